@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.renlaren.viewlib.layout.ActionView;
+
+import d1.a_2;
+
+/**
+ * Holds a root and one action view; same shape as SingleActionBinding but a separate type.
+ */
+public final class ActionBarBinding implements a_2 {
+
+    public final CoordinatorLayout root;
+    public final ActionView action;
+
+    public ActionBarBinding(
+            CoordinatorLayout root,
+            ActionView action
+    ) {
+        this.root = root;
+        this.action = action;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.renlaren.viewlib.layout.ActionView;
+
+import d1.a_2;
+
+public final class ActionPairBinding implements a_2 {
+
+    public final CoordinatorLayout root;
+    public final ActionView actionLeft;
+    public final ActionView actionRight;
+
+    /**
+     * Left and right share one type, so argument order alone decides which view each field gets.
+     */
+    public ActionPairBinding(
+            CoordinatorLayout root,
+            ActionView actionLeft,
+            ActionView actionRight
+    ) {
+        this.root = root;
+        this.actionLeft = actionLeft;
+        this.actionRight = actionRight;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

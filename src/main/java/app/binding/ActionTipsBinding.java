@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.renlaren.viewlib.layout.ActionTipsView;
+
+import d1.a_2;
+
+/**
+ * Holds a root layout and two tips views; every field is final and set only in the constructor.
+ */
+public final class ActionTipsBinding implements a_2 {
+
+    public final CoordinatorLayout root;
+    public final ActionTipsView leftTips;
+    public final ActionTipsView rightTips;
+
+    /**
+     * Both tips views share one type, so swapped arguments still compile and bind the wrong side.
+     */
+    public ActionTipsBinding(
+            CoordinatorLayout root,
+            ActionTipsView leftTips,
+            ActionTipsView rightTips
+    ) {
+        this.root = root;
+        this.leftTips = leftTips;
+        this.rightTips = rightTips;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d1.a_2;
+
+public final class DualListBinding implements a_2 {
+
+    public final CoordinatorLayout root;
+    public final RecyclerView firstList;
+    public final RecyclerView secondList;
+
+    /**
+     * Both lists share one type, so argument order alone decides which is first and which second.
+     */
+    public DualListBinding(
+            CoordinatorLayout root,
+            RecyclerView firstList,
+            RecyclerView secondList
+    ) {
+        this.root = root;
+        this.firstList = firstList;
+        this.secondList = secondList;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d1.a_2;
+
+/**
+ * Holds a root and one list; same shape as ListScreenBinding but not interchangeable with it.
+ */
+public final class ListBinding implements a_2 {
+
+    public final CoordinatorLayout root;
+    public final RecyclerView recyclerView;
+
+    public ListBinding(
+            CoordinatorLayout root,
+            RecyclerView recyclerView
+    ) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d1.a_2;
+
+/**
+ * Holds a root and one RecyclerView; same fields as ListBinding, yet a distinct type.
+ */
+public final class ListScreenBinding implements a_2 {
+
+    public final CoordinatorLayout root;
+    public final RecyclerView recyclerView;
+
+    public ListScreenBinding(
+            CoordinatorLayout root,
+            RecyclerView recyclerView
+    ) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import d1.a_2;
+
+/**
+ * Wraps only the root layout; same shape as CoordinatorBinding but a separate type.
+ */
+public final class RootCoordinatorBinding implements a_2 {
+
+    public final CoordinatorLayout root;
+
+    public RootCoordinatorBinding(CoordinatorLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d1.a_2;
+
+/**
+ * Holds a root, a list and a search input, all final.
+ */
+public final class SearchBarListBinding implements a_2 {
+
+    public final CoordinatorLayout root;
+    public final RecyclerView recyclerView;
+    public final EditText searchInput;
+
+    /**
+     * Parameter order matches SearchListBinding: root, list, then search input.
+     */
+    public SearchBarListBinding(
+            CoordinatorLayout root,
+            RecyclerView recyclerView,
+            EditText searchInput
+    ) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.searchInput = searchInput;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

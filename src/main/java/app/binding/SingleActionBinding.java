@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.renlaren.viewlib.layout.ActionView;
+
+import d1.a_2;
+
+/**
+ * Root plus one action view; same fields as ActionBarBinding, yet a distinct type.
+ */
+public final class SingleActionBinding implements a_2 {
+
+    public final CoordinatorLayout root;
+    public final ActionView action;
+
+    public SingleActionBinding(
+            CoordinatorLayout root,
+            ActionView action
+    ) {
+        this.root = root;
+        this.action = action;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

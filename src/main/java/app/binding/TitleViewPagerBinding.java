@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.renlaren.viewlib.layout.TitleSelectView;
+
+import d1.a_2;
+
+/**
+ * Unlike most bindings here, the root is a LinearLayout, holding a ViewPager and a title selector.
+ */
+public final class TitleViewPagerBinding implements a_2 {
+
+    public final LinearLayout root;
+    public final ViewPager pager;
+    public final TitleSelectView titleSelect;
+
+    public TitleViewPagerBinding(
+            LinearLayout root,
+            ViewPager pager,
+            TitleSelectView titleSelect
+    ) {
+        this.root = root;
+        this.pager = pager;
+        this.titleSelect = titleSelect;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

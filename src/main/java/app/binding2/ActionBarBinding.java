@@ -1,0 +1,26 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.renlaren.viewlib.layout.ActionView;
+
+import d1.a_2;
+
+/**
+ * Holds the inflated action bar views; getRoot returns the root LinearLayout.
+ */
+public final class ActionBarBinding implements a_2 {
+    public final ActionView actionView;
+    public final LinearLayout root;
+
+    public ActionBarBinding(LinearLayout root, ActionView actionView) {
+        this.root = root;
+        this.actionView = actionView;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

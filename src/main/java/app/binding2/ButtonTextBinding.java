@@ -1,0 +1,28 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import d1.a_2;
+
+/**
+ * Keeps one button and one text view under a LinearLayout root, which getRoot returns.
+ */
+public final class ButtonTextBinding implements a_2 {
+    public final Button button;
+    public final LinearLayout root;
+    public final TextView textView;
+
+    public ButtonTextBinding(LinearLayout root, Button button, TextView textView) {
+        this.root = root;
+        this.button = button;
+        this.textView = textView;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.renlaren.viewlib.view.InfinityView;
+
+import d1.a_2;
+
+/**
+ * Keeps the infinity view and its content layout; getRoot returns the root.
+ */
+public final class InfinityBinding implements a_2 {
+    public final LinearLayout contentLayout;
+    public final InfinityView infinityView;
+    public final LinearLayout root;
+
+    /**
+     * root and contentLayout are both LinearLayouts, so their argument order is not type-checked.
+     */
+    public InfinityBinding(LinearLayout root, InfinityView infinityView, LinearLayout contentLayout) {
+        this.root = root;
+        this.infinityView = infinityView;
+        this.contentLayout = contentLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import d1.a_2;
+
+/**
+ * Wraps a layout whose only referenced view is its root LinearLayout.
+ */
+public final class ItemBinding implements a_2 {
+    public final LinearLayout root;
+
+    public ItemBinding(LinearLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

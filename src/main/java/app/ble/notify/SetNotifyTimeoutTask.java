@@ -1,0 +1,34 @@
+package app.ble.notify;
+
+import app.ble.model.NotifyResult;
+import app.common.CountdownTimer.TimerCallback;
+import app.common.Logger;
+import app.events.EventDispatcher;
+
+import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
+import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent.ICBleUploadEventType;
+
+/**
+ * Fires when enabling notification on a characteristic runs past its timer.
+ */
+public final class SetNotifyTimeoutTask implements TimerCallback {
+    public final DeviceCallback callback;
+    public final String uuid;
+    public final String address;
+    public final NotifyResult result;
+
+    public SetNotifyTimeoutTask(DeviceCallback callback, String uuid, String address, NotifyResult result) {
+        this.callback = callback;
+        this.uuid = uuid;
+        this.address = address;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        Logger.debug(callback.tag, "set notify timeout, characteristic:%s", uuid);
+        Exception error = new Exception();
+        // The event carries the pending result and an exception with no message.
+        EventDispatcher.dispatch(ICBleUploadEvent.create(ICBleUploadEventType.ICBleUploadEventTypeSetNotify, address, result, error));
+    }
+}

@@ -1,0 +1,41 @@
+package app.ebml;
+
+import app.input.ByteInput;
+
+import app.util.ParsableBuffer;
+
+import java.io.IOException;
+
+public final class VintReader {
+    public final ParsableBuffer scratch = new ParsableBuffer(8);
+    public int bytesRead;
+
+    // Returns Long.MIN_VALUE when the first byte is zero.
+    public final long readVint(ByteInput input) throws IOException {
+        ParsableBuffer buffer = this.scratch;
+        input.readBytes(buffer.data, 0, 1, false);
+        int firstByte = buffer.data[0] & 255;
+        if (firstByte == 0) {
+            return Long.MIN_VALUE;
+        }
+        int mask = 128;
+        int extraBytes = 0;
+        // Leading zero bits give the length; for example, a first byte of 0x41 gives mask 0x40 and
+        // one extra byte.
+        while ((firstByte & mask) == 0) {
+            mask >>= 1;
+            extraBytes++;
+        }
+        int value = firstByte & ~mask;
+        input.readBytes(buffer.data, 1, extraBytes, false);
+        int i = 0;
+        while (i < extraBytes) {
+            i++;
+            value = (buffer.data[i] & 255) + (value << 8);
+        }
+
+        // Accumulates across calls; the bytes 0x41 0x23 return 0x0123 and add 2.
+        this.bytesRead = extraBytes + 1 + this.bytesRead;
+        return value;
+    }
+}

@@ -1,0 +1,165 @@
+package app.http;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.j_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+
+import app.util.CommonUtils;
+import log.Logger;
+
+public final class DownloadAckTask implements Runnable {
+	public final HttpRequestBean request;
+	public final int messageType;
+	public final Handler handler;
+
+	public DownloadAckTask(int i, Handler handler, HttpRequestBean httpRequestBean) {
+		request = httpRequestBean;
+		messageType = i;
+		this.handler = handler;
+	}
+
+	@Override
+	public final void run() {
+		File file = new File(HttpUtil.downloadDir);
+		if (!file.exists()) {
+			StringBuilder sb = new StringBuilder();
+			sb.append("文件创建");
+			sb.append(file.mkdirs() ? "成功" : "失败");
+			sb.append("-");
+			sb.append(HttpUtil.downloadDir);
+			Logger.debug("HttpUtil", sb.toString());
+		}
+		HttpUtil.ProgressListener progressListener = HttpUtil.progressListener;
+		if (progressListener != null) {
+			progressListener.onProgress(0);
+		}
+		HttpRequestBean httpRequestBean = request;
+		int lastSlash = httpRequestBean.url.lastIndexOf("/");
+		String fileName = TextUtils.isEmpty(httpRequestBean.fileName) ? httpRequestBean.url.substring(lastSlash + 1, httpRequestBean.url.length()) : httpRequestBean.fileName.endsWith("bin") && messageType == 1004 ? httpRequestBean.fileName.replace("bin", "jpg") : httpRequestBean.fileName;
+		String targetDir = HttpUtil.downloadDir;
+		String savePath = CommonUtils.concat(new StringBuilder(), targetDir, fileName);
+		if (messageType == 1004) {
+			targetDir = CommonUtils.concat(new StringBuilder(), targetDir, "js_download/");
+			savePath = CommonUtils.concat(new StringBuilder(), targetDir, fileName);
+		}
+		File targetFolder = new File(targetDir);
+		if (!targetFolder.exists()) {
+			StringBuilder sb5 = new StringBuilder();
+			sb5.append("文件创建");
+			sb5.append(targetFolder.mkdirs() ? "成功" : "失败");
+			sb5.append("-");
+			sb5.append(targetDir);
+			Logger.debug("HttpUtil", sb5.toString());
+		}
+		int resultCode;
+		try {
+			checkInsideFolder(targetFolder, savePath);
+			URLConnection connection = (HttpURLConnection) new URL(httpRequestBean.url).openConnection();
+			connection.connect();
+			InputStream inputStream = connection.getInputStream();
+			int contentLength = connection.getContentLength();
+			StringBuilder sb6 = new StringBuilder();
+			sb6.append("---下载中---");
+			sb6.append("lenth--");
+			sb6.append(contentLength);
+			Logger.debug("HttpUtil", sb6.toString());
+			FileOutputStream fileOutputStream = new FileOutputStream(savePath);
+			byte[] buffer = new byte[contentLength];
+			int downloaded = 0;
+			while (true) {
+				int read = inputStream.read(buffer);
+				if (read == -1) {
+					break;
+				}
+				fileOutputStream.write(buffer, 0, read);
+				int percent = (int) ((((float) (downloaded + read)) / ((float) contentLength)) * 100.0f);
+				if (percent % 10 == 0) {
+					StringBuilder sb7 = new StringBuilder();
+					sb7.append("---下载进度---");
+					sb7.append(percent);
+					Logger.debug("HttpUtil", sb7.toString());
+				}
+				HttpUtil.ProgressListener stepListener = HttpUtil.progressListener;
+				if (stepListener != null) {
+					stepListener.onProgress(percent);
+				}
+				downloaded += read;
+			}
+			StringBuilder sb8 = new StringBuilder();
+			sb8.append("---下载完成---");
+			sb8.append(savePath);
+			Logger.debug("HttpUtil", sb8.toString());
+			inputStream.close();
+			fileOutputStream.close();
+			fileOutputStream.flush();
+			if (messageType == 1004) {
+				Bitmap decodeStream = BitmapFactory.decodeStream(new FileInputStream(new File(savePath)));
+				StringBuilder sb9 = new StringBuilder();
+				sb9.append(targetDir);
+				sb9.append(httpRequestBean.fileName);
+				savePath = sb9.toString();
+				StringBuilder sb10 = new StringBuilder();
+				sb10.append("存储地址--");
+				sb10.append(savePath);
+				Logger.debug("HttpUtil", sb10.toString());
+				checkInsideFolder(targetFolder, savePath);
+				if (BitmapFileWriter.instance == null) {
+					BitmapFileWriter.instance = new BitmapFileWriter();
+				}
+				BitmapFileWriter.writeBitmap(savePath, decodeStream);
+			}
+			resultCode = 3001;
+		} catch (IOException e) {
+			StringBuilder sb11 = new StringBuilder();
+			sb11.append("文件读取异常--");
+			sb11.append(e.getMessage());
+			Logger.debug("HttpUtil", sb11.toString());
+			e.printStackTrace();
+			resultCode = -3000;
+		}
+		StringBuffer stringBuffer = new StringBuffer(j_2.c(j_2.d(httpRequestBean.dataType, 1)));
+		if (resultCode == 3001) {
+			stringBuffer.append(j_2.c(httpRequestBean.url.getBytes()));
+			stringBuffer.append("00");
+			stringBuffer.append(j_2.c(savePath.getBytes()));
+		} else {
+			stringBuffer.append(j_2.c(j_2.i(resultCode, 4)));
+			stringBuffer.append("00");
+		}
+		Message obtain = Message.obtain();
+		obtain.what = messageType;
+		Bundle bundle = new Bundle();
+		bundle.putString("reqAck", stringBuffer.toString());
+		StringBuilder sb12 = new StringBuilder();
+		sb12.append(savePath);
+		sb12.append("&&&");
+		sb12.append(httpRequestBean.filePath);
+		obtain.obj = sb12.toString();
+		obtain.arg1 = httpRequestBean.requestId;
+		obtain.arg2 = resultCode;
+		obtain.setData(bundle);
+		handler.sendMessage(obtain);
+	}
+
+	private static void checkInsideFolder(File folder, String path) throws IOException {
+		String folderPath = folder.getCanonicalPath();
+		String filePath = new File(path).getCanonicalPath();
+		if (!filePath.startsWith(folderPath + File.separator)) {
+			throw new IOException("file path outside download folder: " + path);
+		}
+	}
+}

@@ -1,0 +1,91 @@
+package app.http;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import log.Logger;
+
+public final class FileDownloadTask implements Runnable {
+	public final String localDir;
+	public final String downloadUrl;
+	public final String fileName;
+
+	public FileDownloadTask(String str, String str2, String str3) {
+		this.localDir = str;
+		this.downloadUrl = str2;
+		this.fileName = str3;
+	}
+
+	@Override
+	public final void run() {
+		HttpUtil.ProgressListener progressListener = HttpUtil.progressListener;
+		if (progressListener != null) {
+			progressListener.onProgress(0);
+		}
+		File file = new File(localDir);
+		if (!file.exists()) {
+			file.mkdirs();
+		}
+		try {
+			HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(downloadUrl).openConnection();
+			httpURLConnection.connect();
+			InputStream inputStream = httpURLConnection.getInputStream();
+			int contentLength = httpURLConnection.getContentLength();
+			StringBuilder sb2 = new StringBuilder();
+			sb2.append("---下载中---");
+			sb2.append("lenth--");
+			sb2.append(contentLength);
+			Logger.debug("HttpUtil", sb2.toString());
+			FileOutputStream fileOutputStream = new FileOutputStream(this.localDir + this.fileName);
+			byte[] buffer = new byte[contentLength];
+			int downloaded = 0;
+			while (true) {
+				int read = inputStream.read(buffer);
+				if (read == -1) {
+					HttpUtil.ProgressListener doneListener = HttpUtil.progressListener;
+					if (doneListener != null) {
+						doneListener.onProgress(100);
+					}
+					StringBuilder sb4 = new StringBuilder();
+					sb4.append("---下载完成---");
+					sb4.append(this.localDir);
+					Logger.debug("HttpUtil", sb4.toString());
+					inputStream.close();
+					fileOutputStream.close();
+					fileOutputStream.flush();
+					return;
+				}
+				fileOutputStream.write(buffer, 0, read);
+				//下载百分比
+				int percent = (int) ((((float) (downloaded + read)) / ((float) contentLength)) * 100.0f);
+				if (percent % 10 == 0) {
+					StringBuilder sb5 = new StringBuilder();
+					sb5.append("---下载进度---");
+					sb5.append(percent);
+					Logger.debug("HttpUtil", sb5.toString());
+				}
+				if (percent < 100) {
+					HttpUtil.ProgressListener stepListener = HttpUtil.progressListener;
+					if (stepListener != null) {
+						stepListener.onProgress(percent);
+					}
+				}
+				downloaded += read;
+			}
+		} catch (IOException e) {
+			HttpUtil.ProgressListener errorListener = HttpUtil.progressListener;
+			if (errorListener != null) {
+				errorListener.onProgress(-1);
+			}
+			StringBuilder sb6 = new StringBuilder();
+			sb6.append("文件读取异常--");
+			sb6.append(e.getMessage());
+			Logger.debug("HttpUtil", sb6.toString());
+			e.printStackTrace();
+		}
+	}
+}

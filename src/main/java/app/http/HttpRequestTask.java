@@ -1,0 +1,119 @@
+package app.http;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.appcompat.widget.j_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import log.Logger;
+
+public final class HttpRequestTask implements Runnable {
+	public final HttpRequestBean request;
+	public final Handler handler;
+
+	public HttpRequestTask(Handler handler, HttpRequestBean httpRequestBean) {
+		this.request = httpRequestBean;
+		this.handler = handler;
+	}
+
+	//发起请求并回传结果
+	@Override
+	public final void run() {
+		HttpRequestBean request = this.request;
+		String value = "";
+		int responseCode = -1;
+		try {
+			//创建请求
+			HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(request.url).openConnection();
+			httpURLConnection.setConnectTimeout(10000);
+			httpURLConnection.setRequestMethod(request.method);
+			httpURLConnection.setDoInput(true);
+			httpURLConnection.setDoOutput(true);
+			httpURLConnection.setUseCaches(false);
+			//写入请求头
+			if (!TextUtils.isEmpty(null)) {
+				JSONObject jSONObject = new JSONObject((String) null);
+				Iterator<String> keys = jSONObject.keys();
+				while (keys.hasNext()) {
+					String key = keys.next();
+					httpURLConnection.setRequestProperty(key, jSONObject.getString(key));
+				}
+			}
+			//写入body内容
+			httpURLConnection.setReadTimeout(30000);
+			OutputStream outputStream = httpURLConnection.getOutputStream();
+			if (!TextUtils.isEmpty(null)) {
+				throw null;
+			} else {
+				responseCode = httpURLConnection.getResponseCode();
+				InputStream inputStream = httpURLConnection.getInputStream();
+				//读取返回值
+				value = HttpUtil.streamToString(inputStream);
+				StringBuilder sb = new StringBuilder();
+				sb.append("请求返回--value：");
+				sb.append(value);
+				Log.e("HttpUtil", sb.toString());
+				inputStream.close();
+				outputStream.close();
+			}
+		} catch (JSONException e) {
+			responseCode = -1007;
+			StringBuilder sb2 = new StringBuilder();
+			sb2.append("JSON解析失败--");
+			sb2.append(e.getMessage());
+			Logger.debug("HttpUtil", sb2.toString());
+			e.printStackTrace();
+		} catch (MalformedURLException e2) {
+			responseCode = -1009;
+			StringBuilder sb3 = new StringBuilder();
+			sb3.append("请求失败--MalformedURLException--");
+			sb3.append(e2.getMessage());
+			Logger.debug("HttpUtil", sb3.toString());
+			e2.printStackTrace();
+		} catch (IOException e3) {
+			StringBuilder sb4 = new StringBuilder();
+			sb4.append("请求失败--IOException--");
+			sb4.append(e3.getMessage());
+			Logger.debug("HttpUtil", sb4.toString());
+			e3.printStackTrace();
+		}
+		StringBuilder sb5 = new StringBuilder();
+		sb5.append("responseCode--");
+		sb5.append(responseCode);
+		Log.e("HttpUtil", sb5.toString());
+		StringBuffer stringBuffer = new StringBuffer();
+		stringBuffer.append(j_2.c(j_2.i(responseCode, 4)));
+		if (responseCode == 200) {
+			byte[] bytes = value.getBytes();
+			stringBuffer.append(j_2.c(j_2.i(bytes.length, 2)));
+			stringBuffer.append(j_2.c(bytes));
+		} else {
+			stringBuffer.append("00");
+		}
+		StringBuilder sb6 = new StringBuilder();
+		sb6.append("请求结果--responseCode-");
+		sb6.append(responseCode);
+		sb6.append("--data--");
+		sb6.append(value);
+		Logger.debug("HttpUtil", sb6.toString());
+		Message obtain = Message.obtain();
+		obtain.what = 1001;
+		obtain.obj = stringBuffer.toString();
+		obtain.arg1 = request.requestId;
+		obtain.arg2 = request.dataType;
+		handler.sendMessage(obtain);
+	}
+}

@@ -1,0 +1,50 @@
+package app.http;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.webkit.ValueCallback;
+
+import androidx.appcompat.widget.j_2;
+
+import com.bumptech.glide.manager.b_2;
+
+import log.Logger;
+
+public final class JsResultHandler implements ValueCallback {
+	public final FileConfigManager.HandlerHolder owner;
+
+	public JsResultHandler(FileConfigManager.HandlerHolder handlerHolder) {
+		this.owner = handlerHolder;
+	}
+
+	@Override
+	public final void onReceiveValue(Object obj) {
+		String str = (String) obj;
+		Logger.info("HttpClientManage", "onReceiveValue--value--" + str);
+		if (!TextUtils.isEmpty(str)) {
+			String data = str.replaceAll("[\"\\[ \\]]", "");
+			Logger.info("HttpClientManage", "onReceiveValue--data--" + data);
+			if (!TextUtils.isEmpty(data) && !data.equals("null") && data.length() >= 10) {
+				HttpRequestBean httpRequestBean = b_2.i(j_2.j(data.substring(2, data.length())));
+				httpRequestBean.requestId = owner.manager.currentRequest.requestId;
+				StringBuilder sb = new StringBuilder();
+				sb.append("js result--");
+				sb.append(httpRequestBean.toString());
+				Logger.info("HttpClientManage", sb.toString());
+				FileConfigManager manager = owner.manager;
+
+				synchronized (manager) {
+					Handler handler = manager.handler;
+					if (handler != null) {
+						Message message = new Message();
+						message.what = httpRequestBean.dataType;
+						message.obj = httpRequestBean;
+						manager.handler.sendMessage(message);
+					}
+
+				}
+			}
+		}
+	}
+}

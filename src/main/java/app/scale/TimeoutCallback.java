@@ -1,0 +1,20 @@
+package app.scale;
+
+import tools.CountdownTimer;
+
+/**
+ * Disconnects the body fat scale when its result timer runs out.
+ */
+public final class TimeoutCallback implements CountdownTimer.TimerCallback {
+    public final BodyFatScaleHandler ownerHandler;
+
+    public TimeoutCallback(BodyFatScaleHandler handler) {
+        this.ownerHandler = handler;
+    }
+
+    @Override
+    public final void onTimeout() {
+        ownerHandler.timer.cancel();
+        ownerHandler.disconnect();
+    }
+}

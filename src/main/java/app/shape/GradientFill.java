@@ -1,0 +1,51 @@
+package app.shape;
+
+import android.graphics.Path;
+
+import animatable.AnimatableGradientColorValue;
+import animatable.AnimatableIntegerValue;
+import animatable.AnimatablePointValue;
+
+import com.airbnb.lottie.j_2;
+import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.model.layer.a_2;
+
+import content.Content;
+import content.GradientFillContent;
+
+//渐变颜色
+public final class GradientFill implements ContentModel {
+	public final GradientType gradientType;
+	public final Path.FillType fillType;
+	public final AnimatableGradientColorValue gradientColor;
+	public final AnimatableIntegerValue startPoint;
+	public final AnimatablePointValue endPoint;
+	public final AnimatablePointValue opacity;
+
+	public final String name;
+	public final boolean hidden;
+
+	/**
+	 * Name comes first here but last in the field list. endPoint and opacity share a type, so
+	 * swapped arguments still compile. Pass values in exactly this order.
+	 */
+	public GradientFill(String name, GradientType gradientType, Path.FillType fillType,
+		AnimatableGradientColorValue gradientColor, AnimatableIntegerValue startPoint, AnimatablePointValue endPoint, AnimatablePointValue opacity,
+		boolean hidden) {
+		this.gradientType = gradientType;
+		this.fillType = fillType;
+		this.gradientColor = gradientColor;
+		this.startPoint = startPoint;
+		this.endPoint = endPoint;
+		this.opacity = opacity;
+		this.name = name;
+		this.hidden = hidden;
+	}
+
+	/**
+	 * Builds a new GradientFillContent on each call, sharing this model.
+	 */
+	@Override public Content toContent(j_2 drawable, a_2 layer) {
+		return new GradientFillContent(drawable, layer, this);
+	}
+}

@@ -1,0 +1,40 @@
+package app.shape;
+
+import androidx.core.graphics.j0_2;
+
+import animatable.AnimatableShapeValue;
+
+import com.airbnb.lottie.j_2;
+import com.airbnb.lottie.model.layer.a_2;
+
+import content.Content;
+import content.ShapeContent;
+
+//定义动画绘制形状和路径
+public final class ShapePath implements ContentModel {
+    public final String      name;
+    /**
+     * index is stored as given and is printed next to name.
+     */
+    public final int         index;
+    public final AnimatableShapeValue shapeData;
+    public final boolean     hidden;
+
+    public ShapePath(String name, int index, AnimatableShapeValue shapeData, boolean hidden) {
+        this.name = name;
+        this.index = index;
+        this.shapeData = shapeData;
+        this.hidden = hidden;
+    }
+
+    @Override
+    public Content toContent(j_2 drawable, a_2 layer) {
+        return new ShapeContent(drawable, layer, this);
+    }
+
+    @Override
+    public String toString() {
+        // name and index are the only fields in the text form.
+        return j0_2.d(new StringBuilder("ShapePath{name=").append(name).append(", index="), index, '}');
+    }
+}

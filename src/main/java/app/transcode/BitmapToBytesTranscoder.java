@@ -1,0 +1,29 @@
+package app.transcode;
+
+import android.graphics.Bitmap;
+
+import app.buffer.ByteArrayResource;
+
+import app.options.FileConfigManager;
+
+import app.resource.BleTransport;
+
+import java.io.ByteArrayOutputStream;
+
+public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
+    public final Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+    public final int quality = 100;
+
+    public BitmapToBytesTranscoder() {
+    }
+
+    @Override
+    public final BleTransport<byte[]> transcode(BleTransport<Bitmap> resource, FileConfigManager options) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        // JPEG has no alpha channel, so transparent pixels do not survive.
+        resource.get().compress(this.format, this.quality, stream);
+        // Recycled only after compress has written the bytes into the stream.
+        resource.recycle();
+        return new ByteArrayResource(stream.toByteArray());
+    }
+}

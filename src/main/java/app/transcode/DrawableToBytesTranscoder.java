@@ -1,0 +1,43 @@
+package app.transcode;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import app.bitmap.BitmapResource;
+
+import app.gif.GifDrawable;
+
+import app.options.FileConfigManager;
+
+import app.pool.BitmapPool;
+
+import app.resource.BleTransport;
+
+import com.renlaren.baselib.base.utils.GifToBytesTranscoder;
+
+public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
+   public final BitmapPool bitmapPool;
+   public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
+   public final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
+
+   public DrawableToBytesTranscoder(BitmapPool bitmapPool, BitmapToBytesTranscoder bitmapTranscoder, GifToBytesTranscoder gifTranscoder) {
+      this.bitmapPool = bitmapPool;
+      this.bitmapTranscoder = bitmapTranscoder;
+      this.gifTranscoder = gifTranscoder;
+   }
+
+   @Override
+   public final BleTransport<byte[]> transcode(BleTransport<Drawable> resource, FileConfigManager options) {
+      Drawable drawable = resource.get();
+      if(drawable instanceof BitmapDrawable) {
+         // Gives the bitmap a resource wrapper, which the bitmap transcoder recycles after
+         // compressing.
+         return this.bitmapTranscoder.transcode(BitmapResource.obtain(((BitmapDrawable)drawable).getBitmap(), this.bitmapPool), options);
+      } else {
+         // The instanceof test makes the unchecked cast hold, and any other drawable type yields
+         // null.
+         return drawable instanceof GifDrawable ? this.gifTranscoder.transcode((BleTransport<GifDrawable>) (BleTransport) resource, options) : null;
+      }
+   }
+}

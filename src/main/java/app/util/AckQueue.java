@@ -1,0 +1,105 @@
+package app.util;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import androidx.appcompat.widget.j_2;
+import app.bluetooth.SdkHelper;
+import app.log.Logger;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Sends queued ACKs on its own looper thread. The head key is resent every 200 ms until it has
+ * gone out four times, then it is dropped and the next key starts.
+ */
+public final class AckQueue {
+    public static AckQueue instance;
+    public AckThread.AckHandler handler;
+    public AckThread thread;
+
+    /**
+     * Every key in pendingKeys needs an entry here; otherwise the unboxing get on the send path
+     * throws.
+     */
+    public final HashMap<String,Integer> ackIdMap = new HashMap<>();
+    public final ArrayList<String> pendingKeys = new ArrayList<>(); // 保持消息顺序
+
+    private static final int MSG_SEND_ACK = 101;
+
+    public int retryCount = 0;
+    public boolean sending = false;
+
+    public final class AckThread extends Thread {
+        @Override
+        public void run() {
+            Looper.prepare();
+            // handler is only assigned once this thread runs, so it is null until then.
+            handler = new AckHandler(Looper.myLooper());
+            Looper.loop();
+        }
+
+        public final class AckHandler extends Handler {
+
+            public AckHandler(Looper looper) {
+                super(looper);
+            }
+
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                switch (msg.what) {
+                    case MSG_SEND_ACK:
+                        if (ackIdMap == null) return;
+                        SdkHelper.logIndexed(new StringBuilder("MSG_SEND_ACK--"), AckQueue.this.retryCount, "AckQueue");
+                        // Counts 0 to 3 each send once, so a key goes out four times before the
+                        // else branch removes it.
+                        if (retryCount < 4) {
+                            // 重试次数没用完的时候
+                            if (pendingKeys.size() == 0) {
+                                retryCount = 0;
+                                sending = false;
+                                handler.removeMessages(MSG_SEND_ACK);
+                            } else {
+                                retryCount++;
+                                String ackKey = pendingKeys.get(0);
+                                int msgId = ackIdMap.get(ackKey);
+                                byte[] db = j_2.j(ackKey);
+                                sendAck(db,msgId);
+                                handler.sendEmptyMessageDelayed(MSG_SEND_ACK, 200);
+                            }
+                        } else {
+                            // The head key is removed from both collections together, so the map
+                            // and the order list stay in step.
+                            ackIdMap.remove(pendingKeys.get(0));
+                            pendingKeys.remove(0);
+                            // 重试次数用完的时候
+                            retryCount = 0;
+                            if (pendingKeys.size() > 0) {
+                                handler.sendEmptyMessage(MSG_SEND_ACK);
+                            } else {
+                                sending = false;
+                                handler.removeMessages(MSG_SEND_ACK);
+                            }
+                        }
+                        break;
+                }
+            }
+        }
+    }
+
+    /**
+     * 发送ACK
+     *
+     * @param data 需要发送ACK的消息指令
+     * @param msgId 消息ID
+     */
+    private void sendAck(byte[] data,int msgId) {
+        Logger.print("AckQueue", "sendAck--sendAck--");
+        // With cmdType 0x00FF and a short payload, sendAnswer writes straight to the sender and
+        // skips pendingMsgs.
+        BleMsgManager.getInstance().sendAnswer(0x00FF, msgId, data);
+    }
+}

@@ -1,0 +1,600 @@
+package app.util;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+import androidx.appcompat.widget.j_2;
+import app.bluetooth.SdkHelper;
+import app.http.StripWidthManager;
+import app.log.Logger;
+import app.msg.AckMessage;
+import app.msg.InitCallback;
+import app.msg.MsgSender;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * BLE消息管理
+ */
+public final class BleMsgManager {
+
+    public final ArrayList<byte[]> pendingMsgs = new ArrayList<>();
+    public final ArrayList<byte[]> splitFrames = new ArrayList<>();
+    /**
+     * pageFrames and pageMsgIds are keyed by page index from 0. msgFrames is keyed by message id,
+     * so a resend request can find the frames it names.
+     */
+    public final HashMap<Integer,ArrayList<byte[]>> pageFrames = new HashMap<>();
+    public final HashMap<Integer,Integer> pageMsgIds = new HashMap<>();
+    public final HashMap<Integer,ArrayList<byte[]>> msgFrames = new HashMap<>();
+    public InitCallback initCallback;
+    public static BleMsgManager instance;
+    /**
+     * Assigned on the send thread once it starts, so it is null right after construction.
+     */
+    public SendThread.SendHandler sendHandler;
+
+    public int initRetryCount = -1;
+    public int currentPage = 0;
+    public MsgSender sender;
+
+    public static BleMsgManager getInstance() {
+        if (instance == null) {
+            synchronized (BleMsgManager.class) {
+                if (instance == null) {
+                    instance = new BleMsgManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private static final int MSG_SEND = 101;
+    private static final int MSG_CHECKSENDMSG = 102;
+    private static final int MSG_SENDSPLIT = 105;
+    private static final int MSG_SENDSPLIT_TIMEOUT = 106;
+    public static final int MSG_INIT_RETRY = 107;
+    private static final int MSG_RESENDMSG = 108;
+    
+    /**
+     * 启动消息发送线程
+     */
+    public BleMsgManager() {
+
+        Logger.print("BleMsgManager", "-----BleMsgManager---creat--" + sendThread);
+        if (sendThread == null) {
+            sendThread = new SendThread();
+            sendThread.start();
+        }
+    }
+
+    public final class SendThread extends Thread {
+
+        @Override
+        public void run() {
+            Looper.prepare();
+            sendHandler = new SendHandler(Looper.myLooper());
+            Looper.loop();
+        }
+
+        public final class SendHandler extends Handler {
+
+            public SendHandler(Looper looper) {
+                super(looper);
+            }
+
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                switch (msg.what) {
+                    case MSG_SEND:
+                        byte[] data = (byte[]) msg.obj;
+                        Logger.print("BleMsgManager", "MSG_SEND---" + j_2.c(data));
+                        // Without a sender the data is dropped and is not passed to CacheManager
+                        // either.
+                        if (sender != null) {
+                            sender.toSend(data);
+                            CacheManager cacheManager = CacheManager.getInstance();
+                            if (cacheManager.handler != null) {
+                                Message cacheMsg = new Message();
+                                // Every frame that goes out is also handed to CacheManager's
+                                // handler as what 102.
+                                cacheMsg.what = 102;
+                                cacheMsg.obj = data;
+                                cacheManager.handler.sendMessage(cacheMsg);
+                            }
+                        }
+
+                        break;
+                    case MSG_CHECKSENDMSG:
+                        // Sends one queued message per pass and reposts itself until pendingMsgs
+                        // is empty. The removeMessages before each repost keeps at most one check
+                        // queued.
+                        if (pendingMsgs.size() > 0) {
+                            Message mg = new Message();
+                            mg.what = MSG_SEND;
+                            mg.obj = pendingMsgs.get(0);
+                            sendHandler.sendMessage(mg);
+                            pendingMsgs.remove(0);
+                        }
+
+                        Logger.print("BleMsgManager", "MSG_CHECKSENDMSG---" + pendingMsgs.size());
+                        if (pendingMsgs.size() > 0) {
+                            sendHandler.removeMessages(MSG_CHECKSENDMSG);
+                            sendHandler.sendEmptyMessage(MSG_CHECKSENDMSG);
+                        } else {
+                            sendHandler.removeMessages(MSG_CHECKSENDMSG);
+                        }
+                        break;
+                    case MSG_SENDSPLIT:
+                        sendHandler.removeMessages(MSG_SENDSPLIT_TIMEOUT);
+                        // The timeout is rearmed on each split send and only logs when it fires.
+                        sendHandler.sendEmptyMessageDelayed(MSG_SENDSPLIT_TIMEOUT, 5 * 1000);
+                        if (!Logger.silent) {
+                            Log.i("BleMsgManager", "msgInterval---" + msgInterval + "--size--" + splitFrames.size());
+                        }
+                        if (splitFrames.size() > 0) {
+                            int index = -1;
+                            // Sends every frame in one pass and sleeps msgInterval ms (6 by
+                            // default) after each. The looper stays blocked for the whole batch,
+                            // so 100 frames hold it for at least 600 ms.
+                            while (index < splitFrames.size() - 1) {
+                                index++;
+                                if (sender != null) {
+                                    sender.toSend(splitFrames.get(index));
+                                    CacheManager cacheManager = CacheManager.getInstance();
+                                    byte[] frame = splitFrames.get(index);
+                                    if (cacheManager.handler != null) {
+                                        Message cacheMsg = new Message();
+                                        cacheMsg.what = 102;
+                                        cacheMsg.obj = frame;
+                                        cacheManager.handler.sendMessage(cacheMsg);
+                                    }
+                                }
+                                if (index < splitFrames.size()) {
+                                    try {
+                                        Thread.sleep(msgInterval);
+                                    } catch (InterruptedException e) {
+                                        throw new RuntimeException(e);
+                                    }
+                                }
+                            }
+                            // splitFrames is cleared even when sender was null and nothing went
+                            // out.
+                            splitSending = false;
+                            splitFrames.clear();
+                            Logger.print("BleMsgManager", "msgSendSize---" + (index + 1));
+                        }
+                        break;
+                    case MSG_SENDSPLIT_TIMEOUT:
+                        Logger.print("BleMsgManager", "MSG_SENDSPLIT_TIMEOUT");
+                        break;
+                    case MSG_INIT_RETRY:
+                        // initRetryCount starts at -1, so the first pass counts 0. The init
+                        // request 0x004F goes out ten times, one second apart, before onFail.
+                        initRetryCount++;
+                        if (initRetryCount < 10) {
+                            sendRequest(0x004F, j_2.j("0000"));
+                            sendHandler.removeMessages(MSG_INIT_RETRY);
+                            sendHandler.sendEmptyMessageDelayed(MSG_INIT_RETRY, 1000);
+                        } else {
+                            if (initCallback != null) {
+                                initCallback.onFail();
+                            }
+                            Logger.print("BleMsgManager", "---init fail---");
+                            sendHandler.removeMessages(MSG_INIT_RETRY);
+                            // Reset to 0, not -1, so a later retry cycle sends nine times before
+                            // failing.
+                            initRetryCount = 0;
+                        }
+                        break;
+                    case MSG_RESENDMSG: {
+                        // A resend request handled while splitSending is true is ignored, not
+                        // requeued.
+                        if (splitSending) return;
+                        int msgId = msg.arg1;
+                        AckMessage ackMessage = (AckMessage) msg.obj;
+                        ArrayList<String> bitmaps = ackMessage.bitmaps;
+                        if (!msgFrames.containsKey(msgId)) {
+                            Logger.print("BleMsgManager", "resendMsg----没有找到该msgId的数据记录-" + msgId);
+                            return;
+                        }
+                        ArrayList<byte[]> resendMsgList = new ArrayList<>();
+                        ArrayList<byte[]> msgList = msgFrames.get(msgId);
+                        Logger.print("BleMsgManager", "resendMsg---resendMsgList---");
+                        // 位图中为0的位对应需要重发的帧
+                        for (int k = 0; k < bitmaps.size(); k++) {
+                            char[] chars = bitmaps.get(k).toCharArray();
+                            for (int j = 0; j < chars.length; j++) {
+                                if (Integer.parseInt("" + chars[j]) == 0) {
+                                    int index = k * 8 + j;
+                                    // Indices past the stored frames are skipped.
+                                    if (msgList == null || index >= msgList.size()) {
+                                        continue;
+                                    }
+                                    Log.d("BleMsgManager", "resendMsg---index---" + index);
+                                    resendMsgList.add(msgList.get(index));
+                                }
+                            }
+                        }
+                        Log.d("BleMsgManager", "resendMsg---resendMsgList---" + msgList.size());
+                        if (resendMsgList.size() > 0) {
+                            splitSending = true;
+                            // Missing frames are appended to splitFrames and sent by the
+                            // MSG_SENDSPLIT posted below.
+                            splitFrames.addAll(resendMsgList);
+                            sendHandler.removeMessages(MSG_SENDSPLIT);
+                        } else {
+
+                            SdkHelper.logIndexed(new StringBuilder("resendMsg---无需重发--"), currentPage, "BleMsgManager");
+                            // Nothing is missing, so this page is acknowledged and the transfer
+                            // moves to the next page.
+                            sendAckrsp(ackMessage, msgId);
+                            try {
+                                Thread.sleep(3);
+                            } catch (InterruptedException e) {
+                                throw new RuntimeException(e);
+                            }
+                            currentPage++;
+                            // With no further page the transfer is finished, so the width record
+                            // is reset and the frames for this id are released.
+                            if (!pageFrames.containsKey(currentPage)) {
+                                StripWidthManager.getInstance().resetRecord();
+                                msgFrames.remove(msgId);
+                                break;
+                            } else {
+                                Log.d("BleMsgManager", "resendMsg---无需重发--111");
+                                splitFrames.addAll(pageFrames.get(currentPage));
+                                // The next page's frames are registered under that page's own
+                                // message id, so a later resend for it can find them.
+                                msgFrames.put(pageMsgIds.get(currentPage), pageFrames.get(currentPage));
+                                if (splitFrames.size() == 0) break;
+                                // While FileManage reports sending, the frames stay in splitFrames
+                                // and no MSG_SENDSPLIT is posted.
+                                if (FileManage.getInstance().isSending()) return;
+                                splitSending = true;
+                                sendHandler.removeMessages(MSG_SENDSPLIT);
+                            }
+                        }
+                        sendHandler.sendEmptyMessage(MSG_SENDSPLIT);
+                        break;
+                    }
+                }
+            }
+
+            private void sendAckrsp(AckMessage ackMessage, int msgId) {
+                if (!Logger.silent) {
+                    Log.i("BleMsgManager", "sendAckrsp--");
+                }
+                // The string is "11" plus resultStr. Characters 0 to 7 fill bRsp[1] and characters
+                // 8 to 15 fill bRsp[0], so resultStr needs at least 14 characters or substring
+                // throws.
+                StringBuffer msg = new StringBuffer("11");
+                msg.append(ackMessage.resultStr);
+                byte[] bRsp = new byte[2];
+                bRsp[1] = j_2.a(msg.substring(0, 8));
+                bRsp[0] = j_2.a(msg.substring(8, 16));
+                byte[] result = j_2.i(ackMessage.command, 1);
+                sendAnswer(255, msgId, j_2.f(result, bRsp));
+            }
+        }
+    }
+
+    /**
+     * At 498, payloads under 492 bytes go out as one frame. Split frames carry 489 payload bytes
+     * in the first frame and 490 in each later one.
+     */
+    public int mtu = 498;
+    public int msgIdCounter = 0;
+    public int msgInterval = 6;
+
+    public SendThread sendThread;
+
+    public boolean btReady = false;
+
+    public synchronized void sendRequest(int cmdType, byte[] msg) {
+        Logger.print("BleMsgManager", "sendRequestMsgNoEncryption--btInitState--" + btReady);
+        // Only 0x004F, the request sent by MSG_INIT_RETRY, passes before btReady; everything else
+        // returns without sending.
+        if (cmdType != 0x004F && !btReady) {
+            return;
+        }
+
+        msgIdCounter++;
+        // The id wraps from 0xFFFF back to 0, so ids repeat after 65536 messages, and a reused id
+        // overwrites its old msgFrames entry.
+        if (msgIdCounter > 0xFFFF) {
+            msgIdCounter = 0;
+        }
+        SdkHelper.logIndexed(new StringBuilder("sendRequestMsgNoEncryption--cmdType-222--").append(j_2.c(j_2.d(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
+        if (msg.length < mtu - 6) {
+            byte[] db = j_2.j(com.bumptech.glide.manager.b_2.k(msgIdCounter, false).toString());
+            byte[] bdb = j_2.f(db,j_2.i(cmdType, 1));
+            byte[] resend = j_2.f(bdb, msg);
+            Logger.print("BleMsgManager", "sendRequestMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
+            pendingMsgs.add(resend);
+            Logger.print("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileManage.getInstance().isSending());
+            if (pendingMsgs.size() != 0) {
+                sendHandler.removeMessages(MSG_CHECKSENDMSG);
+                sendHandler.sendEmptyMessage(MSG_CHECKSENDMSG);
+            }
+            // 读取第二个字节，未使用
+            if (cmdType == 0x007F && msg[0] == 0x00) {
+                byte check = msg[1];
+            }
+        } else {
+            // 计算应该分包的数量
+            SdkHelper.logIndexed(new StringBuilder("--split send--"), msg.length, "BleMsgManager");
+            // At mtu 498, maxSize is 490 and the first frame holds 489. A 1000-byte msg gives
+            // groupMsg 511, groupPage 2 and leftMsg 21, so 3 frames of 489 + 490 + 21. A 979-byte
+            // msg gives leftMsg 0, so 2 frames of 489 + 490.
+            int maxSize = mtu - 3 - 5;
+            int remainMTU = maxSize - 1;
+            int frameAll = msg.length;
+            int groupMsg = frameAll - remainMTU;
+            int groupPage = groupMsg / maxSize + 1;
+            int leftMsg = groupMsg % maxSize;
+            if (leftMsg != 0) {
+                groupPage = groupPage + 1;
+            }
+            Logger.print("BleMsgManager", "frameTotal---" + groupPage);
+
+            byte[] db = j_2.j(com.bumptech.glide.manager.b_2.k(msgIdCounter, true).toString());
+            ArrayList<byte[]> msgSplitList = new ArrayList<>();
+
+            // 开始组装发送分包消息
+            for (int frameIndex = 0, msgIndex = 0; frameIndex < groupPage; frameIndex++) {
+                byte[] bpage = j_2.d(groupPage - 1, 1);
+                byte[] boffset = j_2.d(frameIndex, 1);
+                byte[] bdb = j_2.f(db, bpage);
+                byte[] result_bytes = j_2.f(bdb, boffset);
+                byte[] temp = new byte[maxSize];
+                if (frameIndex == 0) {
+                    temp = new byte[remainMTU];
+                    byte[] bcommand = j_2.d(cmdType, 1);
+                    result_bytes = j_2.f(result_bytes, bcommand);
+                }
+                // 组装最后一帧分包分的数据
+                if (leftMsg != 0 && frameIndex == groupPage - 1) {
+                    temp = new byte[leftMsg];
+                }
+                // The frame sizes always sum to msg.length, so the last copy ends exactly at the
+                // end of msg.
+                System.arraycopy(msg, msgIndex, temp, 0, temp.length);
+                msgIndex += temp.length;
+
+                byte[] bm = j_2.f(result_bytes, temp);
+                Logger.print("BleMsgManager", "splitMsgData----len-" + bm.length);
+                msgSplitList.add(bm);
+                splitFrames.add(bm);
+            }
+
+            // Stored by id so MSG_RESENDMSG can resend individual frames.
+            msgFrames.put(msgIdCounter,msgSplitList);
+            Logger.print("BleMsgManager", "msgSplitList---" + splitFrames.size() + "--mFileTransmissionState--" + FileManage.getInstance().isSending());
+            if (splitFrames.size() == 0) return;
+            // While FileManage reports sending, the frames wait in splitFrames and no
+            // MSG_SENDSPLIT is posted.
+            if (FileManage.getInstance().isSending()) return;
+            splitSending = true;
+            sendHandler.removeMessages(MSG_SENDSPLIT);
+            sendHandler.sendEmptyMessage(MSG_SENDSPLIT);
+        }
+    }
+
+    public boolean splitSending = false;
+
+    public void sendAnswer(int cmdType, int msgId, byte[] msg) {
+        if (cmdType != 0x004F && !btReady) {
+            return;
+        }
+
+        SdkHelper.logIndexed(new StringBuilder("sendAnswerMsgNoEncryption--cmdType-222--").append(j_2.c(j_2.d(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
+        // sendAnswer uses the caller's msgId and leaves msgIdCounter unchanged.
+        if (msg.length >= mtu - 6) {
+            // 计算应该分包的数量
+            int maxSize = mtu - 3;
+            // These are the same sizes as sendRequest: the first frame holds mtu - 3 - 5 - 1 = 489
+            // bytes and later frames 490. At the default mtu a 1000-byte answer becomes 489 + 490
+            // + 21.
+            int remainMTU = maxSize - 5 - 1;
+            int groupMsg = msg.length - remainMTU;
+            int groupPage = groupMsg / (maxSize - 5) + 1;
+            int leftMsg = groupMsg % (maxSize - 5);
+            if (leftMsg != 0) {
+                groupPage = groupPage + 1;
+            }
+            Logger.print("BleMsgManager", "frameTotal---" + groupPage);
+
+            byte[] db = j_2.j(com.bumptech.glide.manager.b_2.k(msgId, true).toString());
+            ArrayList<byte[]> msgSplitList = new ArrayList<>();
+
+            // 开始组装发送分包消息
+            for (int frameIndex = 0, msgIndex = 0; frameIndex < groupPage; frameIndex++) {
+                byte[] bpage = j_2.d(groupPage - 1, 1);
+                byte[] boffset = j_2.d(frameIndex, 1);
+                byte[] bdb = j_2.f(db, bpage);
+                byte[] result_bytes = j_2.f(bdb, boffset);
+                byte[] temp = new byte[maxSize - 5];
+                // 组装分包第一帧数据
+                if (frameIndex == 0) {
+                    temp = new byte[remainMTU];
+                    // 组装cmd
+                    if (cmdType != -1) {
+                        byte[] bcommand = j_2.d(cmdType, 1);
+                        result_bytes = j_2.f(result_bytes, bcommand);
+                    }
+                }
+                // 组装最后一帧分包分的数据
+                if (leftMsg != 0 && frameIndex == groupPage - 1) {
+                    temp = new byte[leftMsg];
+                }
+                System.arraycopy(msg, msgIndex, temp, 0, temp.length);
+                msgIndex += temp.length;
+
+                byte[] bm = j_2.f(result_bytes, temp);
+                Logger.print("BleMsgManager", "splitMsgData----" + bm.length);
+                msgSplitList.add(bm);
+                splitFrames.add(bm);
+            }
+            msgFrames.put(msgId,msgSplitList);
+            Logger.print("BleMsgManager", "msgSplitList---" + splitFrames.size() + "--mFileTransmissionState--" + FileManage.getInstance().isSending());
+            if (splitFrames.size() == 0) return;
+            if (FileManage.getInstance().isSending()) return;
+            splitSending = true;
+
+            sendHandler.removeMessages(MSG_SENDSPLIT);
+            sendHandler.sendEmptyMessage(MSG_SENDSPLIT);
+        } else {
+            byte[] db = j_2.j(com.bumptech.glide.manager.b_2.k(msgId, false).toString());
+            // 增加cmd前缀
+            if (cmdType != -1) {
+                byte[] bcommand = j_2.i(cmdType, 1);
+                db = j_2.f(db, bcommand);
+            }
+            byte[] resend = j_2.f(db, msg);
+            // ACK answers (0x00FF) bypass pendingMsgs and the CacheManager copy, and are not sent
+            // at all when sender is null.
+            if (cmdType == 0x00FF) {
+                Logger.print("BleMsgManager", "ack--send--" + j_2.c(resend));
+                if (sender != null) sender.toSend(resend);
+
+                return;
+            }
+            Logger.print("BleMsgManager", "sendAnswerMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
+            pendingMsgs.add(resend);
+            Logger.print("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileManage.getInstance().isSending());
+            if (pendingMsgs.size() == 0) return;
+
+            sendHandler.removeMessages(MSG_CHECKSENDMSG);
+            sendHandler.sendEmptyMessage(MSG_CHECKSENDMSG);
+        }
+    }
+
+    /**
+     * domainId is the message id looked up in msgFrames; retry is only logged.
+     */
+    public void resendMsg(int domainId, AckMessage ackMessage, ArrayList<Integer> retry) {
+        Logger.print("BleMsgManager", "resendMsg----" + retry.toString() + "--isSplitSend--" + splitSending + "--msgId--" + domainId);
+        Message msg = new Message();
+        msg.obj = ackMessage;
+        msg.arg1 = domainId;
+        msg.what = MSG_RESENDMSG;
+        sendHandler.sendMessage(msg);
+
+    }
+
+    public int getMtu() {
+        SdkHelper.logIndexed(new StringBuilder("BleMsgManager getMsgMtu---"), mtu, "BleMsgManager");
+        return mtu;
+    }
+
+    public synchronized void sendFileData(int cmdType, byte[] msg) {
+        if (cmdType != 0x004F && !btReady) {
+            return;
+        }
+        msgIdCounter++;
+        if (msgIdCounter > 0xFFFF) {
+            msgIdCounter = 0;
+        }
+        SdkHelper.logIndexed(new StringBuilder("sendRequestMsgNoEncryption--cmdType-222--").append(j_2.c(j_2.d(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
+        if (msg.length < mtu - 6) {
+            byte[] db = j_2.j(com.bumptech.glide.manager.b_2.k(msgIdCounter, false).toString());
+            byte[] bdb = j_2.f(db,j_2.i(cmdType, 1));
+            byte[] resend = j_2.f(bdb, msg);
+            Logger.print("BleMsgManager", "sendRequestMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
+            pendingMsgs.add(resend);
+            Logger.print("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileManage.getInstance().isSending());
+            if (pendingMsgs.size() != 0) {
+                sendHandler.removeMessages(MSG_CHECKSENDMSG);
+                sendHandler.sendEmptyMessage(MSG_CHECKSENDMSG);
+            }
+        } else {
+            //按照分页之后分片
+            pageFrames.clear();
+            // A new file transfer discards any page state left from an earlier one and restarts at
+            // page 0.
+            pageMsgIds.clear();
+            currentPage = 0;
+            Logger.print("BleMsgManager", "--split send--" + msg.length);
+            SdkHelper.logIndexed(new StringBuilder("sendFileData----需要分包发送--"), msg.length, "BleMsgManager");
+            int maxSize = mtu - 8;
+            // Pages are sized by the device's reported maxSize, and each page takes its own
+            // message id from msgIdCounter. For example, 5000 bytes with maxSize 2000 gives pages
+            // of 2000, 2000 and 1000.
+            int maxSizePage = BleMsgReceiver.getInstance().deviceInfo.maxSize;
+            int groupPage = msg.length / maxSizePage;
+            if (msg.length % maxSizePage != 0) {
+                groupPage = groupPage + 1;
+            }
+            ArrayList<byte[]> groupList = new ArrayList<>();
+            Logger.print("BleMsgManager", "start--frame-bytes--groupPage--" + groupPage + "--maxSize--" + maxSizePage);
+            for (int groupIndex = 0; groupIndex < groupPage; groupIndex++) {
+                msgIdCounter++;
+                if (msgIdCounter > 0xFFFF) {
+                    msgIdCounter = 0;
+                }
+                int msgId = msgIdCounter;
+                StringBuffer buffer = com.bumptech.glide.manager.b_2.k(msgId, true);
+                byte[] temp = new byte[maxSizePage];
+                if (msg.length % maxSizePage != 0 && groupIndex == groupPage - 1) {
+                    temp = new byte[msg.length - groupIndex * maxSizePage];
+                }
+                System.arraycopy(msg, groupIndex * maxSizePage, temp, 0, temp.length);
+                byte btype = (byte) (j_2.d(cmdType, 1)[0]);
+                byte[] bcommand = new byte[]{btype};
+                byte[] groupBtyes = j_2.f(bcommand, temp);
+                Logger.print("BleMsgManager", "fram-bytes-pageall-" + groupBtyes.length);
+                ArrayList<byte[]> frameList = new ArrayList<>();
+                // Only the last page rounds frameTotal up; earlier pages are framed in whole
+                // chunks of mtu - 8 (490 at the default) bytes.
+                int frameTotal = groupBtyes.length / maxSize;
+                if (groupBtyes.length % maxSize != 0 && groupIndex == groupPage - 1) {
+                    frameTotal = frameTotal + 1;
+                }
+                Logger.print("BleMsgManager", "fram-key--" + groupIndex + "--frameTotal--" + frameTotal);
+
+                int copyIndex = 0;
+                for (int frameIndex = 0; frameIndex < frameTotal; frameIndex++) {
+                    byte[] db = j_2.j(buffer.toString());
+                    byte[] bpage = j_2.d(frameTotal - 1, 1);
+                    byte[] boffset = j_2.d(frameIndex, 1);
+                    byte[] bdb = j_2.f(db, bpage);
+                    byte[] result_bytes = j_2.f(bdb, boffset);
+                    byte[] temp2 = new byte[maxSize];
+                    // 组装最后一帧分包分的数据
+                    if (groupBtyes.length % maxSize != 0 && frameIndex == frameTotal - 1 && groupIndex == groupPage - 1) {
+                        temp2 = new byte[groupBtyes.length % maxSize];
+                    }
+
+                    System.arraycopy(groupBtyes, copyIndex, temp2, 0, temp2.length);
+                    copyIndex += temp2.length;
+                    byte[] bm = j_2.f(result_bytes, temp2);
+                    frameList.add(bm);
+                }
+                pageFrames.put(groupIndex, frameList);
+                pageMsgIds.put(groupIndex, msgId);
+            }
+
+            // Only page 0 is sent here. Later pages follow from MSG_RESENDMSG once the device
+            // reports no missing frames.
+            sendPageFrames(pageMsgIds.containsKey(currentPage) ? pageMsgIds.get(currentPage) : msgIdCounter);
+        }
+    }
+
+    /**
+     * pageFrames must contain currentPage, or addAll receives null and throws.
+     */
+    public void sendPageFrames(int msgId) {
+        splitFrames.addAll(pageFrames.get(currentPage));
+        msgFrames.put(msgId, pageFrames.get(currentPage));
+        if (splitFrames.size() == 0) return;
+        if (FileManage.getInstance().isSending()) return;
+        splitSending = true;
+        Logger.print("BleMsgManager", "fram-msgSplitList-222-" + splitFrames.size());
+        sendHandler.sendEmptyMessage(MSG_SENDSPLIT);
+    }
+}

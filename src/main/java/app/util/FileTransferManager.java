@@ -1,0 +1,982 @@
+package app.util;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.appcompat.widget.j_2;
+import app.map.MapTransferTask;
+import bt.transfer.AliBtManager;
+import callback.MsgSender;
+import callback.ProgressListener;
+import com.bumptech.glide.manager.b_2;
+import logging.Logger;
+import model.AckMessage;
+import model.BleDevice2;
+import model.BleEvent;
+import model.BlePacket;
+import model.FileInfo;
+import model.PacketHeader;
+import support.LogUtils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class FileTransferManager {
+    public static final String deviceDir = AliBtManager.getInstance().getSdkDirPath() + "alibtsdk/device";
+    public static FileTransferManager instance;
+    public final ArrayList<byte[]> pendingFrames = new ArrayList<>();
+    public final HashMap<Integer, ArrayList<byte[]>> pageFrames = new HashMap<>();
+    public final HashMap<Integer, Integer> receivedPages = new HashMap<>();
+    public BleDevice2 device;
+
+    public FileInfo fileInfo;
+
+    public byte[] fileCrc;
+    public String filePath;
+    public ProgressListener transferListener;
+
+    public MessageLooperThread.LooperHandler handler;
+    public MessageLooperThread looperThread;
+
+    public MsgSender packetSender;
+
+    // 状态标志
+    // transferState: 0 空闲, 1 已发送传输请求, 2 已发送文件配置, 3 已激活传输, 4 发送数据, 5 重发数据, 6 已发送结束
+    public int transferState = 0;
+    public boolean fileTransferring = false;
+    public int pageIndex = 0;
+    public int mtu = 0;
+    public int sleepIntervalMs = 4;
+    public int sentOffset = 0;
+    public int messageId = 0;
+
+    public static FileTransferManager getInstance() {
+        if (instance == null) {
+            instance = new FileTransferManager();
+        }
+        return instance;
+    }
+
+    public final synchronized void continueSendFile(int receiverLen) {
+        Logger.info("FileManage", "continueSendFile----" + transferState + "--fileTransfering--" + fileTransferring);
+        handler.removeMessages(108);
+
+        while (fileTransferring) {
+            try {
+                Thread.sleep(100);
+                Logger.info("FileManage", "有数据正在发送--等待--");
+            } catch (InterruptedException e) {
+                Logger.info("FileManage", "InterruptedException----" + e.getMessage());
+            }
+        }
+
+        if (transferListener != null) {
+            int progress = (int) (((float) receiverLen / (float) fileInfo.size) * 100);
+            ((MapTransferTask.TransferProgressListener) transferListener).onProgress(progress);
+        }
+        pageIndex++;
+        handler.removeMessages(104);
+        handler.sendEmptyMessage(104);
+    }
+
+    public final void resendFile(int msgId, AckMessage msg) {
+        Logger.info("FileManage", "resendFile----" + transferState + "fileTransfering---" + fileTransferring);
+        Message message = new Message();
+        message.obj = msg;
+        message.arg1 = msgId;
+        message.what = 109;
+        handler.sendMessage(message);
+    }
+
+    public final class MessageLooperThread extends Thread {
+        @Override
+        public final void run() {
+            Looper.prepare();//创建消息队列
+            LooperHandler looperHandler = new LooperHandler(this, Looper.myLooper());
+            handler = looperHandler;
+            Looper.loop();//开启循环
+        }
+
+        public final class LooperHandler extends Handler {
+            private final MessageLooperThread looperThread;
+
+            public LooperHandler(MessageLooperThread messageLooperThread, Looper looper) {
+                super(looper);
+                this.looperThread = messageLooperThread;
+            }
+
+            @Override
+            public final void handleMessage(Message message) {
+                super.handleMessage(message);
+                int msgWhat = message.what;
+                switch (msgWhat) {
+                    case 104:
+                        //BLE数据分包发送
+                        LogUtils.appendAndLog(new StringBuilder("MSG_SEND_FILEMAPMSG---").append(pageFrames.size())
+                                .append("---file_send_page---"), pageIndex, "FileManage");
+                        if (!pageFrames.containsKey(pageIndex)) {
+                            //该页数据发送完成
+                            if (fileTransferring) {
+                                return;
+                            }
+                            //准备进入下一块数据发送
+                            LogUtils.appendAndLog(new StringBuilder("准备进入下一块数据发送---"), sentOffset, "FileManage");
+                            if (fileInfo.content.length > sentOffset) {
+                                pageIndex = 0;
+                                pageFrames.clear();
+                                byte[] content = fileInfo.content;
+                                Log.d("FileManage", "sendFileData----content--" + content.length);
+                                int blockSize = Math.min((BleMsgManager.getInstance().getMtu() - 3) * 88,
+                                        FileConfigManager.getInstance().deviceInfo.maxBlockSize) - 2;
+                                byte[] blockData = new byte[blockSize];
+                                int offset = sentOffset;
+                                if (blockSize + offset > content.length) {
+                                    blockData = new byte[content.length - offset];
+                                }
+                                if (mtu > blockData.length) {
+                                    Logger.info("FileManage", "sendFileData----不需要分包发送");
+                                    System.arraycopy(content, sentOffset, blockData, 0, blockData.length);
+                                    sendFileNoSplit(j_2.f(new byte[]{2}, j_2.f(new byte[]{}, blockData)));
+                                    int endOffset = sentOffset + blockData.length;
+                                    new Thread(new BlockCrcRunnable(this, endOffset)).start();
+                                    return;
+                                }
+                                sendFileData();
+                                handler.removeMessages(104);
+                                handler.sendEmptyMessage(104);
+                            } else {
+                                //发送文件完成
+                                sendFileOver(0);
+                            }
+                        } else {
+                            ArrayList<byte[]> receiverFrames = pageFrames.get(pageIndex);
+                            pendingFrames.addAll(receiverFrames);
+                            if (pendingFrames.size() <= 0) {
+                                return;
+                            }
+                            fileTransferring = true;
+                            handler.removeMessages(103);
+                            handler.sendEmptyMessage(103);
+                        }
+                        break;
+                    case 103:
+                        Logger.info("FileManage", "MSG_CHECK_SENDFILEMSG---" + pendingFrames.size());
+                        handler.removeMessages(108);
+                        if (pendingFrames.size() > 0) {
+                            fileTransferring = true;
+                            long sleep_time = sleepIntervalMs;
+                            long currTime = 0L;
+                            int i = -1;
+                            while (i < pendingFrames.size() - 1) {
+                                i++;
+                                if (packetSender != null) {
+                                    if (i == pendingFrames.size() - 1) {
+                                        Logger.info("FileManage", "MSG_CHECK_SENDFILEMSG---1---last");
+                                    }
+                                    packetSender.toSend(pendingFrames.get(i));
+                                    if (i == pendingFrames.size() - 1) {
+                                        Logger.info("FileManage", "MSG_CHECK_SENDFILEMSG---2---last");
+                                    }
+                                }
+
+                                long nowTime = System.currentTimeMillis();
+                                if (currTime == 0L) {
+                                    currTime = nowTime + sleep_time;
+                                    nowTime = sleep_time;
+                                } else if ((nowTime = currTime - nowTime) < 0L) {
+                                    nowTime = 0L;
+                                    currTime += sleep_time;
+                                } else {
+                                    currTime += sleep_time;
+                                }
+
+                                try {
+                                    Logger.info("FileManage", "sleep_time---" + nowTime);
+                                    Thread.sleep(nowTime);
+                                } catch (InterruptedException e) {
+                                    throw new RuntimeException(e);
+                                }
+                            }
+                            Logger.info("FileManage", "MSG_CHECK_SENDFILEMSG---over---" + (i + 1));
+
+                        }
+
+                        handler.sendEmptyMessageDelayed(108, 8000L);
+
+                        pendingFrames.clear();
+                        fileTransferring = false;
+                        break;
+                    case 108:
+                        Logger.info("FileManage", "---MSG_CHECK_FILE_TIMEOUT fileFinish---");
+                        FileTransferManager.getInstance().finishFile(-2);
+                        break;
+                    case 109:
+                        handler.removeMessages(108);
+
+                        if (transferState != 4 || fileTransferring) {
+                            return;
+                        }
+                        int msgId = message.arg1;
+                        if (receivedPages.containsKey(msgId)) {
+                            return;
+                        }
+
+                        transferState = 5;
+                        AckMessage msg = (AckMessage) message.obj;
+                        ArrayList<String> flag = msg.flagList;
+                        ArrayList<byte[]> resendData = new ArrayList<>();
+
+                        ArrayList<byte[]> allData = pageFrames.get(pageIndex);
+                        for (int i = 0; i < flag.size(); i++) {
+                            String flagStr = flag.get(i);
+                            Logger.info("FileManage", "resendFile---flagStr---" + flagStr + "" + i);
+                            char[] data = flagStr.toCharArray();
+                            for (int j = 0; j < data.length; j++) {
+                                char d = data[j];
+                                int isSuccess = Integer.parseInt("" + d);
+                                //0才处于丢包状态
+                                if (isSuccess == 0) {
+                                    int index = i * 8 + j;
+                                    if (allData != null && index < allData.size()) {
+                                        resendData.add(allData.get(index));
+                                    }
+                                }
+                            }
+                        }
+
+                        if (resendData.size() <= 0) {
+                            LogUtils.appendAndLog(new StringBuilder("resendFile---无需重发---msgId--").append(msgId)
+                                    .append("--nowid--"), messageId, "FileManage");
+                            StringBuffer indexStr = new StringBuffer("11");
+                            indexStr.append(msg.bitmap);
+                            byte[] bitManp = new byte[2];
+                            byte a1 = j_2.a(indexStr.substring(0, 8));
+                            bitManp[1] = a1;
+                            byte a2 = j_2.a(indexStr.substring(8, 16));
+                            bitManp[0] = a2;
+
+                            byte[] byteAs = j_2.i(msg.page, 1);
+                            byte[] msgByte = j_2.f(byteAs, bitManp);
+
+                            BleMsgManager.getInstance().sendAnswer(255, msgId, msgByte);
+                            transferState = 4;
+                            if (msgId == messageId) {
+                                pageFrames.remove(pageIndex);
+                                handler.removeMessages(110);
+                                handler.sendEmptyMessageDelayed(110, 3000L);
+                            }
+                            handler.removeMessages(108);
+                            handler.sendEmptyMessageDelayed(108, 10000L);
+
+                            return;
+                        }
+
+                        Logger.info("FileManage", "resendFile---size---" + resendData.size());
+                        fileTransferring = true;
+                        // 重置状态
+                        transferState = 4;
+                        pendingFrames.addAll(resendData);
+                        handler.removeMessages(103);
+                        handler.sendEmptyMessage(103);
+
+                        break;
+                }
+            }
+
+            private final class BlockCrcRunnable implements Runnable {
+
+                private final LooperHandler handler;
+                private final int endOffset;
+
+                public BlockCrcRunnable(LooperHandler handler, int endOffset) {
+                    this.handler = handler;
+                    this.endOffset = endOffset;
+                }
+
+                @Override
+                public void run() {
+                    byte[] data = new byte[endOffset];
+                    System.arraycopy(fileInfo.content, 0, data, 0, endOffset);
+                    fileCrc = b_2.m(data);
+                    Logger.info("FileManage", fileCrc + "");
+                }
+
+            }
+        }
+    }
+
+    //递归删除文件夹
+    public static void deleteDirectory(File directory) {
+        for (File file : directory.listFiles()) {
+            if (file.isDirectory()) {
+                deleteDirectory(file);
+            } else {
+                boolean deleted = file.delete();
+                if (!deleted) {
+                    Logger.info("FileManage", "无法删除文件 " + file.getAbsolutePath());
+                }
+            }
+        }
+        boolean deleted = directory.delete();
+        if (!deleted) {
+            Logger.info("FileManage", "无法删除目录 " + directory.getAbsolutePath());
+        }
+    }
+
+    //获取文件夹尺寸
+    public static long getDirectorySize(File dir) {
+        long size = 0;
+        if (dir != null && dir.isDirectory()) {
+            File[] files = dir.listFiles();
+            if (files != null) {
+                for (File file : files) {
+                    size += getDirectorySize(file);
+                }
+            }
+        } else if (dir != null && dir.isFile()) {
+            size += dir.length();
+        }
+        return size;
+    }
+
+    //处理设备的文件命令
+    public final void receiveData(BleDevice2 dev, BleEvent event) {
+        BlePacket pkt = event.packet;
+        int pCmd = pkt.command;
+        PacketHeader pHead = event.header;
+        Logger.info("FileManage", "receiver--data--CMD_FILE--" + j_2.c(j_2.d(pCmd, 1)));
+        String fileName = "";
+        if (pCmd == 241) {
+            BleDevice2 bleDeviceInfo = dev;
+            Logger.info("FileManage", "bleDeviceInfo--" + bleDeviceInfo);
+            if (bleDeviceInfo == null) {
+                return;
+            }
+            //设备返回设备信息
+            Logger.info("FileManage", "");
+            byte[] gateCategories = new byte[4];
+            System.arraycopy(pkt.payload, 1, gateCategories, 0, 4);
+            int total = j_2.m(gateCategories);
+            dev.freeSpace = total;
+            byte[] a1 = pkt.payload;
+            if (a1.length > 8) {
+                System.arraycopy(a1, 5, gateCategories, 0, 4);
+                int maxBlockSize = j_2.m(gateCategories);
+                dev.maxBlockSize = maxBlockSize;
+            }
+            Logger.info("FileManage", "" + dev.freeSpace);
+            Logger.info("FileManage", "" + dev.maxBlockSize);
+
+            LogUtils.appendAndLog(new StringBuilder("sendFileToDevice--fileTransmissionState--"), transferState,
+                    "FileManage");
+            if (transferState == 1) {
+
+                FileInfo bleFileInfo = null;
+                String fileTuple = filePath;
+
+                try {
+                    String[] pathArray = fileTuple.split("&&&");
+                    if (pathArray.length == 2) {
+                        fileName = pathArray[1];
+                    }
+                    File fileDir = new File(pathArray[0]);
+                    // 获取文件大小
+                    int fileSize = (int) fileDir.length();
+                    String filePath = fileDir.getName();
+                    bleFileInfo = new FileInfo();
+                    bleFileInfo.size = fileSize;
+
+                    String fileTypeMap = b_2.j(fileDir);
+                    Logger.info("BleDataTool", "fileTypeMap---" + fileTypeMap);
+                    int type;
+                    switch (fileTypeMap.toUpperCase()) {
+                        case "JPG":
+                        case "PNG":
+                            type = 16;
+                            break;
+                        case "MP3":
+                            type = 0;
+                            break;
+                        case "MP4":
+                        case "WAV":
+                            type = 1;
+                            break;
+                        case "TXT":
+                            type = 32;
+                            break;
+                        default:
+                            type = 255;
+                            break;
+                    }
+                    //1字节
+                    bleFileInfo.type = j_2.d(type, 1)[0];
+                    if (TextUtils.isEmpty(fileName)) {
+                        if (type == 255) {
+                            bleFileInfo.name = filePath;
+                        } else {
+                            bleFileInfo.name = filePath.split("\\.")[0];
+                        }
+                    } else {
+                        bleFileInfo.name = fileName;
+                    }
+
+                    //读需要发送的文件内容
+                    byte[] content = new byte[fileSize];
+                    FileInputStream inputStream = new FileInputStream(fileDir);
+                    inputStream.read(content);
+                    inputStream.close();
+                    bleFileInfo.content = content;
+
+                    //HASH值
+                    String hash = b_2.l(content);
+                    bleFileInfo.hash = hash;
+                } catch (FileNotFoundException e) {
+                    Logger.error("BleDataTool", "FileNotFoundException---" + e.getMessage());
+                    e.printStackTrace();
+                    bleFileInfo = null;
+                } catch (IOException e) {
+                    Logger.error("BleDataTool", "IOException---" + e.getMessage());
+                    e.printStackTrace();
+                    bleFileInfo = null;
+                }
+
+                fileInfo = bleFileInfo;
+                if (fileInfo == null) {
+                    Logger.error("FileManage", "FileInfo is null");
+                    return;
+                } else {
+                    transferState = 2;
+                    device = bleDeviceInfo;
+
+                    if (mtu < fileInfo.size) {
+                        sendFileData();
+                    }
+
+                    StringBuffer configData = new StringBuffer();
+                    byte[] b1 = j_2.i(0, 1);
+                    configData.append(j_2.c(b1));
+                    Logger.info("FileManage", "bleFileInfo--" + fileInfo.toString());
+                    FileInfo fInfo = fileInfo;
+                    if (fInfo == null || device.freeSpace <= fInfo.size) {
+                        Logger.error("FileManage", "sendFileConfigData--analysisFile Error--设备空间不足--");
+                        transferState = 4;
+                        sendFileOver(0);
+
+                        if (transferListener != null) {
+                            ((MapTransferTask.TransferProgressListener) transferListener).onProgress(-1);
+                        }
+                    } else {
+                        byte type1 = fInfo.type;
+                        String hash2 = fInfo.hash;
+                        String name2 = fInfo.name;
+                        Logger.info("BleDataTool", "sendBleData--getFileConfig-" + name2);
+                        StringBuffer config = new StringBuffer();
+
+                        config.append("00");
+                        byte[] fileLen = j_2.i(fInfo.size, 4);
+                        byte[] nameData = !TextUtils.isEmpty(name2) ? name2.getBytes() : j_2.d(255, 1);
+
+                        config.append(j_2.c(fileLen));
+                        config.append(hash2);
+                        config.append(String.format("", type1).toUpperCase());
+                        config.append(j_2.c(nameData));
+
+                        configData.append(config.toString());
+
+                        String sendData = configData.toString();
+                        BleMsgManager.getInstance().sendRequest(66, j_2.j(sendData));
+                    }
+                }
+            }
+        } else if (pCmd == 0) {
+            byte[] payload = pkt.payload;
+            FileInfo fileInfo = new FileInfo();
+            int type = payload[1] & 0xff;
+            String suffix = null;
+            switch (type) {
+                case 0:
+                    suffix = "";
+                    break;
+                case 1:
+                    suffix = ".WAV";
+                    break;
+                case 16:
+                    suffix = ".JPG";
+                    break;
+                case 32:
+                    suffix = ".TXT";
+                    break;
+            }
+            fileInfo.extension = suffix;
+
+            byte[] fileSize = new byte[4];
+            System.arraycopy(payload, 2, fileSize, 0, fileSize.length);
+            fileInfo.size = j_2.m(fileSize);
+
+            byte[] fileCrc = new byte[2];
+            System.arraycopy(payload, 6, fileCrc, 0, fileCrc.length);
+            fileInfo.hash = j_2.c(fileCrc);
+
+            byte[] nameBytes = new byte[(payload.length - 8)];
+            System.arraycopy(payload, 8, nameBytes, 0, nameBytes.length);
+            fileInfo.name = j_2.l(nameBytes);
+
+            this.fileInfo = fileInfo;
+            Logger.info("FileManage", fileInfo + "");
+
+            StringBuffer configContentStr = new StringBuffer("");
+            int a1 = this.fileInfo.size;
+            byte[] c1 = j_2.i(a1, 4);
+            configContentStr.append(j_2.c(c1));
+            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, j_2.j(configContentStr.toString()));
+        } else if (pCmd == 1) {
+            byte[] receiverBytes = pkt.payload;
+            if (receiverBytes[1] == 0) {
+                byte[] receiverLenByte = new byte[4];
+                System.arraycopy(receiverBytes, 2, receiverLenByte, 0, receiverLenByte.length);
+
+                int receiverLen = j_2.m(receiverLenByte);
+                if (receiverLen > 0) {
+                    byte[] maxFileByte = new byte[4];
+                    System.arraycopy(receiverBytes, 6, maxFileByte, 0, maxFileByte.length);
+                    int maxFileSize = j_2.m(maxFileByte);
+                    Logger.info("FileManage", "" + maxFileSize);
+
+                    if (maxFileSize == fileInfo.size) {
+                        //验证正确
+                        byte[] receiverCrc = new byte[2];
+                        System.arraycopy(receiverBytes, 10, receiverCrc, 0, receiverCrc.length);
+
+                        byte[] builr = new byte[receiverLen];
+                        System.arraycopy(fileInfo.content, 0, builr, 0, builr.length);
+                        byte[] sendCrc = b_2.m(builr);
+
+                        String receiveCrcError = j_2.c(receiverCrc);
+                        String sendCrcError = j_2.c(sendCrc);
+                        Logger.error("FileManage", receiveCrcError + "/" + sendCrcError);
+
+                        if (receiveCrcError.equals(sendCrcError)) {
+                            sentOffset = receiverLen;
+                        } else {
+                            sentOffset = 0;
+                        }
+                    } else {
+                        //不正确
+                        sentOffset = 0;
+                    }
+
+                } else {
+                    //就没有发送过数据,进入初始化状态
+                    sentOffset = 0;
+                }
+
+                LogUtils.appendAndLog(new StringBuilder("doActivateDataTransfer----"), transferState, "FileManage");
+
+                if (transferState == 2) {
+                    transferState = 3;
+                    StringBuffer activeData = new StringBuffer();
+                    byte[] b1 = j_2.i(242, 1);
+                    activeData.append(j_2.c(b1));
+                    b1 = j_2.i(0, 1);
+                    activeData.append(j_2.c(b1));
+                    BleMsgManager.getInstance().sendRequest(66, j_2.j(activeData.toString()));
+                }
+
+                LogUtils.appendAndLog(new StringBuilder(""), sentOffset, "FileManage");
+
+            } else {
+                Logger.info("FileManage", "" + String.format("", receiverBytes[1]).toUpperCase());
+            }
+
+        } else if (pCmd == 242) {//检查文件校验码
+            Logger.info("FileManage", "");
+            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, j_2.j(""));
+        } else if (pCmd == 243) {//检查文件校验码结果
+            int a1 = pkt.payload[1] & 0xFF;
+            Logger.info("FileManage", "" + a1);
+            if (a1 == 0) {
+                LogUtils.appendAndLog(new StringBuilder("sendFileData----"), transferState, "FileManage");
+                if (transferState == 3) {
+                    BleDevice2 bleDevice = device;
+
+                    if (bleDevice != null) {
+                        //准备进入映射发送阶段
+                        transferState = 4;
+
+                        int a2 = mtu - 3 - 5;
+                        int appBlock = a2 * 256 - 3;
+                        //设备最大内存
+                        int blockSize = Math.min(appBlock, bleDevice.maxBlockSize);
+
+                        Logger.info("FileManage", BuilderUtils.create("sendFileData--appBlock--", appBlock,
+                                "--DeviceMemory--").append(device.maxBlockSize).toString());
+                        LogUtils.appendAndLog(new StringBuilder("sendFileData--blockSize--").append(blockSize)
+                                .append("--FileSize--"), fileInfo.size, "FileManage");
+
+                        if (mtu > fileInfo.size) {
+                            Logger.info("FileManage", "sendFileData----不需要分包发送");
+                            //全部数据少于mtu,拼接包索引后直接发送
+                            byte[] a3 = j_2.f(new byte[]{2}, j_2.f(new byte[]{}, fileInfo.content));
+                            sendFileNoSplit(a3);
+                            fileCrc = b_2.m(fileInfo.content);
+                        } else {
+                            handler.removeMessages(104);
+                            handler.sendEmptyMessage(104);
+                        }
+
+                    }
+                }
+            }
+        } else if (pCmd == 3) {//文件数据映射
+            handler.removeMessages(110);
+            byte[] receiverLenByte = new byte[4];
+            System.arraycopy(pkt.payload, 1, receiverLenByte, 0, receiverLenByte.length);
+
+            //计算已经发出数据字节
+            int receiverLen = j_2.m(receiverLenByte);
+            Logger.info("FileManage", "receiver--data--已接收数据⻓度--" + receiverLen);
+            //msgId
+            receivedPages.put(messageId, 1);
+
+            byte[] payload = pkt.payload;
+            if (payload.length < 7) {
+                continueSendFile(sentOffset);
+                Logger.info("FileManage", "Datas().length<7--");
+                return;
+            }
+
+            //接收的校验码
+            byte[] receiverCrc = new byte[2];
+            System.arraycopy(payload, 5, receiverCrc, 0, receiverCrc.length);
+            String receiveCrcError = j_2.c(receiverCrc);
+
+            while (fileCrc == null) {//等待fileCrc数据生成
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    Logger.info("FileManage", e.getMessage());
+                }
+                Logger.info("FileManage", "wait sendCrc");
+            }
+
+            String sendCrcError = j_2.c(fileCrc);
+            Logger.error("FileManage", receiveCrcError + "/" + sendCrcError);
+
+            if (receiveCrcError.equals(sendCrcError)) {
+                sentOffset = receiverLen;
+                continueSendFile(receiverLen);
+            } else {
+                sendFileFrom(receiverLen);
+            }
+
+            this.fileCrc = null;
+        } else if (pCmd == 2) {//文件传输完成
+            Logger.error("FileManage", "receiver--data--文件传输已完成--");
+            byte[] payload = pkt.payload;
+            int dataSize = payload.length - 1;
+            byte[] out = new byte[dataSize];
+            System.arraycopy(payload, 1, out, 0, dataSize);
+            FileInfo fileInfo = this.fileInfo;
+            if (fileInfo != null) {
+                //保存设备传过来的文件
+                String ext = fileInfo.extension;
+                if (TextUtils.isEmpty(ext)) {
+                    ext = fileName;
+                }
+                String filePath = this.fileInfo.name + ext;
+                if (!isPlainFileName(filePath)) {
+                    Logger.info("BleDataTool", "saveFile fail--invalid file name--" + filePath);
+                    return;
+                }
+                String savedFilePath = ConcatUtils.concat(new StringBuilder(), deviceDir, filePath);
+                File parentFile = new File(deviceDir);
+                if (!parentFile.exists()) {
+                    parentFile.mkdirs();
+                }
+                try {
+                    FileOutputStream fos = new FileOutputStream(savedFilePath);
+                    fos.write(out, 0, dataSize);
+                    Logger.info("BleDataTool", "saveFile success--" + savedFilePath);
+                } catch (FileNotFoundException e) {
+                    Logger.info("BleDataTool", "saveFile fail--" + e.getMessage());
+                    throw new RuntimeException(e);
+                } catch (IOException e) {
+                    Logger.info("BleDataTool", "saveFile fail--" + e.getMessage());
+                    throw new RuntimeException(e);
+                }
+            }
+        } else if (pCmd == 4) {//文件结束应答
+            finishFile(100);
+            Logger.error("FileManage", "--结束文件传输----");
+            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, j_2.j("0500"));
+            this.fileInfo = null;
+        } else if (pCmd == 5) {//退出文件服务
+            finishFile(100);
+            Logger.error("FileManage", "文件传输已完成--恢复加密模式--");
+
+            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, j_2.j(""));
+
+            //继续发送排队的消息
+            BleMsgManager msgManager = BleMsgManager.getInstance();
+            Logger.info("BleMsgManager", "continueSendMsg----");
+            if (msgManager.msgList.size() > 0) {
+                msgManager.msgHandler.removeMessages(102);
+                msgManager.msgHandler.sendEmptyMessage(102);
+            }
+
+            if (transferListener != null) {
+                ((MapTransferTask.TransferProgressListener) transferListener).onProgress(100);
+            }
+        } else if (pCmd == 7) {
+            //接收到map映射,索引位置,继续发送当前位置的文件的发送位置
+            byte[] buff = pkt.payload;
+            int result = buff[1] & 0xFF;//顺利对接
+            byte[] b1 = new byte[4];
+            System.arraycopy(buff, 2, b1, 0, b1.length);
+            int receiverLen = j_2.m(b1);
+            if (result == 0) {
+                sentOffset = receiverLen;
+                continueSendFile(receiverLen);
+            } else {
+                sendFileFrom(receiverLen);
+            }
+        } else if (pCmd == 9) {
+            byte[] fileLenByte = new byte[4];
+            System.arraycopy(pkt.payload, 1, fileLenByte, 0, fileLenByte.length);
+            //计算已经发出数据字节
+            int fileLen = j_2.m(fileLenByte);
+
+            Logger.info("FileManage", "receiver--data--已接收数据⻓度--" + fileLen);
+
+            //计算已经发出数据校验码
+            byte[] b2 = new byte[2];
+            System.arraycopy(pkt.payload, 5, b2, 0, b2.length);
+            byte[] b3 = new byte[fileLen];
+            System.arraycopy(fileInfo.content, 0, b3, 0, b3.length);
+            b_2.m(b3);
+        }
+    }
+
+    private static boolean isPlainFileName(String name) {
+        return name.indexOf('/') < 0 && name.indexOf('\\') < 0
+                && !".".equals(name) && !"..".equals(name);
+    }
+
+    public final void sendFileToDevice(String fileInfo) {
+        LogUtils.appendAndLog(new StringBuilder("sendFileToDevice--fileTransmissionState--"), transferState,
+                "FileManage");
+        if (transferState != 0) {
+            return;
+        }
+
+        String pFilePath = fileInfo;
+        this.filePath = pFilePath;
+
+        if (transferListener != null) {
+            ((MapTransferTask.TransferProgressListener) transferListener).onProgress(0);
+        }
+
+        transferState = 1;
+        StringBuffer sendData = new StringBuffer();
+        sendData.append(j_2.c(j_2.i(240, 1)));
+
+        String pa = "00";
+        if (filePath.contains("&&&")) {
+            sendData.append("02");
+            String sP = "/";
+            String[] ssP = filePath.split("&&&");
+            String realPath = ssP[1];
+            int index = realPath.lastIndexOf(sP);
+            if (index >= 0) {
+                realPath = realPath.substring(0, index);
+                realPath = DfuUtils.concatStrings(sP, realPath);
+                Logger.info("FileManage", "sendP---" + realPath);
+                pa = j_2.c(realPath.getBytes());
+            }
+        }
+
+        sendData.append(pa);
+        BleMsgManager.getInstance().sendRequest(66, j_2.j(sendData.toString()));
+    }
+
+    public final void sendFileNoSplit(byte[] bytes) {
+        Logger.info("FileManage", "sendFileNoSplit--无需分包--");
+        if (transferState != 4) {
+            return;
+        }
+        BleMsgManager msgManager = BleMsgManager.getInstance();
+        if (++msgManager.msgSerial > 65535) {
+            msgManager.msgSerial = 0;
+        }
+
+        StringBuffer sendFileStr = b_2.k(msgManager.msgSerial, false);
+        sendFileStr.append(j_2.c(j_2.i(66, 1)));
+        sendFileStr.append(j_2.c(bytes));
+
+        Logger.info("FileManage", "sendFileNoSplit--无需分包--send--" + sendFileStr.toString());
+
+        pendingFrames.add(j_2.j(sendFileStr.toString()));
+        handler.removeMessages(103);
+        handler.sendEmptyMessage(103);
+    }
+
+    public final void finishFile(int transferProgress) {
+        LogUtils.appendAndLog(new StringBuilder("---fileFinish----"), transferState, "FileManage");
+        if (transferState != 6 && transferState != 0) {
+            //如果文件传输已经停止就不会通知
+            if (transferListener != null) {
+                ((MapTransferTask.TransferProgressListener) transferListener).onProgress(transferProgress);
+            }
+        }
+
+        if (handler != null) {
+            handler.removeMessages(104);
+            handler.removeMessages(103);
+        }
+
+        transferState = 0;
+        fileTransferring = false;
+        pageIndex = 0;
+        sentOffset = 0;
+
+        pendingFrames.clear();
+        pageFrames.clear();
+        receivedPages.clear();
+    }
+
+    public final boolean isSending() {
+        LogUtils.appendAndLog(new StringBuilder("mFileTransmissionState="), transferState, "FileManage");
+        return transferState == 4 || transferState == 5;
+    }
+
+    public final void sendFileData() {
+        if (fileInfo != null && fileInfo.content != null) {
+            byte[] content = fileInfo.content;
+            Log.d("FileManage", "sendFileData----content--" + content.length);
+            int blockSize = Math.min((BleMsgManager.getInstance().getMtu() - 3) * 88,
+                    FileConfigManager.getInstance().deviceInfo.maxBlockSize) - 2;
+            byte[] mapData = new byte[blockSize];
+            int offset = sentOffset;
+            if (blockSize + offset > content.length) {
+                mapData = new byte[content.length - offset];
+            }
+            final int endOffset = mapData.length + offset;
+            System.arraycopy(content, offset, mapData, 0, mapData.length);
+
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    byte[] data = new byte[endOffset];
+                    System.arraycopy(fileInfo.content, 0, data, 0, endOffset);
+                    fileCrc = b_2.m(data);
+                    Logger.info("FileManage", fileCrc + "");
+                }
+            }).start();
+
+            byte[] allAllData = j_2.f(new byte[]{}, mapData);
+            LogUtils.appendAndLog(new StringBuilder("sendFileData---").append(allAllData.length)
+                    .append("--receiverLen--"), sentOffset, "FileManage");
+
+            //超过单次最大能发送数据进行切割
+            int realMtu = mtu - 3 - 5;
+            ArrayList<byte[]> datas = new ArrayList<>();
+
+            int index = allAllData.length / realMtu;
+            if (allAllData.length % realMtu != 0) {
+                index++;
+            }
+            Log.d("FileManage", "--frameTotal--" + index);
+
+            //分包头
+            BleMsgManager msgManager = BleMsgManager.getInstance();
+            if (++msgManager.msgSerial > 65535) {
+                msgManager.msgSerial = 0;
+            }
+            messageId = msgManager.msgSerial;
+
+            StringBuffer pageStr = b_2.k(messageId, true);
+
+            int subStart = 0;
+            for (int i = 0; i < index; i++) {
+                //最后一包索引
+                byte[] totalIndex = j_2.d(index - 1, 1);
+                //当前页内包索引
+                byte[] frameIndex = j_2.d(i, 1);
+
+                byte[] headByte = j_2.j(pageStr.toString());
+                byte[] headLast = j_2.f(headByte, totalIndex);
+                byte[] head = j_2.f(headLast, frameIndex);
+
+                int dataBytes = realMtu;
+                if (allAllData.length % realMtu != 0 && i == index - 1) {//最后一包
+                    dataBytes = allAllData.length % realMtu;
+                    Log.d("FileManage", BuilderUtils.create("dataBytes--", dataBytes, "--pageAll.length % (mtu)==")
+                            .append(allAllData.length % realMtu).toString());
+                }
+                //截取每包的数据
+                byte[] tt1 = new byte[dataBytes];
+                System.arraycopy(allAllData, subStart, tt1, 0, tt1.length);
+                subStart += tt1.length;
+
+                //数据放入列表
+                byte[] data = j_2.f(head, tt1);
+                datas.add(data);
+            }
+
+            pageFrames.put(0, datas);
+            Log.d("FileManage", "end--frame-bytes--");
+        } else {
+            Logger.info("FileManage", "mBleFileInfo is null");
+        }
+    }
+
+    public final void sendFileOver(int progress) {
+        handler.removeMessages(108);
+        LogUtils.appendAndLog(new StringBuilder("sendFileOver----"), transferState, "FileManage");
+        if (transferState != 4) {
+            return;
+        }
+        transferState = 6;
+        StringBuffer sendData = new StringBuffer();
+
+        byte[] a2 = j_2.i(4, 1);
+        sendData.append(j_2.c(a2));
+
+        byte[] a3 = j_2.i(progress, 1);
+        sendData.append(j_2.c(a3));
+        BleMsgManager.getInstance().sendRequest(66, j_2.j(sendData.toString()));
+    }
+
+    public final void sendFileFrom(int receiverLen) {
+        int mtuMagin = BleMsgManager.getInstance().getMtu() - 3;
+        int deviceMaxBlockSize = FileConfigManager.getInstance().deviceInfo.maxBlockSize;
+        int blockSize = mtuMagin * 88;
+        blockSize = Math.min(blockSize, deviceMaxBlockSize);
+        receiverLen = receiverLen - (blockSize - 2);
+        if (receiverLen < 0) {
+            receiverLen = 0;
+        }
+        byte[] out = new byte[receiverLen];
+        System.arraycopy(fileInfo.content, 0, out, 0, receiverLen);
+        byte[] out2 = b_2.m(out);
+        StringBuffer configData = new StringBuffer();
+
+        byte[] a2 = j_2.i(6, 1);
+        configData.append(j_2.c(a2));
+
+        byte[] a3 = j_2.i(receiverLen, 4);
+        configData.append(j_2.c(a3));
+
+        configData.append(j_2.c(out2));
+
+        BleMsgManager.getInstance().sendRequest(66, j_2.j(configData.toString()));
+    }
+}

@@ -1,0 +1,299 @@
+package app.util;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+import androidx.appcompat.widget.j_2;
+
+import app.http.StripWidthManager;
+import ble.BleEvent;
+import ble.BlePacket;
+import ble.PacketHeader;
+import format.LogHelper;
+import logging.Logger;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+
+public final class PackageManager2 {
+    public static PackageManager2 instance;
+    public final HashMap<Integer, ArrayList<BleEvent>> packetsById = new HashMap<>();
+    public final HashMap<Integer, String[]> ackFlagsById = new HashMap<>();
+    public final HashMap<Integer, Integer> remainingById = new HashMap<>();
+    public PackageLooperThread looperThread;
+    public PackageLooperThread.DataHandler dataHandler;
+    public PackageLooperThread.AckHandler ackHandler;
+    public Handler handler;
+    public boolean awaitingAck = false;
+    public int ackCount = 0;
+
+    public static void initAckFlags(PackageManager2 manager2, int msgId, int total) {
+        int tol = total + 1;
+
+        // round the flag count up to a whole number of bytes
+        int remainder = tol % 8;
+        int flagCount;
+        if (remainder != 0) {
+            flagCount = 8 - remainder + tol;
+        } else {
+            flagCount = tol;
+        }
+
+        String[] newArray = new String[flagCount];
+        for (int i = 0; i < flagCount; ++i) {
+            if (i == 0) {
+                newArray[i] = "1";
+            } else {
+                newArray[i] = "0";
+            }
+        }
+
+        Logger.log("MsgPackageManage", "新建ackflag--" + flagCount);
+        manager2.ackFlagsById.put(msgId, newArray);
+        manager2.remainingById.put(msgId, tol);
+    }
+
+    public static void sendAck(PackageManager2 manager, int cmdType, String[] ackFlags, int msgId) {
+        int j = ackFlags.length;
+
+        Logger.log("MsgPackageManage", "sendAck--sendAck--" + cmdType + "-ackFlag-" + j + "--id--" + msgId);
+
+        StringBuffer ackFlagString = new StringBuffer("");
+
+        ackFlagString.append(j_2.c(j_2.d(cmdType, 1)));
+        ackFlagString.append("0000");
+
+        StringBuffer flagSb = new StringBuffer("");
+        for (int k = 0; k < j; ++k) {
+            flagSb.append(ackFlags[k]);
+            if (k != 0 && (k + 1) % 8 == 0) {
+                flagSb.reverse();
+                Logger.log("MsgPackageManage", "distributeBleData--，进行ackFlag赋值--" + flagSb.toString());
+                byte flagByte = j_2.a(flagSb.toString());
+                String s = String.format("%02x", flagByte).toUpperCase();
+                ackFlagString.append(s);
+                flagSb.delete(0, flagSb.length());
+            }
+        }
+        if (AckQueue.instance == null)
+            AckQueue.instance = new AckQueue();
+
+        AckQueue ackQueue = AckQueue.instance;
+        String ack = ackFlagString.toString();
+        ackQueue.ackIds.put(ack, msgId);
+        ackQueue.pendingAcks.add(ack);
+        Logger.log("AckQueue", "addAck--" + ackQueue.sending);
+        if (!ackQueue.sending) {
+            ackQueue.retryCount = 0;
+            ackQueue.sending = true;
+            ackQueue.handler.sendEmptyMessage(101);
+        }
+    }
+
+    public final class PackageLooperThread extends HandlerThread {
+        public PackageLooperThread(){
+            super("MsgPackageLooperThread");
+        }
+
+        @Override
+        public final void run(){
+
+            android.os.Looper.prepare();
+
+            PackageManager2 packageManage = PackageManager2.this;
+
+            packageManage.ackHandler = new AckHandler(android.os.Looper.myLooper());
+            packageManage.dataHandler = new DataHandler(android.os.Looper.myLooper());
+            android.os.Looper.loop();
+        }
+
+        /**
+         * Data message Handler
+         */
+        public final class DataHandler extends Handler {
+
+            public DataHandler(Looper looper) {
+                super(looper);
+            }
+
+            @Override
+            public final void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                BleEvent bleEvent = null;
+                BlePacket blePacket = null;
+                PacketHeader packetHeader = null;
+                try {
+                    bleEvent = (BleEvent) msg.obj;
+                } catch (Exception ignored) {
+                }
+
+                if (bleEvent != null) {
+                    try {
+                        blePacket = bleEvent.packet;
+                    } catch (Exception ignored) {
+                    }
+
+                    try {
+                        packetHeader = bleEvent.header;
+                    } catch (Exception ignored) {
+                    }
+                }
+
+                if (1001 == msg.what) {
+                    PackageManager2 packageManager = PackageManager2.this;
+
+                    Log.d("MsgPackageManage", "distributeBleData--需要组包");
+                    ArrayList<BleEvent> dataArrayList;
+
+                    PacketHeader header1 = bleEvent.header;
+
+                    packageManager.ackHandler.removeMessages(1002);
+                    int ackSent = 0;
+                    if (packageManager.packetsById.containsKey(header1.msgId)) {
+                        dataArrayList = packageManager.packetsById.get(header1.msgId);
+                        int cmdType = dataArrayList.get(0).packet.cmdType;
+                        if (packageManager.awaitingAck && cmdType == 66) {
+                            packageManager.awaitingAck = false;
+                            initAckFlags(packageManager, header1.msgId, header1.total);
+                        }
+                        String[] ackFlags = packageManager.ackFlagsById.get(header1.msgId);
+
+                        if (header1.seq < 0 || header1.seq >= ackFlags.length) {
+                            Logger.log("MsgPackageManage", "数据 seq大于tol --拒绝处理--" + j_2.c(blePacket.data));
+                            return;
+                        } else {
+
+                            ackFlags[header1.seq] = "1";
+                            packageManager.remainingById.put(header1.msgId, packageManager.remainingById.get(header1.msgId) - 1);
+                        }
+
+                        if (header1.total >= header1.seq) {
+                            Log.d("MsgPackageManage", "distributeBleData--处理 分包数据");
+                            if (header1.seq == header1.total) {
+                                Logger.log("MsgPackageManage", "distributeBleData--组包完成，进行消息处理 并进行ack回复");
+                                sendAck(packageManager, cmdType, ackFlags, header1.msgId);
+                                ackSent = 1;
+                            }
+
+                            dataArrayList.add(bleEvent);
+                            packageManager.packetsById.put(header1.msgId, dataArrayList);
+                            if (dataArrayList.size() == header1.total + 1) {
+                                if (ackSent == 0) {
+                                    sendAck(packageManager, cmdType, ackFlags, header1.msgId);
+                                }
+
+                                Collections.sort(dataArrayList, new SeqComparator());
+                                Log.d("MsgPackageManage", "组包数据收取完成--dataArrayList--" + dataArrayList.size());
+                                BleEvent firstEvent = dataArrayList.get(0);
+                                BlePacket packet = firstEvent.packet;
+                                byte[] data = packet.data;
+
+                                for (int j = 1; j < dataArrayList.size(); ++j) {
+                                    data = j_2.f(data, dataArrayList.get(j).packet.data);
+                                }
+
+                                LogHelper.appendAndLog(new StringBuilder("组包完成--"), data.length, "MsgPackageManage");
+                                packet.data = data;
+                                firstEvent.packet = packet;
+                                if (packet.cmdType == 66) {
+                                    if (FileTransferManager.getInstance().fileInfo == null) {
+                                        return;
+                                    }
+
+                                    LogHelper.appendAndLog(new StringBuilder("--文件-- 组包--已接收--").append(packet.data.length).append("--总长度--"),
+                                            FileTransferManager.getInstance().fileInfo.totalLength, "MsgPackageManage");
+                                    if (packet.data.length < FileTransferManager.getInstance().fileInfo.totalLength) {
+                                        Log.d("MsgPackageManage", "还未接收完成--发送已接收数据");
+                                        byte[] receivedInfo = j_2.f(j_2.d(3, 1), j_2.i(packet.data.length, 4));
+                                        BleMsgManager2.getInstance().sendAnswer(66, header1.msgId, receivedInfo);
+                                        packageManager.awaitingAck = true;
+                                        return;
+                                    }
+                                }
+
+                                if (packet.cmdType == 127) {
+                                    StripWidthManager.getInstance();
+                                }
+
+                                Message message = new Message();
+                                message.what = firstEvent.packet.cmdType;
+                                message.obj = firstEvent;
+                                packageManager.handler.sendMessage(message);
+                                packageManager.packetsById.remove(firstEvent.header.msgId);
+                            }
+                        } else {
+                            Logger.log("MsgPackageManage", "distributeBleData--msgId相同，但是cmdType不同--不做处理");
+                        }
+                    } else {
+                        Logger.log("MsgPackageManage", "distributeBleData--第一次收到该msgId的分包");
+                        ArrayList<BleEvent> dataArrayList2 = new ArrayList<>();
+                        dataArrayList2.add(bleEvent);
+                        packageManager.packetsById.put(header1.msgId, dataArrayList2);
+
+                        initAckFlags(packageManager, header1.msgId, header1.total);
+                        if (blePacket.cmdType == 127 && blePacket.subType == 1) {
+                            StripWidthManager stripManager = StripWidthManager.getInstance();
+                            int msgId = packetHeader.msgId;
+                            stripManager.frameDataSize = DeviceManager.getInstance().connection.packetSize - 4;
+                            long currentTimeMillis = System.currentTimeMillis();
+                            if (stripManager.frameIndex != -1) {
+                                long interval = currentTimeMillis - stripManager.lastFrameTime;
+                                String key = StringHelper.appendIndexed(new StringBuilder(), stripManager.frameIndex, "");
+                                stripManager.frameIntervals.put(key, interval);
+                            }
+                            stripManager.lastFrameTime = currentTimeMillis;
+                            stripManager.frameIndex++;
+                        }
+                    }
+                }
+
+            }
+
+            public final class SeqComparator implements Comparator {
+
+                @Override
+                public final int compare(Object o1, Object o2) {
+                    return ((BleEvent) o1).header.seq - ((BleEvent) o2).header.seq;
+                }
+            }
+        }
+
+        /**
+         * Ack Message Handler
+         */
+        public final class AckHandler extends Handler {
+
+            public AckHandler(Looper looper) {
+                super(looper);
+            }
+
+            @Override
+            public final void handleMessage(Message msg){
+                super.handleMessage(msg);
+                if(msg.what == 1002){
+                    PackageManager2 manager = PackageManager2.this;
+                    Logger.write("MsgPackageManage", "接收完成，发送ack");
+                    manager.ackCount = manager.ackCount + 1;
+                    String[] ackFlags = (String[]) msg.obj;
+                    int cmdType = msg.arg1;
+                    int msgId = msg.arg2;
+                    LogHelper.appendAndLog(new StringBuilder("handle--ack--"), manager.ackCount, "MsgPackageManage");
+                    sendAck(manager, cmdType, ackFlags, msgId);
+                    if(manager.ackCount < 4){
+                        Message msg2 = new Message();
+                        msg2.what = 1002;
+                        msg2.obj = ackFlags;
+                        msg2.arg1 = cmdType;
+                        msg2.arg2 = msgId;
+                        manager.ackHandler.sendMessageDelayed(msg2, 10L);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.util;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlaren.viewlib.view.f_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.realsil.sdk.dfu.exception.OtaException;
+import com.pritezo.fitcloud.sdk.internal.c_2$p;
+
+import java.util.List;
+
+import functions.RxPredicate;
+import ota.OtaLogger;
+
+public final class ToolkitUtils implements MediaCodecSelector, RxPredicate {
+
+    public static OtaException newOtaException(String format, Object[] formatArgs, String message, int errorCode) {
+        OtaLogger.log(String.format(format, formatArgs));
+        return new OtaException(message, errorCode);
+    }
+
+    public static String concatLong(String prefix, long value) {
+        return new StringBuilder(prefix).append(value).toString();
+    }
+
+    public static String appendChar(StringBuilder sb, String str, char c) {
+        sb.append(str);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static StringBuilder newStringBuilder(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    public static void addDecoration(f_2.a_2 builder, int value, f_2.a_2 builder2, RecyclerView recyclerView) {
+        builder.b(value);
+        f_2 itemDecoration = new f_2(builder2);
+        recyclerView.addItemDecoration(itemDecoration);
+    }
+
+    @Override
+    public List getDecoderInfos(String mimeType, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder)
+            throws MediaCodecUtil.DecoderQueryException {
+        return MediaCodecUtil.getDecoderInfos(mimeType, requiresSecureDecoder, requiresTunnelingDecoder);
+    }
+
+    @Override
+    public boolean test(Object it) {
+        return c_2$p.a((Throwable) it);
+    }
+}

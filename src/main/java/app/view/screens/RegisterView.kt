@@ -1,0 +1,8 @@
+package app.view.screens
+
+import com.renlaren.baselib.base.view.BaseView
+
+/**
+ * Adds no members of its own; everything comes from BaseView.
+ */
+interface RegisterView : BaseView

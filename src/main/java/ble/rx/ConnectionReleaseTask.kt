@@ -1,0 +1,22 @@
+package ble.rx
+
+import com.polidea.rxandroidble3.RxBleDevice
+import com.pritezo.wearkit.base.connector.BaseConnection
+import com.pritezo.wearkit.base.internal.RxBleConnector
+import kotlin.jvm.internal.Ref
+import timber.log.Timber
+
+class ConnectionReleaseTask(
+    private val owner: RxBleConnector<*>,
+    private val cache: Ref.ObjectRef<BaseConnection>,
+    private val device: RxBleDevice
+) : kf.a_2 {
+    /**
+     * The cached connection may be absent. When present, it is released with a disconnected
+     * exception for this device.
+     */
+    override fun run() {
+        Timber.tag(owner.logTag).i("rxPrepare doFinally")
+        cache.element?.release(RxBleConnector.DisconnectedExceptionFactory.createDisconnectedException(device))
+    }
+}

@@ -1,0 +1,31 @@
+package ble.rx
+
+import com.polidea.rxandroidble3.exceptions.BleScanException
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+class ScanRetryDelayFunction<T, R>(
+    private val retryState: RxBleScanner.ScanRetryPolicy
+) : kf.o_2<Any, if_.o_2<*>> {
+    override fun apply(t: Any): if_.o_2<*> {
+        val throwable: Throwable = t as Throwable
+        // Only the first throttle error per policy gets a delayed retry. Any other error, or a
+        // second throttle, is passed on.
+        return if (!retryState.retried && throwable is BleScanException && throwable.reason == BleScanException.UNDOCUMENTED_SCAN_THROTTLE) {
+            retryState.retried = true
+            val dateSuggestion: Date? = throwable.retryDateSuggestion
+            // A null suggestion gives a negative value, which selects the fallback.
+            val dateDelay: Long = (dateSuggestion?.time ?: 0L) - System.currentTimeMillis()
+            // Example: a suggestion 12000 ms ahead waits 12000 ms. With no usable suggestion and a
+            // 60 s policy delay, the wait is capped at 30000 ms.
+            val delay: Long = if (dateDelay in 1..30000L) {
+                dateDelay
+            } else {
+                retryState.unit.toMillis(retryState.delay).coerceAtMost(30000L)
+            }
+            if_.o_2.timer(delay, TimeUnit.MILLISECONDS)
+        } else {
+            if_.o_2.error<Any>(throwable)
+        }
+    }
+}

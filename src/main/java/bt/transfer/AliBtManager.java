@@ -1,0 +1,150 @@
+package bt.transfer;
+
+import app.map.MapManager;
+import app.util.BleMsgManager;
+import app.util.BleMsgReceiver;
+import app.util.FileManage;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.Message;
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.j_2;
+
+import java.io.File;
+
+import logging.Logger;
+
+import mqtt.MqttManager;
+
+import agent.MsgSender;
+import agent.ProgressListener;
+
+public final class AliBtManager implements agent.ReceivedCallback {
+    public static AliBtManager instance;
+    public Context context;
+    public boolean inited;
+    public MqttManager manager;
+    public agent.UploadCallback uploadCallback;
+    public String sdkDir;
+    public MsgSender msgCallback;
+    public final String tag = "AliAgentSdk";
+
+    public AliBtManager() {
+        this.inited = false;
+    }
+
+    /**
+     * Lazily creates one instance. The second null check inside the lock stops two racing callers
+     * from each creating one.
+     */
+    public static AliBtManager getInstance() {
+        if (instance == null) {
+            synchronized (AliBtManager.class) {
+                if (instance == null) {
+                    instance = new AliBtManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Built on the first call with whatever context is set then. Setting a context later does not
+     * rebuild it.
+     */
+    public final MqttManager getBtManager() {
+        if (this.manager == null) {
+            this.manager = new MqttManager(this.context);
+        }
+        return this.manager;
+    }
+
+    /**
+     * Prefers the app's external files dir when storage is mounted and falls back to internal
+     * storage. Returns "" with no context.
+     */
+    public final String getDataRoot() {
+        Context context = this.context;
+        if (context == null) {
+            return "";
+        }
+        if (Environment.getExternalStorageState().equals("mounted")) {
+            File externalFilesDir = context.getExternalFilesDir(null);
+            if (externalFilesDir != null) {
+                return externalFilesDir.getAbsolutePath();
+            }
+        }
+        return this.context.getFilesDir().getAbsolutePath();
+    }
+
+    public final String getSdkDirPath() {
+        // Cached once non-empty, so a call made before context is set fixes the path at
+        // "/alibtsdk/".
+        if (TextUtils.isEmpty(this.sdkDir)) {
+            this.sdkDir = getDataRoot() + "/alibtsdk/";
+        }
+        return this.sdkDir;
+    }
+
+    public final void onReceiveData(byte[] bArr) {
+        BleMsgReceiver instance = BleMsgReceiver.getInstance();
+        // The handler is checked and used under the receiver's monitor. Data arriving before a
+        // handler exists is only logged and dropped.
+        synchronized (instance) {
+            if (instance.receiveHandler == null) {
+                Logger.log(instance.tag, "mDataHandler is null");
+            } else {
+                // Payloads over 100 bytes are logged by length only.
+                Logger.log(instance.tag, "onReceiverData--" + (bArr.length > 100 ? (Object) Integer.valueOf(bArr.length) : (Object) j_2.c(bArr)));
+                Message message = new Message();
+                message.what = 101;
+                message.obj = bArr;
+                instance.receiveHandler.sendMessage(message);
+            }
+        }
+    }
+
+    public void setBtMsgCallback(MsgSender msgSender) {
+        this.msgCallback = msgSender;
+        // A null sender only clears the field. Worker threads and the senders already handed out
+        // stay as they were.
+        if (msgSender != null) {
+            msgSender.setReceivedCallBack(this);
+            BleMsgManager instance = BleMsgManager.getInstance();
+            MsgSender msgSender2 = this.msgCallback;
+            Logger.log("BleMsgManager", "-----BleMsgManager---init--" + instance.ackQueue);
+            // Each worker thread is started at most once, however often a sender is set.
+            if (instance.ackQueue == null) {
+                BleMsgManager.MsgThread msgThread = instance.new MsgThread();
+                instance.ackQueue = msgThread;
+                msgThread.start();
+            }
+            instance.sender = msgSender2;
+            FileManage instance2 = FileManage.getInstance();
+            instance2.packetSender = msgSender2;
+            // The MTU is copied at this moment, so FileManage keeps this value until a sender is
+            // set again.
+            instance2.mtu = BleMsgManager.getInstance().getMtu();
+            if (instance2.looperThread == null) {
+                FileManage.LoopThread loopThread = instance2.new LoopThread();
+                instance2.looperThread = loopThread;
+                loopThread.start();
+            }
+        }
+    }
+
+    public void setBtSendFileProgressListener(ProgressListener progressListener) {
+        FileManage.getInstance().transferListener = progressListener;
+    }
+
+    public void setMapCallback(agent.MapCallback mapCallback) {
+        MapManager instance = MapManager.getInstance();
+        instance.getClass();
+        // onReady runs synchronously on the caller's thread. A null callback is ignored.
+        if (mapCallback != null) {
+            mapCallback.onReady();
+        }
+    }
+}

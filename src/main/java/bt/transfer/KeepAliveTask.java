@@ -1,0 +1,17 @@
+package bt.transfer;
+
+import app.util.BleMsgManager;
+import app.util.BleMsgReceiver;
+
+import androidx.appcompat.widget.j_2;
+
+public final class KeepAliveTask implements Runnable {
+    @Override
+    public final void run() {
+        // Sends only until the receiver reports inited. After that each run does nothing.
+        if (!BleMsgReceiver.getInstance().inited) {
+            BleMsgManager.getInstance().getClass();
+            BleMsgManager.getInstance().sendFileData(79, j_2.j("F10000"));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package cn.galvilio.icdevicemanager;
+
+import cn.galvilio.icdevicemanager.model.data.ICWeightData;
+import cn.galvilio.icdevicemanager.model.device.ICDevice;
+
+import util.EventBus;
+
+public final class WeightDataNotifier implements EventBus.DispatchCallback {
+
+    public final ICDeviceManagerDelegate delegate;
+    public final ICDevice device;
+    public final ICWeightData data;
+
+    public WeightDataNotifier(ICDeviceManagerDelegate delegate, ICDevice device, ICWeightData data) {
+        this.delegate = delegate;
+        this.device = device;
+        this.data = data;
+    }
+
+    @Override
+    public void run() {
+        delegate.onReceiveWeightData(device, data);
+    }
+}

@@ -1,0 +1,22 @@
+package cn.galvilio.icdevicemanager.notify.ble.model.publish;
+
+import models.IdGenerator;
+
+public final class ICBlePWriteDataModel extends IdGenerator {
+
+    public String serviceUuid;
+    public String characteristicUuid;
+    public byte[] data;
+
+    /**
+     * Starts at 100 for every new instance unless a caller assigns another value.
+     */
+    public int intervalMs = 100;
+
+
+    public static enum ICBlePWriteDataType {
+        ICBlePWriteDataTypeWriteWithResponse,
+        ICBlePWriteDataTypeWriteWithoutResponse
+    }
+
+}

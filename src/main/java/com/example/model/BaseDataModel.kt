@@ -1,0 +1,6 @@
+package com.example.model
+
+/**
+ * Holds no state; as a plain class, equality is by reference.
+ */
+class BaseDataModel

@@ -1,0 +1,9 @@
+package com.example.mylibrary
+
+import com.example.model.ScanDeviceModel
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps List<ScanDeviceModel> visible to Gson at runtime despite erasure.
+ */
+class ScanDeviceListToken : TypeToken<List<ScanDeviceModel>>()

@@ -1,0 +1,15 @@
+package com.example.mylibrary
+
+/**
+ * These constant names, lowercase as declared, are exactly what name() returns.
+ */
+internal enum class SyncServerType {
+    activity,
+    hearRate,
+    noise,
+    pressure,
+    sleep,
+    spo,
+    sport,
+    hrv,
+}

@@ -1,0 +1,35 @@
+package com.pritezo.fitcloud.sdk.internal;
+
+import if_.w_2;
+
+import java.util.concurrent.ExecutorService;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface SdkDependencies {
+    @NotNull
+    public static final Defaults DEFAULT = Defaults.INSTANCE;
+
+    @NotNull
+    w_2 getDispatcher();
+
+    @NotNull
+    w_2 getBleClient();
+
+    @NotNull
+    ExecutorService getCallbackExecutor();
+
+    @NotNull
+    ExecutorService getIoExecutor();
+
+    void release();
+
+    public static final class Defaults {
+        public static final Defaults INSTANCE = new Defaults();
+
+        @NotNull
+        public final PressureDayData createDefaults() {
+            return new PressureDayData();
+        }
+    }
+}

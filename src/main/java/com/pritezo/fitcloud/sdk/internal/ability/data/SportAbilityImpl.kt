@@ -1,0 +1,42 @@
+package com.pritezo.fitcloud.sdk.internal.ability.data
+
+import com.pritezo.fitcloud.sdk.apis.ability.data.FcSportAbility
+import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
+import com.pritezo.fitcloud.sdk.internal.adapter.FcSingleResponseOperation
+import com.pritezo.fitcloud.sdk.internal.executeFirstResponse
+import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
+
+import if_.o_2
+import if_.x_2
+
+internal class SportAbilityImpl(private val connector: FcConnectorImpl) : FcSportAbility {
+
+    /**
+     * Only the one project code compared here reports support; every other device returns false.
+     */
+    override fun isSupportSportState(): Boolean =
+        connector.configFeature.deviceInfo.project == "000000008004"
+
+    /**
+     * Sport state updates arrive mixed with all device messages and are filtered by type.
+     */
+    override fun observeSportState(): o_2<Int> =
+        connector.messageInfoObservable
+            .filter(SportStateMessageFilter)
+            .map(SportStateMapper)
+
+    /**
+     * The reply is mapped by SportStateResponseMapper, which gives 0 when the key data is missing
+     * or short.
+     */
+    override fun requestSportState(): x_2<Int> =
+        executeFirstResponse(
+            connector, FcSingleResponseOperation(
+                FcProtocolPacket(
+                    0x02,
+                    0xE9.toByte()
+                ),
+                FcProtocolPacket(0x02, 0xEA.toByte())
+            )
+        ).h(SportStateResponseMapper)
+}

@@ -1,0 +1,12 @@
+package com.pritezo.fitcloud.sdk.internal.ability.data
+
+import com.pritezo.fitcloud.sdk.v2.model.message.FcMessageInfo
+
+import kf.o_2
+
+internal object SportStateMapper : o_2<FcMessageInfo, Int> {
+    override fun apply(t: FcMessageInfo): Int {
+        // Null or non-Int data maps to 0 instead of failing the stream.
+        return t.data as? Int ?: 0
+    }
+}

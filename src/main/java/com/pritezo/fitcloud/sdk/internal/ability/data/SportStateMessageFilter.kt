@@ -1,0 +1,14 @@
+package com.pritezo.fitcloud.sdk.internal.ability.data
+
+import com.pritezo.fitcloud.sdk.v2.model.message.FcMessageInfo
+
+import kf.p_2
+
+internal object SportStateMessageFilter : p_2<FcMessageInfo> {
+    /**
+     * Keeps only messages of type 10007, the type that carries sport state.
+     */
+    override fun test(t: FcMessageInfo): Boolean {
+        return t.type == 10007
+    }
+}

@@ -1,0 +1,16 @@
+package com.pritezo.fitcloud.sdk.scanner
+
+import com.pritezo.wearkit.base.scanner.ScanResult
+import if_.o_2
+import java.util.concurrent.TimeUnit
+
+interface FcScanner {
+
+    /**
+     * time is read in the given unit to bound the scan.
+     */
+    fun scan(
+        time: Long, unit: TimeUnit,
+        checkLocationServiceFirst: Boolean, acceptEmptyDeviceName: Boolean
+    ): o_2<ScanResult>
+}

@@ -1,0 +1,17 @@
+package com.pritezo.fitcloud.sdk.v2.features
+
+import com.pritezo.fitcloud.sdk.v2.model.message.FcMessageInfo
+import kf.p_2
+
+internal object ExitNaviFilter : p_2<FcMessageInfo> {
+    override fun test(t: FcMessageInfo): Boolean {
+        return isExitNavi(t)
+    }
+
+    /**
+     * Type 10006 comes from MessagePacketParser for keyId 0xc1 with status 1.
+     */
+    fun isExitNavi(messageInfo: FcMessageInfo): Boolean {
+        return (messageInfo.type == 10006)
+    }
+}

@@ -1,0 +1,17 @@
+package com.pritezo.fitcloud.sdk.v2.features
+
+import com.pritezo.fitcloud.sdk.exception.FcFormatException
+import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
+import kf.o_2
+
+internal object StatusZeroFlagDecoder : o_2<FcProtocolPacket, Boolean> {
+
+    override fun apply(packet: FcProtocolPacket): Boolean {
+        val keyData = packet.keyData
+        if (keyData.isNullOrEmpty()) {
+            throw FcFormatException(packet)
+        }
+        // Only the first byte is read. Zero gives true, any other value false.
+        return keyData[0].toInt() == 0
+    }
+}

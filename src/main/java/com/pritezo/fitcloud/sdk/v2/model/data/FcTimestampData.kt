@@ -1,0 +1,6 @@
+package com.pritezo.fitcloud.sdk.v2.model.data
+
+/**
+ * Base for records that carry a timestamp. It is set once at construction.
+ */
+abstract class FcTimestampData(val timestamp: Long)

@@ -1,0 +1,19 @@
+package com.pritezo.fitcloud.sdk.v2.operation
+
+import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
+import kf.p_2
+
+// Matches the packet that ends a chunked transfer
+object EndPacketFilter : p_2<FcProtocolPacket> {
+
+    /**
+     * Checks only the key. SyncPacketFilter runs first and already requires command 5.
+     */
+    fun isEndPacket(protocolPacket: FcProtocolPacket): Boolean {
+        return protocolPacket.keyId == 8
+    }
+
+    override fun test(t: FcProtocolPacket): Boolean {
+        return isEndPacket(t)
+    }
+}

@@ -1,0 +1,19 @@
+package com.pritezo.fitcloud.sdk.v2.operation
+
+import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
+import kf.p_2
+
+// Accepts the packet that starts a raw data transfer
+object StartPacketFilter : p_2<FcProtocolPacket> {
+
+    /**
+     * Matches command 5 with key 7, the same key the read request sends.
+     */
+    fun isStartPacket(protocolPacket: FcProtocolPacket): Boolean {
+        return protocolPacket.cmdId == 5 && protocolPacket.keyId == 7
+    }
+
+    override fun test(t: FcProtocolPacket): Boolean {
+        return isStartPacket(t)
+    }
+}

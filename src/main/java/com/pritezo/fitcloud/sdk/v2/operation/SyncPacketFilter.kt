@@ -1,0 +1,21 @@
+package com.pritezo.fitcloud.sdk.v2.operation
+
+import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
+import kf.p_2
+
+// Accepts the start, data and end packets of a chunked transfer
+object SyncPacketFilter : p_2<FcProtocolPacket> {
+
+    /**
+     * Keys 7, 0x30 and 8 are the only ones the chunk emitter handles. Other command 5 keys are
+     * dropped.
+     */
+    fun isSyncPacket(protocolPacket: FcProtocolPacket): Boolean {
+        return protocolPacket.cmdId == 5 && (protocolPacket.keyId == 7 || protocolPacket.keyId == 0x30 || protocolPacket.keyId == 8)
+    }
+
+    override fun test(t: FcProtocolPacket): Boolean {
+        return isSyncPacket(t)
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.pritezo.wearkit.base.connector
+
+import android.bluetooth.BluetoothGattCharacteristic
+
+import androidx.annotation.RestrictTo
+
+import com.polidea.rxandroidble3.RxBleConnection
+import com.polidea.rxandroidble3.exceptions.BleException
+
+import if_.o_2
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+abstract class BaseConnection(params: Params) {
+
+    class Params(
+        internal val rxBleConnection: RxBleConnection,
+        internal val deviceMacAddress: String
+    ) {
+        @Volatile
+        internal var mtuMaxBatchSize = 20
+
+        @Volatile
+        internal lateinit var mainWriteCharacteristic: BluetoothGattCharacteristic
+
+        @Volatile
+        internal lateinit var mainNotifyObservable: o_2<ByteArray>
+    }
+
+    /**
+     * Values are copied once at construction, so later changes to Params are not seen here.
+     */
+    val rxBleConnection = params.rxBleConnection
+    val deviceMacAddress = params.deviceMacAddress
+    val mtuMaxBatchSize = params.mtuMaxBatchSize
+    /**
+     * Both lateinit fields must be set before Factory.create, or this read throws
+     * UninitializedPropertyAccessException.
+     */
+    val writeCharacteristic = params.mainWriteCharacteristic
+    val notifyObservable = params.mainNotifyObservable
+
+    abstract fun release(disconnectedException: BleException)
+
+    fun interface Factory<T : BaseConnection> {
+        fun create(params: Params): T
+    }
+}

@@ -1,0 +1,33 @@
+package com.pritezo.wearkit.base.internal
+
+import com.polidea.rxandroidble3.BleClient
+import com.pritezo.wearkit.base.connector.BaseConnection
+import functions.Function
+import kotlin.jvm.internal.Ref
+import reactivex.Observable
+import timber.log.Timber
+
+class PrepareConnectionFunction<T : BaseConnection>(
+    private val connector: RxBleConnector<T>,
+    private val params: BaseConnection.Params,
+    private val connectionRef: Ref.ObjectRef<T?>,
+    private val client: BleClient
+) : Function<Observable<Any>, T?> {
+
+    override fun apply(t: Observable<Any>): T {
+        Timber.tag(connector.logTag)
+            .i("rxPrepare create connection (Thread:%s)", Thread.currentThread().name)
+        // Set before the factory call so the new connection is created with this notify stream.
+        params.mainNotifyObservable = t
+
+        val current = connectionRef.element
+        // The previous connection is released with a disconnected error before it is replaced, so
+        // the ref never holds two live connections.
+        if (current != null) {
+            current.release(RxBleConnector.DisconnectedExceptionFactory.createDisconnectedException(client))
+        }
+        val connection = connector.connectionFactory.create(params)
+        connectionRef.element = connection
+        return connection
+    }
+}

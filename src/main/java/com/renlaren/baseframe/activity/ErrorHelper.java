@@ -1,0 +1,28 @@
+package com.renlaren.baseframe.activity;
+
+import com.google.android.exoplayer2.t0_2;
+
+import events.ItemClickSource;
+
+public final class ErrorHelper implements ItemClickSource.ItemClickListener {
+
+    /**
+     * Appends the message to sb; a null message appends the text "null".
+     */
+    public static String describeError(Throwable th, StringBuilder sb) {
+        sb.append(th.getMessage());
+        return sb.toString();
+    }
+
+    /**
+     * Always throws NullPointerException, since throw null throws that.
+     */
+    public static void fail(int i, int i2, Class cls) {
+        throw null;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ((t0_2.b_2) obj).onSeekProcessed();
+    }
+}

@@ -1,0 +1,10 @@
+package com.renlaren.baseframe.service;
+
+import com.renlaren.baseframe.bean.UserTargetBean;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson type token for UserTargetBean, used when refreshTarget parses JSON.
+ */
+public final class UserTargetTypeToken extends TypeToken<UserTargetBean> {
+}

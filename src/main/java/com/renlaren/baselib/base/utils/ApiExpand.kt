@@ -1,0 +1,38 @@
+package com.renlaren.baselib.base.utils
+
+import tf.Schedulers
+import ye.Observable
+import ze.AndroidSchedulers
+
+/**
+ * @param T 输入类型
+ * 单线程执行，主线程接收
+ */
+fun <T> Observable<T>.singlePreThread() =
+        subscribeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
+
+/**
+ * @param T 输入类型
+ * 在io线程执行并接收
+ */
+fun <T> Observable<T>.singleThread(): Observable<T> {
+    // The same io scheduler serves both sides, so callbacks also run off the main thread.
+    val scheduler = Schedulers.io()
+    return this.subscribeOn(scheduler)
+            .observeOn(scheduler)
+}
+
+/**
+ * @param T 输入类型
+ */
+fun <T> Observable<T>.standardPreThread(): Observable<T> =
+        subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+
+/**
+ * @param T 输入类型
+ * 只指定在io线程执行
+ */
+fun <T> Observable<T>.syncThread(): Observable<T> =
+        subscribeOn(Schedulers.io())

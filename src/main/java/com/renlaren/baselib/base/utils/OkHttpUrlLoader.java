@@ -1,0 +1,80 @@
+package com.renlaren.baselib.base.utils;
+
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+
+public final class OkHttpUrlLoader implements m4.n_2<m4.f_2, InputStream> {
+
+    public final OkHttpClient client;
+
+    public OkHttpUrlLoader(OkHttpClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public final boolean a(m4.f_2 glideUrl) {
+        // Every URL model is accepted.
+        return true;
+    }
+
+    @Override
+    public final m4.n_2.a_2<InputStream> b(m4.f_2 glideUrl, int width, int height, g4.d_2 options) {
+        // Each load gets a new fetcher over the shared client.
+        return new m4.n_2.a_2<>(glideUrl, new OkHttpStreamFetcher(this.client, glideUrl));
+    }
+
+    /**
+     * The pool keeps up to 32 idle connections, each for at most 5 minutes.
+     */
+    public static OkHttpClient createOkHttpClient(){
+
+        // 使用系统默认的证书校验和主机名校验
+        OkHttpClient.Builder builder = new OkHttpClient()
+                .newBuilder()
+                .connectionPool(new ConnectionPool(32,
+                        5L,
+                        TimeUnit.MINUTES));
+
+        return builder.build();
+
+    }
+
+    public static final class Factory implements m4.o_2<m4.f_2, InputStream> {
+
+        /**
+         * volatile plus the double check ensures the client is created once and seen fully built
+         * by every thread. All factories share it and its pool.
+         */
+        public static volatile OkHttpClient sharedClient;
+
+        public final OkHttpClient client;
+
+        public Factory() {
+            if (sharedClient == null) {
+                synchronized (Factory.class) {
+                    if (sharedClient == null) {
+                        sharedClient = createOkHttpClient();
+                    }
+                }
+            }
+
+            this.client = sharedClient;
+        }
+
+        /**
+         * Nothing is released here because the client is shared across factories.
+         */
+        @Override
+        public final void a() {
+        }
+
+        @Override
+        public final m4.n_2<m4.f_2, InputStream> c(m4.r_2 multiFactory) {
+            return new OkHttpUrlLoader(this.client);
+        }
+    }
+
+}

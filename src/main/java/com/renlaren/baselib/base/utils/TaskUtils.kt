@@ -1,0 +1,71 @@
+package com.renlaren.baselib.base.utils
+
+import android.annotation.SuppressLint
+import io.reactivex.Observable
+import json.JsonUtils
+
+/**
+ * 任务处理类,异步处理业务, 使用RxJava
+ *
+ */
+object TaskUtils {
+
+    @SuppressLint("CheckResult")
+    fun <T, A> startAsyncTask(params: T, runBlock: T.() -> A, backBlock: A.() -> Unit) {
+        // A throw from runBlock inside create is delivered to the error handler rather than
+        // escaping to the caller. Only one value is ever emitted.
+        Observable.create<A> {
+            it.onNext(runBlock(params))
+        }
+            .singlePreThread()
+            .subscribe(
+                { backBlock(it) },
+                {
+                    it.printStackTrace()
+                    StringBuilder("startAsyncTask error : ").append(JsonUtils.toJson(it))
+                    // The callback still runs on failure but with a null receiver, so backBlock
+                    // must tolerate null.
+                    backBlock(null as A)
+                }
+            )
+    }
+
+    /**
+     * Failures are swallowed here: backBlock runs only when runBlock returns normally.
+     */
+    @SuppressLint("CheckResult")
+    fun <T, A> startIOTask(params: T, runBlock: T.() -> A, backBlock: A.() -> Unit) {
+        Observable.create<A> {
+            it.onNext(runBlock(params))
+        }
+            .singleThread()
+            .subscribe(
+                {
+                    backBlock(it)
+                },
+                {
+                    StringBuilder("startIOTask error : ").append(JsonUtils.toJson(it))
+                }
+            )
+    }
+
+    /**
+     * Failures go to nullOrError instead of backBlock, so exactly one of the two callbacks runs.
+     */
+    @SuppressLint("CheckResult")
+    fun <T, A> startAsyncTask(params: T, runBlock: T.() -> A, backBlock: A.() -> Unit, nullOrError: () -> Unit) {
+        Observable.create<A> {
+            it.onNext(runBlock(params))
+        }
+            .singlePreThread()
+            .subscribe(
+                {
+                    backBlock(it)
+                },
+                {
+                    StringBuilder("startAsyncTask error3 : ").append(JsonUtils.toJson(it))
+                    nullOrError()
+                }
+            )
+    }
+}

@@ -1,0 +1,243 @@
+package com.renlaren.databaselib.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import daosupport.DaoSession;
+import daosupport.SqlExecutor;
+
+import entity.BloodOxyData;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * Maps BloodOxyData to t_data_bo. The column order in createTable, the 1-based bind indices, the
+ * cursor offsets and the Properties ordinals must all agree, so a column change has to touch each
+ * of them.
+ */
+public final class BloodOxyDataDao extends AbstractDao {
+    public static final String TABLENAME = "t_data_bo";
+
+    public BloodOxyDataDao(DaoConfig daoConfig, DaoSession daoSession) {
+        super(daoConfig, daoSession);
+    }
+
+    public static void createTable(Database database, boolean z) {
+        String str = z ? "IF NOT EXISTS " : "";
+        database.execSQL("CREATE TABLE " + str + "\"t_data_bo\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"mac_address\" TEXT,\"device_model\" TEXT,\"device_version\" TEXT,\"user_id\" TEXT,\"timestamp\" TEXT,\"date\" TEXT,\"items\" TEXT,\"is_update\" INTEGER NOT NULL ,\"platform\" INTEGER NOT NULL ,\"avg_bo\" INTEGER NOT NULL ,\"max_bo\" INTEGER NOT NULL ,\"min_bo\" INTEGER NOT NULL ,\"last_bo\" INTEGER NOT NULL );");
+        // The unique index allows one row per user_id, date and mac_address, and a second plain
+        // insert with the same triple fails with a constraint error. All three columns are
+        // nullable, and SQLite treats rows with a NULL in any of them as distinct, so those rows
+        // are not deduplicated. The index reuses the same prefix, so with z true a repeated call
+        // skips both the table and the index.
+        SqlExecutor.execute(new StringBuilder("CREATE UNIQUE INDEX "), str, "IDX_t_data_bo_user_id_DESC_date_DESC_mac_address_DESC ON \"t_data_bo\" (\"user_id\" DESC,\"date\" DESC,\"mac_address\" DESC);", database);
+    }
+
+    public static void dropTable(Database database, boolean z) {
+        StringBuilder stringBuilder = new StringBuilder("DROP TABLE ");
+        SqlExecutor.execute(stringBuilder, z ? "IF EXISTS " : "", "\"t_data_bo\"", database);
+    }
+
+    public final void bindValues(SQLiteStatement sQLiteStatement, Object obj) {
+        BloodOxyData bloodOxyData = (BloodOxyData) obj;
+        // Null fields are skipped rather than bound. Clearing first stops a reused statement from
+        // carrying the previous entity's values, and any parameter left unbound goes in as NULL.
+        sQLiteStatement.clearBindings();
+        // A null id leaves parameter 1 as NULL, so AUTOINCREMENT assigns the key on insert.
+        Long id = bloodOxyData.id;
+        if (id != null) {
+            sQLiteStatement.bindLong(1, id.longValue());
+        }
+        String str = bloodOxyData.macAddress;
+        if (str != null) {
+            sQLiteStatement.bindString(2, str);
+        }
+        str = bloodOxyData.deviceModel;
+        if (str != null) {
+            sQLiteStatement.bindString(3, str);
+        }
+        str = bloodOxyData.deviceVersion;
+        if (str != null) {
+            sQLiteStatement.bindString(4, str);
+        }
+        str = bloodOxyData.userId;
+        if (str != null) {
+            sQLiteStatement.bindString(5, str);
+        }
+        str = bloodOxyData.timestamp;
+        if (str != null) {
+            sQLiteStatement.bindString(6, str);
+        }
+        str = bloodOxyData.date;
+        if (str != null) {
+            sQLiteStatement.bindString(7, str);
+        }
+        str = bloodOxyData.items;
+        if (str != null) {
+            sQLiteStatement.bindString(8, str);
+        }
+        // Parameter n + 1 holds the column with Properties ordinal n. The boolean is stored as 1
+        // or 0.
+        sQLiteStatement.bindLong(9, bloodOxyData.isUpdate ? 1 : 0);
+        sQLiteStatement.bindLong(10, (long) bloodOxyData.platform);
+        sQLiteStatement.bindLong(11, (long) bloodOxyData.avgBo);
+        sQLiteStatement.bindLong(12, (long) bloodOxyData.maxBo);
+        sQLiteStatement.bindLong(13, (long) bloodOxyData.minBo);
+        sQLiteStatement.bindLong(14, (long) bloodOxyData.lastBo);
+    }
+
+    public final Object getKey(Object obj) {
+        BloodOxyData bloodOxyData = (BloodOxyData) obj;
+        // Returns null for a null entity, unlike hasKey, which dereferences its argument directly.
+        return bloodOxyData != null ? bloodOxyData.id : null;
+    }
+
+    public final boolean hasKey(Object obj) {
+        return ((BloodOxyData) obj).id != null;
+    }
+
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    public final void readEntity(Cursor cursor, Object obj, int i) {
+        BloodOxyData bloodOxyData = (BloodOxyData) obj;
+        // Positions are offset by i so the entity can be read from a cursor whose columns start
+        // later. For example, offset 3 puts _id at index 3 and last_bo at 16.
+        int i2 = i + 0;
+        bloodOxyData.id = cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
+        i2 = i + 1;
+        String str = null;
+        bloodOxyData.macAddress = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 2;
+        bloodOxyData.deviceModel = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 3;
+        bloodOxyData.deviceVersion = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 4;
+        bloodOxyData.userId = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 5;
+        bloodOxyData.timestamp = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 6;
+        bloodOxyData.date = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 7;
+        if (!cursor.isNull(i2)) {
+            str = cursor.getString(i2);
+        }
+        bloodOxyData.items = str;
+        // Any nonzero value reads as true, matching the 1 or 0 written by bindValues.
+        bloodOxyData.isUpdate = cursor.getShort(i + 8) != (short) 0;
+        bloodOxyData.platform = cursor.getInt(i + 9);
+        bloodOxyData.avgBo = cursor.getInt(i + 10);
+        bloodOxyData.maxBo = cursor.getInt(i + 11);
+        bloodOxyData.minBo = cursor.getInt(i + 12);
+        bloodOxyData.lastBo = cursor.getInt(i + 13);
+    }
+
+    public final Object readKey(Cursor cursor, int i) {
+        int i2 = i + 0;
+        return cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
+    }
+
+    /**
+     * Writes the row id from the insert back into the entity, so later updates and deletes hit
+     * that row.
+     */
+    public final Object updateKeyAfterInsert(Object obj, long j) {
+        ((BloodOxyData) obj).id = Long.valueOf(j);
+        return Long.valueOf(j);
+    }
+
+    public final Object readEntity(Cursor cursor, int i) {
+        int i2 = i + 0;
+        Long valueOf = cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
+        i2 = i + 1;
+        String string = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 2;
+        String string2 = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 3;
+        String string3 = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 4;
+        String string4 = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 5;
+        String string5 = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 6;
+        String string6 = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 7;
+        String string7 = cursor.isNull(i2) ? null : cursor.getString(i2);
+        boolean z = cursor.getShort(i + 8) != (short) 0;
+        // Arguments follow column order, so reordering the constructor's parameters needs this
+        // call changed as well.
+        return new BloodOxyData(valueOf, string, string2, string3, string4, string5, string6, string7, z, cursor.getInt(i + 9), cursor.getInt(i + 10), cursor.getInt(i + 11), cursor.getInt(i + 12), cursor.getInt(i + 13));
+    }
+
+    /**
+     * Mirrors the SQLiteStatement overload, and both must change together with the schema.
+     */
+    public final void bindValues(DatabaseStatement databaseStatement, Object obj) {
+        BloodOxyData bloodOxyData = (BloodOxyData) obj;
+        databaseStatement.clearBindings();
+        Long id = bloodOxyData.id;
+        if (id != null) {
+            databaseStatement.bindLong(1, id.longValue());
+        }
+        String str = bloodOxyData.macAddress;
+        if (str != null) {
+            databaseStatement.bindString(2, str);
+        }
+        str = bloodOxyData.deviceModel;
+        if (str != null) {
+            databaseStatement.bindString(3, str);
+        }
+        str = bloodOxyData.deviceVersion;
+        if (str != null) {
+            databaseStatement.bindString(4, str);
+        }
+        str = bloodOxyData.userId;
+        if (str != null) {
+            databaseStatement.bindString(5, str);
+        }
+        str = bloodOxyData.timestamp;
+        if (str != null) {
+            databaseStatement.bindString(6, str);
+        }
+        str = bloodOxyData.date;
+        if (str != null) {
+            databaseStatement.bindString(7, str);
+        }
+        str = bloodOxyData.items;
+        if (str != null) {
+            databaseStatement.bindString(8, str);
+        }
+        databaseStatement.bindLong(9, bloodOxyData.isUpdate ? 1 : 0);
+        databaseStatement.bindLong(10, (long) bloodOxyData.platform);
+        databaseStatement.bindLong(11, (long) bloodOxyData.avgBo);
+        databaseStatement.bindLong(12, (long) bloodOxyData.maxBo);
+        databaseStatement.bindLong(13, (long) bloodOxyData.minBo);
+        databaseStatement.bindLong(14, (long) bloodOxyData.lastBo);
+    }
+
+    /**
+     * The first Property argument is the column's 0-based position in createTable and in the
+     * cursor reads. Only Id is marked as the primary key, and it maps to "_id".
+     */
+    public static class Properties {
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property Mac_address = new Property(1, String.class, "mac_address", false, "mac_address");
+        public static final Property Device_model = new Property(2, String.class, "device_model", false, "device_model");
+        public static final Property Device_version = new Property(3, String.class, "device_version", false, "device_version");
+        public static final Property User_id = new Property(4, String.class, "user_id", false, "user_id");
+        public static final Property Timestamp = new Property(5, String.class, "timestamp", false, "timestamp");
+        public static final Property Date = new Property(6, String.class, "date", false, "date");
+        public static final Property Items = new Property(7, String.class, "items", false, "items");
+        public static final Property Is_update = new Property(8, boolean.class, "is_update", false, "is_update");
+        public static final Property Platform = new Property(9, int.class, "platform", false, "platform");
+        public static final Property Avg_bo = new Property(10, int.class, "avg_bo", false, "avg_bo");
+        public static final Property Max_bo = new Property(11, int.class, "max_bo", false, "max_bo");
+        public static final Property Min_bo = new Property(12, int.class, "min_bo", false, "min_bo");
+        public static final Property Last_bo = new Property(13, int.class, "last_bo", false, "last_bo");
+    }
+}

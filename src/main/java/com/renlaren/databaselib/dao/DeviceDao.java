@@ -1,0 +1,217 @@
+package com.renlaren.databaselib.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import daosupport.DaoSession;
+import daosupport.SqlExecutor;
+
+import entity.DeviceInfo;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * Maps DeviceInfo to t_device. Column order, bind indices, cursor offsets and Properties ordinals
+ * must stay aligned here too.
+ */
+public final class DeviceDao extends AbstractDao {
+    public static final String TABLENAME = "t_device";
+
+    public DeviceDao(DaoConfig daoConfig, DaoSession daoSession) {
+        super(daoConfig, daoSession);
+    }
+
+    public static void createTable(Database database, boolean z) {
+        String str = z ? "IF NOT EXISTS " : "";
+        database.execSQL("CREATE TABLE " + str + "\"t_device\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"user_id\" TEXT NOT NULL ,\"mac_address\" TEXT NOT NULL ,\"name\" TEXT NOT NULL ,\"device_class\" INTEGER NOT NULL ,\"device_uuid\" TEXT NOT NULL ,\"device_model\" TEXT NOT NULL ,\"device_version\" TEXT,\"device_version_name\" TEXT,\"create_time\" TEXT,\"last_time\" TEXT,\"sn_num\" TEXT,\"is_unbind\" INTEGER NOT NULL );");
+        // The unique index allows one row per user_id and mac_address. Both columns are NOT NULL,
+        // so every row takes part, and a plain insert of a second record for the same user and
+        // address fails.
+        SqlExecutor.execute(new StringBuilder("CREATE UNIQUE INDEX "), str, "IDX_t_device_user_id_DESC_mac_address_DESC ON \"t_device\" (\"user_id\" DESC,\"mac_address\" DESC);", database);
+    }
+
+    public static void dropTable(Database database, boolean z) {
+        StringBuilder stringBuilder = new StringBuilder("DROP TABLE ");
+        SqlExecutor.execute(stringBuilder, z ? "IF EXISTS " : "", "\"t_device\"", database);
+    }
+
+    public final void bindValues(SQLiteStatement sQLiteStatement, Object obj) {
+        DeviceInfo deviceInfo = (DeviceInfo) obj;
+        sQLiteStatement.clearBindings();
+        Long id = deviceInfo.id;
+        if (id != null) {
+            sQLiteStatement.bindLong(1, id.longValue());
+        }
+        // These five fields are bound without a null check because their columns are NOT NULL. A
+        // null value makes SQLiteStatement.bindString throw IllegalArgumentException before
+        // anything is written.
+        sQLiteStatement.bindString(2, deviceInfo.userId);
+        sQLiteStatement.bindString(3, deviceInfo.macAddress);
+        sQLiteStatement.bindString(4, deviceInfo.name);
+        sQLiteStatement.bindLong(5, (long) deviceInfo.deviceClass);
+        sQLiteStatement.bindString(6, deviceInfo.deviceUuid);
+        sQLiteStatement.bindString(7, deviceInfo.deviceModel);
+        String str = deviceInfo.deviceVersion;
+        if (str != null) {
+            sQLiteStatement.bindString(8, str);
+        }
+        str = deviceInfo.deviceVersionName;
+        if (str != null) {
+            sQLiteStatement.bindString(9, str);
+        }
+        str = deviceInfo.createTime;
+        if (str != null) {
+            sQLiteStatement.bindString(10, str);
+        }
+        str = deviceInfo.lastTime;
+        if (str != null) {
+            sQLiteStatement.bindString(11, str);
+        }
+        str = deviceInfo.snNum;
+        if (str != null) {
+            sQLiteStatement.bindString(12, str);
+        }
+        // is_unbind is an int and is written as given, not folded to 1 or 0.
+        sQLiteStatement.bindLong(13, (long) deviceInfo.isUnbind);
+    }
+
+    public final Object getKey(Object obj) {
+        DeviceInfo deviceInfo = (DeviceInfo) obj;
+        return deviceInfo != null ? deviceInfo.id : null;
+    }
+
+    /**
+     * Throws NullPointerException on a null entity, unlike getKey.
+     */
+    public final boolean hasKey(Object obj) {
+        return ((DeviceInfo) obj).id != null;
+    }
+
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    public final void readEntity(Cursor cursor, Object obj, int i) {
+        DeviceInfo deviceInfo = (DeviceInfo) obj;
+        int i2 = i + 0;
+        String str = null;
+        deviceInfo.id = cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
+        // NOT NULL columns at offsets 1 to 6 are read without isNull checks. Only the optional
+        // columns from offset 7 on map SQL NULL to null.
+        deviceInfo.userId = cursor.getString(i + 1);
+        deviceInfo.macAddress = cursor.getString(i + 2);
+        deviceInfo.name = cursor.getString(i + 3);
+        deviceInfo.deviceClass = cursor.getInt(i + 4);
+        deviceInfo.deviceUuid = cursor.getString(i + 5);
+        deviceInfo.deviceModel = cursor.getString(i + 6);
+        i2 = i + 7;
+        deviceInfo.deviceVersion = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 8;
+        deviceInfo.deviceVersionName = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 9;
+        deviceInfo.createTime = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 10;
+        deviceInfo.lastTime = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 11;
+        if (!cursor.isNull(i2)) {
+            str = cursor.getString(i2);
+        }
+        deviceInfo.snNum = str;
+        deviceInfo.isUnbind = cursor.getInt(i + 12);
+    }
+
+    public final Object readKey(Cursor cursor, int i) {
+        int i2 = i + 0;
+        return cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
+    }
+
+    /**
+     * Copies the row id from the insert into the entity, so a later update or delete targets that
+     * row.
+     */
+    public final Object updateKeyAfterInsert(Object obj, long j) {
+        ((DeviceInfo) obj).id = Long.valueOf(j);
+        return Long.valueOf(j);
+    }
+
+    public final Object readEntity(Cursor cursor, int i) {
+        int i2 = i + 0;
+        Long valueOf = cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
+        // The optional columns are read into locals first, and the constructor then takes all 13
+        // values in column order.
+        i2 = i + 7;
+        String string = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 8;
+        String string2 = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 9;
+        String string3 = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 10;
+        String string4 = cursor.isNull(i2) ? null : cursor.getString(i2);
+        i2 = i + 11;
+        String str = cursor.isNull(i2) ? null : cursor.getString(i2);
+        return new DeviceInfo(valueOf, cursor.getString(i + 1), cursor.getString(i + 2), cursor.getString(i + 3), cursor.getInt(i + 4), cursor.getString(i + 5), cursor.getString(i + 6), string, string2, string3, string4, str, cursor.getInt(i + 12));
+    }
+
+    public final void bindValues(DatabaseStatement databaseStatement, Object obj) {
+        DeviceInfo deviceInfo = (DeviceInfo) obj;
+        databaseStatement.clearBindings();
+        Long id = deviceInfo.id;
+        if (id != null) {
+            databaseStatement.bindLong(1, id.longValue());
+        }
+        // The same non-null requirement applies to userId, macAddress, name, deviceUuid and
+        // deviceModel in this overload.
+        databaseStatement.bindString(2, deviceInfo.userId);
+        databaseStatement.bindString(3, deviceInfo.macAddress);
+        databaseStatement.bindString(4, deviceInfo.name);
+        databaseStatement.bindLong(5, (long) deviceInfo.deviceClass);
+        databaseStatement.bindString(6, deviceInfo.deviceUuid);
+        databaseStatement.bindString(7, deviceInfo.deviceModel);
+        String str = deviceInfo.deviceVersion;
+        if (str != null) {
+            databaseStatement.bindString(8, str);
+        }
+        str = deviceInfo.deviceVersionName;
+        if (str != null) {
+            databaseStatement.bindString(9, str);
+        }
+        str = deviceInfo.createTime;
+        if (str != null) {
+            databaseStatement.bindString(10, str);
+        }
+        str = deviceInfo.lastTime;
+        if (str != null) {
+            databaseStatement.bindString(11, str);
+        }
+        str = deviceInfo.snNum;
+        if (str != null) {
+            databaseStatement.bindString(12, str);
+        }
+        databaseStatement.bindLong(13, (long) deviceInfo.isUnbind);
+    }
+
+    /**
+     * Property names here are camelCase while the column names stay snake_case. Is_unbind is the
+     * exception, using the column name as its property name. Ordinals give the 0-based column
+     * positions.
+     */
+    public static class Properties {
+        public static final Property Id = new Property(0, Long.class, "id", true, "_id");
+        public static final Property UserId = new Property(1, String.class, "userId", false, "user_id");
+        public static final Property MacAddress = new Property(2, String.class, "macAddress", false, "mac_address");
+        public static final Property Name = new Property(3, String.class, "name", false, "name");
+        public static final Property DeviceClass = new Property(4, int.class, "deviceClass", false, "device_class");
+        public static final Property DeviceUuid = new Property(5, String.class, "deviceUuid", false, "device_uuid");
+        public static final Property DeviceModel = new Property(6, String.class, "deviceModel", false, "device_model");
+        public static final Property DeviceVersion = new Property(7, String.class, "deviceVersion", false, "device_version");
+        public static final Property DeviceVersionName = new Property(8, String.class, "deviceVersionName", false, "device_version_name");
+        public static final Property CreateTime = new Property(9, String.class, "createTime", false, "create_time");
+        public static final Property LastTime = new Property(10, String.class, "lastTime", false, "last_time");
+        public static final Property SnNum = new Property(11, String.class, "snNum", false, "sn_num");
+        public static final Property Is_unbind = new Property(12, int.class, "is_unbind", false, "is_unbind");
+    }
+}

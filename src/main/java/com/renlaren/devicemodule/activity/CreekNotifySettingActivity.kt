@@ -1,0 +1,941 @@
+package com.renlaren.devicemodule.activity
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+
+import events.NoticeSwitchEvent
+
+import com.renlaren.baseframe.activity.web.WebContentActivity
+import com.renlaren.baselib.base.event.EventBusUtils
+import com.renlaren.baselib.base.utils.PermissionUtils
+import com.renlaren.devicemodule.R
+import com.renlaren.devicemodule.presenter.CreekNotifySettingPresenter
+import com.renlaren.devicemodule.view.CreekNotifySettingView
+import com.renlaren.iotlib.bean.NotificationSwitchBean
+import com.renlaren.iotlib.utils.MusicBroadcastReceiver
+import com.renlaren.reslib.R as ResR
+import com.renlaren.viewlib.dialog.TipsDialog
+import com.renlaren.viewlib.layout.ActionView
+import com.renlaren.viewlib.listener.OnActionSwitchListener
+import com.renlaren.viewlib.listener.OnDialogTipsListener
+
+import app.binding.FunctionGridBinding
+
+import views.ViewFinder
+import permissions.PermissionRequest
+import driver.AppContextHolder
+
+/**
+ * Notification settings screen with a master switch, a content switch and one switch per app. The
+ * per-app values are kept in one NotificationSwitchBean, which is passed whole to
+ * presenter.saveNoticeStatus on every save.
+ */
+class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresenter, FunctionGridBinding>(), CreekNotifySettingView {
+
+    companion object {
+
+        const val MAC = "MAC"
+
+        /**
+         * Starts this screen. The MAC and user id are put into the intent by
+         * DeviceBaseActivity.getIntentData.
+         */
+        @JvmStatic
+        fun newInstance(context: Context, macStr: String, userId: String) {
+            val intent = Intent(context, CreekNotifySettingActivity::class.java)
+            DeviceBaseActivity.getIntentData(intent, macStr, userId)
+            context.startActivity(intent)
+        }
+    }
+
+    /**
+     * Master switch state. It starts false, so until a loaded value arrives through onEnable the
+     * app list is hidden and the open-notification hint is shown.
+     */
+    private var enable: Boolean = false
+    /**
+     * Null until onAppStatus delivers it. Every toggle writes through ?., so a toggle made before
+     * then changes nothing in the bean. A master-switch save made before then passes null.
+     */
+    private var notificationSwitchBean: NotificationSwitchBean? = null
+
+    /**
+     * Built on first use, the first time the master switch is tapped while notification listener
+     * access is off.
+     */
+    private val noticeTipsDialog by lazy {
+        val dialog = TipsDialog(attachContext())
+        dialog.setTipsTitle(ResR.string.str_notice_title)
+        dialog.setPassContent(ResR.string.str_pass)
+        dialog.setAllowContent(ResR.string.str_set)
+        dialog.setImageContent(ResR.mipmap.ic_notification_pic)
+        dialog.setTipsContent1(ResR.string.str_notice_tips)
+        dialog.setOnDialogTipsListener(object : OnDialogTipsListener {
+            override fun onClose() {}
+            override fun onPass() {}
+
+            override fun onSure() {
+                // On API 33 and above, the permission from PermissionUtils is requested first, and
+                // the access settings page opens only if every requested permission is granted. On
+                // a denial nothing further happens. Below 33 the settings page opens directly.
+                if (Build.VERSION.SDK_INT > 32) {
+                    val request = PermissionRequest(attachContext())
+                    request.addPermission(PermissionUtils.getNotificationPermission())
+                    request.request { _, all ->
+                        if (all) {
+                            PermissionUtils.gotoNotificationAccessSetting(attachContext())
+                        }
+                    }
+                } else {
+                    PermissionUtils.gotoNotificationAccessSetting(attachContext())
+                }
+            }
+        })
+        dialog
+    }
+
+    /**
+     * The three loads are issued together, and their results are applied in whatever order the
+     * callbacks arrive. onEnable and onDetailEnable may therefore run before the bean exists.
+     */
+    override fun initData() {
+        presenter.notificationStatus()
+        presenter.notificationDetailStatus()
+        presenter.getAppNotice()
+    }
+
+    override fun initView() {
+        super.initView()
+
+        // Runs while enable is still false, so the app list starts hidden and the switches start
+        // covered if the device is not connected.
+        refreshEnable()
+        refreshDeviceStatus()
+
+        binding.swNotify.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                // Order matters here: enable and the bean are updated before refreshEnable and the
+                // save, so both see the new value. The event is posted on every toggle, including
+                // the first one that is not saved.
+                enable = isCheck
+                notificationSwitchBean?.isNotice = isCheck
+                refreshEnable()
+                EventBusUtils.postEvent(NoticeSwitchEvent())
+
+                // Only the very first callback is skipped. It clears the flag whatever its source,
+                // and every later toggle is saved.
+                if (!isInitNotice) {
+                    presenter.saveNoticeStatus(enable, notificationSwitchBean)
+                } else {
+                    isInitNotice = false
+                }
+            }
+
+            override fun onDisable() {
+                // Listener access is checked before the connection. Without access the tips dialog
+                // shows and the unconnected dialog does not, even when disconnected.
+                if (!PermissionUtils.notificationListenerEnable(AppContextHolder.getDriver().application)) {
+                    noticeTipsDialog.show()
+                    return
+                }
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        // The content switch has no permission check on disable, only the connection check. Its
+        // first callback is skipped in the same way as the master switch's.
+        binding.swNotifyContent.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isNoticeDetail = isCheck
+                if (!isInitNoticeDetail) {
+                    presenter.saveNoticeStatus(enable, notificationSwitchBean)
+                } else {
+                    isInitNoticeDetail = false
+                }
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        // Every per-app switch below follows the same pattern: write one bean field, then save
+        // through saveAppNotice, which does nothing until the bean has been applied once. A tap on
+        // a disabled switch only shows the unconnected dialog.
+        binding.swMsg.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isSms = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swEmail.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isEmail = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swCalendar.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isCalender = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swFb.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isFacebook = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swTwitter.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isTwitter = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swInstagram.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isInstageam = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swSnapchat.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isSnapChat = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swWhatsapp.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isWhatsapp = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swLine.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isLine = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swTiktok.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isTikTok = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swSkype.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isSkype = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swWechat.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isWechat = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swMicroTeams.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isMicrosoft = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swTelegram.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isTele = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swFbMsg.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isFacebookMessenger = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swLink.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isLinkedin = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swGmail.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isGmail = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swOutLook.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isOutlook = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swGoogleChat.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isGoogleChat = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swQq.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isQq = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swWhatsappBusiness.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isWhatsAppBusiness = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swYoutube.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isYoutube = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swUber.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isUber = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swUberEast.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isUberEats = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swDoorDash.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isDoorDash = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swBanco.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isBancoGeneral = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swBacBank.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isBACBank = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swGoogleMaps.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isGoogleMaps = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swAmazon.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isAmazon = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swSpotify.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isSpotify = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swDiscord.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isDiscord = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.swOther.setSwitchListener(object : OnActionSwitchListener {
+            override fun onSwitch(isCheck: Boolean) {
+                notificationSwitchBean?.isOthers = isCheck
+                saveAppNotice()
+            }
+
+            override fun onDisable() {
+                if (!isConnected()) {
+                    showUnConnectDialog()
+                }
+            }
+        })
+
+        binding.tvNotificationTips.setOnClickListener {
+            openNotifyHelp()
+        }
+    }
+
+    // The first switch callback only reflects the loaded state and is not saved
+    private var isInitNotice = true
+    private var isInitNoticeDetail = true
+    /**
+     * This flag is cleared at the end of refreshStatus, not by a switch callback, and only when
+     * the bean is non-null. It guards every per-app save.
+     */
+    private var isInitAppStatus = true
+
+    override fun onResume() {
+        super.onResume()
+        // Re-reads listener access on every return, for example after access was granted in system
+        // settings, so the master switch cover is updated.
+        refreshEnable()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Saves on every pause, whether or not anything changed and regardless of the init flags.
+        // The bean may still be null here.
+        presenter.saveNoticeStatus(enable, notificationSwitchBean)
+    }
+
+    override fun attachContext(): Context = this
+
+    override fun attachApplication(): Application? = AppContextHolder.getDriver().application
+
+    /**
+     * Binds the views by hand. The first missing id ends the run block, and id then names that
+     * view in the NullPointerException. A view of the wrong type is not reported as missing; its
+     * cast throws ClassCastException instead.
+     */
+    override fun getViewBind(): FunctionGridBinding {
+        val view = layoutInflater.inflate(R.layout.activity_creek_notify_setting, null, false)
+        // Id of the view looked up last, reported when it is missing
+        var id = R.id.app_layout
+        run {
+            val appLayout = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            id = R.id.app_layout1
+            val appLayout1 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            id = R.id.app_layout2
+            val appLayout2 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            id = R.id.app_layout3
+            val appLayout3 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            id = R.id.app_layout4
+            val appLayout4 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            id = R.id.app_layout5
+            val appLayout5 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            id = R.id.app_layout6
+            val appLayout6 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            id = R.id.app_layout7
+            val appLayout7 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            id = R.id.sw_amazon
+            val swAmazon = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_bac_bank
+            val swBacBank = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_banco
+            val swBanco = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_calendar
+            val swCalendar = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_discord
+            val swDiscord = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_door_dash
+            val swDoorDash = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_email
+            val swEmail = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_fb
+            val swFb = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_fb_msg
+            val swFbMsg = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_gmail
+            val swGmail = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_google_chat
+            val swGoogleChat = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_google_maps
+            val swGoogleMaps = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_instagram
+            val swInstagram = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_line
+            val swLine = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_link
+            val swLink = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_micro_teams
+            val swMicroTeams = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_msg
+            val swMsg = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_notify
+            val swNotify = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_notify_content
+            val swNotifyContent = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_other
+            val swOther = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_out_look
+            val swOutLook = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_qq
+            val swQq = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_skype
+            val swSkype = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_snapchat
+            val swSnapchat = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_spotify
+            val swSpotify = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_telegram
+            val swTelegram = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_tiktok
+            val swTiktok = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_twitter
+            val swTwitter = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_uber
+            val swUber = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_uber_east
+            val swUberEast = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_wechat
+            val swWechat = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_whatsapp
+            val swWhatsapp = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_whatsapp_business
+            val swWhatsappBusiness = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            id = R.id.sw_youtube
+            val swYoutube = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            // The toolbar and its back icon must exist, but they are not kept in the binding.
+            id = R.id.toolbar
+            ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@run
+            id = ResR.id.toolbar_back_ev
+            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+            id = R.id.tv_notice_content_detail
+            val tvNoticeContentDetail = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            id = R.id.tv_notification_open
+            val tvNotificationOpen = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            id = R.id.tv_notification_tips
+            val tvNotificationTips = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            // The root must be a CoordinatorLayout; any other root type throws ClassCastException
+            // here.
+            return FunctionGridBinding(
+                view as CoordinatorLayout,
+                appLayout, appLayout1, appLayout2, appLayout3,
+                appLayout4, appLayout5, appLayout6, appLayout7,
+                swAmazon, swBacBank, swBanco, swCalendar, swDiscord,
+                swDoorDash, swEmail, swFb, swFbMsg, swGmail,
+                swGoogleChat, swGoogleMaps, swInstagram, swLine, swLink,
+                swMicroTeams, swMsg, swNotify, swNotifyContent, swOther,
+                swOutLook, swQq, swSkype, swSnapchat, swSpotify,
+                swTelegram, swTiktok, swTwitter, swUber, swUberEast,
+                swWechat, swWhatsapp, swWhatsappBusiness, swYoutube, tvNoticeContentDetail,
+                tvNotificationOpen, tvNotificationTips
+            )
+        }
+        // Reached only when a lookup returned null; id holds the id of that lookup.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+    }
+
+    override fun createPresenter(): CreekNotifySettingPresenter = CreekNotifySettingPresenter(this)
+
+    override fun getLayoutView(): View {
+        return binding.root
+    }
+
+    /**
+     * A connection change updates the master and content covers as well as all the per-app covers.
+     */
+    override fun onConnected() {
+        refreshEnable()
+        refreshDeviceStatus()
+    }
+
+    override fun onDisConnected() {
+        refreshEnable()
+        refreshDeviceStatus()
+    }
+
+    /**
+     * Writes into the current bean only. If onAppStatus has not run yet, the value lives only in
+     * enable, and the bean delivered later keeps its own isNotice.
+     */
+    override fun onEnable(enable: Boolean) {
+        this.enable = enable
+        notificationSwitchBean?.isNotice = enable
+        refreshEnable()
+    }
+
+    /**
+     * Sets the switch directly rather than through refreshEnable, so visibility does not change.
+     * As with onEnable, a bean that has not arrived yet is not updated.
+     */
+    override fun onDetailEnable(enable: Boolean) {
+        notificationSwitchBean?.isNoticeDetail = enable
+        binding.swNotifyContent.switchStatus = enable
+    }
+
+    /**
+     * Replaces the bean reference, which drops any values written into the previous one.
+     */
+    override fun onAppStatus(notificationSwitchBean: NotificationSwitchBean) {
+        this.notificationSwitchBean = notificationSwitchBean
+        refreshStatus()
+    }
+
+    /**
+     * Covers every per-app switch while the device is disconnected. The master and content
+     * switches are covered in refreshEnable instead.
+     */
+    private fun refreshDeviceStatus() {
+        binding.swMsg.setSwCoverEnable(!isConnected())
+        binding.swEmail.setSwCoverEnable(!isConnected())
+        binding.swCalendar.setSwCoverEnable(!isConnected())
+        binding.swFb.setSwCoverEnable(!isConnected())
+        binding.swTwitter.setSwCoverEnable(!isConnected())
+        binding.swInstagram.setSwCoverEnable(!isConnected())
+        binding.swSnapchat.setSwCoverEnable(!isConnected())
+        binding.swWhatsapp.setSwCoverEnable(!isConnected())
+        binding.swLine.setSwCoverEnable(!isConnected())
+        binding.swTiktok.setSwCoverEnable(!isConnected())
+        binding.swSkype.setSwCoverEnable(!isConnected())
+        binding.swWechat.setSwCoverEnable(!isConnected())
+        binding.swMicroTeams.setSwCoverEnable(!isConnected())
+        binding.swTelegram.setSwCoverEnable(!isConnected())
+        binding.swFbMsg.setSwCoverEnable(!isConnected())
+        binding.swLink.setSwCoverEnable(!isConnected())
+        binding.swGmail.setSwCoverEnable(!isConnected())
+        binding.swOutLook.setSwCoverEnable(!isConnected())
+        binding.swGoogleChat.setSwCoverEnable(!isConnected())
+        binding.swQq.setSwCoverEnable(!isConnected())
+        binding.swWhatsappBusiness.setSwCoverEnable(!isConnected())
+        binding.swYoutube.setSwCoverEnable(!isConnected())
+        binding.swUber.setSwCoverEnable(!isConnected())
+        binding.swUberEast.setSwCoverEnable(!isConnected())
+        binding.swDoorDash.setSwCoverEnable(!isConnected())
+        binding.swBanco.setSwCoverEnable(!isConnected())
+        binding.swBacBank.setSwCoverEnable(!isConnected())
+        binding.swGoogleMaps.setSwCoverEnable(!isConnected())
+        binding.swAmazon.setSwCoverEnable(!isConnected())
+        binding.swSpotify.setSwCoverEnable(!isConnected())
+        binding.swDiscord.setSwCoverEnable(!isConnected())
+        binding.swOther.setSwCoverEnable(!isConnected())
+    }
+
+    private fun refreshEnable() {
+        binding.swNotify.switchStatus = enable
+        // The master switch is covered when listener access is off or the device is disconnected;
+        // either one alone blocks it.
+        binding.swNotify.setSwCoverEnable(!PermissionUtils.notificationListenerEnable(AppContextHolder.getDriver().application) || !isConnected())
+        binding.swNotifyContent.setSwCoverEnable(!isConnected())
+        // When enabled, the app groups, the content switch and the tips are shown and the
+        // open-notification hint is hidden; when disabled, the reverse.
+        if (enable) {
+            binding.appLayout.visibility = View.VISIBLE
+            binding.appLayout1.visibility = View.VISIBLE
+            binding.appLayout2.visibility = View.VISIBLE
+            binding.appLayout3.visibility = View.VISIBLE
+            binding.appLayout4.visibility = View.VISIBLE
+            binding.appLayout5.visibility = View.VISIBLE
+            binding.appLayout6.visibility = View.VISIBLE
+            binding.appLayout7.visibility = View.VISIBLE
+            binding.swNotifyContent.visibility = View.VISIBLE
+            binding.tvNoticeContentDetail.visibility = View.VISIBLE
+            binding.swOther.visibility = View.VISIBLE
+            binding.tvNotificationTips.visibility = View.VISIBLE
+
+            binding.tvNotificationOpen.visibility = View.GONE
+
+            MusicBroadcastReceiver().registerMusicReceiver(this)
+        } else {
+            binding.appLayout.visibility = View.GONE
+            binding.appLayout1.visibility = View.GONE
+            binding.appLayout2.visibility = View.GONE
+            binding.appLayout3.visibility = View.GONE
+            binding.appLayout4.visibility = View.GONE
+            binding.appLayout5.visibility = View.GONE
+            binding.appLayout6.visibility = View.GONE
+            binding.appLayout7.visibility = View.GONE
+            binding.swNotifyContent.visibility = View.GONE
+            binding.tvNoticeContentDetail.visibility = View.GONE
+            binding.swOther.visibility = View.GONE
+            binding.tvNotificationTips.visibility = View.GONE
+
+            binding.tvNotificationOpen.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Does nothing while the bean is null. isInitAppStatus then stays true, and per-app toggles
+     * are not saved until a bean has been applied.
+     */
+    private fun refreshStatus() {
+        notificationSwitchBean?.let {
+            binding.swMsg.switchStatus = it.isSms
+            binding.swEmail.switchStatus = it.isEmail
+            binding.swCalendar.switchStatus = it.isCalender
+            binding.swFb.switchStatus = it.isFacebook
+            binding.swTwitter.switchStatus = it.isTwitter
+            binding.swInstagram.switchStatus = it.isInstageam
+            binding.swSnapchat.switchStatus = it.isSnapChat
+            binding.swWhatsapp.switchStatus = it.isWhatsapp
+            binding.swLine.switchStatus = it.isLine
+            binding.swTiktok.switchStatus = it.isTikTok
+            binding.swSkype.switchStatus = it.isSkype
+            binding.swWechat.switchStatus = it.isWechat
+            binding.swMicroTeams.switchStatus = it.isMicrosoft
+            binding.swTelegram.switchStatus = it.isTele
+
+            binding.swFbMsg.switchStatus = it.isFacebookMessenger
+            binding.swLink.switchStatus = it.isLinkedin
+            binding.swGmail.switchStatus = it.isGmail
+            binding.swOutLook.switchStatus = it.isOutlook
+            binding.swGoogleChat.switchStatus = it.isGoogleChat
+            binding.swQq.switchStatus = it.isQq
+            binding.swWhatsappBusiness.switchStatus = it.isWhatsAppBusiness
+            binding.swYoutube.switchStatus = it.isYoutube
+            binding.swUber.switchStatus = it.isUber
+            binding.swUberEast.switchStatus = it.isUberEats
+
+            binding.swDoorDash.switchStatus = it.isDoorDash
+            binding.swBanco.switchStatus = it.isBancoGeneral
+            binding.swBacBank.switchStatus = it.isBACBank
+            binding.swGoogleMaps.switchStatus = it.isGoogleMaps
+            binding.swAmazon.switchStatus = it.isAmazon
+            binding.swSpotify.switchStatus = it.isSpotify
+            binding.swDiscord.switchStatus = it.isDiscord
+            binding.swOther.switchStatus = it.isOthers
+
+            // This is cleared only after every switch has been set from the bean, so callbacks
+            // raised while these values are applied are not saved.
+            isInitAppStatus = false
+        }
+    }
+
+    /**
+     * Sends the master state together with the whole bean, not just the field that changed.
+     */
+    private fun saveAppNotice() {
+        if (!isInitAppStatus) {
+            presenter.saveNoticeStatus(enable, notificationSwitchBean)
+        }
+    }
+
+    /**
+     * Opens the help page in WebContentActivity, with the tips string as its title.
+     */
+    private fun openNotifyHelp() {
+        WebContentActivity.newInstance(attachContext(), getString(ResR.string.str_notifition_tips), "https://s.example/help/howToReceiveMessageNotifications.html")
+    }
+}

@@ -1,0 +1,45 @@
+package com.renlaren.devicemodule.adapter
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.ImageView
+import common.ImageLoader
+import com.renlaren.devicemodule.R
+import com.renlaren.devicemodule.bean.DialItemBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import image.Base64BitmapDecoder
+
+/**
+ * The row layout is picked once, from the isRound given to the constructor.
+ */
+class DialLocalItemAdapter(
+    data: MutableList<DialItemBean>,
+    private var isRound: Boolean
+) : BaseQuickAdapter<DialItemBean, BaseViewHolder>(
+    if (isRound) {
+        R.layout.item_local_dial_circle
+    } else {
+        R.layout.item_local_dial
+    }, data
+) {
+
+    // Stores the new shape and rebinds every row.
+    @SuppressLint("NotifyDataSetChanged")
+    fun setDialRound(isRound: Boolean) {
+        this.isRound = isRound
+        notifyDataSetChanged()
+    }
+
+    override fun convert(holder: BaseViewHolder, item: DialItemBean) {
+        holder.setText(R.id.tv_dial_name, item.dialName)
+        holder.getView<View>(R.id.bg).isSelected = item.isCurrent
+        //有图片路径时按路径加载，否则解码 Base64 预览图
+        if (!item.imgPath.isNullOrEmpty()) {
+            // Unlike DialItemAdapter, a path takes priority over an embedded Base64 preview.
+            ImageLoader.load(context, holder.getView<ImageView>(R.id.bg_dial), item.imgPath)
+        } else if (!item.previewBase64.isNullOrEmpty()) {
+            holder.setImageBitmap(R.id.bg_dial, Base64BitmapDecoder.decode(item.previewBase64))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.renlaren.devicemodule.presenter
+
+import exercise.ExerciseView
+
+/**
+ * This presenter has no logic of its own, and release has nothing to free.
+ */
+class ExercisePresenter(exerciseView: ExerciseView) : DeviceBasePresenter<ExerciseView>(exerciseView) {
+    override fun release() {}
+}

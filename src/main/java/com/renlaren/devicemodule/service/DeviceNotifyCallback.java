@@ -1,0 +1,32 @@
+package com.renlaren.devicemodule.service;
+
+import com.renlaren.baselib.base.utils.LogUtils;
+import com.renlaren.iotlib.callback.ResultCallback;
+
+/**
+ * Logs the result of a non-FitCloud message notification for the given package and id.
+ */
+public class DeviceNotifyCallback implements ResultCallback {
+
+    private static final String TAG = "NotificationService";
+
+    private final String packageName;
+    private final int notificationId;
+
+    public DeviceNotifyCallback(String packageName, int notificationId) {
+        this.packageName = packageName;
+        this.notificationId = notificationId;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The cast throws ClassCastException on a non-Boolean result. The value is not used.
+        Boolean result = (Boolean) o;
+        LogUtils.log(LogUtils.logLevel, TAG, "消息 packName " + packageName + " notificationId = " + notificationId + " 推送成功");
+    }
+
+    @Override
+    public void onFail(int errorCode) {
+        LogUtils.log(LogUtils.logLevel, TAG, "消息 packName " + packageName + " notificationId = " + notificationId + " 推送失败 " + errorCode);
+    }
+}

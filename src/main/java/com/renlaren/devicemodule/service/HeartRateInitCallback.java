@@ -1,0 +1,29 @@
+package com.renlaren.devicemodule.service;
+
+import com.renlaren.baselib.base.utils.LogUtils;
+import com.renlaren.iotlib.callback.ResultCallback;
+
+import app.sdk.SdkManager;
+
+public final class HeartRateInitCallback implements ResultCallback {
+
+    public final DeviceObserver observer;
+
+    public HeartRateInitCallback(DeviceObserver deviceObserver) {
+        observer = deviceObserver;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        LogUtils.log(LogUtils.printer, new Object[]{"DeviceObserver", "初始化心率设置 " + (Boolean) o});
+        // The request id is released on both success and failure. It is read from the observer
+        // when the callback fires, not when it is built.
+        SdkManager.getInstance().lingUpSdk.releaseRequest(observer.healthSettingId);
+    }
+
+    @Override
+    public void onFail(int errorCode) {
+        LogUtils.log(LogUtils.printer, new Object[]{"DeviceObserver", "初始化心率设置 " + errorCode});
+        SdkManager.getInstance().lingUpSdk.releaseRequest(observer.healthSettingId);
+    }
+}

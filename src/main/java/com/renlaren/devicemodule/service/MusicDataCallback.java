@@ -1,0 +1,24 @@
+package com.renlaren.devicemodule.service;
+
+import com.renlaren.baselib.base.utils.LogUtils;
+import com.renlaren.iotlib.callback.ResultCallback;
+
+/**
+ * Logs whether setMusic delivered the music data to the device.
+ */
+public class MusicDataCallback implements ResultCallback {
+
+    private static final String TAG = "NotificationService";
+
+    @Override
+    public void onSuccess(Object o) {
+        // Throws ClassCastException if the result is not a Boolean. Success is only logged.
+        Boolean result = (Boolean) o;
+        LogUtils.log(LogUtils.logLevel, TAG, "音乐数据传输成功");
+    }
+
+    @Override
+    public void onFail(int errorCode) {
+        LogUtils.log(LogUtils.logLevel, TAG, "音乐数据传输失败 " + errorCode);
+    }
+}

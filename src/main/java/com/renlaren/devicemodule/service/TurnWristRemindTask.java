@@ -1,0 +1,44 @@
+package com.renlaren.devicemodule.service;
+
+import com.renlaren.databaselib.impl.SettingImpl;
+import com.renlaren.databaselib.table.User;
+import com.renlaren.iotlib.bean.HandUpBean;
+
+import appcontext.AppContextHolder;
+import entity.SettingRecord;
+import json.JsonUtils;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Saves the turn-wrist reminder reported by the device as JSON under "setting_turn" for the
+ * current user and device MAC.
+ */
+public final class TurnWristRemindTask implements Function1 {
+    public final DeviceObserver.DeviceConfigCallback observer;
+    public final HandUpBean handUp;
+
+    public TurnWristRemindTask(DeviceObserver.DeviceConfigCallback observer, HandUpBean handUpBean) {
+        this.observer = observer;
+        this.handUp = handUpBean;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        User user = AppContextHolder.getInstance().user;
+        // Skipped when there is no current user or device.
+        if (user != null && this.observer.device != null) {
+            SettingImpl impl = SettingImpl.INSTANCE;
+            SettingRecord setting = impl.getSetting(user.getUserId(), this.observer.device.getMac(), "setting_turn");
+            // Reuses an existing record for this key, else fills a new one.
+            if (setting == null) setting = new SettingRecord();
+            setting.key = "setting_turn";
+            setting.value = JsonUtils.toJson(handUp);
+            setting.mac = this.observer.device.getMac();
+            setting.userId = user.getUserId();
+            impl.saveSetting(setting);
+        }
+        return 1;
+    }
+}

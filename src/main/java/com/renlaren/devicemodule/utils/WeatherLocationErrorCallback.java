@@ -1,0 +1,28 @@
+package com.renlaren.devicemodule.utils;
+
+import com.renlaren.baseframe.activity.ErrorHelper;
+import com.renlaren.baselib.base.utils.LogUtils;
+import com.renlaren.net.bean.WeatherCitiesInfoBean;
+
+/**
+ * Error path of the city lookup: logs the error and still requests weather with the cities
+ * unchanged, so a failed lookup never stops the sync.
+ */
+public final class WeatherLocationErrorCallback implements bf.g_2 {
+    public final WeatherSyncManager callback;
+    public final WeatherCitiesInfoBean cities;
+
+    public WeatherLocationErrorCallback(WeatherSyncManager callback, WeatherCitiesInfoBean cities) {
+        this.callback = callback;
+        this.cities = cities;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        WeatherSyncManager weatherSyncManager = callback;
+        WeatherCitiesInfoBean cityInfo = cities;
+        // object must be a Throwable, or the cast fails.
+        LogUtils.log(LogUtils.INSTANCE, "WeatherUtils", ErrorHelper.describeError((Throwable) object, new StringBuilder("获取定位城市名错误 ")));
+        weatherSyncManager.requestCitiesWeather(cityInfo);
+    }
+}

@@ -1,0 +1,19 @@
+package com.renlaren.homemodule.home.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+import bean.HomeCardBean
+
+/**
+ * 一天的数据
+ */
+class DayDataCardProvider : BaseHomeHealthDataItemProvider() {
+
+    override fun getItemViewType(): Int = 3
+
+    override fun convert(helper: BaseViewHolder, data: HomeCardBean?) {
+        // Set on every bind, before the base convert runs.
+        range = 0..1
+        super.convert(helper, data)
+    }
+}

@@ -1,0 +1,10 @@
+package com.renlaren.homemodule.home.family
+
+import record.SettingRecord
+
+object SettingRecordProvider : Function0<SettingRecord> {
+    /**
+     * Builds a new, separate SettingRecord on every call.
+     */
+    override fun invoke() = SettingRecord()
+}

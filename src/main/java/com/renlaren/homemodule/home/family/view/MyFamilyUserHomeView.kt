@@ -1,0 +1,17 @@
+package com.renlaren.homemodule.home.family.view
+
+import com.renlaren.baselib.base.view.BaseView
+import com.renlaren.databaselib.table.FamilyUser
+
+import model.MessageData
+
+interface MyFamilyUserHomeView : BaseView {
+    fun setUsers(users: List<FamilyUser>)
+    fun getUserError()
+    fun showSyncDialog()
+    fun onFamilyInitInfo(it: Boolean)
+    /**
+     * Receives the messages describing the removals to show in the dialog.
+     */
+    fun showRemoveDialog(removeMessages: List<MessageData>)
+}

@@ -1,0 +1,13 @@
+package com.renlaren.homemodule.home.sport.record
+
+import com.renlaren.homemodule.home.view.BaseDataView
+import l3.SportHistoryItem
+
+interface SportRecordView : BaseDataView<List<SportHistoryItem>> {
+    /**
+     * false once every record for the current filter has been delivered.
+     */
+    fun updateLoadMore(hasMore: Boolean)
+    fun onLoadComplate()
+    fun onNoData()
+}

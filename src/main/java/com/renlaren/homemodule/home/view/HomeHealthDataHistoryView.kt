@@ -1,0 +1,15 @@
+package com.renlaren.homemodule.home.view
+
+import healthdata.DateCardBean
+
+/**
+ * onRefreshData receives a mutable DateCardBean list; updateLoadMore toggles further paging.
+ */
+interface HomeHealthDataHistoryView : BaseDataView<MutableList<DateCardBean>> {
+
+    fun updateLoadMore(enable: Boolean)
+
+    fun onNoData()
+
+    fun onLoadComplate()
+}

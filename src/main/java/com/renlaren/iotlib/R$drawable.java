@@ -1,0 +1,12 @@
+package com.renlaren.iotlib;
+
+/**
+ * Build-generated drawable ids; use the field names rather than the numbers.
+ */
+public final class R$drawable {
+    public static final int ic_launcher_background = 2131231074;
+    public static final int ic_launcher_foreground = 2131231075;
+
+    private R$drawable() {
+    }
+}

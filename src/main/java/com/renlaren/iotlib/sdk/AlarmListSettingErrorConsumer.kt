@@ -1,0 +1,16 @@
+package com.renlaren.iotlib.sdk
+
+import com.renlaren.baselib.base.utils.LogUtils
+import com.renlaren.iotlib.callback.ResultCallback
+import kf.g_2
+
+internal class AlarmListSettingErrorConsumer(
+    private val sdk: FCFitCloudSdk,
+    private val callback: ResultCallback<Boolean>?,
+) : g_2<Throwable> {
+    override fun accept(t: Throwable?) {
+        // Any failure, even one with a null message, is logged and reported as code 1.
+        LogUtils.log(LogUtils.TYPE_ERROR, sdk.TAG, "setAlarmList ${t?.message}")
+        callback?.onFail(1)
+    }
+}

@@ -1,0 +1,15 @@
+package com.renlaren.iotlib.sdk
+
+import com.renlaren.baselib.base.utils.Logger
+import com.renlaren.iotlib.callback.ResultCallback
+
+class AlarmSetFailHandler(private val sdk: CreekSdk, private val callback: ResultCallback<Boolean>?) :
+    (Int, String) -> Unit {
+    /**
+     * Logs the failure and forwards only the code. The message is dropped.
+     */
+    override fun invoke(code: Int, msg: String) {
+        Logger.log(Logger.defaultLogger, sdk.TAG, "setAlarm fail $code $msg")
+        callback?.onFail(code)
+    }
+}

@@ -1,0 +1,34 @@
+package com.renlaren.iotlib.sdk;
+
+import android.bluetooth.BluetoothDevice;
+
+import com.renlaren.iotlib.callback.ResultCallback;
+import com.pritezo.wearkit.base.utils.BondProfileHelper;
+
+import kf.a_2;
+
+/**
+ * kind 0 reports sport target success. Any other kind passes target to BondProfileHelper as a
+ * BluetoothDevice.
+ */
+public final class BondRunnable implements a_2 {
+    public final Object target;
+    public final int kind;
+
+    public BondRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                FCFitCloudSdk.notifySportTargetSuccess((ResultCallback<Boolean>) target);
+                return;
+            default:
+                BondProfileHelper.b((BluetoothDevice) target);
+                return;
+        }
+    }
+}

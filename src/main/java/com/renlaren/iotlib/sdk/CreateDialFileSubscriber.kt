@@ -1,0 +1,15 @@
+package com.renlaren.iotlib.sdk
+
+import com.renlaren.iotlib.callback.ResultCallback
+import functions.Consumer
+
+/**
+ * Forwards the string result unchanged; nothing happens when callback is null.
+ */
+internal class CreateDialFileSubscriber(private val callback: ResultCallback<String>?) :
+    Consumer<String> {
+    override fun accept(it: String) {
+        callback?.onSuccess(it)
+    }
+
+}

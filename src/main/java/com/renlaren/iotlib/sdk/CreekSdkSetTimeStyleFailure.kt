@@ -1,0 +1,17 @@
+package com.renlaren.iotlib.sdk
+
+import com.renlaren.baselib.base.utils.LogUtils
+import com.renlaren.iotlib.callback.ResultCallback
+
+class CreekSdkSetTimeStyleFailure(
+    private val sdk: CreekSdk,
+    private val callback: ResultCallback<Boolean>?
+) : (Int, String) -> Unit {
+    /**
+     * Logs the error, then passes only the code to the callback; msg is dropped.
+     */
+    override fun invoke(code: Int, msg: String) {
+        LogUtils.log(LogUtils.logger, sdk.TAG, "setTimeStyle setUserInfo $code $msg")
+        callback?.onFail(code)
+    }
+}

@@ -1,0 +1,14 @@
+package com.renlaren.iotlib.sdk
+
+import com.renlaren.iotlib.callback.CreekSyncCallback
+import kotlin.jvm.functions.Function0
+
+/** Reports a failed data sync to the callback. */
+internal class CreekSdkSyncDataLambda3(
+    private val `callback`: CreekSyncCallback,
+) : Function0<Unit> {
+  override fun invoke() {
+    // No error detail is passed; the callback only learns that sync failed.
+    `callback`.onSyncFail()
+  }
+}

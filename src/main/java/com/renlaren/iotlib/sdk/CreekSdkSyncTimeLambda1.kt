@@ -1,0 +1,12 @@
+package com.renlaren.iotlib.sdk
+
+import kotlin.jvm.functions.Function0
+
+/** No-op completion handler for time sync. */
+internal object CreekSdkSyncTimeLambda1 : Function0<Unit> {
+  /**
+   * Time sync completion triggers nothing; no callback is notified.
+   */
+  override fun invoke() {
+  }
+}

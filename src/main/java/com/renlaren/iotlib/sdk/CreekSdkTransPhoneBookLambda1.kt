@@ -1,0 +1,14 @@
+package com.renlaren.iotlib.sdk
+
+import com.renlaren.baselib.base.utils.LogUtil
+import kotlin.jvm.functions.Function1
+
+/** Logs phone book upload progress. */
+internal class CreekSdkTransPhoneBookLambda1(
+    private val `sdk`: CreekSdk,
+) : Function1<Int, Unit> {
+  override fun invoke(it: Int) {
+    // Progress is only logged; no caller is notified of it.
+    LogUtil.log(LogUtil.logger, `sdk`.TAG, "uploadProgress:${it}")
+  }
+}

@@ -1,0 +1,17 @@
+package com.renlaren.iotlib.sdk
+
+import com.renlaren.baselib.base.utils.LogUtil
+import com.renlaren.iotlib.callback.ResultCallback
+import kotlin.jvm.functions.Function0
+
+/** Logs a finished phone book upload and reports success. */
+internal class CreekSdkTransPhoneBookLambda2(
+    private val `sdk`: CreekSdk,
+    private val `callback`: ResultCallback<Boolean>?,
+) : Function0<Unit> {
+  override fun invoke() {
+    LogUtil.log(LogUtil.logger, `sdk`.TAG, "uploadSuccess")
+    // With a null callback, success is only logged and nobody is notified.
+    `callback`?.onSuccess(true)
+  }
+}

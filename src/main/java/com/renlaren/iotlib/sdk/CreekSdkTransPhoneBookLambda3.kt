@@ -1,0 +1,17 @@
+package com.renlaren.iotlib.sdk
+
+import com.renlaren.baselib.base.utils.LogUtil
+import com.renlaren.iotlib.callback.ResultCallback
+import kotlin.jvm.functions.Function2
+
+/** Logs a failed phone book upload and reports the error code. */
+internal class CreekSdkTransPhoneBookLambda3(
+    private val `sdk`: CreekSdk,
+    private val `callback`: ResultCallback<Boolean>?,
+) : Function2<Int, String, Unit> {
+  override fun invoke(code: Int, msg: String) {
+    LogUtil.log(LogUtil.logger, `sdk`.TAG, "uploadFailure $code $msg")
+    // Only the code reaches the callback; msg survives solely in the log.
+    `callback`?.onFail(code)
+  }
+}

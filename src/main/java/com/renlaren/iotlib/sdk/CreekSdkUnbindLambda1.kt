@@ -1,0 +1,14 @@
+package com.renlaren.iotlib.sdk
+
+import com.renlaren.iotlib.callback.ResultCallback
+import kotlin.jvm.functions.Function0
+
+/** Reports a successful unbind. */
+internal class CreekSdkUnbindLambda1(
+    private val `callback`: ResultCallback<Boolean>?,
+) : Function0<Unit> {
+  override fun invoke() {
+    // Always reports true; a null callback makes this a no-op.
+    `callback`?.onSuccess(true)
+  }
+}

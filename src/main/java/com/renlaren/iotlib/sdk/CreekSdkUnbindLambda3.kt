@@ -1,0 +1,14 @@
+package com.renlaren.iotlib.sdk
+
+import com.renlaren.iotlib.callback.ResultCallback
+import kotlin.jvm.functions.Function0
+
+/** Reports a successful unbind. */
+internal class CreekSdkUnbindLambda3(
+    private val `callback`: ResultCallback<Boolean>?,
+) : Function0<Unit> {
+  override fun invoke() {
+    // A null callback skips the report; the value is always true.
+    `callback`?.onSuccess(true)
+  }
+}

@@ -1,0 +1,9 @@
+package com.renlaren.iotlib.sdk
+
+/**
+ * Drops every progress value, including negatives, with no side effect.
+ */
+internal object ProgressNoOp : (Int) -> Unit {
+    override fun invoke(progress: Int) {
+    }
+}

@@ -1,0 +1,37 @@
+package com.renlaren.iotlib.sdk
+
+import com.renlaren.iotlib.bean.BloodOxySettingBean
+import com.renlaren.iotlib.callback.ResultCallback
+import com.example.proto.Enums
+import com.example.proto.Monitor
+
+/**
+ * Rewrites the SpO2 settings the device just reported with only the default mode changed, so
+ * unrelated fields keep their values.
+ */
+internal class SetBloodOxyReply(
+    private val bloodOxyBean: BloodOxySettingBean,
+    private val sdk: CreekSdk,
+    private val callback: ResultCallback<Boolean>?,
+) : (Monitor.protocol_health_monitor_inquire_reply) -> Unit {
+    override fun invoke(reply: Monitor.protocol_health_monitor_inquire_reply) {
+        val requestSettingBean = Monitor.protocol_health_monitor_operate().apply {
+            healthType = Enums.health_type.SPO2
+            modeAutoAdjust = reply.modeAutoAdjust
+            notifySetting = reply.notifySetting
+            // Auto-adjust is always switched on here, whatever the device reported.
+            modeAutoAdjust.switchFlag = true
+        }
+        if (bloodOxyBean.isOpen) {
+            requestSettingBean.defaultMode = Enums.health_monitor_mode.AUTO
+        } else {
+            requestSettingBean.defaultMode = Enums.health_monitor_mode.MANUAL
+        }
+        requestSettingBean.measurementInterval = reply.measurementInterval
+        sdk.sdkWrap.setMonitor(
+            requestSettingBean,
+            SetBloodOxySuccess(callback),
+            SetBloodOxyFail(sdk, callback)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.renlaren.iotlib.sdk
+
+import com.renlaren.baselib.base.utils.LogUtils
+import com.renlaren.iotlib.callback.ResultCallback
+
+/**
+ * Only the message is logged; the callback receives just the numeric code.
+ */
+internal class SetHrRemindFail(
+    private val sdk: CreekSdk,
+    private val callback: ResultCallback<Boolean>?,
+) : (Int, String) -> Unit {
+
+    override fun invoke(code: Int, message: String) {
+        LogUtils.i(LogUtils.logger, sdk.TAG, "setHRRemind setMonitor fail $code $message")
+        callback?.onFail(code)
+    }
+}

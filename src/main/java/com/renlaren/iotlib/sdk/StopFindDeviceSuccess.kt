@@ -1,0 +1,13 @@
+package com.renlaren.iotlib.sdk
+
+import com.renlaren.iotlib.callback.ResultCallback
+
+/** stopFindDevice 成功回调 */
+class StopFindDeviceSuccess(
+    private val callback: ResultCallback<Boolean>?
+) : () -> Unit {
+    override fun invoke() {
+        // A null callback is allowed; success then goes unreported.
+        callback?.onSuccess(true)
+    }
+}

@@ -1,0 +1,14 @@
+package com.renlaren.iotlib.sdk
+
+import com.renlaren.iotlib.callback.ResultCallback
+import com.pritezo.fitcloud.sdk.v2.model.config.FcFunctionConfig
+import kf.g_2
+
+internal class WeatherSettingConsumer(
+    private val callback: ResultCallback<Boolean>?,
+) : g_2<FcFunctionConfig> {
+    override fun accept(t: FcFunctionConfig) {
+        // Reports function-config flag 5; a null callback drops the result.
+        callback?.onSuccess(t.isFlagEnabled(5))
+    }
+}

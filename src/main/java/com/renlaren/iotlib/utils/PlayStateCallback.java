@@ -1,0 +1,19 @@
+package com.renlaren.iotlib.utils;
+
+import com.renlaren.iotlib.callback.ResultCallback;
+
+/**
+ * Result of the fitCloud play-state update. Both outcomes are ignored.
+ */
+public final class PlayStateCallback implements ResultCallback<Boolean> {
+
+    @Override
+    public void onSuccess(Boolean aBoolean) {
+
+    }
+
+    @Override
+    public void onFail(int errorType) {
+
+    }
+}

@@ -1,0 +1,131 @@
+package com.renlaren.net.api
+
+import com.renlaren.net.base.HttpModel
+import com.renlaren.net.bean.FeedbackItemBean
+import com.renlaren.net.bean.WeatherCityDailyBean
+import com.renlaren.net.bean.WeatherCityInfoBean
+import com.renlaren.net.bean.WeatherDataInfoBean
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PartMap
+import reactive.HttpObservable
+
+/**
+ * Retrofit service for feedback, mail verification codes and weather. saveFeedback and
+ * uploadFeedback post to the same path. uploadFeedback sends whatever body the caller built. The
+ * weather calls differ in reply shape: getWeatherData and getCurrentCityInfo parse one object,
+ * while getCitiesWeather and getCityInfo parse a list. Code that swaps one call for another must
+ * change how it reads the result. checkVerifyCode and sendVerifyCode return only a String result
+ * in HttpModel, so any data beyond that string is not parsed.
+ */
+interface UniversalApi {
+
+    /**
+     * 反馈类型列表
+     * [tt] String
+     * @return [HttpModel]<List<FeedbackItemBean>>
+     */
+    @POST("/api/label/getFeedbackTypeList")
+    @FormUrlEncoded
+    fun getFeedbackTypeList(@Field("tt") tt: String): HttpObservable<HttpModel<List<FeedbackItemBean>>>
+
+    /**
+     * 反馈上传
+     * [appVersionCode] String
+     * [appVersionName] String
+     * [contact] String
+     * [content] String
+     * [deviceFirmwareVersion] String
+     * [deviceMac] String
+     * [deviceModel] String
+     * [deviceType] String 设备类别
+     * [mobileBrand] String
+     * [mobileModel] String
+     * [mobileOs] String
+     * [mobileOsVersion] String
+     * [typeId] String
+     * [file] Map<String, RequestBody> 文件
+     * @return [HttpModel]<String>
+     */
+    @Multipart
+    @POST("/api/feedback/upload")
+    fun saveFeedback(
+            @Field("appVersionCode") appVersionCode: String,
+            @Field("appVersionName") appVersionName: String,
+            @Field("contact") contact: String,
+            @Field("content") content: String,
+            @Field("deviceFirmwareVersion") deviceFirmwareVersion: String,
+            @Field("deviceMac") deviceMac: String,
+            @Field("deviceModel") deviceModel: String,
+            @Field("deviceType") deviceType: String,
+            @Field("mobileBrand") mobileBrand: String,
+            @Field("mobileModel") mobileModel: String,
+            @Field("mobileOs") mobileOs: String,
+            @Field("mobileOsVersion") mobileOsVersion: String,
+            @Field("typeId ") typeId: String,
+            @PartMap file: Map<String, RequestBody>
+            ): HttpObservable<HttpModel<String>>
+
+
+    /**
+     * 反馈上传
+     * [body] RequestBody
+     * @return HttpObservable<HttpModel<String>>
+     */
+    @POST("/api/feedback/upload")
+    fun uploadFeedback(@Body body: RequestBody): HttpObservable<HttpModel<String>>
+
+    /**
+     * 邮箱校验
+     * [body] RequestBody
+     * @return HttpObservable<HttpModel<String>>
+     */
+    @POST("/api/mail/checkVerifyCode")
+    fun checkVerifyCode(@Body body: RequestBody): HttpObservable<HttpModel<String>>
+
+    /**
+     * 邮箱发验证码
+     * [body] RequestBody
+     * @return HttpObservable<HttpModel<String>>
+     */
+    @POST("/api/mail/sendVerifyCode")
+    fun sendVerifyCode(@Body body: RequestBody): HttpObservable<HttpModel<String>>
+
+
+    /**
+     * 获取天气数据
+     * [body] RequestBody
+     * @return [HttpModel]<WeatherDataInfoBean>
+     */
+    @POST("/api/weather/get")
+    fun getWeatherData(@Body body: RequestBody): HttpObservable<HttpModel<WeatherDataInfoBean>>
+
+    /**
+     * 获取当前城市信息
+     * [body] RequestBody
+     * @return [HttpModel]<WeatherCityInfoBean>
+     */
+    @POST("/api/weather/queryLocationInfo")
+    fun getCurrentCityInfo(@Body body: RequestBody): HttpObservable<HttpModel<WeatherCityInfoBean>>
+
+    /**
+     * 获取城市天气
+     * [body] RequestBody
+     * @return [HttpModel]<List<[WeatherCityDailyBean]>>
+     */
+    @POST("/api/weather/query")
+    fun getCitiesWeather(@Body body: RequestBody): HttpObservable<HttpModel<List<WeatherCityDailyBean>>>
+
+    /**
+     * 获取城市信息
+     * [body] RequestBody
+     * @return [HttpModel]<List<[WeatherCityInfoBean]>>
+     */
+    @POST("/api/weather/queryCityLocationInfo")
+    fun getCityInfo(@Body body: RequestBody): HttpObservable<HttpModel<List<WeatherCityInfoBean>>>
+
+}

@@ -1,0 +1,6 @@
+package com.renlaren.viewlib.bean
+
+/**
+ * Empty shared supertype, extended by RateMulColorBarChartInfo.
+ */
+open class BaseChartInfo {}

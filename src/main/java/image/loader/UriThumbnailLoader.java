@@ -1,0 +1,61 @@
+package image.loader;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.InputStream;
+
+import model.ModelLoader;
+import model.ModelLoaderFactory;
+import model.MultiModelLoaderFactory;
+
+import options.Options;
+
+/**
+ * Reads MediaStore thumbnails for images. Video URIs go to VideoUriLoader.
+ */
+public final class UriThumbnailLoader implements ModelLoader {
+    public final Context context;
+
+    public UriThumbnailLoader(Context context) {
+        // Holding the application context keeps the loader from retaining an Activity.
+        this.context = context.getApplicationContext();
+    }
+
+    @Override
+    public final boolean handles(Object obj) {
+        Uri uri = (Uri) obj;
+        if (media.MediaUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video")) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i5, Options options) {
+        Uri uri = (Uri) obj;
+        // Only explicit sizes within 512x384 qualify. Integer.MIN_VALUE means no fixed size. For
+        // example, 513 wide returns null and leaves the load to other loaders.
+        if (i == Integer.MIN_VALUE || i5 == Integer.MIN_VALUE || i > 512 || i5 > 384) {
+            return null;
+        }
+        return new ModelLoader.LoadData<>(new signature.ObjectKey(uri), thumbnail.ThumbFetcher.build(this.context, uri, new thumbnail.ThumbFetcher.ImageQuery(this.context.getContentResolver())));
+    }
+
+    public static final class UriThumbnailLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
+        public final Context context;
+
+        public UriThumbnailLoaderFactory(Context context2) {
+            this.context = context2;
+        }
+
+        @Override
+        public final void teardown() {
+        }
+
+        @Override
+        public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory factory) {
+            return new UriThumbnailLoader(this.context);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package image.loader;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import model.ModelLoader;
+import model.ModelLoaderFactory;
+import model.MultiModelLoaderFactory;
+import model.UrlModel;
+
+import options.Options;
+
+/**
+ * Adapts java.net.URL to whatever loader is registered for UrlModel to InputStream. It accepts
+ * every URL.
+ */
+public final class UrlLoader implements ModelLoader {
+    public final ModelLoader<UrlModel, InputStream> urlLoader;
+
+    public static final class UrlLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
+        @Override
+        public final void teardown() {
+        }
+
+        @Override
+        public final ModelLoader<URL, InputStream> build(MultiModelLoaderFactory factory) {
+            return new UrlLoader(factory.build(UrlModel.class, InputStream.class));
+        }
+    }
+
+    public UrlLoader(ModelLoader<UrlModel, InputStream> modelLoader) {
+        this.urlLoader = modelLoader;
+    }
+
+    @Override
+    public final boolean handles(Object obj) {
+        URL url = (URL) obj;
+        return true;
+    }
+
+    @Override
+    public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i5, Options options) {
+        // Size and options pass through unchanged, so the delegate's rules such as timeout apply.
+        return this.urlLoader.buildLoadData(new UrlModel((URL) obj), i, i5, options);
+    }
+}
