@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
@@ -190,7 +189,7 @@ public final class AppList {
      */
     @Override
     public Enums.app_list getList(int index) {
-      return list_converter_.convert(((IntArrayList) list_).getInt(index));
+      return list_converter_.convert(list_.getInt(index));
     }
     /**
      * <pre>
@@ -216,7 +215,7 @@ public final class AppList {
      */
     @Override
     public int getListValue(int index) {
-      return ((IntArrayList) list_).getInt(index);
+      return list_.getInt(index);
     }
     /**
      * <pre>
@@ -231,7 +230,7 @@ public final class AppList {
         int index, Enums.app_list value) {
       value.getClass();
   ensureListIsMutable();
-      ((IntArrayList) list_).setInt(index, value.getNumber());
+      list_.setInt(index, value.getNumber());
     }
     /**
      * <pre>
@@ -245,7 +244,7 @@ public final class AppList {
     public void setListValue(
         int index, int value) {
       ensureListIsMutable();
-      ((IntArrayList) list_).setInt(index, value);
+      list_.setInt(index, value);
     }
     /**
      * <pre>
@@ -258,7 +257,7 @@ public final class AppList {
     public void addList(Enums.app_list value) {
       value.getClass();
   ensureListIsMutable();
-      ((IntArrayList) list_).addInt(value.getNumber());
+      list_.addInt(value.getNumber());
     }
     /**
      * <pre>
@@ -270,7 +269,7 @@ public final class AppList {
      */
     public void addListValue(int value) {
       ensureListIsMutable();
-      ((IntArrayList) list_).addInt(value);
+      list_.addInt(value);
     }
     /**
      * <pre>
@@ -284,7 +283,7 @@ public final class AppList {
         Iterable<? extends Enums.app_list> values) {
       ensureListIsMutable();
       for (Enums.app_list value : values) {
-        ((IntArrayList) list_).addInt(value.getNumber());
+        list_.addInt(value.getNumber());
       }
     }
     /**
@@ -299,7 +298,7 @@ public final class AppList {
         Iterable<Integer> values) {
       ensureListIsMutable();
       for (int value : values) {
-        ((IntArrayList) list_).addInt(value);
+        list_.addInt(value);
       }
     }
     /**
@@ -314,7 +313,7 @@ public final class AppList {
     }
     public void ensureListIsMutable() {
       Internal.IntList tmp = list_;
-      if (!((com.google.protobuf.AbstractProtobufList) tmp).isMutable) {
+      if (!tmp.isModifiable()) {
         list_ =
             GeneratedMessageLite.mutableCopy(tmp);
       }
@@ -1201,7 +1200,7 @@ public final class AppList {
      */
     @Override
     public Enums.app_list getList(int index) {
-      return list_converter_.convert(((IntArrayList) list_).getInt(index));
+      return list_converter_.convert(list_.getInt(index));
     }
     /**
      * <pre>
@@ -1227,7 +1226,7 @@ public final class AppList {
      */
     @Override
     public int getListValue(int index) {
-      return ((IntArrayList) list_).getInt(index);
+      return list_.getInt(index);
     }
     /**
      * <pre>
@@ -1242,7 +1241,7 @@ public final class AppList {
         int index, Enums.app_list value) {
       value.getClass();
   ensureListIsMutable();
-      ((IntArrayList) list_).setInt(index, value.getNumber());
+      list_.setInt(index, value.getNumber());
     }
     /**
      * <pre>
@@ -1256,7 +1255,7 @@ public final class AppList {
     public void setListValue(
         int index, int value) {
       ensureListIsMutable();
-      ((IntArrayList) list_).setInt(index, value);
+      list_.setInt(index, value);
     }
     /**
      * <pre>
@@ -1269,7 +1268,7 @@ public final class AppList {
     public void addList(Enums.app_list value) {
       value.getClass();
   ensureListIsMutable();
-      ((IntArrayList) list_).addInt(value.getNumber());
+      list_.addInt(value.getNumber());
     }
     /**
      * <pre>
@@ -1281,7 +1280,7 @@ public final class AppList {
      */
     public void addListValue(int value) {
       ensureListIsMutable();
-      ((IntArrayList) list_).addInt(value);
+      list_.addInt(value);
     }
     /**
      * <pre>
@@ -1295,7 +1294,7 @@ public final class AppList {
         Iterable<? extends Enums.app_list> values) {
       ensureListIsMutable();
       for (Enums.app_list value : values) {
-        ((IntArrayList) list_).addInt(value.getNumber());
+        list_.addInt(value.getNumber());
       }
     }
     /**
@@ -1310,7 +1309,7 @@ public final class AppList {
         Iterable<Integer> values) {
       ensureListIsMutable();
       for (int value : values) {
-        ((IntArrayList) list_).addInt(value);
+        list_.addInt(value);
       }
     }
     /**
@@ -1325,7 +1324,7 @@ public final class AppList {
     }
     public void ensureListIsMutable() {
       Internal.IntList tmp = list_;
-      if (!((com.google.protobuf.AbstractProtobufList) tmp).isMutable) {
+      if (!tmp.isModifiable()) {
         list_ =
             GeneratedMessageLite.mutableCopy(tmp);
       }

@@ -444,7 +444,7 @@ public final class Event {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                          new DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                          new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
               }

@@ -238,7 +238,7 @@ public final class Standing {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                        new GeneratedMessageLite.DefaultInstanceParser<
+                        new GeneratedMessageLite.DefaultInstanceBasedParser<
                                 protocol_standing_remind_set>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -628,7 +628,7 @@ public final class Standing {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                        new GeneratedMessageLite.DefaultInstanceParser<
+                        new GeneratedMessageLite.DefaultInstanceBasedParser<
                                 protocol_standing_remind_inquire_reply>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -922,7 +922,7 @@ public final class Standing {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                        new GeneratedMessageLite.DefaultInstanceParser<
+                        new GeneratedMessageLite.DefaultInstanceBasedParser<
                                 protocol_standing_remind_operate>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }

@@ -175,7 +175,7 @@ public final class Voice {
 						synchronized (protocol_voice_assistant_inquire_reply.class) {
 							parser = PARSER;
 							if (parser == null) {
-								parser = new GeneratedMessageLite.DefaultInstanceParser<>(
+								parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
 										DEFAULT_INSTANCE);
 								PARSER = parser;
 							}
@@ -479,7 +479,7 @@ public final class Voice {
 						synchronized (protocol_voice_assistant_operate.class) {
 							parser = PARSER;
 							if (parser == null) {
-								parser = new GeneratedMessageLite.DefaultInstanceParser<>(
+								parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
 										DEFAULT_INSTANCE);
 								PARSER = parser;
 							}

@@ -177,7 +177,7 @@ public  static final class protocol_drink_water_inquire_reply extends
          return repeat_.getBoolean(index);
       }
       public void ensureRepeatIsMutable() {
-         Internal.BooleanList tmp = repeat_;  if (!tmp.isMutable()) {
+         Internal.BooleanList tmp = repeat_;  if (!tmp.isModifiable()) {
             repeat_ = GeneratedMessageLite.mutableCopy(tmp);
          }
       }
@@ -781,7 +781,7 @@ public  static final class protocol_drink_water_inquire_reply extends
          return repeat_.getBoolean(index);
       }
       public void ensureRepeatIsMutable() {
-         Internal.BooleanList tmp = repeat_;  if (!tmp.isMutable()) {
+         Internal.BooleanList tmp = repeat_;  if (!tmp.isModifiable()) {
             repeat_ = GeneratedMessageLite.mutableCopy(tmp);
          }
       }
