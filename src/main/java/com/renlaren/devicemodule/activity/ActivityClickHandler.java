@@ -6,7 +6,7 @@ import com.renlaren.homemodule.home.family.MyFamilyMembersActivity;
 import com.ralnorel.crop.CropImageView;
 import com.ralnorel.crop.ImageCropActivity;
 import com.ralnorel.crop.PickerConfig;
-import widget.FadeViewHolder;
+import fade.FadeViewHolder;
 
 import java.io.File;
 

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.binding.AlarmListBinding
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.AlarmBean
@@ -26,7 +26,7 @@ import listener.DeleteItemListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.sdk.SdkManager
-import viewbinding.ViewFinder
+import views.ViewFinder
 import java.util.Calendar
 
 /**

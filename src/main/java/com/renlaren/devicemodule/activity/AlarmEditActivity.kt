@@ -22,8 +22,8 @@ import com.renlaren.viewlib.layout.WheelTimeSelectView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import views.ViewFinder
 import binding.ActivityAlarmEditBinding
-import app.AppContextHolder
-import ui.AlarmEditView
+import appcontext.AppContextHolder
+import view.AlarmEditView
 
 class AlarmEditActivity : DeviceBaseActivity<AlarmEditPresenter, ActivityAlarmEditBinding>(),
     AlarmEditView {

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Message
 import android.view.View
 
-import app.AppContextHolder
-import bean.DeviceConnectionBean
-import bean.UserAddEvent
+import appcontext.AppContextHolder
+import event.DeviceConnectionBean
+import event.UserAddEvent
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils

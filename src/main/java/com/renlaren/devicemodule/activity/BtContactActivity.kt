@@ -21,10 +21,10 @@ import com.renlaren.viewlib.dialog.TipsBarDialog
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.example.baselibrary.callbacks.HandlerCallback
-import g9.PermissionArraysKt
-import g9.PermissionCallback
-import g9.PermissionRequest
-import z2.AppContextHolder
+import permission.PermissionArraysKt
+import permission.PermissionCallback
+import permission.PermissionRequest
+import appcontext.AppContextHolder
 
 /**
  * @Description：通讯录

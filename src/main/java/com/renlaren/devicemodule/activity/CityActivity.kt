@@ -25,7 +25,7 @@ import com.renlaren.devicemodule.presenter.CityPresenter
 import com.renlaren.devicemodule.view.CityView
 import com.renlaren.viewlib.view.DividerItemDecoration
 import views.ViewFinder
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import appcontext.AppContextHolder
 
 class CityActivity : DeviceBaseActivity<CityPresenter, SearchListBinding>(), CityView {
@@ -49,7 +49,7 @@ class CityActivity : DeviceBaseActivity<CityPresenter, SearchListBinding>(), Cit
         val dividerItemDecoration =
             DividerItemDecoration.Builder(attachContext()).apply {
                 //设置每个divider的颜色
-                a_2.c(
+                RecyclerDividerUtils.c(
                     binding.list,
                     android.R.color.transparent, this
                 )

@@ -20,9 +20,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appholder.AppContextHolder
+import appcontext.AppContextHolder
 import app.binding.ContentBinding
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.devicemodule.R
@@ -36,8 +36,8 @@ import com.renlaren.viewlib.dialog.TipsDialog
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.view.DividerItemDecoration
 import decoration.DividerSizing
-import permissions.PermissionCallback
-import permissions.PermissionRequest
+import permission.PermissionCallback
+import permission.PermissionRequest
 import permissions.toPermissionList
 import views.ViewFinder
 
@@ -165,7 +165,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                     attachContext(), RecyclerView.VERTICAL, false
                 )
                 val builder = DividerItemDecoration.Builder(attachContext())
-                a_2.c(this, android.R.color.transparent, builder)
+                RecyclerDividerUtils.c(this, android.R.color.transparent, builder)
                 DividerSizing.addSizedDivider(builder, ResR.dimen.qb_px_26, builder, this)
                 adapter = contactAdapter
             }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 import app.binding.DeviceSetBinding
 
@@ -37,11 +37,11 @@ import com.example.baselibrary.callbacks.HandlerCallback
 import event.DeviceConfigEvent
 import event.DeviceNameEvent
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
-import util.DividerUtils
+import divider.DividerUtils
 
 /**
  * 设置界面

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionRequest
 import app.bluetooth.SdkHelper
 import views.ViewFinder
-import yf.j_2
+import org.greenrobot.eventbus.Subscribe
 
 class CreekDialActivity : DeviceBaseActivity<CreekDialPresenter, CreekDialBinding>(), CreekDialView {
     companion object {
@@ -883,7 +883,7 @@ class CreekDialActivity : DeviceBaseActivity<CreekDialPresenter, CreekDialBindin
         presenter.getDialDetailInfo( isCustom,dialDetailPath + dialData.dialIdTag , deviceInfoBean)
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceDialFeatureEvent(deviceDialFeatureEvent: DialFeatureEvent) {
         // A null preview or index in the event keeps the current value.
         deviceDialFeatureEvent.dialPreview?.let {

@@ -6,7 +6,7 @@ import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.devicemodule.adapter.PictureAdapter
 import com.renlaren.devicemodule.bean.PicBean
 import com.renlaren.viewlib.utils.ImagePickUtils
-import permissions.PermissionCallback
+import permission.PermissionCallback
 import java.io.FileOutputStream
 
 public class CreekDialActivityPicsAdapterPermissionCallback(

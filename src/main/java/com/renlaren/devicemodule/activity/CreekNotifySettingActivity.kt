@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import events.NoticeSwitchEvent
+import event.NoticeSwitchEvent
 
 import com.renlaren.baseframe.activity.web.WebContentActivity
 import com.renlaren.baselib.base.event.EventBusUtils
@@ -31,8 +31,8 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import app.binding.FunctionGridBinding
 
 import views.ViewFinder
-import permissions.PermissionRequest
-import driver.AppContextHolder
+import permission.PermissionRequest
+import appcontext.AppContextHolder
 
 /**
  * Notification settings screen with a master switch, a content switch and one switch per app. The

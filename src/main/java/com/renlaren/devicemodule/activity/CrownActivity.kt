@@ -15,8 +15,8 @@ import com.renlaren.devicemodule.view.CrownView
 import com.renlaren.iotlib.bean.CrownSettingBean
 import com.renlaren.viewlib.layout.ActionTipsView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
-import core.AppContextHolder
-import views.ViewLookup
+import appcontext.AppContextHolder
+import views.ViewFinder
 
 /**
  * 表冠设置：暂停开关与长按2s功能
@@ -127,31 +127,31 @@ class CrownActivity : DeviceBaseActivity<CrownPresenter, CrownBinding>(), CrownV
     // found.
     val view = layoutInflater.inflate(R.layout.activity_crown, null, false)
     var id = R.id.av_pause_switch
-    val avPauseSwitch = ViewLookup.findChildViewById(id, view) as ActionTipsView?
+    val avPauseSwitch = ViewFinder.findChildViewById(id, view) as ActionTipsView?
     if (avPauseSwitch != null) {
       id = R.id.iv_check_excer
-      val ivCheckExcer = ViewLookup.findChildViewById(id, view) as ImageView?
+      val ivCheckExcer = ViewFinder.findChildViewById(id, view) as ImageView?
       if (ivCheckExcer != null) {
         id = R.id.iv_check_no_need
-        val ivCheckNoNeed = ViewLookup.findChildViewById(id, view) as ImageView?
+        val ivCheckNoNeed = ViewFinder.findChildViewById(id, view) as ImageView?
         if (ivCheckNoNeed != null) {
           id = R.id.iv_check_sos
-          val ivCheckSos = ViewLookup.findChildViewById(id, view) as ImageView?
+          val ivCheckSos = ViewFinder.findChildViewById(id, view) as ImageView?
           if (ivCheckSos != null) {
             id = R.id.layout_excer
-            val layoutExcer = ViewLookup.findChildViewById(id, view) as LinearLayout?
+            val layoutExcer = ViewFinder.findChildViewById(id, view) as LinearLayout?
             if (layoutExcer != null) {
               id = R.id.layout_no_need
-              val layoutNoNeed = ViewLookup.findChildViewById(id, view) as LinearLayout?
+              val layoutNoNeed = ViewFinder.findChildViewById(id, view) as LinearLayout?
               if (layoutNoNeed != null) {
                 id = R.id.layout_sos
-                val layoutSos = ViewLookup.findChildViewById(id, view) as LinearLayout?
+                val layoutSos = ViewFinder.findChildViewById(id, view) as LinearLayout?
                 if (layoutSos != null) {
                   id = R.id.toolbar
                   // The toolbar and back button must exist, but neither is kept in the binding.
-                  if ((ViewLookup.findChildViewById(id, view) as Toolbar?) != null) {
+                  if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
                     id = com.renlaren.reslib.R.id.toolbar_back_ev
-                    if ((ViewLookup.findChildViewById(id, view) as ImageView?) != null) {
+                    if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
                       return CrownBinding(
                           view as CoordinatorLayout, avPauseSwitch, ivCheckExcer, ivCheckNoNeed,
                           ivCheckSos, layoutExcer, layoutNoNeed, layoutSos

@@ -10,7 +10,7 @@ import com.renlaren.reslib.R
 import com.renlaren.viewlib.dialog.SimpleTipsDialog
 import event.DeviceStatusEvent
 import org.greenrobot.eventbus.ThreadMode
-import yf.j_2
+import org.greenrobot.eventbus.Subscribe
 
 abstract class DeviceBaseActivity<P : DeviceBasePresenter<*>, B> : XXBaseActivity<P, B>() {
   var isConnected = false
@@ -73,7 +73,7 @@ abstract class DeviceBaseActivity<P : DeviceBasePresenter<*>, B> : XXBaseActivit
     EventBusUtils.unRegister(this)
   }
 
-  @j_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   fun onDeviceStatusEvent(deviceStatusBean: DeviceStatusEvent) {
     // Handled on the main thread. Statuses other than 1, 3 and 7 change nothing, not even
     // isConnected.

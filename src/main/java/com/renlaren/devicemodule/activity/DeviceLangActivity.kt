@@ -16,10 +16,10 @@ import com.renlaren.devicemodule.bean.OptionBean
 import com.renlaren.devicemodule.presenter.DeviceLangPresenter
 import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.view.DividerItemDecoration
-import core.AppContextHolder
-import ui.DeviceLangView
+import appcontext.AppContextHolder
+import view.DeviceLangView
 import app.util.ToolkitUtils
-import views.ViewLookup
+import views.ViewFinder
 
 class DeviceLangActivity : XXBaseActivity<DeviceLangPresenter, ListBinding>(), DeviceLangView {
   /**
@@ -94,13 +94,13 @@ class DeviceLangActivity : XXBaseActivity<DeviceLangPresenter, ListBinding>(), D
     // id always holds the last ID looked up, so the exception names the first view that was not
     // found.
     var id = R.id.device_lang_list
-    val deviceLangList = ViewLookup.findChildViewById(id, view) as RecyclerView?
+    val deviceLangList = ViewFinder.findChildViewById(id, view) as RecyclerView?
     if (deviceLangList != null) {
       id = R.id.toolbar
       // The toolbar and back button must exist, but only the list is kept in the binding.
-      if ((ViewLookup.findChildViewById(id, view) as Toolbar?) != null) {
+      if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
         id = ResR.id.toolbar_back_ev
-        if ((ViewLookup.findChildViewById(id, view) as ImageView?) != null) {
+        if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
           return ListBinding(view as CoordinatorLayout, deviceLangList)
         }
       }

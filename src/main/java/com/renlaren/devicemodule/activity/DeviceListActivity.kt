@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import event.DeviceConnectionBean
 import event.DeviceStatusEvent
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import contract.DeviceListView
 import app.binding.ListScreenBinding
 import divider.DividerUtils
-import viewbinding.ViewBindingUtils
+import views.ViewFinder
 
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
@@ -79,12 +79,12 @@ class DeviceListActivity :
         // CoordinatorLayout.
         val rootView: View = layoutInflater.inflate(R.layout.activity_device_list, null, false)
         var id = R.id.device_type_list
-        val recyclerView = ViewBindingUtils.findChildViewById(id, rootView) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById(id, rootView) as RecyclerView?
         if (recyclerView != null) {
             id = R.id.toolbar
-            if (ViewBindingUtils.findChildViewById(id, rootView) as Toolbar? != null) {
+            if (ViewFinder.findChildViewById(id, rootView) as Toolbar? != null) {
                 id = com.renlaren.reslib.R.id.toolbar_back_ev
-                if (ViewBindingUtils.findChildViewById(id, rootView) as ImageView? != null) {
+                if (ViewFinder.findChildViewById(id, rootView) as ImageView? != null) {
                     return ListScreenBinding(rootView as CoordinatorLayout, recyclerView)
                 }
             }

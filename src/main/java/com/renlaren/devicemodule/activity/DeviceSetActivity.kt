@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import appcontext.AppContextHolder
 import app.binding.DeviceSetBinding
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.utils.AppInfoUtils
 import com.renlaren.baselib.base.utils.LocationEnabledUtils
@@ -37,10 +37,10 @@ import com.renlaren.viewlib.listener.OnDialogOptionListener
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.view.DividerItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
-import deviceconfig.DeviceConfigEvent
+import event.DeviceConfigEvent
 import events.EventSubscriber
-import permissions.PermissionCallback
-import permissions.PermissionRequest
+import permission.PermissionCallback
+import permission.PermissionRequest
 import app.util.ToolkitUtils
 
 import org.greenrobot.eventbus.ThreadMode
@@ -823,7 +823,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(attachContext(), LinearLayoutManager.VERTICAL, false)
         val dividerBuilder = DividerItemDecoration.Builder(attachContext())
-        a_2.c(recyclerView, android.R.color.transparent, dividerBuilder)
+        RecyclerDividerUtils.c(recyclerView, android.R.color.transparent, dividerBuilder)
         ToolkitUtils.addDecoration(dividerBuilder, ResR.dimen.qb_px_26, dividerBuilder, recyclerView)
 
         // Connection flags are set before the adapter is attached, so the first bind already shows

@@ -40,8 +40,8 @@ import co.quis.flutter_contacts.RecyclerDividerUtils
 import divider.DividerSizeHelper
 import contract.DialDetailView
 import org.greenrobot.eventbus.ThreadMode
-import subscriber.Subscribe
-import core.AppContextHolder
+import org.greenrobot.eventbus.Subscribe
+import appcontext.AppContextHolder
 
 /**
  * 表盘详情页

@@ -24,10 +24,10 @@ import com.renlaren.devicemodule.view.DialListView
 import com.renlaren.iotlib.utils.DeviceSupportUtils
 import com.renlaren.viewlib.view.GridSpacingItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
-import display.DensityUtils
+import util.DensityUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.ViewFinder
+import views.ViewFinder
 
 /**
  * Shows the dials of one type in a three-column grid. The list reloads when the empty view is

@@ -17,12 +17,12 @@ import com.renlaren.iotlib.bean.DialBinBean
 import com.renlaren.iotlib.bean.DialComponentInfo
 import com.renlaren.viewlib.layout.TitleBarView
 import com.renlaren.viewlib.layout.TitleSelectView
-import contract.DialMarketView
-import events.DeviceBindInfoEvent
+import dialmarket.DialMarketView
+import event.DeviceBindInfoEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.sdk.SdkManager
-import ui.ViewFinder
+import views.ViewFinder
 
 /**
  * Pages of dial categories. The pager is built only after the scale GUI answer arrives, not in

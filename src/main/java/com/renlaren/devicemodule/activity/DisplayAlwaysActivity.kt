@@ -14,9 +14,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 
 import binding.ActivityDisplayAlwaysBinding
-import core.AppContextHolder
-import ui.ViewFinder
-import view.PressureDayData
+import appcontext.AppContextHolder
+import views.ViewFinder
+import view.DisplayAlwaysView
 
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.devicemodule.R
@@ -28,7 +28,7 @@ import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnDialogTimeSelectListener
 
 class DisplayAlwaysActivity: DeviceBaseActivity<DisplayAlwaysPresenter, ActivityDisplayAlwaysBinding>(),
-    PressureDayData, View.OnClickListener{
+    DisplayAlwaysView, View.OnClickListener{
 
     companion object {
         const val MAC = "MAC"

@@ -19,9 +19,9 @@ import com.renlaren.viewlib.dialog.TimeDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTimeSelectListener
-import viewbind.ViewFinder
+import views.ViewFinder
 import contract.DeviceBaseView
-import application.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * The screen edits one ScreenNightBean in place and sends the whole bean to the presenter after

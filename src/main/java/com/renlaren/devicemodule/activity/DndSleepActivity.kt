@@ -21,7 +21,7 @@ import com.renlaren.viewlib.dialog.TimeDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTimeSelectListener
-import bindingutil.ViewFinder
+import views.ViewFinder
 import appcontext.AppContextHolder
 
 class DndSleepActivity : DeviceBaseActivity<DndSleepPresenter, ActivityDndSleepBinding>(),

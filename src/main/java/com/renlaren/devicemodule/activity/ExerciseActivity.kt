@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.binding.SingleActionBinding
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import app.view.ExerciseView
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.presenter.ExercisePresenter

@@ -19,9 +19,9 @@ import com.renlaren.devicemodule.view.FastCardView
 import com.renlaren.viewlib.view.DividerItemDecoration
 import dragsort.DragStartListener
 import dragsort.ItemTouchCallback
-import dragsort.ItemTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.binding.FastCardBinding
-import viewlookup.ViewFinder
+import views.ViewFinder
 import com.renlaren.reslib.R as ResR
 
 /**

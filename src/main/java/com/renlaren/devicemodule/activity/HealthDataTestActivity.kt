@@ -17,7 +17,7 @@ import com.renlaren.iotlib.bean.PressSettingBean
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import app.binding.HealthDataTestBinding
-import viewlookup.ViewFinder
+import views.ViewFinder
 import com.renlaren.reslib.R as ResR
 
 class HealthDataTestActivity :

@@ -15,8 +15,8 @@ import com.renlaren.iotlib.bean.HrRemindBean
 import com.renlaren.viewlib.dialog.OptionDialog
 import com.renlaren.viewlib.layout.ActionTipsView
 import com.renlaren.viewlib.listener.OnDialogOptionListener
-import util.ViewFinder
-import app.AppContextHolder
+import views.ViewFinder
+import appcontext.AppContextHolder
 
 /**
  *@Describe 心率监测界面

@@ -18,8 +18,8 @@ import com.renlaren.viewlib.layout.ActionTipsView
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnDialogOptionListener
 import databinding.ActivityHrZoneBinding
-import viewutil.ViewFinder
-import app.AppContextHolder
+import views.ViewFinder
+import appcontext.AppContextHolder
 
 /**
  * Screen that shows five heart-rate zones. Data arrives in this order: initData, onUserAge,

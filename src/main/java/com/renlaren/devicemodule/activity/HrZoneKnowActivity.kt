@@ -11,8 +11,8 @@ import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.presenter.HrZoneKnowPresenter
 import app.binding.CoordinatorBinding
 import contract.HrZoneKnowView
-import viewutil.ViewFinder
-import app.AppContextHolder
+import views.ViewFinder
+import appcontext.AppContextHolder
 
 class HrZoneKnowActivity : DeviceBaseActivity<HrZoneKnowPresenter,CoordinatorBinding>(),
     HrZoneKnowView {

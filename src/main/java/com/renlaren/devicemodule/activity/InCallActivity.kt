@@ -26,7 +26,7 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import views.ViewFinder
 import permission.PermissionCallback
 import permission.PermissionRequest
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 来电信息界面

@@ -15,7 +15,7 @@ import com.renlaren.devicemodule.presenter.IntentModelPresenter
 import com.renlaren.viewlib.layout.ActionView
 import contract.IntentModelView
 import views.ViewFinder
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Lists two do-not-disturb options, each opening its own screen for the current device.

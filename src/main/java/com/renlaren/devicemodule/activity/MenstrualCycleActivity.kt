@@ -22,7 +22,7 @@ import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogDateSelectListener
 import com.renlaren.viewlib.listener.OnDialogOptionListener
 import views.ViewFinder
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import java.util.Calendar
 import java.util.Date
 

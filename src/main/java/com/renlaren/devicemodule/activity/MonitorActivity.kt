@@ -14,7 +14,7 @@ import com.renlaren.viewlib.dialog.TimeDialog
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTimeSelectListener
 import app.binding.MonitorBinding
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Screen for a monitoring reminder's on/off state and its start/end window. Edits are kept in

@@ -7,7 +7,7 @@ import com.renlaren.homemodule.home.family.fragment.FamilyDataHomeFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.exoplayer2.e0_2;
-import com.google.android.exoplayer2.r0_2;
+import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -18,13 +18,13 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import rc.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One adapter for several unrelated callback interfaces. Each method casts target to its own type,
  * so an instance works only through the interface that matches the object it was built with.
  */
-public final class MultiCallbackHandler implements OnItemClickListener, f_2, f7.p_2.a_2, te.c_2.c_3, OnSuccessListener, e0_2.e_2, l6.z_2.a_2 {
+public final class MultiCallbackHandler implements OnItemClickListener, OnRefreshListener, f7.p_2.a_2, te.c_2.c_3, OnSuccessListener, e0_2.e_2, l6.z_2.a_2 {
     public final Object target;
 
     public MultiCallbackHandler(Object obj) {
@@ -58,7 +58,7 @@ public final class MultiCallbackHandler implements OnItemClickListener, f_2, f7.
 
     @Override
     public final void invoke(Object obj) {
-        ((com.google.android.exoplayer2.t0_2.b_2) obj).onPlaybackParametersChanged(((r0_2) this.target).n);
+        ((com.google.android.exoplayer2.t0_2.b_2) obj).onPlaybackParametersChanged(((PlaybackInfo) this.target).n);
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener

@@ -13,7 +13,7 @@ import com.renlaren.viewlib.dialog.TipsDialog
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import app.binding.MusicControlBinding
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 import permission.PermissionRequest
 
 /**

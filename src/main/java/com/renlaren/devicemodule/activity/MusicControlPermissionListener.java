@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.activity;
 
-import g9.f_2;
+import permission.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Permission callback for MusicControlActivity. A denial is ignored, and a grant is forwarded only
  * if the list is an ArrayList, since the cast requires it.
  */
-public final class MusicControlPermissionListener implements f_2 {
+public final class MusicControlPermissionListener implements PermissionCallback {
     public final MusicControlActivity activity;
 
     public MusicControlPermissionListener(MusicControlActivity musicControlActivity) {

@@ -25,8 +25,8 @@ import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import app.binding.NotifySettingBinding
 import permission.PermissionRequest
-import viewbind.ViewFinder
-import driver.AppContextHolder
+import views.ViewFinder
+import appcontext.AppContextHolder
 
 class NotifySettingActivity :
     DeviceBaseActivity<NotifySettingPresenter, NotifySettingBinding>(),

@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.activity;
 
-import g9.f_2;
+import permission.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Selector 0 forwards granted permissions to the Creek notification settings screen, and any other
  * value to the plain notification settings screen. Denials are dropped in both cases.
  */
-public final class NotifySettingPermissionListener implements f_2 {
+public final class NotifySettingPermissionListener implements PermissionCallback {
     public final int selector;
     public final DeviceBaseActivity activity;
 

@@ -11,8 +11,8 @@ import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.presenter.OtaPresenter
 import contract.OtaView
-import core.AppContextHolder
-import util.ViewFinder
+import appcontext.AppContextHolder
+import views.ViewFinder
 
 /**
  * Describe: 设备OTA相关

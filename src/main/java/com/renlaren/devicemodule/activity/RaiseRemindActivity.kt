@@ -17,8 +17,8 @@ import com.renlaren.viewlib.dialog.TimeDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTimeSelectListener
-import core.AppContextHolder
-import util.ViewFinder
+import appcontext.AppContextHolder
+import views.ViewFinder
 
 /**
  * Describe: 抬手提醒

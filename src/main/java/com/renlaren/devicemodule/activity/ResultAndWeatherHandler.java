@@ -2,11 +2,11 @@ package com.renlaren.devicemodule.activity;
 
 import androidx.activity.result.ActivityResult;
 
-import bf.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.renlaren.baseframe.activity.ErrorHelper;
 import com.renlaren.baseframe.utils.DateUtils;
-import com.renlaren.baselib.base.utils.LogHelper;
+import com.renlaren.baselib.base.utils.LogUtils;
 import com.renlaren.devicemodule.utils.ObservableUtils;
 import com.renlaren.devicemodule.utils.WeatherSyncManager;
 import com.renlaren.iotlib.bean.WeatherCityInfoBean;
@@ -23,7 +23,7 @@ import java.util.List;
  * Implements three callbacks with one target. a() requires a SosContactActivity and accept()
  * requires a WeatherSyncManager, so each instance suits only one of them.
  */
-public final class ResultAndWeatherHandler implements androidx.activity.result.a_2, g_2, se.d_2.a_2 {
+public final class ResultAndWeatherHandler implements androidx.activity.result.a_2, Consumer, se.d_2.a_2 {
     public final Object target;
 
     public ResultAndWeatherHandler(Object target) {
@@ -121,7 +121,7 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.a
                                 sunInfo.setSunriseHour(timesHourMin[0]);
                                 sunInfo.setSunriseMin(timesHourMin[1]);
                             } catch (Throwable e) {
-                                LogHelper.logError(LogHelper.INSTANCE, new Object[]{"WeatherUtils",
+                                LogUtils.logError(LogUtils.INSTANCE, new Object[]{"WeatherUtils",
                                         ErrorHelper.describeError(e, new StringBuilder("日升时间转换错误，"))});
                             }
                             try {
@@ -129,7 +129,7 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.a
                                 sunInfo.setSunsetHour(timesHourMin[0]);
                                 sunInfo.setSunsetMin(timesHourMin[1]);
                             } catch (Throwable e) {
-                                LogHelper.logError(LogHelper.INSTANCE, new Object[]{"WeatherUtils",
+                                LogUtils.logError(LogUtils.INSTANCE, new Object[]{"WeatherUtils",
                                         ErrorHelper.describeError(e, new StringBuilder("日落时间转换错误，"))});
                             }
                             sunInfoList.add(sunInfo);
@@ -150,7 +150,7 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.a
                                 moonInfo.setMoonriseHour(timesHourMin[0]);
                                 moonInfo.setMoonriseMin(timesHourMin[1]);
                             } catch (Throwable e) {
-                                LogHelper.logError(LogHelper.INSTANCE, new Object[]{"WeatherUtils",
+                                LogUtils.logError(LogUtils.INSTANCE, new Object[]{"WeatherUtils",
                                         ErrorHelper.describeError(e, new StringBuilder("月升时间转换错误，"))});
                             }
                             try {
@@ -158,7 +158,7 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.a
                                 moonInfo.setMoonsetHour(timesHourMin[0]);
                                 moonInfo.setMoonsetMin(timesHourMin[1]);
                             } catch (Throwable e) {
-                                LogHelper.logError(LogHelper.INSTANCE, new Object[]{"WeatherUtils",
+                                LogUtils.logError(LogUtils.INSTANCE, new Object[]{"WeatherUtils",
                                         ErrorHelper.describeError(e, new StringBuilder("月落时间转换错误，"))});
                             }
                             try {
@@ -175,7 +175,7 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.a
                                     moonInfo.setMoonPhaseName(moonWeatherInfo.getMoonPhase().get(hour).getName());
                                 }
                             } catch (Throwable e) {
-                                LogHelper.logError(LogHelper.INSTANCE, new Object[]{"WeatherUtils",
+                                LogUtils.logError(LogUtils.INSTANCE, new Object[]{"WeatherUtils",
                                         ErrorHelper.describeError(e, new StringBuilder("月相转换出错"))});
                             }
                             moonInfoList.add(moonInfo);

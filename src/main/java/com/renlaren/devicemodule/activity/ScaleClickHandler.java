@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.renlaren.homemodule.home.family.MyFamilyUserForBindDeviceActivity;
 
-import ye.m_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
- * Codes 0 and 1 call static handlers. Any other code requires target to be an m_2 and calls its
+ * Codes 0 and 1 call static handlers. Any other code requires target to be an ObservableEmitter and calls its
  * onNext.
  */
 public final class ScaleClickHandler implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class ScaleClickHandler implements View.OnClickListener {
                 return;
             // Fallback for every unlisted code, including negative ones.
             default:
-                ((m_2) target).onNext(view);
+                ((ObservableEmitter) target).onNext(view);
                 return;
         }
     }

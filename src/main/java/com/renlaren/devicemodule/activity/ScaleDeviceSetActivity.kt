@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import appcontext.AppContextHolder
 import app.binding.DeviceSetBinding
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.baselib.base.utils.WeakCallbackHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.adapter.DeviceFunAdapter
@@ -27,7 +27,7 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.view.DividerItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
 import event.DeviceConfigEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ToolkitUtils
 
@@ -227,7 +227,7 @@ class ScaleDeviceSetActivity : DeviceBaseActivity<ScaleDeviceSetPresenter, Devic
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(attachContext(),LinearLayoutManager.VERTICAL,false)
                 val dividerBuilder = DividerItemDecoration.Builder(attachContext())
-                a_2.c(this, android.R.color.transparent, dividerBuilder)
+                RecyclerDividerUtils.c(this, android.R.color.transparent, dividerBuilder)
                 ToolkitUtils.addDivider(dividerBuilder, dimen.qb_px_26, dividerBuilder, this)
                 // Item states are set before the adapter is attached, so the first layout already
                 // shows the connection state.

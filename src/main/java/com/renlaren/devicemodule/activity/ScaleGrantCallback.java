@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.activity;
 
-import g9.f_2;
+import permission.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Bridges a permission result into ScanScaleDeviceActivity.
  */
-public final class ScaleGrantCallback implements f_2 {
+public final class ScaleGrantCallback implements PermissionCallback {
     public final ScanScaleDeviceActivity activity;
 
     public ScaleGrantCallback(ScanScaleDeviceActivity activity) {

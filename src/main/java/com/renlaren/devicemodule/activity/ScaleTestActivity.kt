@@ -33,12 +33,12 @@ import com.example.baselibrary.callbacks.HandlerCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import binding.ActivityScaleTestBinding
 import event.DeviceConnectionBean
 import event.UserAddEvent
 import navigation.AppNavigator
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * @description 智能体脂秤测量界面

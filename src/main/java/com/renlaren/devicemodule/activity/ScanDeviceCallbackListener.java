@@ -11,18 +11,18 @@ import com.renlaren.iotlib.sdk.ICScaleSdk;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import g9.f_2;
+import permission.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.o0_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 /**
  * One class serves four callback kinds. The selector matters only for invoke and onGranted, and
  * the target must suit whichever interface the instance is registered under.
  */
-public final class ScanDeviceCallbackListener implements OnItemClickListener, ICConstant.ICAddDeviceCallBack, f7.p_2.a_2, f_2 {
+public final class ScanDeviceCallbackListener implements OnItemClickListener, ICConstant.ICAddDeviceCallBack, f7.p_2.a_2, PermissionCallback {
     public final int selector;
     public final Object target;
 
@@ -43,8 +43,8 @@ public final class ScanDeviceCallbackListener implements OnItemClickListener, IC
                 ((com.google.android.exoplayer2.t0_2.b_2) obj).onMediaMetadataChanged(playerInfo.C);
                 return;
             default:
-                o0_2.a_2 eventTime = (o0_2.a_2) obj2;
-                ((o0_2) obj).onSeekProcessed(eventTime);
+                AnalyticsListener.a_2 eventTime = (AnalyticsListener.a_2) obj2;
+                ((AnalyticsListener) obj).onSeekProcessed(eventTime);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package com.renlaren.devicemodule.activity;
 
 import android.view.View;
 
-import holder.FadeViewHolder;
+import fade.FadeViewHolder;
 
 import com.renlaren.homemodule.home.family.MyFamilyMembersActivity;
 

@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.activity;
 
-import g9.f_2;
+import permission.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Only grants reach ScanDeviceActivity, and a denial does nothing. The granted list must be an
  * ArrayList for the cast.
  */
-public final class ScanDevicePermissionListener implements f_2 {
+public final class ScanDevicePermissionListener implements PermissionCallback {
     public final ScanDeviceActivity activity;
 
     public ScanDevicePermissionListener(ScanDeviceActivity scanDeviceActivity) {

@@ -42,7 +42,7 @@ import event.DeviceQrEvent
 import permission.PermissionCallback
 import permission.PermissionLists
 import permission.PermissionRequest
-import yf.j_2
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -440,7 +440,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
     /**
      * Delivered on the main thread, so the handler may touch views and dialogs directly.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceQrEvent(deviceQrEvent: DeviceQrEvent) {
         // The event is dropped silently unless both mac and name are present.
         if (!deviceQrEvent.bleMac.isNullOrEmpty() && !deviceQrEvent.name.isNullOrEmpty()) {
@@ -468,7 +468,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceStatusEvent(deviceStatusBean: DeviceConnectionBean) {
         LogUtils.print(
             LogUtils.DEFAULT,

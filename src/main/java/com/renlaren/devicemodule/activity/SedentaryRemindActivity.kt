@@ -24,7 +24,7 @@ import com.renlaren.viewlib.dialog.TimeDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTimeSelectListener
-import viewbinding.ViewFinder
+import views.ViewFinder
 
 class SedentaryRemindActivity : DeviceBaseActivity<SedentaryRemindPresenter, SedentaryRemindBinding>(),
     View.OnClickListener, SedentaryRemindView {

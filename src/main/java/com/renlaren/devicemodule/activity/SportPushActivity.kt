@@ -32,7 +32,7 @@ import com.example.baselibrary.callbacks.HandlerCallback
 import views.ViewFinder
 import app.ble.connect.BleConnectService
 import app.bluetooth.SdkHelper
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import java.util.Locale
 
 class SportPushActivity :

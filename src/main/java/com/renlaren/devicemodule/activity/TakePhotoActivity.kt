@@ -33,22 +33,22 @@ import com.otaliastudios.cameraview.controls.Mode
 
 import app.binding.TakePhotoBinding
 
-import viewbinding.ViewFinder
+import views.ViewFinder
 
 import contract.TakePhotoView
 
-import camera.CameraListener
-import camera.CameraOptions
-import camera.VideoResult
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
+import com.otaliastudios.cameraview.VideoResult
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 import java.io.File
 import java.io.FileOutputStream
 
 import org.greenrobot.eventbus.ThreadMode
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 介绍:拍照

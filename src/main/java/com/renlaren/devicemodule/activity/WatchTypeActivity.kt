@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import app.binding.ToolbarListBinding
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
@@ -118,7 +118,7 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(attachContext(), LinearLayoutManager.VERTICAL, false)
             val itemDecoration = ListDivider.Builder(attachContext())
-            a_2.c(this, android.R.color.transparent, itemDecoration)
+            RecyclerDividerUtils.c(this, android.R.color.transparent, itemDecoration)
             ToolkitUtils.addSpacing(itemDecoration, R.dimen.qb_px_26, itemDecoration, this)
             adapter = watchTypeAdapter
         }

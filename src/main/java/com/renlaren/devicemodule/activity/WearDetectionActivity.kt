@@ -17,9 +17,9 @@ import com.renlaren.devicemodule.view.WearDetectionView
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 
-import viewbinding.ViewFinder
+import views.ViewFinder
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 介绍:佩戴检测

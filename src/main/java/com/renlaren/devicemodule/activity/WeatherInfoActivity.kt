@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.activity
 
-import adapter.CityAdapter
+import com.renlaren.devicemodule.adapter.CityAdapter
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import binding.WeatherInfoBinding
 import com.renlaren.baselib.base.utils.LocationEnabledUtils
 import com.renlaren.baselib.base.utils.LogUtils
@@ -33,7 +33,7 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.view.CustomScrollView
 import com.renlaren.viewlib.view.DividerItemDecoration
 import event.WeatherCityEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import json.JsonUtils
 import listener.DeleteItemListener
 import org.greenrobot.eventbus.ThreadMode

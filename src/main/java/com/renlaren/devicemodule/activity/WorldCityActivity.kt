@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.binding.SearchBarListBinding
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.devicemodule.R
@@ -24,7 +24,7 @@ import com.renlaren.devicemodule.presenter.WorldCityPresenter
 import com.renlaren.devicemodule.view.WorldCityView
 import com.renlaren.viewlib.view.DividerItemDecoration
 import events.WorldClockEvent
-import viewutils.ViewFinder
+import views.ViewFinder
 import com.renlaren.reslib.R as ResR
 
 class WorldCityActivity :

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.binding.WorldTimeBinding
 import com.renlaren.baselib.base.utils.WeakCallbackHandler
 import com.renlaren.devicemodule.R
@@ -27,10 +27,10 @@ import com.renlaren.viewlib.view.CustomScrollView
 import com.renlaren.viewlib.view.DividerItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
 import events.WorldClockEvent
-import listeners.DeleteItemListener
+import listener.DeleteItemListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewutils.ViewFinder
+import views.ViewFinder
 import com.renlaren.reslib.R as ResR
 
 import java.util.Calendar

@@ -1,7 +1,7 @@
 package com.renlaren.devicemodule.adapter
 
 import android.widget.ImageView
-import imageload.ImageLoader
+import image.ImageLoader
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.DialFeatureBean
 import com.renlaren.devicemodule.listener.OnItemActionClickListener

@@ -5,7 +5,7 @@ import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.DialFeatureTypeBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import bitmaputil.Base64BitmapDecoder
+import image.Base64BitmapDecoder
 
 /**
  * isCircle only chooses the row layout.

@@ -3,7 +3,7 @@ package com.renlaren.devicemodule.adapter
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
-import common.ImageLoader
+import image.ImageLoader
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.DialItemBean
 import com.chad.library.adapter.base.BaseQuickAdapter

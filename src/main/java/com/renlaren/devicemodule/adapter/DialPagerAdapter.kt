@@ -3,7 +3,7 @@ package com.renlaren.devicemodule.adapter
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.renlaren.devicemodule.fragment.DialMineFragment
 import com.renlaren.devicemodule.fragment.DialOnlineFragment
 
@@ -17,7 +17,7 @@ class DialPagerAdapter(
     private val currentUserId: String,
     private val context: Context,
     fm: FragmentManager
-) : x_2(
+) : FragmentPagerAdapter(
     fm
 ) {
 

@@ -3,7 +3,7 @@ package com.renlaren.devicemodule.adapter
 import android.annotation.SuppressLint
 import android.widget.ImageView
 import android.widget.TextView
-import common.ImageLoader
+import image.ImageLoader
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.DialRomBean
 import com.renlaren.reslib.R.mipmap

@@ -10,7 +10,7 @@ import com.renlaren.viewlib.listener.OnRecyclerItemClickListener
 import com.renlaren.viewlib.view.GridSpacingItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import density.DensityUtils
+import util.DensityUtils
 
 /**
  *表盘类型适配器

@@ -2,7 +2,7 @@ package com.renlaren.devicemodule.adapter
 
 import android.view.MotionEvent
 import android.view.View
-import touch.DragStartListener
+import dragsort.DragStartListener
 import touch.ItemTouchHelperAdapter
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.FastCardBean

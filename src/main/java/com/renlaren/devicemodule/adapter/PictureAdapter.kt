@@ -2,7 +2,7 @@ package com.renlaren.devicemodule.adapter
 
 import android.graphics.BitmapFactory
 import android.view.View
-import common.JsonUtils
+import json.JsonUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.PicBean

@@ -1,7 +1,7 @@
 package com.renlaren.devicemodule.adapter
 
 import android.widget.ImageView
-import imageloader.ImageLoader
+import image.ImageLoader
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.SportPushItemBean
 import com.renlaren.reslib.R as ResR

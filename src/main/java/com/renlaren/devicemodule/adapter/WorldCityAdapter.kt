@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.WorldCityClockBean
-import viewholder.ContactSlideViewHolder
+import holder.ContactSlideViewHolder
 
 /**
  * The same list object passed in is read on every bind, so shrinking it must be followed by a

@@ -27,8 +27,8 @@ import event.DeviceInfoSyncEvent
 import event.DeviceNameEvent
 import event.DeviceStatusEvent
 import event.DeviceUnbindEvent
-import event.FamilyRefreshEvent
-import event.FamilyTargetEvent
+import events.FamilyRefreshEvent
+import c3.FamilyTargetEvent
 import event.NoticeInfoEvent
 import event.UserInfoChangeEvent
 import json.toJson
@@ -76,7 +76,7 @@ import permission.PermissionCallback
 import permission.PermissionRequest
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import core.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Device tab for the logged-in user or a family member. It lists bound devices, routes item

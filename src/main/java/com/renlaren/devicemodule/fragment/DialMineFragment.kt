@@ -37,9 +37,9 @@ import com.renlaren.viewlib.view.GridSpacingItemDecoration
 import drawable.DrawableUtils
 import app.binding.FragmentDialMineBinding
 import app.bluetooth.SdkHelper
-import viewbinding.ViewBindingUtils
+import views.ViewFinder
 import org.greenrobot.eventbus.Subscribe
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 
@@ -127,20 +127,20 @@ class DialMineFragment : BaseFragment<DialMinePresenter, FragmentDialMineBinding
         // Holds the id being looked up, so the exception below names the first view that was not
         // found.
         var missingId = R.id.dial_bor
-        val dialBor = ViewBindingUtils.findChildViewById(missingId, view) as ImageView?
+        val dialBor = ViewFinder.findChildViewById(missingId, view) as ImageView?
         if (dialBor != null) {
             missingId = R.id.dial_list
-            val dialListView = ViewBindingUtils.findChildViewById(missingId, view) as RecyclerView?
+            val dialListView = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
             if (dialListView != null) {
                 missingId = R.id.dial_preview
-                val dialPreview = ViewBindingUtils.findChildViewById(missingId, view) as DialItemView?
+                val dialPreview = ViewFinder.findChildViewById(missingId, view) as DialItemView?
                 if (dialPreview != null) {
                     missingId = R.id.dial_preview_layout
                     val dialPreviewLayout =
-                        ViewBindingUtils.findChildViewById(missingId, view) as ConstraintLayout?
+                        ViewFinder.findChildViewById(missingId, view) as ConstraintLayout?
                     if (dialPreviewLayout != null) {
                         missingId = R.id.tv_dial_name
-                        val tvDialName = ViewBindingUtils.findChildViewById(missingId, view) as TextView?
+                        val tvDialName = ViewFinder.findChildViewById(missingId, view) as TextView?
                         if (tvDialName != null) {
                             // The layout's root must be a LinearLayout, or this cast throws.
                             return FragmentDialMineBinding(

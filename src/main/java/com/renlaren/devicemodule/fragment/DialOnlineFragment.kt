@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentDialMarketBinding
 import app.bluetooth.SdkHelper
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.fragment.BaseFragment
@@ -35,11 +35,11 @@ import com.renlaren.iotlib.utils.DeviceSupportUtils
 import com.renlaren.reslib.R as ReslibR
 import com.renlaren.viewlib.listener.OnRecyclerItemClickListener
 import com.renlaren.viewlib.view.DividerItemDecoration
-import core.AppContextHolder
+import appcontext.AppContextHolder
 import image.Base64BitmapDecoder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resources.DrawableUtils
+import drawable.DrawableUtils
 
 /**
  * Shows the dial types for the device with currentMac, plus previews of its custom and photo
@@ -352,7 +352,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
                         false
                     )
                     DividerItemDecoration.Builder(attachContext()).apply {
-                        a_2.c(this@run, android.R.color.transparent, this)
+                        RecyclerDividerUtils.c(this@run, android.R.color.transparent, this)
                         setSize(ReslibR.dimen.qb_px_26)
                     }.run {
                         addItemDecoration(DividerItemDecoration(this))

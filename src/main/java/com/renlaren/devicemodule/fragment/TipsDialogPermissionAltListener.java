@@ -3,7 +3,7 @@ package com.renlaren.devicemodule.fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import g9.PermissionCallback;
+import permission.PermissionCallback;
 
 public final class TipsDialogPermissionAltListener
 implements PermissionCallback {

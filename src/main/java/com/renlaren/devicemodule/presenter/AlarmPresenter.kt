@@ -13,7 +13,7 @@ import com.renlaren.iotlib.utils.DeviceSupportUtils
 import com.renlaren.reslib.R
 import app.sdk.SdkManager
 import entity.SettingRecord
-import session.AppContextHolder
+import appcontext.AppContextHolder
 import com.google.gson.reflect.TypeToken
 
 class AlarmPresenter(alarmView: AlarmView) :

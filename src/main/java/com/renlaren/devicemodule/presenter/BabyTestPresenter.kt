@@ -1,7 +1,7 @@
 package com.renlaren.devicemodule.presenter
 
-import c3.RefreshEvent
-import c7.JsonUtils
+import event.RefreshEvent
+import json.JsonUtils
 import app.sdk.SdkManager
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baseframe.utils.DateUtils
@@ -21,7 +21,7 @@ import com.renlaren.databaselib.table.WeightUser
 import com.renlaren.devicemodule.view.BabyTestView
 import com.renlaren.iotlib.callback.ScaleInfoCallback
 import com.google.gson.reflect.TypeToken
-import g3.SettingRecord
+import entity.SettingRecord
 import java.util.Calendar
 
 class BabyTestPresenter(babyTestView: BabyTestView) : BasePresenter<BabyTestView>(babyTestView), ScaleInfoCallback {

@@ -1,14 +1,14 @@
 package com.renlaren.devicemodule.presenter
 
 import app.sdk.SdkManager
-import c7.JsonUtils
+import json.JsonUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.devicemodule.view.BtCallView
 import com.renlaren.iotlib.bean.PhoneSettingBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.reslib.R
-import g3.SettingRecord
+import entity.SettingRecord
 
 class BtCallPresenter(btCallView: BtCallView) : DeviceBasePresenter<BtCallView>(btCallView) {
 

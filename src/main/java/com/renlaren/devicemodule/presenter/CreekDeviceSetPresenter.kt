@@ -1,8 +1,8 @@
 package com.renlaren.devicemodule.presenter
 
-import c3.DeviceChangeEvent
-import c3.DeviceUnbindEvent
-import c7.JsonUtils
+import events.DeviceChangeEvent
+import event.DeviceUnbindEvent
+import json.JsonUtils
 import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baseframe.service.SyncDataWrapper
 import com.renlaren.baseframe.service.UserResponseHandler
@@ -29,12 +29,12 @@ import com.renlaren.net.service.DeviceService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R
 import com.google.gson.reflect.TypeToken
-import g3.DeviceInfo
-import g3.SettingRecord
+import entity.DeviceInfo
+import entity.SettingRecord
 import app.sdk.SdkManager
 import java.util.Calendar
 import kotlin.math.abs
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Presenter for the device settings screen. Settings are read from the local store by user id, MAC

@@ -29,7 +29,7 @@ import com.renlaren.net.service.DeviceService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R
 import com.google.gson.reflect.TypeToken
-import records.SettingRecord
+import entity.SettingRecord
 import java.io.File
 import java.util.ArrayList
 import appcontext.AppContextHolder

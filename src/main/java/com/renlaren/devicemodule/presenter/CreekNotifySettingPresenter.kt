@@ -12,7 +12,7 @@ import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.reslib.R
 import com.google.gson.reflect.TypeToken
 import entity.SettingRecord
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  *    desc   : 推送设置

@@ -1,7 +1,7 @@
 package com.renlaren.devicemodule.presenter
 
 import android.graphics.BitmapFactory
-import utils.JsonUtils
+import json.JsonUtils
 import com.renlaren.databaselib.impl.DeviceImpl
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.devicemodule.bean.DialCurrentInfoBean

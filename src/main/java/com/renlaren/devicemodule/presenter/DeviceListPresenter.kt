@@ -1,7 +1,7 @@
 package com.renlaren.devicemodule.presenter
 
 import com.renlaren.baselib.base.preseneter.BasePresenter
-import view.DeviceListView
+import contract.DeviceListView
 
 /**
  * 设备列表

@@ -2,7 +2,7 @@ package com.renlaren.devicemodule.presenter
 
 import android.content.pm.PackageManager
 import app.ble.connect.BleConnectService
-import bridge.AppContextHolder
+import appcontext.AppContextHolder
 import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baseframe.service.UserResponseHandler
 import com.renlaren.baseframe.service.UserService

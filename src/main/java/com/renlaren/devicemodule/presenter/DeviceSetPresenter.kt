@@ -1,7 +1,7 @@
 package com.renlaren.devicemodule.presenter
 
 import events.DeviceChangeEvent
-import events.DeviceUnbindEvent
+import event.DeviceUnbindEvent
 import json.JsonUtils
 import com.renlaren.baseframe.service.SyncDataWrapper
 import com.renlaren.baseframe.service.UserResponseHandler
@@ -35,7 +35,7 @@ import com.renlaren.reslib.R
 import com.google.gson.reflect.TypeToken
 import entity.SettingRecord
 import app.sdk.SdkManager
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import java.util.Calendar
 import kotlin.math.abs
 

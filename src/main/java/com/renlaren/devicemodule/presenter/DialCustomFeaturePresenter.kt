@@ -1,7 +1,7 @@
 package com.renlaren.devicemodule.presenter
 
-import event.PressureDayData
-import util.JsonUtils
+import entity.PressureDayData
+import json.JsonUtils
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.devicemodule.bean.DialFeatureBean

@@ -9,9 +9,9 @@ import com.renlaren.devicemodule.bean.DialItemBean
 import com.renlaren.net.base.HttpModel
 import com.renlaren.net.service.DeviceService
 import com.renlaren.net.utils.HttpObserver
-import utils.JsonUtils
+import json.JsonUtils
 import entity.SettingRecord
-import view.DialDetailView
+import contract.DialDetailView
 
 /**
  * 表盘详情

@@ -17,7 +17,7 @@ import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R
 import com.google.gson.reflect.TypeToken
 import json.JsonUtils
-import setting.SettingRecord
+import entity.SettingRecord
 import app.sdk.SdkManager
 import appcontext.AppContextHolder
 import java.io.File

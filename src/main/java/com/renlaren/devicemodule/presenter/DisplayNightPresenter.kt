@@ -3,7 +3,7 @@ package com.renlaren.devicemodule.presenter
 import event.ScreenNightEvent
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.iotlib.bean.ScreenNightBean
-import view.DeviceBaseView
+import contract.DeviceBaseView
 
 class DisplayNightPresenter(displayNightView: DeviceBaseView) : DeviceBasePresenter<DeviceBaseView>(displayNightView) {
     /**

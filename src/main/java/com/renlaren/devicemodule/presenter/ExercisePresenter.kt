@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.presenter
 
-import exercise.ExerciseView
+import app.view.ExerciseView
 
 /**
  * This presenter has no logic of its own, and release has nothing to free.

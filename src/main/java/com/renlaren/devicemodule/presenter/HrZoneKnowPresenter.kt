@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.presenter
 
-import view.HrZoneKnowView
+import contract.HrZoneKnowView
 
 /**
  * Adds no behaviour of its own beyond the base presenter.

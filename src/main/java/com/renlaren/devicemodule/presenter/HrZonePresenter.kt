@@ -16,7 +16,7 @@ import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.reslib.R
 import com.google.gson.reflect.TypeToken
 import entity.SettingRecord
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import java.util.Calendar
 
 /**

@@ -16,7 +16,7 @@ import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.reslib.R
 import app.sdk.SdkManager
 import entity.SettingRecord
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.presenter
 
-import ui.IntentModelView
+import contract.IntentModelView
 
 class IntentModelPresenter(intentModelView: IntentModelView) :
     DeviceBasePresenter<IntentModelView>(intentModelView) {

@@ -1,7 +1,7 @@
 package com.renlaren.devicemodule.presenter
 
 import app.sdk.SdkManager
-import utils.JsonUtils
+import json.JsonUtils
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.devicemodule.view.MenstrualCycleView
 import com.renlaren.iotlib.bean.MenstrualInfoBean

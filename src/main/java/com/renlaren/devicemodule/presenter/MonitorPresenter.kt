@@ -2,7 +2,7 @@ package com.renlaren.devicemodule.presenter
 
 import app.bluetooth.SdkHelper
 import app.sdk.SdkManager
-import utils.JsonUtils
+import json.JsonUtils
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.devicemodule.view.MonitorView

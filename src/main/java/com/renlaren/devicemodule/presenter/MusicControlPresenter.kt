@@ -9,7 +9,7 @@ import com.renlaren.iotlib.bean.MusicControlBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.reslib.R
 import com.google.gson.reflect.TypeToken
-import record.SettingRecord
+import entity.SettingRecord
 import appcontext.AppContextHolder
 
 class MusicControlPresenter(musicControlView: MusicControlView) : DeviceBasePresenter<MusicControlView>(musicControlView) {

@@ -11,7 +11,7 @@ import com.renlaren.iotlib.bean.NotificationSwitchBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.reslib.R
 import com.google.gson.reflect.TypeToken
-import record.SettingRecord
+import entity.SettingRecord
 import appcontext.AppContextHolder
 
 class NotifySettingPresenter(notifySettingView: NotifySettingView) : DeviceBasePresenter<NotifySettingView>(notifySettingView) {

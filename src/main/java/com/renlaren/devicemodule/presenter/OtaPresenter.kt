@@ -1,7 +1,7 @@
 package com.renlaren.devicemodule.presenter
 
 import com.renlaren.baselib.base.preseneter.BasePresenter
-import ota.OtaView
+import contract.OtaView
 
 class OtaPresenter(otaView: OtaView) : BasePresenter<OtaView>(otaView) {
     /**

@@ -18,10 +18,10 @@ import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.iotlib.callback.ScanCallback
 import com.renlaren.iotlib.sync.DataSyncManager
 import com.renlaren.reslib.R
-import device.DeviceInfo
+import entity.DeviceInfo
 import app.sdk.SdkManager
 import app.ble.connect.BleConnectService
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import java.util.Calendar
 import java.util.Locale
 

@@ -1,7 +1,7 @@
 package com.renlaren.devicemodule.presenter
 
 import com.renlaren.baselib.base.preseneter.BasePresenter
-import view.ScanQrCodeView
+import contract.ScanQrCodeView
 
 class ScanQrCodePresenter(scanQrCodeView: ScanQrCodeView) : BasePresenter<ScanQrCodeView>(scanQrCodeView) {
 

@@ -11,7 +11,7 @@ import com.renlaren.devicemodule.view.ScanScaleDeviceView
 import com.renlaren.iotlib.bean.BleDevice
 import com.renlaren.iotlib.callback.ScanCallback
 import entity.DeviceInfo
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.sdk.SdkManager
 
 class ScanScaleDevicePresenter(scanDeviceView: ScanScaleDeviceView) : BasePresenter<ScanScaleDeviceView>(scanDeviceView),

@@ -3,7 +3,7 @@ package com.renlaren.devicemodule.presenter
 import app.sdk.SdkManager
 import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.reslib.R
-import view.SearchDeviceView
+import contract.SearchDeviceView
 
 class SearchDevicePresenter(searchDeviceView: SearchDeviceView) : DeviceBasePresenter<SearchDeviceView>(
     searchDeviceView

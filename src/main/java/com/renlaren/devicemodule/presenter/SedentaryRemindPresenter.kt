@@ -13,7 +13,7 @@ import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.reslib.R
 import com.google.gson.reflect.TypeToken
 import entity.SettingRecord
-import util.JsonUtils
+import json.JsonUtils
 
 /**
  * 久坐提醒

@@ -10,7 +10,7 @@ import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.reslib.R
 import com.google.gson.reflect.TypeToken
-import util.JsonUtils
+import json.JsonUtils
 
 /**
  * Sos 联系人

@@ -12,7 +12,7 @@ import com.renlaren.net.bean.SportPushListBean
 import com.renlaren.net.service.DeviceService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Builds the sport push list from three sources: types the band supports, types already on the

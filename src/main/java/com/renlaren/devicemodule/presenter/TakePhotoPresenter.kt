@@ -4,7 +4,7 @@ import sdk.DeviceCloudSdkManager
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.reslib.R
-import view.TakePhotoView
+import contract.TakePhotoView
 
 class TakePhotoPresenter(takePhotoView: TakePhotoView) : BasePresenter<TakePhotoView>(takePhotoView) {
 

@@ -1,7 +1,7 @@
 package com.renlaren.devicemodule.presenter
 
 import com.renlaren.baselib.base.preseneter.BasePresenter
-import view.WatchTypeView
+import contract.WatchTypeView
 
 class WatchTypePresenter(watchTypeView: WatchTypeView) : BasePresenter<WatchTypeView>(watchTypeView) {
 

@@ -1,7 +1,7 @@
 package com.renlaren.devicemodule.presenter
 
 import sdk.DeviceCloudSdkManager
-import util.JsonUtils
+import json.JsonUtils
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.devicemodule.view.WearDetectionView
 import com.renlaren.iotlib.callback.ResultCallback

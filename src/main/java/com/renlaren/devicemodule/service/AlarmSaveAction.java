@@ -13,7 +13,7 @@ import json.JsonUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import records.SettingRecord;
+import entity.SettingRecord;
 
 /**
  * Saves the alarm list for the current user and device under "setting_alarm". The string argument

@@ -22,10 +22,10 @@ import json.JsonUtils;
 
 import app.sdk.SdkManager;
 import app.ble.connect.BleConnectService;
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import entity.DeviceInfo;
 import entity.SettingRecord;
-import yf.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.renlaren.baseframe.bean.UserTargetBean;
 import com.renlaren.baseframe.bean.UserUnitBean;
@@ -438,7 +438,7 @@ public final class DeviceObserver implements HandlerCallback {
     /**
      * A user change drops the current connection, and this handler runs on the main thread.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceDisConnectEvent(final UserChangedEvent event) {
         disconnectDevice();
     }

@@ -10,7 +10,7 @@ import json.JsonUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import records.SettingRecord;
+import entity.SettingRecord;
 
 /**
  * Saves the drink reminder for the current user and device under "setting_drink". The string

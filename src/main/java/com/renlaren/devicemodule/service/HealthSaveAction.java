@@ -11,7 +11,7 @@ import json.JsonUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import records.SettingRecord;
+import entity.SettingRecord;
 
 /**
  * Saves the health reminder for the current user and device under "setting_health". The string

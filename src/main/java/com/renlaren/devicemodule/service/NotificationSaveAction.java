@@ -16,7 +16,7 @@ import json.JsonUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import records.SettingRecord;
+import entity.SettingRecord;
 
 /**
  * Saves per-app notification switches under "setting_message" and the call switch separately under

@@ -22,7 +22,7 @@ import com.renlaren.iotlib.bean.NotificationInfoBean;
 import com.renlaren.iotlib.utils.DeviceSupportUtils;
 import com.renlaren.iotlib.utils.MusicControl;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import event.MusicVolumeEvent;
 import json.JsonUtils;
 import app.sdk.SdkManager;

@@ -28,8 +28,8 @@ import com.renlaren.iotlib.callback.ScaleInfoCallback;
 import com.example.baselibrary.callbacks.HandlerCallback;
 import com.google.common.reflect.TypeToken;
 
-import events.DeviceConnectionBean;
-import events.ScaleDeviceSyncEvent;
+import event.DeviceConnectionBean;
+import event.ScaleDeviceSyncEvent;
 
 import java.util.Calendar;
 import java.util.List;
@@ -38,8 +38,8 @@ import json.JsonUtils;
 
 import navigation.AppNavigator;
 
-import records.DeviceInfo;
-import records.SettingRecord;
+import entity.DeviceInfo;
+import entity.SettingRecord;
 
 import app.sdk.SdkManager;
 

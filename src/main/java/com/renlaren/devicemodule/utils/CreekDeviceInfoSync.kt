@@ -32,8 +32,8 @@ import com.renlaren.iotlib.bean.WorldCityClockBean
 import com.renlaren.iotlib.bean.WorldCityClockInfoBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.iotlib.utils.DeviceSupportUtils
-import app.AppContextHolder
-import table.SettingRecord
+import appcontext.AppContextHolder
+import entity.SettingRecord
 import java.util.ArrayList
 import java.util.Calendar
 

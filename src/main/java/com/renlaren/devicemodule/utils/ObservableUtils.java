@@ -13,9 +13,9 @@ import permission.PermissionArraysKt;
 
 import reactivex.RxObservableSource;
 import reactivex.WeightCardEmitter;
-import rxfunction.Consumer;
-import rxfunction.Action;
-import rxdisposable.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.disposables.Disposable;
 import rxplugin.ErrorReporter;
 
 import io.reactivex.rxjava3.exceptions.ProtocolViolationException;

@@ -5,7 +5,7 @@ import com.renlaren.databaselib.impl.DeviceImpl
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.iotlib.bean.PhoneSettingBean
 import com.google.gson.reflect.TypeToken
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 import json.JsonUtils
 
 object SwitchStatusUtils {

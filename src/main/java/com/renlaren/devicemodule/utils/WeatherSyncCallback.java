@@ -7,7 +7,7 @@ import com.renlaren.net.bean.WeatherDataInfoBean;
 import com.ralnorel.preview.utils.ToolsKt;
 
 import f7.p_2;
-import k5.o0_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import app.sdk.SdkManager;
 
 import kotlin.jvm.functions.Function1;
@@ -110,7 +110,7 @@ public final class WeatherSyncCallback implements bf.g_2, p_2.a_2 {
     @Override
     public void invoke(Object object) {
         // Here payload is passed as the event and object as the receiver of onDrmKeysRemoved.
-        o0_2.a_2 event = (o0_2.a_2) payload;
-        ((o0_2) object).onDrmKeysRemoved(event);
+        AnalyticsListener.a_2 event = (AnalyticsListener.a_2) payload;
+        ((AnalyticsListener) object).onDrmKeysRemoved(event);
     }
 }

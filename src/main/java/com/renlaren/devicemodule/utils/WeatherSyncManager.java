@@ -25,10 +25,10 @@ import com.renlaren.net.bean.WeatherCitiesInfoBean;
 import com.renlaren.net.service.UniversalService;
 import com.example.baselibrary.callbacks.HandlerCallback;
 
-import jsonutil.JsonUtils;
-import locationapi.LocationListener2;
-import dbentity.DeviceInfo;
-import dbentity.SettingRecord;
+import json.JsonUtils;
+import location.LocationListener2;
+import entity.DeviceInfo;
+import entity.SettingRecord;
 import appcontext.AppContextHolder;
 
 import java.util.ArrayList;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlaren.devicemodule.R;
 
-import adapter.ContactSlideViewHolder;
-import adapter.DeleteItemListener;
+import holder.ContactSlideViewHolder;
+import listener.DeleteItemListener;
 
 /**
  * Row swipe-to-delete list. Only one row is tracked at a time (itemLayout); swipeState is that
