@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import event.CitySelectedEvent
 
-import app.util.ToolkitUtils
 import app.binding.SearchListBinding
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.devicemodule.R
@@ -49,15 +48,11 @@ class CityActivity : DeviceBaseActivity<CityPresenter, SearchListBinding>(), Cit
         val dividerItemDecoration =
             DividerItemDecoration.Builder(attachContext()).apply {
                 //设置每个divider的颜色
-                RecyclerDividerUtils.c(
+                RecyclerDividerUtils.setDividerColor(
                     binding.list,
                     android.R.color.transparent, this
                 )
-                setDividerHeight(
-                    ToolkitUtils.dimenToSize(
-                        com.renlaren.reslib.R.dimen.qb_px_26
-                    )
-                )
+                setSize(com.renlaren.reslib.R.dimen.qb_px_26)
             }.build()
         binding.list.layoutManager = LinearLayoutManager(attachContext(), RecyclerView.VERTICAL, false)
         binding.list.addItemDecoration(dividerItemDecoration)

@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import app.util.ToolkitUtils
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -35,7 +36,6 @@ import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog
 import com.renlaren.viewlib.dialog.TipsDialog
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.view.DividerItemDecoration
-import decoration.DividerSizing
 import permission.PermissionCallback
 import permission.PermissionRequest
 import permissions.toPermissionList
@@ -165,8 +165,8 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                     attachContext(), RecyclerView.VERTICAL, false
                 )
                 val builder = DividerItemDecoration.Builder(attachContext())
-                RecyclerDividerUtils.c(this, android.R.color.transparent, builder)
-                DividerSizing.addSizedDivider(builder, ResR.dimen.qb_px_26, builder, this)
+                RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, builder)
+                ToolkitUtils.addDecoration(builder, ResR.dimen.qb_px_26, builder, this)
                 adapter = contactAdapter
             }
         }

@@ -1,5 +1,7 @@
 package com.renlaren.devicemodule.activity
 
+import app.util.ToolkitUtils
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -40,8 +42,6 @@ import event.DeviceNameEvent
 import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
-
-import divider.DividerUtils
 
 /**
  * 设置界面
@@ -451,8 +451,8 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(attachContext(), RecyclerView.VERTICAL, false)
             val builder = DividerItemDecoration.Builder(attachContext())
-            co.quis.flutter_contacts.a_2.c(this, android.R.color.transparent, builder)
-            DividerUtils.addDivider(builder, ResR.dimen.qb_px_26, builder, this)
+            RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, builder)
+            ToolkitUtils.addDecoration(builder, ResR.dimen.qb_px_26, builder, this)
             // Marks every item's connection state before the adapter is attached, so the first
             // bind already shows it.
             refreshDeviceStatus()

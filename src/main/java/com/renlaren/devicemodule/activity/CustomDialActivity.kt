@@ -1,5 +1,8 @@
 package com.renlaren.devicemodule.activity
 
+import androidx.core.content.ContextCompat
+import app.bluetooth.SdkHelper
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
@@ -44,7 +47,6 @@ import com.renlaren.viewlib.view.ProgressButtonView
 import com.renlaren.viewlib.view.DividerItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
 import app.binding.CustomDialBinding
-import drawable.DrawableUtils
 import event.DeviceBindInfoEvent
 import json.JsonUtils
 import org.greenrobot.eventbus.Subscribe
@@ -52,8 +54,6 @@ import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionCallback
 import permission.PermissionRequest
 import views.ViewFinder
-import util.DensityUtils
-
 class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBinding>(),
     CustomDialView, HandlerCallback {
     /**
@@ -155,7 +155,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
                                 LogUtils.log("error pick $it")
                             })
                         } else {
-                            ImagePickUtils.pickImageCrop(this@CustomDialActivity, DensityUtils.dpToPx(attachContext(), dialSize[0].toFloat()), DensityUtils.dpToPx(attachContext(), dialSize[1].toFloat()), {
+                            ImagePickUtils.pickImageCrop(this@CustomDialActivity, SdkHelper.dpToPx(attachContext(), dialSize[0].toFloat()), SdkHelper.dpToPx(attachContext(), dialSize[1].toFloat()), {
                                 localPath = it
                                 binding.dialPreview.setDialUrl(localPath)
                             }, {
@@ -244,14 +244,14 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
         if (dialImgPath.isNullOrEmpty()) {
             if (dialScale == 1) {
                 binding.dialPreview.setDialBg(
-                    DrawableUtils.getDrawable(
+                    ContextCompat.getDrawable(
                         attachContext(),
                         mipmap.bg_dial_custom_1_47
                     )
                 )
             } else if (dialScale == 2) {
                 binding.dialPreview.setDialBg(
-                    DrawableUtils.getDrawable(
+                    ContextCompat.getDrawable(
                         attachContext(),
                         mipmap.bg_dial_custom_984b
                     )
@@ -366,7 +366,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
         binding.typeList.layoutManager = LinearLayoutManager(attachContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.typeList.adapter = typeAdapter
         DividerItemDecoration.Builder(attachContext()).apply {
-            co.quis.flutter_contacts.a_2.c(binding.typeList, android.R.color.transparent, this)
+            RecyclerDividerUtils.setDividerColor(binding.typeList, android.R.color.transparent, this)
             // The divider width shrinks as the scale grows: 28 for scale 1, 18 for scale 2, and 7
             // otherwise.
             this.setSize(if (dialScale == 1) dimen.qb_px_28 else if (dialScale == 2) dimen.qb_px_18 else dimen.qb_px_7)
@@ -378,7 +378,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
         binding.fontList.layoutManager = LinearLayoutManager(attachContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.fontList.adapter = fontAdapter
         DividerItemDecoration.Builder(attachContext()).apply {
-            co.quis.flutter_contacts.a_2.c(binding.fontList, android.R.color.transparent, this)
+            RecyclerDividerUtils.setDividerColor(binding.fontList, android.R.color.transparent, this)
             this.setSize(dimen.qb_px_7)
         }.let {
             binding.fontList.addItemDecoration(DividerItemDecoration(it))
@@ -404,7 +404,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
     private fun initDialScale() {
         if (dialScale == 1) {
             // 14E1 shares the 1463 shell, and 455A and 4621 share the 4454 shell.
-            binding.bgDial.background = DrawableUtils.getDrawable(attachContext(), when (DeviceObserver.getInstance()?.device?.deviceModel) {
+            binding.bgDial.background = ContextCompat.getDrawable(attachContext(), when (DeviceObserver.getInstance()?.device?.deviceModel) {
                 "1463" -> {
                     mipmap.bg_dial_shell_1463
                 }
@@ -425,7 +425,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
                 }
             })
             (binding.bgDial.layoutParams as LinearLayout.LayoutParams).apply {
-                topMargin = DensityUtils.dpToPx(attachContext(), 26f)
+                topMargin = SdkHelper.dpToPx(attachContext(), 26f)
             }.let {
                 binding.bgDial.layoutParams = it
             }
@@ -435,10 +435,10 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
             var isShortDial = false
             if (isSkip) {
                 (binding.dialPreview.layoutParams as LinearLayout.LayoutParams).apply {
-                    width = DensityUtils.dpToPx(attachContext(), 87f)
-                    height = DensityUtils.dpToPx(attachContext(), 158f)
-                    topMargin = DensityUtils.dpToPx(attachContext(), 48f)
-                    leftMargin = DensityUtils.dpToPx(attachContext(), 8f)
+                    width = SdkHelper.dpToPx(attachContext(), 87f)
+                    height = SdkHelper.dpToPx(attachContext(), 158f)
+                    topMargin = SdkHelper.dpToPx(attachContext(), 48f)
+                    leftMargin = SdkHelper.dpToPx(attachContext(), 8f)
                 }.let {
                     binding.dialPreview.layoutParams = it
                 }
@@ -447,111 +447,111 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
                     DeviceObserver.getInstance()?.device?.deviceModel == "455A"||
                     DeviceObserver.getInstance()?.device?.deviceModel == "4621"){
                     (binding.dialPreview.layoutParams as LinearLayout.LayoutParams).apply {
-                        width = DensityUtils.dpToPx(attachContext(), 87f)
-                        height = DensityUtils.dpToPx(attachContext(), 150f)
-                        topMargin = DensityUtils.dpToPx(attachContext(), 42f)
-                        leftMargin = DensityUtils.dpToPx(attachContext(), 12f)
+                        width = SdkHelper.dpToPx(attachContext(), 87f)
+                        height = SdkHelper.dpToPx(attachContext(), 150f)
+                        topMargin = SdkHelper.dpToPx(attachContext(), 42f)
+                        leftMargin = SdkHelper.dpToPx(attachContext(), 12f)
                     }.let {
                         binding.dialPreview.layoutParams = it
                     }
                     isShortDial = true
                 }else{
                     (binding.dialPreview.layoutParams as LinearLayout.LayoutParams).apply {
-                        width = DensityUtils.dpToPx(attachContext(), 87f)
-                        height = DensityUtils.dpToPx(attachContext(), 158f)
-                        topMargin = DensityUtils.dpToPx(attachContext(), 50f)
-                        leftMargin = DensityUtils.dpToPx(attachContext(), 5f)
+                        width = SdkHelper.dpToPx(attachContext(), 87f)
+                        height = SdkHelper.dpToPx(attachContext(), 158f)
+                        topMargin = SdkHelper.dpToPx(attachContext(), 50f)
+                        leftMargin = SdkHelper.dpToPx(attachContext(), 5f)
                     }.let {
                         binding.dialPreview.layoutParams = it
                     }
                 }
             }
-            binding.dialPreview.setDialBg(DrawableUtils.getDrawable(attachContext(), mipmap.bg_dial_custom_1_47))
+            binding.dialPreview.setDialBg(ContextCompat.getDrawable(attachContext(), mipmap.bg_dial_custom_1_47))
             // The height passed here must match the preview height set above: 150 dp for the short
             // preview, 158 dp otherwise. The last value is 9 dp for short dials and 14 dp for the
             // rest.
-            binding.dialPreview.setDialBgSize(dialScale, 87f, if (isShortDial) 150f else 158f, DensityUtils.dpToPx(attachContext(), if (isShortDial) 9f else 14f))
+            binding.dialPreview.setDialBgSize(dialScale, 87f, if (isShortDial) 150f else 158f, SdkHelper.dpToPx(attachContext(), if (isShortDial) 9f else 14f))
             (binding.optionLayout.layoutParams as LinearLayout.LayoutParams).apply {
                 // The negative margin pulls the options 20 dp up, under the shell.
-                topMargin = -DensityUtils.dpToPx(attachContext(), 20f)
+                topMargin = -SdkHelper.dpToPx(attachContext(), 20f)
             }.let {
                 binding.optionLayout.layoutParams = it
             }
         } else {
             DeviceObserver.getInstance().device?.let {
                 if (DeviceSupportUtils.is183Device(it.deviceModel)) {
-                    binding.bgDial.background = DrawableUtils.getDrawable(attachContext(), mipmap.bg_dial_shell_1_83)
+                    binding.bgDial.background = ContextCompat.getDrawable(attachContext(), mipmap.bg_dial_shell_1_83)
                     (binding.dialPreview.layoutParams as LinearLayout.LayoutParams).apply {
-                        width = DensityUtils.dpToPx(attachContext(), 120f)
-                        height = DensityUtils.dpToPx(attachContext(), 141f)
-                        topMargin = DensityUtils.dpToPx(attachContext(), 52f)
-                        leftMargin = DensityUtils.dpToPx(attachContext(), 9f)
+                        width = SdkHelper.dpToPx(attachContext(), 120f)
+                        height = SdkHelper.dpToPx(attachContext(), 141f)
+                        topMargin = SdkHelper.dpToPx(attachContext(), 52f)
+                        leftMargin = SdkHelper.dpToPx(attachContext(), 9f)
                     }.let {
                         binding.dialPreview.layoutParams = it
                     }
                     (binding.bgDial.layoutParams as LinearLayout.LayoutParams).apply {
-                        topMargin = DensityUtils.dpToPx(attachContext(), 26f)
+                        topMargin = SdkHelper.dpToPx(attachContext(), 26f)
                     }.let {
                         binding.bgDial.layoutParams = it
                     }
                     (binding.optionLayout.layoutParams as LinearLayout.LayoutParams).apply {
-                        topMargin = -DensityUtils.dpToPx(attachContext(), 20f)
+                        topMargin = -SdkHelper.dpToPx(attachContext(), 20f)
                     }.let {
                         binding.optionLayout.layoutParams = it
                     }
                 } else if (DeviceSupportUtils.is185Device(it.deviceModel)) {
-                    binding.bgDial.background = DrawableUtils.getDrawable(attachContext(), if (it.deviceModel == "9801") {
+                    binding.bgDial.background = ContextCompat.getDrawable(attachContext(), if (it.deviceModel == "9801") {
                         mipmap.bg_dial_shell_9801
                     } else {
                         mipmap.bg_dial_shell_1_85
                     })
 
                     (binding.dialPreview.layoutParams as LinearLayout.LayoutParams).apply {
-                        width = DensityUtils.dpToPx(attachContext(), 110f)
-                        height = DensityUtils.dpToPx(attachContext(), 132f)
-                        topMargin = DensityUtils.dpToPx(attachContext(), 60f)
-                        leftMargin = DensityUtils.dpToPx(attachContext(), 0f)
+                        width = SdkHelper.dpToPx(attachContext(), 110f)
+                        height = SdkHelper.dpToPx(attachContext(), 132f)
+                        topMargin = SdkHelper.dpToPx(attachContext(), 60f)
+                        leftMargin = SdkHelper.dpToPx(attachContext(), 0f)
                     }.let {
                         binding.dialPreview.layoutParams = it
                     }
                     (binding.bgDial.layoutParams as LinearLayout.LayoutParams).apply {
-                        topMargin = DensityUtils.dpToPx(attachContext(), 26f)
+                        topMargin = SdkHelper.dpToPx(attachContext(), 26f)
                     }.let {
                         binding.bgDial.layoutParams = it
                     }
                     (binding.optionLayout.layoutParams as LinearLayout.LayoutParams).apply {
-                        topMargin = -DensityUtils.dpToPx(attachContext(), 20f)
+                        topMargin = -SdkHelper.dpToPx(attachContext(), 20f)
                     }.let {
                         binding.optionLayout.layoutParams = it
                     }
                 } else if(it.deviceModel == "14DE") {
-                    binding.bgDial.background = DrawableUtils.getDrawable(attachContext(), mipmap.bg_dial_shell_1_69_14de)
+                    binding.bgDial.background = ContextCompat.getDrawable(attachContext(), mipmap.bg_dial_shell_1_69_14de)
                     (binding.dialPreview.layoutParams as LinearLayout.LayoutParams).apply {
-                        width = DensityUtils.dpToPx(attachContext(), 94f)
-                        height = DensityUtils.dpToPx(attachContext(), 120f)
-                        topMargin = DensityUtils.dpToPx(attachContext(), 48f)
-                        leftMargin = DensityUtils.dpToPx(attachContext(), -4f)
+                        width = SdkHelper.dpToPx(attachContext(), 94f)
+                        height = SdkHelper.dpToPx(attachContext(), 120f)
+                        topMargin = SdkHelper.dpToPx(attachContext(), 48f)
+                        leftMargin = SdkHelper.dpToPx(attachContext(), -4f)
                     }.let {
                         binding.dialPreview.layoutParams = it
                     }
                     (binding.bgDial.layoutParams as LinearLayout.LayoutParams).apply {
-                        topMargin = DensityUtils.dpToPx(attachContext(), 26f)
+                        topMargin = SdkHelper.dpToPx(attachContext(), 26f)
                     }.let {
                         binding.bgDial.layoutParams = it
                     }
                     (binding.optionLayout.layoutParams as LinearLayout.LayoutParams).apply {
-                        topMargin = -DensityUtils.dpToPx(attachContext(), 20f)
+                        topMargin = -SdkHelper.dpToPx(attachContext(), 20f)
                     }.let {
                         binding.optionLayout.layoutParams = it
                     }
                 } else if(it.deviceModel == "984B"){
-                    binding.bgDial.background = DrawableUtils.getDrawable(attachContext(), mipmap.bg_dial_shell_round_984b)
+                    binding.bgDial.background = ContextCompat.getDrawable(attachContext(), mipmap.bg_dial_shell_round_984b)
                     // Round models center a square preview inside the shell with all margins
                     // zeroed.
                     binding.bgDial.gravity = Gravity.CENTER
                     (binding.dialPreview.layoutParams as LinearLayout.LayoutParams).apply {
-                        width = DensityUtils.dpToPx(attachContext(), 126f)
-                        height = DensityUtils.dpToPx(attachContext(), 126f)
+                        width = SdkHelper.dpToPx(attachContext(), 126f)
+                        height = SdkHelper.dpToPx(attachContext(), 126f)
                         topMargin = 0
                         leftMargin = 0
                         rightMargin = 0
@@ -564,14 +564,14 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
                         binding.bgDial.layoutParams = it
                     }
                     (binding.optionLayout.layoutParams as LinearLayout.LayoutParams).topMargin =
-                        -DensityUtils.dpToPx(attachContext(), 64f)
-                    binding.dialPreview.setDialBg(DrawableUtils.getDrawable(attachContext(), mipmap.bg_dial_custom_984b))
+                        -SdkHelper.dpToPx(attachContext(), 64f)
+                    binding.dialPreview.setDialBg(ContextCompat.getDrawable(attachContext(), mipmap.bg_dial_custom_984b))
                 } else if(it.deviceModel == "9852"){
-                    binding.bgDial.background = DrawableUtils.getDrawable(attachContext(), mipmap.bg_dial_shell_round_9852)
+                    binding.bgDial.background = ContextCompat.getDrawable(attachContext(), mipmap.bg_dial_shell_round_9852)
                     binding.bgDial.gravity = Gravity.CENTER
                     (binding.dialPreview.layoutParams as LinearLayout.LayoutParams).apply {
-                        width = DensityUtils.dpToPx(attachContext(), 126f)
-                        height = DensityUtils.dpToPx(attachContext(), 126f)
+                        width = SdkHelper.dpToPx(attachContext(), 126f)
+                        height = SdkHelper.dpToPx(attachContext(), 126f)
                         topMargin = 0
                         leftMargin = 0
                         rightMargin = 0
@@ -584,9 +584,9 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
                         binding.bgDial.layoutParams = it
                     }
                     (binding.optionLayout.layoutParams as LinearLayout.LayoutParams).topMargin =
-                        -DensityUtils.dpToPx(attachContext(), 56f)
+                        -SdkHelper.dpToPx(attachContext(), 56f)
                     // 9852 reuses the 984B custom background.
-                    binding.dialPreview.setDialBg(DrawableUtils.getDrawable(attachContext(), mipmap.bg_dial_custom_984b))
+                    binding.dialPreview.setDialBg(ContextCompat.getDrawable(attachContext(), mipmap.bg_dial_custom_984b))
                 }
             }
 

@@ -67,8 +67,8 @@ class DeviceLangActivity : XXBaseActivity<DeviceLangPresenter, ListBinding>(), D
       recyclerView.apply {
         layoutManager = LinearLayoutManager(attachContext(), LinearLayoutManager.VERTICAL, false)
         val builder = DividerItemDecoration.Builder(attachContext())
-        builder.color(resources.getColor(ResR.color.color_deedff))
-        ToolkitUtils.addDivider(builder, ResR.dimen.line, builder, this)
+        builder.setColor(resources.getColor(ResR.color.color_deedff))
+        ToolkitUtils.addDecoration(builder, ResR.dimen.line, builder, this)
         adapter = langAdapter
         langAdapter.setOnItemClickListener { _, _, position ->
           langList.forEach {

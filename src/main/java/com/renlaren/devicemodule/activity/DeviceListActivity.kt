@@ -1,5 +1,7 @@
 package com.renlaren.devicemodule.activity
 
+import app.util.ToolkitUtils
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -18,7 +20,6 @@ import event.DeviceStatusEvent
 import appcontext.AppContextHolder
 import contract.DeviceListView
 import app.binding.ListScreenBinding
-import divider.DividerUtils
 import views.ViewFinder
 
 import com.renlaren.baseframe.activity.XXBaseActivity
@@ -118,8 +119,8 @@ class DeviceListActivity :
         binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(attachContext(), RecyclerView.VERTICAL, false)
             val builder = DividerItemDecoration.Builder(attachContext())
-            co.quis.flutter_contacts.a_2.c(it, android.R.color.transparent, builder)
-            DividerUtils.addSizedDivider(builder, com.renlaren.reslib.R.dimen.qb_px_26, builder, it)
+            RecyclerDividerUtils.setDividerColor(it, android.R.color.transparent, builder)
+            ToolkitUtils.addDecoration(builder, com.renlaren.reslib.R.dimen.qb_px_26, builder, it)
             it.adapter = deviceTypeAdapter
         }
         deviceTypeAdapter.setOnItemClickListener { _, _, position ->

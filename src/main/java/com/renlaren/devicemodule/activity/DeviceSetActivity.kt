@@ -823,7 +823,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(attachContext(), LinearLayoutManager.VERTICAL, false)
         val dividerBuilder = DividerItemDecoration.Builder(attachContext())
-        RecyclerDividerUtils.c(recyclerView, android.R.color.transparent, dividerBuilder)
+        RecyclerDividerUtils.setDividerColor(recyclerView, android.R.color.transparent, dividerBuilder)
         ToolkitUtils.addDecoration(dividerBuilder, ResR.dimen.qb_px_26, dividerBuilder, recyclerView)
 
         // Connection flags are set before the adapter is attached, so the first bind already shows

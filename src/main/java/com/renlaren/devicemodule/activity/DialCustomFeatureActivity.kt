@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -181,7 +182,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
             )
             adapter = typeAdapter
             val builder = DividerItemDecoration.Builder(attachContext())
-            co.quis.flutter_contacts.a_2.c(this, android.R.color.transparent, builder)
+            RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, builder)
             builder.setDividerSize(com.renlaren.reslib.R.dimen.qb_px_14)
             addItemDecoration(DividerItemDecoration(builder))
         }

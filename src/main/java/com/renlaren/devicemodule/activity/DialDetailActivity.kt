@@ -1,5 +1,7 @@
 package com.renlaren.devicemodule.activity
 
+import androidx.core.content.ContextCompat
+import app.util.ToolkitUtils
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
@@ -34,10 +36,8 @@ import com.renlaren.viewlib.view.DialItemView
 import com.renlaren.viewlib.view.DividerItemDecoration
 import com.renlaren.viewlib.view.ProgressButtonView
 import com.example.baselibrary.callbacks.HandlerCallback
-import drawable.DrawableUtils
 import views.ViewFinder
 import co.quis.flutter_contacts.RecyclerDividerUtils
-import divider.DividerSizeHelper
 import contract.DialDetailView
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
@@ -175,7 +175,7 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
         rvLabel.adapter = labelAdapter
         DividerItemDecoration.Builder(attachContext()).also {
             RecyclerDividerUtils.setDividerColor(rvLabel, android.R.color.transparent, it)
-            DividerSizeHelper.applySize(it, ResR.dimen.qb_px_7, it, rvLabel)
+            ToolkitUtils.addDecoration(it, ResR.dimen.qb_px_7, it, rvLabel)
         }
         initDialDetail()
     }
@@ -190,7 +190,7 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
             // Only the 4454 group sets this. setDialUrl then gets 9 instead of 14, matching that
             // branch's imgSize.
             var isNarrow = false
-            binding.bgDial.background = DrawableUtils.getDrawable(
+            binding.bgDial.background = ContextCompat.getDrawable(
                 attachContext(), when (DeviceObserver.getInstance()?.device?.deviceModel) {
                     "1463", "14E1" -> ResR.mipmap.bg_dial_shell_1463
                     "4454", "455A", "4621" -> ResR.mipmap.bg_dial_shell_4454
@@ -257,7 +257,7 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
                 // accepted by either of them never reaches the 14DE, 984B or 9852 cases.
                 when {
                     DeviceSupportUtils.is183Device(bleDevice.deviceModel) -> {
-                        binding.bgDial.background = DrawableUtils.getDrawable(attachContext(), ResR.mipmap.bg_dial_shell_1_83)
+                        binding.bgDial.background = ContextCompat.getDrawable(attachContext(), ResR.mipmap.bg_dial_shell_1_83)
                         val getPx = binding.dialPreview.layoutParams as LinearLayout.LayoutParams
                         getPx.width = SdkHelper.dpToPx(attachContext(), 120f)
                         getPx.height = SdkHelper.dpToPx(attachContext(), 141f)
@@ -271,7 +271,7 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
                         )
                     }
                     DeviceSupportUtils.is185Device(bleDevice.deviceModel) -> {
-                        binding.bgDial.background = DrawableUtils.getDrawable(
+                        binding.bgDial.background = ContextCompat.getDrawable(
                             attachContext(), if (bleDevice.deviceModel == "9801") {
                                 ResR.mipmap.bg_dial_shell_9801
                             } else {
@@ -291,7 +291,7 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
                         )
                     }
                     bleDevice.deviceModel == "14DE" -> {
-                        binding.bgDial.background = DrawableUtils.getDrawable(
+                        binding.bgDial.background = ContextCompat.getDrawable(
                             attachContext(), ResR.mipmap.bg_dial_shell_1_69_14de
                         )
                         val getPx = binding.dialPreview.layoutParams as LinearLayout.LayoutParams
@@ -307,7 +307,7 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
                         )
                     }
                     bleDevice.deviceModel == "984B" -> {
-                        binding.bgDial.background = DrawableUtils.getDrawable(
+                        binding.bgDial.background = ContextCompat.getDrawable(
                             attachContext(), ResR.mipmap.bg_dial_shell_round_984b
                         )
                         // Round shells centre the preview and clear its margins. The last argument
@@ -327,7 +327,7 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
                         )
                     }
                     bleDevice.deviceModel == "9852" -> {
-                        binding.bgDial.background = DrawableUtils.getDrawable(
+                        binding.bgDial.background = ContextCompat.getDrawable(
                             attachContext(), ResR.mipmap.bg_dial_shell_round_9852
                         )
                         binding.bgDial.gravity = Gravity.CENTER

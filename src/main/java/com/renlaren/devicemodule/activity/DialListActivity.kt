@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import app.bluetooth.SdkHelper
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -24,7 +25,6 @@ import com.renlaren.devicemodule.view.DialListView
 import com.renlaren.iotlib.utils.DeviceSupportUtils
 import com.renlaren.viewlib.view.GridSpacingItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
-import util.DensityUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import views.ViewFinder
@@ -151,7 +151,7 @@ class DialListActivity : DeviceBaseActivity<DialListPresenter,DialListBinding>()
             layoutManager= GridLayoutManager(context,3)
             // Spacing is 28dp when dialScale is 1 and 10dp for any other value. The horizontal and
             // vertical spacing are set to 0.
-            val spacingItemDecoration=GridSpacingItemDecoration(DensityUtils.dpToPx(context,if(dialScale==1) 28f else 10f)).apply {
+            val spacingItemDecoration=GridSpacingItemDecoration(SdkHelper.dpToPx(context,if(dialScale==1) 28f else 10f)).apply {
                 horizontalSpacing=0
                 verticalSpacing=0
             }

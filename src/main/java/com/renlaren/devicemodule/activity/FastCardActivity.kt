@@ -76,7 +76,7 @@ class FastCardActivity :
                 LinearLayoutManager(attachContext(), RecyclerView.VERTICAL, false)
             val decorationBuilder = DividerItemDecoration.Builder(attachContext())
             decorationBuilder.setColor(resources.getColor(android.R.color.transparent))
-            decorationBuilder.setSizeRes(ResR.dimen.qb_px_14)
+            decorationBuilder.setSize(ResR.dimen.qb_px_14)
             addItemDecoration(DividerItemDecoration(decorationBuilder))
             adapter = configFastCardAdapter
         }
@@ -85,7 +85,7 @@ class FastCardActivity :
                 LinearLayoutManager(attachContext(), RecyclerView.VERTICAL, false)
             val decorationBuilder = DividerItemDecoration.Builder(attachContext())
             decorationBuilder.setColor(resources.getColor(android.R.color.transparent))
-            decorationBuilder.setSizeRes(ResR.dimen.qb_px_14)
+            decorationBuilder.setSize(ResR.dimen.qb_px_14)
             addItemDecoration(DividerItemDecoration(decorationBuilder))
             adapter = currentFastCardAdapter
         }

@@ -227,8 +227,8 @@ class ScaleDeviceSetActivity : DeviceBaseActivity<ScaleDeviceSetPresenter, Devic
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(attachContext(),LinearLayoutManager.VERTICAL,false)
                 val dividerBuilder = DividerItemDecoration.Builder(attachContext())
-                RecyclerDividerUtils.c(this, android.R.color.transparent, dividerBuilder)
-                ToolkitUtils.addDivider(dividerBuilder, dimen.qb_px_26, dividerBuilder, this)
+                RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, dividerBuilder)
+                ToolkitUtils.addDecoration(dividerBuilder, dimen.qb_px_26, dividerBuilder, this)
                 // Item states are set before the adapter is attached, so the first layout already
                 // shows the connection state.
                 refreshDeviceStatus()

@@ -1,5 +1,7 @@
 package com.renlaren.devicemodule.activity
 
+import app.util.ToolkitUtils
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -14,7 +16,6 @@ import app.binding.ActivityScanDeviceBinding
 import driver.getDriver
 import event.DeviceQrEvent
 import event.DeviceStatusEvent
-import helpers.DividerDecorations
 import json.JsonUtils
 import app.sdk.SdkManager
 
@@ -325,9 +326,9 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         binding.deviceList.apply {
             layoutManager = LinearLayoutManager(attachContext())
             val builder = DividerItemDecoration.Builder(attachContext())
-            co.quis.flutter_contacts.a_2.c(this, android.R.color.transparent
+            RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent
                     , builder)
-            DividerDecorations.applyDivider(builder, R.dimen.qb_px_14, builder, this)
+            ToolkitUtils.addDecoration(builder, R.dimen.qb_px_14, builder, this)
             adapter = deviceModelAdapter
         }
         deviceModelAdapter.setOnItemClickListener { adapter, view, position ->

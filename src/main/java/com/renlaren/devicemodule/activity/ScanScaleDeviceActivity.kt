@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import androidx.core.content.ContextCompat
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -373,10 +374,10 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
                     false
                 )
                 addItemDecoration(
-                    DividerItemDecoration.Builder(attachContext())
-                        .setDividerColor(android.R.color.transparent)
-                        .setDividerSize(R.dimen.qb_px_14)
-                        .build()
+                    DividerItemDecoration.Builder(attachContext()).apply {
+                        setColor(ContextCompat.getColor(context, android.R.color.transparent))
+                        setSize(R.dimen.qb_px_14)
+                    }.build()
                 )
                 adapter = deviceModelAdapter
             }

@@ -221,8 +221,8 @@ class SportPushActivity :
             // Three columns, with 46 dp between items and no extra space at the start or end.
             layoutManager = GridLayoutManager(context, 3)
             addItemDecoration(GridSpacingItemDecoration(SdkHelper.dpToPx(context, 46f)).apply {
-                startSpacing = 0
-                endSpacing = 0
+                horizontalSpacing = 0
+                horizontalSpacing = 0
             })
         }
     }

@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import com.renlaren.viewlib.view.DividerItemDecoration
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -30,7 +31,6 @@ import com.renlaren.viewlib.dialog.ChooseUserForDeviceDialog
 import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.listener.OnFamilyTipsListener
-import com.renlaren.viewlib.view.ListDivider
 import contract.WatchTypeView
 import event.DeviceStatusEvent
 import eventbus.EventHandler
@@ -117,9 +117,9 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
         }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(attachContext(), LinearLayoutManager.VERTICAL, false)
-            val itemDecoration = ListDivider.Builder(attachContext())
-            RecyclerDividerUtils.c(this, android.R.color.transparent, itemDecoration)
-            ToolkitUtils.addSpacing(itemDecoration, R.dimen.qb_px_26, itemDecoration, this)
+            val itemDecoration = DividerItemDecoration.Builder(attachContext())
+            RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, itemDecoration)
+            ToolkitUtils.addDecoration(itemDecoration, R.dimen.qb_px_26, itemDecoration, this)
             adapter = watchTypeAdapter
         }
         watchTypeAdapter.setOnItemClickListener { adapter,

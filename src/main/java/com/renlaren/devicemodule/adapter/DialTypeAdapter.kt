@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.adapter
 
+import app.bluetooth.SdkHelper
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,8 +11,6 @@ import com.renlaren.viewlib.listener.OnRecyclerItemClickListener
 import com.renlaren.viewlib.view.GridSpacingItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.DensityUtils
-
 /**
  *表盘类型适配器
  */
@@ -44,11 +43,11 @@ class DialTypeAdapter(
             // The spacing is 36dp converted to px for dialScale 1 and 10dp otherwise. It is built
             // on the first bind and shared by every row's grid.
             val interval =
-                DensityUtils.dpToPx(context, if (dialScale == 1) 36F else 10F)
+                SdkHelper.dpToPx(context, if (dialScale == 1) 36F else 10F)
             itemDecoration =
                 GridSpacingItemDecoration(interval).apply {
-                    startSpacing = 0
-                    endSpacing = 0
+                    horizontalSpacing = 0
+                    horizontalSpacing = 0
                 }
         }
         holder.setText(R.id.tv_dial_type_name, item.dialTypeName)

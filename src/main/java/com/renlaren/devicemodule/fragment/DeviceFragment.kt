@@ -478,10 +478,10 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
             // The size is read once, while initView runs. Later changes to the list do not update
             // the cache size.
             setItemViewCacheSize(deviceList.size)
-            DividerItemDecoration.Builder(attachContext())
-                .setColor(ContextCompat.getColor(context, android.R.color.transparent))
-                .setDividerSize(resources.getDimension(ResR.dimen.qb_px_26).toInt())
-                .build().apply {
+            DividerItemDecoration.Builder(attachContext()).apply {
+                setColor(ContextCompat.getColor(context, android.R.color.transparent))
+                setSize(ResR.dimen.qb_px_26)
+            }.build().apply {
                     addItemDecoration(this)
                 }
         }

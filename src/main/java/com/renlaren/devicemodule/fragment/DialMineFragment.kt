@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.fragment
 
+import androidx.core.content.ContextCompat
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -34,7 +35,6 @@ import com.renlaren.reslib.R.mipmap
 import com.renlaren.reslib.R.string
 import com.renlaren.viewlib.view.DialItemView
 import com.renlaren.viewlib.view.GridSpacingItemDecoration
-import drawable.DrawableUtils
 import app.binding.FragmentDialMineBinding
 import app.bluetooth.SdkHelper
 import views.ViewFinder
@@ -247,7 +247,7 @@ class DialMineFragment : BaseFragment<DialMinePresenter, FragmentDialMineBinding
                     // Assigning the params back is what makes the view lay out again with the new
                     // size.
                     it.layoutParams = dialLayoutParams
-                    it.setDialBg(DrawableUtils.getDrawable(attachContext(), mipmap.bg_dial_custom_1_47))
+                    it.setDialBg(ContextCompat.getDrawable(attachContext(), mipmap.bg_dial_custom_1_47))
                 }
 
                 dialPreviewBor.let {
@@ -282,7 +282,7 @@ class DialMineFragment : BaseFragment<DialMinePresenter, FragmentDialMineBinding
                         dialLayoutParams.width = SdkHelper.dpToPx(attachContext(), 102f)
                         dialLayoutParams.height = SdkHelper.dpToPx(attachContext(), 102f)
                         it.setDialBgSize(2, 102f, 102f, 9)
-                        it.setDialBg(DrawableUtils.getDrawable(attachContext(), mipmap.bg_dial_custom_984b))
+                        it.setDialBg(ContextCompat.getDrawable(attachContext(), mipmap.bg_dial_custom_984b))
                     }
 
                     dialPreviewBor.let {
@@ -299,7 +299,7 @@ class DialMineFragment : BaseFragment<DialMinePresenter, FragmentDialMineBinding
             else {
                 binding?.apply {
                     dialPreviewLayout.setDialBg(
-                        DrawableUtils.getDrawable(
+                        ContextCompat.getDrawable(
                             attachContext(),
                             mipmap.bg_dial_custom
                         )
@@ -336,8 +336,8 @@ class DialMineFragment : BaseFragment<DialMinePresenter, FragmentDialMineBinding
                     )
                 )
             // Only the horizontal spacing is kept; rows touch vertically.
-            gridSpacingItemDecoration.topSpacing = 0
-            gridSpacingItemDecoration.bottomSpacing = 0
+            gridSpacingItemDecoration.verticalSpacing = 0
+            gridSpacingItemDecoration.verticalSpacing = 0
             dialList.addItemDecoration(gridSpacingItemDecoration)
         }
 
@@ -385,14 +385,14 @@ class DialMineFragment : BaseFragment<DialMinePresenter, FragmentDialMineBinding
                             // this scale uses the default 1.47 one.
                             if (DeviceObserver.getInstance()?.device?.deviceModel == "4454") {
                                 dialPreviewLayout.setDialBg(
-                                    DrawableUtils.getDrawable(
+                                    ContextCompat.getDrawable(
                                         attachContext(),
                                         mipmap.bg_dial_custom_1_47_4454
                                     ), 9f
                                 )
                             } else {
                                 dialPreviewLayout.setDialBg(
-                                    DrawableUtils.getDrawable(
+                                    ContextCompat.getDrawable(
                                         attachContext(),
                                         mipmap.bg_dial_custom_1_47
                                     ), 14f
@@ -404,7 +404,7 @@ class DialMineFragment : BaseFragment<DialMinePresenter, FragmentDialMineBinding
                             when (DeviceObserver.getInstance()?.device?.deviceModel) {
                                 "984B" -> {
                                     dialPreviewLayout.setDialBg(
-                                        DrawableUtils.getDrawable(
+                                        ContextCompat.getDrawable(
                                             attachContext(),
                                             mipmap.bg_dial_custom_984b
                                         ), 9f
@@ -413,7 +413,7 @@ class DialMineFragment : BaseFragment<DialMinePresenter, FragmentDialMineBinding
 
                                 "9852" -> {
                                     dialPreviewLayout.setDialBg(
-                                        DrawableUtils.getDrawable(
+                                        ContextCompat.getDrawable(
                                             attachContext(),
                                             mipmap.bg_dial_custom_984b
                                         ), 9f

@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.fragment
 
+import androidx.core.content.ContextCompat
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -39,8 +40,6 @@ import appcontext.AppContextHolder
 import image.Base64BitmapDecoder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import drawable.DrawableUtils
-
 /**
  * Shows the dial types for the device with currentMac, plus previews of its custom and photo
  * dials. Non-FitCloud devices go to CreekDialActivity; FitCloud devices go to CustomDialActivity
@@ -272,7 +271,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
                     dialPreview.layoutParams = this
                 }
                 dialPreview.setDialBg(
-                    DrawableUtils.getDrawable(
+                    ContextCompat.getDrawable(
                         attachContext(),
                         ReslibR.mipmap.bg_dial_custom_1_47
                     )
@@ -312,7 +311,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
                         dialPreview.setDialBgSize(2, 100f, 100f, 9)
 
                         dialPreview.setDialBg(
-                            DrawableUtils.getDrawable(
+                            ContextCompat.getDrawable(
                                 attachContext(),
                                 ReslibR.mipmap.bg_dial_custom_984b
                             )
@@ -352,7 +351,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
                         false
                     )
                     DividerItemDecoration.Builder(attachContext()).apply {
-                        RecyclerDividerUtils.c(this@run, android.R.color.transparent, this)
+                        RecyclerDividerUtils.setDividerColor(this@run, android.R.color.transparent, this)
                         setSize(ReslibR.dimen.qb_px_26)
                     }.run {
                         addItemDecoration(DividerItemDecoration(this))
@@ -549,14 +548,14 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
                     if (dialScale == 1) {
                         if (DeviceObserver.getInstance()?.device?.deviceModel == "4454" || DeviceObserver.getInstance()?.device?.deviceModel == "455A" || DeviceObserver.getInstance()?.device?.deviceModel == "4621") {
                             dialPreview.setDialBg(
-                                DrawableUtils.getDrawable(
+                                ContextCompat.getDrawable(
                                     attachContext(),
                                     ReslibR.mipmap.bg_dial_custom_1_47_4454
                                 ), 9f
                             )
                         } else {
                             dialPreview.setDialBg(
-                                DrawableUtils.getDrawable(
+                                ContextCompat.getDrawable(
                                     attachContext(),
                                     ReslibR.mipmap.bg_dial_custom_1_47
                                 ), 14f
@@ -567,7 +566,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
                             || DeviceObserver.getInstance()?.device?.deviceModel == "9852"
                         ) {
                             dialPreview.setDialBg(
-                                DrawableUtils.getDrawable(
+                                ContextCompat.getDrawable(
                                     attachContext(),
                                     ReslibR.mipmap.bg_dial_custom_984b
                                 ), 9f
