@@ -234,7 +234,7 @@ class BtContactActivity : DeviceBaseActivity<BtCallPresenter, ActionGroupBinding
         binding.actionThird.setSwitchListener(object : OnActionSwitchListener {
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }

@@ -254,7 +254,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_add_contact -> { // 添加联系人
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -304,7 +304,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                 }
             }
             R.id.btn_edit_contact -> { // 编辑联系人
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -320,7 +320,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                 }
             }
             R.id.iv_check -> { //返回原始界面
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -329,7 +329,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                 saveEdit()
             }
             R.id.tv_save -> { //保存
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }

@@ -329,7 +329,7 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
                 dialog.setActionEnable(false)
                 // Both branches unbind. The connected branch only changes the dialog text to show
                 // progress first.
-                if (isConnected()) {
+                if (isConnected) {
                     dialog.setTipsTitle(-1)
                     dialog.setTipsContent1(ResR.string.str_cancel_pair_tips2)
 
@@ -363,7 +363,7 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
                     intent.putExtra("userId", getCurrentUserId())
                     startActivity(intent)
                 } else {
-                    if (!isConnected()) {
+                    if (!isConnected) {
                         showUnConnectDialog()
                     }
                 }
@@ -397,7 +397,7 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
                     unbindDialog.show()
                 } else {
                     // Restart is sent only while connected.
-                    if (!isConnected()) {
+                    if (!isConnected) {
                         showUnConnectDialog()
                         return
                     }
@@ -765,14 +765,14 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
         val ids7 = deviceFunAdapter.getItemTypeId(R.id.device_sedentary)
         if (ids7[0] >= 0 && ids7[1] >= 0) {
             val itemBean = funList[ids7[0]].items[ids7[1]]
-            itemBean.isEnable = isConnected()
+            itemBean.isEnable = isConnected
             deviceFunAdapter.notifyItemChanged(ids7[0])
         }
 
         val ids8 = deviceFunAdapter.getItemTypeId(R.id.device_target_remain)
         if (ids8[0] >= 0 && ids8[1] >= 0) {
             val itemBean = funList[ids8[0]].items[ids8[1]]
-            itemBean.isEnable = isConnected()
+            itemBean.isEnable = isConnected
             deviceFunAdapter.notifyItemChanged(ids8[0])
         }
     }
@@ -785,7 +785,7 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
         funList.forEach {
             // Button sections (type 1) may have no items, hence the safe call.
             it.items?.forEach { item ->
-                item.isConnect = isConnected()
+                item.isConnect = isConnected
             }
         }
         // Notifies every section row, from 0 up to funList.size.

@@ -147,7 +147,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
                     noticeTipsDialog.show()
                     return
                 }
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -166,7 +166,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -182,7 +182,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -195,7 +195,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -208,7 +208,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -221,7 +221,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -234,7 +234,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -247,7 +247,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -260,7 +260,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -273,7 +273,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -286,7 +286,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -299,7 +299,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -312,7 +312,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -325,7 +325,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -338,7 +338,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -351,7 +351,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -364,7 +364,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -377,7 +377,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -390,7 +390,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -403,7 +403,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -416,7 +416,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -429,7 +429,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -442,7 +442,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -455,7 +455,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -468,7 +468,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -481,7 +481,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -494,7 +494,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -507,7 +507,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -520,7 +520,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -533,7 +533,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -546,7 +546,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -559,7 +559,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -572,7 +572,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -585,7 +585,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -799,46 +799,46 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
      * switches are covered in refreshEnable instead.
      */
     private fun refreshDeviceStatus() {
-        binding.swMsg.setSwCoverEnable(!isConnected())
-        binding.swEmail.setSwCoverEnable(!isConnected())
-        binding.swCalendar.setSwCoverEnable(!isConnected())
-        binding.swFb.setSwCoverEnable(!isConnected())
-        binding.swTwitter.setSwCoverEnable(!isConnected())
-        binding.swInstagram.setSwCoverEnable(!isConnected())
-        binding.swSnapchat.setSwCoverEnable(!isConnected())
-        binding.swWhatsapp.setSwCoverEnable(!isConnected())
-        binding.swLine.setSwCoverEnable(!isConnected())
-        binding.swTiktok.setSwCoverEnable(!isConnected())
-        binding.swSkype.setSwCoverEnable(!isConnected())
-        binding.swWechat.setSwCoverEnable(!isConnected())
-        binding.swMicroTeams.setSwCoverEnable(!isConnected())
-        binding.swTelegram.setSwCoverEnable(!isConnected())
-        binding.swFbMsg.setSwCoverEnable(!isConnected())
-        binding.swLink.setSwCoverEnable(!isConnected())
-        binding.swGmail.setSwCoverEnable(!isConnected())
-        binding.swOutLook.setSwCoverEnable(!isConnected())
-        binding.swGoogleChat.setSwCoverEnable(!isConnected())
-        binding.swQq.setSwCoverEnable(!isConnected())
-        binding.swWhatsappBusiness.setSwCoverEnable(!isConnected())
-        binding.swYoutube.setSwCoverEnable(!isConnected())
-        binding.swUber.setSwCoverEnable(!isConnected())
-        binding.swUberEast.setSwCoverEnable(!isConnected())
-        binding.swDoorDash.setSwCoverEnable(!isConnected())
-        binding.swBanco.setSwCoverEnable(!isConnected())
-        binding.swBacBank.setSwCoverEnable(!isConnected())
-        binding.swGoogleMaps.setSwCoverEnable(!isConnected())
-        binding.swAmazon.setSwCoverEnable(!isConnected())
-        binding.swSpotify.setSwCoverEnable(!isConnected())
-        binding.swDiscord.setSwCoverEnable(!isConnected())
-        binding.swOther.setSwCoverEnable(!isConnected())
+        binding.swMsg.setSwCoverEnable(!isConnected)
+        binding.swEmail.setSwCoverEnable(!isConnected)
+        binding.swCalendar.setSwCoverEnable(!isConnected)
+        binding.swFb.setSwCoverEnable(!isConnected)
+        binding.swTwitter.setSwCoverEnable(!isConnected)
+        binding.swInstagram.setSwCoverEnable(!isConnected)
+        binding.swSnapchat.setSwCoverEnable(!isConnected)
+        binding.swWhatsapp.setSwCoverEnable(!isConnected)
+        binding.swLine.setSwCoverEnable(!isConnected)
+        binding.swTiktok.setSwCoverEnable(!isConnected)
+        binding.swSkype.setSwCoverEnable(!isConnected)
+        binding.swWechat.setSwCoverEnable(!isConnected)
+        binding.swMicroTeams.setSwCoverEnable(!isConnected)
+        binding.swTelegram.setSwCoverEnable(!isConnected)
+        binding.swFbMsg.setSwCoverEnable(!isConnected)
+        binding.swLink.setSwCoverEnable(!isConnected)
+        binding.swGmail.setSwCoverEnable(!isConnected)
+        binding.swOutLook.setSwCoverEnable(!isConnected)
+        binding.swGoogleChat.setSwCoverEnable(!isConnected)
+        binding.swQq.setSwCoverEnable(!isConnected)
+        binding.swWhatsappBusiness.setSwCoverEnable(!isConnected)
+        binding.swYoutube.setSwCoverEnable(!isConnected)
+        binding.swUber.setSwCoverEnable(!isConnected)
+        binding.swUberEast.setSwCoverEnable(!isConnected)
+        binding.swDoorDash.setSwCoverEnable(!isConnected)
+        binding.swBanco.setSwCoverEnable(!isConnected)
+        binding.swBacBank.setSwCoverEnable(!isConnected)
+        binding.swGoogleMaps.setSwCoverEnable(!isConnected)
+        binding.swAmazon.setSwCoverEnable(!isConnected)
+        binding.swSpotify.setSwCoverEnable(!isConnected)
+        binding.swDiscord.setSwCoverEnable(!isConnected)
+        binding.swOther.setSwCoverEnable(!isConnected)
     }
 
     private fun refreshEnable() {
         binding.swNotify.switchStatus = enable
         // The master switch is covered when listener access is off or the device is disconnected;
         // either one alone blocks it.
-        binding.swNotify.setSwCoverEnable(!PermissionUtils.notificationListenerEnable(AppContextHolder.getDriver().application) || !isConnected())
-        binding.swNotifyContent.setSwCoverEnable(!isConnected())
+        binding.swNotify.setSwCoverEnable(!PermissionUtils.notificationListenerEnable(AppContextHolder.getDriver().application) || !isConnected)
+        binding.swNotifyContent.setSwCoverEnable(!isConnected)
         // When enabled, the app groups, the content switch and the tips are shown and the
         // open-notification hint is hidden; when disabled, the reverse.
         if (enable) {

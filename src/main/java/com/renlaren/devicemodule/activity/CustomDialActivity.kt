@@ -324,7 +324,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
     }
 
     private fun onInstallClick(view: View?) {
-        if (!isConnected()) {
+        if (!isConnected) {
             showUnConnectDialog()
             return
         }
@@ -732,7 +732,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
             binding.progressBtn.setEnable(true)
             binding.progressBtn.setTextColor(color.color_ffffff)
             binding.progressBtn.setText(getString(string.str_dial_re_sync))
-            if (!isConnected()) {
+            if (!isConnected) {
                 presenter.reconnectDevice()
             }
             isInstalling = false
@@ -837,7 +837,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
         binding.progressBtn.setEnable(true)
         binding.progressBtn.setTextColor(color.color_ffffff)
         binding.progressBtn.setText(getString(string.str_dial_re_sync))
-        if (!isConnected()) {
+        if (!isConnected) {
             presenter.reconnectDevice()
         }
         isInstalling = false

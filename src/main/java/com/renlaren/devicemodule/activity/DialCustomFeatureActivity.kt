@@ -94,7 +94,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
         DialFeatureTypeAdapter(isCircle, types).apply {
             setOnItemClickListener { _, _, position ->
 
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return@setOnItemClickListener
                 }
@@ -128,7 +128,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
         DialFeaturesAdapter(features).apply {
             setOnItemClickListener { _, _, position ->
 
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return@setOnItemClickListener
                 }

@@ -158,7 +158,7 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
         binding.progressBtn.setOnClickListener {
             // When disconnected, only the dialog is shown; the button state and isInstalling stay
             // unchanged.
-            if (!isConnected()) {
+            if (!isConnected) {
                 showUnConnectDialog()
                 return@setOnClickListener
             }
@@ -427,7 +427,7 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
         binding.progressBtn.setTextColor(ResR.color.color_ffffff)
         binding.progressBtn.setText(getString(ResR.string.str_dial_re_sync))
         // Reconnects only if the link dropped; the button is re-enabled for another sync attempt.
-        if (!isConnected()) {
+        if (!isConnected) {
             presenter.reconnectDevice()
         }
         isInstalling = false

@@ -128,7 +128,7 @@ class DisplayNightActivity : DeviceBaseActivity<DisplayNightPresenter, DisplayNi
         })
         // The switch starts covered while disconnected. Touching it then goes to onDisable, which
         // shows the disconnect dialog instead of toggling.
-        binding.acSwitch.setSwCoverEnable(!isConnected())
+        binding.acSwitch.setSwCoverEnable(!isConnected)
 
         initTime()
     }
@@ -136,7 +136,7 @@ class DisplayNightActivity : DeviceBaseActivity<DisplayNightPresenter, DisplayNi
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.av_start_time -> {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -165,7 +165,7 @@ class DisplayNightActivity : DeviceBaseActivity<DisplayNightPresenter, DisplayNi
                 timeDialog.show()
             }
             R.id.av_end_time -> {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }

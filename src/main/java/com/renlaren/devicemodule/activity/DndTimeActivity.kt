@@ -69,7 +69,7 @@ class DndTimeActivity : DeviceBaseActivity<DndTimePresenter, ActivityDndTimeBind
         })
         // The switch cover is on while disconnected, which routes taps to onDisable and the
         // unconnected dialog instead of onSwitch.
-        binding.acSwitch.setSwCoverEnable(!isConnected())
+        binding.acSwitch.setSwCoverEnable(!isConnected)
         initTime()
     }
 
@@ -139,7 +139,7 @@ class DndTimeActivity : DeviceBaseActivity<DndTimePresenter, ActivityDndTimeBind
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.av_start_time -> {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -160,7 +160,7 @@ class DndTimeActivity : DeviceBaseActivity<DndTimePresenter, ActivityDndTimeBind
                 }
             }
             R.id.av_end_time -> {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }

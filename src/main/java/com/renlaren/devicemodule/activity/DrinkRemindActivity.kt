@@ -219,7 +219,7 @@ class DrinkRemindActivity : DeviceBaseActivity<DrinkRemindPresenter, DrinkRemind
         })
         // While disconnected, the cover blocks the switch and taps go to onDisable. onConnected
         // and onDisConnected keep this in step with the link.
-        binding.drinkStatus.setSwCoverEnable(!isConnected())
+        binding.drinkStatus.setSwCoverEnable(!isConnected)
     }
 
     override fun onClick(v: View?) {
@@ -227,7 +227,7 @@ class DrinkRemindActivity : DeviceBaseActivity<DrinkRemindPresenter, DrinkRemind
             R.id.av_start_time -> {
                 // Every row needs a connection. Without one, the disconnect dialog is shown and
                 // nothing is edited.
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -249,7 +249,7 @@ class DrinkRemindActivity : DeviceBaseActivity<DrinkRemindPresenter, DrinkRemind
                 }
             }
             R.id.av_end_time -> {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -269,7 +269,7 @@ class DrinkRemindActivity : DeviceBaseActivity<DrinkRemindPresenter, DrinkRemind
                 }
             }
             R.id.av_int -> {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }

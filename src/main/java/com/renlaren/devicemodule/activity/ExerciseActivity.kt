@@ -61,7 +61,7 @@ class ExerciseActivity : DeviceBaseActivity<ExercisePresenter, SingleActionBindi
         // The heart-rate zone page only opens while connected. Otherwise the disconnect dialog is
         // shown instead.
         binding.action.setOnClickListener {
-            if (!isConnected()) {
+            if (!isConnected) {
                 showUnConnectDialog()
                 return@setOnClickListener
             }

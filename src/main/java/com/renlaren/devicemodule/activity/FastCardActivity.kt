@@ -91,7 +91,7 @@ class FastCardActivity :
         }
         // Saving needs a live connection. Otherwise the prompt is shown and nothing is sent.
         binding.tvSave.setOnClickListener {
-            if (!isConnected()) {
+            if (!isConnected) {
                 showUnConnectDialog()
                 return@setOnClickListener
             }

@@ -51,9 +51,9 @@ class HealthDataTestActivity :
         super.initView()
         // Switches are covered while disconnected. onConnected and onDisConnected keep the covers
         // in step with the link.
-        binding.avSwitchHr.setSwCoverEnable(!isConnected())
-        binding.avSwitchBo.setSwCoverEnable(!isConnected())
-        binding.avSwitchPress.setSwCoverEnable(!isConnected())
+        binding.avSwitchHr.setSwCoverEnable(!isConnected)
+        binding.avSwitchBo.setSwCoverEnable(!isConnected)
+        binding.avSwitchPress.setSwCoverEnable(!isConnected)
 
         binding.avSwitchHr.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
@@ -68,7 +68,7 @@ class HealthDataTestActivity :
             // Shows the prompt only when disconnected. A covered switch while connected does
             // nothing here.
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -82,7 +82,7 @@ class HealthDataTestActivity :
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -96,7 +96,7 @@ class HealthDataTestActivity :
             }
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }

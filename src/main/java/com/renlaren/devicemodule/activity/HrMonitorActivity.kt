@@ -145,7 +145,7 @@ class HrMonitorActivity : DeviceBaseActivity<HrMonitorPresenter, ActionTipsBindi
         when(v?.id){
             R.id.atv_static->{
                 // Thresholds can only be changed while the device is connected.
-                if (!isConnected()){
+                if (!isConnected){
                     showUnConnectDialog()
                     return
                 }
@@ -161,7 +161,7 @@ class HrMonitorActivity : DeviceBaseActivity<HrMonitorPresenter, ActionTipsBindi
             }
 
             R.id.atv_dy->{
-                if (!isConnected()){
+                if (!isConnected){
                     showUnConnectDialog()
                     return
                 }

@@ -116,7 +116,7 @@ class HrZoneActivity : DeviceBaseActivity<HrZonePresenter,ActivityHrZoneBinding>
             HrZoneKnowActivity.newInstance(attachContext(), currentMac)
         }
         binding.avMaxHr.setOnClickListener { _ ->
-            if (isConnected()) {
+            if (isConnected) {
                 // For culType 1, the age-based option in hrType, the max-HR row ignores taps.
                 if (hrZoneInfo.culType == 1) {
                     return@setOnClickListener
@@ -129,7 +129,7 @@ class HrZoneActivity : DeviceBaseActivity<HrZonePresenter,ActivityHrZoneBinding>
             }
         }
         binding.avHrZone.setOnClickListener { _ ->
-            if (isConnected()) {
+            if (isConnected) {
                 styleOptionDialog.setCurrentSelect(hrZoneInfo.culType)
                 styleOptionDialog.show()
             } else {

@@ -156,7 +156,7 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
                         return
                     }
 
-                    if (!isConnected()) {
+                    if (!isConnected) {
                         showUnConnectDialog()
                         return
                     }
@@ -168,7 +168,7 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
             })
 
             line.setOnClickListener {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -242,7 +242,7 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
 
         // The switch is covered when the phone permission is missing or the device is not
         // connected.
-        binding.swPhone.setSwCoverEnable(!PermissionUtils.isPhoneEnable(AppContextHolder.getDriver().application) || !isConnected())
+        binding.swPhone.setSwCoverEnable(!PermissionUtils.isPhoneEnable(AppContextHolder.getDriver().application) || !isConnected)
 
         if (enable) {
             binding.contactLayout.isGone = true
@@ -256,7 +256,7 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
     private fun refreshDeviceStatus() {
         binding.swContact.isChecked = isShow
         // The line shows only while disconnected; tapping it then opens the unconnected dialog.
-        binding.line.isGone = isConnected()
+        binding.line.isGone = isConnected
     }
 
     /**

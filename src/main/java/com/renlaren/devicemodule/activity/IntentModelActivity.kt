@@ -43,7 +43,7 @@ class IntentModelActivity : DeviceBaseActivity<IntentModelPresenter, ActionPairB
 
             // A tap needs a live connection. Otherwise a message is shown and nothing opens.
             actionLeft.setOnClickListener {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showMessage(ResR.string.str_device_unconnected)
                     return@setOnClickListener
                 }
@@ -56,7 +56,7 @@ class IntentModelActivity : DeviceBaseActivity<IntentModelPresenter, ActionPairB
                 )
             }
             actionRight.setOnClickListener {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showMessage(ResR.string.str_device_unconnected)
                     return@setOnClickListener
                 }

@@ -141,7 +141,7 @@ class MenstrualCycleActivity : DeviceBaseActivity<MenstrualCyclePresenter, Menst
                     }
 
                     override fun onDisable() {
-                        if (!isConnected()) {
+                        if (!isConnected) {
                             showUnConnectDialog()
                         }
                     }
@@ -155,7 +155,7 @@ class MenstrualCycleActivity : DeviceBaseActivity<MenstrualCyclePresenter, Menst
             with(this) {
                 avSwitch.setSwitchStatus(menstrualInfoBean.isOpen)
                 // The switch is covered while disconnected, and touches then go to onDisable.
-                avSwitch.setSwCoverEnable(!isConnected())
+                avSwitch.setSwCoverEnable(!isConnected)
                 // the option lists start at 3 and 17 days
                 avMenstrualLen.setAcTipsNum(menstrualLenData[menstrualInfoBean.menstruationDuration - 3])
                 // The stored day count minus the list's first value gives the index. For example,
@@ -291,7 +291,7 @@ class MenstrualCycleActivity : DeviceBaseActivity<MenstrualCyclePresenter, Menst
     override fun onClick(v: View?) {
         // No dialog opens while disconnected, so edits cannot be made that would not reach the
         // device.
-        if (!isConnected()) {
+        if (!isConnected) {
             showUnConnectDialog()
             return
         }

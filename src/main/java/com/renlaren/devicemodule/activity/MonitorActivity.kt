@@ -128,7 +128,7 @@ class MonitorActivity : DeviceBaseActivity<MonitorPresenter, MonitorBinding>(), 
         })
         // The switch is covered while disconnected, and a tap on the cover reaches onDisable
         // instead of toggling.
-        binding.monitorSwitch.setSwCoverEnable(!isConnected())
+        binding.monitorSwitch.setSwCoverEnable(!isConnected)
     }
 
     private fun initPane(isOpen: Boolean) {
@@ -153,7 +153,7 @@ class MonitorActivity : DeviceBaseActivity<MonitorPresenter, MonitorBinding>(), 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.av_start_time -> {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -176,7 +176,7 @@ class MonitorActivity : DeviceBaseActivity<MonitorPresenter, MonitorBinding>(), 
             }
 
             R.id.av_end_time -> {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }

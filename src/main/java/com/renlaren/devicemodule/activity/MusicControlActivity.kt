@@ -106,7 +106,7 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
                     noticeTipsDialog.show()
                     return
                 }
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -115,7 +115,7 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
 
         // While disconnected, this cover takes taps meant for the controls beneath it.
         binding.cover.setOnClickListener {
-            if (!isConnected()) {
+            if (!isConnected) {
                 showUnConnectDialog()
             }
         }
@@ -139,7 +139,7 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
 
             // The switch is covered if either listener access is missing or the device is
             // disconnected.
-            binding.avMusic.setSwCoverEnable(!enable || !isConnected())
+            binding.avMusic.setSwCoverEnable(!enable || !isConnected)
 
             if (it.isOpen) {
                 binding.line.visibility = View.VISIBLE
@@ -161,7 +161,7 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
                     it.isMusicName
                 }
 
-            binding.cover.visibility = if (isConnected()) View.GONE else View.VISIBLE
+            binding.cover.visibility = if (isConnected) View.GONE else View.VISIBLE
         }
 
     }

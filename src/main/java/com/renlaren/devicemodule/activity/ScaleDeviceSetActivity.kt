@@ -173,7 +173,7 @@ class ScaleDeviceSetActivity : DeviceBaseActivity<ScaleDeviceSetPresenter, Devic
                     else -> {
                         // Other button rows only react when disconnected, by showing the
                         // not-connected dialog. When connected nothing happens here.
-                        if (!isConnected()) {
+                        if (!isConnected) {
                             showUnConnectDialog()
                         }
                     }
@@ -194,7 +194,7 @@ class ScaleDeviceSetActivity : DeviceBaseActivity<ScaleDeviceSetPresenter, Devic
         // positions as there are groups.
         funList.forEach {
            it.items?.forEach {
-               it.connect = isConnected()
+               it.connect = isConnected
            }
         }
         deviceFunAdapter.notifyItemRangeChanged(0, funList.size)

@@ -57,7 +57,7 @@ class SearchDeviceActivity : DeviceBaseActivity<SearchDevicePresenter, ActivityS
         // 点击开始搜索按钮
         binding.btnStartSearch.setOnClickListener {
             // While disconnected, finding is never started or stopped. Only the dialog is shown.
-            if (isConnected()) {
+            if (isConnected) {
                 // The check on ivScanDevice picks the branch. The presenter call, the animation
                 // call and the button text change together, and the text always names the next
                 // action.

@@ -143,8 +143,8 @@ class SedentaryRemindActivity : DeviceBaseActivity<SedentaryRemindPresenter, Sed
         }
         // This applies the connection state at creation, before any onConnected or onDisConnected
         // callback arrives.
-        binding.cover.setSwCoverEnable(!isConnected())
-        binding.coverStart.visibility = if (!isConnected()) View.VISIBLE else View.GONE
+        binding.cover.setSwCoverEnable(!isConnected)
+        binding.coverStart.visibility = if (!isConnected) View.VISIBLE else View.GONE
         // The listener also fires when isChecked is set in code, so a change made by initTime or
         // refreshDnd is written back into remind as well.
         binding.dndStatus.setOnCheckedChangeListener{
@@ -156,7 +156,7 @@ class SedentaryRemindActivity : DeviceBaseActivity<SedentaryRemindPresenter, Sed
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.av_start_time ->{
-                if (isConnected()){
+                if (isConnected){
                     isStart = true
                     remind?.let {
                         timeDialog.run {
@@ -179,7 +179,7 @@ class SedentaryRemindActivity : DeviceBaseActivity<SedentaryRemindPresenter, Sed
             }
 
             R.id.av_end_time -> {
-                if (isConnected()){
+                if (isConnected){
                     isStart = false
                     remind?.let {
                         timeDialog.run {
@@ -201,7 +201,7 @@ class SedentaryRemindActivity : DeviceBaseActivity<SedentaryRemindPresenter, Sed
 
             R.id.cover ->{
                 // Tapping the cover has an effect only while disconnected.
-                if (!isConnected()){
+                if (!isConnected){
                     showUnConnectDialog()
                 }
             }

@@ -196,7 +196,7 @@ class SportPushActivity :
         binding.btnSync.setOnClickListener {
             // With the watch not connected, show the unconnected dialog and do not open the push
             // dialog.
-            if (!isConnected()) {// 手表未连接
+            if (!isConnected) {// 手表未连接
                 showUnConnectDialog()
                 return@setOnClickListener
             }

@@ -80,7 +80,7 @@ class WearDetectionActivity : DeviceBaseActivity<WearDetectionPresenter, ActionB
         })
         // The cover is enabled while disconnected. onConnected and onDisConnected keep it in step
         // afterwards.
-        binding.action.setSwCoverEnable(isConnected().not())
+        binding.action.setSwCoverEnable(isConnected.not())
     }
 
     override fun initData() {

@@ -214,7 +214,7 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
         binding.listCity.setOnItemClickListener(object : DeleteItemListener {
             // Deleting requires a connection; otherwise nothing is removed.
             override fun onDeleteClick(position: Int) {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }

@@ -106,7 +106,7 @@ class WorldTimeActivity : DeviceBaseActivity<WorldTimePresenter, WorldTimeBindin
                 override fun onDeleteClick(position: Int) {
                     // Deleting only works while connected, because the shortened list is sent on
                     // through setWorldClock.
-                    if (!isConnected()) {
+                    if (!isConnected) {
                         showUnConnectDialog()
                         return
                     }

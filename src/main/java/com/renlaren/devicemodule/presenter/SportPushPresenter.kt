@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.presenter
 
-import sdk.DeviceCloudSdkManager
+import app.sdk.SdkManager
 import com.renlaren.databaselib.impl.DeviceImpl
 import com.renlaren.devicemodule.bean.SportPushItemBean
 import com.renlaren.devicemodule.view.SportPushView
@@ -37,7 +37,7 @@ class SportPushPresenter(sportPushView: SportPushView) : DfuBasePresenter<SportP
      */
     fun getCurrentPushInfo() {
         // The request id is kept so that both callbacks can release it, on success and on failure.
-        sportPushRequest = DeviceCloudSdkManager.getInstance().fitCloudSdk.getCurrentSportPushInfo(object : ResultCallback<List<SportPushBean>>() {
+        sportPushRequest = SdkManager.getInstance().fitCloudSdk.getCurrentSportPushInfo(object : ResultCallback<List<SportPushBean>>() {
             override fun onSuccess(data: List<SportPushBean>?) {
                 data?.let {
                     currentSport.clear()
@@ -46,11 +46,11 @@ class SportPushPresenter(sportPushView: SportPushView) : DfuBasePresenter<SportP
                     })
                     baseView.onPushInfo(data)
                 }
-                DeviceCloudSdkManager.getInstance().fitCloudSdk.releaseRequest(sportPushRequest)
+                SdkManager.getInstance().fitCloudSdk.releaseRequest(sportPushRequest)
             }
 
             override fun onFail(code: Int) {
-                DeviceCloudSdkManager.getInstance().fitCloudSdk.releaseRequest(sportPushRequest)
+                SdkManager.getInstance().fitCloudSdk.releaseRequest(sportPushRequest)
                 baseView.onCmdFail()
             }
         })
@@ -155,19 +155,19 @@ class SportPushPresenter(sportPushView: SportPushView) : DfuBasePresenter<SportP
      */
     fun getSupportSportPushInfo() {
         baseView.showLoading()
-        sportSupportPushRequest = DeviceCloudSdkManager.getInstance().fitCloudSdk.getSupportSportPush(object : ResultCallback<IntArray>() {
+        sportSupportPushRequest = SdkManager.getInstance().fitCloudSdk.getSupportSportPush(object : ResultCallback<IntArray>() {
             override fun onSuccess(data: IntArray?) {
                 data?.let {
                     // Null data keeps the previous array, but onSupportInfo is still called.
                     currentSupportSport = it
                 }
                 baseView.onSupportInfo()
-                DeviceCloudSdkManager.getInstance().fitCloudSdk.releaseRequest(sportSupportPushRequest)
+                SdkManager.getInstance().fitCloudSdk.releaseRequest(sportSupportPushRequest)
             }
 
             override fun onFail(code: Int) {
                 baseView.onCmdFail()
-                DeviceCloudSdkManager.getInstance().fitCloudSdk.releaseRequest(sportSupportPushRequest)
+                SdkManager.getInstance().fitCloudSdk.releaseRequest(sportSupportPushRequest)
             }
         })
     }

@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.presenter
 
-import sdk.DeviceCloudSdkManager
+import app.sdk.SdkManager
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.reslib.R
@@ -16,14 +16,14 @@ class TakePhotoPresenter(takePhotoView: TakePhotoView) : BasePresenter<TakePhoto
     fun controlCamera(isOpen: Boolean) {
         // The request id is kept so that both callbacks release it. Only a failure is shown to the
         // user.
-        takePhotoTask = DeviceCloudSdkManager.getInstance().fitCloudSdk.takePhoto(isOpen, object : ResultCallback<Boolean>() {
+        takePhotoTask = SdkManager.getInstance().fitCloudSdk.takePhoto(isOpen, object : ResultCallback<Boolean>() {
             override fun onSuccess(data: Boolean?) {
-                DeviceCloudSdkManager.getInstance().fitCloudSdk.releaseRequest(takePhotoTask)
+                SdkManager.getInstance().fitCloudSdk.releaseRequest(takePhotoTask)
             }
 
             override fun onFail(code: Int) {
                 baseView.showMessage(R.string.str_save_fail)
-                DeviceCloudSdkManager.getInstance().fitCloudSdk.releaseRequest(takePhotoTask)
+                SdkManager.getInstance().fitCloudSdk.releaseRequest(takePhotoTask)
             }
 
         })

@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.presenter
 
-import sdk.DeviceCloudSdkManager
+import app.sdk.SdkManager
 import json.JsonUtils
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.devicemodule.view.WearDetectionView
@@ -16,7 +16,7 @@ class WearDetectionPresenter(wearDetectionView: WearDetectionView) : DeviceBaseP
     fun saveSetting(isOpen: Boolean) {
         // The band receives the inverse of isOpen, while the stored value is isOpen itself,
         // matching the switch.
-        strengthenTestTask = DeviceCloudSdkManager.getInstance().fitCloudSdk.setMonitorSetting(!isOpen, object : ResultCallback<Boolean>() {
+        strengthenTestTask = SdkManager.getInstance().fitCloudSdk.setMonitorSetting(!isOpen, object : ResultCallback<Boolean>() {
             override fun onSuccess(data: Boolean?) {
                 // The local record is written only when the band confirms with true; false or null
                 // leaves it unchanged.
@@ -31,12 +31,12 @@ class WearDetectionPresenter(wearDetectionView: WearDetectionView) : DeviceBaseP
                         })
                     }, {})
                 }
-                DeviceCloudSdkManager.getInstance().fitCloudSdk.releaseRequest(strengthenTestTask)
+                SdkManager.getInstance().fitCloudSdk.releaseRequest(strengthenTestTask)
             }
 
             override fun onFail(code: Int) {
                 baseView.showMessage(R.string.str_save_fail)
-                DeviceCloudSdkManager.getInstance().fitCloudSdk.releaseRequest(strengthenTestTask)
+                SdkManager.getInstance().fitCloudSdk.releaseRequest(strengthenTestTask)
             }
         })
     }
