@@ -164,7 +164,7 @@ class DeviceListActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceStatusEvent(deviceStatusBean: DeviceConnectionBean) {
-        if (deviceStatusBean.type == 2) {
+        if (deviceStatusBean.status == 2) {
             finish()
         }
     }

@@ -4,7 +4,7 @@ import com.renlaren.baseframe.service.UserResponseHandler
 import com.renlaren.devicemodule.bean.WeatherCityBean
 import com.renlaren.devicemodule.view.CityView
 import com.renlaren.net.base.HttpModel
-import com.renlaren.iotlib.bean.WeatherCityInfoBean
+import com.renlaren.net.bean.WeatherCityInfoBean
 import com.renlaren.net.service.UniversalService
 import com.renlaren.net.utils.HttpObserver
 

@@ -21,7 +21,7 @@ import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.net.base.HttpModel
 import com.renlaren.net.bean.WeatherCitiesInfoBean
 import com.renlaren.net.bean.WeatherCityDailyBean
-import com.renlaren.iotlib.bean.WeatherCityInfoBean
+import com.renlaren.net.bean.WeatherCityInfoBean
 import com.renlaren.net.service.UniversalService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R

@@ -3,7 +3,7 @@ package com.renlaren.devicemodule.utils;
 import com.renlaren.baseframe.utils.DateUtils;
 import com.renlaren.net.base.HttpModel;
 import com.renlaren.net.bean.WeatherCitiesInfoBean;
-import com.renlaren.iotlib.bean.WeatherCityInfoBean;
+import com.renlaren.net.bean.WeatherCityInfoBean;
 
 /**
  * Handles the city lookup for the current location, then always requests weather for the cities.
