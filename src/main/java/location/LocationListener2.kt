@@ -1,0 +1,13 @@
+package location
+
+/**
+ * Answers of LocationHelper: a position (latitude, longitude, address, altitude), an error, or no
+ * fix in time.
+ */
+interface LocationListener2 {
+    fun onLocation(lat: Double, lng: Double, address: String?, altitude: Int)
+
+    fun onLocationError()
+
+    fun onLocationTimeOut()
+}
