@@ -32,13 +32,14 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 public class RxBleClient {
 
-    /** Android ignores a sixth scan start within 30 seconds. */
+    /** Android ignores an app's sixth scan start within 30 seconds. */
     private static final int SCAN_STARTS_PER_WINDOW = 5;
     private static final long SCAN_WINDOW_MS = 30_000L;
-    private static final ArrayDeque<Long> SCAN_STARTS = new ArrayDeque<>();
 
     private final Context context;
     private final Map<String, RxBleDevice> devices = new HashMap<>();
+    /** Scan starts of the last 30 seconds; the app keeps one client. */
+    private final ArrayDeque<Long> scanStarts = new ArrayDeque<>();
 
     private RxBleClient(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -134,17 +135,17 @@ public class RxBleClient {
     }
 
     /** Counts a scan start, or fails with the time the platform would allow the next one. */
-    private static void recordScanStart() {
+    private void recordScanStart() {
         long now = System.currentTimeMillis();
-        synchronized (SCAN_STARTS) {
-            while (!SCAN_STARTS.isEmpty() && SCAN_STARTS.peekFirst() <= now - SCAN_WINDOW_MS) {
-                SCAN_STARTS.pollFirst();
+        synchronized (scanStarts) {
+            while (!scanStarts.isEmpty() && scanStarts.peekFirst() <= now - SCAN_WINDOW_MS) {
+                scanStarts.pollFirst();
             }
-            if (SCAN_STARTS.size() >= SCAN_STARTS_PER_WINDOW) {
+            if (scanStarts.size() >= SCAN_STARTS_PER_WINDOW) {
                 throw new BleScanException(BleScanException.UNDOCUMENTED_SCAN_THROTTLE,
-                        new Date(SCAN_STARTS.peekFirst() + SCAN_WINDOW_MS));
+                        new Date(scanStarts.peekFirst() + SCAN_WINDOW_MS));
             }
-            SCAN_STARTS.addLast(now);
+            scanStarts.addLast(now);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for play-services-fitness (not served by any registry; Google Fit is a service that is not
-// rebuilt): reads the process's fitness history by data type, time range and bucket.
+// rebuilt): reads the application's fitness history by data type, time range and bucket.
 package com.google.android.gms.fitness;
 
 import com.google.android.gms.fitness.data.Bucket;
@@ -20,7 +20,10 @@ import java.util.concurrent.TimeUnit;
 
 public class HistoryClient {
 
-    HistoryClient() {
+    private final Fitness.History history;
+
+    HistoryClient(Fitness.History history) {
+        this.history = history;
     }
 
     /**
@@ -36,8 +39,8 @@ public class HistoryClient {
             DataType wanted = source.getDataType() == DataType.AGGREGATE_HEART_RATE_SUMMARY
                     ? DataType.TYPE_HEART_RATE_BPM : source.getDataType();
             Map<Long, List<DataPoint>> points = new TreeMap<>();
-            synchronized (Fitness.DATA_POINTS) {
-                for (DataPoint point : Fitness.DATA_POINTS) {
+            synchronized (history) {
+                for (DataPoint point : history.dataPoints) {
                     long time = point.getStartTime(TimeUnit.MILLISECONDS);
                     if (point.getDataType() == wanted && time >= start && time < end) {
                         long index = bucketLength > 0 ? (time - start) / bucketLength : 0;

@@ -1,5 +1,5 @@
 // Stand-in for play-services-fitness (not served by any registry; Google Fit is a service that is not
-// rebuilt): stores sessions and their data in the process's fitness history.
+// rebuilt): stores sessions and their data in the application's fitness history.
 package com.google.android.gms.fitness;
 
 import com.google.android.gms.fitness.data.DataSet;
@@ -9,14 +9,17 @@ import com.google.android.gms.tasks.Tasks;
 
 public class SessionsClient {
 
-    SessionsClient() {
+    private final Fitness.History history;
+
+    SessionsClient(Fitness.History history) {
+        this.history = history;
     }
 
     public Task<Void> insertSession(SessionInsertRequest request) {
-        synchronized (Fitness.DATA_POINTS) {
-            Fitness.SESSIONS.add(request.getSession());
+        synchronized (history) {
+            history.sessions.add(request.getSession());
             for (DataSet dataSet : request.getDataSets()) {
-                Fitness.DATA_POINTS.addAll(dataSet.getDataPoints());
+                history.dataPoints.addAll(dataSet.getDataPoints());
             }
         }
         return Tasks.forResult(null);
