@@ -10,7 +10,7 @@ import app.binding.ActionGroupBinding
 import com.renlaren.baselib.base.utils.AppInfoUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.reslib.R as ResR
 import com.renlaren.devicemodule.presenter.BtCallPresenter
 import com.renlaren.devicemodule.service.DeviceObserver
@@ -21,7 +21,6 @@ import com.renlaren.viewlib.dialog.TipsBarDialog
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.example.baselibrary.callbacks.HandlerCallback
-import permission.PermissionArraysKt
 import permission.PermissionCallback
 import permission.PermissionRequest
 import appcontext.AppContextHolder
@@ -168,7 +167,7 @@ class BtContactActivity : DeviceBaseActivity<BtCallPresenter, ActionGroupBinding
     }
 
     private val weakHandler by lazy {
-        WeakCallbackHandler(this)
+        MessageHandler(this)
     }
 
     /**
@@ -176,7 +175,7 @@ class BtContactActivity : DeviceBaseActivity<BtCallPresenter, ActionGroupBinding
      */
     private fun onPermission() {
         PermissionRequest(attachContext())
-            .permission(PermissionArraysKt.asList(arrayOf(PermissionUtils.contactPermission)))
+            .permissions(listOf(PermissionUtils.contactPermission))
             .request(object : PermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                     // A plain denial does nothing. Only a denial with "do not ask again" leads to

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import event.CitySelectedEvent
+import event.WeatherCityEvent
 
 import app.binding.SearchListBinding
 import com.renlaren.baselib.base.event.EventBusUtils
@@ -75,7 +75,7 @@ class CityActivity : DeviceBaseActivity<CityPresenter, SearchListBinding>(), Cit
             // closes; no activity result is set.
             this.setOnItemClickListener { adapter, view, position ->
                 val weatherCityBean = cities.get(position)
-                EventBusUtils.postEvent(CitySelectedEvent(weatherCityBean.cityName, weatherCityBean.lat, weatherCityBean.lon))
+                EventBusUtils.postEvent(WeatherCityEvent(weatherCityBean.cityName, weatherCityBean.lat, weatherCityBean.lon))
                 finish()
             }
         }

@@ -38,7 +38,6 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.view.DividerItemDecoration
 import permission.PermissionCallback
 import permission.PermissionRequest
-import permissions.toPermissionList
 import views.ViewFinder
 
 /**
@@ -142,7 +141,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context = this
@@ -205,7 +204,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                 }
                 cursor.close()
             }.onFailure {
-                LogUtils.logger.d("ContactActivity", "选择联系人出错  " + it.message + " " + it.cause + " ")
+                LogUtils.d("ContactActivity", "选择联系人出错  " + it.message + " " + it.cause + " ")
             }
         }
         return contact
@@ -241,7 +240,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                     }
                 }
             }.onFailure {
-                LogUtils.logger.d("ContactActivity", "onActivityResult \u9009\u62e9\u8054\u7cfb\u4eba\u51fa\u9519 " + it.message + " " + it.cause + " ")
+                LogUtils.d("ContactActivity", "onActivityResult \u9009\u62e9\u8054\u7cfb\u4eba\u51fa\u9519 " + it.message + " " + it.cause + " ")
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -274,12 +273,10 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                     val context = attachContext()
                     val permissionRequest = PermissionRequest(context)
                     // The picker opens only when both permissions are granted.
-                    permissionRequest.addPermissions(
-                        toPermissionList(
-                            arrayOf(
-                                Manifest.permission.READ_CONTACTS,
-                                Manifest.permission.READ_PHONE_STATE
-                            )
+                    permissionRequest.permissions(
+                        listOf(
+                            Manifest.permission.READ_CONTACTS,
+                            Manifest.permission.READ_PHONE_STATE
                         )
                     )
                     permissionRequest.request(object : PermissionCallback {
@@ -398,31 +395,31 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
     override fun getViewBind(): ContentBinding {
         val view = layoutInflater.inflate(R.layout.activity_contact_list, null, false)
         var missingId = R.id.btn_add_contact
-        val buttonLeft = ViewFinder.findView(missingId, view) as Button?
+        val buttonLeft = ViewFinder.findChildViewById(missingId, view) as Button?
         if (buttonLeft != null) {
             missingId = R.id.btn_edit_contact
-            val buttonRight = ViewFinder.findView(missingId, view) as Button?
+            val buttonRight = ViewFinder.findChildViewById(missingId, view) as Button?
             if (buttonRight != null) {
                 missingId = R.id.contact_list
-                val recyclerView = ViewFinder.findView(missingId, view) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.empty
-                    val scrollView = ViewFinder.findView(missingId, view) as NestedScrollView?
+                    val scrollView = ViewFinder.findChildViewById(missingId, view) as NestedScrollView?
                     if (scrollView != null) {
                         missingId = R.id.iv_check
-                        val imageView = ViewFinder.findView(missingId, view) as ImageView?
+                        val imageView = ViewFinder.findChildViewById(missingId, view) as ImageView?
                         if (imageView != null) {
                             missingId = R.id.iv_empty
-                            if ((ViewFinder.findView(missingId, view) as ImageView?) != null) {
+                            if ((ViewFinder.findChildViewById(missingId, view) as ImageView?) != null) {
                                 missingId = R.id.toolbar
-                                if ((ViewFinder.findView(missingId, view) as Toolbar?) != null) {
+                                if ((ViewFinder.findChildViewById(missingId, view) as Toolbar?) != null) {
                                     missingId = ResR.id.toolbar_back_ev
-                                    if ((ViewFinder.findView(missingId, view) as ImageView?) != null) {
+                                    if ((ViewFinder.findChildViewById(missingId, view) as ImageView?) != null) {
                                         missingId = R.id.tv_max_contact
-                                        val titleView = ViewFinder.findView(missingId, view) as TextView?
+                                        val titleView = ViewFinder.findChildViewById(missingId, view) as TextView?
                                         if (titleView != null) {
                                             missingId = R.id.tv_save
-                                            val subtitleView = ViewFinder.findView(missingId, view) as TextView?
+                                            val subtitleView = ViewFinder.findChildViewById(missingId, view) as TextView?
                                             if (subtitleView != null) {
                                                 return ContentBinding(
                                                     view as CoordinatorLayout, buttonLeft, buttonRight, recyclerView,
@@ -450,7 +447,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
         if (it.resultCode == Activity.RESULT_OK) {
             val contactUri = it.data?.data
             if (contactUri == null) {
-                LogUtils.logger.d("ContactActivity", " contactUri \u4e3a\u7a7a")
+                LogUtils.d("ContactActivity", " contactUri \u4e3a\u7a7a")
                 return@registerForActivityResult
             }
             val projection = arrayOf(
@@ -468,9 +465,9 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                         this.contactName = name.replace(" ", "")
                         this.contactNum = phoneNum
                     }
-                    LogUtils.logger.d("ContactActivity", "姓名:$name 手机号:$phoneNum")
+                    LogUtils.d("ContactActivity", "姓名:$name 手机号:$phoneNum")
                     if (!isSameContact(contactBean)) {
-                        LogUtils.logger.d("ContactActivity", "添加联系人")
+                        LogUtils.d("ContactActivity", "添加联系人")
                         binding.recyclerView.visibility = View.VISIBLE
                         binding.subtitleView.visibility = View.VISIBLE
                         binding.scrollView.visibility = View.GONE
@@ -478,7 +475,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                         contacts.add(contactBean)
                         contactAdapter.notifyItemRangeChanged(0, contacts.size)
                     } else {
-                        LogUtils.logger.d("ContactActivity", "联系人重复")
+                        LogUtils.d("ContactActivity", "联系人重复")
                     }
                 }
             }

@@ -18,7 +18,7 @@ import app.binding.DeviceSetBinding
 
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.adapter.DeviceFunAdapter
 import com.renlaren.devicemodule.bean.BaseDeviceFunBean
@@ -66,8 +66,8 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
 
     private var deviceInfoBean: DeviceInfoBean? = null
 
-    private val weakHandler: WeakCallbackHandler<CreekDeviceSetActivity> by lazy {
-        WeakCallbackHandler<CreekDeviceSetActivity>(this)
+    private val weakHandler: MessageHandler<CreekDeviceSetActivity> by lazy {
+        MessageHandler<CreekDeviceSetActivity>(this)
     }
 
     private val deviceName: String? by lazy {
@@ -414,7 +414,7 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -502,7 +502,7 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
     }
 
     override fun onConnected() {
-        LogUtils.log(LogUtils.tag, "CreekDeviceSetActivity", "收到设备连接")
+        LogUtils.log(LogUtils.level, "CreekDeviceSetActivity", "收到设备连接")
         refreshStatus()
         refreshDeviceStatus()
     }
@@ -715,7 +715,7 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
     }
 
     override fun onDisConnected() {
-        LogUtils.log(LogUtils.tag, "CreekDeviceSetActivity", "收到设备断开")
+        LogUtils.log(LogUtils.level, "CreekDeviceSetActivity", "收到设备断开")
         refreshStatus()
         refreshDeviceStatus()
     }

@@ -215,7 +215,7 @@ class CreekDialActivity : DeviceBaseActivity<CreekDialPresenter, CreekDialBindin
                 // type 0 is the slot for adding a new picture
                 if (pics[position].type == 0) {
                     PermissionRequest(attachContext()).apply {
-                        addPermissions(PermissionUtils.getFilePermission())
+                        permissions(PermissionUtils.getFilePermission())
                         request(PicturePermissionCallback(this@CreekDialActivity, adapter))
                     }
                     return@setOnItemClickListener
@@ -573,7 +573,7 @@ class CreekDialActivity : DeviceBaseActivity<CreekDialPresenter, CreekDialBindin
     private fun refreshPicList(dialPics: List<PicBean>) {
         pics.clear()
         pics.addAll(dialPics)
-        LogUtils.log(LogUtils.enabled, "CreekDialActivity", "dial pics info ${JsonUtils.toJson(pics)}")
+        LogUtils.log(LogUtils.level, "CreekDialActivity", "dial pics info ${JsonUtils.toJson(pics)}")
         if (pics.isEmpty()) {
             if (!isCustom) {
                 binding.tvPic.visibility = View.GONE

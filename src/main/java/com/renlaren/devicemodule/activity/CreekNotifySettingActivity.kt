@@ -89,7 +89,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
                 // a denial nothing further happens. Below 33 the settings page opens directly.
                 if (Build.VERSION.SDK_INT > 32) {
                     val request = PermissionRequest(attachContext())
-                    request.addPermission(PermissionUtils.getNotificationPermission())
+                    request.permissions(PermissionUtils.getNotificationPermission())
                     request.request { _, all ->
                         if (all) {
                             PermissionUtils.gotoNotificationAccessSetting(attachContext())
@@ -143,7 +143,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             override fun onDisable() {
                 // Listener access is checked before the connection. Without access the tips dialog
                 // shows and the unconnected dialog does not, even when disconnected.
-                if (!PermissionUtils.notificationListenerEnable(AppContextHolder.getDriver().application)) {
+                if (!PermissionUtils.notificationListenerEnable(AppContextHolder.getInstance().application)) {
                     noticeTipsDialog.show()
                     return
                 }
@@ -621,7 +621,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
 
     override fun attachContext(): Context = this
 
-    override fun attachApplication(): Application? = AppContextHolder.getDriver().application
+    override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
     /**
      * Binds the views by hand. The first missing id ends the run block, and id then names that
@@ -837,7 +837,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
         binding.swNotify.switchStatus = enable
         // The master switch is covered when listener access is off or the device is disconnected;
         // either one alone blocks it.
-        binding.swNotify.setSwCoverEnable(!PermissionUtils.notificationListenerEnable(AppContextHolder.getDriver().application) || !isConnected)
+        binding.swNotify.setSwCoverEnable(!PermissionUtils.notificationListenerEnable(AppContextHolder.getInstance().application) || !isConnected)
         binding.swNotifyContent.setSwCoverEnable(!isConnected)
         // When enabled, the app groups, the content switch and the tips are shown and the
         // open-notification hint is hidden; when disabled, the reverse.

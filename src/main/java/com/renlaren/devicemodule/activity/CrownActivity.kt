@@ -31,7 +31,7 @@ class CrownActivity : DeviceBaseActivity<CrownPresenter, CrownBinding>(), CrownV
   }
 
   override fun attachApplication(): Application? {
-    return AppContextHolder.get().application
+    return AppContextHolder.getInstance().application
   }
 
   override fun attachContext(): Context {

@@ -19,7 +19,7 @@ import appcontext.AppContextHolder
 import app.ble.connect.BleConnectService
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.adapter.DialCustomFontAdapter
 import com.renlaren.devicemodule.adapter.DialCustomTypeAdapter
@@ -166,7 +166,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
                 }
             })
     }
-    private val weakHandler: WeakCallbackHandler<CustomDialActivity> by lazy { WeakCallbackHandler(this) }
+    private val weakHandler: MessageHandler<CustomDialActivity> by lazy { MessageHandler(this) }
     /**
      * Four position slots, typeIds 0 to 3, with 1 selected by default. Exactly one should stay
      * selected.

@@ -45,7 +45,7 @@ class DeviceLangActivity : XXBaseActivity<DeviceLangPresenter, ListBinding>(), D
   }
 
   override fun attachApplication(): Application? {
-    return AppContextHolder.get().application
+    return AppContextHolder.getInstance().application
   }
 
   override fun attachContext(): Context {

@@ -17,7 +17,7 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.utils.AppInfoUtils
 import com.renlaren.baselib.base.utils.LocationEnabledUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.adapter.DeviceFunAdapter
 import com.renlaren.devicemodule.bean.BaseDeviceFunBean
@@ -65,13 +65,13 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
 
     private val deviceName: String? by lazy { intent.getStringExtra(DEVICE_NAME) }
 
-    private val weakHandler: WeakCallbackHandler<DeviceSetActivity> by lazy {
-        WeakCallbackHandler(this)
+    private val weakHandler: MessageHandler<DeviceSetActivity> by lazy {
+        MessageHandler(this)
     }
 
     override fun attachContext(): Context = this
     override fun attachApplication(): Application? =
-        AppContextHolder.getInstance().app
+        AppContextHolder.getInstance().application
 
     override fun getLayoutView(): View = binding.root
 
@@ -526,7 +526,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
                             startActivity(Intent(attachContext(), TakePhotoActivity::class.java))
                         } else {
                             val permissionRequest = PermissionRequest(attachContext())
-                            permissionRequest.permission(PermissionUtils.getPhotoPermission())
+                            permissionRequest.permissions(PermissionUtils.getPhotoPermission())
                             permissionRequest.request(object : PermissionCallback {
                                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                                     // Only a permanent denial leads to the settings prompt. An
@@ -674,7 +674,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
 
             override fun onSure() {
                 val permissionRequest = PermissionRequest(attachContext())
-                permissionRequest.permission(PermissionUtils.getLocationPermission(true))
+                permissionRequest.permissions(PermissionUtils.getLocationPermission(true))
                 // No action on grant. The weather item's enabled state is recomputed by
                 // refreshStatus, which onResume calls.
                 permissionRequest.request(object : PermissionCallback {

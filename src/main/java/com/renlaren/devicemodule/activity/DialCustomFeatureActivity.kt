@@ -115,7 +115,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
                 features.clear()
                 features.addAll(types[position].funTypes)
                 LogUtils.log(
-                    LogUtils.DEBUG,
+                    LogUtils.level,
                     "DialCustomFeatureActivity",
                     "当前功能数量 ${types[position].funTypes.size}"
                 )
@@ -155,7 +155,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
     private var isInit = true
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getInstance().mContext
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -214,7 +214,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
         types.find { it.isSelected }?.let {
             features.addAll(it.funTypes)
             LogUtils.log(
-                LogUtils.DEBUG,
+                LogUtils.level,
                 "DialCustomFeatureActivity",
                 "当前功能数量 ${it.funTypes.size}"
             )

@@ -19,7 +19,7 @@ import app.binding.DialDetailBinding
 import app.bluetooth.SdkHelper
 import app.ble.connect.BleConnectService
 import event.DeviceBindInfoEvent
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.reslib.R as ResR
 import com.renlaren.devicemodule.adapter.LabelAdapter
@@ -53,7 +53,7 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
      * initDialDetail; any other value takes the device-observer branch.
      */
     private val dialScale: Int by lazy { intent?.getIntExtra(DIAL_SCALE, 0) ?: 0 }
-    private val weakHandler: WeakCallbackHandler<DialDetailActivity> by lazy { WeakCallbackHandler(this) }
+    private val weakHandler: MessageHandler<DialDetailActivity> by lazy { MessageHandler(this) }
     private val dialCurrentInfoBean: DialCurrentInfoBean by lazy { DialCurrentInfoBean() }
     /**
      * DIAL_DATA must be in the extras. A missing extra makes this non-null cast throw on first
@@ -84,7 +84,7 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getInstance().app
+        return AppContextHolder.getInstance().application
     }
 
     override fun getViewBind(): DialDetailBinding {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import app.binding.DialListBinding
 import com.renlaren.baselib.base.event.EventBusUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.adapter.DialItemAdapter
 import com.renlaren.devicemodule.bean.DeviceEventBeans
@@ -70,7 +70,7 @@ class DialListActivity : DeviceBaseActivity<DialListPresenter,DialListBinding>()
     }
 
     private val weakHandler by lazy {
-        WeakCallbackHandler(this)
+        MessageHandler(this)
     }
 
     /**

@@ -95,7 +95,7 @@ class DisplayNightActivity : DeviceBaseActivity<DisplayNightPresenter, DisplayNi
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getInstance().mApplication
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -255,28 +255,28 @@ class DisplayNightActivity : DeviceBaseActivity<DisplayNightPresenter, DisplayNi
         // id always holds the last ID looked up, so the exception below names the first view that
         // was not found.
         var id = R.id.ac_switch
-        val acSwitch = ViewFinder.findChildView(id, view) as ActionView?
+        val acSwitch = ViewFinder.findChildViewById(id, view) as ActionView?
         if (acSwitch != null) {
             id = R.id.av_end_time
-            val avEndTime = ViewFinder.findChildView(id, view) as ActionView?
+            val avEndTime = ViewFinder.findChildViewById(id, view) as ActionView?
             if (avEndTime != null) {
                 id = R.id.av_start_time
-                val avStartTime = ViewFinder.findChildView(id, view) as ActionView?
+                val avStartTime = ViewFinder.findChildViewById(id, view) as ActionView?
                 if (avStartTime != null) {
                     // The empty, toolbar and toolbar_back_ev views are only checked for presence.
                     // They are not passed to the binding.
                     id = R.id.empty
-                    if ((ViewFinder.findChildView(id, view) as NestedScrollView?) != null) {
+                    if ((ViewFinder.findChildViewById(id, view) as NestedScrollView?) != null) {
                         id = R.id.line1
-                        val line1 = ViewFinder.findChildView(id, view)
+                        val line1 = ViewFinder.findChildViewById(id, view)
                         if (line1 != null) {
                             id = R.id.line2
-                            val line2 = ViewFinder.findChildView(id, view)
+                            val line2 = ViewFinder.findChildViewById(id, view)
                             if (line2 != null) {
                                 id = R.id.toolbar
-                                if ((ViewFinder.findChildView(id, view) as Toolbar?) != null) {
+                                if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
                                     id = ResR.id.toolbar_back_ev
-                                    if ((ViewFinder.findChildView(id, view) as ImageView?) != null) {
+                                    if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
                                         return DisplayNightBinding(
                                             view as CoordinatorLayout,
                                             acSwitch,

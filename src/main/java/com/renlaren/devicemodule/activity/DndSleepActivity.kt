@@ -71,7 +71,7 @@ class DndSleepActivity : DeviceBaseActivity<DndSleepPresenter, ActivityDndSleepB
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {

@@ -224,7 +224,7 @@ class DndTimeActivity : DeviceBaseActivity<DndTimePresenter, ActivityDndTimeBind
 
     override fun attachContext(): Context = this
 
-    override fun attachApplication(): Application? = AppContextHolder.instance().application
+    override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
     override fun onConnected() {
         binding.acSwitch.setSwCoverEnable(false)

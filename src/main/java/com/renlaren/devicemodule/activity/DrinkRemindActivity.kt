@@ -183,7 +183,7 @@ class DrinkRemindActivity : DeviceBaseActivity<DrinkRemindPresenter, DrinkRemind
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {

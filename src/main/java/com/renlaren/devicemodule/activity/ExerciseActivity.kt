@@ -35,7 +35,7 @@ class ExerciseActivity : DeviceBaseActivity<ExercisePresenter, SingleActionBindi
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {

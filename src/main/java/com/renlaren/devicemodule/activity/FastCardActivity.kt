@@ -37,7 +37,7 @@ class FastCardActivity :
 
     override fun getLayoutView(): View = binding.root
 
-    override fun attachApplication(): Application? = AppContextHolder.get().application
+    override fun attachApplication(): Application? = AppContextHolder.getInstance().application
     override fun attachContext(): Context = this
 
     companion object {

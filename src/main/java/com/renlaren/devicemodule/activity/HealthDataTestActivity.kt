@@ -26,7 +26,7 @@ class HealthDataTestActivity :
 
     override fun getLayoutView(): View = binding.root
 
-    override fun attachApplication(): Application? = AppContextHolder.get().application
+    override fun attachApplication(): Application? = AppContextHolder.getInstance().application
     override fun attachContext(): Context = this
 
     companion object {

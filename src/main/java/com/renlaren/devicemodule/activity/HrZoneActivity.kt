@@ -213,45 +213,45 @@ class HrZoneActivity : DeviceBaseActivity<HrZonePresenter,ActivityHrZoneBinding>
         var id = R.id.av_hr_zone
         // Every required child view must exist; otherwise fail with the id of the first missing one
         run {
-            val avHrZone = ViewFinder.findView(id, view) as ActionTipsView? ?: return@run
+            val avHrZone = ViewFinder.findChildViewById(id, view) as ActionTipsView? ?: return@run
             id = R.id.av_max_hr
-            val avMaxHr = ViewFinder.findView(id, view) as ActionView? ?: return@run
+            val avMaxHr = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.iv_hr_help
-            val ivHrHelp = ViewFinder.findView(id, view) as ImageView? ?: return@run
+            val ivHrHelp = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             id = R.id.pos_1
-            ViewFinder.findView(id, view) as View? ?: return@run
+            ViewFinder.findChildViewById(id, view) as View? ?: return@run
             id = R.id.pos_2
-            ViewFinder.findView(id, view) as View? ?: return@run
+            ViewFinder.findChildViewById(id, view) as View? ?: return@run
             id = R.id.pos_3
-            ViewFinder.findView(id, view) as View? ?: return@run
+            ViewFinder.findChildViewById(id, view) as View? ?: return@run
             id = R.id.pos_4
-            ViewFinder.findView(id, view) as View? ?: return@run
+            ViewFinder.findChildViewById(id, view) as View? ?: return@run
             id = R.id.pos_5
-            ViewFinder.findView(id, view) as View? ?: return@run
+            ViewFinder.findChildViewById(id, view) as View? ?: return@run
             id = R.id.toolbar
-            ViewFinder.findView(id, view) as Toolbar? ?: return@run
+            ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@run
             id = com.renlaren.reslib.R.id.toolbar_back_ev
-            ViewFinder.findView(id, view) as ImageView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             id = R.id.tv_burn_tag
-            ViewFinder.findView(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_hr_zone_burn
-            val tvHrZoneBurn = ViewFinder.findView(id, view) as TextView? ?: return@run
+            val tvHrZoneBurn = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_hr_zone_limit
-            val tvHrZoneLimit = ViewFinder.findView(id, view) as TextView? ?: return@run
+            val tvHrZoneLimit = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_hr_zone_oxy
-            val tvHrZoneOxy = ViewFinder.findView(id, view) as TextView? ?: return@run
+            val tvHrZoneOxy = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_hr_zone_unoxy
-            val tvHrZoneUnoxy = ViewFinder.findView(id, view) as TextView? ?: return@run
+            val tvHrZoneUnoxy = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_hr_zone_warn
-            val tvHrZoneWarn = ViewFinder.findView(id, view) as TextView? ?: return@run
+            val tvHrZoneWarn = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_limit_tag
-            ViewFinder.findView(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_oxy_tag
-            ViewFinder.findView(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_unoxy_tag
-            ViewFinder.findView(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_warn_tag
-            ViewFinder.findView(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             // This return leaves getViewBind, not just run, so the throw is reached only through
             // return@run. The cast throws if the layout root is not a CoordinatorLayout.
             return ActivityHrZoneBinding(

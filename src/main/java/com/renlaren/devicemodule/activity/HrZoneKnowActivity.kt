@@ -47,9 +47,9 @@ class HrZoneKnowActivity : DeviceBaseActivity<HrZoneKnowPresenter,CoordinatorBin
         var id = R.id.toolbar
         // The toolbar and its back button must exist; otherwise fail with the id of the missing one
         run {
-            ViewFinder.findView(id, view) as Toolbar? ?: return@run
+            ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@run
             id = com.renlaren.reslib.R.id.toolbar_back_ev
-            ViewFinder.findView(id, view) as ImageView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             // This return leaves getViewBind. The throw below runs only if a lookup returned null.
             // The root must be a CoordinatorLayout.
             return CoordinatorBinding(view as CoordinatorLayout)

@@ -151,7 +151,7 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
                 override fun onDisable() {
                     // Order matters. Missing permission is handled first, but only when turning
                     // the switch on; then the connection; only then is the switch turned off.
-                    if (!PermissionUtils.isPhoneEnable(AppContextHolder.getDriver().application) && !enable) {
+                    if (!PermissionUtils.isPhoneEnable(AppContextHolder.getInstance().application) && !enable) {
                         phoneTipsDialog.show()
                         return
                     }
@@ -242,7 +242,7 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
 
         // The switch is covered when the phone permission is missing or the device is not
         // connected.
-        binding.swPhone.setSwCoverEnable(!PermissionUtils.isPhoneEnable(AppContextHolder.getDriver().application) || !isConnected)
+        binding.swPhone.setSwCoverEnable(!PermissionUtils.isPhoneEnable(AppContextHolder.getInstance().application) || !isConnected)
 
         if (enable) {
             binding.contactLayout.isGone = true
@@ -291,7 +291,7 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {

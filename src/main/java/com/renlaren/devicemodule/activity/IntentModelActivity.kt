@@ -115,7 +115,7 @@ class IntentModelActivity : DeviceBaseActivity<IntentModelPresenter, ActionPairB
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {

@@ -101,7 +101,7 @@ class MonitorActivity : DeviceBaseActivity<MonitorPresenter, MonitorBinding>(), 
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun initData() {

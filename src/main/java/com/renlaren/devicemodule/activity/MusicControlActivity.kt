@@ -36,7 +36,7 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
                     // Older versions go straight to that page.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                         val permissionRequest = PermissionRequest(attachContext())
-                        permissionRequest.addPermission(PermissionUtils.getNotificationPermission())
+                        permissionRequest.permissions(PermissionUtils.getNotificationPermission())
                         permissionRequest.request { permissions, never ->
                             if (never) {
                                 PermissionUtils.gotoNotificationAccessSetting(attachContext())
@@ -77,7 +77,7 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun initData() {
@@ -101,7 +101,7 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
             override fun onDisable() {
                 val enable =
                     PermissionUtils.notificationListenerEnable(
-                        AppContextHolder.getDriver().application)
+                        AppContextHolder.getInstance().application)
                 if (!enable) {
                     noticeTipsDialog.show()
                     return
@@ -135,7 +135,7 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
 
             val enable =
                 PermissionUtils.notificationListenerEnable(
-                    AppContextHolder.getDriver().application)
+                    AppContextHolder.getInstance().application)
 
             // The switch is covered if either listener access is missing or the device is
             // disconnected.
@@ -155,7 +155,7 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
                 if (it.isNull) {
                     val enableNewest =
                         PermissionUtils.notificationListenerEnable(
-                            AppContextHolder.getDriver().application)
+                            AppContextHolder.getInstance().application)
                     enableNewest
                 } else {
                     it.isMusicName

@@ -92,7 +92,7 @@ class NotifySettingActivity :
         // The master switch is covered when the notification listener permission is off or the
         // device is disconnected. onDisable in initView tests the same two conditions, in the same
         // order, to choose which dialog to show.
-        binding.swNotify.setSwCoverEnable(!PermissionUtils.notificationListenerEnable(AppContextHolder.getDriver().application) || !isConnected)
+        binding.swNotify.setSwCoverEnable(!PermissionUtils.notificationListenerEnable(AppContextHolder.getInstance().application) || !isConnected)
         // The rows and swOther are toggled as a group. A switch added outside these layouts needs
         // its own visibility line in both branches.
         if (enable) {
@@ -132,59 +132,59 @@ class NotifySettingActivity :
         // Each failed lookup leaves the run block with id still holding the view that was missing.
         // Control then falls through to the throw below, so only a fully resolved layout returns.
         run {
-            val appLayout = ViewFinder.findChildView(id, view) as LinearLayout? ?: return@run
+            val appLayout = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
             id = R.id.app_layout1
-            val appLayout1 = ViewFinder.findChildView(id, view) as LinearLayout? ?: return@run
+            val appLayout1 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
             id = R.id.app_layout2
-            val appLayout2 = ViewFinder.findChildView(id, view) as LinearLayout? ?: return@run
+            val appLayout2 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
             id = R.id.app_layout3
-            val appLayout3 = ViewFinder.findChildView(id, view) as LinearLayout? ?: return@run
+            val appLayout3 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
             id = R.id.sw_email
-            val swEmail = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swEmail = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_fb
-            val swFb = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swFb = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_fb_msg
-            val swFbMsg = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swFbMsg = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_instagram
-            val swInstagram = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swInstagram = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_kao
-            val swKao = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swKao = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_line
-            val swLine = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swLine = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_link
-            val swLink = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swLink = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_msg
-            val swMsg = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swMsg = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_notify
-            val swNotify = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swNotify = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_other
-            val swOther = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swOther = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_qq
-            val swQq = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swQq = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_skype
-            val swSkype = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swSkype = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_snapchat
-            val swSnapchat = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swSnapchat = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_telegram
-            val swTelegram = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swTelegram = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_twitter
-            val swTwitter = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swTwitter = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_viber
-            val swViber = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swViber = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_wechat
-            val swWechat = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swWechat = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.sw_whatsapp
-            val swWhatsapp = ViewFinder.findChildView(id, view) as ActionView? ?: return@run
+            val swWhatsapp = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
             id = R.id.toolbar
             // The toolbar and its back view are only checked for presence. Neither is passed into
             // the binding.
-            if (ViewFinder.findChildView(id, view) as Toolbar? == null) return@run
+            if (ViewFinder.findChildViewById(id, view) as Toolbar? == null) return@run
             id = com.renlaren.reslib.R.id.toolbar_back_ev
-            if (ViewFinder.findChildView(id, view) as ImageView? == null) return@run
+            if (ViewFinder.findChildViewById(id, view) as ImageView? == null) return@run
             id = R.id.tv_notification_open
-            val tvNotificationOpen = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvNotificationOpen = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_notification_tips
-            val tvNotificationTips = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvNotificationTips = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             return NotifySettingBinding(
                 view as CoordinatorLayout,
                 appLayout, appLayout1, appLayout2, appLayout3,
@@ -220,7 +220,7 @@ class NotifySettingActivity :
             override fun onDisable() {
                 // The missing permission is reported ahead of a missing connection. When both
                 // hold, only the permission dialog appears.
-                if (!PermissionUtils.notificationListenerEnable(AppContextHolder.getDriver().application)) {
+                if (!PermissionUtils.notificationListenerEnable(AppContextHolder.getInstance().application)) {
                     noticeTipsDialog.show()
                 } else if (!isConnected) {
                     showUnConnectDialog()
@@ -567,7 +567,7 @@ class NotifySettingActivity :
                 // Newer systems ask for the notification permission before opening the access settings
                 if (Build.VERSION.SDK_INT > 32) {
                     val permissionRequest = PermissionRequest(attachContext())
-                    permissionRequest.addPermissions(PermissionUtils.getNotificationPermission())
+                    permissionRequest.permissions(PermissionUtils.getNotificationPermission())
                     // The access settings open only when every requested permission is granted. On
                     // a denial the dialog action does nothing further.
                     permissionRequest.request { _, all ->
@@ -600,7 +600,7 @@ class NotifySettingActivity :
      * checks use.
      */
     override fun attachApplication(): Application? {
-        return AppContextHolder.getDriver()
+        return AppContextHolder.getInstance()
             .application
     }
 }

@@ -121,7 +121,7 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.a
                                 sunInfo.setSunriseHour(timesHourMin[0]);
                                 sunInfo.setSunriseMin(timesHourMin[1]);
                             } catch (Throwable e) {
-                                LogUtils.logError(LogUtils.INSTANCE, new Object[]{"WeatherUtils",
+                                LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils",
                                         ErrorHelper.describeError(e, new StringBuilder("日升时间转换错误，"))});
                             }
                             try {
@@ -129,7 +129,7 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.a
                                 sunInfo.setSunsetHour(timesHourMin[0]);
                                 sunInfo.setSunsetMin(timesHourMin[1]);
                             } catch (Throwable e) {
-                                LogUtils.logError(LogUtils.INSTANCE, new Object[]{"WeatherUtils",
+                                LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils",
                                         ErrorHelper.describeError(e, new StringBuilder("日落时间转换错误，"))});
                             }
                             sunInfoList.add(sunInfo);
@@ -150,7 +150,7 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.a
                                 moonInfo.setMoonriseHour(timesHourMin[0]);
                                 moonInfo.setMoonriseMin(timesHourMin[1]);
                             } catch (Throwable e) {
-                                LogUtils.logError(LogUtils.INSTANCE, new Object[]{"WeatherUtils",
+                                LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils",
                                         ErrorHelper.describeError(e, new StringBuilder("月升时间转换错误，"))});
                             }
                             try {
@@ -158,7 +158,7 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.a
                                 moonInfo.setMoonsetHour(timesHourMin[0]);
                                 moonInfo.setMoonsetMin(timesHourMin[1]);
                             } catch (Throwable e) {
-                                LogUtils.logError(LogUtils.INSTANCE, new Object[]{"WeatherUtils",
+                                LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils",
                                         ErrorHelper.describeError(e, new StringBuilder("月落时间转换错误，"))});
                             }
                             try {
@@ -175,7 +175,7 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.a
                                     moonInfo.setMoonPhaseName(moonWeatherInfo.getMoonPhase().get(hour).getName());
                                 }
                             } catch (Throwable e) {
-                                LogUtils.logError(LogUtils.INSTANCE, new Object[]{"WeatherUtils",
+                                LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils",
                                         ErrorHelper.describeError(e, new StringBuilder("月相转换出错"))});
                             }
                             moonInfoList.add(moonInfo);
@@ -187,7 +187,7 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.a
                 cityInfoList.add(weatherCityInfoBean);
             }
             // On this path accept itself does not call endSync or scheduleNextSync.
-            SdkManager.getInstance().sdk.setWeatherInfo(cityInfoList, new ObservableUtils());
+            SdkManager.getInstance().creekSdk.setWeatherInfo(cityInfoList, new ObservableUtils());
         } else {
             weatherSyncManager.endSync();
             weatherSyncManager.scheduleNextSync();

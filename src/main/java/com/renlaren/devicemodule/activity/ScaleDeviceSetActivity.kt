@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import appcontext.AppContextHolder
 import app.binding.DeviceSetBinding
 import co.quis.flutter_contacts.RecyclerDividerUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.adapter.DeviceFunAdapter
 import com.renlaren.devicemodule.bean.BaseDeviceFunBean
@@ -43,7 +43,7 @@ class ScaleDeviceSetActivity : DeviceBaseActivity<ScaleDeviceSetPresenter, Devic
     }
 
     private val weakHandler by lazy {
-        WeakCallbackHandler(this)
+        MessageHandler(this)
     }
 
     private var deviceInfoBean: ScaleDeviceInfoBean? = null

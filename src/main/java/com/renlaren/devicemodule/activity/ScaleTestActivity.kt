@@ -16,7 +16,7 @@ import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.databaselib.impl.WeightUserImpl
 import com.renlaren.databaselib.table.WeightData
 import com.renlaren.databaselib.table.WeightUser
@@ -114,7 +114,7 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
     /**
      * 弱引用Handler
      */
-    private val weakHandler: WeakCallbackHandler<ScaleTestActivity> by lazy { WeakCallbackHandler(this) }
+    private val weakHandler: MessageHandler<ScaleTestActivity> by lazy { MessageHandler(this) }
 
     private val familyUsers: MutableList<WeightUser> = mutableListOf()
 
@@ -129,25 +129,25 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
         val rootView = layoutInflater.inflate(R.layout.activity_scale_test, null, false)
         // 逐个查找必需的子视图，缺失时抛出异常
         var id = R.id.anim_view
-        val animView = ViewFinder.findChildView(id, rootView) as LottieAnimationView?
+        val animView = ViewFinder.findChildViewById(id, rootView) as LottieAnimationView?
         if (animView != null) {
             id = R.id.layout_test_tips
-            val layoutTestTips = ViewFinder.findChildView(id, rootView) as LinearLayout?
+            val layoutTestTips = ViewFinder.findChildViewById(id, rootView) as LinearLayout?
             if (layoutTestTips != null) {
                 id = R.id.layout_testing
-                val layoutTesting = ViewFinder.findChildView(id, rootView) as LinearLayout?
+                val layoutTesting = ViewFinder.findChildViewById(id, rootView) as LinearLayout?
                 if (layoutTesting != null) {
                     id = R.id.tips
-                    if ((ViewFinder.findChildView(id, rootView) as TextView?) != null) {
+                    if ((ViewFinder.findChildViewById(id, rootView) as TextView?) != null) {
                         id = R.id.toolbar
-                        if ((ViewFinder.findChildView(id, rootView) as Toolbar?) != null) {
+                        if ((ViewFinder.findChildViewById(id, rootView) as Toolbar?) != null) {
                             id = ResR.id.toolbar_back_ev
-                            if ((ViewFinder.findChildView(id, rootView) as ImageView?) != null) {
+                            if ((ViewFinder.findChildViewById(id, rootView) as ImageView?) != null) {
                                 id = R.id.tv_weight
-                                val tvWeight = ViewFinder.findChildView(id, rootView) as TextView?
+                                val tvWeight = ViewFinder.findChildViewById(id, rootView) as TextView?
                                 if (tvWeight != null) {
                                     id = R.id.tv_weight_unit
-                                    val tvWeightUnit = ViewFinder.findChildView(id, rootView) as TextView?
+                                    val tvWeightUnit = ViewFinder.findChildViewById(id, rootView) as TextView?
                                     if (tvWeightUnit != null) {
                                         return ActivityScaleTestBinding(
                                             rootView as CoordinatorLayout, animView, layoutTestTips, layoutTesting,
@@ -165,7 +165,7 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun attachApplication(): Application? = AppContextHolder.get().application
+    override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
     override fun attachContext(): Context = this
 
@@ -207,7 +207,7 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
         if (deviceStatusBean.status == 1) {
             val isTesting = binding.layoutTesting.visibility == View.VISIBLE
             if (isTesting && isCountDown) {
-                LogUtils.log(LogUtils.ERROR, TAG, "收到设备断开")
+                LogUtils.log(LogUtils.level, TAG, "收到设备断开")
                 weakHandler.removeMessages(1)
                 finish()
             }
@@ -301,7 +301,7 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
         // against "62.5"). A reading that stays the same keeps the running countdown, so a stable
         // weight closes the screen 10 s after it last changed unless onRealData cancels it first.
         if (weight.toString() != binding.tvWeight.text.toString()) {
-            LogUtils.log(LogUtils.ERROR, TAG, "开启超时倒数")
+            LogUtils.log(LogUtils.level, TAG, "开启超时倒数")
             weakHandler.removeMessages(1)
             isCountDown = true
             // Message 1 is the only one sent here; onMessage finishes the activity for any message
@@ -312,7 +312,7 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
     }
 
     override fun onMessage(message: Message) {
-        LogUtils.log(LogUtils.ERROR, TAG, "测量超时")
+        LogUtils.log(LogUtils.level, TAG, "测量超时")
         finish()
     }
 

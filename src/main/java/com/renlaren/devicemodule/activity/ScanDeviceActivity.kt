@@ -27,7 +27,7 @@ import com.renlaren.baselib.base.utils.LocationEnabledUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.databaselib.impl.DeviceImpl
 import com.renlaren.databaselib.table.FamilyUser
 import com.renlaren.devicemodule.adapter.DeviceModelAdapter
@@ -48,7 +48,6 @@ import com.renlaren.viewlib.view.DividerItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
 
 import permission.PermissionCallback
-import permission.PermissionLists
 import permission.PermissionRequest
 
 import org.greenrobot.eventbus.Subscribe
@@ -62,7 +61,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
     private val watchType: String by lazy { intent?.getStringExtra(WATCH_TYPE) ?: "" }
     private val deviceList: MutableList<DeviceModelBean> by lazy { mutableListOf() }
     private val deviceModelAdapter: DeviceModelAdapter by lazy { DeviceModelAdapter(deviceList, 0) }
-    private val weekHandler: WeakCallbackHandler<ScanDeviceActivity> by lazy { WeakCallbackHandler(this) }
+    private val weekHandler: MessageHandler<ScanDeviceActivity> by lazy { MessageHandler(this) }
     private val locationTipsDialog by lazy {
         val dialog = SimpleBottomTipsDialog(attachContext()).apply {
             setTipsContent1(R.string.str_location_service_tips)
@@ -270,7 +269,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     if (allGranted) {
                         PermissionRequest(attachContext()).apply {
-                            permissions(PermissionLists.asList("android.permission.CAMERA"))
+                            permissions(listOf("android.permission.CAMERA"))
                             request(object : PermissionCallback {
                                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                                     if (doNotAskAgain) {

@@ -18,7 +18,7 @@ import com.renlaren.baselib.base.utils.BluetoothUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.databaselib.impl.DeviceImpl
 import com.renlaren.devicemodule.adapter.DeviceModelAdapter
 import com.renlaren.devicemodule.bean.DeviceModelBean
@@ -41,7 +41,6 @@ import driver.getDriver
 import event.DeviceConnectionBean
 import event.DeviceQrEvent
 import permission.PermissionCallback
-import permission.PermissionLists
 import permission.PermissionRequest
 import org.greenrobot.eventbus.Subscribe
 
@@ -61,8 +60,8 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
         DeviceModelAdapter(deviceList, 1)
     }
 
-    private val weekHandler: WeakCallbackHandler<ScanScaleDeviceActivity> by lazy {
-        WeakCallbackHandler(this)
+    private val weekHandler: MessageHandler<ScanScaleDeviceActivity> by lazy {
+        MessageHandler(this)
     }
 
     private val locationTipsDialog: SimpleBottomTipsDialog by lazy {
@@ -219,7 +218,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
                 override fun onGranted(permissions: List<String>, all: Boolean) {
                     if (all) {
                         PermissionRequest(attachContext()).run {
-                            this.permissions(PermissionLists.asList(arrayOf("android.permission.CAMERA")))
+                            this.permissions(listOf("android.permission.CAMERA"))
                             request(object : PermissionCallback {
                                 override fun onGranted(permissions: List<String>, all: Boolean) {
                                     if (all) {
@@ -471,8 +470,8 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceStatusEvent(deviceStatusBean: DeviceConnectionBean) {
-        LogUtils.print(
-            LogUtils.DEFAULT,
+        LogUtils.log(
+            LogUtils.level,
             arrayOf(
                 "ScanScaleDevice",
                 "是否开启添加设备：$isStartAddDevice"
@@ -526,7 +525,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
             }
             3 -> {
                 //扫描超时，停止扫描
-                LogUtils.print(LogUtils.DEFAULT, arrayOf("ScanDeviceActivity", "----------- stop"))
+                LogUtils.log(LogUtils.level, arrayOf("ScanDeviceActivity", "----------- stop"))
                 binding.ivScanDeviceSmall.i()
                 presenter.stopScan()
                 onScanFinish()
@@ -547,7 +546,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
     }
 
     override fun onScanFinish() {
-        LogUtils.print(LogUtils.DEFAULT, arrayOf("ScanDeviceActivity", "----------- ${!deviceList.isEmpty()}"))
+        LogUtils.log(LogUtils.level, arrayOf("ScanDeviceActivity", "----------- ${!deviceList.isEmpty()}"))
         // An empty result list switches to the empty layout. Tapping that layout starts a new
         // scan.
         if (deviceList.isEmpty()) {

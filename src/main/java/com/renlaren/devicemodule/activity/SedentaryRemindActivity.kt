@@ -249,7 +249,7 @@ class SedentaryRemindActivity : DeviceBaseActivity<SedentaryRemindPresenter, Sed
 
     private fun refreshDnd(){
         remindDnd?.let {
-            LogUtils.log(LogUtils.E, "TTTT", "DND ${it.isOpen}")
+            LogUtils.log(LogUtils.level, "TTTT", "DND ${it.isOpen}")
             // A changed state here triggers the dndStatus listener, which copies the DND setting
             // into remind.isNotDisturbEnable.
             binding.dndStatus.isChecked = it.isOpen
@@ -285,39 +285,39 @@ class SedentaryRemindActivity : DeviceBaseActivity<SedentaryRemindPresenter, Sed
         // id always holds the last view looked up, so the exception below names the first one that
         // is missing.
         var id = R.id.av_end_time
-        val avEndTime = ViewFinder.findViewById(id, view) as ActionView?
+        val avEndTime = ViewFinder.findChildViewById(id, view) as ActionView?
         if (avEndTime != null) {
             id = R.id.av_sed
-            val avSed = ViewFinder.findViewById(id, view) as ActionView?
+            val avSed = ViewFinder.findChildViewById(id, view) as ActionView?
             if (avSed != null) {
                 id = R.id.av_start_time
-                val avStartTime = ViewFinder.findViewById(id, view) as ActionView?
+                val avStartTime = ViewFinder.findChildViewById(id, view) as ActionView?
                 if (avStartTime != null) {
                     id = R.id.cover
-                    val coverView = ViewFinder.findViewById(id, view)
+                    val coverView = ViewFinder.findChildViewById(id, view)
                     if (coverView != null) {
                         id = R.id.dnd_layout
-                        val dndLayout = ViewFinder.findViewById(id, view) as ConstraintLayout?
+                        val dndLayout = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
                         if (dndLayout != null) {
                             id = R.id.dnd_status
-                            val dndStatus = ViewFinder.findViewById(id, view) as SwitchCompat?
+                            val dndStatus = ViewFinder.findChildViewById(id, view) as SwitchCompat?
                             if (dndStatus != null) {
                                 id = R.id.line1
-                                val line1 = ViewFinder.findViewById(id, view)
+                                val line1 = ViewFinder.findChildViewById(id, view)
                                 if (line1 != null) {
                                     id = R.id.line2
-                                    val line2 = ViewFinder.findViewById(id, view)
+                                    val line2 = ViewFinder.findChildViewById(id, view)
                                     if (line2 != null) {
                                         id = R.id.toolbar
                                         // The toolbar, the back icon and both text views must
                                         // exist, but they are not passed to the binding.
-                                        if ((ViewFinder.findViewById(id, view) as Toolbar?) != null) {
+                                        if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
                                             id = ResR.id.toolbar_back_ev
-                                            if ((ViewFinder.findViewById(id, view) as ImageView?) != null) {
+                                            if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
                                                 id = R.id.tv_contact_name
-                                                if ((ViewFinder.findViewById(id, view) as TextView?) != null) {
+                                                if ((ViewFinder.findChildViewById(id, view) as TextView?) != null) {
                                                     id = R.id.tv_tips
-                                                    if ((ViewFinder.findViewById(id, view) as TextView?) != null) {
+                                                    if ((ViewFinder.findChildViewById(id, view) as TextView?) != null) {
                                                         return SedentaryRemindBinding(
                                                             view as CoordinatorLayout,
                                                             avEndTime,

@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import com.renlaren.baselib.base.utils.NetworkUtils
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -12,8 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivitySportPushBinding
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
-import com.renlaren.baselib.base.utils.NetUtils
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.adapter.SportPushAdapter
 import com.renlaren.devicemodule.bean.DialCurrentInfoBean
@@ -131,7 +131,7 @@ class SportPushActivity :
         }
     }
     private val weakHandler by lazy {
-        WeakCallbackHandler(this)
+        MessageHandler(this)
     }
     private var currentInstallingUiType = -1
     companion object {
@@ -151,7 +151,7 @@ class SportPushActivity :
         }
     }
     private fun networkError() {
-        if (!NetUtils.isConnected(attachContext())) {
+        if (!NetworkUtils.isNetworkAvailable(attachContext())) {
             binding.layoutError.visibility = View.VISIBLE
             binding.layoutData.visibility = View.GONE
             binding.tvRetry.text =

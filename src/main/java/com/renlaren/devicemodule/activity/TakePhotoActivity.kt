@@ -20,7 +20,7 @@ import com.renlaren.baseframe.activity.ErrorHelper
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.presenter.TakePhotoPresenter
 import com.renlaren.devicemodule.utils.SingleMediaScanner
@@ -64,7 +64,7 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
      * picture is handled.
      */
     private var captureTime: Long = 0
-    private val weakHandler by lazy { WeakCallbackHandler(this) }
+    private val weakHandler by lazy { MessageHandler(this) }
     private val sound by lazy { MediaActionSound() }
     override fun createPresenter(): TakePhotoPresenter {
         return TakePhotoPresenter(this)
@@ -105,7 +105,7 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.get().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun getLayoutView(): View {
@@ -152,13 +152,13 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
 
     private fun capturePicture() {
         // Pictures are refused in VIDEO mode; the call only logs.
-        if (binding.camera.mode == Mode.VIDEO) return LogUtils.print(LogUtils.tag, "Can't take HQ pictures while in VIDEO mode.", false)
+        if (binding.camera.mode == Mode.VIDEO) return LogUtils.log(LogUtils.level, "Can't take HQ pictures while in VIDEO mode.", false)
         // Nothing is captured while binding.camera.p.i is non-null. toggleCamera uses the same
         // guard.
         if (binding.camera.p.i != null) return
         // Recorded before takePicture so onPictureTaken can log the callback delay.
         captureTime = System.currentTimeMillis()
-        LogUtils.print(LogUtils.tag, "Capturing picture...", false)
+        LogUtils.log(LogUtils.level, "Capturing picture...", false)
         binding.camera.takePicture()
     }
 
@@ -201,9 +201,9 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
             Facing.FRONT -> binding.camera.setFacing(Facing.BACK)
         }
         if (binding.camera.p.H == Facing.BACK) {
-            LogUtils.print(LogUtils.tag, "Switched to back camera!", false)
+            LogUtils.log(LogUtils.level, "Switched to back camera!", false)
         } else if (binding.camera.p.H == Facing.FRONT) {
-            LogUtils.print(LogUtils.tag, "Switched to front camera!", false)
+            LogUtils.log(LogUtils.level, "Switched to front camera!", false)
         }
     }
 
@@ -231,7 +231,7 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
 
         override fun onExposureCorrectionChanged(newValue: Float, bounds: FloatArray, fingers: Array<PointF>?) {
             super.onExposureCorrectionChanged(newValue, bounds, fingers)
-            LogUtils.print(LogUtils.tag, "Exposure correction:$newValue", false)
+            LogUtils.log(LogUtils.level, "Exposure correction:$newValue", false)
         }
 
         override fun onCameraError(exception: CameraException) {
@@ -240,18 +240,18 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
 
         override fun onZoomChanged(newValue: Float, bounds: FloatArray, fingers: Array<PointF>?) {
             super.onZoomChanged(newValue, bounds, fingers)
-            LogUtils.print(LogUtils.tag, "Zoom:$newValue", false)
+            LogUtils.log(LogUtils.level, "Zoom:$newValue", false)
         }
 
         override fun onVideoRecordingStart() {
             super.onVideoRecordingStart()
-            LogUtils.print(LogUtils.tag, "onVideoRecordingStart!")
+            LogUtils.log(LogUtils.level, "onVideoRecordingStart!")
         }
 
         override fun onVideoRecordingEnd() {
             super.onVideoRecordingEnd()
-            LogUtils.print(LogUtils.tag, "Video taken. Processing...", false)
-            LogUtils.print(LogUtils.tag, "onVideoRecordingEnd!")
+            LogUtils.log(LogUtils.level, "Video taken. Processing...", false)
+            LogUtils.log(LogUtils.level, "onVideoRecordingEnd!")
         }
 
         override fun onPictureTaken(result: PictureResult) {
@@ -260,7 +260,7 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
             // If no capture time was recorded, the delay is taken as 300 ms. For example, a
             // callback at 10_300 gives captureTime 10_000 and logs 300.
             if (captureTime == 0L) captureTime = callbackTime - 300
-            LogUtils.print(LogUtils.tag, "onPictureTaken called! Launching activity. Delay:", callbackTime - captureTime)
+            LogUtils.log(LogUtils.level, "onPictureTaken called! Launching activity. Delay:", callbackTime - captureTime)
             try {
                 /**
                  * 传建相机目录
@@ -274,7 +274,7 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
                         cameraFile.mkdirs()
                     }
                 }catch (e:Throwable){
-                    LogUtils.print(LogUtils.tag,"传建相册目录失败："+e.message)
+                    LogUtils.log(LogUtils.level,"传建相册目录失败："+e.message)
                 }
                 /**
                  * 存储图片
@@ -288,19 +288,19 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
                 stream.close()
                 refresh(path)
             } catch (t: Throwable) {
-                LogUtils.print(LogUtils.tag, ErrorHelper.describeError(t, StringBuilder("保存相片失败：")))
+                LogUtils.log(LogUtils.level, ErrorHelper.describeError(t, StringBuilder("保存相片失败：")))
             }
             // Reset whether or not saving succeeded, so the next callback without a capture uses
             // the 300 ms fallback.
             captureTime = 0
 
-            LogUtils.print(LogUtils.tag, "onPictureTaken called! Launched activity.")
+            LogUtils.log(LogUtils.level, "onPictureTaken called! Launched activity.")
         }
 
         override fun onVideoTaken(result: VideoResult) {
             super.onVideoTaken(result)
-            LogUtils.print(LogUtils.tag, "onVideoTaken called! Launching activity.")
-            LogUtils.print(LogUtils.tag, "onVideoTaken called! Launched activity.")
+            LogUtils.log(LogUtils.level, "onVideoTaken called! Launching activity.")
+            LogUtils.log(LogUtils.level, "onVideoTaken called! Launched activity.")
         }
     }
 }

@@ -87,12 +87,12 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
         // building the binding throws ClassCastException.
         val view = layoutInflater.inflate(com.renlaren.devicemodule.R.layout.activity_watch_type, null, false)
         var id = com.renlaren.devicemodule.R.id.toolbar
-        val toolbar = ViewFinder.find(id, view) as Toolbar?
+        val toolbar = ViewFinder.findChildViewById(id, view) as Toolbar?
         if (toolbar != null) {
             id = R.id.toolbar_back_ev
-            if ((ViewFinder.find(id, view) as ImageView?) != null) {
+            if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
                 id = com.renlaren.devicemodule.R.id.watch_type_list
-                val recyclerView = ViewFinder.find(id, view) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                 if (recyclerView != null) {
                     return ToolbarListBinding(toolbar, view as CoordinatorLayout, recyclerView)
                 }
@@ -378,7 +378,7 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
 
     private fun checkPermission() {
         PermissionRequest(this).run {
-            setPermissions(PermissionUtils.getBluePermissions())
+            permissions(PermissionUtils.getBluePermissions())
             request(object : PermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                     // Only a permanent denial shows the settings prompt. An ordinary denial does

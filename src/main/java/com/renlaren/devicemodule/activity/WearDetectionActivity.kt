@@ -57,7 +57,7 @@ class WearDetectionActivity : DeviceBaseActivity<WearDetectionPresenter, ActionB
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.get().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun getLayoutView(): View {

@@ -83,7 +83,7 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
         weatherTipsDialog.setOnDialogTipsListener(object :OnDialogTipsListener{
             override fun onSure() {
                 PermissionRequest(attachContext()).apply {
-                    setPermissions(PermissionUtils.getLocationPermission(true))
+                    permissions(PermissionUtils.getLocationPermission(true))
                     request(object : PermissionCallback{
                         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                         }
@@ -196,7 +196,7 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
         // A running animation marks a sync in progress; finishSyncWeather clears it, so repeated
         // taps start no second request.
         if (binding.ivRefresh.animation!=null){
-            LogUtils.log(LogUtils.DEFAULT_TAG, "天气正在同步中...")
+            LogUtils.log(LogUtils.level, "天气正在同步中...")
             return
         }
         startRotate(binding.ivRefresh)
@@ -337,7 +337,7 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.get().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -346,7 +346,7 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
 
 
     override fun onLocationInfo(cityLocation: WeatherCityBean) {
-        LogUtils.log(LogUtils.DEFAULT_TAG, "WEATHER","AAA"+ JsonUtils.toJson(cityLocation)+ " "+Thread.currentThread())
+        LogUtils.log(LogUtils.level, "WEATHER","AAA"+ JsonUtils.toJson(cityLocation)+ " "+Thread.currentThread())
         // Replaces the location slot when it is still at index 0, else inserts a new one there,
         // then refreshes weather for all cities.
         if (cities.isNotEmpty() && cities[0].isLocation) {
@@ -395,7 +395,7 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
     }
 
     override fun onLocalCityInfo(list: List<WeatherCityBean>) {
-        LogUtils.log(LogUtils.DEFAULT_TAG, "WEATHER","onLocalCityInfo")
+        LogUtils.log(LogUtils.level, "WEATHER","onLocalCityInfo")
         // Stored cities are appended after the location slot, so index 0 stays the location row.
         cities.addAll(list)
         cityAdapter.notifyDataSetChanged()

@@ -138,15 +138,15 @@ class WorldCityActivity :
         val view = layoutInflater.inflate(R.layout.activity_world_city, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = R.id.city_list
-        val cityList = ViewFinder.findView(missingId, view) as RecyclerView?
+        val cityList = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
         if (cityList != null) {
             missingId = R.id.et_filter
-            val filter = ViewFinder.findView(missingId, view) as EditText?
+            val filter = ViewFinder.findChildViewById(missingId, view) as EditText?
             if (filter != null) {
                 missingId = R.id.toolbar
-                if (ViewFinder.findView(missingId, view) as Toolbar? != null) {
+                if (ViewFinder.findChildViewById(missingId, view) as Toolbar? != null) {
                     missingId = ResR.id.toolbar_back_ev
-                    if (ViewFinder.findView(missingId, view) as ImageView? != null) {
+                    if (ViewFinder.findChildViewById(missingId, view) as ImageView? != null) {
                         // All four views must exist; the toolbar and back icon are only checked,
                         // and only the list and filter field are kept in the binding.
                         return SearchBarListBinding(view as CoordinatorLayout, cityList, filter)

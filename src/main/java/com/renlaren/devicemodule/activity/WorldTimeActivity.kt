@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import appcontext.AppContextHolder
 import app.binding.WorldTimeBinding
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.adapter.WorldCityAdapter
 import com.renlaren.devicemodule.bean.WorldCityClockBean
@@ -143,7 +143,7 @@ class WorldTimeActivity : DeviceBaseActivity<WorldTimePresenter, WorldTimeBindin
     }
 
     private val weakHandler by lazy {
-        WeakCallbackHandler(this)
+        MessageHandler(this)
     }
 
     override fun onDestroy() {
@@ -206,24 +206,24 @@ class WorldTimeActivity : DeviceBaseActivity<WorldTimePresenter, WorldTimeBindin
         val view = layoutInflater.inflate(R.layout.activity_world_time, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = R.id.btn_add_city
-        val btnAddCity = ViewFinder.findView(missingId, view) as Button?
+        val btnAddCity = ViewFinder.findChildViewById(missingId, view) as Button?
         if (btnAddCity != null) {
             missingId = R.id.empty
-            if (ViewFinder.findView(missingId, view) as CustomScrollView? != null) {
+            if (ViewFinder.findChildViewById(missingId, view) as CustomScrollView? != null) {
                 missingId = R.id.iv_empty
-                if (ViewFinder.findView(missingId, view) as ImageView? != null) {
+                if (ViewFinder.findChildViewById(missingId, view) as ImageView? != null) {
                     missingId = R.id.layout_empty
-                    val layoutEmpty = ViewFinder.findView(missingId, view) as ConstraintLayout?
+                    val layoutEmpty = ViewFinder.findChildViewById(missingId, view) as ConstraintLayout?
                     if (layoutEmpty != null) {
                         missingId = R.id.list_city
-                        val listCity = ViewFinder.findView(missingId, view) as DeleteRecyclerView?
+                        val listCity = ViewFinder.findChildViewById(missingId, view) as DeleteRecyclerView?
                         if (listCity != null) {
                             missingId = R.id.toolbar
-                            if (ViewFinder.findView(missingId, view) as Toolbar? != null) {
+                            if (ViewFinder.findChildViewById(missingId, view) as Toolbar? != null) {
                                 missingId = ResR.id.toolbar_back_ev
-                                if (ViewFinder.findView(missingId, view) as ImageView? != null) {
+                                if (ViewFinder.findChildViewById(missingId, view) as ImageView? != null) {
                                     missingId = R.id.tv_support_city_count
-                                    val tvSupportCityCount = ViewFinder.findView(missingId, view) as TextView?
+                                    val tvSupportCityCount = ViewFinder.findChildViewById(missingId, view) as TextView?
                                     if (tvSupportCityCount != null) {
                                         // Every looked-up view must exist. Only the add button,
                                         // empty layout, city list and count text are kept in the

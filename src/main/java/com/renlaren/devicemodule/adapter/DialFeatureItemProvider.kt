@@ -1,7 +1,7 @@
 package com.renlaren.devicemodule.adapter
 
+import com.renlaren.baselib.base.utils.GlideUtils
 import android.widget.ImageView
-import image.ImageLoader
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.DialFeatureBean
 import com.renlaren.devicemodule.listener.OnItemActionClickListener
@@ -31,7 +31,7 @@ class DialFeatureItemProvider : BaseItemProvider<DialFeatureBean>() {
 
 	override fun convert(helper: BaseViewHolder, item: DialFeatureBean) {
 		val ivFeatureIcon = helper.getView<ImageView>(R.id.iv_feature_icon)
-		ImageLoader.loadImage(context, ivFeatureIcon, item.featureImageUrl)
+		GlideUtils.load(context, ivFeatureIcon, item.featureImageUrl)
 		helper.setText(R.id.tv_feature_name, item.featureName)
 		helper.setVisible(R.id.iv_check, item.isSelected)
 		// itemType picks which corners of the content background are rounded. Any other value gets

@@ -1,8 +1,8 @@
 package com.renlaren.devicemodule.adapter
 
+import com.renlaren.baselib.base.utils.GlideUtils
 import android.view.View
 import android.widget.ImageView
-import image.ImageLoader
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.DialItemBean
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -38,7 +38,7 @@ class DialItemAdapter(
         // empty.
         if (item.previewBase64.isNullOrEmpty()) {
             //按图片路径加载
-            ImageLoader.load(context, holder.getView<ImageView>(R.id.bg_dial), item.imgPath)
+            GlideUtils.load(context, holder.getView<ImageView>(R.id.bg_dial), item.imgPath)
         } else {
             //解码 Base64 预览图
             holder.setImageBitmap(R.id.bg_dial, Base64BitmapDecoder.decode(item.previewBase64))

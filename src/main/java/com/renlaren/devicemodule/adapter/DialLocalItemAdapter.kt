@@ -1,9 +1,9 @@
 package com.renlaren.devicemodule.adapter
 
+import com.renlaren.baselib.base.utils.GlideUtils
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
-import image.ImageLoader
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.DialItemBean
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -37,7 +37,7 @@ class DialLocalItemAdapter(
         //有图片路径时按路径加载，否则解码 Base64 预览图
         if (!item.imgPath.isNullOrEmpty()) {
             // Unlike DialItemAdapter, a path takes priority over an embedded Base64 preview.
-            ImageLoader.load(context, holder.getView<ImageView>(R.id.bg_dial), item.imgPath)
+            GlideUtils.load(context, holder.getView<ImageView>(R.id.bg_dial), item.imgPath)
         } else if (!item.previewBase64.isNullOrEmpty()) {
             holder.setImageBitmap(R.id.bg_dial, Base64BitmapDecoder.decode(item.previewBase64))
         }

@@ -1,9 +1,9 @@
 package com.renlaren.devicemodule.adapter
 
+import com.renlaren.baselib.base.utils.GlideUtils
 import android.annotation.SuppressLint
 import android.widget.ImageView
 import android.widget.TextView
-import image.ImageLoader
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.DialRomBean
 import com.renlaren.reslib.R.mipmap
@@ -31,7 +31,7 @@ class DialRomAdapter(data: MutableList<DialRomBean>) :
         if (!item.previewBase64.isNullOrEmpty()) {
             holder.setImageBitmap(R.id.iv_path, Base64BitmapDecoder.decode(item.previewBase64))
         } else if (!item.previewUrl.isNullOrEmpty()) {
-            ImageLoader.load(context, holder.getView<ImageView>(R.id.iv_path), item.previewUrl)
+            GlideUtils.load(context, holder.getView<ImageView>(R.id.iv_path), item.previewUrl)
         } else {
             holder.setImageBitmap(R.id.iv_path, null)
         }

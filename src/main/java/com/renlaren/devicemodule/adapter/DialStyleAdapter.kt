@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.adapter
 
+import com.renlaren.baselib.base.utils.GlideUtils
 import android.view.View
 import android.widget.ImageView
 import image.ImageLoader
@@ -29,7 +30,7 @@ class DialStyleAdapter(
 
         // Unlike the dial adapters, this Base64 string goes straight to ImageLoader rather than
         // through Base64BitmapDecoder.
-        ImageLoader.load(
+        GlideUtils.load(
             context,
             holder.getView<ImageView>(R.id.iv_style),
             item.dialPositionImageBase64

@@ -22,7 +22,7 @@ class PictureAdapter(val isCircle: Boolean, data: MutableList<PicBean>) :
     ) {
     override fun convert(holder: BaseViewHolder, item: PicBean) {
         val bor = holder.getView<View>(R.id.selector_bor)
-        LogUtils.log(LogUtils.defaultLevel, "PictureAdapter", "picture ${JsonUtils.toJson(item)}")
+        LogUtils.log(LogUtils.level, "PictureAdapter", "picture ${JsonUtils.toJson(item)}")
         // Type 0 is the add tile: the add icon and root are shown, with no picture or delete, and
         // its border is always selected. Other types show the file at picUrl, with delete only
         // when isEditable.

@@ -1,7 +1,7 @@
 package com.renlaren.devicemodule.adapter
 
+import com.renlaren.baselib.base.utils.GlideUtils
 import android.widget.ImageView
-import image.ImageLoader
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.SportPushItemBean
 import com.renlaren.reslib.R as ResR
@@ -26,7 +26,7 @@ class SportPushAdapter(data: MutableList<SportPushItemBean>) : BaseQuickAdapter<
         holder.setText(R.id.tv_sport_name, item.name)
         // A null or empty picUrl falls back to the app logo.
         if (!item.picUrl.isNullOrEmpty()) {
-            ImageLoader.load(context, holder.getView<ImageView>(R.id.iv_sport_res), item.picUrl)
+            GlideUtils.load(context, holder.getView<ImageView>(R.id.iv_sport_res), item.picUrl)
         } else {
             holder.setImageResource(R.id.iv_sport_res, ResR.mipmap.ic_app_logo)
         }

@@ -44,9 +44,9 @@ class DeviceBindCodeDialog(context: Context) : Dialog(context, ResR.style.bottom
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_bind_code, null, false)
-        val et_verify_code = ViewFinder.findChildById(R.id.et_verify_code, view) as CodeEditText?
+        val et_verify_code = ViewFinder.findChildViewById(R.id.et_verify_code, view) as CodeEditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.et_verify_code))
-        val toolbar_back_ev = ViewFinder.findChildById(ResR.id.toolbar_back_ev, view) as ImageView?
+        val toolbar_back_ev = ViewFinder.findChildViewById(ResR.id.toolbar_back_ev, view) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResR.id.toolbar_back_ev))
 
         // The root must be a LinearLayout; binding is assigned before initView reads it.

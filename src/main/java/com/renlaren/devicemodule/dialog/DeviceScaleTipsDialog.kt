@@ -109,15 +109,15 @@ class DeviceScaleTipsDialog(context: Context) : Dialog(context, ResR.style.botto
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_device_scale_tips, null, false)
         //根据id在布局中找到各控件
-        val animView = ViewFinder.findChildById(R.id.anim_view, view) as LottieAnimationView?
+        val animView = ViewFinder.findChildViewById(R.id.anim_view, view) as LottieAnimationView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.anim_view))
-        val bar = ViewFinder.findChildById(R.id.bar, view) as BarView?
+        val bar = ViewFinder.findChildViewById(R.id.bar, view) as BarView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bar))
-        val dialogTitleTv = ViewFinder.findChildById(R.id.dialog_title_tv, view) as TextView?
+        val dialogTitleTv = ViewFinder.findChildViewById(R.id.dialog_title_tv, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.dialog_title_tv))
-        val resultBtn = ViewFinder.findChildById(R.id.result_btn, view) as Button?
+        val resultBtn = ViewFinder.findChildViewById(R.id.result_btn, view) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.result_btn))
-        val tips = ViewFinder.findChildById(R.id.tips, view) as TextView?
+        val tips = ViewFinder.findChildViewById(R.id.tips, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tips))
 
         // The root must be a LinearLayout; binding is assigned before initView, which starts step

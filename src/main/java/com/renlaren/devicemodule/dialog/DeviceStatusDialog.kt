@@ -62,7 +62,7 @@ class DeviceStatusDialog : Dialog, View.OnClickListener {
         fun <T : View> requireView(id: Int): T {
             // A missing child throws with the resource name rather than failing later on a null
             // view.
-            return ViewFinder.findView(id, inflate) as T?
+            return ViewFinder.findChildViewById(id, inflate) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(inflate.resources.getResourceName(id)))
         }
 

@@ -41,7 +41,7 @@ import com.renlaren.baselib.base.utils.BluetoothUtils
 import com.renlaren.baselib.base.utils.LocationEnabledUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.activity.BabyTestActivity
 import com.renlaren.devicemodule.activity.CreekDeviceSetActivity
@@ -222,7 +222,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
         // If arguments is null, toString() yields the text "null". newInstance always sets a
         // Bundle.
         presenter.mUserId =
-            arguments?.getString("USER_ID", AppContextHolder.getDriver().userManager.getUserId()).toString()
+            arguments?.getString("USER_ID", AppContextHolder.getInstance().user.userId).toString()
         StringBuilder("initArguments:").append(presenter.mUserId)
     }
 
@@ -240,7 +240,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
         // Registered here and unregistered only in onDestroy. Events still arrive between
         // onDestroyView and onDestroy, where binding calls rely on safe calls.
         EventBusUtils.register(this)
-        LogUtils.log(LogUtils.ERROR, "DeviceFragment", "fragment initView ${this}")
+        LogUtils.log(LogUtils.level, "DeviceFragment", "fragment initView ${this}")
         binding?.deviceList?.apply {
             layoutManager = LinearLayoutManager(attachContext())
             deviceBindAdapter.addChildClickViewIds(R.id.more_fun)
@@ -384,7 +384,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
                                 locationTipsDialog.show()
                             } else {
                                 val permissionRequest = PermissionRequest(attachContext())
-                                permissionRequest.addPermissions(PermissionUtils.getBluePermissions())
+                                permissionRequest.permissions(PermissionUtils.getBluePermissions())
                                 permissionRequest.request(object : PermissionCallback {
 
                                     override fun onDenied(
@@ -433,7 +433,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
                                 locationTipsDialog.show()
                             } else {
                                 val permissionRequest = PermissionRequest(attachContext())
-                                permissionRequest.addPermissions(PermissionUtils.getBluePermissions())
+                                permissionRequest.permissions(PermissionUtils.getBluePermissions())
                                 permissionRequest.request(object : PermissionCallback {
 
                                     override fun onDenied(
@@ -507,7 +507,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
      */
     override fun onDeviceList(devices: MutableList<BaseDeviceBindBean>) {
         // Logs the list before it is replaced, not the new devices.
-        LogUtils.log(LogUtils.ERROR, "DeviceFragment", "onDeviceList ${deviceList.toJson()}")
+        LogUtils.log(LogUtils.level, "DeviceFragment", "onDeviceList ${deviceList.toJson()}")
         if (devices.isEmpty()) {
             //设备默认提示
             showEmptyDevice()
@@ -520,7 +520,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
             // and the first device has item type 0.
             if (presenter.mUserId == DeviceObserver.getInstance().getUserOrDefault()?.userId) {
                 if (devices[0].getDeviceItemType() == 0) {
-                    AppContextHolder.getDriver().currentDeviceMac = devices[0].mac
+                    AppContextHolder.getInstance().macAddress = devices[0].mac
                 }
             }
             showDeviceList()
@@ -536,7 +536,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
      * user.
      */
     private fun isFamilyDeviceView(): Boolean {
-        return presenter.mUserId != AppContextHolder.getDriver().userManager.getUserId()
+        return presenter.mUserId != AppContextHolder.getInstance().user.userId
     }
 
     private fun showDeviceList() {
@@ -581,7 +581,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
      * onResumeFragment, which ask for deviceList[0].
      */
     override fun onDevicePower(deviceBatteryBean: DeviceBatteryBean) {
-        LogUtils.log(LogUtils.ERROR, "DeviceFragment", "onDevicePower ${deviceList.toJson()}")
+        LogUtils.log(LogUtils.level, "DeviceFragment", "onDevicePower ${deviceList.toJson()}")
         if (deviceList.size > 0) {
             deviceList[0].devicePower = deviceBatteryBean.batteryPercent
             deviceBindAdapter.notifyItemChanged(0)
@@ -654,7 +654,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
     private var isRequestLocation = false
 
     private val weakHandler by lazy {
-        WeakCallbackHandler(this)
+        MessageHandler(this)
     }
 
     /**
@@ -668,7 +668,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
             if (!PermissionUtils.isPhoneEnable(attachContext())) {
                 add("phone")
             }
-            if (!PermissionUtils.notificationListenerEnable(AppContextHolder.getDriver().application)) {
+            if (!PermissionUtils.notificationListenerEnable(AppContextHolder.getInstance().application)) {
                 add("notification")
             }
         }
@@ -757,7 +757,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
                             // open directly.
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                                 val permissionRequest = PermissionRequest(attachContext())
-                                permissionRequest.addPermissions(PermissionUtils.getNotificationPermission())
+                                permissionRequest.permissions(PermissionUtils.getNotificationPermission())
                                 permissionRequest.request { _, allGranted ->
                                     if (allGranted) {
                                         PermissionUtils.gotoNotificationAccessSetting(attachContext())
@@ -770,7 +770,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
                         "phone" -> {
                             //获取电话权限
                             val permissionRequest = PermissionRequest(attachContext())
-                            permissionRequest.addPermissions(PermissionUtils.getPhonePermission())
+                            permissionRequest.permissions(PermissionUtils.getPhonePermission())
                             // The grant result is ignored. Either way the flow moves on to the
                             // next prompt.
                             permissionRequest.request { _, _ ->
@@ -874,7 +874,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceStatusEvent(deviceStatusBean: DeviceStatusEvent) {
         LogUtils.log(
-            LogUtils.ERROR, "DeviceFragment",
+            LogUtils.level, "DeviceFragment",
             "设备状态改变：${deviceStatusBean.status} sdk 状态 ${SdkManager.getInstance().fitCloudSdk.isConnected()}"
         )
         // Status 1 hides the loading dialog after 1000 ms and status 4 hides it immediately. Every
@@ -897,7 +897,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
                 checkInitPermission()
             }
         }
-        LogUtils.log(LogUtils.ERROR, "DeviceFragment", "开始获取设备信息 $this")
+        LogUtils.log(LogUtils.level, "DeviceFragment", "开始获取设备信息 $this")
         presenter.getDeviceList()
     }
 
@@ -952,7 +952,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
     fun onFamilyTargetEvent(targetEvent: FamilyTargetEvent) {
         if (targetEvent.needSync) {
             presenter.syncTarget(targetEvent.userId)
-            LogUtils.log(LogUtils.ERROR, "DeviceFragment", "onFamilyTargetEvent:$targetEvent")
+            LogUtils.log(LogUtils.level, "DeviceFragment", "onFamilyTargetEvent:$targetEvent")
         }
     }
 
@@ -968,7 +968,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     /**
@@ -999,7 +999,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceNameEvent(deviceNameEvent: DeviceNameEvent) {
-        LogUtils.log(LogUtils.ERROR, "DeviceFragment", "收到设备名称 ${deviceNameEvent.name}")
+        LogUtils.log(LogUtils.level, "DeviceFragment", "收到设备名称 ${deviceNameEvent.name}")
         if (SdkManager.getInstance().creekSdk.isConnected) {
             val name = deviceNameEvent.name
             if (!name.isNullOrEmpty() && deviceList.isNotEmpty() && name != deviceList[0].deviceName) {

@@ -103,7 +103,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
                     // Looked up again on each tap. A null result (no stored device) takes the
                     // FitCloud-style path below.
                     val deviceInfo = DeviceImpl.getDeviceByMac(
-                        AppContextHolder.getDriver().user.userId,
+                        AppContextHolder.getInstance().user.userId,
                         currentMac
                     )
                     when (t.dialType) {
@@ -196,7 +196,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {

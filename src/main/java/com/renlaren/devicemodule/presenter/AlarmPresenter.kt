@@ -43,7 +43,7 @@ class AlarmPresenter(alarmView: AlarmView) :
                 if (data != null) {
                     // Caching needs both a user and a current device; the view still gets the list
                     // if either is missing.
-                    val u = AppContextHolder.getInstance().currentUser
+                    val u = AppContextHolder.getInstance().user
                     if (u != null) {
                         val device = DeviceImpl.getCurrentDevice(u.userId)
                         if (device != null) {

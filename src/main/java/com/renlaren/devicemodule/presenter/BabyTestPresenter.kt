@@ -7,7 +7,7 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.databaselib.impl.DeviceImpl
@@ -75,10 +75,10 @@ class BabyTestPresenter(babyTestView: BabyTestView) : BasePresenter<BabyTestView
      */
     override fun onWeightData(weight: Double) {
         if (UserService.getInstance().isMetricUnit()) {
-            baseView.onWeightTesting(NumberUtils.roundHalfUp(1, weight))
+            baseView.onWeightTesting(JsonMessageCodec.roundHalfUp(1, weight))
         } else {
             val kg2Pound = UnitUtil.getKg2Pound(weight.toFloat())
-            baseView.onWeightTesting(NumberUtils.roundFloatHalfUp(kg2Pound, 1))
+            baseView.onWeightTesting(JsonMessageCodec.roundFloatHalfUp(kg2Pound, 1))
         }
     }
 
@@ -170,9 +170,9 @@ class BabyTestPresenter(babyTestView: BabyTestView) : BasePresenter<BabyTestView
                 weightData.date = StringFormatUtils.long2Str(sec.timestamp.toLong() * 1000, "yyyyMMdd")
                 weightData.timestamp = sec.timestamp
                 firstWeight?.let { first ->
-                    weightData.weight = NumberUtils.roundHalfUp(2, sec.weight.toDouble() - first.weight.toDouble()).toString()
+                    weightData.weight = JsonMessageCodec.roundHalfUp(2, sec.weight.toDouble() - first.weight.toDouble()).toString()
                     //bmi计算公式 = 体重千克 除以 身高米的平方
-                    weightData.bmi = NumberUtils.roundHalfUp(1, (sec.weight.toDouble() - first.weight.toDouble()) / (weightUser.height / 100.0 *
+                    weightData.bmi = JsonMessageCodec.roundHalfUp(1, (sec.weight.toDouble() - first.weight.toDouble()) / (weightUser.height / 100.0 *
                             (weightUser.height / 100.0))).toString()
                 }
             }

@@ -157,7 +157,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
             deviceInfoBean
         }, { output: DeviceInfoBean? ->
             if (output != null) {
-                LogUtils.print(
+                LogUtils.log(
                     LogUtils.level,
                     TAG,
                     "初始化设备信息 " + JsonUtils.toJson(output)
@@ -197,7 +197,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                         }
                     }
                 }
-                LogUtils.print(
+                LogUtils.log(
                     LogUtils.level,
                     TAG,
                     "解绑成功，开始连接下一个设备,当前设备是否已断开 " + !SdkManager.getInstance().fitCloudSdk.isConnected
@@ -206,14 +206,14 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                 // is posted only when the driver token is null or empty, while DeviceUnbindEvent
                 // is always posted.
                 DeviceObserver.getInstance().syncCurrentDevice()
-                val token = AppContextHolder.getDriver().token
+                val token = AppContextHolder.getInstance().token
                 if (token == null || token.isEmpty()) {
                     EventBusUtils.postEvent(DeviceChangeEvent())
                 }
                 EventBusUtils.postEvent(DeviceUnbindEvent())
 
             } catch (e: Throwable) {
-                LogUtils.print(LogUtils.level, TAG, "断开设备报错：" + e.message)
+                LogUtils.log(LogUtils.level, TAG, "断开设备报错：" + e.message)
             }
             baseView.onUnbindFinish()
         })
@@ -224,7 +224,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
      */
     private val isNotificationEnable: Boolean
         get() {
-            val context = AppContextHolder.getDriver().application
+            val context = AppContextHolder.getInstance().application
             return PermissionUtils.notificationListenerEnable(context)
         }
 
@@ -497,7 +497,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
         // not the server call succeeds.
         DeviceService.unBindDevices(deviceMac, currentUserId)
             .subscribe(object : HttpObserver<HttpModel<String>>(
-                AppContextHolder.getDriver().application,
+                AppContextHolder.getInstance().application,
                 UserResponseHandler.getInstance(), false
             ) {
                 override fun onServeError(errorCode: Int, e: Throwable?) {

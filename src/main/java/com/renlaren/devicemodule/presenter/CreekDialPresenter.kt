@@ -82,10 +82,10 @@ class CreekDialPresenter(
     fun unzipDialFile(fileName: String, filePath: String, fileUnzipPath: String) {
         startAsyncTask(filePath, { zipPath ->
             val zipFile = File("$fileUnzipPath$fileName")
-            LogUtils.log(LogUtils.tag, "CreekDialPresenter", "zip file $fileUnzipPath$fileName is exit ${zipFile.exists()}")
+            LogUtils.log(LogUtils.level, "CreekDialPresenter", "zip file $fileUnzipPath$fileName is exit ${zipFile.exists()}")
             // An existing target is reused as it is. Delete it to force a fresh extraction.
             if (!zipFile.exists()) {
-                LogUtils.log(LogUtils.tag, "CreekDialPresenter", "UNZIP PATH $fileUnzipPath")
+                LogUtils.log(LogUtils.level, "CreekDialPresenter", "UNZIP PATH $fileUnzipPath")
                 FileZipUtils.unzip(zipPath, "$fileUnzipPath$fileName")
             }
         }, {
@@ -210,7 +210,7 @@ class CreekDialPresenter(
 
                 // Failure is only logged, and the view gets no callback.
                 override fun onFail(code: Int) {
-                    LogUtils.log(LogUtils.tag, "CreekDialPresenter", "获取表盘信息失败 $localDialPath $code")
+                    LogUtils.log(LogUtils.level, "CreekDialPresenter", "获取表盘信息失败 $localDialPath $code")
                 }
 
             })
@@ -419,7 +419,7 @@ class CreekDialPresenter(
             // The mac and userId come from AppContextHolder and UserService, not from this
             // presenter's fields. getMineDial reads them back with currentUserId and currentMac,
             // so both must name the same device and user.
-            mac = AppContextHolder.getInstance().currentMac
+            mac = AppContextHolder.getInstance().macAddress
             key = "device_local_dial"
             userId = UserService.getInstance().user?.userId ?: ""
             // Each save replaces the whole stored list with the latest server response.

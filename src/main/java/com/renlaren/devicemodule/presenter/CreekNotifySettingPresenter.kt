@@ -47,7 +47,7 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
             }
             if(isOpen){
                 // Only reported as enabled when the notification listener permission is granted too
-                return@startAsyncTask PermissionUtils.notificationListenerEnable(AppContextHolder.getDriver().application)
+                return@startAsyncTask PermissionUtils.notificationListenerEnable(AppContextHolder.getInstance().application)
             }else{
                 return@startAsyncTask false
             }

@@ -64,7 +64,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                 { it: String -> DeviceImpl.getDeviceByMac(it) },
                 { result: DeviceInfo? ->
                     result?.let {
-                        LogUtils.log(LogUtils.TAG, "DevicePresenter", "getDeviceByMac:" + JsonUtils.toJson(result))
+                        LogUtils.log(LogUtils.level, "DevicePresenter", "getDeviceByMac:" + JsonUtils.toJson(result))
                         val userId = it.userId
                         syncTargetToDevice(userId)
                     }
@@ -99,7 +99,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
             { id: String -> DeviceImpl.getDevices(id) },
             { result: List<DeviceInfo>? ->
                 if (result != null) {
-                    LogUtils.log(LogUtils.TAG, "DevicePresenter", "getDeviceList:" + JsonUtils.toJson(result))
+                    LogUtils.log(LogUtils.level, "DevicePresenter", "getDeviceList:" + JsonUtils.toJson(result))
                     // 只取当前连接的设备
                     val currentDevices = result.filter { it.macAddress == DeviceObserver.getInstance().device?.mac }
                     // Only push the target when the connected device is still bound here (state 0)
@@ -114,18 +114,18 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
     fun getDeviceList() {
         startAsyncTask(mUserId,
             { userId: String ->
-                LogUtils.log(LogUtils.TAG, "DevicePresenter", "获取" + userId + "下的设备")
+                LogUtils.log(LogUtils.level, "DevicePresenter", "获取" + userId + "下的设备")
                 DeviceImpl.getDevices(userId)
             },
             { result: List<DeviceInfo>? ->
                 LogUtils.log(
-                    LogUtils.TAG,
+                    LogUtils.level,
                     "DevicePresenter",
                     mUserId + "下的设备为 " + JsonUtils.toJson(result)
                 )
                 result?.apply {
                     val result1: MutableList<BaseDeviceBindBean> = ArrayList()
-                    LogUtils.log(LogUtils.TAG, "DevicePresenter", "getDeviceList:" + JsonUtils.toJson(result))
+                    LogUtils.log(LogUtils.level, "DevicePresenter", "getDeviceList:" + JsonUtils.toJson(result))
                     for (i in result.indices) {
                         val serverDevice = result[i]
                         // Only rows with state 0 are listed as bound devices.
@@ -140,12 +140,12 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                             deviceBindBean.deviceItemType = isFitCloudDevice
                             deviceBindBean.deviceName = serverDevice.bluetoothName
                             LogUtils.log(
-                                LogUtils.TAG,
+                                LogUtils.level,
                                 "DeviceObserver",
                                 "mac " + (DeviceObserver.getInstance().device?.mac == serverDevice.macAddress)
                             )
                             LogUtils.log(
-                                LogUtils.TAG,
+                                LogUtils.level,
                                 "DeviceObserver",
                                 "isConnected " + DeviceObserver.getInstance().isAnyConnected
                             )
@@ -263,9 +263,9 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                     val userId = mUserId
                     val currentDevice = DeviceImpl.getCurrentDevice(userId)
                     if (currentDevice != null) {
-                        LogUtils.log(LogUtils.TAG, "getDevicePower", "option device is ${AppContextHolder.getInstance().currentMac} current device ${currentDevice.macAddress} power is ${data.batteryPercent}")
+                        LogUtils.log(LogUtils.level, "getDevicePower", "option device is ${AppContextHolder.getInstance().macAddress} current device ${currentDevice.macAddress} power is ${data.batteryPercent}")
                         // 仅当操作的设备是当前设备时更新
-                        if (AppContextHolder.getInstance().currentMac == currentDevice.macAddress) {
+                        if (AppContextHolder.getInstance().macAddress == currentDevice.macAddress) {
                             val setting = SettingRecord()
                             setting.userId = userId
                             setting.mac = currentDevice.macAddress
@@ -307,7 +307,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                 val age = DateUtils.caleYear(calendar.time)
                 user.age = age
             } catch (e: Throwable) {
-                LogUtils.log(LogUtils.TAG, "connectDevice", "年龄转换失败")
+                LogUtils.log(LogUtils.level, "connectDevice", "年龄转换失败")
             }
             DeviceObserver.getInstance().setUserInfo(user)
         }
@@ -317,9 +317,9 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
 
         // 如果正在连接中，并且mac相同，表明是同一个设备
         if (device != null && device.connectState == 3 && device.mac == devices.mac) {
-            LogUtils.log(LogUtils.TAG, "DeviceObserver", "DEVICE STATUS ERROR")
-            LogUtils.log(LogUtils.TAG, "DeviceObserver", "DEVICE STATUS " + device.connectState)
-            LogUtils.log(LogUtils.TAG, "DeviceObserver", "DEVICE STATUS mac " + (device.mac == devices.mac))
+            LogUtils.log(LogUtils.level, "DeviceObserver", "DEVICE STATUS ERROR")
+            LogUtils.log(LogUtils.level, "DeviceObserver", "DEVICE STATUS " + device.connectState)
+            LogUtils.log(LogUtils.level, "DeviceObserver", "DEVICE STATUS mac " + (device.mac == devices.mac))
         } else {
             deviceObserver.disconnectDevice()
             var type = ""
@@ -330,7 +330,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
 
             deviceObserver.device = devices
             deviceObserver.configCallback?.device = devices
-            AppContextHolder.getInstance().currentMac = devices.mac
+            AppContextHolder.getInstance().macAddress = devices.mac
             // When the target is a FitCloud device, creek auto-connect is turned off first so both
             // SDKs do not try to connect.
             if (DeviceSupportUtils.isFitCloudDeviceByMac(devices.mac, deviceObserver.user.userId)) {
@@ -369,7 +369,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                 if (devices != null && !DeviceSupportUtils.isFitCloudDevice(devices.deviceModel ?: "")) {
                     devices.bluetoothName = name1
                     DeviceObserver.getInstance().device?.name = name1
-                    LogUtils.log(LogUtils.TAG, "DeviceUpdate", "22222 " + JsonUtils.toJson(devices))
+                    LogUtils.log(LogUtils.level, "DeviceUpdate", "22222 " + JsonUtils.toJson(devices))
                     DeviceImpl.saveDevice(devices)
                 }
             }
@@ -382,7 +382,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
 
     fun uploadDevice() {
         startAsyncTask("", {
-            LogUtils.log(LogUtils.TAG, "DevicePresenter", "开始上传设备")
+            LogUtils.log(LogUtils.level, "DevicePresenter", "开始上传设备")
             val devices = DeviceImpl.getDevices(mUserId)
             val result: MutableList<DeviceInfoBean> = ArrayList()
             for (device in devices) {
@@ -428,7 +428,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                 }
 
                 override fun onSuccess(t: HttpModel<String>?) {
-                    LogUtils.log(LogUtils.TAG, "DevicePresenter", "设备上传成功")
+                    LogUtils.log(LogUtils.level, "DevicePresenter", "设备上传成功")
                 }
             })
         }, { unit: Unit? -> })
@@ -522,7 +522,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                         try {
                             DeviceImpl.saveDevice(newDevice)
                         } catch (e: Throwable) {
-                            LogUtils.log(LogUtils.TAG, "SAVE_DEVICE", e.message)
+                            LogUtils.log(LogUtils.level, "SAVE_DEVICE", e.message)
                         }
                     }
                     baseView.onRefreshDevice()

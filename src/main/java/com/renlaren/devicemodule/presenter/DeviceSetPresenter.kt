@@ -89,7 +89,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                         }
                     }
                 }
-                LogUtils.print(LogUtils.level, TAG, "解绑成功，开始连接下一个设备,当前设备是否已断开 ${!SdkManager.getInstance().fitCloudSdk.isConnected}")
+                LogUtils.log(LogUtils.level, TAG, "解绑成功，开始连接下一个设备,当前设备是否已断开 ${!SdkManager.getInstance().fitCloudSdk.isConnected}")
                 DeviceObserver.getInstance().syncCurrentDevice()
 
                 // DeviceChangeEvent is posted only when there is no login token. DeviceUnbindEvent
@@ -99,7 +99,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                 }
                 EventBusUtils.postEvent(DeviceUnbindEvent())
             } catch (e: Throwable) {
-                LogUtils.print(LogUtils.level, TAG, "断开设备报错：${e.message}")
+                LogUtils.log(LogUtils.level, TAG, "断开设备报错：${e.message}")
             }
             baseView.onUnbindFinish()
         })
@@ -223,7 +223,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     }
 
                     val hr = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_health")
-                    LogUtils.print(LogUtils.level, "DeviceObserver", "data value ${hr?.value}")
+                    LogUtils.log(LogUtils.level, "DeviceObserver", "data value ${hr?.value}")
                     deviceInfo.hrOpen = if (!hr?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<BaseRemindBean>(
                             hr?.value,
@@ -361,7 +361,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
             return@startAsyncTask null
         }, callBack = {
             if (it != null) {
-                LogUtils.print(LogUtils.level, TAG, "初始化设备信息 ${JsonUtils.toJson(it)}")
+                LogUtils.log(LogUtils.level, TAG, "初始化设备信息 ${JsonUtils.toJson(it)}")
                 baseView.onDeviceInfo(it)
             }
         })
@@ -380,7 +380,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
 
     fun isSupportWomenHealth(currentMac: String) {
         startAsyncTask(currentMac, action = {
-            val userId = AppContextHolder.getInstance().currentUser?.userId
+            val userId = AppContextHolder.getInstance().user?.userId
             val deviceInfo = DeviceImpl.getDeviceByMac(userId ?: "", it)
             return@startAsyncTask null != deviceInfo && DeviceSupportUtils.isSupportWomenHealth(deviceInfo.deviceModel)
         }, callBack = {

@@ -27,7 +27,7 @@ class DialListPresenter(dialListView: DialListView) : DeviceBasePresenter<DialLi
                 // always leaves its loading state.
                 override fun onServeError(errorCode: Int, throwable: Throwable?) {
                     baseView.dismissDialog()
-                    LogUtils.log(LogUtils.DEFAULT, "", "请求表盘列表详情出错 ${throwable?.message}")
+                    LogUtils.log(LogUtils.level, "", "请求表盘列表详情出错 ${throwable?.message}")
                     baseView.onDialEmpty()
                 }
 

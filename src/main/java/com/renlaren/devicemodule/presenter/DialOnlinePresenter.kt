@@ -111,7 +111,7 @@ class DialOnlinePresenter(dialOnlineView: DialOnlineView) : DfuBasePresenter<Dia
                     }
 
                     override fun onServeError(code: Int, throwable: Throwable?) {
-                        LogUtils.log(LogUtils.DEBUG, "DialOnlinePresenter", "获取表盘类型失败 " +
+                        LogUtils.log(LogUtils.level, "DialOnlinePresenter", "获取表盘类型失败 " +
                             throwable?.message
                         )
                         // Every server error shows the same retry message.

@@ -115,7 +115,7 @@ class HrZonePresenter(hrZoneView: HrZoneView) : DeviceBasePresenter<HrZoneView>(
                 calendar.timeInMillis = user!!.birthday!!.toLong()
                 return@startAsyncTask DateUtils.caleYear(calendar.time)
             } catch (e: Throwable) {
-                LogUtils.printE("HrZonePresenter", "年龄转换失败")
+                LogUtils.log("HrZonePresenter", "年龄转换失败")
             }
             return@startAsyncTask 25
         }) {
@@ -151,7 +151,7 @@ class HrZonePresenter(hrZoneView: HrZoneView) : DeviceBasePresenter<HrZoneView>(
 
                 // 保存
                 val today = DateUtils.format(Calendar.getInstance().timeInMillis, "yyyyMMdd")
-                val user: User? = AppContextHolder.getInstance().currentUser
+                val user: User? = AppContextHolder.getInstance().user
                 if (user != null) {
                     var age: Int
                     try {
@@ -159,7 +159,7 @@ class HrZonePresenter(hrZoneView: HrZoneView) : DeviceBasePresenter<HrZoneView>(
                         calendar.timeInMillis = user.birthday!!.toLong()
                         age = DateUtils.caleYear(calendar.time)
                     } catch (e: Throwable) {
-                        LogUtils.printE("HrZonePresenter", "年龄转换失败")
+                        LogUtils.log("HrZonePresenter", "年龄转换失败")
                         age = 25
                     }
 

@@ -66,15 +66,15 @@ class InCallPresenter(inCallView: InCallView) : DeviceBasePresenter<InCallView>(
                                     // Without phone permission, registration is skipped and only
                                     // logged. The setting has already been saved as enabled.
                                     if (PermissionUtils.isPhoneEnable(
-                                            AppContextHolder.getDriver().application
+                                            AppContextHolder.getInstance().application
                                         )
                                     ) {
                                         run {
-                                            PhoneReceiver.register(AppContextHolder.getDriver().application)
+                                            PhoneReceiver.register(AppContextHolder.getInstance().application)
                                             PhoneStateMonitor.getInstance().registerPhoneListener()
                                         }
                                     } else {
-                                        LogUtils.print(LogUtils.logLevel, "InCallPresenter", "来电权限没打开")
+                                        LogUtils.log(LogUtils.level, "InCallPresenter", "来电权限没打开")
                                     }
                                 }
                             })

@@ -5,7 +5,7 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.databaselib.impl.FamilyUserImpl
 import com.renlaren.databaselib.impl.WeightImpl
@@ -121,10 +121,10 @@ class ScaleTestPresenter(scaleTestView: ScaleTestView) : BasePresenter<ScaleTest
         if (UserService.getInstance().isMetricUnit) {
             // Metric users see kilograms rounded half-up to two decimals. Others see the pound
             // conversion at the same precision.
-            baseView.onWeightTesting(NumberUtils.roundHalfUpBoxed(2, weight))
+            baseView.onWeightTesting(JsonMessageCodec.roundHalfUpBoxed(2, weight))
         } else {
             val pound = UnitUtil.getKg2Pound(weight.toFloat())
-            baseView.onWeightTesting(NumberUtils.roundHalfUp(pound, 2))
+            baseView.onWeightTesting(JsonMessageCodec.roundHalfUp(pound, 2))
         }
     }
 

@@ -55,7 +55,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
                         val observer = DeviceObserver.getInstance()
                         // Data sync starts only when the observer already holds a current device.
                         if (observer.currentDevice != null) {
-                            LogUtils.log(LogUtils.logger, "DeviceObserver", "初始化同步信息")
+                            LogUtils.log(LogUtils.level, "DeviceObserver", "初始化同步信息")
                             DataSyncManager.getInstance().init(observer.context, observer.currentDevice)
                             DataSyncManager.getInstance().startSync()
                         }
@@ -121,7 +121,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
                 val y = DateUtils.caleYear(calendar.time)
                 userInfo.age = y
             } catch (e: Throwable) {
-                LogUtils.log(LogUtils.logger, "connectDevice","年龄转换失败")
+                LogUtils.log(LogUtils.level, "connectDevice","年龄转换失败")
             }
             // Read once, before the disconnect below, so that suppressReconnect and onIgnoreDis
             // both see the state before this connection attempt.
@@ -149,7 +149,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
                 }
             }
             baseView.onIgnoreDis(isAnyConnected)
-            LogUtils.log(LogUtils.logger, "connectDevice","========+++++++++")
+            LogUtils.log(LogUtils.level, "connectDevice","========+++++++++")
             // watchType is set by setDeviceScanRuler, so that call must happen before connecting.
             bleDevice.deviceType = this.watchType
             if (familyUser != null) {
@@ -251,7 +251,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
                         bleDevice.mac = it.mac
                         bleDevice.deviceClazz = it.deviceClazz
                         SdkManager.getInstance()
-                            .scaleSdk.addDevice(AppContextHolder.getInstance().context, bleDevice)
+                            .scaleSdk.addDevice(AppContextHolder.getInstance().application, bleDevice)
                     }
                 }
 
@@ -285,7 +285,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
             }
 
             SdkManager.getInstance().creekSdk.setTimeStyle(
-                DateUtils.getTimeFont(AppContextHolder.getInstance().context) == 1,
+                DateUtils.getTimeFont(AppContextHolder.getInstance().application) == 1,
                 object : ResultCallback<Boolean?> {
                     override fun onSuccess(data: Boolean?) {}
                     override fun onFail(code: Int) {}
@@ -304,7 +304,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
                 // when the fetch fails.
                 currentBindDevices = data
                 LogUtils.log(
-                    LogUtils.logger, TAG,
+                    LogUtils.level, TAG,
                     "当前绑定设备列表：" + JsonUtils.toJson(currentBindDevices)
                 )
             }
@@ -452,7 +452,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
 
     override fun onScanFinish() {
         LogUtils.log(
-            LogUtils.logger,
+            LogUtils.level,
             TAG,
             "scan device -> onScanFinish"
         )
@@ -464,7 +464,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
 
     override fun onScanResult(bleDevice: BleDevice?) {
         LogUtils.log(
-            LogUtils.logger,
+            LogUtils.level,
             TAG,
             "scan device -> onScanResult : " + JsonUtils.toJson(bleDevice)
         )
@@ -491,7 +491,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
             d.uuid = device.uuid
             d.deviceClazz = 0
             LogUtils.log(
-                LogUtils.logger,
+                LogUtils.level,
                 "DeviceUpdate",
                 "33333 " + JsonUtils.toJson(d)
             )
@@ -499,7 +499,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
             // Settings are applied after the record is stored.
             DeviceObserver.getInstance().applyDeviceSettings()
             LogUtils.log(
-                LogUtils.logger,
+                LogUtils.level,
                 TAG,
                 "保存设备"
             )

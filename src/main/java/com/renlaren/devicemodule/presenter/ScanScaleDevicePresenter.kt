@@ -26,11 +26,11 @@ class ScanScaleDevicePresenter(scanDeviceView: ScanScaleDeviceView) : BasePresen
     }
 
     override fun onScanFail() {
-        LogUtils.log(LogUtils.TAG, "ScanScaleDevicePresenter", "scan device -> onScanFail")
+        LogUtils.log(LogUtils.level, "ScanScaleDevicePresenter", "scan device -> onScanFail")
     }
 
     override fun onScanFinish() {
-        LogUtils.log(LogUtils.TAG, "ScanScaleDevicePresenter", "scan device -> onScanFinish")
+        LogUtils.log(LogUtils.level, "ScanScaleDevicePresenter", "scan device -> onScanFinish")
         baseView.onScanFinish()
     }
 
@@ -38,7 +38,7 @@ class ScanScaleDevicePresenter(scanDeviceView: ScanScaleDeviceView) : BasePresen
      * Null scan results are logged but never reach the view.
      */
     override fun onScanResult(bleDevice: BleDevice?) {
-        LogUtils.log(LogUtils.TAG, "ScanScaleDevicePresenter", "scan device -> onScanResult : ${JsonUtils.toJson(bleDevice)}")
+        LogUtils.log(LogUtils.level, "ScanScaleDevicePresenter", "scan device -> onScanResult : ${JsonUtils.toJson(bleDevice)}")
         bleDevice?.let {
             baseView.onScanResult(bleDevice)
         }
@@ -66,12 +66,12 @@ class ScanScaleDevicePresenter(scanDeviceView: ScanScaleDeviceView) : BasePresen
             deviceInfo.name = bleDevice.name
             deviceInfo.mac = bleDevice.mac
             deviceInfo.type = "1"
-            LogUtils.log(LogUtils.TAG, "DeviceUpdate", "88888 "+JsonUtils.toJson(deviceInfo))
+            LogUtils.log(LogUtils.level, "DeviceUpdate", "88888 "+JsonUtils.toJson(deviceInfo))
             DeviceImpl.saveDevice(deviceInfo)
             // The observer is registered only after the device row is saved. Listeners are then
             // told through DeviceUnbindEvent.
             ScaleDeviceObserver.getInstance().register()
-            LogUtils.log(LogUtils.TAG, "ScanScaleDevicePresenter", "保存设备")
+            LogUtils.log(LogUtils.level, "ScanScaleDevicePresenter", "保存设备")
             EventBusUtils.postEvent(DeviceUnbindEvent())
         }
     }

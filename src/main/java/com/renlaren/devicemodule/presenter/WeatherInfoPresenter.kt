@@ -94,7 +94,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
         // release() must run when this screen is left.
         startAsyncTask("", {
             val syncManager = WeatherSyncManager.getInstance()
-            LogUtils.log(LogUtils.logger, "WeatherUtils", "天气请求暂停")
+            LogUtils.log(LogUtils.level, "WeatherUtils", "天气请求暂停")
             syncManager.isPaused = true
             // The callback is registered before location starts, so an immediate result is not
             // missed. The callbacks below unregister it.
@@ -105,7 +105,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
                     LocationHelper.getInstance().startLocation(application)
                 } catch (e: Throwable) {
                     LogUtils.log(
-                        LogUtils.logger, "WeatherInfoPresenter",
+                        LogUtils.level, "WeatherInfoPresenter",
                         ErrorHelper.buildMessage(e, StringBuilder("调用Google定位出错:"))
                     )
                 }
@@ -323,7 +323,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
                     sunInfo.sunriseMin = sunriseTime[1]
                 } catch (t: Throwable) {
                     LogUtils.log(
-                        LogUtils.logger, "WeatherCity",
+                        LogUtils.level, "WeatherCity",
                         ErrorHelper.buildMessage(t, StringBuilder("日升时间转换异常 "))
                     )
                 }
@@ -334,7 +334,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
                     sunInfo.sunsetMin = sunsetTime[1]
                 } catch (t: Throwable) {
                     LogUtils.log(
-                        LogUtils.logger, "WeatherCity",
+                        LogUtils.level, "WeatherCity",
                         ErrorHelper.buildMessage(t, StringBuilder("日落时间转换异常 "))
                     )
                 }
@@ -352,7 +352,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
                     moonInfo.moonriseMin = moonriseTime[1]
                 } catch (t: Throwable) {
                     LogUtils.log(
-                        LogUtils.logger, "WeatherCity",
+                        LogUtils.level, "WeatherCity",
                         ErrorHelper.buildMessage(t, StringBuilder("月升时间转换异常 "))
                     )
                 }
@@ -363,7 +363,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
                     moonInfo.moonsetMin = moonsetTime[1]
                 } catch (t: Throwable) {
                     LogUtils.log(
-                        LogUtils.logger, "WeatherCity",
+                        LogUtils.level, "WeatherCity",
                         ErrorHelper.buildMessage(t, StringBuilder("月落时间转换异常 "))
                     )
                 }
@@ -406,7 +406,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
     override fun release() {
         //开启天气同步
         val syncManager = WeatherSyncManager.getInstance()
-        LogUtils.log(LogUtils.logger, "WeatherUtils", "天气请求重启")
+        LogUtils.log(LogUtils.level, "WeatherUtils", "天气请求重启")
         syncManager.isPaused = false
     }
 }

@@ -61,7 +61,7 @@ class WorldCityPresenter(worldCityView: WorldCityView) :
             }
         } catch (e: Throwable) {
             LogUtils.log(
-                LogUtils.errorLevel,
+                LogUtils.level,
                 "WorldCityPresenter",
                 "city json init error " + e.message + " " + e.cause
             )

@@ -1,12 +1,12 @@
 package com.renlaren.devicemodule.presenter
 
+import app.sdk.SdkManager
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.devicemodule.bean.WorldCityClockBean
 import com.renlaren.devicemodule.view.WorldTimeView
 import com.renlaren.iotlib.bean.WorldCityClockInfoBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.reslib.R
-import iotcore.IoTCoreManager
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.TimeZone
@@ -63,7 +63,7 @@ class WorldTimePresenter(worldTimeView: WorldTimeView) :
     }
 
     fun getCurrentCity() {
-        IoTCoreManager.getInstance().deviceSdk.getWorldClock(object :
+        SdkManager.getInstance().creekSdk.getWorldClock(object :
             ResultCallback<WorldCityClockInfoBean?>() {
             // On failure the view is left unchanged.
             override fun onFail(errorCode: Int) {
@@ -147,7 +147,7 @@ class WorldTimePresenter(worldTimeView: WorldTimeView) :
                 offsetMin = (it.cityTimeZone * 60).toInt()
             })
         }
-        IoTCoreManager.getInstance().deviceSdk.setWorldClock(
+        SdkManager.getInstance().creekSdk.setWorldClock(
             cities,
             object : ResultCallback<Boolean?>() {
                 // Only failure is reported to the view.

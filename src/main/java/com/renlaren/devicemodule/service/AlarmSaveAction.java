@@ -31,7 +31,7 @@ public final class AlarmSaveAction implements Function1<String, Object> {
 
     @Override
     public Object invoke(String s) {
-        User currentUser = AppContextHolder.getInstance().currentUser;
+        User currentUser = AppContextHolder.getInstance().user;
         // Does nothing without a current user or device, but still returns 1.
         if (currentUser != null && deviceHolder.device != null) {
             SettingImpl impl = SettingImpl.INSTANCE;

@@ -41,14 +41,14 @@ public final class DeviceInfoUpdater implements Function1 {
                 deviceMac.deviceModel = infoBean.getDeviceModel();
                 deviceMac.updateTime = "" + System.currentTimeMillis();
                 deviceMac.status = 0;
-                LogUtils.log(LogUtils.INSTANCE, "DeviceUpdate", "55555" + JsonUtils.toJson(deviceMac));
+                LogUtils.log(LogUtils.level, "DeviceUpdate", "55555" + JsonUtils.toJson(deviceMac));
                 DeviceImpl.INSTANCE.saveDevice(deviceMac);
-                LogUtils.log(LogUtils.INSTANCE, "DeviceObserver", "保存设备信息: " + deviceMac.deviceName + " device " + JsonUtils.toJson(deviceMac) + " infoBean " + JsonUtils.toJson(infoBean));
+                LogUtils.log(LogUtils.level, "DeviceObserver", "保存设备信息: " + deviceMac.deviceName + " device " + JsonUtils.toJson(deviceMac) + " infoBean " + JsonUtils.toJson(infoBean));
                 // Sent only after the record has been saved.
                 this.observer.handler.sendEmptyMessage(102);
                 // setTimeStyle gets true only when getTimeFont returns 1; any other value sends
                 // false.
-                int refreshTimeType = DateUtils.INSTANCE.getTimeFont(AppContextHolder.getInstance().context);
+                int refreshTimeType = DateUtils.INSTANCE.getTimeFont(AppContextHolder.getInstance().application);
                 SdkManager.getInstance().fitCloudSdk.setTimeStyle(refreshTimeType == 1, new TimeStyleCallback());
                 EventBusUtils.INSTANCE.postEvent(new DeviceBindInfoEvent());
             }

@@ -22,11 +22,11 @@ public class DeviceNotifyCallback implements ResultCallback {
     public void onSuccess(Object o) {
         // The cast throws ClassCastException on a non-Boolean result. The value is not used.
         Boolean result = (Boolean) o;
-        LogUtils.log(LogUtils.logLevel, TAG, "消息 packName " + packageName + " notificationId = " + notificationId + " 推送成功");
+        LogUtils.log(LogUtils.level, TAG, "消息 packName " + packageName + " notificationId = " + notificationId + " 推送成功");
     }
 
     @Override
     public void onFail(int errorCode) {
-        LogUtils.log(LogUtils.logLevel, TAG, "消息 packName " + packageName + " notificationId = " + notificationId + " 推送失败 " + errorCode);
+        LogUtils.log(LogUtils.level, TAG, "消息 packName " + packageName + " notificationId = " + notificationId + " 推送失败 " + errorCode);
     }
 }

@@ -34,7 +34,7 @@ import com.renlaren.baseframe.utils.DateUtils;
 import com.renlaren.baselib.base.event.EventBusUtils;
 import com.renlaren.baselib.base.utils.PermissionUtils;
 import com.renlaren.baselib.base.utils.TaskUtils;
-import com.renlaren.baselib.base.utils.WeakCallbackHandler;
+import com.renlaren.baselib.base.utils.MessageHandler;
 import com.renlaren.baselib.base.utils.LogUtils;
 import com.renlaren.baselib.base.utils.StringUtils2;
 import com.renlaren.databaselib.impl.DeviceImpl;
@@ -81,7 +81,7 @@ public final class DeviceObserver implements HandlerCallback {
     public static boolean pendingSync;
     public BleDevice device;
 
-    public final WeakCallbackHandler<?> handler;
+    public final MessageHandler<?> handler;
     public ConnectStateCallback stateCallback;
 
     public UserInfo currentUser;
@@ -101,7 +101,7 @@ public final class DeviceObserver implements HandlerCallback {
 
 
     public DeviceObserver() {
-        this.handler = new WeakCallbackHandler<>(this);
+        this.handler = new MessageHandler<>(this);
     }
 
     /**
@@ -121,7 +121,7 @@ public final class DeviceObserver implements HandlerCallback {
      * has no instance; the weather sync gets the last pendingSync value.
      */
     public static void initCreekDeviceInfo() {
-        LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "初始化CREEK设备信息"});
+        LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "初始化CREEK设备信息"});
         if (CreekDeviceInfoSync.Companion.getInstance() != null) {
             CreekDeviceInfoSync.Companion.getInstance().startSync();
             CreekDeviceInfoSync.Companion.getInstance().initTimeStyle(false);
@@ -159,12 +159,12 @@ public final class DeviceObserver implements HandlerCallback {
             if (this.device.getConnectState() == 1
                     || this.device.getConnectState() == 3) {
                 if (device == null || this.device.getMac().equals(device.getMac())) {
-                    LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "DEVICE STATUS ERROR"});
-                    LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "DEVICE STATUS " + this.device.getConnectState()});
+                    LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "DEVICE STATUS ERROR"});
+                    LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "DEVICE STATUS " + this.device.getConnectState()});
                     if (device != null) {
-                        LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "DEVICE STATUS mac " + this.device.getMac().equals(device.getMac())});
+                        LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "DEVICE STATUS mac " + this.device.getMac().equals(device.getMac())});
                     } else {
-                        LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "DEVICE STATUS 连接对象为空"});
+                        LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "DEVICE STATUS 连接对象为空"});
                     }
                     return;
                 }
@@ -172,7 +172,7 @@ public final class DeviceObserver implements HandlerCallback {
         }
         pendingSync = syncData;
         this.device = device;
-        AppContextHolder.getInstance().currentMac = device.getMac();
+        AppContextHolder.getInstance().macAddress = device.getMac();
 
         // Listeners are registered and settings queued before either SDK connects, so the first
         // connecting or connected callback already reaches the handler.
@@ -218,9 +218,9 @@ public final class DeviceObserver implements HandlerCallback {
         // registrations below still run.
         try {
             //初始化FIT CLOUD蓝牙SDK
-            SdkManager.getInstance().initSdk(AppContextHolder.getInstance().context, 0);
+            SdkManager.getInstance().initSdk(AppContextHolder.getInstance().application, 0);
         } catch (Throwable e) {
-            LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "初始化FIT CLOUD设备SDK失败"});
+            LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "初始化FIT CLOUD设备SDK失败"});
         }
         //加载用户信息
         loadUserInfo();
@@ -229,7 +229,7 @@ public final class DeviceObserver implements HandlerCallback {
         // autoConnect is skipped.
         try {
             //初始化CREEK蓝牙SDK
-            SdkManager.getInstance().initSdk(AppContextHolder.getInstance().context, 2);
+            SdkManager.getInstance().initSdk(AppContextHolder.getInstance().application, 2);
             DeviceInfo currentDeviceInfo = DeviceImpl.INSTANCE.getCurrentDevice(currentUser.getUserId());
             // CREEK auto-connect is turned on only when the stored current device has a non-blank
             // model that is not FitCloud.
@@ -240,7 +240,7 @@ public final class DeviceObserver implements HandlerCallback {
                 SdkManager.getInstance().creekSdk.autoConnect(true);
             }
         } catch (Throwable e) {
-            LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "初始化CREEK设备SDK失败"});
+            LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "初始化CREEK设备SDK失败"});
         }
         //注册事件
         EventBusUtils.INSTANCE.register(this);
@@ -250,7 +250,7 @@ public final class DeviceObserver implements HandlerCallback {
 
         //重新加载闹钟
         loadAlarmList();
-        LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "is connected " + SdkManager.getInstance().fitCloudSdk.isConnected()});
+        LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "is connected " + SdkManager.getInstance().fitCloudSdk.isConnected()});
         syncCurrentDevice();
     }
 
@@ -277,7 +277,7 @@ public final class DeviceObserver implements HandlerCallback {
         DeviceInfo currentDeviceInfo = DeviceImpl.INSTANCE.getCurrentDevice(userId);
         // currentMac is cleared first, so it stays empty when there is no stored device or the
         // stored status is 1.
-        AppContextHolder.getInstance().currentMac = "";
+        AppContextHolder.getInstance().macAddress = "";
         if (currentDeviceInfo == null) {
             return;
         }
@@ -290,12 +290,12 @@ public final class DeviceObserver implements HandlerCallback {
         device.setUuid(currentDeviceInfo.uuid);
         device.setName(currentDeviceInfo.name);
         device.setMac(currentDeviceInfo.mac);
-        AppContextHolder.getInstance().currentMac = currentDeviceInfo.mac;
-        LogUtils.log(LogUtils.INFO, new Object[]{"DeviceObserver", "开始初始化" + currentDeviceInfo.mac + "设备"});
+        AppContextHolder.getInstance().macAddress = currentDeviceInfo.mac;
+        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "开始初始化" + currentDeviceInfo.mac + "设备"});
         // A connection is attempted only when neither SDK is connected and Bluetooth permissions
         // are granted. initDevices below runs in every case.
-        if (!isAnyConnected() && PermissionUtils.INSTANCE.isBluePermissions(AppContextHolder.getInstance().context)) {
-            DeviceObserver.getInstance().connectDevice(AppContextHolder.getInstance().context, device,
+        if (!isAnyConnected() && PermissionUtils.INSTANCE.isBluePermissions(AppContextHolder.getInstance().application)) {
+            DeviceObserver.getInstance().connectDevice(AppContextHolder.getInstance().application, device,
                     false, currentUser);
         }
         DataSyncManager.getInstance().initDevices(device, currentUser);
@@ -348,7 +348,7 @@ public final class DeviceObserver implements HandlerCallback {
         if (eventCallback == null) {
             eventCallback = new DeviceEventCallback(handler);
         }
-        LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "注册事件监听"});
+        LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "注册事件监听"});
         // msgObserverId holds the id from whichever SDK registered last. Only the FitCloud path
         // releases the previous id.
         if (isCreekMode()) {
@@ -423,7 +423,7 @@ public final class DeviceObserver implements HandlerCallback {
                 birthdayCalendar.setTimeInMillis(Long.parseLong(localUser.getBirthday()));
                 currentUser.setAge(DateUtils.INSTANCE.caleYear(birthdayCalendar.getTime()));
             } catch (Throwable e) {
-                LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "年龄转换失败"});
+                LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "年龄转换失败"});
             }
 
         }
@@ -465,15 +465,15 @@ public final class DeviceObserver implements HandlerCallback {
                     // The CREEK path starts data sync here itself. The FitCloud path does it
                     // inside onDeviceConnected.
                     if (currentUser != null) {
-                        LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "初始化同步信息"});
+                        LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "初始化同步信息"});
                         DataSyncManager.getInstance().initDevices(device, currentUser);
                     } else {
                         loadUserInfo();
                         if (currentUser != null) {
-                            LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "初始化同步信息"});
+                            LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "初始化同步信息"});
                             DataSyncManager.getInstance().initDevices(device, currentUser);
                         } else {
-                            LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "用户信息初始化失败"});
+                            LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "用户信息初始化失败"});
                         }
                     }
                 } else {
@@ -483,7 +483,7 @@ public final class DeviceObserver implements HandlerCallback {
             case DeviceObserver.BLE_DISCONNECT_STATUS:
                 //设备断开
                 if (device != null) {
-                    LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), device.getMac() + "设备已断开"});
+                    LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), device.getMac() + "设备已断开"});
                     device.setConnectState(0);
                 }
                 // Status 0 is posted only when FitCloud is not connected. The connected flag is
@@ -495,7 +495,7 @@ public final class DeviceObserver implements HandlerCallback {
                 break;
             case DeviceObserver.BLE_CONNECTING_STATUS:
                 if (device != null) {
-                    LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), device.getMac() + "设备连接中"});
+                    LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), device.getMac() + "设备连接中"});
                     device.setConnectState(3);
                 }
                 EventBusUtils.INSTANCE.postEvent(new DeviceStatusEvent(3));
@@ -503,14 +503,14 @@ public final class DeviceObserver implements HandlerCallback {
                 break;
             case DeviceObserver.BLE_CONNECT_FAILED_STATUS:
                 if (device != null) {
-                    LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), device.getMac() + "设备连接失败"});
+                    LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), device.getMac() + "设备连接失败"});
                     device.setConnectState(4);
                 }
                 EventBusUtils.INSTANCE.postEvent(new DeviceStatusEvent(4));
                 break;
             case DeviceObserver.BLE_PARAM_FAIL_STATUS:
                 if (device != null) {
-                    LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), device.getMac() + "设备用户信息校验失败，连接失败"});
+                    LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), device.getMac() + "设备用户信息校验失败，连接失败"});
                     device.setConnectState(9);
                 }
                 EventBusUtils.INSTANCE.postEvent(new DeviceStatusEvent(9));
@@ -518,7 +518,7 @@ public final class DeviceObserver implements HandlerCallback {
             // A timeout maps to state 6, which the log calls pre-connecting rather than a failure.
             case DeviceObserver.BLE_CONNECT_TIME_OUT_STATUS:
                 if (device != null) {
-                    LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), device.getMac() + "设备预连接中"});
+                    LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), device.getMac() + "设备预连接中"});
                     device.setConnectState(6);
                 }
                 EventBusUtils.INSTANCE.postEvent(new DeviceStatusEvent(6));
@@ -579,7 +579,7 @@ public final class DeviceObserver implements HandlerCallback {
      */
     public final void onDeviceConnected() {
         if (device == null) {
-            LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "当前设备为空"});
+            LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "当前设备为空"});
             return;
         }
         // Status 1 is posted before the setup steps and again at the end, together with a refresh
@@ -594,7 +594,7 @@ public final class DeviceObserver implements HandlerCallback {
             deviceInfo.lastConnectTime = String.valueOf(System.currentTimeMillis());
             DeviceImpl.INSTANCE.saveDevice(deviceInfo);
         }
-        LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), device.getMac() + "设备已连接"});
+        LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), device.getMac() + "设备已连接"});
         device.setConnectState(1);
         // Only on the first connect after binding: an all-day 00:00–23:59 health reminder is
         // turned on and the monitor setting is turned off. The flag is cleared right after, so
@@ -627,15 +627,15 @@ public final class DeviceObserver implements HandlerCallback {
         }
 
         if (currentUser != null) {
-            LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "初始化同步信息"});
+            LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "初始化同步信息"});
             DataSyncManager.getInstance().initDevices(device, currentUser);
         } else {
             loadUserInfo();
             if (currentUser != null) {
-                LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "初始化同步信息"});
+                LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "初始化同步信息"});
                 DataSyncManager.getInstance().initDevices(device, currentUser);
             } else {
-                LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "用户信息初始化失败"});
+                LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "用户信息初始化失败"});
             }
         }
 
@@ -648,11 +648,11 @@ public final class DeviceObserver implements HandlerCallback {
      * request.
      */
     public static final class DeviceConfigCallback implements SimpleCallback {
-        public final WeakCallbackHandler<?> handler;
+        public final MessageHandler<?> handler;
         public UserInfo user;
         public BleDevice device;
 
-        public DeviceConfigCallback(WeakCallbackHandler<?> handler) {
+        public DeviceConfigCallback(MessageHandler<?> handler) {
             this.handler = handler;
         }
     }
@@ -685,9 +685,9 @@ public final class DeviceObserver implements HandlerCallback {
      * its thread.
      */
     public static final class DeviceEventCallback implements EventCallback {
-        public final WeakCallbackHandler<?> handler;
+        public final MessageHandler<?> handler;
 
-        public DeviceEventCallback(WeakCallbackHandler<?> handler) {
+        public DeviceEventCallback(MessageHandler<?> handler) {
             this.handler = handler;
         }
 
@@ -713,8 +713,8 @@ public final class DeviceObserver implements HandlerCallback {
                 // vibrator is assumed to work.
                 boolean hasVibrator = true;
                 if (player.vibrator == null) {
-                    player.vibrator = (Vibrator) AppContextHolder.getInstance().context.getSystemService("vibrator");
-                    LogUtils.log(LogUtils.INFO, new Object[]{"VibratorUtils", "手机是否有震动器 " + player.vibrator.hasVibrator()});
+                    player.vibrator = (Vibrator) AppContextHolder.getInstance().application.getSystemService("vibrator");
+                    LogUtils.log(LogUtils.level, new Object[]{"VibratorUtils", "手机是否有震动器 " + player.vibrator.hasVibrator()});
                     hasVibrator = player.vibrator.hasVibrator();
                 }
                 if (hasVibrator) {
@@ -726,7 +726,7 @@ public final class DeviceObserver implements HandlerCallback {
                     }
                 }
                 // The ringtone plays even when the phone has no vibrator.
-                RingtonePlayer.getInstance().playRingtone(AppContextHolder.getInstance().context);
+                RingtonePlayer.getInstance().playRingtone(AppContextHolder.getInstance().application);
             } else if (duration == 1) {
                 Vibrator vibrator = RingtonePlayer.getInstance().vibrator;
                 if (vibrator != null) {
@@ -739,8 +739,8 @@ public final class DeviceObserver implements HandlerCallback {
                 long time = duration * 1000L;
                 boolean hasVibrator = true;
                 if (player.vibrator == null) {
-                    player.vibrator = (Vibrator) AppContextHolder.getInstance().context.getSystemService("vibrator");
-                    LogUtils.log(LogUtils.INFO, new Object[]{"VibratorUtils", "手机是否有震动器 " + player.vibrator.hasVibrator()});
+                    player.vibrator = (Vibrator) AppContextHolder.getInstance().application.getSystemService("vibrator");
+                    LogUtils.log(LogUtils.level, new Object[]{"VibratorUtils", "手机是否有震动器 " + player.vibrator.hasVibrator()});
                     hasVibrator = player.vibrator.hasVibrator();
                 }
                 if (hasVibrator) {
@@ -751,7 +751,7 @@ public final class DeviceObserver implements HandlerCallback {
                         player.vibrator.vibrate(time);
                     }
                 }
-                RingtonePlayer.getInstance().playRingtone(AppContextHolder.getInstance().context);
+                RingtonePlayer.getInstance().playRingtone(AppContextHolder.getInstance().application);
 
             }
         }
@@ -815,23 +815,23 @@ public final class DeviceObserver implements HandlerCallback {
      * the SDK's thread.
      */
     public static final class ConnectStateCallback implements ConnectCallback {
-        public ConnectStateCallback(WeakCallbackHandler<?> handler) {
+        public ConnectStateCallback(MessageHandler<?> handler) {
             this.handler = handler;
         }
 
-        public final WeakCallbackHandler<?> handler;
+        public final MessageHandler<?> handler;
 
         @Override
         public final void onConnectError(DeviceConnectErrorInfo errorInfo) {
 
-            LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "连接失败："
+            LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "连接失败："
                     + JsonUtils.toJson(errorInfo)});
             this.handler.sendEmptyMessage(DeviceObserver.BLE_CONNECT_FAILED_STATUS);
         }
 
         @Override
         public final void onDisconnected() {
-            LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "设备断开"});
+            LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "设备断开"});
             handler.sendEmptyMessage(DeviceObserver.BLE_DISCONNECT_STATUS);
         }
 

@@ -16,7 +16,7 @@ public final class DeviceSwitchCallback implements ResultCallback {
         // The result must be a Boolean. A null result throws when unboxed in the if test. True
         // sends message 1, false sends 0.
         Boolean result = (Boolean) o;
-        LogUtils.log(LogUtils.printer, new Object[]{"DeviceObserver", "设备切换结果，是否连接 " + result});
+        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "设备切换结果，是否连接 " + result});
         if (result) {
             observer.handler.sendEmptyMessage(1);
         } else {

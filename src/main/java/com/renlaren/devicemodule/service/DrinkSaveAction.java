@@ -28,7 +28,7 @@ public final class DrinkSaveAction implements Function1<String, Object> {
 
     @Override
     public Object invoke(String s) {
-        User currentUser = AppContextHolder.getInstance().currentUser;
+        User currentUser = AppContextHolder.getInstance().user;
         if (currentUser != null && deviceHolder.device != null) {
             SettingImpl impl = SettingImpl.INSTANCE;
             SettingRecord setting = impl.getSetting(currentUser.getUserId(), deviceHolder.device.getMac(), "setting_drink");

@@ -15,15 +15,15 @@ public final class EarphoneInitCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object o) {
-        LogUtils.log(LogUtils.printer, new Object[]{"DeviceObserver", "初始化佩戴检测 " + (Boolean) o});
+        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "初始化佩戴检测 " + (Boolean) o});
         // The request id is released on both success and failure. It is read from the observer
         // when the callback fires, not when it is built.
-        SdkManager.getInstance().lingUpSdk.releaseRequest(observer.monitorSettingId);
+        SdkManager.getInstance().fitCloudSdk.releaseRequest(observer.monitorSettingId);
     }
 
     @Override
     public void onFail(int errorCode) {
-        LogUtils.log(LogUtils.printer, new Object[]{"DeviceObserver", "初始化佩戴检测 " + errorCode});
-        SdkManager.getInstance().lingUpSdk.releaseRequest(observer.monitorSettingId);
+        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "初始化佩戴检测 " + errorCode});
+        SdkManager.getInstance().fitCloudSdk.releaseRequest(observer.monitorSettingId);
     }
 }

@@ -28,7 +28,7 @@ public final class HealthSaveAction implements Function1<String, Object> {
 
     @Override
     public Object invoke(String s) {
-        User currentUser = AppContextHolder.getInstance().currentUser;
+        User currentUser = AppContextHolder.getInstance().user;
         if (currentUser != null && deviceHolder.device != null) {
             SettingImpl impl = SettingImpl.INSTANCE;
             SettingRecord setting = impl.getSetting(currentUser.getUserId(), deviceHolder.device.getMac(), "setting_health");
@@ -43,7 +43,7 @@ public final class HealthSaveAction implements Function1<String, Object> {
             setting.userId = currentUser.getUserId();
             long saveResult = impl.saveSetting(setting);
             // Logs the saved JSON together with the value returned by saveSetting.
-            LogUtils.log(LogUtils.printer, new Object[]{"DeviceObserver", "save " + setting.value + " result " + saveResult});
+            LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "save " + setting.value + " result " + saveResult});
         }
         return 1;
     }

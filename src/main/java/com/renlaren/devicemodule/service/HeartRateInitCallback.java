@@ -15,15 +15,15 @@ public final class HeartRateInitCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object o) {
-        LogUtils.log(LogUtils.printer, new Object[]{"DeviceObserver", "初始化心率设置 " + (Boolean) o});
+        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "初始化心率设置 " + (Boolean) o});
         // The request id is released on both success and failure. It is read from the observer
         // when the callback fires, not when it is built.
-        SdkManager.getInstance().lingUpSdk.releaseRequest(observer.healthSettingId);
+        SdkManager.getInstance().fitCloudSdk.releaseRequest(observer.healthSettingId);
     }
 
     @Override
     public void onFail(int errorCode) {
-        LogUtils.log(LogUtils.printer, new Object[]{"DeviceObserver", "初始化心率设置 " + errorCode});
-        SdkManager.getInstance().lingUpSdk.releaseRequest(observer.healthSettingId);
+        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "初始化心率设置 " + errorCode});
+        SdkManager.getInstance().fitCloudSdk.releaseRequest(observer.healthSettingId);
     }
 }

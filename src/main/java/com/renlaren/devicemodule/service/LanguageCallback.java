@@ -13,14 +13,14 @@ import app.sdk.SdkManager;
 public final class LanguageCallback implements ResultCallback {
     @Override
     public final void onFail(int errorCode) {
-        LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "获取语音失败"});
+        LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "获取语音失败"});
     }
 
     @Override
     public final void onSuccess(Object o) {
         // The result is expected to be a boxed Integer language code.
         int code = (((Integer) o).intValue());
-        LogUtils.log(LogUtils.INFO, new Object[]{DeviceObserver.class.getSimpleName(), "获取语音成功"});
+        LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "获取语音成功"});
         //和手机语言不一致，进行同步
         int curLan = MultiLanguageUtil.INSTANCE.getLanguageType();
         // The device is written only when its language differs from the phone's.

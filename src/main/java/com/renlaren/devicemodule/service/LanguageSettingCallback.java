@@ -8,11 +8,11 @@ public final class LanguageSettingCallback implements ResultCallback {
     @Override
     public void onSuccess(Object o) {
         // Only logs the result. Nothing is retried or stored on either path.
-        LogUtils.log(LogUtils.printer, new Object[]{"DeviceObserver", "设置语言 " + (Boolean) o});
+        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "设置语言 " + (Boolean) o});
     }
 
     @Override
     public void onFail(int errorCode) {
-        LogUtils.log(LogUtils.printer, new Object[]{"DeviceObserver", "设置语言失败 " + errorCode});
+        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "设置语言失败 " + errorCode});
     }
 }

@@ -14,11 +14,11 @@ public class MusicDataCallback implements ResultCallback {
     public void onSuccess(Object o) {
         // Throws ClassCastException if the result is not a Boolean. Success is only logged.
         Boolean result = (Boolean) o;
-        LogUtils.log(LogUtils.logLevel, TAG, "音乐数据传输成功");
+        LogUtils.log(LogUtils.level, TAG, "音乐数据传输成功");
     }
 
     @Override
     public void onFail(int errorCode) {
-        LogUtils.log(LogUtils.logLevel, TAG, "音乐数据传输失败 " + errorCode);
+        LogUtils.log(LogUtils.level, TAG, "音乐数据传输失败 " + errorCode);
     }
 }

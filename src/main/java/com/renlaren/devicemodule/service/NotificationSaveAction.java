@@ -34,7 +34,7 @@ public final class NotificationSaveAction implements Function1<String, Object> {
 
     @Override
     public Object invoke(String s) {
-        User currentUser = AppContextHolder.getInstance().currentUser;
+        User currentUser = AppContextHolder.getInstance().user;
         if (currentUser != null && deviceHolder.device != null) {
             SettingImpl impl = SettingImpl.INSTANCE;
             SettingRecord setting = impl.getSetting(currentUser.getUserId(), deviceHolder.device.getMac(), "setting_message");
@@ -86,7 +86,7 @@ public final class NotificationSaveAction implements Function1<String, Object> {
                     BaseApplication application = AppContextHolder.getInstance().application;
                     monitor.start();
                 } else {
-                    LogUtils.log(LogUtils.printer, new Object[]{"DeviceObserver", "来电权限没打开"});
+                    LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "来电权限没打开"});
                 }
             }
         }

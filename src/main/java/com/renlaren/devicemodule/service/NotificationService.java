@@ -73,7 +73,7 @@ public class NotificationService extends NotificationListenerService
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             isSuc = audioManager.registerRemoteController(remoteController);
         } catch (NullPointerException | SecurityException ex) {
-            LogUtils.log(LogUtils.logLevel, TAG, "注册音乐控制失败 ：" + ex.getMessage());
+            LogUtils.log(LogUtils.level, TAG, "注册音乐控制失败 ：" + ex.getMessage());
         }
         if (isSuc) {
             try {
@@ -102,7 +102,7 @@ public class NotificationService extends NotificationListenerService
         try {
             // Nothing is forwarded while no device is connected.
             if (!DeviceObserver.getInstance().isAnyConnected()) {
-                LogUtils.log(LogUtils.logLevel, TAG, "接收到消息，设备未连接");
+                LogUtils.log(LogUtils.level, TAG, "接收到消息，设备未连接");
                 return;
             }
 
@@ -111,15 +111,15 @@ public class NotificationService extends NotificationListenerService
             String packName;
             String title = "";
             String content = "";
-            LogUtils.log(LogUtils.logLevel, TAG, "bundle 信息" + JsonUtils.toJson(sbn));
+            LogUtils.log(LogUtils.level, TAG, "bundle 信息" + JsonUtils.toJson(sbn));
             // A notification with a non-blank android.extraAppName extra is treated as a repeat
             // and dropped below.
             packName = bundle.getString("android.extraAppName");
 
-            LogUtils.log(LogUtils.logLevel, TAG, "post_time" + sbn.getPostTime());
+            LogUtils.log(LogUtils.level, TAG, "post_time" + sbn.getPostTime());
             // 判断当前是否可以接收消息推送
             if (StringUtils2.isNotBlank(packName)) {
-                LogUtils.log(LogUtils.logLevel, TAG, "接收到重复消息，不处理");
+                LogUtils.log(LogUtils.level, TAG, "接收到重复消息，不处理");
                 return;
             }
             String titleTemp;
@@ -149,7 +149,7 @@ public class NotificationService extends NotificationListenerService
 
             // 空信息不推送
             if (!StringUtils2.isNotBlank(titleTemp) && !StringUtils2.isNotBlank(contentTemp)) {
-                LogUtils.log(LogUtils.logLevel, TAG, "接收到的消息 title 与 content 为空 不推送");
+                LogUtils.log(LogUtils.level, TAG, "接收到的消息 title 与 content 为空 不推送");
                 return;
             }
 
@@ -158,7 +158,7 @@ public class NotificationService extends NotificationListenerService
             String pm = sbn.getPackageName();
             // 音乐信息推送与消息推送冲突排出
             if (title.equals(currentTitle) && content.contains(currentArtist)) {
-                LogUtils.log(LogUtils.logLevel, TAG, "与音乐推送冲突，不推送");
+                LogUtils.log(LogUtils.level, TAG, "与音乐推送冲突，不推送");
                 return;
             }
             // With a blank package name, both the dedup step and the send are skipped.
@@ -172,7 +172,7 @@ public class NotificationService extends NotificationListenerService
                         if (as.length >= 3) {
                             // 接收到两次不同ID的重复消息，不处理
                             if ((title + content).equals(as[0]) && !as[2].equals(String.valueOf(sbn.getId()))) {
-                                LogUtils.log(LogUtils.logLevel, TAG, "接收到两次不同ID的重复消息，不处理");
+                                LogUtils.log(LogUtils.level, TAG, "接收到两次不同ID的重复消息，不处理");
                                 return;
                             }
                             // 接收到缓存中的重复消息，不处理
@@ -180,7 +180,7 @@ public class NotificationService extends NotificationListenerService
                             // The same text with the same id is dropped if it arrives within 500
                             // ms, e.g. posted at 1000 and again at 1400.
                             if ((title + content).equals(as[0]) && System.currentTimeMillis() - past < 500) {
-                                LogUtils.log(LogUtils.logLevel, TAG, "接收到缓存中的重复消息，不处理");
+                                LogUtils.log(LogUtils.level, TAG, "接收到缓存中的重复消息，不处理");
                                 return;
                             }
                         }
@@ -192,9 +192,9 @@ public class NotificationService extends NotificationListenerService
                 NotificationUtils notificationUtils = NotificationUtils.getInstance();
                 int notificationId = notificationUtils.getNotificationId(pm);
                 //判断应用推送总开关是否打开
-                if (notificationUtils.isNotificationOpen(AppContextHolder.getInstance().userStore.getUserKey(), DeviceObserver.getInstance().device.getMac(), notificationId)) {
+                if (notificationUtils.isNotificationOpen(AppContextHolder.getInstance().user.getUserId(), DeviceObserver.getInstance().device.getMac(), notificationId)) {
                     NotificationInfoBean infoBean;
-                    LogUtils.log(LogUtils.logLevel, TAG, "开始推送消息 packName " + pm + " notificationId = " + notificationId);
+                    LogUtils.log(LogUtils.level, TAG, "开始推送消息 packName " + pm + " notificationId = " + notificationId);
                     infoBean = new NotificationInfoBean();
                     infoBean.setNotifyType(notificationId);
                     infoBean.setNotifyTitle(title);
@@ -208,19 +208,19 @@ public class NotificationService extends NotificationListenerService
                                 // 发送后，可以给出回调
                                 new FitCloudNotifyCallback(pm, notificationId));
                     } else {
-                        SdkManager.getInstance().deviceSdk.sendNotification(finalInfoBean,
+                        SdkManager.getInstance().creekSdk.sendNotification(finalInfoBean,
                                 // 发送后，可以给出回调
                                 new DeviceNotifyCallback(pm, notificationId));
                     }
                 } else {
-                    LogUtils.log(LogUtils.logLevel, TAG, "推送开关未开，packName " + pm + " 消息 notificationId = " + notificationId);
+                    LogUtils.log(LogUtils.level, TAG, "推送开关未开，packName " + pm + " 消息 notificationId = " + notificationId);
                 }
                 // Runs only on this path. The early returns above leave stale entries until the
                 // next notification gets this far.
                 purgeExpiredMessages();
             }
         } catch (Throwable ex) {
-            LogUtils.log(LogUtils.logLevel, TAG, ErrorHelper.describeError(ex, new StringBuilder("throwable ")));
+            LogUtils.log(LogUtils.level, TAG, ErrorHelper.describeError(ex, new StringBuilder("throwable ")));
         }
     }
 
@@ -254,7 +254,7 @@ public class NotificationService extends NotificationListenerService
 
     @Override
     public void onClientPlaybackStateUpdate(int i) {
-        LogUtils.log(LogUtils.logLevel, TAG, "state:" + i);
+        LogUtils.log(LogUtils.level, TAG, "state:" + i);
     }
 
     /**
@@ -263,7 +263,7 @@ public class NotificationService extends NotificationListenerService
     @SuppressWarnings("deprecation")
     @Override
     public void onClientPlaybackStateUpdate(int state, long stateChangeTimeMs, long currentPosMs, float speed) {
-        LogUtils.log(LogUtils.logLevel, TAG, "state:" + state);
+        LogUtils.log(LogUtils.level, TAG, "state:" + state);
 
         // currentPosMs is in milliseconds. pushMusicInfo converts it to seconds.
         position = currentPosMs;
@@ -274,7 +274,7 @@ public class NotificationService extends NotificationListenerService
             // A repeat of the same state returns early, so the device gets one push per
             // transition.
             if (MusicControl.getInstance().playState == 1) {
-                LogUtils.log(LogUtils.logLevel, TAG, " alreay STATE_PLAY");
+                LogUtils.log(LogUtils.level, TAG, " alreay STATE_PLAY");
                 return;
             }
             MusicControl.getInstance().playState = 1;
@@ -289,7 +289,7 @@ public class NotificationService extends NotificationListenerService
             }
         } else {
             if (MusicControl.getInstance().playState == 2) {
-                LogUtils.log(LogUtils.logLevel, TAG, " alreay STATE_PAUSE");
+                LogUtils.log(LogUtils.level, TAG, " alreay STATE_PAUSE");
                 return;
             }
             MusicControl.getInstance().playState = 2;
@@ -326,7 +326,7 @@ public class NotificationService extends NotificationListenerService
             MusicControlBean musicControlBean = new MusicControlBean();
             musicControlBean.setVolume(MusicControl.getInstance().getVolume());
 
-            SdkManager.getInstance().deviceSdk.setMusic(
+            SdkManager.getInstance().creekSdk.setMusic(
                     musicInfoBean,
                     musicStateBean,
                     musicControlBean,
@@ -347,11 +347,11 @@ public class NotificationService extends NotificationListenerService
         String author = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_AUTHOR, "");
         String albumArtist = metadataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUMARTIST, "");
         duration = metadataEditor.getLong(MediaMetadataRetriever.METADATA_KEY_DURATION, 0);
-        LogUtils.log(LogUtils.logLevel, TAG, "title:" + title + ",artist:" + currentArtist + ",author:" + author + ",albumartist:" + albumArtist);
+        LogUtils.log(LogUtils.level, TAG, "title:" + title + ",artist:" + currentArtist + ",author:" + author + ",albumartist:" + albumArtist);
 
         // currentTitle has not been replaced yet, so this passes the previous title.
         MusicControl.getInstance().setMusicTitle(currentTitle);
-        LogUtils.log(LogUtils.logLevel, TAG, "lastMusicTitle:" + currentTitle + ",currentThread:" + Thread.currentThread().getName() + "," + toString());
+        LogUtils.log(LogUtils.level, TAG, "lastMusicTitle:" + currentTitle + ",currentThread:" + Thread.currentThread().getName() + "," + toString());
         // Info is pushed only when the title changes; repeated metadata for the same track sends
         // nothing.
         if (!currentTitle.equals(title)) {

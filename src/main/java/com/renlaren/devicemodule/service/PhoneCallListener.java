@@ -23,7 +23,7 @@ public final class PhoneCallListener extends PhoneStateListener {
 
     @Override
     public void onCallStateChanged(int state, String incomingNumber) {
-        LogUtils.log(LogUtils.printer, new Object[]{"CustomPhoneStateListener",
+        LogUtils.log(LogUtils.level, new Object[]{"CustomPhoneStateListener",
                 "CustomPhoneStateListener state: " + state + " incomingNumber: " + incomingNumber});
         // Reset first, so an unrecognised state leaves 0. These codes do not equal the
         // TelephonyManager constants: ringing is 1, off-hook is 2, idle is 3.
@@ -47,7 +47,7 @@ public final class PhoneCallListener extends PhoneStateListener {
     @Override
     public void onServiceStateChanged(ServiceState serviceState) {
         super.onServiceStateChanged(serviceState);
-        LogUtils.log(LogUtils.printer, new Object[]{"CustomPhoneStateListener",
+        LogUtils.log(LogUtils.level, new Object[]{"CustomPhoneStateListener",
                 "CustomPhoneStateListener onServiceStateChanged: " + serviceState});
     }
 }

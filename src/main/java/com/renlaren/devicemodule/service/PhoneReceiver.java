@@ -28,7 +28,7 @@ public class PhoneReceiver extends BroadcastReceiver {
     public Context context;
 
     public static void register(BaseApplication application) {
-        LogUtils.log(LogUtils.logLevel, TAG, "注册电话广播");
+        LogUtils.log(LogUtils.level, TAG, "注册电话广播");
         IntentFilter filter = new IntentFilter();
         filter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         filter.addAction(Intent.ACTION_NEW_OUTGOING_CALL);
@@ -43,14 +43,14 @@ public class PhoneReceiver extends BroadcastReceiver {
         this.context = context;
         // Checks run in order: connection, FitCloud model, reminder switch, then action.
         if (!DeviceObserver.getInstance().isAnyConnected()) {
-            LogUtils.log(LogUtils.logLevel, TAG, "设备未连接");
+            LogUtils.log(LogUtils.level, TAG, "设备未连接");
             return;
         }
         if (DeviceObserver.getInstance().device == null ||
                 StringUtils2.isBlank(DeviceObserver.getInstance().device.getDeviceModel()) ||
                 !DeviceSupportUtils.INSTANCE.isFitCloudDevice(DeviceObserver.getInstance().device.getDeviceModel())
         ) { // 非 Fit cloud 设备不处理
-            LogUtils.log(LogUtils.logLevel, TAG, "非Fit cloud 设备");
+            LogUtils.log(LogUtils.level, TAG, "非Fit cloud 设备");
             return;
         }
         String action = intent.getAction();
@@ -58,9 +58,9 @@ public class PhoneReceiver extends BroadcastReceiver {
         int callState = 3;
         String number;
         getResultData();
-        LogUtils.log(LogUtils.logLevel, TAG, "收到电话广播" + action);
+        LogUtils.log(LogUtils.level, TAG, "收到电话广播" + action);
         if (!SwitchStatusUtils.INSTANCE.getPhoneStatus().isPhoneOpen()) {
-            LogUtils.log(LogUtils.logLevel, TAG, "来电提醒开关未打开");
+            LogUtils.log(LogUtils.level, TAG, "来电提醒开关未打开");
             return;
         }
         if (action == null) {
@@ -79,10 +79,10 @@ public class PhoneReceiver extends BroadcastReceiver {
                 phone = PhoneStateMonitor.getInstance().listener != null && PhoneStateMonitor.getInstance().listener.phoneNumber != null
                         ? PhoneStateMonitor.getInstance().listener.phoneNumber : "";
             }
-            LogUtils.log(LogUtils.logLevel, TAG, "来电状态：", "电话响铃 state:" + state + "|phone:" + phone);
+            LogUtils.log(LogUtils.level, TAG, "来电状态：", "电话响铃 state:" + state + "|phone:" + phone);
             // Without a number there is nothing to title the notification with.
             if (phone == null || phone.isEmpty()) {
-                LogUtils.log(LogUtils.logLevel, TAG, "号码为空");
+                LogUtils.log(LogUtils.level, TAG, "号码为空");
                 return;
             }
             if (state != null) {
@@ -122,7 +122,7 @@ public class PhoneReceiver extends BroadcastReceiver {
             }
         } catch (SecurityException ex) {
             ex.printStackTrace();
-            LogUtils.log(LogUtils.logLevel, TAG, ex.getMessage());
+            LogUtils.log(LogUtils.level, TAG, ex.getMessage());
         }
 
         // 名字为空或者名字与手机号一样，则判定为无备注名称
@@ -131,7 +131,7 @@ public class PhoneReceiver extends BroadcastReceiver {
             extraIncomingName = "";
         }
 
-        LogUtils.log(LogUtils.logLevel, TAG, "extraIncomingName = " + extraIncomingName);
+        LogUtils.log(LogUtils.level, TAG, "extraIncomingName = " + extraIncomingName);
         NotificationInfoBean infoBean = new NotificationInfoBean();
         infoBean.setNotifyType(callState);
         // The contact name is preferred as the title; otherwise the raw number is shown.

@@ -33,11 +33,11 @@ public final class PhoneStateMonitor {
     public final void registerPhoneListener() {
         try {
             listener = new PhoneCallListener();
-            TelephonyManager telephonyManager = (TelephonyManager) AppContextHolder.getInstance().context.getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager telephonyManager = (TelephonyManager) AppContextHolder.getInstance().application.getSystemService(Context.TELEPHONY_SERVICE);
             telephonyManager.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
-            LogUtils.log(LogUtils.INSTANCE, "PhoneService", "注册来电监听");
+            LogUtils.log(LogUtils.level, "PhoneService", "注册来电监听");
         } catch (Throwable e) {
-            LogUtils.log(LogUtils.INSTANCE, "PhoneService", ErrorHelper.describeError(e, new StringBuilder("注册来电监听报错 ")));
+            LogUtils.log(LogUtils.level, "PhoneService", ErrorHelper.describeError(e, new StringBuilder("注册来电监听报错 ")));
         }
     }
 }

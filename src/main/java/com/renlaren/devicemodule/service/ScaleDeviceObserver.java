@@ -10,9 +10,9 @@ import com.renlaren.baseframe.service.UserService;
 import com.renlaren.baseframe.utils.DateUtils;
 import com.renlaren.baselib.base.event.EventBusUtils;
 import com.renlaren.baselib.base.utils.LogUtils;
-import com.renlaren.baselib.base.utils.NumberUtils;
+import com.renlaren.baselib.base.utils.JsonMessageCodec;
 import com.renlaren.baselib.base.utils.StringFormatUtils;
-import com.renlaren.baselib.base.utils.WeakCallbackHandler;
+import com.renlaren.baselib.base.utils.MessageHandler;
 import com.renlaren.databaselib.impl.DeviceImpl;
 import com.renlaren.databaselib.impl.SettingImpl;
 import com.renlaren.databaselib.impl.WeightImpl;
@@ -76,7 +76,7 @@ public final class ScaleDeviceObserver implements HandlerCallback {
 
     //真正的Handler来处理消息
 
-    public final WeakCallbackHandler<ScaleDeviceObserver> handler = new WeakCallbackHandler<>(this);
+    public final MessageHandler<ScaleDeviceObserver> handler = new MessageHandler<>(this);
 
     /**
      * 用于向蓝牙层级注册监听
@@ -171,7 +171,7 @@ public final class ScaleDeviceObserver implements HandlerCallback {
 
         // Rebuilds userInfo from the current user. If there is none, the previous userInfo is
         // kept, not cleared. Sex is true only when getSex() is 1.
-        User lUserInfo = AppContextHolder.getInstance().currentUser;
+        User lUserInfo = AppContextHolder.getInstance().user;
         if (lUserInfo != null) {
             userInfo = new UserInfo();
             userInfo.setHeight((float) lUserInfo.getHeight());
@@ -236,9 +236,9 @@ public final class ScaleDeviceObserver implements HandlerCallback {
                         double weight = weightUser.getWeight();
                         double heightInMeters = weightUser.getHeight() / 100.0;
                         double temBmi = weight / (weightUser.getHeight() / 100.0 * heightInMeters);
-                        weightData.setBmi(String.valueOf(NumberUtils.round(1, Double.valueOf(temBmi))));
+                        weightData.setBmi(String.valueOf(JsonMessageCodec.round(1, Double.valueOf(temBmi))));
                     } catch (Throwable error) {
-                        LogUtils.log(LogUtils.printer, new Object[]{"ScaleDeviceObserver",
+                        LogUtils.log(LogUtils.level, new Object[]{"ScaleDeviceObserver",
                                 ErrorHelper.describeError(error, new StringBuilder("数据转换异常 "))});
                     }
                     WeightImpl.INSTANCE.saveWeightData(weightData);
@@ -350,9 +350,9 @@ public final class ScaleDeviceObserver implements HandlerCallback {
      */
     public static final class DeviceStateListener implements ConnectCallback {
 
-        public final WeakCallbackHandler<?> handler;
+        public final MessageHandler<?> handler;
 
-        public DeviceStateListener(WeakCallbackHandler<?> handler) {
+        public DeviceStateListener(MessageHandler<?> handler) {
             this.handler = handler;
         }
 

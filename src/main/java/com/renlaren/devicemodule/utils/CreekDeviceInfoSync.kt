@@ -6,7 +6,7 @@ import event.DeviceFunInfoEvent
 import event.DeviceInfoSyncEvent
 import event.NoticeInfoEvent
 import event.RefreshEvent
-import event.UserTargetEvent
+import event.UserTargetChangeEvent
 import json.JsonUtils
 import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baseframe.service.UserService
@@ -100,7 +100,7 @@ class CreekDeviceInfoSync {
     fun initTimeStyle(isNext: Boolean) {
         LogUtils.i(TAG, "初始化时间格式")
         // setTimeStyle gets true only when getTimeFont returns 1.
-        val font: Int = DateUtils.getTimeFont(AppContextHolder.get().timeFormat)
+        val font: Int = DateUtils.getTimeFont(AppContextHolder.getInstance().application)
         SdkManager.getInstance().creekSdk.setTimeStyle(
             font == 1,
             object : ResultCallback<Boolean?> {
@@ -317,7 +317,7 @@ class CreekDeviceInfoSync {
     private fun initHrZoneInfo() {
         LogUtils.i(TAG, "初始化心率区间格式")
         // This user comes from AppContextHolder, not from DeviceObserver as in the other steps.
-        val user = AppContextHolder.get().user
+        val user = AppContextHolder.getInstance().user
         // Also used when the birthday can't be converted. The birthday is read as epoch
         // milliseconds.
         var age = 25 // 无用户个人信息，默认年龄
@@ -386,7 +386,7 @@ class CreekDeviceInfoSync {
                 // but the chain still moves on to alarms.
                 notificationSwitchBean?.let {
                     val user = DeviceObserver.getInstance().getUserOrDefault() ?: return@let
-                    val mac = AppContextHolder.get().macAddress ?: return@let
+                    val mac = AppContextHolder.getInstance().macAddress ?: return@let
                     // The stored message record is reused when there is one, and its key, value,
                     // mac and userId are all overwritten.
                     var record: SettingRecord? =
@@ -486,7 +486,7 @@ class CreekDeviceInfoSync {
             override fun onSuccess(alarmSettingBean: AlarmSettingBean?) {
                 alarmSettingBean?.let {
                     val user = DeviceObserver.getInstance().getUserOrDefault() ?: return@let
-                    val mac = AppContextHolder.get().macAddress ?: return@let
+                    val mac = AppContextHolder.getInstance().macAddress ?: return@let
                     var record: SettingRecord? = SettingImpl.getSetting(
                         user.userId, mac, "setting_alarm",
                     )
@@ -538,7 +538,7 @@ class CreekDeviceInfoSync {
                 sedentaryRemindBean?.let {
                     val user = DeviceObserver.getInstance().getUserOrDefault()
                     user?.let {
-                        val mac = AppContextHolder.get().macAddress
+                        val mac = AppContextHolder.getInstance().macAddress
                         mac?.let {
                             // Saved as a new record without looking up the stored one. Nothing is
                             // saved without a user and a mac.
@@ -571,7 +571,7 @@ class CreekDeviceInfoSync {
                 p0?.let {
                     val user = DeviceObserver.getInstance().getUserOrDefault()
                     user?.let {
-                        val mac = AppContextHolder.get().macAddress
+                        val mac = AppContextHolder.getInstance().macAddress
                         mac?.let {
                             val record = SettingRecord()
                             record.userId = user.userId
@@ -606,7 +606,7 @@ class CreekDeviceInfoSync {
                         // Saved even without a user or mac: userId falls back to an empty string
                         // and mac may be null.
                         val record = SettingRecord()
-                        record.mac = AppContextHolder.get().macAddress
+                        record.mac = AppContextHolder.getInstance().macAddress
                         record.key = "setting_phone_call"
                         record.userId =
                             DeviceObserver.getInstance().getUserOrDefault()?.userId ?: ""
@@ -639,7 +639,7 @@ class CreekDeviceInfoSync {
                     funSupportBean?.let {
                         val user = DeviceObserver.getInstance().getUserOrDefault()
                         user?.let {
-                            val mac = AppContextHolder.get().macAddress
+                            val mac = AppContextHolder.getInstance().macAddress
                             mac?.let {
                                 val record = SettingRecord()
                                 record.userId = user.userId
@@ -676,7 +676,7 @@ class CreekDeviceInfoSync {
             override fun onSuccess(deviceInfoBean: DeviceInfoBean?) {
                 deviceInfoBean?.let {
                     val user = DeviceObserver.getInstance().getUserOrDefault() ?: return@let
-                    val mac = AppContextHolder.get().macAddress
+                    val mac = AppContextHolder.getInstance().macAddress
                     val device = DeviceImpl.getDeviceByMac(user.userId, mac)
                     // Without a stored device for this user and mac nothing is saved and neither
                     // event is posted.
@@ -773,6 +773,6 @@ class CreekDeviceInfoSync {
         LogUtils.i("UserService", "target====> ${s.value}")
 
         //通知UI更新用户目标
-        EventBusUtils.postEvent(UserTargetEvent())
+        EventBusUtils.postEvent(UserTargetChangeEvent())
     }
 }

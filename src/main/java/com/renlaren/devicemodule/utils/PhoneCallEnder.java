@@ -19,11 +19,11 @@ public final class PhoneCallEnder {
             TelephonyInterface.Stub.asInterface((IBinder) Class.forName("android.os.ServiceManager")
                     .getMethod("getService", String.class).invoke(null, "phone")).endCall();
         } catch (NoSuchMethodException e) {
-            LogUtils.log(LogUtils.INSTANCE, "b", "", e);
+            LogUtils.log(LogUtils.level, "b", "", e);
         } catch (ClassNotFoundException e) {
-            LogUtils.log(LogUtils.INSTANCE, "b", "", e);
+            LogUtils.log(LogUtils.level, "b", "", e);
         } catch (Exception e) {
-            LogUtils.log(LogUtils.INSTANCE, "b", "", e);
+            LogUtils.log(LogUtils.level, "b", "", e);
         }
 
     }

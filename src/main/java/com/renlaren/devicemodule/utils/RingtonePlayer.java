@@ -10,7 +10,7 @@ import android.os.Vibrator;
 import com.renlaren.baseframe.BaseApplication;
 import com.renlaren.baseframe.activity.ErrorHelper;
 import com.renlaren.baselib.base.utils.LogUtils;
-import com.renlaren.baselib.base.utils.WeakCallbackHandler;
+import com.renlaren.baselib.base.utils.MessageHandler;
 import com.example.baselibrary.callbacks.HandlerCallback;
 
 /**
@@ -30,7 +30,7 @@ public final class RingtonePlayer implements HandlerCallback {
     /**
      * Holds this object weakly; message 0 is the stop signal scheduled by playRingtone.
      */
-    public final WeakCallbackHandler<RingtonePlayer> handler = new WeakCallbackHandler<>(this);
+    public final MessageHandler<RingtonePlayer> handler = new MessageHandler<>(this);
     public MediaPlayer mediaPlayer;
     public Vibrator vibrator;
 
@@ -64,7 +64,7 @@ public final class RingtonePlayer implements HandlerCallback {
                     mediaPlayer.release();
                 }
             } catch (Throwable e) {
-                LogUtils.log(LogUtils.INSTANCE, "VibratorUtils", ErrorHelper.describeError(e, new StringBuilder("关闭铃声异常：")));
+                LogUtils.log(LogUtils.level, "VibratorUtils", ErrorHelper.describeError(e, new StringBuilder("关闭铃声异常：")));
             }
         }
     }

@@ -16,7 +16,7 @@ object SwitchStatusUtils {
     fun getPhoneStatus(): PhoneSettingBean {
         // This bean is returned unchanged when there is no current user or current device.
         val phoneSettingBean = PhoneSettingBean()
-        AppContextHolder.getDriver().currentUser?.let { user ->
+        AppContextHolder.getInstance().user?.let { user ->
             DeviceImpl.getCurrentDevice(user.getUserId())?.let { device ->
                 val phoneSetting = SettingImpl.getSetting(
                     user.getUserId(),
@@ -34,7 +34,7 @@ object SwitchStatusUtils {
                 // The phone switch only counts as on while the system phone permission is also
                 // granted.
                 if (phoneOpen) {
-                    val context = AppContextHolder.getDriver().application
+                    val context = AppContextHolder.getInstance().application
                     phoneOpen = PermissionUtils.isPhoneEnable(context)
                 }
                 phoneSettingBean.phoneOpen = phoneOpen
@@ -62,7 +62,7 @@ object SwitchStatusUtils {
     fun isNotifyOpen(): Boolean {
         // Stays false when there is no user, no device or no stored value.
         var isOpen = false
-        AppContextHolder.getDriver().currentUser?.let { user ->
+        AppContextHolder.getInstance().user?.let { user ->
             DeviceImpl.getCurrentDevice(user.getUserId())?.let { device ->
                 val setting = SettingImpl.getSetting(
                     user.getUserId(),
@@ -78,7 +78,7 @@ object SwitchStatusUtils {
             }
         }
         if (isOpen) {//该开关已打开，进一步判断系统权限是否开启
-            val context = AppContextHolder.getDriver().application
+            val context = AppContextHolder.getInstance().application
             // The result is true only when both the stored switch and the notification listener
             // permission are on.
             return PermissionUtils.notificationListenerEnable(context)

@@ -22,7 +22,7 @@ public final class WeatherLocationErrorCallback implements bf.g_2 {
         WeatherSyncManager weatherSyncManager = callback;
         WeatherCitiesInfoBean cityInfo = cities;
         // object must be a Throwable, or the cast fails.
-        LogUtils.log(LogUtils.INSTANCE, "WeatherUtils", ErrorHelper.describeError((Throwable) object, new StringBuilder("获取定位城市名错误 ")));
+        LogUtils.log(LogUtils.level, "WeatherUtils", ErrorHelper.describeError((Throwable) object, new StringBuilder("获取定位城市名错误 ")));
         weatherSyncManager.requestCitiesWeather(cityInfo);
     }
 }

@@ -36,7 +36,7 @@ public final class WeatherSyncCallback implements bf.g_2, p_2.a_2 {
                 // response.
                 HttpModel<WeatherDataInfoBean> model = (HttpModel<WeatherDataInfoBean>) object;
                 if (model.isSuccess() && model.getResults() != null) {
-                    LogUtils.log(LogUtils.INSTANCE, "WeatherUtils", "同步天气到手表");
+                    LogUtils.log(LogUtils.level, "WeatherUtils", "同步天气到手表");
                     WeatherDataInfoBean results = model.getResults();
 
                     WeatherInfoBean info = new WeatherInfoBean();

@@ -7,7 +7,7 @@ import com.renlaren.baselib.base.utils.LocationHelper;
 import com.renlaren.baselib.base.utils.LogUtils;
 import com.renlaren.baselib.base.utils.PermissionUtils;
 import com.renlaren.baselib.base.utils.StringUtils2;
-import com.renlaren.baselib.base.utils.WeakCallbackHandler;
+import com.renlaren.baselib.base.utils.MessageHandler;
 import com.renlaren.baseframe.activity.ErrorHelper;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.baseframe.utils.TaggedActionHandler;
@@ -54,7 +54,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
     /**
      * Delayed messages 0 and 1 come back to onMessage, and both start a forced sync.
      */
-    public final WeakCallbackHandler<WeatherSyncManager> handler = new WeakCallbackHandler<>(this);
+    public final MessageHandler<WeatherSyncManager> handler = new MessageHandler<>(this);
 
     /**
      * Picks the 6-hour or 4-hour interval, and picks requestLocationCity or requestWeatherData.
@@ -113,7 +113,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
      * Clears both guards so that the next startSync and the next location callback can go ahead.
      */
     public final void endSync() {
-        LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "结束天气同步"});
+        LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "结束天气同步"});
         isSyncing = false;
         isFetching = false;
     }
@@ -122,10 +122,10 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
     public final void onMessage(Message msg) {
         // The delay already covered the interval, so both message codes force the sync.
         if (msg.what == 0) {
-            LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "FIT CLOUD 检查天气同步时间"});
+            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "FIT CLOUD 检查天气同步时间"});
             startSync(true);
         } else if (msg.what == 1) {
-            LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "CREEK 检查天气同步时间"});
+            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "CREEK 检查天气同步时间"});
             startSync(true);
         }
     }
@@ -159,7 +159,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
 
     @SuppressLint("CheckResult")
     public final void requestWeatherData(String lat, String lng) {
-        LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "请求天气数据"});
+        LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "请求天气数据"});
         UniversalService.INSTANCE.getWeatherData(lat, lng)
                 .subscribe(new WeatherResultConsumer(this, 0), new TaggedActionHandler(this, 1));
     }
@@ -235,13 +235,13 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
      * 开始天气同步
      */
     public final void startSync(boolean force) {
-        LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "进入天气同步 "});
+        LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "进入天气同步 "});
         if (isSyncing) {
-            LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "天气正在同步"});
+            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "天气正在同步"});
             return;
         }
         if (!DeviceObserver.getInstance().isAnyConnected()) {
-            LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "设备未连接"});
+            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "设备未连接"});
             return;
         }
         //判断设备类型
@@ -263,7 +263,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
                 }
             }
             if (!deviceWeather_open) {
-                LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "天气开关未开启"});
+                LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "天气开关未开启"});
                 return;
             }
         }
@@ -273,14 +273,14 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
             long lastSync = getLastSyncTime();
             if (isFitCloud) {
                 if (System.currentTimeMillis() - lastSync < 6 * 60 * 60 * 1000L) {
-                    LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
+                    LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
                     handler.removeMessages(0);
                     handler.sendEmptyMessageDelayed(0, 6 * 60 * 60 * 1000L - (System.currentTimeMillis() - lastSync));
                     return;
                 }
             } else {
                 if (System.currentTimeMillis() - lastSync < 4 * 60 * 60 * 1000L) {
-                    LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "时间间隔小于2小时"});
+                    LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于2小时"});
                     handler.removeMessages(0);
                     handler.sendEmptyMessageDelayed(0, 4 * 60 * 60 * 1000L - (System.currentTimeMillis() - lastSync));
                     return;
@@ -291,7 +291,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
         // Without location permission, the request goes out straight away with empty coordinates
         // and no location is started.
         if (!PermissionUtils.INSTANCE.isLocationPermission(AppContextHolder.getInstance().application, false)) {
-            LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "定位权限未开启"});
+            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "定位权限未开启"});
             if (isFitCloud) {
                 requestLocationCity("", "");
             } else {
@@ -303,19 +303,19 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
         try {
             LocationHelper.getInstance().startLocation(AppContextHolder.getInstance().application);
         } catch (Throwable e) {
-            LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils",
+            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils",
                     ErrorHelper.appendMessage(e, new StringBuilder("调用Google定位出错:"))});
         }
     }
 
     @Override
     public final void onLocation(double lat, double lng, String poiName, int locationStatus) {
-        LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "天气定位成功 lat = " + lat + " lng = " + lng +
+        LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "天气定位成功 lat = " + lat + " lng = " + lng +
                 "  isPause " + isPaused + " EphemerisSyncService is running " +
                 EphemerisSyncService.getInstance().locating + " isFirstInit " + isFirstInit});
 
         if (isFetching) {
-            LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "正在传输天气 onLocation"});
+            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "正在传输天气 onLocation"});
             return;
         }
         isFetching = true;
@@ -324,24 +324,24 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
                 long lastSync = getLastSyncTime();
                 if (isFitCloud) {
                     if (System.currentTimeMillis() - lastSync < 6 * 60 * 60 * 1000L) {
-                        LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
+                        LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
                         isFetching = false;
                         return;
                     }
                 } else {
                     if (System.currentTimeMillis() - lastSync < 4 * 60 * 60 * 1000L) {
-                        LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "时间间隔小于2小时"});
+                        LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于2小时"});
                         isFetching = false;
                         return;
                     }
                 }
             }
             if (isSyncing) {
-                LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "正在同步天气信息 onLocation"});
+                LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "正在同步天气信息 onLocation"});
                 isFetching = false;
                 return;
             }
-            LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "开始请求天气信息 onLocation"});
+            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "开始请求天气信息 onLocation"});
             // Set before the request so startSync returns early until endSync or scheduleNextSync
             // clears it.
             isSyncing = true;
@@ -355,10 +355,10 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
 
     @Override
     public final void onLocationTimeOut() {
-        LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "天气定位失败 onLocationTimeOut  isPause " + isPaused +
+        LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "天气定位失败 onLocationTimeOut  isPause " + isPaused +
                 " EphemerisSyncService is running " + EphemerisSyncService.getInstance().locating + " isFirstInit " + isFirstInit});
         if (isFetching) {
-            LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "正在传输天气 onLocationTimeOut"});
+            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "正在传输天气 onLocationTimeOut"});
             return;
         }
         isFetching = true;
@@ -367,24 +367,24 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
                 long lastSync = getLastSyncTime();
                 if (isFitCloud) {
                     if (System.currentTimeMillis() - lastSync < 6 * 60 * 60 * 1000L) {
-                        LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
+                        LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
                         isFetching = false;
                         return;
                     }
                 } else {
                     if (System.currentTimeMillis() - lastSync < 4 * 60 * 60 * 1000L) {
-                        LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "时间间隔小于2小时"});
+                        LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于2小时"});
                         isFetching = false;
                         return;
                     }
                 }
             }
             if (isSyncing) {
-                LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "正在同步天气信息 onLocationTimeOut"});
+                LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "正在同步天气信息 onLocationTimeOut"});
                 isFetching = false;
                 return;
             }
-            LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "开始请求天气信息 onLocationTimeOut"});
+            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "开始请求天气信息 onLocationTimeOut"});
             isSyncing = true;
             if (isFitCloud) {
                 requestLocationCity("", "");
@@ -396,10 +396,10 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
 
     @Override
     public final void onLocationError() {
-        LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "天气定位失败 onLocationError  isPause " + isPaused +
+        LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "天气定位失败 onLocationError  isPause " + isPaused +
                 " EphemerisSyncService is running " + EphemerisSyncService.getInstance().locating + " isFirstInit " + isFirstInit});
         if (isFetching) {
-            LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "正在传输天气 onLocationError"});
+            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "正在传输天气 onLocationError"});
             return;
         }
         isFetching = true;
@@ -408,24 +408,24 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
                 long lastSync = getLastSyncTime();
                 if (isFitCloud) {
                     if (System.currentTimeMillis() - lastSync < 6 * 60 * 60 * 1000L) {
-                        LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
+                        LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
                         isFetching = false;
                         return;
                     }
                 } else {
                     if (System.currentTimeMillis() - lastSync < 4 * 60 * 60 * 1000L) {
-                        LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "时间间隔小于2小时"});
+                        LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于2小时"});
                         isFetching = false;
                         return;
                     }
                 }
             }
             if (isSyncing) {
-                LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "正在同步天气信息 onLocationError"});
+                LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "正在同步天气信息 onLocationError"});
                 isFetching = false;
                 return;
             }
-            LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", "开始请求天气信息 onLocationError"});
+            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "开始请求天气信息 onLocationError"});
             isSyncing = true;
             if (isFitCloud) {
                 requestLocationCity("", "");
@@ -453,7 +453,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
         @Override
         public final void onFail(int code) {
             WeatherSyncManager.getInstance().scheduleNextSync();
-            LogUtils.log(LogUtils.defaultLevel, new Object[]{"WeatherUtils", android.support.v4.media.a_2.e("天气同步失败", code)});
+            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", android.support.v4.media.a_2.e("天气同步失败", code)});
         }
     }
 
