@@ -905,28 +905,28 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
     override fun getViewBind(): CustomDialBinding {
         val view = layoutInflater.inflate(R.layout.activity_custom_dial, null, false)
         var id = R.id.bg_dial
-        val bgDial = ViewFinder.findChildViewById<LinearLayout>(id, view)
+        val bgDial = (ViewFinder.findChildViewById(id, view) as LinearLayout?)
         if (bgDial != null) {
             id = R.id.dial_preview
-            val dialPreview = ViewFinder.findChildViewById<DialItemView>(id, view)
+            val dialPreview = (ViewFinder.findChildViewById(id, view) as DialItemView?)
             if (dialPreview != null) {
                 id = R.id.font_list
-                val fontList = ViewFinder.findChildViewById<RecyclerView>(id, view)
+                val fontList = (ViewFinder.findChildViewById(id, view) as RecyclerView?)
                 if (fontList != null) {
                     id = R.id.option_layout
-                    val optionLayout = ViewFinder.findChildViewById<LinearLayout>(id, view)
+                    val optionLayout = (ViewFinder.findChildViewById(id, view) as LinearLayout?)
                     if (optionLayout != null) {
                         id = R.id.pick_pic
-                        val pickPic = ViewFinder.findChildViewById<ActionView>(id, view)
+                        val pickPic = (ViewFinder.findChildViewById(id, view) as ActionView?)
                         if (pickPic != null) {
                             id = R.id.progress_btn
-                            val progressBtn = ViewFinder.findChildViewById<ProgressButtonView>(id, view)
+                            val progressBtn = (ViewFinder.findChildViewById(id, view) as ProgressButtonView?)
                             if (progressBtn != null) {
                                 id = R.id.title
                                 // The title view must exist, but it is not kept in the binding.
-                                if (ViewFinder.findChildViewById<TitleBarView>(id, view) != null) {
+                                if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) != null) {
                                     id = R.id.type_list
-                                    val typeList = ViewFinder.findChildViewById<RecyclerView>(id, view)
+                                    val typeList = (ViewFinder.findChildViewById(id, view) as RecyclerView?)
                                     if (typeList != null) {
                                         return CustomDialBinding(
                                             view as ConstraintLayout,

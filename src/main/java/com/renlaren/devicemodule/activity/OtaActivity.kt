@@ -32,11 +32,11 @@ class OtaActivity : XXBaseActivity<OtaPresenter, RootCoordinatorBinding>(), OtaV
         // id always holds the view currently being checked, so the exception below names the first
         // missing one rather than the last one in the chain.
         var id = R.id.iv_scan_device
-        if (ViewFinder.find<ImageView>(id, view) != null) {
+        if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
             id = R.id.toolbar
-            if (ViewFinder.find<Toolbar>(id, view) != null) {
+            if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
                 id = com.renlaren.reslib.R.id.toolbar_back_ev
-                if (ViewFinder.find<ImageView>(id, view) != null) {
+                if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
                     // The layout root must be a CoordinatorLayout; any other root fails here with
                     // a ClassCastException instead of the missing-view error.
                     return RootCoordinatorBinding(view as CoordinatorLayout)

@@ -57,24 +57,24 @@ class RaiseRemindActivity : DeviceBaseActivity<RaiseRemindPresenter, ActivityRai
     override fun getViewBind(): ActivityRaiseRemindBinding {
         val view = layoutInflater.inflate(R.layout.activity_raise_remind, null, false)
         var id = R.id.av_end_time
-        val avEndTime = ViewFinder.find<ActionView>(id, view)
+        val avEndTime = (ViewFinder.findChildViewById(id, view) as ActionView?)
         if (avEndTime != null) {
             id = R.id.av_start_time
-            val avStartTime = ViewFinder.find<ActionView>(id, view)
+            val avStartTime = (ViewFinder.findChildViewById(id, view) as ActionView?)
             if (avStartTime != null) {
                 id = R.id.line1
-                val line1 = ViewFinder.find<View>(id, view)
+                val line1 = (ViewFinder.findChildViewById(id, view) as View?)
                 if (line1 != null) {
                     id = R.id.line2
-                    val line2 = ViewFinder.find<View>(id, view)
+                    val line2 = (ViewFinder.findChildViewById(id, view) as View?)
                     if (line2 != null) {
                         id = R.id.raise_status
-                        val raiseStatus = ViewFinder.find<ActionView>(id, view)
+                        val raiseStatus = (ViewFinder.findChildViewById(id, view) as ActionView?)
                         if (raiseStatus != null) {
                             id = R.id.toolbar
-                            if (ViewFinder.find<Toolbar>(id, view) != null) {
+                            if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
                                 id = com.renlaren.reslib.R.id.toolbar_back_ev
-                                if (ViewFinder.find<ImageView>(id, view) != null) {
+                                if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
                                     return ActivityRaiseRemindBinding(
                                         view as CoordinatorLayout,
                                         avEndTime,
