@@ -67,7 +67,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
     }
 
     override fun getLayoutView(): View {
-        return getBinding().root
+        return binding.root
     }
 
     override fun initData() {
@@ -83,7 +83,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
 
     override fun initView() {
         super.initView()
-        getBinding().alarmRemind.run {
+        binding.alarmRemind.run {
             layoutManager = LinearLayoutManager(attachContext(),RecyclerView.VERTICAL,false)
             val builder = DividerItemDecoration.Builder(attachContext())
             builder.setColor(resources.getColor(android.R.color.transparent))
@@ -117,7 +117,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
 
             })
         }
-        getBinding().btnAddAlarm.setOnClickListener {
+        binding.btnAddAlarm.setOnClickListener {
             // Adding stops once the list holds MAX_ALARM entries. With the default of 5, a sixth
             // alarm is refused with a message.
             if(alarms.size >= MAX_ALARM){
@@ -261,11 +261,11 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
      */
     private fun onAlarmCheck(){
         if(alarms.isEmpty()){
-            getBinding().empty.visibility = View.VISIBLE
-            getBinding().alarmRemind.visibility = View.GONE
+            binding.empty.visibility = View.VISIBLE
+            binding.alarmRemind.visibility = View.GONE
         }else{
-            getBinding().empty.visibility = View.GONE
-            getBinding().alarmRemind.visibility = View.VISIBLE
+            binding.empty.visibility = View.GONE
+            binding.alarmRemind.visibility = View.VISIBLE
         }
     }
 }

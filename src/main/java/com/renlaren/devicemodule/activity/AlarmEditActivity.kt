@@ -74,7 +74,7 @@ class AlarmEditActivity : DeviceBaseActivity<AlarmEditPresenter, ActivityAlarmEd
             binding.repeatModel.repeat = alarmModel.repeat
             // Delayed remind is hidden for FitCloud devices (see initView), so its switch is left
             // untouched for them.
-            if (!DeviceSupportUtils.isCurrentFitCloudDevice(getCurrentUserId())) {
+            if (!DeviceSupportUtils.isCurrentFitCloudDevice(currentUserId)) {
                 binding.laterRemind.switchStatus = alarmModel.isDelayRemind
             }
         } else {
@@ -93,7 +93,7 @@ class AlarmEditActivity : DeviceBaseActivity<AlarmEditPresenter, ActivityAlarmEd
                 }, alarmModel.min, if (DateUtils.isAm(alarmModel.hour, alarmModel.min)) 0 else 1
             )
             binding.repeatModel.repeat = alarmModel.repeat
-            if (!DeviceSupportUtils.isCurrentFitCloudDevice(getCurrentUserId())) {
+            if (!DeviceSupportUtils.isCurrentFitCloudDevice(currentUserId)) {
                 binding.laterRemind.switchStatus = alarmModel.isDelayRemind
             }
         }
@@ -197,7 +197,7 @@ class AlarmEditActivity : DeviceBaseActivity<AlarmEditPresenter, ActivityAlarmEd
         binding.deleteButton.setOnClickListener { onDeleteClick(this, it) }
         binding.addButton.setOnClickListener { onSaveClick(this, it) }
 
-        if (DeviceSupportUtils.isCurrentFitCloudDevice(getCurrentUserId())) {
+        if (DeviceSupportUtils.isCurrentFitCloudDevice(currentUserId)) {
             binding.laterRemind.visibility = View.GONE
         } else {
             binding.laterRemind.visibility = View.VISIBLE

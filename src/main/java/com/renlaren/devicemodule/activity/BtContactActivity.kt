@@ -356,7 +356,7 @@ class BtContactActivity : DeviceBaseActivity<BtCallPresenter, ActionGroupBinding
         @JvmStatic
         fun newInstance(context: Context, macStr: String, userId: String) {
             val intent = Intent(context, BtContactActivity::class.java)
-            intent.getIntentData(macStr, userId)
+            getIntentData(intent, macStr, userId)
             context.startActivity(intent)
         }
     }

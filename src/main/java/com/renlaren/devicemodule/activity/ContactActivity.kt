@@ -53,7 +53,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
         @JvmStatic
         fun newInstance(context: Context, macStr: String, userId: String) {
             val intent = Intent(context, ContactActivity::class.java)
-            intent.getIntentData(macStr, userId)
+            getIntentData(intent, macStr, userId)
             context.startActivity(intent)
         }
     }

@@ -359,8 +359,8 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
                     }
                     val intent = Intent(attachContext(), itemBean.cls)
                     // Target activities read these two extras under the keys "MAC" and "userId".
-                    intent.putExtra("MAC", getCurrentMac())
-                    intent.putExtra("userId", getCurrentUserId())
+                    intent.putExtra("MAC", currentMac)
+                    intent.putExtra("userId", currentUserId)
                     startActivity(intent)
                 } else {
                     if (!isConnected) {

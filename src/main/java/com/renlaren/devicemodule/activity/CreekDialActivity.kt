@@ -216,7 +216,7 @@ class CreekDialActivity : DeviceBaseActivity<CreekDialPresenter, CreekDialBindin
                 if (pics[position].type == 0) {
                     PermissionRequest(attachContext()).apply {
                         permissions(PermissionUtils.getFilePermission())
-                        request(PicturePermissionCallback(this@CreekDialActivity, adapter))
+                        request(CreekDialActivityPicsAdapterPermissionCallback(this@CreekDialActivity, adapter))
                     }
                     return@setOnItemClickListener
                 }
@@ -259,7 +259,7 @@ class CreekDialActivity : DeviceBaseActivity<CreekDialPresenter, CreekDialBindin
             it.setTipsTitle(R.string.str_permission_tips)
             it.setTipsContent1(R.string.str_file_read_permission_tips)
             it.setAllowContent(R.string.str_set)
-            it.setOnDialogTipsListener(FileDeniedTipsListener(this))
+            it.setOnDialogTipsListener(CreekDialActivityFileDeniedTipsListener(this))
         }
     }
 
@@ -269,7 +269,7 @@ class CreekDialActivity : DeviceBaseActivity<CreekDialPresenter, CreekDialBindin
 
     private val dialCurrentDialog by lazy {
         DialInstallInfoDialog(attachContext()).also {
-            it.setOnDialogTipsListener(DialCurrentDialogListener(this, it))
+            it.setOnDialogTipsListener(CreekDialActivityDialCurrentDialogListener(this, it))
         }
     }
 

@@ -108,7 +108,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             cls = DialMarketActivity::class.java
             id = R.id.device_dial
 
-            needConnect = true
+            isNeedConnect = true
         }
         items += DeviceFunItemBean().apply {
             actionType = 5
@@ -118,7 +118,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             cls = NotifySettingActivity::class.java
             id = R.id.device_msg
 
-            needConnect = true
+            isNeedConnect = true
         }
         items += DeviceFunItemBean().apply {
             actionType = 5
@@ -127,7 +127,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             tips = getString(ResR.string.str_open)
             id = R.id.device_phone
 
-            needConnect = true
+            isNeedConnect = true
         }
         items += DeviceFunItemBean().apply {
             actionType = 5
@@ -137,7 +137,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             cls = AlarmActivity::class.java
             id = R.id.device_alarm
 
-            needConnect = true
+            isNeedConnect = true
         }
         funItemBean.items = items
         tmpFunList += (funItemBean)
@@ -156,7 +156,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             cls = MonitorActivity::class.java
             id = R.id.device_hr
 
-            needConnect = true
+            isNeedConnect = true
         }
         items2 += DeviceFunItemBean().apply {
             actionType = 5
@@ -166,7 +166,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             id = R.id.device_sedentary
             cls = SedentaryRemindActivity::class.java
 
-            needConnect = true
+            isNeedConnect = true
         }
         items2 += DeviceFunItemBean().apply {
             actionType = 5
@@ -176,7 +176,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             id = R.id.device_drink
             cls = DrinkRemindActivity::class.java
 
-            needConnect = true
+            isNeedConnect = true
         }
 
         // user women
@@ -193,7 +193,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
                 id = R.id.device_menstrual
                 cls = MenstrualCycleActivity::class.java
 
-                needConnect = true
+                isNeedConnect = true
             }
         }
         
@@ -212,7 +212,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             cls = SportPushActivity::class.java
             id = R.id.device_sport_push
 
-            needConnect = true
+            isNeedConnect = true
         }
         items3 += DeviceFunItemBean().apply {
             actionType = 3
@@ -220,7 +220,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             title = ResR.string.str_weather
             id = R.id.device_weather
 
-            needConnect = true
+            isNeedConnect = true
         }
         
         items3 += DeviceFunItemBean().apply {
@@ -229,7 +229,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             id = R.id.device_contact
             cls = ContactActivity::class.java
 
-            needConnect = true
+            isNeedConnect = true
         }
         
         funItemBean3.items = items3
@@ -249,7 +249,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             tips = getString(ResR.string.str_open)
             id = R.id.device_music
 
-            needConnect = true
+            isNeedConnect = true
         }
         items4 += DeviceFunItemBean().apply {
             actionType = 5
@@ -258,7 +258,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             tips = getString(ResR.string.str_open)
             id = R.id.device_turn
 
-            needConnect = true
+            isNeedConnect = true
         }
         items4 += DeviceFunItemBean().apply {
             actionType = 4
@@ -267,7 +267,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             tips = getString(ResR.string.str_ble_voice_tips)
             id = R.id.device_ble_voice
 
-            needConnect = true
+            isNeedConnect = true
         }
         items4 += DeviceFunItemBean().apply {
             actionType = 5
@@ -276,7 +276,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             cls = WearDetectionActivity::class.java
             id = R.id.device_strengthen
 
-            needConnect = true
+            isNeedConnect = true
         }
         items4 += DeviceFunItemBean().apply {
             actionType = 5
@@ -285,7 +285,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             tips = getString(ResR.string.str_find_watch_tips)
             id = R.id.device_find_device
 
-            needConnect = true
+            isNeedConnect = true
         }
         items4 += DeviceFunItemBean().apply {
             actionType = 5
@@ -293,14 +293,14 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             tips = getString(ResR.string.str_hand_left)
             id = R.id.device_wear
 
-            needConnect = true
+            isNeedConnect = true
         }
         items4 += DeviceFunItemBean().apply {
             actionType = 4
             title = ResR.string.str_raise_take_photo
             id = R.id.device_photo
 
-            needConnect = true
+            isNeedConnect = true
         }
         // Configured but not added to the list
         DeviceFunItemBean().apply {
@@ -309,7 +309,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             cls = DeviceLangActivity::class.java
             id = R.id.device_dial
 
-            needConnect = true
+            isNeedConnect = true
         }
 
         funItemBean4.items = items4

@@ -22,9 +22,9 @@ class BtCallPresenter(btCallView: BtCallView) : DeviceBasePresenter<BtCallView>(
             override fun onSuccess(result: PhoneSettingBean?) {
                 if (result != null) {
                     val record = SettingRecord()
-                    record.mac = getCurrentMac()
+                    record.mac = currentMac
                     record.key = "device_bt_call_info"
-                    record.userId = getCurrentUserId()
+                    record.userId = currentUserId
                     record.value = JsonUtils.toJson(result)
                     SettingImpl.saveSetting(record)
 
@@ -50,9 +50,9 @@ class BtCallPresenter(btCallView: BtCallView) : DeviceBasePresenter<BtCallView>(
         SdkManager.getInstance().creekSdk.setPhoneInCallSetting(phoneSettingBean, object : ResultCallback<Boolean?> {
             override fun onSuccess(result: Boolean?) {
                 val record = SettingRecord()
-                record.mac = getCurrentMac()
+                record.mac = currentMac
                 record.key = "device_bt_call_info"
-                record.userId = getCurrentUserId()
+                record.userId = currentUserId
                 record.value = JsonUtils.toJson(phoneSettingBean)
                 SettingImpl.saveSetting(record)
 

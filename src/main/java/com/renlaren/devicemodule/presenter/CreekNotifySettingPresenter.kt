@@ -26,10 +26,10 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
      * is also granted.
      */
     fun notificationStatus(){
-        startAsyncTask(getCurrentMac(), {macAddress->
+        startAsyncTask(currentMac, {macAddress->
             val record =
                 SettingImpl.getSetting(
-                    getCurrentUserId(),
+                    currentUserId,
                     macAddress,
                     "setting_notification"
                 )
@@ -53,7 +53,7 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
             }
         }, {
             // A null result from the background step is shown as disabled.
-            getBaseView().onEnable(it==true)
+            baseView.onEnable(it==true)
         })
     }
 
@@ -62,10 +62,10 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
      * the listener permission check.
      */
     fun notificationDetailStatus(){
-        startAsyncTask(getCurrentMac(), {macAddress->
+        startAsyncTask(currentMac, {macAddress->
             val record =
                 SettingImpl.getSetting(
-                    getCurrentUserId(),
+                    currentUserId,
                     macAddress,
                     "setting_notification_detail"
                 )
@@ -81,7 +81,7 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
             }
             return@startAsyncTask isOpen
         }, {
-            getBaseView().onDetailEnable(it==true)
+            baseView.onDetailEnable(it==true)
         })
     }
 
@@ -94,8 +94,8 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
         enable: Boolean,
         notificationSwitchBean: NotificationSwitchBean?
     ) {
-        startAsyncTask(getCurrentMac(), {macAddress->
-            val userId = getCurrentUserId()
+        startAsyncTask(currentMac, {macAddress->
+            val userId = currentUserId
             val deviceInfo = DeviceImpl.getDeviceByMac(userId, macAddress)
             if (deviceInfo != null) {
                 val record = SettingRecord()
@@ -195,8 +195,8 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
                                 record.value= JsonUtils.toJson(list)
                                 // Uses the MAC current when the callback fires, which may differ
                                 // from the one used in the background step.
-                                record.macAddress = getCurrentMac()
-                                record.userId = getCurrentUserId()
+                                record.macAddress = currentMac
+                                record.userId = currentUserId
                                 SettingImpl.saveSetting(record)
                             }
                             SdkManager.getInstance().fitCloudSdk.releaseRequest(noticeTask)
@@ -204,7 +204,7 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
 
                         override fun onFail(errorCode: Int) {
                             // On failure the cached per-app list keeps its previous contents.
-                            getBaseView().showMessage(R.string.str_save_fail)
+                            baseView.showMessage(R.string.str_save_fail)
                             SdkManager.getInstance().fitCloudSdk.releaseRequest(noticeTask)
                         }
                     })
@@ -218,10 +218,10 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
      * repeated id the last entry wins.
      */
     fun getAppNotice(){
-        startAsyncTask(getCurrentMac(), {macAddress->
+        startAsyncTask(currentMac, {macAddress->
             val record =
                 SettingImpl.getSetting(
-                    getCurrentUserId(),
+                    currentUserId,
                     macAddress,
                     "setting_message"
                 )
@@ -279,7 +279,7 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
             return@startAsyncTask bean
         }, {
             it?.apply {
-                getBaseView().onAppStatus(this)
+                baseView.onAppStatus(this)
             }
         })
     }

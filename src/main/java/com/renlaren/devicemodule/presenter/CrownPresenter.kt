@@ -20,12 +20,12 @@ class CrownPresenter(crownView: CrownView) : DeviceBasePresenter<CrownView>(crow
     fun getCrownSetting(){
         SdkManager.getInstance().creekSdk.getCrownSetting(object :ResultCallback<CrownSettingBean?>{
             override fun onFail(errorCode: Int) {
-                getBaseView().showMessage(R.string.str_save_fail)
+                baseView.showMessage(R.string.str_save_fail)
             }
 
             override fun onSuccess(t: CrownSettingBean?) {
                 t?.apply {
-                    getBaseView().onCrownSetting(this)
+                    baseView.onCrownSetting(this)
                 }
             }
         })
@@ -35,7 +35,7 @@ class CrownPresenter(crownView: CrownView) : DeviceBasePresenter<CrownView>(crow
     fun saveCrownSetting(crownSettingBean: CrownSettingBean) {
         SdkManager.getInstance().creekSdk.setCrownSetting(crownSettingBean,object :ResultCallback<Boolean?>{
             override fun onFail(errorCode: Int) {
-                getBaseView().showMessage(R.string.str_save_fail)
+                baseView.showMessage(R.string.str_save_fail)
             }
 
             // Success gives the view no feedback. Only failure reaches it, as a save-failed

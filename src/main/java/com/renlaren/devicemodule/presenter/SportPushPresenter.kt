@@ -105,7 +105,7 @@ class SportPushPresenter(sportPushView: SportPushView) : DfuBasePresenter<SportP
     }
 
     fun getSportPushData() {
-        val deviceRecord = DeviceImpl.getDeviceByMac(getCurrentUserId(), getCurrentMac())
+        val deviceRecord = DeviceImpl.getDeviceByMac(currentUserId, currentMac)
         // With no stored device record, an empty mac is sent.
         val mac = deviceRecord?.mac ?: ""
         val observable = DeviceService.getSportTypeConfig(mac)

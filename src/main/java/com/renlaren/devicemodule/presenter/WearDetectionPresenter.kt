@@ -21,9 +21,9 @@ class WearDetectionPresenter(wearDetectionView: WearDetectionView) : DeviceBaseP
                 // The local record is written only when the band confirms with true; false or null
                 // leaves it unchanged.
                 if (data == true) {
-                    startAsyncTask(getCurrentMac(), { mac ->
+                    startAsyncTask(currentMac, { mac ->
                         SettingImpl.saveSetting(SettingRecord().apply {
-                            userId = getCurrentUserId()
+                            userId = currentUserId
                             this.mac = mac
                             // The key must match the one read in getSetting.
                             key = "setting_strengthen_test"
@@ -42,8 +42,8 @@ class WearDetectionPresenter(wearDetectionView: WearDetectionView) : DeviceBaseP
     }
 
     fun getSetting() {
-        startAsyncTask(getCurrentMac(), { mac ->
-            val record = SettingImpl.getSetting(getCurrentUserId(), mac, "setting_strengthen_test")
+        startAsyncTask(currentMac, { mac ->
+            val record = SettingImpl.getSetting(currentUserId, mac, "setting_strengthen_test")
             var strengthen = false
             // A missing or empty record reads as false.
             if (record?.value.isNullOrEmpty().not()) {

@@ -49,9 +49,9 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
      * 获取本地城市列表
      */
     fun getLocalCity() {
-        startAsyncTask(getCurrentMac(), { mac ->
+        startAsyncTask(currentMac, { mac ->
             val weatherCityInfo =
-                SettingImpl.getSetting(getCurrentUserId(), mac, "weather_city_info")
+                SettingImpl.getSetting(currentUserId, mac, "weather_city_info")
             // A missing record or a blank value yields an empty list rather than null, so the view
             // always receives a list.
             weatherCityInfo?.value?.takeIf { !it.isNullOrEmpty() }?.let {
@@ -62,7 +62,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
             } ?: listOf()
         }, { result ->
             result?.let {
-                getBaseView().onLocalCityInfo(it)
+                baseView.onLocalCityInfo(it)
             }
         })
     }
@@ -76,7 +76,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
             5
         }, {
             it?.let {
-                getBaseView().onDeviceSupportWeatherCityCount(it)
+                baseView.onDeviceSupportWeatherCityCount(it)
             }
         })
     }
@@ -88,7 +88,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
     fun startLocation(isLoading: Boolean) {
         this.isLoading = isLoading
         if (isLoading) {
-            getBaseView().showLoading()
+            baseView.showLoading()
         }
         // Periodic weather syncing stays paused from here until release() clears the flag, so
         // release() must run when this screen is left.
@@ -99,7 +99,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
             // The callback is registered before location starts, so an immediate result is not
             // missed. The callbacks below unregister it.
             LocationHelper.getInstance().registerLocationCallback(this)
-            val application = getBaseView().attachApplication()
+            val application = baseView.attachApplication()
             application?.let {
                 try {
                     LocationHelper.getInstance().startLocation(application)
@@ -128,7 +128,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
             }
         }, {
             it?.let {
-                getBaseView().onSyncTime(it)
+                baseView.onSyncTime(it)
             }
         })
     }
@@ -138,8 +138,8 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
      */
     fun saveCities(cities: List<WeatherCityBean>) {
         startAsyncTask(cities, {
-            val mac = getCurrentMac()
-            val userId = getCurrentUserId()
+            val mac = currentMac
+            val userId = currentUserId
             // The located city is never persisted. It is rebuilt from a fresh location fix, so
             // only the user-chosen cities are saved under "weather_city_info".
             val filterNotLocation = it.filter { item ->
@@ -184,14 +184,14 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
     private fun getLocationCityInfo(lat: String, lng: String) {
         UniversalService.getWeatherLocationCity(lat, lng).subscribe(object :
             HttpObserver<HttpModel<WeatherCityInfoBean>>(
-                getBaseView().attachContext(),
+                baseView.attachContext(),
                 UserResponseHandler.getInstance(), false
             ) {
             override fun onSuccess(t: HttpModel<WeatherCityInfoBean>?) {
                 // The dialog is dismissed only when startLocation was called with isLoading true,
                 // which is the case that showed it.
                 if (isLoading) {
-                    getBaseView().dismissDialog()
+                    baseView.dismissDialog()
                 }
                 startAsyncTask("", {
                     return@startAsyncTask t?.results?.let {
@@ -204,21 +204,21 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
                     }
                 }, {
                     it?.let {
-                        getBaseView().onLocationInfo(it)
+                        baseView.onLocationInfo(it)
                     }
                 })
             }
 
             override fun onServeError(code: Int, t: Throwable?) {
                 if (isLoading) {
-                    getBaseView().dismissDialog()
+                    baseView.dismissDialog()
                 }
-                getBaseView().showMessage(R.string.str_net_work_error)
+                baseView.showMessage(R.string.str_net_work_error)
                 // The work block is empty. It only posts onLocationFail through the same async
                 // result path that the success branch uses.
                 startAsyncTask("", {
                 }, {
-                    getBaseView().onLocationFail()
+                    baseView.onLocationFail()
                 })
             }
         })
@@ -241,7 +241,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
         }
         UniversalService.getCitiesWeatherInfo(lists).subscribe(object :
             HttpObserver<HttpModel<MutableList<WeatherCityDailyBean>>>(
-                getBaseView().attachContext(),
+                baseView.attachContext(),
                 UserResponseHandler.getInstance(), false
             ) {
             // The sync time is saved before getSyncTime() reads it back, so the view shows this
@@ -249,19 +249,19 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
             override fun onSuccess(t: HttpModel<MutableList<WeatherCityDailyBean>>?) {
                 //记录同步时间
                 WeatherSyncManager.getInstance()
-                    .saveSyncTime(System.currentTimeMillis(), getCurrentMac(), getCurrentUserId())
+                    .saveSyncTime(System.currentTimeMillis(), currentMac, currentUserId)
                 getSyncTime()
                 t?.results?.let {
-                    getBaseView().onCitiesWeatherInfo(it)
+                    baseView.onCitiesWeatherInfo(it)
                 }
                 // finishSyncWeather is called on both success and error, so the view's sync state
                 // always ends. It is also called when results are null.
-                getBaseView().finishSyncWeather()
+                baseView.finishSyncWeather()
             }
 
             override fun onServeError(code: Int, t: Throwable?) {
-                getBaseView().showMessage(R.string.str_net_work_error_retry)
-                getBaseView().finishSyncWeather()
+                baseView.showMessage(R.string.str_net_work_error_retry)
+                baseView.finishSyncWeather()
             }
         })
     }
@@ -395,7 +395,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
                 }
 
                 override fun onFail(errCode: Int) {
-                    getBaseView().showMessage(R.string.str_save_fail)
+                    baseView.showMessage(R.string.str_save_fail)
                 }
             })
     }

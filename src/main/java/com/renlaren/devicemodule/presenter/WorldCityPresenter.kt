@@ -35,7 +35,7 @@ class WorldCityPresenter(worldCityView: WorldCityView) :
                 }
             }
             return@startAsyncTask list
-        }, { getBaseView().onSearchCity(it) })
+        }, { baseView.onSearchCity(it) })
     }
 
     override fun release() {}
@@ -44,7 +44,7 @@ class WorldCityPresenter(worldCityView: WorldCityView) :
         try {
             val stringBuffer = StringBuffer()
             val inputStreamReader: InputStreamReader =
-                InputStreamReader(getBaseView().attachContext().getAssets().open("timeZone_mini.json"))
+                InputStreamReader(baseView.attachContext().getAssets().open("timeZone_mini.json"))
             val bufferedReader: BufferedReader = BufferedReader(inputStreamReader)
             var temp_json: String?
             while ((bufferedReader.readLine().also { temp_json = it }) != null) {

@@ -36,13 +36,13 @@ class WorldTimePresenter(worldTimeView: WorldTimeView) :
 
         return mutableListOf(
             if (calendar.timeInMillis < calendarToday.timeInMillis) {
-                getBaseView().attachContext().getString(R.string.str_yesterday)
+                baseView.attachContext().getString(R.string.str_yesterday)
             } else if (calendar.timeInMillis >= calendarToday.timeInMillis + 1000 * 60 * 60 * 24) {
-                getBaseView().attachContext().getString(R.string.str_tomorrow)
+                baseView.attachContext().getString(R.string.str_tomorrow)
             } else {
-                getBaseView().attachContext().getString(R.string.str_today)
+                baseView.attachContext().getString(R.string.str_today)
             }, DateUtils.getCurrentTimeFormat(
-                getBaseView().attachContext(),
+                baseView.attachContext(),
                 calendar[Calendar.HOUR_OF_DAY],
                 calendar[Calendar.MINUTE]
             )
@@ -71,7 +71,7 @@ class WorldTimePresenter(worldTimeView: WorldTimeView) :
 
             override fun onSuccess(result: WorldCityClockInfoBean?) {
                 if (result != null) {
-                    getBaseView().onSupportCityCount(result.maxCount)
+                    baseView.onSupportCityCount(result.maxCount)
                     startAsyncTask(result.cityList, { it ->
                         val worldCityClockBeans: MutableList<WorldCityClockBean> = ArrayList()
                         it.forEach { cityClockBean ->
@@ -92,7 +92,7 @@ class WorldTimePresenter(worldTimeView: WorldTimeView) :
                         return@startAsyncTask worldCityClockBeans
                     }, { it ->
                         if (it != null) {
-                            getBaseView().onCityInfo(it)
+                            baseView.onCityInfo(it)
                         }
                     })
                 }
@@ -104,7 +104,7 @@ class WorldTimePresenter(worldTimeView: WorldTimeView) :
         // The count here is always 10. getCurrentCity reports the device's maxCount instead.
         startAsyncTask("", { 10 }, {
             if (it != null) {
-                getBaseView().onSupportCityCount(it)
+                baseView.onSupportCityCount(it)
             }
         })
     }
@@ -129,7 +129,7 @@ class WorldTimePresenter(worldTimeView: WorldTimeView) :
             return@startAsyncTask worldCityClockBeans
         }, { it ->
             if (it != null) {
-                getBaseView().onCityInfo(it)
+                baseView.onCityInfo(it)
             }
         })
 
@@ -155,7 +155,7 @@ class WorldTimePresenter(worldTimeView: WorldTimeView) :
                 }
 
                 override fun onFail(errorCode: Int) {
-                    getBaseView().showMessage(R.string.str_save_fail)
+                    baseView.showMessage(R.string.str_save_fail)
                 }
             })
     }
