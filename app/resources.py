@@ -67,7 +67,7 @@ def defined_resources(res_dir):
     found = {}
     if not os.path.isdir(res_dir):
         return found
-    tag = re.compile(r'<(string|color|dimen|style|attr|integer|bool|array|string-array|integer-array|drawable|plurals|fraction|item)\b([^>]*)>')
+    tag = re.compile(r'<(string-array|integer-array|string|color|dimen|style|attr|integer|bool|array|drawable|plurals|fraction|item)\b([^>]*)>')
     for sub in os.listdir(res_dir):
         rtype = sub.split("-")[0]
         for f in os.listdir(os.path.join(res_dir, sub)):
@@ -92,8 +92,11 @@ def defined_resources(res_dir):
 
 
 def write_public(pins, defined, out_dir):
+    """values/public.xml pins; every pinned id is also declared as an <item type="id">, since aapt
+    v1 wants a pinned id defined in values, not only by a layout's @+id."""
     os.makedirs(os.path.join(out_dir, "values"), exist_ok=True)
     lines = ['<?xml version="1.0" encoding="utf-8"?>', "<resources>"]
+    lines += ['  <item type="id" name="%s"/>' % defined[k] for k in sorted(defined) if k[0] == "id" and k in pins]
     for (rtype, field), value in sorted(pins.items(), key=lambda kv: kv[1]):
         name = defined.get((rtype, field))
         if name is None:
