@@ -4,12 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import permission.OnPermissionCallback;
 
 /**
  * Runs the given function through PermissionUtils.runIfGranted on grant; denial does nothing.
  */
-public final class PermissionCallback implements OnPermissionCallback {
+public final class PermissionCallback implements permission.PermissionCallback {
     public final Function0 callback;
 
     public PermissionCallback(Function0 callback) {

@@ -1,0 +1,33 @@
+package json;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * JSON through one shared Gson: stored settings, request bodies and the health items kept as JSON.
+ */
+public final class JsonUtils {
+    private static final Gson GSON = new Gson();
+
+    private JsonUtils() {
+    }
+
+    public static String toJson(Object value) {
+        return GSON.toJson(value);
+    }
+
+    /** The value of the given type (a TypeToken's type or a class); null for null or empty json. */
+    public static <T> T fromJson(String json, Type type) {
+        return GSON.fromJson(json, type);
+    }
+
+    /** A JSON array read as an array class, returned as a list; empty for null or empty json. */
+    public static <T> List<T> fromJson(Class<T[]> arrayClass, String json) {
+        T[] items = GSON.fromJson(json, arrayClass);
+        return items == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(items));
+    }
+}
