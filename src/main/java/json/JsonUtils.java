@@ -1,6 +1,9 @@
 package json;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -11,7 +14,11 @@ import java.util.List;
  * JSON through one shared Gson: stored settings, request bodies and the health items kept as JSON.
  */
 public final class JsonUtils {
-    private static final Gson GSON = new Gson();
+    /** Errors are logged through toJson: a Throwable is written as its text, not field by field. */
+    private static final Gson GSON = new GsonBuilder()
+            .registerTypeHierarchyAdapter(Throwable.class,
+                    (JsonSerializer<Throwable>) (error, type, context) -> new JsonPrimitive(String.valueOf(error)))
+            .create();
 
     private JsonUtils() {
     }

@@ -11,15 +11,14 @@ public final class ViewFinder {
     }
 
     /** The first view with this id under root's children, depth first; null if none. */
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T findChildViewById(int id, View root) {
+    public static View findChildViewById(int id, View root) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
         ViewGroup group = (ViewGroup) root;
         int count = group.getChildCount();
         for (int i = 0; i < count; i++) {
-            T view = group.getChildAt(i).findViewById(id);
+            View view = group.getChildAt(i).findViewById(id);
             if (view != null) {
                 return view;
             }

@@ -1,13 +1,13 @@
 package com.renlaren.viewlib.adapter
 
 import android.widget.ImageView
-import util.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 import com.renlaren.databaselib.table.FamilyUser
 import com.renlaren.reslib.R.mipmap
 import com.renlaren.viewlib.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Multi-select list; the current user's row always shows checked and cannot be toggled.
@@ -18,7 +18,7 @@ class ChooseFamilyUserAdapter(data: MutableList<FamilyUser>) :
     var mCheckedUsers = mutableListOf<FamilyUser>()
     override fun convert(holder: BaseViewHolder, item: FamilyUser) {
         holder.setText(R.id.tv_name, item.name)
-        ImageLoader.load(
+        GlideUtils.load(
             context, holder.getView(R.id.iv_avatar),
             if (item.sex == 1) mipmap.ic_normal_male else mipmap.ic_normal_female,
             item.avatar ?: ""
@@ -29,7 +29,7 @@ class ChooseFamilyUserAdapter(data: MutableList<FamilyUser>) :
             holder.setImageResource(R.id.iv_check, mipmap.ic_check_off)
         }
         //自己不允许修改
-        if (item.familyUserId == AppContextHolder.get().user.userId) {
+        if (item.familyUserId == AppContextHolder.getInstance().user.userId) {
             // Shown checked even though clicks never add the current user to mCheckedUsers.
             holder.setImageResource(R.id.iv_check, mipmap.ic_check_on)
             holder.getView<ImageView>(R.id.iv_check).isEnabled = false
@@ -38,7 +38,7 @@ class ChooseFamilyUserAdapter(data: MutableList<FamilyUser>) :
         }
         // Set on every bind so the listener acts on the item now in this row.
         holder.itemView.setOnClickListener {
-            if (item.familyUserId != AppContextHolder.get().user.userId) {
+            if (item.familyUserId != AppContextHolder.getInstance().user.userId) {
                 if (mCheckedUsers.contains(item)) {
                     mCheckedUsers.remove(item)
                 } else {

@@ -1,6 +1,6 @@
 package com.renlaren.viewlib.adapter
 
-import util.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 import com.renlaren.databaselib.table.WeightUser
 import com.renlaren.reslib.R.mipmap
 import com.renlaren.viewlib.R
@@ -17,7 +17,7 @@ class ChooseWeightUserAdapter(data: MutableList<WeightUser>) :
     override fun convert(holder: BaseViewHolder, item: WeightUser) {
         holder.setText(R.id.tv_name, item.name)
         // sex 1 is male, 2 female, and any other value gets the generic avatar.
-        ImageLoader.load(
+        GlideUtils.load(
             context, holder.getView(R.id.iv_avatar),
             if (item.sex == 1) mipmap.ic_normal_male else if (item.sex == 2) mipmap.ic_normal_female else mipmap.ic_avatar_normal,
             item.avatar ?: ""

@@ -45,11 +45,11 @@ class FamilyUserDialog constructor(context: Context) : Dialog(context, style.bot
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // These lookups only make construction fail on a layout lacking a required view; none of
         // the results is kept.
-        ViewFinder.findChildView(R.id.btn_save, view) as Button? ?: throw missingView(R.id.btn_save)
-        ViewFinder.findChildView(R.id.dialog_bar, view) as LinearLayout? ?: throw missingView(R.id.dialog_bar)
-        ViewFinder.findChildView(R.id.dialog_title_tv, view) as TextView? ?: throw missingView(R.id.dialog_title_tv)
-        ViewFinder.findChildView(R.id.layout_addUser, view) as LinearLayout? ?: throw missingView(R.id.layout_addUser)
-        ViewFinder.findChildView(R.id.recycler_user, view) as RecyclerView? ?: throw missingView(R.id.recycler_user)
+        ViewFinder.findChildViewById(R.id.btn_save, view) as Button? ?: throw missingView(R.id.btn_save)
+        ViewFinder.findChildViewById(R.id.dialog_bar, view) as LinearLayout? ?: throw missingView(R.id.dialog_bar)
+        ViewFinder.findChildViewById(R.id.dialog_title_tv, view) as TextView? ?: throw missingView(R.id.dialog_title_tv)
+        ViewFinder.findChildViewById(R.id.layout_addUser, view) as LinearLayout? ?: throw missingView(R.id.layout_addUser)
+        ViewFinder.findChildViewById(R.id.recycler_user, view) as RecyclerView? ?: throw missingView(R.id.recycler_user)
         val root = view as LinearLayout
         binding = FamilyUserDialogBinding(root)
         setContentView(root)

@@ -49,7 +49,7 @@ class SimpleBottomTipsDialog(context: Context) :
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_simple_bottom_tips, null, false)
         // If any listed child is missing, inflation fails with its resource name in the message
         // instead of failing later.
-        fun requireView(id: Int): View = ViewFinder.findChildView(id, view)
+        fun requireView(id: Int): View = ViewFinder.findChildViewById(id, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val actionLayout = requireView(R.id.action_layout) as LinearLayout
         val allowBtn = requireView(R.id.allow_btn) as Button

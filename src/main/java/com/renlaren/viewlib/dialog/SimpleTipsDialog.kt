@@ -42,7 +42,7 @@ class SimpleTipsDialog(context: Context) :
      * */
     private fun inflateBinding(context: Context): DialogSimpleTipsBinding {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_simple_tips, null, false)
-        fun requireView(id: Int): View = ViewFinder.findChildView(id, view)
+        fun requireView(id: Int): View = ViewFinder.findChildViewById(id, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val actionLayout = requireView(R.id.action_layout) as LinearLayout
         val allowBtn = requireView(R.id.allow_btn) as Button

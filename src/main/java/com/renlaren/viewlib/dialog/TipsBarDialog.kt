@@ -21,7 +21,7 @@ import com.renlaren.viewlib.R
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.view.BarView
 
-import binding.ViewFinder
+import views.ViewFinder
 
 /**
  * Bottom tips dialog with a title, two text lines, an image, and allow and pass buttons.

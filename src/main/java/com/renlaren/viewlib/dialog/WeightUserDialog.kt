@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appstate.AppContextHolder
+import appcontext.AppContextHolder
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.databaselib.impl.WeightUserImpl
 import com.renlaren.databaselib.table.WeightUser
@@ -59,7 +59,7 @@ class WeightUserDialog(context: Context, private val isBaby: Boolean) :
     }
 
     fun getBabyData() {
-        val loginUser = AppContextHolder.getInstance().loginUser
+        val loginUser = AppContextHolder.getInstance().user
         val weightUsers = WeightUserImpl.getWeightUsersByLoginUserId(loginUser.userId)
         val list = ArrayList<WeightUser>()
         mDatas.clear()
@@ -88,7 +88,7 @@ class WeightUserDialog(context: Context, private val isBaby: Boolean) :
     }
 
     fun getData() {
-        val loginUser = AppContextHolder.getInstance().loginUser
+        val loginUser = AppContextHolder.getInstance().user
         val weightUsers = WeightUserImpl.getWeightUsersByLoginUserId(loginUser.userId)
         val list = ArrayList<WeightUser>()
         mDatas.clear()

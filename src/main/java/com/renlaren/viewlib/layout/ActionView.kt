@@ -6,7 +6,7 @@ import com.renlaren.viewlib.R
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.view.NumSmallTextView
 import com.renlaren.viewlib.view.NumTextView
-import util.ViewFinder
+import views.ViewFinder
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet

@@ -30,11 +30,11 @@ class DateView @JvmOverloads constructor(
         // Inflated with no parent, so the root's XML layout params are dropped; the params passed
         // to addView below are the ones used.
         val view = inflater.inflate(R.layout.view_date, null, false)
-        val viewCircle = ViewFinder.findView(R.id.view_circle, view)
+        val viewCircle = ViewFinder.findChildViewById(R.id.view_circle, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_circle))
-        val viewImg = ViewFinder.findView(R.id.view_img, view) as ImageView?
+        val viewImg = ViewFinder.findChildViewById(R.id.view_img, view) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_img))
-        val weekDate = ViewFinder.findView(R.id.week_date, view) as TextView?
+        val weekDate = ViewFinder.findChildViewById(R.id.week_date, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.week_date))
         binding = DateViewBinding(view as LinearLayout, viewCircle, viewImg, weekDate)
         // -1 is MATCH_PARENT width and -2 WRAP_CONTENT height, with the row centred in this

@@ -24,13 +24,13 @@ class HomeMenuView @JvmOverloads constructor(
         // Inflated with no parent, so the root's XML layout params are dropped in favour of those
         // passed to addView.
         val view = inflater.inflate(R.layout.view_home_menu, null, false)
-        val tabDevice = ViewFinder.findView(R.id.tab_device, view) as TabView?
+        val tabDevice = ViewFinder.findChildViewById(R.id.tab_device, view) as TabView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_device))
-        val tabHome = ViewFinder.findView(R.id.tab_home, view) as TabView?
+        val tabHome = ViewFinder.findChildViewById(R.id.tab_home, view) as TabView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_home))
-        val tabMine = ViewFinder.findView(R.id.tab_mine, view) as TabView?
+        val tabMine = ViewFinder.findChildViewById(R.id.tab_mine, view) as TabView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_mine))
-        val tabOverview = ViewFinder.findView(R.id.tab_overview, view) as TabView?
+        val tabOverview = ViewFinder.findChildViewById(R.id.tab_overview, view) as TabView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_overview))
         binding = HomeMenuBinding(view as LinearLayout, tabDevice, tabHome, tabMine, tabOverview)
         addView(binding?.root, LayoutParams(-1, -2))

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.renlaren.reslib.R.color
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.view.WeightNumTextView
-import com.renlaren.viewlib.layout.views.ViewFinder
+import views.ViewFinder
 
 /*
 * 体重页面通用action组件
@@ -43,28 +43,28 @@ class WeightItemView : LinearLayout {
         val view = LayoutInflater.from(context).inflate(R.layout.view_weight_item, null, false)
         // Required children are looked up in turn; id holds the first one that is missing
         var id = R.id.enable_view
-        val enableView = ViewFinder.findView(id, view)
+        val enableView = ViewFinder.findChildViewById(id, view)
         if (enableView != null) {
             id = R.id.iv_action_icon
-            val ivActionIcon = ViewFinder.findView(id, view) as ImageView?
+            val ivActionIcon = ViewFinder.findChildViewById(id, view) as ImageView?
             if (ivActionIcon != null) {
                 id = R.id.iv_next
-                val ivNext = ViewFinder.findView(id, view) as ImageView?
+                val ivNext = ViewFinder.findChildViewById(id, view) as ImageView?
                 if (ivNext != null) {
                     id = R.id.layout_content
                     // layout_content and ll_num must exist but are not kept in the binding.
-                    if ((ViewFinder.findView(id, view) as LinearLayout?) != null) {
+                    if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                         id = R.id.ll_num
-                        if ((ViewFinder.findView(id, view) as LinearLayout?) != null) {
+                        if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                             id = R.id.tv_action_content
                             val tvActionContent =
-                                ViewFinder.findView(id, view) as WeightNumTextView?
+                                ViewFinder.findChildViewById(id, view) as WeightNumTextView?
                             if (tvActionContent != null) {
                                 id = R.id.tv_action_content_unit
-                                val tvActionContentUnit = ViewFinder.findView(id, view) as TextView?
+                                val tvActionContentUnit = ViewFinder.findChildViewById(id, view) as TextView?
                                 if (tvActionContentUnit != null) {
                                     id = R.id.tv_action_title
-                                    val tvActionTitle = ViewFinder.findView(id, view) as TextView?
+                                    val tvActionTitle = ViewFinder.findChildViewById(id, view) as TextView?
                                     if (tvActionTitle != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.renlaren.reslib.R.color
 import com.renlaren.viewlib.R
 import databinding.ChartDetailStatisticsBinding
-import viewutil.ViewFinder
+import views.ViewFinder
 
 class ChartDetailStatisticsView  @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

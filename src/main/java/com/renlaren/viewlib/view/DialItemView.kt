@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 import util.DensityUtils.dpToPx
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.reslib.R
@@ -85,7 +85,7 @@ class DialItemView(
       binding.ivDialDate.layoutParams = params
     }
     LogUtils.log(
-      LogUtils.tag,
+      LogUtils.level,
       "DialItemView",
       "onMeasure isReSize $isReSize width $widthSize height $heightSize"
     )
@@ -97,7 +97,7 @@ class DialItemView(
   }
 
   fun setDialBg(dialBg: Drawable?) {
-    ImageLoader.showDrawable(
+    GlideUtils.showDrawable(
       context,
       binding.ivDialBg,
       dialBg,
@@ -164,7 +164,7 @@ class DialItemView(
    * 设置背景图
    */
   fun setDialUrl(url: String) {
-    ImageLoader.showUrl(
+    GlideUtils.showUrl(
       context,
       binding.ivDialBg,
       url,
@@ -251,7 +251,7 @@ class DialItemView(
    * @param radius Float 圆角 DP
    */
   fun setDialBg(dialBg: Drawable?, radius: Float) {
-    ImageLoader.showDrawable(context, binding.ivDialBg, dialBg, dpToPx(context, radius))
+    GlideUtils.showDrawable(context, binding.ivDialBg, dialBg, dpToPx(context, radius))
   }
 
   /**
@@ -261,7 +261,7 @@ class DialItemView(
    * @param radius Float 圆角 DP
    */
   fun setDialUrl(url: String, normalRes: Int, radius: Float) {
-    ImageLoader.showUrl(context, binding.ivDialBg, url, normalRes, dpToPx(context, radius))
+    GlideUtils.showUrl(context, binding.ivDialBg, url, normalRes, dpToPx(context, radius))
   }
 
   /**

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.R
 import databinding.ViewHomeActiveItemBinding
-import viewutil.ViewFinder
+import views.ViewFinder
 
 class HomeActiveItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

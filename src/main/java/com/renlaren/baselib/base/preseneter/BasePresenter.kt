@@ -1,10 +1,10 @@
 package com.renlaren.baselib.base.preseneter
 
 import android.annotation.SuppressLint
-import c7.JsonUtils
+import json.JsonUtils
 import com.renlaren.baselib.base.utils.singlePreThread
 import com.renlaren.baselib.base.view.BaseView
-import ye.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Subclasses free what they hold in release(); callers use destroy().
@@ -22,8 +22,8 @@ abstract class BasePresenter<V : BaseView>(var baseView: V) {
     @SuppressLint("CheckResult")
     fun <T, A> startAsyncTask(params: T?, runBlock: (T?) -> A, backBlock: (A?) -> Unit?) {
         // The returned subscription is not kept, so a started task keeps running after destroy().
-        Observable.create<A> {
-            it.onNext(runBlock(params))
+        Observable.create<A & Any> {
+            it.onNext(runBlock(params)!!)
         }.singlePreThread()
                 .subscribe({
                     backBlock(it)
@@ -44,8 +44,8 @@ abstract class BasePresenter<V : BaseView>(var baseView: V) {
                               runBlock: (T?) -> A,
                               backBlock: (A?) -> Unit,
                               nullOrError: () -> Unit) {
-        Observable.create<A> {
-            it.onNext(runBlock(params))
+        Observable.create<A & Any> {
+            it.onNext(runBlock(params)!!)
         }.singlePreThread()
                 .subscribe({ backBlock(it) }, {
                     // 错误信息只拼接，不输出

@@ -1,8 +1,8 @@
 package com.renlaren.baselib.base.utils
 
-import tf.Schedulers
-import ye.Observable
-import ze.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * @param T 输入类型

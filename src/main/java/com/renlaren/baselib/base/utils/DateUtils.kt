@@ -102,7 +102,7 @@ object DateUtils {
         return try {
             simpleDateFormat.format(date)
         } catch (e: Exception) {
-            LogUtils.d("$date date translate error ${e.message}")
+            LogUtils.d("DateUtils", "$date date translate error ${e.message}")
             null
         }
     }
@@ -115,7 +115,7 @@ object DateUtils {
         return try {
             simpleDateFormat.format(date)
         } catch (e: Exception) {
-            LogUtils.d("$date date translate error ${e.message}")
+            LogUtils.d("DateUtils", "$date date translate error ${e.message}")
             null
         }
     }

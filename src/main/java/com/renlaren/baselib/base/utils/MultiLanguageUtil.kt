@@ -49,7 +49,7 @@ object MultiLanguageUtil {
 
     private fun getLocale(@LanguageConst languageType: String): Locale {
 
-        LogUtils.print(m_content = arrayOf(TAG, "getLanguageLocale,languuageType=$languageType,getSystemLanguage=${getSysLocale()}"))
+        LogUtils.log(LogUtils.level, arrayOf(TAG, "getLanguageLocale,languuageType=$languageType,getSystemLanguage=${getSysLocale()}"))
         // Only Chinese maps to a country-specific locale (zh-CN); every other type is
         // language-only.
         when (languageType) {
@@ -84,7 +84,7 @@ object MultiLanguageUtil {
     }
 
     fun changeContextLocale(context: Context, @LanguageConst languageType: String): Context {
-        LogUtils.print(m_content = arrayOf(TAG, "${"语言："}$languageType"))
+        LogUtils.log(LogUtils.level, arrayOf(TAG, "${"语言："}$languageType"))
         return changeLanguage(context, languageType)
     }
 
@@ -153,7 +153,7 @@ object MultiLanguageUtil {
             language = Resources.getSystem().configuration.locale.language
             countryCode = Resources.getSystem().configuration.locale.country
         }
-        LogUtils.print(m_content = arrayOf("Language", "$language $countryCode"))
+        LogUtils.log(LogUtils.level, arrayOf("Language", "$language $countryCode"))
         // Matching uses only the lowercased language code, so pt-BR and pt-PT both give 7, and
         // unlisted codes fall through to 3. Numbers 19, 33 and 64 are never returned.
         return when {

@@ -84,7 +84,7 @@ object StringFormatUtils {
         return try {
             sdf.format(date)
         } catch (ex: Exception) {
-            LogUtils.e(LogUtils.defaultTag, "$date date translate error ${ex.message}")
+            LogUtils.e("StringFormatUtils", "$date date translate error ${ex.message}")
             null
         }
     }
@@ -96,7 +96,7 @@ object StringFormatUtils {
         return try {
             sdf.format(timeMill)
         } catch (ex: Exception) {
-            LogUtils.e(LogUtils.defaultTag, "$timeMill getTimeStr translate error ${ex.message}")
+            LogUtils.e("StringFormatUtils", "$timeMill getTimeStr translate error ${ex.message}")
             null
         }
     }

@@ -1,6 +1,6 @@
 package com.renlaren.baselib.base.utils
 
-import logging.Logger
+import log.Logger
 import java.util.Locale
 
 /**
@@ -26,6 +26,6 @@ object StringUtils {
      */
     inline fun appendAndLog(buffer: StringBuilder, content: Int) {
         buffer.append(content)
-        Logger.log(buffer.toString())
+        Logger.info(buffer.toString())
     }
 }

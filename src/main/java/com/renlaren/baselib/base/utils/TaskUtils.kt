@@ -1,7 +1,7 @@
 package com.renlaren.baselib.base.utils
 
 import android.annotation.SuppressLint
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import json.JsonUtils
 
 /**
@@ -14,8 +14,8 @@ object TaskUtils {
     fun <T, A> startAsyncTask(params: T, runBlock: T.() -> A, backBlock: A.() -> Unit) {
         // A throw from runBlock inside create is delivered to the error handler rather than
         // escaping to the caller. Only one value is ever emitted.
-        Observable.create<A> {
-            it.onNext(runBlock(params))
+        Observable.create<A & Any> {
+            it.onNext(runBlock(params)!!)
         }
             .singlePreThread()
             .subscribe(
@@ -35,8 +35,8 @@ object TaskUtils {
      */
     @SuppressLint("CheckResult")
     fun <T, A> startIOTask(params: T, runBlock: T.() -> A, backBlock: A.() -> Unit) {
-        Observable.create<A> {
-            it.onNext(runBlock(params))
+        Observable.create<A & Any> {
+            it.onNext(runBlock(params)!!)
         }
             .singleThread()
             .subscribe(
@@ -54,8 +54,8 @@ object TaskUtils {
      */
     @SuppressLint("CheckResult")
     fun <T, A> startAsyncTask(params: T, runBlock: T.() -> A, backBlock: A.() -> Unit, nullOrError: () -> Unit) {
-        Observable.create<A> {
-            it.onNext(runBlock(params))
+        Observable.create<A & Any> {
+            it.onNext(runBlock(params)!!)
         }
             .singlePreThread()
             .subscribe(

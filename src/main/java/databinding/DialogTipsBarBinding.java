@@ -1,0 +1,46 @@
+package databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import com.renlaren.viewlib.view.BarView;
+
+/** View binding of layout/dialog_tips_bar.xml. */
+public final class DialogTipsBarBinding implements ViewBinding {
+    public final ScrollView root;
+    public final Button allowBtn;
+    public final BarView closeIv;
+    public final LinearLayout dialogBar;
+    public final TextView dialogTitleTv;
+    public final View padding;
+    public final Button passBtn;
+    public final View space1;
+    public final View space2;
+    public final TextView tips1Tv;
+    public final TextView tips2Tv;
+    public final ImageView tipsImgIv;
+
+    public DialogTipsBarBinding(ScrollView root, Button allowBtn, BarView closeIv, LinearLayout dialogBar, TextView dialogTitleTv, View padding, Button passBtn, View space1, View space2, TextView tips1Tv, TextView tips2Tv, ImageView tipsImgIv) {
+        this.root = root;
+        this.allowBtn = allowBtn;
+        this.closeIv = closeIv;
+        this.dialogBar = dialogBar;
+        this.dialogTitleTv = dialogTitleTv;
+        this.padding = padding;
+        this.passBtn = passBtn;
+        this.space1 = space1;
+        this.space2 = space2;
+        this.tips1Tv = tips1Tv;
+        this.tips2Tv = tips2Tv;
+        this.tipsImgIv = tipsImgIv;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return root;
+    }
+}
