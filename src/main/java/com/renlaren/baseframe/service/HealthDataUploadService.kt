@@ -1098,7 +1098,7 @@ object HealthDataUploadService : HandlerCallback {
             super.onSuccess(data)
             LogUtils.log(LogUtils.level, TAG, "步数数据上传成功")
             for (activeData in activeData) {
-                ActiveImpl.updateUploadSuccess(activeData.target_standing_hours)
+                ActiveImpl.updateUploadSuccess(activeData.id)
             }
         }
 
@@ -1127,7 +1127,7 @@ object HealthDataUploadService : HandlerCallback {
             super.onSuccess(data)
             LogUtils.log(LogUtils.level, TAG, "心率数据上传成功")
             for (hrData in hrData) {
-                HeartRateImpl.updateUploadSuccess(hrData.hrId)
+                HeartRateImpl.updateUploadSuccess(hrData.id)
             }
         }
 
@@ -1152,7 +1152,7 @@ object HealthDataUploadService : HandlerCallback {
             super.onSuccess(data)
             LogUtils.log(LogUtils.level, TAG, "血氧数据上传成功")
             for (item in oxyData) {
-                BloodOxyImpl.updateUploadSuccess(item.avg)
+                BloodOxyImpl.updateUploadSuccess(item.id)
             }
         }
 
@@ -1202,7 +1202,7 @@ object HealthDataUploadService : HandlerCallback {
             super.onSuccess(data)
             LogUtils.log(LogUtils.level, TAG, "压力数据上传成功")
             for (pressData in pressureData) {
-                PressureImpl.updateUploadSuccess(pressData.avg)
+                PressureImpl.updateUploadSuccess(pressData.id)
             }
         }
 
@@ -1251,7 +1251,7 @@ object HealthDataUploadService : HandlerCallback {
             super.onSuccess(data)
             LogUtils.log(LogUtils.level, TAG, "HRV数据上传成功")
             for (hrvData in hrvData) {
-                HRVImpl.updateUploadSuccess(hrvData.avg)
+                HRVImpl.updateUploadSuccess(hrvData.id)
             }
         }
 

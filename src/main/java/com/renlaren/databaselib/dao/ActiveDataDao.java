@@ -3,8 +3,8 @@ package com.renlaren.databaselib.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import session.DaoSession;
-import session.SqlExecutor;
+import daosupport.DaoSession;
+import daosupport.SqlExecutor;
 
 import entity.ActiveData;
 
@@ -15,7 +15,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO 数据库操作类，针对表：t_data_active */
-public final class ActiveDataDao extends AbstractDao {
+public final class ActiveDataDao extends AbstractDao<ActiveData, Long> {
     /**
      * Columns of this table are addressed by position everywhere: the Properties ordinal, the
      * cursor offset + ordinal, and the bind index ordinal + 1.
@@ -23,7 +23,7 @@ public final class ActiveDataDao extends AbstractDao {
     public static final String TABLENAME = "t_data_active";
 
     @Override
-    public Object readKey(Cursor cursor, int i) {
+    public Long readKey(Cursor cursor, int i) {
         // The key sits in the first column of the row slice; null for a row read without an id.
         int d = i + 0;
         return cursor.isNull(d) ? null : cursor.getLong(d);
@@ -57,7 +57,7 @@ public final class ActiveDataDao extends AbstractDao {
      * A null entity gives a null key instead of throwing.
      */
     @Override
-    public Object getKey(Object entity) {
+    public Long getKey(ActiveData entity) {
         if (entity != null) {
             return ((ActiveData) entity).id;
         } else {
@@ -131,7 +131,7 @@ public final class ActiveDataDao extends AbstractDao {
     }
 
     @Override
-    public boolean hasKey(Object entity) {
+    public boolean hasKey(ActiveData entity) {
         // A null id means the row has not been inserted yet. Unlike getKey, a null entity throws
         // here.
         return ((ActiveData) entity).id != null;
@@ -140,7 +140,7 @@ public final class ActiveDataDao extends AbstractDao {
     @Override
     public void readEntity(
             Cursor cursor,
-            Object entity,
+            ActiveData entity,
             int offset) {
         // Overwrites every field of the given entity, the id included.
         ActiveData entityData = (ActiveData) entity;
@@ -172,7 +172,7 @@ public final class ActiveDataDao extends AbstractDao {
     @Override
     public void bindValues(
             SQLiteStatement sQLiteStatement,
-            Object obj) {
+            ActiveData obj) {
         ActiveData entity = (ActiveData) obj;
         // Clearing first matters: a null field is simply not bound, so without this it would keep
         // the previous entity's value instead of NULL.
@@ -236,7 +236,7 @@ public final class ActiveDataDao extends AbstractDao {
     @Override
     public void bindValues(
             DatabaseStatement databaseStatement,
-            Object entity) {
+            ActiveData entity) {
         ActiveData entityData = (ActiveData) entity;
         // Cleared for the same reason as in the other variant, so skipped nulls do not inherit old
         // values.
@@ -291,7 +291,7 @@ public final class ActiveDataDao extends AbstractDao {
     }
 
     @Override
-    public Object updateKeyAfterInsert(Object obj, long j) {
+    public Long updateKeyAfterInsert(ActiveData obj, long j) {
         ((ActiveData) obj).id = j;
         return j;
     }

@@ -19,7 +19,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * cursor offsets and the Properties ordinals must all agree, so a column change has to touch each
  * of them.
  */
-public final class BloodOxyDataDao extends AbstractDao {
+public final class BloodOxyDataDao extends AbstractDao<BloodOxyData, Long> {
     public static final String TABLENAME = "t_data_bo";
 
     public BloodOxyDataDao(DaoConfig daoConfig, DaoSession daoSession) {
@@ -42,7 +42,7 @@ public final class BloodOxyDataDao extends AbstractDao {
         SqlExecutor.execute(stringBuilder, z ? "IF EXISTS " : "", "\"t_data_bo\"", database);
     }
 
-    public final void bindValues(SQLiteStatement sQLiteStatement, Object obj) {
+    public final void bindValues(SQLiteStatement sQLiteStatement, BloodOxyData obj) {
         BloodOxyData bloodOxyData = (BloodOxyData) obj;
         // Null fields are skipped rather than bound. Clearing first stops a reused statement from
         // carrying the previous entity's values, and any parameter left unbound goes in as NULL.
@@ -90,13 +90,13 @@ public final class BloodOxyDataDao extends AbstractDao {
         sQLiteStatement.bindLong(14, (long) bloodOxyData.lastBo);
     }
 
-    public final Object getKey(Object obj) {
+    public final Long getKey(BloodOxyData obj) {
         BloodOxyData bloodOxyData = (BloodOxyData) obj;
         // Returns null for a null entity, unlike hasKey, which dereferences its argument directly.
         return bloodOxyData != null ? bloodOxyData.id : null;
     }
 
-    public final boolean hasKey(Object obj) {
+    public final boolean hasKey(BloodOxyData obj) {
         return ((BloodOxyData) obj).id != null;
     }
 
@@ -104,7 +104,7 @@ public final class BloodOxyDataDao extends AbstractDao {
         return true;
     }
 
-    public final void readEntity(Cursor cursor, Object obj, int i) {
+    public final void readEntity(Cursor cursor, BloodOxyData obj, int i) {
         BloodOxyData bloodOxyData = (BloodOxyData) obj;
         // Positions are offset by i so the entity can be read from a cursor whose columns start
         // later. For example, offset 3 puts _id at index 3 and last_bo at 16.
@@ -137,7 +137,7 @@ public final class BloodOxyDataDao extends AbstractDao {
         bloodOxyData.lastBo = cursor.getInt(i + 13);
     }
 
-    public final Object readKey(Cursor cursor, int i) {
+    public final Long readKey(Cursor cursor, int i) {
         int i2 = i + 0;
         return cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
     }
@@ -146,12 +146,12 @@ public final class BloodOxyDataDao extends AbstractDao {
      * Writes the row id from the insert back into the entity, so later updates and deletes hit
      * that row.
      */
-    public final Object updateKeyAfterInsert(Object obj, long j) {
+    public final Long updateKeyAfterInsert(BloodOxyData obj, long j) {
         ((BloodOxyData) obj).id = Long.valueOf(j);
         return Long.valueOf(j);
     }
 
-    public final Object readEntity(Cursor cursor, int i) {
+    public final BloodOxyData readEntity(Cursor cursor, int i) {
         int i2 = i + 0;
         Long valueOf = cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
         i2 = i + 1;
@@ -177,7 +177,7 @@ public final class BloodOxyDataDao extends AbstractDao {
     /**
      * Mirrors the SQLiteStatement overload, and both must change together with the schema.
      */
-    public final void bindValues(DatabaseStatement databaseStatement, Object obj) {
+    public final void bindValues(DatabaseStatement databaseStatement, BloodOxyData obj) {
         BloodOxyData bloodOxyData = (BloodOxyData) obj;
         databaseStatement.clearBindings();
         Long id = bloodOxyData.id;

@@ -18,7 +18,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
  * Maps DeviceInfo to t_device. Column order, bind indices, cursor offsets and Properties ordinals
  * must stay aligned here too.
  */
-public final class DeviceDao extends AbstractDao {
+public final class DeviceDao extends AbstractDao<DeviceInfo, Long> {
     public static final String TABLENAME = "t_device";
 
     public DeviceDao(DaoConfig daoConfig, DaoSession daoSession) {
@@ -39,7 +39,7 @@ public final class DeviceDao extends AbstractDao {
         SqlExecutor.execute(stringBuilder, z ? "IF EXISTS " : "", "\"t_device\"", database);
     }
 
-    public final void bindValues(SQLiteStatement sQLiteStatement, Object obj) {
+    public final void bindValues(SQLiteStatement sQLiteStatement, DeviceInfo obj) {
         DeviceInfo deviceInfo = (DeviceInfo) obj;
         sQLiteStatement.clearBindings();
         Long id = deviceInfo.id;
@@ -79,7 +79,7 @@ public final class DeviceDao extends AbstractDao {
         sQLiteStatement.bindLong(13, (long) deviceInfo.isUnbind);
     }
 
-    public final Object getKey(Object obj) {
+    public final Long getKey(DeviceInfo obj) {
         DeviceInfo deviceInfo = (DeviceInfo) obj;
         return deviceInfo != null ? deviceInfo.id : null;
     }
@@ -87,7 +87,7 @@ public final class DeviceDao extends AbstractDao {
     /**
      * Throws NullPointerException on a null entity, unlike getKey.
      */
-    public final boolean hasKey(Object obj) {
+    public final boolean hasKey(DeviceInfo obj) {
         return ((DeviceInfo) obj).id != null;
     }
 
@@ -95,7 +95,7 @@ public final class DeviceDao extends AbstractDao {
         return true;
     }
 
-    public final void readEntity(Cursor cursor, Object obj, int i) {
+    public final void readEntity(Cursor cursor, DeviceInfo obj, int i) {
         DeviceInfo deviceInfo = (DeviceInfo) obj;
         int i2 = i + 0;
         String str = null;
@@ -124,7 +124,7 @@ public final class DeviceDao extends AbstractDao {
         deviceInfo.isUnbind = cursor.getInt(i + 12);
     }
 
-    public final Object readKey(Cursor cursor, int i) {
+    public final Long readKey(Cursor cursor, int i) {
         int i2 = i + 0;
         return cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
     }
@@ -133,12 +133,12 @@ public final class DeviceDao extends AbstractDao {
      * Copies the row id from the insert into the entity, so a later update or delete targets that
      * row.
      */
-    public final Object updateKeyAfterInsert(Object obj, long j) {
+    public final Long updateKeyAfterInsert(DeviceInfo obj, long j) {
         ((DeviceInfo) obj).id = Long.valueOf(j);
         return Long.valueOf(j);
     }
 
-    public final Object readEntity(Cursor cursor, int i) {
+    public final DeviceInfo readEntity(Cursor cursor, int i) {
         int i2 = i + 0;
         Long valueOf = cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
         // The optional columns are read into locals first, and the constructor then takes all 13
@@ -156,7 +156,7 @@ public final class DeviceDao extends AbstractDao {
         return new DeviceInfo(valueOf, cursor.getString(i + 1), cursor.getString(i + 2), cursor.getString(i + 3), cursor.getInt(i + 4), cursor.getString(i + 5), cursor.getString(i + 6), string, string2, string3, string4, str, cursor.getInt(i + 12));
     }
 
-    public final void bindValues(DatabaseStatement databaseStatement, Object obj) {
+    public final void bindValues(DatabaseStatement databaseStatement, DeviceInfo obj) {
         DeviceInfo deviceInfo = (DeviceInfo) obj;
         databaseStatement.clearBindings();
         Long id = deviceInfo.id;

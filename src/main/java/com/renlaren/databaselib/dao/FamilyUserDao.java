@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.renlaren.databaselib.table.FamilyUser;
 
-import f3.DaoSession;
-import f3.SqlExecutor;
+import daosupport.DaoSession;
+import daosupport.SqlExecutor;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -94,14 +94,14 @@ public final class FamilyUserDao extends AbstractDao<FamilyUser, String> {
                 "\"linkMemberUserIds\" TEXT," + // 19: linkMemberUserIds
                 "\"linkMemberUserToMe\" TEXT);"); // 20: linkMemberUserToMe
         // Add Indexes
-        SqlExecutor.appendAndExecute(new StringBuilder("CREATE UNIQUE INDEX "), constraint,
+        SqlExecutor.execute(new StringBuilder("CREATE UNIQUE INDEX "), constraint,
                 "IDX_t_family_user_familyUserId_DESC ON \"t_family_user\" (\"familyUserId\" DESC);", db);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that does not exist raises an SQL error.
-        SqlExecutor.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"t_family_user\"", db);
+        SqlExecutor.execute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"t_family_user\"", db);
     }
 
     /**

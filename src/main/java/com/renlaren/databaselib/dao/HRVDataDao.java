@@ -3,10 +3,10 @@ package com.renlaren.databaselib.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import f3.DaoSession;
-import f3.SqlExecutor;
+import daosupport.DaoSession;
+import daosupport.SqlExecutor;
 
-import g3.HrvData;
+import healthdata.HrvData;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -83,7 +83,7 @@ public final class HRVDataDao extends AbstractDao<HrvData, Long> {
                 "\"sleep_max_hrv\" INTEGER NOT NULL ," + // 14: sleepMaxHrv
                 "\"sleep_min_hrv\" INTEGER NOT NULL );"); // 15: sleepMinHrv
         // Add Indexes
-        SqlExecutor.appendAndExecute(new StringBuilder("CREATE UNIQUE INDEX "), constraint,
+        SqlExecutor.execute(new StringBuilder("CREATE UNIQUE INDEX "), constraint,
                 "IDX_t_data_hrv_user_id_DESC_date_DESC_mac_address_DESC ON \"t_data_hrv\" (\"user_id\" DESC,\"date\" DESC,\"mac_address\" DESC);",
                 db);
     }
@@ -91,7 +91,7 @@ public final class HRVDataDao extends AbstractDao<HrvData, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a missing table raises an SQL error.
-        SqlExecutor.appendAndExecute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"t_data_hrv\"", db);
+        SqlExecutor.execute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"t_data_hrv\"", db);
     }
 
     /**

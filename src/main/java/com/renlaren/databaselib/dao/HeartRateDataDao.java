@@ -3,7 +3,7 @@ package com.renlaren.databaselib.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import core.DaoSession;
+import daosupport.DaoSession;
 
 import entity.HeartRateData;
 
@@ -14,7 +14,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "t_data_hr". */
-public final class HeartRateDataDao extends AbstractDao {
+public final class HeartRateDataDao extends AbstractDao<HeartRateData, Long> {
 
     /**
      * Must equal the table name written literally in createTable and dropTable. Renaming one
@@ -96,7 +96,7 @@ public final class HeartRateDataDao extends AbstractDao {
     }
 
     @Override
-    public final void bindValues(DatabaseStatement stmt, Object object) {
+    public final void bindValues(DatabaseStatement stmt, HeartRateData object) {
         HeartRateData entity = (HeartRateData) object;
         // The statement is reused across rows, and clearing resets every parameter to NULL. A null
         // field below is then stored as NULL rather than as the previous row's value.
@@ -154,7 +154,7 @@ public final class HeartRateDataDao extends AbstractDao {
     }
 
     @Override
-    public final void bindValues(SQLiteStatement stmt, Object object) {
+    public final void bindValues(SQLiteStatement stmt, HeartRateData object) {
         HeartRateData entity = (HeartRateData) object;
         stmt.clearBindings();
  
@@ -208,13 +208,13 @@ public final class HeartRateDataDao extends AbstractDao {
     }
 
     @Override
-    public final Object readKey(Cursor cursor, int offset) {
+    public final Long readKey(Cursor cursor, int offset) {
         // The key is always the first of this entity's columns, at offset itself.
         return cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
     }    
 
     @Override
-    public final Object readEntity(Cursor cursor, int offset) {
+    public final HeartRateData readEntity(Cursor cursor, int offset) {
         // offset is where this entity's columns start in the cursor. This lets them follow other
         // columns in a wider row.
         HeartRateData entity = new HeartRateData( //
@@ -239,7 +239,7 @@ public final class HeartRateDataDao extends AbstractDao {
     }
 
     @Override
-    public final void readEntity(Cursor cursor, Object object, int offset) {
+    public final void readEntity(Cursor cursor, HeartRateData object, int offset) {
         HeartRateData entity = (HeartRateData) object;
         entity.id = cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
         entity.mac_address = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
@@ -260,13 +260,13 @@ public final class HeartRateDataDao extends AbstractDao {
      }
     
     @Override
-    public final Object updateKeyAfterInsert(Object object, long rowId) {
+    public final Long updateKeyAfterInsert(HeartRateData object, long rowId) {
         ((HeartRateData) object).id = rowId;
         return rowId;
     }
     
     @Override
-    public final Object getKey(Object object) {
+    public final Long getKey(HeartRateData object) {
         HeartRateData entity = (HeartRateData) object;
         // A null entity yields a null key rather than an exception.
         if(entity != null) {
@@ -277,7 +277,7 @@ public final class HeartRateDataDao extends AbstractDao {
     }
 
     @Override
-    public final boolean hasKey(Object object) {
+    public final boolean hasKey(HeartRateData object) {
         // A null id marks an entity that has not been inserted yet. Unlike getKey, a null entity
         // throws NullPointerException here.
         return ((HeartRateData) object).id != null;

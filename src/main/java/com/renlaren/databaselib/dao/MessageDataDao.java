@@ -3,7 +3,7 @@ package com.renlaren.databaselib.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import core.DaoSession;
+import daosupport.DaoSession;
 
 import entity.MessageData;
 
@@ -14,7 +14,7 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** DAO for table "t_data_message". */
-public final class MessageDataDao extends AbstractDao {
+public final class MessageDataDao extends AbstractDao<MessageData, Long> {
 
     /**
      * Must equal the table name written literally in createTable and dropTable.
@@ -81,7 +81,7 @@ public final class MessageDataDao extends AbstractDao {
     }
 
     @Override
-    public final void bindValues(DatabaseStatement stmt, Object object) {
+    public final void bindValues(DatabaseStatement stmt, MessageData object) {
         MessageData entity = (MessageData) object;
         // Clearing resets every parameter to NULL, so null strings below store NULL instead of the
         // prior row's value. An unset id stays NULL, and AUTOINCREMENT fills it on insert.
@@ -128,7 +128,7 @@ public final class MessageDataDao extends AbstractDao {
     }
 
     @Override
-    public final void bindValues(SQLiteStatement stmt, Object object) {
+    public final void bindValues(SQLiteStatement stmt, MessageData object) {
         MessageData entity = (MessageData) object;
         stmt.clearBindings();
  
@@ -170,12 +170,12 @@ public final class MessageDataDao extends AbstractDao {
     }
 
     @Override
-    public final Object readKey(Cursor cursor, int offset) {
+    public final Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
     }    
 
     @Override
-    public final Object readEntity(Cursor cursor, int offset) {
+    public final MessageData readEntity(Cursor cursor, int offset) {
         // offset is where this entity's first column sits in the cursor. Only user_id, title,
         // content, nickname and avatarUrl can read back as null; the other columns are NOT NULL.
         MessageData entity = new MessageData( //
@@ -196,7 +196,7 @@ public final class MessageDataDao extends AbstractDao {
     }
 
     @Override
-    public final void readEntity(Cursor cursor, Object object, int offset) {
+    public final void readEntity(Cursor cursor, MessageData object, int offset) {
         MessageData entity = (MessageData) object;
         entity.id = cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
         entity.user_id = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
@@ -213,13 +213,13 @@ public final class MessageDataDao extends AbstractDao {
      }
     
     @Override
-    public final Object updateKeyAfterInsert(Object object, long rowId) {
+    public final Long updateKeyAfterInsert(MessageData object, long rowId) {
         ((MessageData) object).id = rowId;
         return rowId;
     }
     
     @Override
-    public final Object getKey(Object object) {
+    public final Long getKey(MessageData object) {
         MessageData entity = (MessageData) object;
         if(entity != null) {
             return entity.id;
@@ -229,7 +229,7 @@ public final class MessageDataDao extends AbstractDao {
     }
 
     @Override
-    public final boolean hasKey(Object object) {
+    public final boolean hasKey(MessageData object) {
         // A null id means the entity has not been inserted yet.
         return ((MessageData) object).id != null;
     }

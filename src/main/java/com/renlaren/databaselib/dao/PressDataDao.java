@@ -3,10 +3,10 @@ package com.renlaren.databaselib.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import daocore.SqlExecutor;
-import daocore.DaoSession;
+import daosupport.SqlExecutor;
+import daosupport.DaoSession;
 
-import model.PressureData;
+import entity.PressureData;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -83,14 +83,14 @@ public final class PressDataDao extends AbstractDao<PressureData, Long> {
         // Allows one row per user_id, date and mac_address, so a second plain insert of the same
         // three values violates the unique constraint. SQLite treats NULLs as distinct here, so a
         // row with any of the three null never conflicts.
-        SqlExecutor.appendAndExec(new StringBuilder("CREATE UNIQUE INDEX "), constraint,
+        SqlExecutor.execute(new StringBuilder("CREATE UNIQUE INDEX "), constraint,
                 "IDX_t_data_press_user_id_DESC_date_DESC_mac_address_DESC ON \"t_data_press\" (\"user_id\" DESC,\"date\" DESC,\"mac_address\" DESC);",
                 db);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        SqlExecutor.appendAndExec(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"t_data_press\"", db);
+        SqlExecutor.execute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"t_data_press\"", db);
     }
 
     /** @inheritdoc */

@@ -3,10 +3,10 @@ package com.renlaren.databaselib.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import daocore.SqlExecutor;
-import daocore.DaoSession;
+import daosupport.SqlExecutor;
+import daosupport.DaoSession;
 
-import model.SettingRecord;
+import entity.SettingRecord;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -58,14 +58,14 @@ public final class SettingDataDao extends AbstractDao<SettingRecord, Void> {
                 "\"key\" TEXT," + // 2: key
                 "\"value\" TEXT);"); // 3: value
         // Add Indexes
-        SqlExecutor.appendAndExec(new StringBuilder("CREATE UNIQUE INDEX "), constraint,
+        SqlExecutor.execute(new StringBuilder("CREATE UNIQUE INDEX "), constraint,
                 "IDX_t_data_setting_user_id_DESC_mac_DESC_key_DESC ON \"t_data_setting\" (\"user_id\" DESC,\"mac\" DESC,\"key\" DESC);",
                 db);
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
-        SqlExecutor.appendAndExec(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"t_data_setting\"", db);
+        SqlExecutor.execute(new StringBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "", "\"t_data_setting\"", db);
     }
 
     /** @inheritdoc */

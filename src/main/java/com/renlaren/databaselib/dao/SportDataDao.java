@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.renlaren.databaselib.table.SportData;
 
-import db.DaoSession;
+import daosupport.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;

@@ -28,9 +28,9 @@ object ActiveImpl {
     }
 
     fun saveStepData(stepData: ActiveData): Long {
-        val userId = stepData.user_id
+        val userId = stepData.userId
         val date = stepData.date
-        val mac = stepData.mac_address
+        val mac = stepData.macAddress
         val item = getStepDailyDataByDate(userId, date, mac)
         if (item == null) {
             dao.insert(stepData)
@@ -160,7 +160,7 @@ object ActiveImpl {
         val data = getStepDailyDataByDate(userId, date, mac)
         if (data != null) {
             // A day that has a record but no distance is reported as missing.
-            if (data.distance <= 0) {
+            if (data.totalDistance <= 0) {
                 return null
             }
         }
@@ -186,7 +186,7 @@ object ActiveImpl {
         }
         return data.filter {
             // Days with zero distance are dropped, so the result can be empty though not null.
-            it!!.distance > 0
+            it!!.totalDistance > 0
         }
     }
 
@@ -203,7 +203,7 @@ object ActiveImpl {
     ): ActiveData? {
         val data = getStepDailyDataByDate(userId, date, mac)
         if (data != null) {
-            if (data.stand_time <= 0) {
+            if (data.standTime <= 0) {
                 return null
             }
         }
@@ -229,7 +229,7 @@ object ActiveImpl {
         }
         return data.filter {
             // Days with no stand time are dropped.
-            it!!.stand_time > 0
+            it!!.standTime > 0
         }
     }
 
@@ -246,7 +246,7 @@ object ActiveImpl {
     ): ActiveData? {
         val data = getStepDailyDataByDate(userId, date, mac)
         if (data != null) {
-            if (data.exercise_time <= 0) {
+            if (data.exerciseTime <= 0) {
                 return null
             }
         }
@@ -272,7 +272,7 @@ object ActiveImpl {
         }
         return data.filter {
             // Days with no exercise time are dropped.
-            it!!.exercise_time > 0
+            it!!.exerciseTime > 0
         }
     }
 
@@ -338,7 +338,7 @@ object ActiveImpl {
             // Only the newest record of each day counts, and only when its calorie is at least
             // 1000.
             it.filterIndexed { index, data ->
-            index == 0 && data.calorie>=1000
+            index == 0 && data.totalCalories>=1000
             }
         }.size.toLong()
     }
@@ -356,8 +356,17 @@ object ActiveImpl {
         return query2.groupBy { it.date }.values.flatMap {
             // Each day counts once, using its newest record, and only if that record has steps.
             it.filterIndexed { index, data ->
-                index == 0 && data.step>0
+                index == 0 && data.totalSteps>0
             }
         }.size.toLong()
+    }
+
+    /**
+     * 标记为已上传
+     */
+    fun updateUploadSuccess(id: Long?) {
+        val data = dao.load(id ?: return) ?: return
+        data.isUpdate = true
+        dao.update(data)
     }
 }

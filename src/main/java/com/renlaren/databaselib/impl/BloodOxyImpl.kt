@@ -2,7 +2,7 @@ package com.renlaren.databaselib.impl
 
 import android.text.TextUtils
 import com.renlaren.databaselib.dao.BloodOxyDataDao
-import db.DaoProvider
+import database.DaoProvider
 import entity.BloodOxyData
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -18,7 +18,7 @@ object BloodOxyImpl {
     /**
      * The DAO is looked up on first use, not when this object is loaded.
      */
-    private val dao by lazy { DaoProvider.instance().database().bloodOxyDataDao }
+    private val dao by lazy { DaoProvider.getInstance().daoSession.bloodOxyDataDao }
 
     /**
      * 根据时间获取每日数据
@@ -129,9 +129,9 @@ object BloodOxyImpl {
         if (TextUtils.isEmpty(bloodOxyDayData.date)) {
             return
         }
-        val userId: String = bloodOxyDayData.user_id
+        val userId: String = bloodOxyDayData.userId
         // The existing record is found with the same mac rule: an empty mac matches any device.
-        val dataLocal: BloodOxyData? = getBloodOxyDailyDataByDate(userId, bloodOxyDayData.date, bloodOxyDayData.mac_address)
+        val dataLocal: BloodOxyData? = getBloodOxyDailyDataByDate(userId, bloodOxyDayData.date, bloodOxyDayData.macAddress)
         if (dataLocal == null) {
             dao.insert(bloodOxyDayData)
         } else {
@@ -139,8 +139,8 @@ object BloodOxyImpl {
             // record for the day.
             bloodOxyDayData.id = dataLocal.id
             // An empty detail keeps the stored detail, so a save without detail does not erase it.
-            if (TextUtils.isEmpty(bloodOxyDayData.detail)) {
-                bloodOxyDayData.detail = dataLocal.detail
+            if (TextUtils.isEmpty(bloodOxyDayData.items)) {
+                bloodOxyDayData.items = dataLocal.items
             }
             dao.update(bloodOxyDayData)
         }
@@ -238,7 +238,7 @@ object BloodOxyImpl {
             val result: MutableList<BloodOxyData> = ArrayList()
             v.forEachIndexed { index, bloodOxyData ->
                 if (index == 0) {
-                    if (bloodOxyData.count > 0) {
+                    if (bloodOxyData.avgBo > 0) {
                         result.add(bloodOxyData)
                     }
                 }
@@ -248,5 +248,12 @@ object BloodOxyImpl {
         return retList.size.toLong()
     }
 
-
+    /**
+     * 标记为已上传
+     */
+    fun updateUploadSuccess(id: Long?) {
+        val data = dao.load(id ?: return) ?: return
+        data.isUpdate = true
+        dao.update(data)
+    }
 }

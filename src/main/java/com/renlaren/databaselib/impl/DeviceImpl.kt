@@ -1,12 +1,12 @@
 package com.renlaren.databaselib.impl
 
 import com.renlaren.databaselib.dao.DeviceDao
-import db.DaoProvider
+import database.DaoProvider
 import entity.DeviceInfo
 
 object DeviceImpl {
 
-    private val dao by lazy { DaoProvider.instance().database().deviceDao }
+    private val dao by lazy { DaoProvider.getInstance().daoSession.deviceDao }
 
     fun getCurrentAllDevice(userId: String):DeviceInfo? {
         // between is inclusive, so device classes 0 and 1 both match. Is_unbind 0 means still

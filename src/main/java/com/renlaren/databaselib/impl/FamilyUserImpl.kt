@@ -2,11 +2,11 @@ package com.renlaren.databaselib.impl
 
 import com.renlaren.databaselib.dao.FamilyUserDao
 import com.renlaren.databaselib.table.FamilyUser
-import db.DaoProvider
+import database.DaoProvider
 
 object FamilyUserImpl{
 
-    private val dao by lazy { DaoProvider.instance().database().familyUserDao }
+    private val dao by lazy { DaoProvider.getInstance().daoSession.familyUserDao }
 
     /**
      * 保存用户

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.renlaren.databaselib.dao.HRVDataDao
 import com.renlaren.databaselib.dao.HRVDataDao.Properties
 import database.DaoProvider
-import entity.HrvData
+import healthdata.HrvData
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -23,9 +23,9 @@ object HRVImpl {
      * 需要保证一天就一条记录
      */
     fun saveHrvData(hrvData: HrvData): Long {
-        val userId = hrvData.user_id
+        val userId = hrvData.userId
         val date = hrvData.date
-        val mac = hrvData.mac
+        val mac = hrvData.macAddress
         // A null or empty mac matches that day's row from any device.
         val oldHrvData = getDailyDataByDate(userId ,date, mac)
         if (oldHrvData == null) {
@@ -72,7 +72,7 @@ object HRVImpl {
             heartRate.filterIndexed { index, _ ->
                 index == 0
             }.filterIndexed { _, heartRateData ->
-                return@filterIndexed heartRateData.value > 0
+                return@filterIndexed heartRateData.avgHrv > 0
             }
         }.flatMap { it }
             .count().toLong()
@@ -189,5 +189,14 @@ object HRVImpl {
             }
             groupBy.flatMap { it }.toMutableList()
         }
+    }
+
+    /**
+     * 标记为已上传
+     */
+    fun updateUploadSuccess(id: Long?) {
+        val data = dao.load(id ?: return) ?: return
+        data.isUpdate = true
+        dao.update(data)
     }
 }

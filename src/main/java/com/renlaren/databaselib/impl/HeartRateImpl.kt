@@ -27,7 +27,7 @@ object HeartRateImpl {
         heartRateData ?: return
         val userId = heartRateData.user_id
         val date = heartRateData.date
-        val mac = heartRateData.mac
+        val mac = heartRateData.mac_address
         // One row is kept per user, date and mac. If the mac is empty, any device's row for that
         // date is matched.
         val oldHeartRateData = getDayHeartRateByDate(userId ,date, mac)
@@ -72,7 +72,7 @@ object HeartRateImpl {
             heartRate.filterIndexed { index, _ ->
                 index == 0
             }.filterIndexed { _, heartRateData ->
-                return@filterIndexed heartRateData.value > 0
+                return@filterIndexed heartRateData.avg_hr > 0
             }
         }.flatMap { it }
             .count().toLong()
@@ -210,5 +210,14 @@ object HeartRateImpl {
             }
             groupBy.flatMap { it }.toMutableList()
         }
+    }
+
+    /**
+     * 标记为已上传
+     */
+    fun updateUploadSuccess(id: Long?) {
+        val data = dao.load(id ?: return) ?: return
+        data.is_update = true
+        dao.update(data)
     }
 }

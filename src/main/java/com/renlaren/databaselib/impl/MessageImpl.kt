@@ -2,7 +2,7 @@ package com.renlaren.databaselib.impl
 
 import com.renlaren.databaselib.dao.MessageDataDao
 import entity.MessageData
-import db.DaoProvider
+import database.DaoProvider
 
 object MessageImpl {
   /**

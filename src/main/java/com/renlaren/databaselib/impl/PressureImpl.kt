@@ -2,11 +2,11 @@ package com.renlaren.databaselib.impl
 
 import com.renlaren.databaselib.dao.PressDataDao
 import android.text.TextUtils
-import entity.PressureDayData
+import entity.PressureData
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import db.DaoProvider
+import database.DaoProvider
 
 object PressureImpl {
 
@@ -19,7 +19,7 @@ object PressureImpl {
     dao.deleteAll()
   }
 
-  fun getData(userId: String, mac: String, date: String): PressureDayData? {
+  fun getData(userId: String, mac: String, date: String): PressureData? {
     return dao.queryBuilder().where(
         PressDataDao.Properties.User_id.eq(userId),
         PressDataDao.Properties.Mac_address.eq(mac),
@@ -62,7 +62,7 @@ object PressureImpl {
       // A day counts only if its newest record has a count above zero. Older records of that day
       // are not checked.
       it.value.filterIndexed { index, pressureDayData ->
-        0 == index && pressureDayData.count > 0
+        0 == index && pressureDayData.avgPressure > 0
       }
     }.flatMap {
       it
@@ -70,7 +70,7 @@ object PressureImpl {
     return allList.size.toLong()
   }
 
-  fun getNewestPressureDetail(userId: String, mac: String?): PressureDayData? {
+  fun getNewestPressureDetail(userId: String, mac: String?): PressureData? {
     val sdf = SimpleDateFormat("yyyyMMdd", Locale.CHINA)
     val currentData = sdf.format(Calendar.getInstance().time)
     val queryBuilder = dao.queryBuilder().where(
@@ -93,7 +93,7 @@ object PressureImpl {
       userId: String,
       date: String?,
       mac: String?
-  ): PressureDayData? {
+  ): PressureData? {
     if (TextUtils.isEmpty(date)) return null
     val builder = dao.queryBuilder().where(
         PressDataDao.Properties.User_id.eq(userId),
@@ -129,7 +129,7 @@ object PressureImpl {
       startDate: String?,
       endDate: String?,
       mac: String?
-  ): List<PressureDayData>? {
+  ): List<PressureData>? {
     if (TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate)) return null
     val currentData =
         SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Calendar.getInstance().time).toLong()
@@ -157,7 +157,7 @@ object PressureImpl {
     return groupList
   }
 
-  fun getUploadData(userId: String): List<PressureDayData> {
+  fun getUploadData(userId: String): List<PressureData> {
     return dao.queryBuilder()
         .where(
             PressDataDao.Properties.User_id.eq(userId),
@@ -166,15 +166,24 @@ object PressureImpl {
         .orderRaw("cast(date as long) DESC").list()
   }
 
-  fun savePressureDayData(pressData: PressureDayData?) {
+  fun savePressureDayData(pressData: PressureData?) {
     if (pressData == null) return
     // Upsert keyed by user, date and mac. Copying the found id makes update overwrite that row.
-    val data = getPressureDataByDate(pressData.userId, pressData.date, pressData.mac)
+    val data = getPressureDataByDate(pressData.userId, pressData.date, pressData.macAddress)
     if (data == null) {
       dao.insert(pressData)
     } else {
       pressData.id = data.id
       dao.update(pressData)
     }
+  }
+
+  /**
+   * 标记为已上传
+   */
+  fun updateUploadSuccess(id: Long?) {
+    val data = dao.load(id ?: return) ?: return
+    data.isUpdate = true
+    dao.update(data)
   }
 }

@@ -2,7 +2,7 @@ package com.renlaren.databaselib.impl
 
 import com.renlaren.databaselib.dao.SettingDataDao
 import entity.SettingRecord
-import db.DaoProvider
+import database.DaoProvider
 
 object SettingImpl {
   private val dao: SettingDataDao by lazy {

@@ -14,7 +14,7 @@ object SleepImpl {
     /**
      * The dao is fetched on first use, not when the object loads.
      */
-    private val dao by lazy { DaoProvider.instance().daoSession().sleepDataDao }
+    private val dao by lazy { DaoProvider.getInstance().daoSession.sleepDataDao }
 
     fun delAllData() = dao.deleteAll()
 
@@ -53,7 +53,7 @@ object SleepImpl {
         val result = queryBuilder.orderRaw("cast(timestamp as long) DESC").list()
             .groupBy { it.date }.flatMap { entry ->
                 entry.value.filterIndexed { index, sleepData ->
-                    if (index != 0 || sleepData.duration <= 0) return@filterIndexed false
+                    if (index != 0 || sleepData.total_duration <= 0) return@filterIndexed false
                     return@filterIndexed true
                 }
             }
@@ -158,7 +158,7 @@ object SleepImpl {
     fun saveSleepDayData(data: SleepData?) {
         // Records with a null or empty date are dropped without being saved.
         data?.takeIf { !TextUtils.isEmpty(it.date) }?.run {
-            val daySleepData = getDaySleepData(user_id, date, this.macAddress)
+            val daySleepData = getDaySleepData(user_id, date, this.mac_address)
             if (daySleepData == null) dao.insert(data)
             else {
                 // Taking the stored row's id turns the save into an update, so a day never gets a
@@ -166,10 +166,19 @@ object SleepImpl {
                 data.id = daySleepData.id
                 // An incoming record with no detail and an unchanged duration keeps the stored
                 // detail instead of blanking it.
-                if (data.detail.isNullOrEmpty() && data.duration == daySleepData.duration)
-                    data.detail = daySleepData.detail
+                if (data.data_items.isNullOrEmpty() && data.total_duration == daySleepData.total_duration)
+                    data.data_items = daySleepData.data_items
                 dao.update(data)
             }
         }
+    }
+
+    /**
+     * 标记为已上传
+     */
+    fun updateUploadSuccess(id: Long?) {
+        val data = dao.load(id ?: return) ?: return
+        data.is_update = true
+        dao.update(data)
     }
 }

@@ -322,4 +322,13 @@ object SportImpl {
             .limit(1)
             .unique()
     }
+
+    /**
+     * 标记为已上传
+     */
+    fun updateUploadSuccess(id: Long?) {
+        val data = dao.load(id ?: return) ?: return
+        data.is_update = true
+        dao.update(data)
+    }
 }

@@ -14,7 +14,7 @@ object WeightImpl {
      * Resolved on first use, so DaoProvider must already have a session by the first call into
      * this object.
      */
-    private val  dao:WeightDataDao by lazy { DaoProvider.getInstance().session.weightDataDao }
+    private val  dao:WeightDataDao by lazy { DaoProvider.getInstance().daoSession.weightDataDao }
 
     /**
      * 插入用户数据
@@ -307,5 +307,14 @@ object WeightImpl {
         // Uses the same condition as getUnClaimWeightDatas but only counts rows, without loading
         // them.
         return dao.queryBuilder().where(WeightDataDao.Properties.User_id.isNull,WeightDataDao.Properties.Date.le(date)).count() > 0
+    }
+
+    /**
+     * 标记为已上传
+     */
+    fun updateUploadSuccess(id: Long?) {
+        val data = dao.load(id ?: return) ?: return
+        data.is_update = true
+        dao.update(data)
     }
 }

@@ -1,0 +1,36 @@
+package database;
+
+import android.content.Context;
+
+import daosupport.DaoMaster;
+import daosupport.DaoSession;
+
+/**
+ * Holds the app's one database session. The Application opens the database on start with
+ * {@link #init(Context)}; the databaselib Impl objects then reach their DAOs through
+ * {@code DaoProvider.getInstance().getDaoSession()}.
+ */
+public final class DaoProvider {
+    public static final String DATABASE_NAME = "anyloop.db";
+
+    private static final DaoProvider INSTANCE = new DaoProvider();
+
+    private DaoSession daoSession;
+
+    private DaoProvider() {
+    }
+
+    public static DaoProvider getInstance() {
+        return INSTANCE;
+    }
+
+    /** Opens (creating on first start) the database file and starts the session. */
+    public static synchronized void init(Context context) {
+        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context.getApplicationContext(), DATABASE_NAME);
+        INSTANCE.daoSession = new DaoMaster(helper.getWritableDb()).newSession();
+    }
+
+    public DaoSession getDaoSession() {
+        return daoSession;
+    }
+}
