@@ -73,6 +73,6 @@ public abstract class RetrofitServiceProvider<S> {
     }
 
     public String serverUrl() {
-        return "https://api.service.example";
+        return System.getProperty("anyloop.api.url", "https://api.service.example");
     }
 }

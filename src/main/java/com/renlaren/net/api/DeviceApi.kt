@@ -30,35 +30,35 @@ interface DeviceApi {
 
     /**
      * 安装表盘
-     * [body] RequestBody
+     * [requestBody] RequestBody
      * @return [HttpModel]<String>
      */
     @POST("/api/device/installWatchFaceComplete")
-    fun installDial(@Body body: RequestBody): HttpObservable<HttpModel<String>>
+    fun installDial(@Body requestBody: RequestBody): HttpObservable<HttpModel<String>>
 
     /**
      * 根据 表盘code 搜索表盘
-     * [body] RequestBody
+     * [requestBody] RequestBody
      * @return [HttpModel]<List<[DialItemBean]>>
      */
     @POST("/api/device/getWatchFaceByCode")
-    fun getDialItem(@Body body: RequestBody): HttpObservable<HttpModel<List<DialItemBean>>>
+    fun getDialItem(@Body requestBody: RequestBody): HttpObservable<HttpModel<List<DialItemBean>>>
 
     /**
      * 获取表盘分类(Dialplate Category List)
-     * [body] RequestBody
+     * [requestBody] RequestBody
      * @return [HttpModel]<List<[DialCateDataBean]>>
      */
     @POST("/api/device/getWatchFaceCategory")
-    fun getDialCategoryList(@Body body: RequestBody): HttpObservable<HttpModel<List<DialCateDataBean>>>
+    fun getDialCategoryList(@Body requestBody: RequestBody): HttpObservable<HttpModel<List<DialCateDataBean>>>
 
     /**
      * 根据 表盘分类id 搜索表盘
-     * [body] RequestBody
+     * [requestBody] RequestBody
      * @return [HttpModel]<List<[DialItemBean]>>
      */
     @POST("/api/device/getWatchFaceByCategoryId")
-    fun getDialByCategoryId(@Body body: RequestBody): HttpObservable<HttpModel<List<DialItemBean>>>
+    fun getDialByCategoryId(@Body requestBody: RequestBody): HttpObservable<HttpModel<List<DialItemBean>>>
 
     /**
      * 获取设备指南
@@ -81,11 +81,11 @@ interface DeviceApi {
 
     /**
      * 绑定设备
-     * [body] RequestBody
+     * [requestBody] RequestBody
      * @return HttpObservable<HttpModel<String>>
      */
     @POST("/api/device/bind")
-    fun bindDevice(@Body body: RequestBody): HttpObservable<HttpModel<String>>
+    fun bindDevice(@Body requestBody: RequestBody): HttpObservable<HttpModel<String>>
 
     /**
      * 解绑设备

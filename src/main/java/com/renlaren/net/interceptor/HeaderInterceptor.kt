@@ -29,7 +29,7 @@ class HeaderInterceptor : Interceptor {
         val request = chain.request()
         var newBuilder = request.newBuilder()
         // Guest mode means platform 2. A null HeaderAgent instance counts as not a guest.
-        val isGuest = HeaderAgent.instance?.platform == 2
+        val isGuest = HeaderAgent.getInstance()?.platform == 2
         val fullUrl = request.url.toUrl().file
         if (isGuest) {
             // && binds tighter than ||, so the login exclusion applies only to the /api/user
@@ -48,7 +48,7 @@ class HeaderInterceptor : Interceptor {
             }
         }
         // A missing token still sends the header, with an empty value.
-        val token = HeaderAgent.instance?.userToken ?: ""
+        val token = HeaderAgent.getInstance()?.userToken ?: ""
         newBuilder.addHeader("token", token)
 
         if (fullUrl.contains("/api/weather")) {
@@ -73,7 +73,7 @@ class HeaderInterceptor : Interceptor {
         }
 
         // 应用名称
-        newBuilder.addHeader("appName", HeaderAgent.instance?.appName ?: "")
+        newBuilder.addHeader("appName", HeaderAgent.getInstance()?.appName ?: "")
         // The same value goes into both the header and the signed text, so the two always match.
         val timestamp = System.currentTimeMillis().toString()
         // 时间戳
@@ -95,7 +95,7 @@ class HeaderInterceptor : Interceptor {
             // Signed text is digest + body text + timestamp. A null HeaderAgent instance puts the
             // text "null" in place of the digest.
             val signMsg = ByteUtils2.md5(
-                HeaderAgent.instance?.digest + paramStr + timestamp
+                HeaderAgent.getInstance()?.digest + paramStr + timestamp
             )
 
 

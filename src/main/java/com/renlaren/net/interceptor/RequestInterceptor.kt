@@ -13,7 +13,7 @@ class RequestInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Adds only the token header. A missing token is sent as an empty value.
         val builder = chain.request().newBuilder()
-        val token = HeaderAgent.instance?.userToken ?: ""
+        val token = HeaderAgent.getInstance()?.userToken ?: ""
         builder.addHeader("token", token)
         return chain.proceed(builder.build())
     }

@@ -1,6 +1,6 @@
 package com.renlaren.net.service
 
-import c7.e_2
+import json.JsonUtils
 import com.renlaren.baselib.base.utils.standardPreThread
 import com.renlaren.baselib.base.utils.syncThread
 import com.renlaren.net.api.DataApi
@@ -16,23 +16,23 @@ import com.renlaren.net.bean.SportDailyDataBean
 import com.renlaren.net.bean.WeightDataBean
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import app.net.a_2
-import ye.k_2
+import app.net.RetrofitServiceProvider
+import io.reactivex.rxjava3.core.Observable
 
 /**
- * Every download and upload here posts a JSON body built by e_2.f, with media type
+ * Every download and upload here posts a JSON body built by JsonUtils.toJson, with media type
  * application/json; charset=utf-8, and returns the call through syncThread.
  */
-object DataService : a_2<DataApi>() {
+object DataService : RetrofitServiceProvider<DataApi>() {
     override fun createRetrofitService() = normalRetrofit.create(DataApi::class.java)
 
     //region download
-    fun downloadSport(rangeBean: RangeBean): k_2<HttpModel<MutableList<SportDailyDataBean>>> {
+    fun downloadSport(rangeBean: RangeBean): Observable<HttpModel<MutableList<SportDailyDataBean>>> {
         val downloadSport =
             retrofitService.downSport(
                 RequestBody.create(
                     "application/json; charset=utf-8".toMediaTypeOrNull(),
-                    e_2.f(rangeBean)
+                    JsonUtils.toJson(rangeBean)
                 )
             )
         // The range bean is the whole request body. The result is a mutable list of daily beans
@@ -40,67 +40,67 @@ object DataService : a_2<DataApi>() {
         return downloadSport.syncThread()
     }
 
-    fun downloadSleep(rangeBean: RangeBean): k_2<HttpModel<MutableList<SleepDailyDataBean>>> {
+    fun downloadSleep(rangeBean: RangeBean): Observable<HttpModel<MutableList<SleepDailyDataBean>>> {
         val downSleep =
             retrofitService.downSleep(
                 RequestBody.create(
                     "application/json; charset=utf-8".toMediaTypeOrNull(),
-                    e_2.f(rangeBean)
+                    JsonUtils.toJson(rangeBean)
                 )
             )
         return downSleep.syncThread()
     }
 
-    fun downloadPressure(rangeBean: RangeBean): k_2<HttpModel<MutableList<PressureDailyDataBean>>> {
+    fun downloadPressure(rangeBean: RangeBean): Observable<HttpModel<MutableList<PressureDailyDataBean>>> {
         val downPressure =
             retrofitService.downPressure(
                 RequestBody.create(
                     "application/json; charset=utf-8".toMediaTypeOrNull(),
-                    e_2.f(rangeBean)
+                    JsonUtils.toJson(rangeBean)
                 )
             )
         return downPressure.syncThread()
     }
 
-    fun downloadHrv(rangeBean: RangeBean): k_2<HttpModel<MutableList<HrvDailyDataBean>>> {
+    fun downloadHrv(rangeBean: RangeBean): Observable<HttpModel<MutableList<HrvDailyDataBean>>> {
         val downHrv =
             retrofitService.downHrv(
                 RequestBody.create(
                     "application/json; charset=utf-8".toMediaTypeOrNull(),
-                    e_2.f(rangeBean)
+                    JsonUtils.toJson(rangeBean)
                 )
             )
         return downHrv.syncThread()
     }
 
-    fun downloadBloodOxygen(rangeBean: RangeBean): k_2<HttpModel<MutableList<BloodOxyDailyDataBean>>> {
+    fun downloadBloodOxygen(rangeBean: RangeBean): Observable<HttpModel<MutableList<BloodOxyDailyDataBean>>> {
         val downBO =
             retrofitService.downBloodOxy(
                 RequestBody.create(
                     "application/json; charset=utf-8".toMediaTypeOrNull(),
-                    e_2.f(rangeBean)
+                    JsonUtils.toJson(rangeBean)
                 )
             )
         return downBO.syncThread()
     }
 
-    fun downloadHrs(rangeBean: RangeBean): k_2<HttpModel<MutableList<HrDailyDataBean>>> {
+    fun downloadHrs(rangeBean: RangeBean): Observable<HttpModel<MutableList<HrDailyDataBean>>> {
         val downHr =
             retrofitService.downloadHr(
                 RequestBody.create(
                     "application/json; charset=utf-8".toMediaTypeOrNull(),
-                    e_2.f(rangeBean)
+                    JsonUtils.toJson(rangeBean)
                 )
             )
         return downHr.syncThread()
     }
 
-    fun downloadActive(rangeBean: RangeBean): k_2<HttpModel<MutableList<ActivityDailyDataBean>>> {
+    fun downloadActive(rangeBean: RangeBean): Observable<HttpModel<MutableList<ActivityDailyDataBean>>> {
         val downloadActivity =
             retrofitService.downloadActivity(
                 RequestBody.create(
                     "application/json; charset=utf-8".toMediaTypeOrNull(),
-                    e_2.f(rangeBean)
+                    JsonUtils.toJson(rangeBean)
                 )
             )
         return downloadActivity.syncThread()
@@ -109,12 +109,12 @@ object DataService : a_2<DataApi>() {
     /**
      * Weight download takes the same RangeBean type as the other downloads.
      */
-    fun downloadWeight(weightDataRangeBean: RangeBean): k_2<HttpModel<MutableList<WeightDataBean>>> {
+    fun downloadWeight(weightDataRangeBean: RangeBean): Observable<HttpModel<MutableList<WeightDataBean>>> {
         val downWeightData =
             retrofitService.downWeightData(
                 RequestBody.create(
                     "application/json; charset=utf-8".toMediaTypeOrNull(),
-                    e_2.f(weightDataRangeBean)
+                    JsonUtils.toJson(weightDataRangeBean)
                 )
             )
         return downWeightData.syncThread()
@@ -122,67 +122,67 @@ object DataService : a_2<DataApi>() {
     //endregion
 
     //region upload
-    fun uploadSport(sportDailyList: MutableList<SportDailyDataBean>): k_2<HttpModel<String>> {
+    fun uploadSport(sportDailyList: MutableList<SportDailyDataBean>): Observable<HttpModel<String>> {
         // The whole list goes out in one request. Nothing here splits or checks it, so an empty
         // list is still sent.
         return retrofitService.uploadSport(
             RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
-                e_2.f(sportDailyList)
+                JsonUtils.toJson(sportDailyList)
             )
         ).syncThread()
     }
 
-    fun uploadHrs(hrDailyList: MutableList<HrDailyDataBean>): k_2<HttpModel<String>> {
+    fun uploadHrs(hrDailyList: MutableList<HrDailyDataBean>): Observable<HttpModel<String>> {
         return retrofitService.uploadHr(
             RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
-                e_2.f(hrDailyList)
+                JsonUtils.toJson(hrDailyList)
             )
         ).syncThread()
     }
 
-    fun uploadSleep(sleepDailyList: MutableList<SleepDailyDataBean>): k_2<HttpModel<String>> {
+    fun uploadSleep(sleepDailyList: MutableList<SleepDailyDataBean>): Observable<HttpModel<String>> {
         return retrofitService.uploadSleep(
             RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
-                e_2.f(sleepDailyList)
+                JsonUtils.toJson(sleepDailyList)
             )
         ).syncThread()
     }
 
-    fun uploadBloodOxygen(boDailyList: MutableList<BloodOxyDailyDataBean>): k_2<HttpModel<String>> {
+    fun uploadBloodOxygen(boDailyList: MutableList<BloodOxyDailyDataBean>): Observable<HttpModel<String>> {
         return retrofitService.uploadBloodOxy(
             RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
-                e_2.f(boDailyList)
+                JsonUtils.toJson(boDailyList)
             )
         ).syncThread()
     }
 
-    fun uploadPressure(sleepDailyList: MutableList<PressureDailyDataBean>): k_2<HttpModel<String>> {
+    fun uploadPressure(sleepDailyList: MutableList<PressureDailyDataBean>): Observable<HttpModel<String>> {
         return retrofitService.uploadPressure(
             RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
-                e_2.f(sleepDailyList)
+                JsonUtils.toJson(sleepDailyList)
             )
         ).syncThread()
     }
 
-    fun uploadHrv(sleepDailyList: MutableList<HrvDailyDataBean>): k_2<HttpModel<String>> {
+    fun uploadHrv(sleepDailyList: MutableList<HrvDailyDataBean>): Observable<HttpModel<String>> {
         return retrofitService.uploadHrv(
             RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
-                e_2.f(sleepDailyList)
+                JsonUtils.toJson(sleepDailyList)
             )
         ).syncThread()
     }
 
-    fun uploadActive(activeDailyList: MutableList<ActivityDailyDataBean>): k_2<HttpModel<String>> {
+    fun uploadActive(activeDailyList: MutableList<ActivityDailyDataBean>): Observable<HttpModel<String>> {
         return retrofitService.uploadActivity(
             RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
-                e_2.f(activeDailyList)
+                JsonUtils.toJson(activeDailyList)
             )
         ).syncThread()
     }
@@ -190,18 +190,18 @@ object DataService : a_2<DataApi>() {
     /**
      * Only this upload answers with a list of strings instead of a single string.
      */
-    fun uploadWeightData(weightDataList: MutableList<WeightDataBean>): k_2<HttpModel<MutableList<String>>> {
+    fun uploadWeightData(weightDataList: MutableList<WeightDataBean>): Observable<HttpModel<MutableList<String>>> {
         return retrofitService.uploadWeightData(
             RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
-                e_2.f(weightDataList)
+                JsonUtils.toJson(weightDataList)
             )
         ).syncThread()
     }
     //endregion
 
 
-    fun delWeight(id: String): k_2<HttpModel<String?>> {
+    fun delWeight(id: String): Observable<HttpModel<String?>> {
         // Sends the id as it is, with no JSON body, and uses standardPreThread rather than
         // syncThread. Its result type allows a null string.
         return retrofitService.delWeightData(id).standardPreThread()

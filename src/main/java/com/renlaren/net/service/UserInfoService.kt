@@ -31,7 +31,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import observable.HttpObservable
+import reactive.HttpObservable
 import org.json.JSONObject
 import java.io.File
 

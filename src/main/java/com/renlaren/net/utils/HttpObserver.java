@@ -1,6 +1,6 @@
 package com.renlaren.net.utils;
 
-import af.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Context;
 
@@ -12,17 +12,17 @@ import com.renlaren.net.interceptor.HttpResponseInterceptor;
 
 import retrofit2.HttpException;
 
-import ye.r_2;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Base observer for requests: HttpModel results are routed by code to onSuccess, onServeError or
  * the interceptor's login and account callbacks, and the loading dialog is shown and dismissed
  * around the request.
  */
-public abstract class HttpObserver<T> implements r_2<T> {
+public abstract class HttpObserver<T> implements Observer<T> {
 
     private Context mContext;
-    private b_2 disposable;
+    private Disposable disposable;
     private boolean isNeedLoading; // 是否需要显示加载框
 
     private String TAG = "HttpRequest";
@@ -135,7 +135,7 @@ public abstract class HttpObserver<T> implements r_2<T> {
     public abstract void onServeError(int errorCode, Throwable error);
 
     @Override
-    public void onSubscribe(final b_2 dis) {
+    public void onSubscribe(final Disposable dis) {
         this.disposable = dis;
 
         // 无网络连接
