@@ -14,7 +14,7 @@ internal class DownloadWeightDataByUserIdCallback(
     private val userId: Int,
     application: BaseApplication,
     handler: UserResponseHandler
-) : HttpObserver<List<WeightDataBean>>(application, handler, false) {
+) : HttpObserver<HttpModel<List<WeightDataBean>>>(application, handler, false) {
 
     override fun onSuccess(t: HttpModel<List<WeightDataBean>>?) {
         LogUtils.log(

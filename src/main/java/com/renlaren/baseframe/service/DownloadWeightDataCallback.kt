@@ -11,7 +11,7 @@ import com.renlaren.net.utils.HttpObserver
  * 下载体重数据回调
  */
 internal class DownloadWeightDataCallback(application: BaseApplication, handler: UserResponseHandler) :
-    HttpObserver<List<WeightDataBean>>(application, handler, false) {
+    HttpObserver<HttpModel<List<WeightDataBean>>>(application, handler, false) {
 
     override fun onSuccess(t: HttpModel<List<WeightDataBean>>?) {
         LogUtils.log(

@@ -182,7 +182,7 @@ object HealthDataDownService: HandlerCallback {
     internal fun downloadStepsData() {
         DataService.downloadActive(downloadRange)
             .subscribe(
-                StepsDownloadObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
+                DownloadStepsDataObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
     }
     /**
      * 下载血氧数据
@@ -190,7 +190,7 @@ object HealthDataDownService: HandlerCallback {
     internal fun downloadOxygenData() {
         DataService.downloadBloodOxygen(downloadRange)
             .subscribe(
-                BloodOxyDownloadObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
+                DownloadOxygenDataObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
     }
 
     /**
@@ -199,7 +199,7 @@ object HealthDataDownService: HandlerCallback {
     internal fun downloadSportData() {
         DataService.downloadSport(downloadRange)
             .subscribe(
-                SportDownloadObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
+                DownloadSportDataObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
     }
     /**
      * 下载心率数据
@@ -207,7 +207,7 @@ object HealthDataDownService: HandlerCallback {
     internal fun downloadHrData() {
         DataService.downloadHrs(downloadRange)
             .subscribe(
-                HrDownloadObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
+                DownloadHrDataObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
     }
     /**
      * 下载睡眠数据
@@ -215,7 +215,7 @@ object HealthDataDownService: HandlerCallback {
     internal fun downloadSleepData() {
         DataService.downloadSleep(downloadRange)
             .subscribe(
-                SleepDownloadObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
+                DownloadSleepDataObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
     }
 
     /**
@@ -224,7 +224,7 @@ object HealthDataDownService: HandlerCallback {
     internal fun downloadPressureData() {
         DataService.downloadPressure(downloadRange)
             .subscribe(
-                PressureDownloadObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
+                DownloadPressureDataObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
     }
 
     /**
@@ -239,7 +239,7 @@ object HealthDataDownService: HandlerCallback {
         rangeBean.endDay = downloadRange.endDay
         DataService.downloadHrv(rangeBean)
             .subscribe(
-                HrvDownloadObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
+                DownloadHrvDataObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
     }
     /**
      * 下载体重数据
@@ -251,7 +251,7 @@ object HealthDataDownService: HandlerCallback {
         rangeBean.endDay = downloadRange.endDay
         DataService.downloadWeight(rangeBean)
             .subscribe(
-                WeightDownloadObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
+                DownloadWeightDataCallback(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
     }
 
     /**
@@ -261,7 +261,7 @@ object HealthDataDownService: HandlerCallback {
         LogUtils.log(LogUtils.level, TAG, "下载体重用户信息")
         UserInfoService.getWeightMem()
             .subscribe(
-                LoadWeightUsersObserver(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
+                LoadWeightUsersCallback(AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
     }
 
     /**
@@ -1056,7 +1056,7 @@ object HealthDataDownService: HandlerCallback {
         // userId is not set on the request bean here. It is passed only to the observer.
         DataService.downloadWeight(weightDataRangeBean)
             .subscribe(
-                WeightByUserIdDownloadObserver(userId,AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
+                DownloadWeightDataByUserIdCallback(userId,AppContextHolder.getInstance().application,UserResponseHandler.getInstance()))
     }
 
 

@@ -16,7 +16,7 @@ import com.renlaren.net.utils.HttpObserver
  * 下载体重用户回调
  */
 internal class LoadWeightUsersCallback(application: BaseApplication, handler: UserResponseHandler) :
-    HttpObserver<List<WeightMemberInfoBean>>(application, handler, false) {
+    HttpObserver<HttpModel<List<WeightMemberInfoBean>>>(application, handler, false) {
 
     override fun onSuccess(t: HttpModel<List<WeightMemberInfoBean>>?) {
         LogUtils.log(
