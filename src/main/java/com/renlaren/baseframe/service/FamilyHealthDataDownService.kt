@@ -62,17 +62,17 @@ object FamilyHealthDataDownService : HandlerCallback {
 
     private val weakCallbacks = ArrayList<WeakReference<OnDownloadCallback>>()
 
-    private val weakHandler = WeakCallbackHandler(this@FamilyHealthDataDownService)
+    internal val weakHandler = WeakCallbackHandler(this@FamilyHealthDataDownService)
 
-    private val downloadRange = FamilyRangeBean()
+    internal val downloadRange = FamilyRangeBean()
 
-    private var mFamilyUsers = LinkedList<FamilyUser>()
+    internal var mFamilyUsers = LinkedList<FamilyUser>()
 
-    private var hasFailed = false
+    internal var hasFailed = false
 
-    private var userId = ""
+    internal var userId = ""
 
-    private var isDownloading = false
+    internal var isDownloading = false
 
     internal val TAG = FamilyHealthDataDownService::class.java.simpleName
 
@@ -202,7 +202,7 @@ object FamilyHealthDataDownService : HandlerCallback {
         }
     }
 
-    private fun analysisActiveData(stepsData: List<ActivityDailyDataBean>) {
+    internal fun analysisActiveData(stepsData: List<ActivityDailyDataBean>) {
         LogUtils.i(TAG, "解析[$userId]步数数据")
         stepsData.forEach { data ->
             data.date?.also { date ->
@@ -283,7 +283,7 @@ object FamilyHealthDataDownService : HandlerCallback {
         }
     }
 
-    private fun analysisHrData(heartRateData: List<HrDailyDataBean>) {
+    internal fun analysisHrData(heartRateData: List<HrDailyDataBean>) {
         LogUtils.i(TAG, "解析[$userId]心率数据")
         heartRateData.forEach dailyForeach@{ daily ->
             val second =
@@ -336,7 +336,7 @@ object FamilyHealthDataDownService : HandlerCallback {
         }
     }
 
-    private fun analysisPressureData(pressureData: List<PressureDailyDataBean>) {
+    internal fun analysisPressureData(pressureData: List<PressureDailyDataBean>) {
         LogUtils.i(TAG, "解析[$userId]压力数据")
         pressureData.forEach dailyForeach@{ daily ->
             daily.date?.also { date ->
@@ -386,7 +386,7 @@ object FamilyHealthDataDownService : HandlerCallback {
         }
     }
 
-    private fun analysisBoData(boData: List<BloodOxyDailyDataBean>) {
+    internal fun analysisBoData(boData: List<BloodOxyDailyDataBean>) {
         LogUtils.i(TAG, "解析[$userId]血氧数据")
         boData.forEach dailyForeach@{ daily ->
             daily.date?.also { date ->
@@ -437,7 +437,7 @@ object FamilyHealthDataDownService : HandlerCallback {
         }
     }
 
-    private fun analysisWeightData(weightData: List<WeightDataBean>) {
+    internal fun analysisWeightData(weightData: List<WeightDataBean>) {
         LogUtils.i(TAG, "解析[$userId]体重数据")
         weightData.forEach dailyForeach@{ daily ->
             var oldData = WeightImpl.getWeightDailyDataByTimestamp(
@@ -497,7 +497,7 @@ object FamilyHealthDataDownService : HandlerCallback {
         }
     }
 
-    private fun analysisSportData(sportData: List<SportDailyDataBean>) {
+    internal fun analysisSportData(sportData: List<SportDailyDataBean>) {
         LogUtils.i(TAG, "解析[$userId]运动数据")
         sportData.forEach dailyForeach@{ daily ->
             if (daily.date == null) return@dailyForeach
@@ -683,7 +683,7 @@ object FamilyHealthDataDownService : HandlerCallback {
         }
     }
 
-    private fun analysisSleepData(sleepData: List<SleepDailyDataBean>) {
+    internal fun analysisSleepData(sleepData: List<SleepDailyDataBean>) {
         LogUtils.i(TAG, "解析[$userId]睡眠数据")
         sleepData.forEach dailyForeach@{ daily ->
             daily.date?.also { date ->
@@ -817,7 +817,7 @@ object FamilyHealthDataDownService : HandlerCallback {
         startDownload(true, familyUser.familyUserId)
     }
 
-    private fun downloadHrData() {
+    internal fun downloadHrData() {
         DataService.downloadHrs(downloadRange)
             .subscribe(
                 DownloadHrDataObserver(
@@ -826,7 +826,7 @@ object FamilyHealthDataDownService : HandlerCallback {
             )
     }
 
-    private fun downloadSleepData() {
+    internal fun downloadSleepData() {
         DataService.downloadSleep(downloadRange)
             .subscribe(
                 DownloadSleepDataObserver(
@@ -835,7 +835,7 @@ object FamilyHealthDataDownService : HandlerCallback {
             )
     }
 
-    private fun downloadSportData() {
+    internal fun downloadSportData() {
         DataService.downloadSport(downloadRange)
             .subscribe(
                 DownloadSportDataObserver(
@@ -844,7 +844,7 @@ object FamilyHealthDataDownService : HandlerCallback {
             )
     }
 
-    private fun downloadStepsData() {
+    internal fun downloadStepsData() {
         DataService.downloadActive(downloadRange)
             .subscribe(
                 DownloadStepsDataObserver(
@@ -853,7 +853,7 @@ object FamilyHealthDataDownService : HandlerCallback {
             )
     }
 
-    private fun downloadOxygenData() {
+    internal fun downloadOxygenData() {
         DataService.downloadBloodOxygen(downloadRange)
             .subscribe(
                 DownloadOxygenDataObserver(
@@ -862,7 +862,7 @@ object FamilyHealthDataDownService : HandlerCallback {
             )
     }
 
-    private fun downloadPressureData() {
+    internal fun downloadPressureData() {
         DataService.downloadPressure(downloadRange)
             .subscribe(
                 DownloadPressureDataObserver(
@@ -871,7 +871,7 @@ object FamilyHealthDataDownService : HandlerCallback {
             )
     }
 
-    private fun downloadWeightData() {
+    internal fun downloadWeightData() {
         LogUtils.i(TAG, "下载体重数据，userId=$userId")
         // Weight uses its own range bean, copying the day span and member id from downloadRange.
         DataService.downloadWeight(WeightDataRangeBean().also {
@@ -925,7 +925,7 @@ object FamilyHealthDataDownService : HandlerCallback {
 
         override fun onResultSuccess(data: HttpModel<List<HrDailyDataBean>>?) {
             data?.also { d ->
-                d.result?.also { res ->
+                d.results?.also { res ->
                     analysisHrData(res)
                 }
             }
@@ -958,7 +958,7 @@ object FamilyHealthDataDownService : HandlerCallback {
 
         override fun onResultSuccess(data: HttpModel<List<BloodOxyDailyDataBean>>?) {
             data?.also { d ->
-                d.result?.also { res ->
+                d.results?.also { res ->
                     analysisBoData(res)
                 }
             }
@@ -991,7 +991,7 @@ object FamilyHealthDataDownService : HandlerCallback {
 
         override fun onResultSuccess(data: HttpModel<List<PressureDailyDataBean>>?) {
             data?.also { d ->
-                d.result?.also { res ->
+                d.results?.also { res ->
                     analysisPressureData(res)
                 }
             }
@@ -1022,7 +1022,7 @@ object FamilyHealthDataDownService : HandlerCallback {
 
         override fun onResultSuccess(data: HttpModel<List<SleepDailyDataBean>>?) {
             data?.also { d ->
-                d.result?.also { res ->
+                d.results?.also { res ->
                     analysisSleepData(res)
                 }
             }
@@ -1055,7 +1055,7 @@ object FamilyHealthDataDownService : HandlerCallback {
 
         override fun onResultSuccess(data: HttpModel<List<SportDailyDataBean>>?) {
             data?.also { d ->
-                d.result?.also { res ->
+                d.results?.also { res ->
                     analysisSportData(res)
                 }
             }
@@ -1088,7 +1088,7 @@ object FamilyHealthDataDownService : HandlerCallback {
 
         override fun onResultSuccess(data: HttpModel<List<ActivityDailyDataBean>>?) {
             data?.also { d ->
-                d.result?.also { res ->
+                d.results?.also { res ->
                     analysisActiveData(res)
                 }
             }
@@ -1119,7 +1119,7 @@ object FamilyHealthDataDownService : HandlerCallback {
 
         override fun onResultSuccess(data: HttpModel<List<WeightDataBean>>?) {
             data?.also { d ->
-                d.result?.also { res ->
+                d.results?.also { res ->
                     analysisWeightData(res)
                 }
             }

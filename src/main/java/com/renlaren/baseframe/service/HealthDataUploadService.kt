@@ -60,10 +60,10 @@ import json.JsonUtils
 
 object HealthDataUploadService : HandlerCallback {
 
-    private const val TAG = "HealthDataUploadService"
-    private var isUploading: Boolean = false
+    internal const val TAG = "HealthDataUploadService"
+    internal var isUploading: Boolean = false
     private val weakCallbacks = mutableListOf<WeakReference<OnUploadCallback>>()
-    private val weakHandler = WeakCallbackHandler(this)
+    internal val weakHandler = WeakCallbackHandler(this)
     private const val FINISH_UPLOAD = 0x00
     private const val OVER_UPLOAD = 0x01
 
@@ -1094,7 +1094,7 @@ object HealthDataUploadService : HandlerCallback {
         responseHandler: UserResponseHandler
     ) : TestEmptyHttpSubscriber(application, responseHandler) {
 
-        override fun onSuccess(data: HttpModel<String>) {
+        override fun onSuccess(data: HttpModel<*>?) {
             super.onSuccess(data)
             LogUtils.log(LogUtils.level, TAG, "步数数据上传成功")
             for (activeData in activeData) {
@@ -1123,7 +1123,7 @@ object HealthDataUploadService : HandlerCallback {
         responseHandler: UserResponseHandler
     ) : TestEmptyHttpSubscriber(application, responseHandler) {
 
-        override fun onSuccess(data: HttpModel<String>) {
+        override fun onSuccess(data: HttpModel<*>?) {
             super.onSuccess(data)
             LogUtils.log(LogUtils.level, TAG, "心率数据上传成功")
             for (hrData in hrData) {
@@ -1148,7 +1148,7 @@ object HealthDataUploadService : HandlerCallback {
         responseHandler: UserResponseHandler
     ) : TestEmptyHttpSubscriber(application, responseHandler) {
 
-        override fun onSuccess(data: HttpModel<String>) {
+        override fun onSuccess(data: HttpModel<*>?) {
             super.onSuccess(data)
             LogUtils.log(LogUtils.level, TAG, "血氧数据上传成功")
             for (item in oxyData) {
@@ -1173,7 +1173,7 @@ object HealthDataUploadService : HandlerCallback {
         responseHandler: UserResponseHandler
     ) : TestEmptyHttpSubscriber(application, responseHandler) {
 
-        override fun onSuccess(data: HttpModel<String>) {
+        override fun onSuccess(data: HttpModel<*>?) {
             super.onSuccess(data)
             LogUtils.log(LogUtils.level, TAG, "睡眠数据上传成功")
             for (sleepData in sleepData) {
@@ -1198,7 +1198,7 @@ object HealthDataUploadService : HandlerCallback {
         responseHandler: UserResponseHandler
     ) : TestEmptyHttpSubscriber(application, responseHandler) {
 
-        override fun onSuccess(data: HttpModel<String>) {
+        override fun onSuccess(data: HttpModel<*>?) {
             super.onSuccess(data)
             LogUtils.log(LogUtils.level, TAG, "压力数据上传成功")
             for (pressData in pressureData) {
@@ -1223,7 +1223,7 @@ object HealthDataUploadService : HandlerCallback {
         responseHandler: UserResponseHandler
     ) : TestEmptyHttpSubscriber(application, responseHandler) {
 
-        override fun onSuccess(data: HttpModel<String>) {
+        override fun onSuccess(data: HttpModel<*>?) {
             super.onSuccess(data)
             LogUtils.log(LogUtils.level, TAG, "运动数据上传成功")
             for (sportData in sportData) {
@@ -1247,7 +1247,7 @@ object HealthDataUploadService : HandlerCallback {
         application: BaseApplication,
         responseHandler: UserResponseHandler
     ) : TestEmptyHttpSubscriber(application, responseHandler) {
-        override fun onSuccess(data: HttpModel<String>) {
+        override fun onSuccess(data: HttpModel<*>?) {
             super.onSuccess(data)
             LogUtils.log(LogUtils.level, TAG, "HRV数据上传成功")
             for (hrvData in hrvData) {
@@ -1276,7 +1276,7 @@ object HealthDataUploadService : HandlerCallback {
          * The weight endpoint's response body is a list of strings, not the single string the
          * other observers receive.
          */
-        override fun onSuccess(data: HttpModel<List<String>>) {
+        override fun onSuccess(data: HttpModel<*>?) {
             super.onSuccess(data)
             LogUtils.log(LogUtils.level, TAG, "体重数据上传成功")
             for (weightData in weightData) {

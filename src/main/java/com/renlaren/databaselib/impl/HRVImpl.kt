@@ -159,7 +159,7 @@ object HRVImpl {
         val currentTimeStr = simpleDateFormat.format(Calendar.getInstance().time)
         // A numeric yyyyMMdd string orders the same way as the date, so the smaller value is the
         // earlier day.
-        var currentTime: Long? = currentTimeStr.toLong()
+        var currentTime: Long = currentTimeStr.toLong()
         var endTime = endDate?.toLong()
         if (endTime != null) {
             // The end is clamped to today, so future days are never returned.

@@ -176,7 +176,7 @@ object HeartRateImpl {
         }
         val simpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.CHINA)
         val currentTimeStr = simpleDateFormat.format(Calendar.getInstance().time)
-        var currentTime: Long? = currentTimeStr.toLong()
+        var currentTime: Long = currentTimeStr.toLong()
         // The earlier check guarantees endDate is non-empty, but non-digit text makes toLong throw
         // NumberFormatException.
         var endTime = endDate?.toLong()

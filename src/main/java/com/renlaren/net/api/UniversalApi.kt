@@ -26,12 +26,12 @@ interface UniversalApi {
 
     /**
      * 反馈类型列表
-     * [tt] String
+     * [requestBody] String
      * @return [HttpModel]<List<FeedbackItemBean>>
      */
     @POST("/api/label/getFeedbackTypeList")
     @FormUrlEncoded
-    fun getFeedbackTypeList(@Field("tt") tt: String): HttpObservable<HttpModel<List<FeedbackItemBean>>>
+    fun getFeedbackTypeList(@Field("tt") requestBody: String): HttpObservable<HttpModel<List<FeedbackItemBean>>>
 
     /**
      * 反馈上传
@@ -81,51 +81,51 @@ interface UniversalApi {
 
     /**
      * 邮箱校验
-     * [body] RequestBody
+     * [requestBody] RequestBody
      * @return HttpObservable<HttpModel<String>>
      */
     @POST("/api/mail/checkVerifyCode")
-    fun checkVerifyCode(@Body body: RequestBody): HttpObservable<HttpModel<String>>
+    fun checkVerifyCode(@Body requestBody: RequestBody): HttpObservable<HttpModel<String>>
 
     /**
      * 邮箱发验证码
-     * [body] RequestBody
+     * [requestBody] RequestBody
      * @return HttpObservable<HttpModel<String>>
      */
     @POST("/api/mail/sendVerifyCode")
-    fun sendVerifyCode(@Body body: RequestBody): HttpObservable<HttpModel<String>>
+    fun sendVerifyCode(@Body requestBody: RequestBody): HttpObservable<HttpModel<String>>
 
 
     /**
      * 获取天气数据
-     * [body] RequestBody
+     * [requestBody] RequestBody
      * @return [HttpModel]<WeatherDataInfoBean>
      */
     @POST("/api/weather/get")
-    fun getWeatherData(@Body body: RequestBody): HttpObservable<HttpModel<WeatherDataInfoBean>>
+    fun getWeatherData(@Body requestBody: RequestBody): HttpObservable<HttpModel<WeatherDataInfoBean>>
 
     /**
      * 获取当前城市信息
-     * [body] RequestBody
+     * [requestBody] RequestBody
      * @return [HttpModel]<WeatherCityInfoBean>
      */
     @POST("/api/weather/queryLocationInfo")
-    fun getCurrentCityInfo(@Body body: RequestBody): HttpObservable<HttpModel<WeatherCityInfoBean>>
+    fun getCurrentCityInfo(@Body requestBody: RequestBody): HttpObservable<HttpModel<WeatherCityInfoBean>>
 
     /**
      * 获取城市天气
-     * [body] RequestBody
+     * [requestBody] RequestBody
      * @return [HttpModel]<List<[WeatherCityDailyBean]>>
      */
     @POST("/api/weather/query")
-    fun getCitiesWeather(@Body body: RequestBody): HttpObservable<HttpModel<List<WeatherCityDailyBean>>>
+    fun getCitiesWeather(@Body requestBody: RequestBody): HttpObservable<HttpModel<List<WeatherCityDailyBean>>>
 
     /**
      * 获取城市信息
-     * [body] RequestBody
+     * [requestBody] RequestBody
      * @return [HttpModel]<List<[WeatherCityInfoBean]>>
      */
     @POST("/api/weather/queryCityLocationInfo")
-    fun getCityInfo(@Body body: RequestBody): HttpObservable<HttpModel<List<WeatherCityInfoBean>>>
+    fun getCityInfo(@Body requestBody: RequestBody): HttpObservable<HttpModel<List<WeatherCityInfoBean>>>
 
 }
