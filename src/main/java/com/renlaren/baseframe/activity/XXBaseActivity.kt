@@ -28,7 +28,7 @@ abstract class XXBaseActivity<P : BasePresenter<*>, B : Any> : BaseActivity<P, B
     private val inputManager: InputMethodManager by lazy {
         // Built on first use from the held application context; if that context is null, the cast
         // throws.
-        AppContextHolder.getInstance().context?.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        AppContextHolder.getInstance().application?.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
     }
 
     private fun initBack() {
@@ -114,7 +114,7 @@ abstract class XXBaseActivity<P : BasePresenter<*>, B : Any> : BaseActivity<P, B
                 loadingDialog.show()
         } catch (e: Throwable) {
             LogUtils.log(
-                LogUtils.instance, arrayOf(
+                LogUtils.level, arrayOf(
                     "ScanQrCodeActivity", "弹窗出错 " +
                             e.localizedMessage
                 )
@@ -148,7 +148,7 @@ abstract class XXBaseActivity<P : BasePresenter<*>, B : Any> : BaseActivity<P, B
             }
         } catch (e: Throwable) {
             LogUtils.log(
-                LogUtils.instance,
+                LogUtils.level,
                 arrayOf("XXBaseActivity", "关闭加载框出错 ${e.stackTraceToString()}")
             )
         }

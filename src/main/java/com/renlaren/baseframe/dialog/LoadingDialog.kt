@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.renlaren.baseframe.R
 import com.renlaren.reslib.R.style
 import databinding.DialogLoadingBinding
-import util.ViewFinder
+import views.ViewFinder
 
 class LoadingDialog(context: Context) : Dialog(context, style.normal_dialog) {
     private val binding: DialogLoadingBinding

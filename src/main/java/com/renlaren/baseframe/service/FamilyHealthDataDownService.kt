@@ -11,7 +11,7 @@ import com.renlaren.baseframe.utils.GpsTrackSimplifier
 import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.TaskUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.databaselib.bean.BloodOxyDataItem
 import com.renlaren.databaselib.bean.HeartrateDataItem
 import com.renlaren.databaselib.bean.PressureDataItem
@@ -62,7 +62,7 @@ object FamilyHealthDataDownService : HandlerCallback {
 
     private val weakCallbacks = ArrayList<WeakReference<OnDownloadCallback>>()
 
-    internal val weakHandler = WeakCallbackHandler(this@FamilyHealthDataDownService)
+    internal val weakHandler = MessageHandler(this@FamilyHealthDataDownService)
 
     internal val downloadRange = FamilyRangeBean()
 

@@ -8,7 +8,7 @@ import com.renlaren.baseframe.callback.OnDownloadCallback
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baseframe.utils.GpsTrackSimplifier
 import com.renlaren.baselib.base.utils.TaskUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.databaselib.bean.BloodOxyDataItem
@@ -47,12 +47,12 @@ import com.example.baselibrary.callbacks.HandlerCallback
 
 import com.google.gson.reflect.TypeToken
 
-import healthdata.ActiveData
-import healthdata.BloodOxyData
+import entity.ActiveData
+import entity.BloodOxyData
 import healthdata.HrvData
-import healthdata.HeartRateData
-import healthdata.PressureData
-import healthdata.SleepData
+import entity.HeartRateData
+import entity.PressureData
+import entity.SleepData
 
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
@@ -70,7 +70,7 @@ object HealthDataDownService: HandlerCallback {
      * This holds weak references so a registered caller is never kept alive by this object.
      */
     internal val weakCallbacks: MutableList<WeakReference<OnDownloadCallback>> = ArrayList()//回调集合
-    internal val weakHandler = WeakCallbackHandler(this)
+    internal val weakHandler = MessageHandler(this)
     internal val downloadRange = RangeBean()
 
     internal var mWeightUsers : LinkedList<WeightUser> = LinkedList()

@@ -1,7 +1,7 @@
 package com.renlaren.baseframe.service
 
 import android.os.Message
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.renlaren.baseframe.BaseApplication
 import com.renlaren.baseframe.activity.ErrorHelper
 import com.renlaren.baseframe.callback.OnUploadCallback
@@ -9,7 +9,7 @@ import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.baselib.base.utils.TaskUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.databaselib.bean.BloodOxyDataItem
 import com.renlaren.databaselib.bean.HRVItem
 import com.renlaren.databaselib.bean.HeartrateDataItem
@@ -50,7 +50,7 @@ import com.example.baselibrary.callbacks.HandlerCallback
 import com.google.gson.reflect.TypeToken
 import entity.ActiveData
 import entity.BloodOxyData
-import entity.HrvData
+import healthdata.HrvData
 import entity.HeartRateData
 import entity.PressureData
 import entity.SleepData
@@ -63,7 +63,7 @@ object HealthDataUploadService : HandlerCallback {
     internal const val TAG = "HealthDataUploadService"
     internal var isUploading: Boolean = false
     private val weakCallbacks = mutableListOf<WeakReference<OnUploadCallback>>()
-    internal val weakHandler = WeakCallbackHandler(this)
+    internal val weakHandler = MessageHandler(this)
     private const val FINISH_UPLOAD = 0x00
     private const val OVER_UPLOAD = 0x01
 
@@ -241,7 +241,7 @@ object HealthDataUploadService : HandlerCallback {
                 .subscribe(
                     StepsUploadObserver(
                         activeData,
-                        AppContextHolder.get().application,
+                        AppContextHolder.getInstance().application,
                         UserResponseHandler.getInstance()
                     )
                 )
@@ -261,7 +261,7 @@ object HealthDataUploadService : HandlerCallback {
                 .subscribe(
                     HrUploadObserver(
                         hrData,
-                        AppContextHolder.get().application,
+                        AppContextHolder.getInstance().application,
                         UserResponseHandler.getInstance()
                     )
                 )
@@ -278,7 +278,7 @@ object HealthDataUploadService : HandlerCallback {
                 .subscribe(
                     OxygenUploadObserver(
                         oxyData,
-                        AppContextHolder.get().application,
+                        AppContextHolder.getInstance().application,
                         UserResponseHandler.getInstance()
                     )
                 )
@@ -295,7 +295,7 @@ object HealthDataUploadService : HandlerCallback {
                 .subscribe(
                     SleepUploadObserver(
                         sleepData,
-                        AppContextHolder.get().application,
+                        AppContextHolder.getInstance().application,
                         UserResponseHandler.getInstance()
                     )
                 )
@@ -312,7 +312,7 @@ object HealthDataUploadService : HandlerCallback {
                 .subscribe(
                     PressureUploadObserver(
                         pressureData,
-                        AppContextHolder.get().application,
+                        AppContextHolder.getInstance().application,
                         UserResponseHandler.getInstance()
                     )
                 )
@@ -329,7 +329,7 @@ object HealthDataUploadService : HandlerCallback {
                 .subscribe(
                     SportUploadObserver(
                         sportData,
-                        AppContextHolder.get().application,
+                        AppContextHolder.getInstance().application,
                         UserResponseHandler.getInstance()
                     )
                 )
@@ -346,7 +346,7 @@ object HealthDataUploadService : HandlerCallback {
                 .subscribe(
                     HrvUploadObserver(
                         hrvData,
-                        AppContextHolder.get().application,
+                        AppContextHolder.getInstance().application,
                         UserResponseHandler.getInstance()
                     )
                 )
@@ -364,7 +364,7 @@ object HealthDataUploadService : HandlerCallback {
                 .subscribe(
                     WeightUploadObserver(
                         weightData,
-                        AppContextHolder.get().application,
+                        AppContextHolder.getInstance().application,
                         UserResponseHandler.getInstance()
                     )
                 )
@@ -449,7 +449,7 @@ object HealthDataUploadService : HandlerCallback {
             // result leaves dailyActivityDataItemList unset.
             if (!data.data_items.isNullOrEmpty()) {
                 val token = object : TypeToken<MutableList<StepDataItem>>() {}.type
-                val jsonList = JsonUtils.fromJson<StepDataItem>(data.data_items, token)
+                val jsonList = JsonUtils.fromJson<MutableList<StepDataItem>>(data.data_items, token)
                 if (!jsonList.isNullOrEmpty()) {
                     val activityTimeItems = mutableListOf<ActivityTimeItemBean>()
                     val calendar = Calendar.getInstance()
@@ -517,7 +517,7 @@ object HealthDataUploadService : HandlerCallback {
 
             if (!data.data_items.isNullOrEmpty()) {
                 val token = object : TypeToken<MutableList<BloodOxyDataItem>>() {}.type
-                val jsonList = JsonUtils.fromJson<BloodOxyDataItem>(data.data_items, token)
+                val jsonList = JsonUtils.fromJson<MutableList<BloodOxyDataItem>>(data.data_items, token)
                 if (!jsonList.isNullOrEmpty()) {
                     val oxyHourMin = mutableListOf<BOTImeItemBean>()
                     val items = mutableListOf<DataItem>()
@@ -596,7 +596,7 @@ object HealthDataUploadService : HandlerCallback {
 
             if (!data.data_items.isNullOrEmpty()) {
                 val token = object : TypeToken<MutableList<HeartrateDataItem>>() {}.type
-                val jsonList = JsonUtils.fromJson<HeartrateDataItem>(data.data_items, token)
+                val jsonList = JsonUtils.fromJson<MutableList<HeartrateDataItem>>(data.data_items, token)
                 val items = mutableListOf<DataItem>()
                 jsonList.forEach {
                     val dataItem = DataItem()
@@ -668,7 +668,7 @@ object HealthDataUploadService : HandlerCallback {
 
             if (!data.data_items.isNullOrEmpty()) {
                 val token = object : TypeToken<MutableList<PressureDataItem>>() {}.type
-                val jsonList = JsonUtils.fromJson<PressureDataItem>(data.data_items, token)
+                val jsonList = JsonUtils.fromJson<MutableList<PressureDataItem>>(data.data_items, token)
                 if (!jsonList.isNullOrEmpty()) {
                     val pressureList = mutableListOf<PressureDailyDataBean.ItemsDTO>()
                     jsonList.forEach { item ->
@@ -768,7 +768,7 @@ object HealthDataUploadService : HandlerCallback {
 
             //gps数据
             if (data.is_gps) {
-                val gpsData = JsonUtils.fromJsonArray(
+                val gpsData = JsonUtils.fromJson(
                     Array<SportGpsDataItem>::class.java,
                     data.gps_items
                 )
@@ -787,7 +787,7 @@ object HealthDataUploadService : HandlerCallback {
 
             if (!data.data_items.isNullOrEmpty()) {
                 val token = object : TypeToken<MutableList<SportDataItem>>() {}.type
-                val jsonList = JsonUtils.fromJson<SportDataItem>(data.data_items, token)
+                val jsonList = JsonUtils.fromJson<MutableList<SportDataItem>>(data.data_items, token)
                 if (!jsonList.isNullOrEmpty()) {
                     val sportList = mutableListOf<SportDailyDataBean.SportDataItemListDTO>()
                     val hrList = mutableListOf<SportDailyDataBean.SportHeartRateItemListDTO>()
@@ -834,7 +834,7 @@ object HealthDataUploadService : HandlerCallback {
                 // Stored pace lists are JSON arrays of integers. They are sent as strings, for
                 // example [305, 298] becomes ["305", "298"]. Unparseable JSON that yields null
                 // leaves the list unset.
-                val paceKmItem = JsonUtils.fromJson<Int>(
+                val paceKmItem = JsonUtils.fromJson<MutableList<Int>>(
                     data.paceMetrics!!,
                     object : TypeToken<MutableList<Int>>() {}.type
                 )
@@ -848,7 +848,7 @@ object HealthDataUploadService : HandlerCallback {
             }
 
             if (data.paceImperials != null) {
-                val paceMiItem = JsonUtils.fromJson<Int>(
+                val paceMiItem = JsonUtils.fromJson<MutableList<Int>>(
                     data.paceImperials!!,
                     object : TypeToken<MutableList<Int>>() {}.type
                 )
@@ -862,7 +862,7 @@ object HealthDataUploadService : HandlerCallback {
             }
             //海拔
             if (data.elevationItem != null) {
-                val elevations = JsonUtils.fromJson<Int>(
+                val elevations = JsonUtils.fromJson<MutableList<Int>>(
                     data.elevationItem!!,
                     object : TypeToken<MutableList<Int>>() {}.type
                 )
@@ -932,7 +932,7 @@ object HealthDataUploadService : HandlerCallback {
 
             if (!data.data_items.isNullOrEmpty()) {
                 val token = object : TypeToken<MutableList<SleepDataItem>>() {}.type
-                val jsonList = JsonUtils.fromJson<SleepDataItem>(data.data_items, token)
+                val jsonList = JsonUtils.fromJson<MutableList<SleepDataItem>>(data.data_items, token)
                 if (!jsonList.isNullOrEmpty()) {
                     val sleepList = mutableListOf<SleepTimeItemBean>()
                     jsonList.forEachIndexed { index, item ->
@@ -997,7 +997,7 @@ object HealthDataUploadService : HandlerCallback {
 
             if (!data.data_items.isNullOrEmpty()) {
                 val token = object : TypeToken<MutableList<HRVItem>>() {}.type
-                val jsonList = JsonUtils.fromJson<HRVItem>(data.data_items, token)
+                val jsonList = JsonUtils.fromJson<MutableList<HRVItem>>(data.data_items, token)
                 if (!jsonList.isNullOrEmpty()) {
                     val hrvList = mutableListOf<HrvDailyDataBean.HRVItemsDTO>()
                     jsonList.forEach { item ->

@@ -7,7 +7,7 @@ import com.renlaren.baseframe.service.HealthDataUploadService.uploadOxygenData
 import com.renlaren.databaselib.impl.HeartRateImpl
 import com.renlaren.net.base.HttpModel
 import com.renlaren.net.utils.HttpObserver
-import healthdata.HeartRateData
+import entity.HeartRateData
 
 /**
  * Upload chain step after steps. Blood oxygen upload follows on both error and success, so one
@@ -18,7 +18,7 @@ class HeartRateUploadObserver(private val uploadData: MutableList<HeartRateData>
     : HttpObserver<HttpModel<String>>(application, responseHandler, false) {
 
     override fun onServeError(errorCode: Int, e: Throwable?) {
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传心率数据失败 ${e?.message}")
+        LogUtils.log(LogUtils.level, TAG, "上传心率数据失败 ${e?.message}")
         uploadOxygenData()
     }
 
@@ -29,7 +29,7 @@ class HeartRateUploadObserver(private val uploadData: MutableList<HeartRateData>
             it.uploaded = true
             HeartRateImpl.saveHeartRate(it)
         }
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传心率数据成功")
+        LogUtils.log(LogUtils.level, TAG, "上传心率数据成功")
         uploadOxygenData()
     }
 }

@@ -22,13 +22,13 @@ class HrDataObserver(application: BaseApplication, handler: UserResponseHandler)
      * A failure is recorded in hasFailed but does not stop the chain; oxygen still downloads.
      */
     override fun onServeError(errorCode: Int, e: Throwable?) {
-        LogUtils.log(LogUtils.logLevel, TAG, "下载[$userId]心率失败 ${e?.message}")
+        LogUtils.log(LogUtils.level, TAG, "下载[$userId]心率失败 ${e?.message}")
         hasFailed = true
         downloadOxygenData()
     }
 
     override fun onSuccess(data: HttpModel<MutableList<HrDailyDataBean>?>?) {
-        LogUtils.log(LogUtils.logLevel, TAG, "下载[$userId]心率成功 ${JsonUtils.toJson(data)}")
+        LogUtils.log(LogUtils.level, TAG, "下载[$userId]心率成功 ${JsonUtils.toJson(data)}")
         // A null body, a non-success flag or an empty list skips analysis without setting
         // hasFailed.
         data?.let {

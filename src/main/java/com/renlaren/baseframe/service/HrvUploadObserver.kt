@@ -17,7 +17,7 @@ class HrvUploadObserver(private val uploadData: MutableList<HrvData>,
     : HttpObserver<HttpModel<String>>(application, responseHandler, false) {
 
     override fun onServeError(errorCode: Int, e: Throwable?) {
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传HRV数据失败 ${e?.message}")
+        LogUtils.log(LogUtils.level, TAG, "上传HRV数据失败 ${e?.message}")
         uploadWeightData()
     }
 
@@ -27,7 +27,7 @@ class HrvUploadObserver(private val uploadData: MutableList<HrvData>,
             it.uploaded = true
             HRVImpl.saveHrvData(it)
         }
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传HRV数据成功")
+        LogUtils.log(LogUtils.level, TAG, "上传HRV数据成功")
         uploadWeightData()
     }
 }

@@ -22,13 +22,13 @@ class OxygenDataObserver(application: BaseApplication, handler: UserResponseHand
      * A failure is recorded in hasFailed but does not stop the chain; sleep still downloads.
      */
     override fun onServeError(errorCode: Int, e: Throwable?) {
-        LogUtils.log(LogUtils.logLevel, TAG, "下载[$userId]血氧失败 ${e?.message}")
+        LogUtils.log(LogUtils.level, TAG, "下载[$userId]血氧失败 ${e?.message}")
         hasFailed = true
         downloadSleepData()
     }
 
     override fun onSuccess(data: HttpModel<MutableList<BloodOxyDailyDataBean>?>?) {
-        LogUtils.log(LogUtils.logLevel, TAG, "下载[$userId]血氧成功 ${JsonUtils.toJson(data)}")
+        LogUtils.log(LogUtils.level, TAG, "下载[$userId]血氧成功 ${JsonUtils.toJson(data)}")
         // A null body, a non-success flag or an empty list skips analysis without setting
         // hasFailed.
         data?.let {

@@ -7,7 +7,7 @@ import com.renlaren.baseframe.service.HealthDataUploadService.uploadSleepData
 import com.renlaren.databaselib.impl.BloodOxyImpl
 import com.renlaren.net.base.HttpModel
 import com.renlaren.net.utils.HttpObserver
-import healthdata.BloodOxyData
+import entity.BloodOxyData
 
 /**
  * Upload chain step after heart rate. Sleep upload follows on both error and success.
@@ -17,7 +17,7 @@ class OxygenUploadObserver(private val uploadData: MutableList<BloodOxyData>,
     : HttpObserver<HttpModel<String>>(application, responseHandler, false) {
 
     override fun onServeError(errorCode: Int, e: Throwable?) {
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传血氧数据失败 ${e?.message}")
+        LogUtils.log(LogUtils.level, TAG, "上传血氧数据失败 ${e?.message}")
         uploadSleepData()
     }
 
@@ -27,7 +27,7 @@ class OxygenUploadObserver(private val uploadData: MutableList<BloodOxyData>,
             it.uploaded = true
             BloodOxyImpl.saveBloodOxyDayData(it)
         }
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传血氧数据成功")
+        LogUtils.log(LogUtils.level, TAG, "上传血氧数据成功")
         uploadSleepData()
     }
 }

@@ -21,13 +21,13 @@ class PressureDataObserver(application: BaseApplication, handler: UserResponseHa
      * A failure is recorded in hasFailed but does not stop the chain; sport still downloads.
      */
     override fun onServeError(errorCode: Int, e: Throwable?) {
-        LogUtils.log(LogUtils.logLevel, TAG, "下载[$userId]压力失败 ${e?.message}")
+        LogUtils.log(LogUtils.level, TAG, "下载[$userId]压力失败 ${e?.message}")
         hasFailed = true
         downloadSportData()
     }
 
     override fun onSuccess(data: HttpModel<MutableList<PressureDailyDataBean>?>?) {
-        LogUtils.log(LogUtils.logLevel, TAG, "下载[$userId]压力成功 ${JsonUtils.toJson(data)}")
+        LogUtils.log(LogUtils.level, TAG, "下载[$userId]压力成功 ${JsonUtils.toJson(data)}")
         // A null body, a non-success flag or an empty list skips analysis without setting
         // hasFailed.
         data?.let {

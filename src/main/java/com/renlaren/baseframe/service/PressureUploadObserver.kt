@@ -7,7 +7,7 @@ import com.renlaren.baseframe.service.HealthDataUploadService.uploadSportData
 import com.renlaren.databaselib.impl.PressureImpl
 import com.renlaren.net.base.HttpModel
 import com.renlaren.net.utils.HttpObserver
-import healthdata.PressureData
+import entity.PressureData
 
 /**
  * Upload chain step after sleep. Sport upload follows on both error and success, so the chain
@@ -18,7 +18,7 @@ class PressureUploadObserver(private val uploadData: MutableList<PressureData>,
     : HttpObserver<HttpModel<String>>(application, responseHandler, false) {
 
     override fun onServeError(errorCode: Int, e: Throwable?) {
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传压力数据失败 ${e?.message}")
+        LogUtils.log(LogUtils.level, TAG, "上传压力数据失败 ${e?.message}")
         uploadSportData()
     }
 
@@ -28,7 +28,7 @@ class PressureUploadObserver(private val uploadData: MutableList<PressureData>,
             it.uploaded = true
             PressureImpl.savePressureDayData(it)
         }
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传压力数据成功")
+        LogUtils.log(LogUtils.level, TAG, "上传压力数据成功")
         uploadSportData()
     }
 }

@@ -21,13 +21,13 @@ class SleepDataObserver(application: BaseApplication, handler: UserResponseHandl
      * A failure is recorded in hasFailed but does not stop the chain; pressure still downloads.
      */
     override fun onServeError(errorCode: Int, e: Throwable?) {
-        LogUtils.log(LogUtils.logLevel, TAG, "下载[$userId]睡眠失败 ${e?.message}")
+        LogUtils.log(LogUtils.level, TAG, "下载[$userId]睡眠失败 ${e?.message}")
         hasFailed = true
         downloadPressureData()
     }
 
     override fun onSuccess(data: HttpModel<MutableList<SleepDailyDataBean>?>?) {
-        LogUtils.log(LogUtils.logLevel, TAG, "下载[$userId]睡眠成功 ${JsonUtils.toJson(data)}")
+        LogUtils.log(LogUtils.level, TAG, "下载[$userId]睡眠成功 ${JsonUtils.toJson(data)}")
         // A null body, a non-success flag or an empty list skips analysis without setting
         // hasFailed.
         data?.let {

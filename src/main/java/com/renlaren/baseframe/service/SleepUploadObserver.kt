@@ -7,7 +7,7 @@ import com.renlaren.baseframe.service.HealthDataUploadService.uploadPressureData
 import com.renlaren.databaselib.impl.SleepImpl
 import com.renlaren.net.base.HttpModel
 import com.renlaren.net.utils.HttpObserver
-import healthdata.SleepData
+import entity.SleepData
 
 /**
  * Upload chain step after blood oxygen. Pressure upload follows on both error and success.
@@ -17,7 +17,7 @@ class SleepUploadObserver(private val uploadData: MutableList<SleepData>,
     : HttpObserver<HttpModel<String>>(application, responseHandler, false) {
 
     override fun onServeError(errorCode: Int, e: Throwable?) {
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传睡眠数据失败 ${e?.message}")
+        LogUtils.log(LogUtils.level, TAG, "上传睡眠数据失败 ${e?.message}")
         uploadPressureData()
     }
 
@@ -27,7 +27,7 @@ class SleepUploadObserver(private val uploadData: MutableList<SleepData>,
             it.uploaded = true
             SleepImpl.saveSleepDayData(it)
         }
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传睡眠数据成功")
+        LogUtils.log(LogUtils.level, TAG, "上传睡眠数据成功")
         uploadPressureData()
     }
 }

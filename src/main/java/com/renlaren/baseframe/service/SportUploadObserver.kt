@@ -16,7 +16,7 @@ class SportUploadObserver(private val uploadData: MutableList<SportData>,
                           application: BaseApplication, responseHandler: UserResponseHandler?)
     : HttpObserver<HttpModel<String>>(application, responseHandler, false) {
     override fun onServeError(errorCode: Int, e: Throwable?) {
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传运动数据失败 ${e?.message}")
+        LogUtils.log(LogUtils.level, TAG, "上传运动数据失败 ${e?.message}")
         uploadHrvData()
     }
 
@@ -26,7 +26,7 @@ class SportUploadObserver(private val uploadData: MutableList<SportData>,
             it.is_update = true
             SportImpl.saveSportData(it)
         }
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传运动数据成功")
+        LogUtils.log(LogUtils.level, TAG, "上传运动数据成功")
         uploadHrvData()
     }
 }

@@ -18,18 +18,18 @@ import java.util.Calendar
 class StartDownloadSyncCheck(private val isHandSync: Boolean) : (Boolean) -> Unit {
 
     override fun invoke(login: Boolean) {
-        LogUtils.log(TAG, "开始下载家庭账号数据...")
+        LogUtils.log(LogUtils.level, TAG, "开始下载家庭账号数据...")
 
         // 不是手动同步数据，则需要检查同步是否打开
         if (!isHandSync && !SyncDataWrapper.isSyncData()) {
-            LogUtils.log(TAG, "家庭账号健康数据同步开关未打开，不上传数据")
+            LogUtils.log(LogUtils.level, TAG, "家庭账号健康数据同步开关未打开，不上传数据")
             // Each early exit still posts message 0, so whoever waits on the handler is notified.
             weakHandler.sendEmptyMessage(0)
             return
         }
 
         if (isDownloading) {
-            LogUtils.log(TAG, "正在下载家庭账号数据...")
+            LogUtils.log(LogUtils.level, TAG, "正在下载家庭账号数据...")
             weakHandler.sendEmptyMessage(0)
             return
         }

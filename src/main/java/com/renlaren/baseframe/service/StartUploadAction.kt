@@ -11,50 +11,50 @@ import com.renlaren.baseframe.service.HealthDataUploadService.weakHandler
  */
 internal class StartUploadAction(private val isHandSync: Boolean) : (String) -> Unit {
     override fun invoke(it: String) {
-        LogUtils.log(LogUtils.defaultLogger, TAG, "1")
+        LogUtils.log(LogUtils.level, TAG, "1")
         if (UserService.getInstance().user == null) {
-            LogUtils.log(LogUtils.defaultLogger, TAG, "未登录不上传数据")
+            LogUtils.log(LogUtils.level, TAG, "未登录不上传数据")
             // Every refusal below sends 0x01 to weakHandler. Only the already-uploading case
             // returns without a message.
             weakHandler.sendEmptyMessage(0x01)
             return
         }
         if (UserService.getInstance().isGuestUser) {
-            LogUtils.log(LogUtils.defaultLogger, TAG, "游客不上传数据")
+            LogUtils.log(LogUtils.level, TAG, "游客不上传数据")
             weakHandler.sendEmptyMessage(0x01)
             return
         }
-        LogUtils.log(LogUtils.defaultLogger, TAG, "2")
+        LogUtils.log(LogUtils.level, TAG, "2")
         // These three checks apply only to automatic runs. A hand sync uploads even off the
         // allowed network, with the switch off, or when today's upload is already done.
         if (!isHandSync) {
             if (!SyncDataWrapper.syncDataEnable()) {
-                LogUtils.log(LogUtils.defaultLogger, TAG, "非WIFI状态不上传")
+                LogUtils.log(LogUtils.level, TAG, "非WIFI状态不上传")
                 weakHandler.sendEmptyMessage(0x01)
                 return
             }
             if (!SyncDataWrapper.isSyncData) {
-                LogUtils.log(LogUtils.defaultLogger, TAG, "健康数据同步开关未打开，不上传数据")
+                LogUtils.log(LogUtils.level, TAG, "健康数据同步开关未打开，不上传数据")
                 weakHandler.sendEmptyMessage(0x01)
                 return
             }
-            LogUtils.log(LogUtils.defaultLogger, TAG, "3")
-            LogUtils.log(LogUtils.defaultLogger, TAG, "isCurrentDate() ${HealthDataUploadService.isCurrentDate()}")
+            LogUtils.log(LogUtils.level, TAG, "3")
+            LogUtils.log(LogUtils.level, TAG, "isCurrentDate() ${HealthDataUploadService.isCurrentDate()}")
             if (HealthDataUploadService.isCurrentDate()) {
-                LogUtils.log(LogUtils.defaultLogger, TAG, "当天已经上传过不再上传")
+                LogUtils.log(LogUtils.level, TAG, "当天已经上传过不再上传")
                 weakHandler.sendEmptyMessage(0x01)
                 return
             }
-            LogUtils.log(LogUtils.defaultLogger, TAG, "4")
+            LogUtils.log(LogUtils.level, TAG, "4")
         }
-        LogUtils.log(LogUtils.defaultLogger, TAG, "5")
+        LogUtils.log(LogUtils.level, TAG, "5")
         // A run already in progress makes this call a silent no-op. It is not queued and no
         // handler message is sent.
         if (isUploading) {
-            LogUtils.log(LogUtils.defaultLogger, TAG, "正在上传数据请稍后")
+            LogUtils.log(LogUtils.level, TAG, "正在上传数据请稍后")
             return
         }
-        LogUtils.log(LogUtils.defaultLogger, TAG, "6")
+        LogUtils.log(LogUtils.level, TAG, "6")
         // Set before the chain starts so a second trigger is refused. Only UploadFinishedAction
         // clears it.
         isUploading = true

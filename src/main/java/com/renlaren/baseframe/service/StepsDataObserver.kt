@@ -21,13 +21,13 @@ class StepsDataObserver(application: BaseApplication, handler: UserResponseHandl
      * A failure is recorded in hasFailed but does not stop the chain; heart rate still downloads.
      */
     override fun onServeError(errorCode: Int, e: Throwable?) {
-        LogUtils.log(LogUtils.logLevel, TAG, "下载[$userId]步数失败 ${e?.message}")
+        LogUtils.log(LogUtils.level, TAG, "下载[$userId]步数失败 ${e?.message}")
         hasFailed = true
         downloadHrData()
     }
 
     override fun onSuccess(data: HttpModel<MutableList<ActivityDailyDataBean>?>?) {
-        LogUtils.log(LogUtils.logLevel, TAG, "下载[$userId]步数成功 ${JsonUtils.toJson(data)}")
+        LogUtils.log(LogUtils.level, TAG, "下载[$userId]步数成功 ${JsonUtils.toJson(data)}")
         // A null body, a non-success flag or an empty list skips analysis without setting
         // hasFailed.
         data?.let {

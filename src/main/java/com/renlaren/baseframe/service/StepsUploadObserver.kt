@@ -7,7 +7,7 @@ import com.renlaren.baseframe.service.HealthDataUploadService.uploadHrData
 import com.renlaren.databaselib.impl.ActiveImpl
 import com.renlaren.net.base.HttpModel
 import com.renlaren.net.utils.HttpObserver
-import healthdata.ActiveData
+import entity.ActiveData
 
 /**
  * First upload chain step. Heart rate upload follows on both error and success.
@@ -17,7 +17,7 @@ class StepsUploadObserver(private val uploadActiveData: MutableList<ActiveData>,
     : HttpObserver<HttpModel<String>>(application, responseHandler, false) {
 
     override fun onServeError(errorCode: Int, e: Throwable?) {
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传日常数据失败 ${e?.message}")
+        LogUtils.log(LogUtils.level, TAG, "上传日常数据失败 ${e?.message}")
         uploadHrData()
     }
 
@@ -27,7 +27,7 @@ class StepsUploadObserver(private val uploadActiveData: MutableList<ActiveData>,
             it.uploaded = true
             ActiveImpl.saveStepData(it)
         }
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传日常数据成功")
+        LogUtils.log(LogUtils.level, TAG, "上传日常数据成功")
         uploadHrData()
     }
 }

@@ -26,7 +26,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.abs
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
 object SyncDataWrapper {
 
@@ -261,7 +261,7 @@ object SyncDataWrapper {
 
     fun uploadDevice() {
         TaskUtils.startAsyncTask("", {
-            LogUtils.log(LogUtils.tag, "DevicePresenter", "开始上传设备")
+            LogUtils.log(LogUtils.level, "DevicePresenter", "开始上传设备")
             val user = UserService.getInstance().user
             user?.let {
                 val devices = DeviceImpl.getDevices(it.userId)

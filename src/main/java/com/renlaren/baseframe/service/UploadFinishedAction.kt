@@ -8,6 +8,6 @@ internal object UploadFinishedAction : (Unit?) -> Unit {
     override fun invoke(unit: Unit?) {
         // Clearing the flag lets StartUploadAction accept the next upload request.
         isUploading = false
-        LogUtils.log(LogUtils.defaultLogger, TAG, "-----")
+        LogUtils.log(LogUtils.level, TAG, "-----")
     }
 }

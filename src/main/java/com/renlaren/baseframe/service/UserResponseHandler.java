@@ -1,6 +1,6 @@
 package com.renlaren.baseframe.service;
 
-import appstate.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.renlaren.baseframe.activity.ErrorHelper;
 import com.renlaren.baseframe.activity.XXBaseActivity;
@@ -44,13 +44,13 @@ public final class UserResponseHandler implements HttpResponseInterceptor {
         if (!loadingShown) return;
         try {
             if (getCurrentActivity() != null) {
-                LogUtils.log(LogUtils.config, new Object[]{"UserResponseUtils", "关闭加载框 " + getCurrentActivity().toString()});
+                LogUtils.log(LogUtils.level, new Object[]{"UserResponseUtils", "关闭加载框 " + getCurrentActivity().toString()});
                 getCurrentActivity().dismissDialog();
             } else {
-                LogUtils.log(LogUtils.config, new Object[]{"UserResponseUtils", "关闭加载框对象为空"});
+                LogUtils.log(LogUtils.level, new Object[]{"UserResponseUtils", "关闭加载框对象为空"});
             }
         } catch (Throwable e) {
-            LogUtils.log(LogUtils.config, new Object[]{"UserResponseUtils", ErrorHelper.describeError(e, new StringBuilder("dis loading失败"))});
+            LogUtils.log(LogUtils.level, new Object[]{"UserResponseUtils", ErrorHelper.describeError(e, new StringBuilder("dis loading失败"))});
         }
     }
 
@@ -102,7 +102,7 @@ public final class UserResponseHandler implements HttpResponseInterceptor {
         // once; nothing in this class resets it.
         if (!loggedOut) {
             loggedOut = true;
-            LogUtils.log(LogUtils.config, new Object[]{"UserResponseUtils", "账号不存在，退出登录，重新登录"});
+            LogUtils.log(LogUtils.level, new Object[]{"UserResponseUtils", "账号不存在，退出登录，重新登录"});
             HeaderAgent.Companion companion = HeaderAgent.Companion;
             if (companion.getInstance() != null) {
                 // Token is cleared even when no app callback exists; skipped when the header agent
@@ -110,10 +110,10 @@ public final class UserResponseHandler implements HttpResponseInterceptor {
                 companion.getInstance().setUserToken("");
             }
             // Without an app callback, no logout, device disconnect or tip happens.
-            if (AppContextHolder.getInstance().appCallback != null) {
+            if (AppContextHolder.getInstance().application != null) {
                 UserService.getInstance().logout();
-                AppContextHolder.getInstance().appCallback.disconnectDevice();
-                AppContextHolder.getInstance().appCallback.onLoginOutTips();
+                AppContextHolder.getInstance().application.disconnectDevice();
+                AppContextHolder.getInstance().application.onLoginOutTips();
             }
         }
     }
@@ -132,18 +132,18 @@ public final class UserResponseHandler implements HttpResponseInterceptor {
     @Override
     public final void onTokenOverdue() {
         dismissLoading();
-        LogUtils.log(LogUtils.config, new Object[]{"UserResponseUtils", "isLogin() = false isToLogin() = false isToLogin " + loggedOut});
+        LogUtils.log(LogUtils.level, new Object[]{"UserResponseUtils", "isLogin() = false isToLogin() = false isToLogin " + loggedOut});
         if (!loggedOut) {
             loggedOut = true;
-            LogUtils.log(LogUtils.config, new Object[]{"UserResponseUtils", "登录已过期，退出登录，重新登录"});
+            LogUtils.log(LogUtils.level, new Object[]{"UserResponseUtils", "登录已过期，退出登录，重新登录"});
             HeaderAgent.Companion companion = HeaderAgent.Companion;
             if (companion.getInstance() != null) {
                 companion.getInstance().setUserToken("");
             }
-            if (AppContextHolder.getInstance().appCallback != null) {
+            if (AppContextHolder.getInstance().application != null) {
                 UserService.getInstance().logout();
-                AppContextHolder.getInstance().appCallback.disconnectDevice();
-                AppContextHolder.getInstance().appCallback.onLoginOutTips();
+                AppContextHolder.getInstance().application.disconnectDevice();
+                AppContextHolder.getInstance().application.onLoginOutTips();
             }
         }
     }
@@ -161,7 +161,7 @@ public final class UserResponseHandler implements HttpResponseInterceptor {
                 getCurrentActivity().showLoading();
             }
         } catch (Throwable e) {
-            LogUtils.log(LogUtils.config, new Object[]{"UserResponseUtils", ErrorHelper.describeError(e, new StringBuilder("loading失败"))});
+            LogUtils.log(LogUtils.level, new Object[]{"UserResponseUtils", ErrorHelper.describeError(e, new StringBuilder("loading失败"))});
         }
     }
 }

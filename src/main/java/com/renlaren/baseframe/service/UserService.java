@@ -14,12 +14,12 @@ import com.renlaren.databaselib.impl.UserImpl;
 import com.renlaren.databaselib.table.User;
 import com.renlaren.net.utils.HeaderAgent;
 
-import setting.SettingRecord;
+import entity.SettingRecord;
 
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 import event.UserTargetChangedEvent;
 
 /**
@@ -52,7 +52,7 @@ public final class UserService {
         User dbUser = UserImpl.INSTANCE.getCurrentUser();
         if (dbUser != null) {
             user = dbUser;
-            AppContextHolder.get().user = user;
+            AppContextHolder.getInstance().user = user;
         }
         unitBean = new UserUnitBean();
         targetBean = new UserTargetBean();
@@ -173,7 +173,7 @@ public final class UserService {
         this.user = user;
         user.setPlatform(0);
         UserImpl.INSTANCE.login(this.user);
-        AppContextHolder.get().user = this.user;
+        AppContextHolder.getInstance().user = this.user;
     }
 
     public void loginAsGuest() {
@@ -191,7 +191,7 @@ public final class UserService {
         }
         HeaderAgent.Companion.getInstance().setPlatform(2);
         userImpl.login(user);
-        AppContextHolder.get().user = user;
+        AppContextHolder.getInstance().user = user;
         // init runs after the guest is published, so the guest's own stored settings are loaded.
         init();
     }
@@ -212,7 +212,7 @@ public final class UserService {
         targetBean = null;
         unitBean = null;
         weekStart = 0;
-        AppContextHolder.get().token = "";
+        AppContextHolder.getInstance().token = "";
     }
 
     /**

@@ -20,7 +20,7 @@ class WeightDataObserver(application: BaseApplication, handler: UserResponseHand
     application, handler, false) {
 
     override fun onSuccess(data: HttpModel<MutableList<WeightDataBean>?>?) {
-        LogUtils.log(LogUtils.logLevel, TAG, "下载userId=${userId}体重数据成功 ${JsonUtils.toJson(data)}")
+        LogUtils.log(LogUtils.level, TAG, "下载userId=${userId}体重数据成功 ${JsonUtils.toJson(data)}")
         // A null body, a non-success flag or an empty list skips analysis without setting
         // hasFailed.
         data?.let {
@@ -39,7 +39,7 @@ class WeightDataObserver(application: BaseApplication, handler: UserResponseHand
      * handled.
      */
     override fun onServeError(errorCode: Int, e: Throwable?) {
-        LogUtils.log(LogUtils.logLevel, TAG, "下载userId=${userId}体重数据失败 ${e?.message}")
+        LogUtils.log(LogUtils.level, TAG, "下载userId=${userId}体重数据失败 ${e?.message}")
         hasFailed = true
         weakHandler.sendEmptyMessage(0)
     }

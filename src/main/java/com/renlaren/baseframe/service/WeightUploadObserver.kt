@@ -17,7 +17,7 @@ class WeightUploadObserver(private val uploadData: MutableList<WeightData>,
                            application: BaseApplication, responseHandler: UserResponseHandler?)
     : HttpObserver<HttpModel<MutableList<String>>>(application, responseHandler, false) {
     override fun onServeError(errorCode: Int, e: Throwable?) {
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传体重数据失败 ${e?.message}")
+        LogUtils.log(LogUtils.level, TAG, "上传体重数据失败 ${e?.message}")
         weakHandler.sendEmptyMessage(0)
     }
 
@@ -32,7 +32,7 @@ class WeightUploadObserver(private val uploadData: MutableList<WeightData>,
             }
             WeightImpl.saveWeightData(it)
         }
-        LogUtils.log(LogUtils.defaultLogger, TAG, "上传体重数据成功")
+        LogUtils.log(LogUtils.level, TAG, "上传体重数据成功")
         weakHandler.sendEmptyMessage(0)
     }
 }

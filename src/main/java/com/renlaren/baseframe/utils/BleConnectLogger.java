@@ -18,7 +18,7 @@ public final class BleConnectLogger implements ye.n_2, com.google.android.exopla
         // tag after a fixed prefix.
         StringBuilder message = new StringBuilder("系统蓝牙错误：observerConnectorState ");
         Object[] args = {"BleConnectService", message.append(c7.e_2.f((Throwable) obj)).toString()};
-        LogUtils.log(LogUtils.INSTANCE, args);
+        LogUtils.log(LogUtils.level, args);
     }
 
     @Override

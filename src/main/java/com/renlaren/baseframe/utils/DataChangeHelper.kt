@@ -11,7 +11,7 @@ import com.renlaren.net.bean.FamilyServerBean
 import com.renlaren.net.bean.FamilyShareDataServerBean
 import com.google.gson.reflect.TypeToken
 import json.JsonUtils
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 //默认的关联状态,全部开启
 fun getDefaultShareDataList(): List<FamilyShareDataServerBean> {
@@ -84,7 +84,7 @@ fun getFamilyUserTarget(familyUser: FamilyUser): UserTargetBean {
 fun toLocalFamilyUser(serverBean: FamilyServerBean.addAccountMemberinfo): FamilyUser {
     val user = FamilyUser()
     user.familyUserId = serverBean.userId
-    user.parent_id = AppContextHolder.instance().session.parentId()
+    user.parent_id = AppContextHolder.getInstance().user.userId
     user.avatar = serverBean.avatarUrl
 
     // If the server nickname is null, this uses the share-member entry whose id is the user's own,
@@ -131,7 +131,7 @@ fun toUploadServerFamilyUserForAdd(familyUser: FamilyUser): FamilyAccountInfoBea
 fun toLocalFamilyUser(serverBean: FamilyServerBean.FriendInfo, account: String, shareData: String): FamilyUser {
     val user = FamilyUser()
     user.familyUserId = serverBean.familyUserId
-    user.parent_id = AppContextHolder.instance().session.parentId()
+    user.parent_id = AppContextHolder.getInstance().user.userId
     user.avatar = serverBean.avatarUrl
     user.nickName = serverBean.nickname
     user.account = account
@@ -164,7 +164,7 @@ fun toLocalFamilyUser(serverBean: FamilyServerBean.MyCreateMemberProfile): Famil
     user.nickName = serverBean.nickname
     user.weight = serverBean.weight / 1000.0
     // The account comes from the current session, not from the member.
-    user.account = AppContextHolder.instance().session.account()
+    user.account = AppContextHolder.getInstance().user.account
     if (serverBean.main) {
         user.accountType = 0
     } else {

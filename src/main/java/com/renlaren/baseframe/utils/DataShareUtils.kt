@@ -10,8 +10,8 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.fitness.FitnessOptions
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.HealthDataTypes
-import setting.SettingRecord
-import driver.AppContextHolder
+import entity.SettingRecord
+import appcontext.AppContextHolder
 
 /**
  * 功能描述：
@@ -102,7 +102,7 @@ object DataShareUtils {
 
     fun getGoogleAccount(fitnessOptions: FitnessOptions): GoogleSignInAccount? {
         // Returns null when no application is held.
-        return AppContextHolder.driver().application?.run{ GoogleSignIn.getAccountForExtension(this, fitnessOptions) }
+        return AppContextHolder.getInstance().application?.run{ GoogleSignIn.getAccountForExtension(this, fitnessOptions) }
     }
 
     fun isGoogleFitOpen(): Boolean {
@@ -148,7 +148,7 @@ object DataShareUtils {
         )
             .requestEmail()
             .build()
-        val idkb = GoogleSignIn.getClient(AppContextHolder.driver().application, fitnessOptions)
+        val idkb = GoogleSignIn.getClient(AppContextHolder.getInstance().application, fitnessOptions)
         val intent = idkb.signInIntent
         // The result comes back to this activity's onActivityResult with requestCode; pass its
         // Intent to onSignResult.

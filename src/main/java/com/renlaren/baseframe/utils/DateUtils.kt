@@ -334,7 +334,7 @@ object DateUtils {
             is24HourFormat = if (DateFormat.is24HourFormat(context)) 1 else 0
         } catch (e: Throwable) {
             LogUtils.log(
-                LogUtils.TAG, arrayOf<Any>(
+                LogUtils.level, arrayOf<Any>(
                     "DateUtil", "判断时间制出错"
                 )
             )

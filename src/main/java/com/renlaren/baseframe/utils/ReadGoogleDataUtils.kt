@@ -25,12 +25,12 @@ import com.google.android.gms.fitness.request.DataReadRequest
 import com.google.android.gms.fitness.result.DataReadResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import model.BloodOxyData
-import model.HeartRateData
-import model.SleepData
+import entity.BloodOxyData
+import entity.HeartRateData
+import entity.SleepData
 import permission.PermissionRequest
 import appcontext.AppContextHolder
-import jsonutil.JsonUtils
+import json.JsonUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -88,7 +88,7 @@ object ReadGoogleDataUtils {
      * until it has run.
      */
     private fun endGoogleDownload(){
-        LogUtils.log(LogUtils.TAG, TAG, "Google数据下载结束")
+        LogUtils.log(LogUtils.level, TAG, "Google数据下载结束")
         isGoogleDownloading = false
     }
 
@@ -139,7 +139,7 @@ object ReadGoogleDataUtils {
                 // last point, not its end.
                 val startTime = dataset.dataPoints.first().getStartTime(TimeUnit.SECONDS)
                 val endTime = dataset.dataPoints.last().getStartTime(TimeUnit.SECONDS)
-                LogUtils.log(LogUtils.TAG, TAG, "Sport between $startTime and $endTime")
+                LogUtils.log(LogUtils.level, TAG, "Sport between $startTime and $endTime")
                 val sportData = SportData()
                 sportData.user_id = userId
                 sportData.timestamp = endTime.toString()
@@ -164,7 +164,7 @@ object ReadGoogleDataUtils {
             if (dataset.dataPoints.isNotEmpty()) {
                 val startTime = dataset.dataPoints.first().getStartTime(TimeUnit.SECONDS)
                 val endTime = dataset.dataPoints.last().getStartTime(TimeUnit.SECONDS)
-                LogUtils.log(LogUtils.TAG, TAG, "HeartRate between $startTime and $endTime")
+                LogUtils.log(LogUtils.level, TAG, "HeartRate between $startTime and $endTime")
                 val bloodOxyData = BloodOxyData()
                 bloodOxyData.userId = userId
                 bloodOxyData.timestamp = endTime.toString()
@@ -179,15 +179,15 @@ object ReadGoogleDataUtils {
                     val item  = BloodOxyDataItem()
                     item.timestamp = dp.getStartTime(TimeUnit.SECONDS).toString()
                     item.value = dp.getValue(HealthFields.FIELD_OXYGEN_SATURATION).asInt()
-                    LogUtils.log(LogUtils.TAG, TAG, "Data point:")
+                    LogUtils.log(LogUtils.level, TAG, "Data point:")
                     LogUtils.log(
-                        LogUtils.TAG, TAG, "\tType: ${dp.dataType.name}，\t" +
+                        LogUtils.level, TAG, "\tType: ${dp.dataType.name}，\t" +
                                 "Start: ${dp.getStartTime(TimeUnit.SECONDS)}，\t" +
                                 "End: ${dp.getEndTime(TimeUnit.SECONDS)}"
                     )
                     for (field in dp.dataType.fields) {
                         LogUtils.log(
-                            LogUtils.TAG, TAG, "\tField: ${field.name} " +
+                            LogUtils.level, TAG, "\tField: ${field.name} " +
                                     "Value: ${dp.getValue(field)}"
                         )
                     }
@@ -221,7 +221,7 @@ object ReadGoogleDataUtils {
                 if(count != 0 && total != 0){
                     bloodOxyData.avgValue = total/count
                 }
-                LogUtils.log(LogUtils.TAG, TAG, "\t* googleFit bloodOxy $bloodOxyData")
+                LogUtils.log(LogUtils.level, TAG, "\t* googleFit bloodOxy $bloodOxyData")
 
                 BloodOxyImpl.saveBloodOxyDayData(bloodOxyData)
             }
@@ -243,7 +243,7 @@ object ReadGoogleDataUtils {
             if (dataset.dataPoints.isNotEmpty()) {
                 val startTime = dataset.dataPoints.first().getStartTime(TimeUnit.SECONDS)
                 val endTime = dataset.dataPoints.last().getStartTime(TimeUnit.SECONDS)
-                LogUtils.log(LogUtils.TAG, TAG, "HeartRate between $startTime and $endTime")
+                LogUtils.log(LogUtils.level, TAG, "HeartRate between $startTime and $endTime")
                 val heartRateData = HeartRateData()
                 heartRateData.userId = userId
                 heartRateData.timestamp = endTime.toString()
@@ -258,15 +258,15 @@ object ReadGoogleDataUtils {
                     val item  = HeartrateDataItem()
                     item.timestamp = dp.getStartTime(TimeUnit.SECONDS).toString()
                     item.value = dp.getValue(Field.FIELD_BPM).asInt()
-                    LogUtils.log(LogUtils.TAG, TAG, "Data point:")
+                    LogUtils.log(LogUtils.level, TAG, "Data point:")
                     LogUtils.log(
-                        LogUtils.TAG, TAG, "\tType: ${dp.dataType.name}，\t" +
+                        LogUtils.level, TAG, "\tType: ${dp.dataType.name}，\t" +
                                 "Start: ${dp.getStartTime(TimeUnit.SECONDS)}，\t" +
                                 "End: ${dp.getEndTime(TimeUnit.SECONDS)}"
                     )
                     for (field in dp.dataType.fields) {
                         LogUtils.log(
-                            LogUtils.TAG, TAG, "\tField: ${field.name} " +
+                            LogUtils.level, TAG, "\tField: ${field.name} " +
                                     "Value: ${dp.getValue(field)}"
                         )
                     }
@@ -295,7 +295,7 @@ object ReadGoogleDataUtils {
                 if(count != 0 && total != 0){
                     heartRateData.avgValue = total/count
                 }
-                LogUtils.log(LogUtils.TAG, TAG, "\t* googleFit heartrate $heartRateData")
+                LogUtils.log(LogUtils.level, TAG, "\t* googleFit heartrate $heartRateData")
 
                 HeartRateImpl.saveHeartRate(heartRateData)
             }
@@ -328,7 +328,7 @@ object ReadGoogleDataUtils {
                 // a span of 3600 s, even if the last one runs on to 6400.
                 val startSleepTime = dataset.dataPoints.first().getStartTime(TimeUnit.SECONDS)
                 val endSleepTime = dataset.dataPoints.last().getStartTime(TimeUnit.SECONDS)
-                LogUtils.log(LogUtils.TAG, TAG, "Sleep between $startSleepTime and $endSleepTime")
+                LogUtils.log(LogUtils.level, TAG, "Sleep between $startSleepTime and $endSleepTime")
                 val sleepData = SleepData()
                 sleepData.userId = userId
                 sleepData.timestamp = endSleepTime.toString()
@@ -344,7 +344,7 @@ object ReadGoogleDataUtils {
                 var sleepCount = 0
                 var itemList = arrayListOf<SleepDataItem>()
                 for (dp in dataset.dataPoints) {
-                    LogUtils.log(LogUtils.TAG, TAG, "Data point:")
+                    LogUtils.log(LogUtils.level, TAG, "Data point:")
                     val item = SleepDataItem()
                     var type = dp.getValue(Field.FIELD_SLEEP_SEGMENT_TYPE).asInt()
                     // segment types beyond the name table are logged by their number
@@ -352,7 +352,7 @@ object ReadGoogleDataUtils {
 
                     val start = dp.getStartTime(TimeUnit.SECONDS)
                     val end = dp.getEndTime(TimeUnit.SECONDS)
-                    LogUtils.log(LogUtils.TAG, TAG, "\t* Type $segmentName between $start and $end")
+                    LogUtils.log(LogUtils.level, TAG, "\t* Type $segmentName between $start and $end")
 
                     // Segment length in seconds, narrowed to Int.
                     val duration = end - start
@@ -401,7 +401,7 @@ object ReadGoogleDataUtils {
                 // Every segment, mapped or not, goes into the items JSON.
                 val jsonString = JsonUtils.toJson(itemList)
                 sleepData.items = jsonString
-                LogUtils.log(LogUtils.TAG, TAG, "\t* googleFit sleep $sleepData")
+                LogUtils.log(LogUtils.level, TAG, "\t* googleFit sleep $sleepData")
                 SleepImpl.saveSleepDayData(sleepData)
             }
         }
@@ -412,7 +412,7 @@ object ReadGoogleDataUtils {
             return
         }
 
-        val activity =  AppContextHolder.getInstance().activity
+        val activity =  AppContextHolder.getInstance().currentActivity
         if(activity != null){
             // Two permissions are needed: the Fit read permission for this type and, on Android 10
             // and above, the runtime ACTIVITY_RECOGNITION permission. Because blood oxygen is the
@@ -422,10 +422,10 @@ object ReadGoogleDataUtils {
                     DataShareUtils.getBloodOxyReadFitness()
                 ) ||
                 ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) &&
-                        !PermissionRequest.hasPermission(AppContextHolder.getInstance().context,
+                        !PermissionRequest.hasPermission(AppContextHolder.getInstance().application,
                             "android.permission.ACTIVITY_RECOGNITION"))
             ){
-                LogUtils.log(LogUtils.TAG, TAG, "Google fit血氧数据读取相关权限未开启")
+                LogUtils.log(LogUtils.level, TAG, "Google fit血氧数据读取相关权限未开启")
                 endGoogleDownload()
                 return
             }
@@ -450,12 +450,12 @@ object ReadGoogleDataUtils {
 
                 readGoogleData(BLOODOXY_GOOGLE_FIT,req)
             } catch (e: Exception) {
-                LogUtils.log(LogUtils.TAG, TAG, "读取血氧数据转化异常 ${e.message}")
+                LogUtils.log(LogUtils.level, TAG, "读取血氧数据转化异常 ${e.message}")
                 e.printStackTrace()
                 endGoogleDownload()
             }
         }else{
-            LogUtils.log(LogUtils.TAG, TAG, "Google fit血氧数据读取初始化异常")
+            LogUtils.log(LogUtils.level, TAG, "Google fit血氧数据读取初始化异常")
             endGoogleDownload()
         }
     }
@@ -465,7 +465,7 @@ object ReadGoogleDataUtils {
             return
         }
 
-        val activity =  AppContextHolder.getInstance().activity
+        val activity =  AppContextHolder.getInstance().currentActivity
         if(activity != null){
             // A missing permission skips heart rate and moves on to sleep, so the later types are
             // still read.
@@ -474,10 +474,10 @@ object ReadGoogleDataUtils {
                     DataShareUtils.getHrReadFitness()
                 ) ||
                 ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) &&
-                        !PermissionRequest.hasPermission(AppContextHolder.getInstance().context,
+                        !PermissionRequest.hasPermission(AppContextHolder.getInstance().application,
                             "android.permission.ACTIVITY_RECOGNITION"))
             ){
-                LogUtils.log(LogUtils.TAG, TAG, "Google fit心率数据读取相关权限未开启")
+                LogUtils.log(LogUtils.level, TAG, "Google fit心率数据读取相关权限未开启")
                 readSleepDataFromGoogleFit()
                 return
             }
@@ -500,12 +500,12 @@ object ReadGoogleDataUtils {
 
                 readGoogleData(HR_GOOGLE_FIT,req)
             } catch (e: Exception) {
-                LogUtils.log(LogUtils.TAG, TAG, "读取心率数据转化异常 ${e.message}")
+                LogUtils.log(LogUtils.level, TAG, "读取心率数据转化异常 ${e.message}")
                 e.printStackTrace()
                 readSleepDataFromGoogleFit()
             }
         }else{
-            LogUtils.log(LogUtils.TAG, TAG, "Google fit心率数据读取初始化异常")
+            LogUtils.log(LogUtils.level, TAG, "Google fit心率数据读取初始化异常")
             readSleepDataFromGoogleFit()
         }
     }
@@ -515,7 +515,7 @@ object ReadGoogleDataUtils {
             return
         }
 
-        val activity =  AppContextHolder.getInstance().activity
+        val activity =  AppContextHolder.getInstance().currentActivity
         if(activity != null){
             // A missing permission skips sport and moves on to heart rate.
             if(
@@ -523,10 +523,10 @@ object ReadGoogleDataUtils {
                     DataShareUtils.getSportReadFitness()
                 ) ||
                 ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) &&
-                        !PermissionRequest.hasPermission(AppContextHolder.getInstance().context,
+                        !PermissionRequest.hasPermission(AppContextHolder.getInstance().application,
                             "android.permission.ACTIVITY_RECOGNITION"))
             ){
-                LogUtils.log(LogUtils.TAG, TAG, "Google fit运动数据读取相关权限未开启")
+                LogUtils.log(LogUtils.level, TAG, "Google fit运动数据读取相关权限未开启")
                 readHrDataFromGoogleFit()
                 return
             }
@@ -553,12 +553,12 @@ object ReadGoogleDataUtils {
 
                 readGoogleData(SPORT_GOOGLE_FIT,req)
             } catch (e: Exception) {
-                LogUtils.log(LogUtils.TAG, TAG, "读取运动数据转化异常 ${e.message}")
+                LogUtils.log(LogUtils.level, TAG, "读取运动数据转化异常 ${e.message}")
                 e.printStackTrace()
                 readHrDataFromGoogleFit()
             }
         }else{
-            LogUtils.log(LogUtils.TAG, TAG, "Google fit运动数据读取初始化异常")
+            LogUtils.log(LogUtils.level, TAG, "Google fit运动数据读取初始化异常")
             readHrDataFromGoogleFit()
         }
     }
@@ -568,7 +568,7 @@ object ReadGoogleDataUtils {
             return
         }
 
-        val activity =  AppContextHolder.getInstance().activity
+        val activity =  AppContextHolder.getInstance().currentActivity
         if (activity != null){
             // A missing permission skips sleep and moves on to blood oxygen.
             if(
@@ -576,10 +576,10 @@ object ReadGoogleDataUtils {
                     DataShareUtils.getSleepReadFitness()
                 ) ||
                 ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) &&
-                        !PermissionRequest.hasPermission(AppContextHolder.getInstance().context,
+                        !PermissionRequest.hasPermission(AppContextHolder.getInstance().application,
                             "android.permission.ACTIVITY_RECOGNITION"))
             ){
-                LogUtils.log(LogUtils.TAG, TAG, "Google fit睡眠数据读取相关权限未开启")
+                LogUtils.log(LogUtils.level, TAG, "Google fit睡眠数据读取相关权限未开启")
                 readBloodOxyDataFromGoogleFit()
                 return
             }
@@ -603,12 +603,12 @@ object ReadGoogleDataUtils {
 
                 readGoogleData(SLEEP_GOOGLE_FIT,req)
             } catch (e: Exception) {
-                LogUtils.log(LogUtils.TAG, TAG, "读取睡眠数据转化异常 ${e.message}")
+                LogUtils.log(LogUtils.level, TAG, "读取睡眠数据转化异常 ${e.message}")
                 e.printStackTrace()
                 readBloodOxyDataFromGoogleFit()
             }
         }else{
-            LogUtils.log(LogUtils.TAG, TAG, "Google fit睡眠数据读取初始化异常")
+            LogUtils.log(LogUtils.level, TAG, "Google fit睡眠数据读取初始化异常")
             readBloodOxyDataFromGoogleFit()
         }
     }
@@ -620,10 +620,10 @@ object ReadGoogleDataUtils {
      */
     private fun readGoogleData(type: Int,request: DataReadRequest){
         // 开始
-        val activity =  AppContextHolder.getInstance().activity
+        val activity =  AppContextHolder.getInstance().currentActivity
         if (activity == null){
             endGoogleDownload()
-            LogUtils.log(LogUtils.TAG, TAG, "上下文初始化错误")
+            LogUtils.log(LogUtils.level, TAG, "上下文初始化错误")
             return
         }
         var account :GoogleSignInAccount? = DataShareUtils.getGoogleAccount(DataShareUtils.getSportReadFitness())
@@ -652,14 +652,14 @@ object ReadGoogleDataUtils {
         )
             .readData(request)
             .addOnSuccessListener { response ->
-                LogUtils.log(LogUtils.TAG, TAG, "Session read was successful! type $type")
+                LogUtils.log(LogUtils.level, TAG, "Session read was successful! type $type")
                 // Parsing runs on the listener's thread before the next type is requested.
                 downloadOver(type,response)
             }
             .addOnFailureListener { e: Exception ->
                 e.printStackTrace()
                 LogUtils.log(
-                    LogUtils.TAG, TAG,
+                    LogUtils.level, TAG,
                     "There was a problem reading the session: $e"
                 )
             }
@@ -672,19 +672,19 @@ object ReadGoogleDataUtils {
     @SuppressLint("CheckResult")
     fun startDownload(){
         if (!DataShareUtils.isGoogleFitOpen()){
-            LogUtils.log(LogUtils.TAG, TAG, "Google 开关未开")
+            LogUtils.log(LogUtils.level, TAG, "Google 开关未开")
             return
         }
 
         // Stops a second chain from starting while one is still running.
         if (isGoogleDownloading) {
-            LogUtils.log(LogUtils.TAG, TAG, "google数据正在读取中。。。")
+            LogUtils.log(LogUtils.level, TAG, "google数据正在读取中。。。")
             return
         }
 
         synchronized(this) {
             isGoogleDownloading = true
-            LogUtils.log(LogUtils.TAG, TAG, "google数据开始读取")
+            LogUtils.log(LogUtils.level, TAG, "google数据开始读取")
             readSportDataFromGoogleFit()
         }
     }

@@ -34,7 +34,7 @@ import com.google.android.gms.fitness.request.SessionInsertRequest
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import entity.SettingRecord
 import entity.SleepData
 import json.JsonUtils
@@ -102,12 +102,12 @@ object SyncHealthDataUtils {
         if (DataShareUtils.isGoogleFitOpen()) {
             // Blood oxygen is the last step, so a missing permission or activity ends the sync
             // instead of skipping ahead.
-            if (AppContextHolder.get().activity!=null) {
-                val mActivity = AppContextHolder.get().activity
+            if (AppContextHolder.getInstance().currentActivity!=null) {
+                val mActivity = AppContextHolder.getInstance().currentActivity
                 val isHasPermission = DataShareUtils.isHasPermission(DataShareUtils.getBloodOxyFitness())
                 // ACTIVITY_RECOGNITION is a runtime permission only from API 29, so below that
                 // level the fitness permission alone is enough.
-                if(isHasPermission && ((Build.VERSION.SDK_INT >= 29 && PermissionRequest.isGranted(AppContextHolder.get().context,"android.permission.ACTIVITY_RECOGNITION")) || Build.VERSION.SDK_INT < 29)){
+                if(isHasPermission && ((Build.VERSION.SDK_INT >= 29 && PermissionRequest.isGranted(AppContextHolder.getInstance().application,"android.permission.ACTIVITY_RECOGNITION")) || Build.VERSION.SDK_INT < 29)){
                     k_2.create<Any> {
                         syncGoogleBloodOxyData()
                     }.singleThread()
@@ -129,10 +129,10 @@ object SyncHealthDataUtils {
         // On a missing permission or activity, this step is skipped and the chain goes on to
         // sleep.
         if (DataShareUtils.isGoogleFitOpen()) {
-            if (AppContextHolder.get().activity != null) {
+            if (AppContextHolder.getInstance().currentActivity != null) {
                 val isHasPermission = DataShareUtils.isHasPermission(DataShareUtils.getHrFitness())
 
-                if(isHasPermission && ((Build.VERSION.SDK_INT >= 29 && PermissionRequest.isGranted(AppContextHolder.get().context,"android.permission.ACTIVITY_RECOGNITION")) || Build.VERSION.SDK_INT < 29)) {
+                if(isHasPermission && ((Build.VERSION.SDK_INT >= 29 && PermissionRequest.isGranted(AppContextHolder.getInstance().application,"android.permission.ACTIVITY_RECOGNITION")) || Build.VERSION.SDK_INT < 29)) {
                     k_2.create<Any> {
                         syncGoogleHrData()
                     }.singleThread()
@@ -153,11 +153,11 @@ object SyncHealthDataUtils {
     @SuppressLint("CheckResult")
     private fun syncSportData() {
         if (DataShareUtils.isGoogleFitOpen()) {
-            if (AppContextHolder.get().activity != null) {
+            if (AppContextHolder.getInstance().currentActivity != null) {
                 val isHasPermission = DataShareUtils.isHasPermission(DataShareUtils.getSportFitness())
 
                 if(isHasPermission && ((Build.VERSION.SDK_INT >= 29 && PermissionRequest.isGranted(
-                        AppContextHolder.get().context, "android.permission.ACTIVITY_RECOGNITION"
+                        AppContextHolder.getInstance().application, "android.permission.ACTIVITY_RECOGNITION"
                     )) || Build.VERSION.SDK_INT < 29)) {
                     k_2.create<Any> {
                         syncGoogleSportData()
@@ -179,9 +179,9 @@ object SyncHealthDataUtils {
         // On a missing permission or activity, this step is skipped and the chain goes on to blood
         // oxygen.
         if (DataShareUtils.isGoogleFitOpen()) {
-            if (AppContextHolder.get().activity != null) {
+            if (AppContextHolder.getInstance().currentActivity != null) {
                 val isHasPermission = DataShareUtils.isHasPermission(DataShareUtils.getSleepFitness())
-                if(isHasPermission && ((Build.VERSION.SDK_INT >= 29 && PermissionRequest.isGranted(AppContextHolder.get().context,"android.permission.ACTIVITY_RECOGNITION")) || Build.VERSION.SDK_INT < 29)) {
+                if(isHasPermission && ((Build.VERSION.SDK_INT >= 29 && PermissionRequest.isGranted(AppContextHolder.getInstance().application,"android.permission.ACTIVITY_RECOGNITION")) || Build.VERSION.SDK_INT < 29)) {
                     k_2.create<Any> {
                         syncGoogleSleepData()
                     }.singleThread()
@@ -408,7 +408,7 @@ object SyncHealthDataUtils {
     }
 
     private fun uploadGoogle(type: Int, request: SessionInsertRequest, lastTime: Long) {
-        val activity = AppContextHolder.get().activity
+        val activity = AppContextHolder.getInstance().currentActivity
         if (activity != null) {
             // This is the fallback for a type not listed below: the sport fitness options are
             // used.
@@ -544,7 +544,7 @@ object SyncHealthDataUtils {
     }
 
     private fun querySportData(): List<SportData> {
-        val user = AppContextHolder.get().user
+        val user = AppContextHolder.getInstance().user
         if (user!=null){
             user.userId?.let {
                 var lastTime = getLastSyncTime("sync_sport_google_time")
@@ -557,7 +557,7 @@ object SyncHealthDataUtils {
 
                 // Sport records are chosen by whole days only. No timestamp filter is applied
                 // after this query.
-                return SportImpl.getSportDatasByArea(it,startDate,endDate, AppContextHolder.get().area)
+                return SportImpl.getSportDatasByArea(it,startDate,endDate, AppContextHolder.getInstance().macAddress)
             }
         }
 
@@ -565,7 +565,7 @@ object SyncHealthDataUtils {
     }
 
     private fun queryHrData(): List<GoogleFitBean> {
-        val user = AppContextHolder.get().user
+        val user = AppContextHolder.getInstance().user
         if (user!=null){
             user.userId?.let {
                 // Records are fetched by whole days from the saved day onward. Items at or before
@@ -578,7 +578,7 @@ object SyncHealthDataUtils {
                 mCalendar.set(Calendar.MINUTE, 0)
                 mCalendar.set(Calendar.SECOND, 0)
                 val startDate = DateUtils.format(lastTime, "yyyyMMdd")
-                val hrList = HeartRateImpl.getHeartRateDatasByArea(it,startDate,endDate, AppContextHolder.get().area)
+                val hrList = HeartRateImpl.getHeartRateDatasByArea(it,startDate,endDate, AppContextHolder.getInstance().macAddress)
                 val list = ArrayList<GoogleFitBean>()
                 hrList?.forEach {
                     val type = object : TypeToken<List<HeartrateDataItem>>() {}.type
@@ -618,7 +618,7 @@ object SyncHealthDataUtils {
                 mCalendar.set(Calendar.MINUTE, 0)
                 mCalendar.set(Calendar.SECOND, 0)
                 val startDate = DateUtils.format(lastTime, "yyyyMMdd")
-                val data = SleepImpl.getSleepDatasByArea(it, startDate, endDate, AppContextHolder.get().area)
+                val data = SleepImpl.getSleepDatasByArea(it, startDate, endDate, AppContextHolder.getInstance().macAddress)
                 val list = ArrayList<SleepData>()
                 // Records are kept by start_time, but the time saved after upload is the last
                 // record's end_time. A record that starts before that end is skipped on the next
@@ -645,7 +645,7 @@ object SyncHealthDataUtils {
                 mCalendar.set(Calendar.MINUTE, 0)
                 mCalendar.set(Calendar.SECOND, 0)
                 val startDate = DateUtils.format(lastTime, "yyyyMMdd")
-                val data = BloodOxyImpl.getBloodOxyDatasByArea(it, startDate, endDate, AppContextHolder.get().area)
+                val data = BloodOxyImpl.getBloodOxyDatasByArea(it, startDate, endDate, AppContextHolder.getInstance().macAddress)
                 val list = ArrayList<GoogleFitBean>()
                 data?.forEach { bean ->
                     val type = object : TypeToken<List<BloodOxyDataItem>>() {}.type

@@ -57,7 +57,7 @@ public final class TaggedActionHandler implements bf.g_2, OnItemClickListener, f
                 // The prefixed builder is passed to describeError, and the result is logged under
                 // the "WeatherUtils" tag.
                 Object[] args = {"WeatherUtils", ErrorHelper.describeError(throwable, errMsg)};
-                LogUtils.log(LogUtils.INSTANCE, args);
+                LogUtils.log(LogUtils.level, args);
         }
     }
 }

@@ -282,7 +282,7 @@ object ActiveImpl {
     fun getNewestStepData(userId: String, mac: String?): ActiveData? {
         val time =
             SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(Calendar.getInstance().time)
-        LogUtils.log(LogUtils.TAG, "步数查询", "查询日期$time")
+        LogUtils.log(LogUtils.level, "步数查询", "查询日期$time")
         val builder = dao.queryBuilder()
             .where(ActiveDataDao.Properties.User_id.eq((userId)), ActiveDataDao.Properties.Date.le((time)))
         if (!mac.isNullOrEmpty()) {

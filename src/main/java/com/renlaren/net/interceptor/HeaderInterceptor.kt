@@ -111,7 +111,7 @@ class HeaderInterceptor : Interceptor {
         } catch (e: Throwable) {
             // A signing failure is only logged, and the request still goes out without a sign
             // header.
-            LogUtils.print(LogUtils.ERROR, "request", e.toString())
+            LogUtils.e("request", e.toString())
         }
         // 打印请求头信息
         val request2 = newBuilder.build()
@@ -121,7 +121,7 @@ class HeaderInterceptor : Interceptor {
             val name = headers.name(i)
             // 不打印登录凭证
             val value = if (name.equals("token", ignoreCase = true)) "***" else headers[name]
-            LogUtils.print(LogUtils.DEBUG, "request", "name : $name header :$value")
+            LogUtils.log(LogUtils.level, "request", "name : $name header :$value")
         }
 
         return chain.proceed(request2)

@@ -11,7 +11,7 @@ open class HttpLoggerInterceptor : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
         // Messages of 100000 characters or more are dropped, not logged.
         if (message.length < 100000) {
-            LogUtils.print(LogUtils.DEBUG, message)
+            LogUtils.log(LogUtils.level, TAG, message)
         }
     }
 }

@@ -50,7 +50,7 @@ public abstract class HttpObserver<T> implements Observer<T> {
         try {
             responseInterceptor.dismissLoading();
         } catch (final Throwable throwable) {
-            LogUtils.log(LogUtils.DEFAULT_LEVEL, new Object[]{TAG,
+            LogUtils.log(LogUtils.level, new Object[]{TAG,
                     ErrorHelper.describeError(throwable, new StringBuilder("当前界面已不存在，dialog消失异常 "))});
         }
     }
@@ -75,7 +75,7 @@ public abstract class HttpObserver<T> implements Observer<T> {
         }
         // 自定义code大于等于10086  游客部分接口不请求
         if (e instanceof HttpException && ((HttpException) e).code() >= 10086) {
-            LogUtils.log(LogUtils.DEFAULT_LEVEL, new Object[]{TAG, "自定义网络错误，游客部分接口不请求"});
+            LogUtils.log(LogUtils.level, new Object[]{TAG, "自定义网络错误，游客部分接口不请求"});
             return;
         }
         // 网络错误
@@ -98,7 +98,7 @@ public abstract class HttpObserver<T> implements Observer<T> {
         // 如果是HttpModel类型
         if (t instanceof HttpModel) {
             HttpModel httpModel = (HttpModel) t;
-            LogUtils.log(LogUtils.DEFAULT_LEVEL, new Object[]{"onLoginOutTips", "request code = " + httpModel.getCode()
+            LogUtils.log(LogUtils.level, new Object[]{"onLoginOutTips", "request code = " + httpModel.getCode()
                     + " responseInterceptor.isVisitor() " + responseInterceptor.isVisitor()});
             // isLogin or isVerify sends any code to onSuccess, and this test comes first, so 1007,
             // 1008 and 401 are then never handled as below.

@@ -23,12 +23,12 @@ import com.renlaren.baseframe.R
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.NetworkUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.example.baselibrary.callbacks.HandlerCallback
 import com.google.android.material.appbar.AppBarLayout
 import binding.WebContentBinding
-import app.AppContextHolder
-import d1.b_2
+import appcontext.AppContextHolder
+import views.ViewFinder
 
 /**
  * Full-screen page that shows one URL in a WebView built at runtime, with a toolbar title, a
@@ -53,14 +53,14 @@ class WebContentActivity : XXBaseActivity<WebContentPresenter, WebContentBinding
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.get().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
         return this
     }
 
-    private val weakHandler by lazy { WeakCallbackHandler(this) }
+    private val weakHandler by lazy { MessageHandler(this) }
 
     private var webView: WebView? = null
 
@@ -89,7 +89,7 @@ class WebContentActivity : XXBaseActivity<WebContentPresenter, WebContentBinding
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
-        LogUtils.print(LogUtils.TAG, "WEBVIEW", "-----")
+        LogUtils.log(LogUtils.level, "WEBVIEW", "-----")
         // The WebView is created in code and added to webDecor, so onDestroy can remove it and
         // drop the reference.
         webView = WebView(this)

@@ -8,7 +8,7 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.databaselib.impl.DeviceImpl
 import com.renlaren.databaselib.table.FamilyUser
 import com.renlaren.reslib.R
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
 class DeviceRouteService : DeviceRouteApi {
     /**
@@ -26,7 +26,7 @@ class DeviceRouteService : DeviceRouteApi {
     override fun getActivityIntent(actPath: String): Intent {
         val intent = Intent()
         val cn = ComponentName(
-            AppContextHolder.getInstance().app,
+            AppContextHolder.getInstance().application,
             createService() + actPath
         )
         intent.component = cn

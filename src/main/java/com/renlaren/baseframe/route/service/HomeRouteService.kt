@@ -7,7 +7,7 @@ import com.renlaren.baseframe.route.api.HomeRouteApi
 import com.renlaren.databaselib.table.FamilyUser
 import com.renlaren.databaselib.table.WeightData
 import com.renlaren.databaselib.table.WeightUser
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
 class HomeRouteService : HomeRouteApi {
 
@@ -32,7 +32,7 @@ class HomeRouteService : HomeRouteApi {
     override fun getActivityIntent(actPath: String): Intent {
         val intent = Intent()
         val cn = ComponentName(
-            AppContextHolder.getInstance().app,
+            AppContextHolder.getInstance().application,
             createService() + actPath
         )
         intent.component = cn

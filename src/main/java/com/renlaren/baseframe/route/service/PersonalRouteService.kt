@@ -8,7 +8,7 @@ import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.databaselib.table.User
 import com.renlaren.net.utils.HeaderAgent
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 import event.UserChangedEvent
 
 class PersonalRouteService : PersonalRouteApi {
@@ -20,7 +20,7 @@ class PersonalRouteService : PersonalRouteApi {
     override fun getActivityIntent(actPath: String): Intent {
         val intent = Intent()
         val cn = ComponentName(
-            AppContextHolder.getInstance().app,
+            AppContextHolder.getInstance().application,
             createService() + actPath
         )
         intent.component = cn
@@ -69,7 +69,7 @@ class PersonalRouteService : PersonalRouteApi {
 
         UserService.getInstance().logout()
 
-        AppContextHolder.getInstance().app
+        AppContextHolder.getInstance().application
             .toLogin()
     }
 
