@@ -205,25 +205,25 @@ class WebContentActivity : XXBaseActivity<WebContentPresenter, WebContentBinding
         // block with missingId still naming it, and the exception below reports that id. The empty
         // image and back image are checked but not kept in the binding.
         run {
-            val appBar: View? = b_2.f(missingId, view)
+            val appBar: View? = ViewFinder.findChildViewById(missingId, view)
             if ((appBar as AppBarLayout?) == null) return@run
             missingId = R.id.iv_empty
-            val emptyImage: View? = b_2.f(missingId, view)
+            val emptyImage: View? = ViewFinder.findChildViewById(missingId, view)
             if ((emptyImage as ImageView?) == null) return@run
             missingId = R.id.layout_error
-            val layoutErrorView: View? = b_2.f(missingId, view)
+            val layoutErrorView: View? = ViewFinder.findChildViewById(missingId, view)
             val layoutError = (layoutErrorView as LinearLayout?) ?: return@run
             missingId = R.id.progress
-            val progressView: View? = b_2.f(missingId, view)
+            val progressView: View? = ViewFinder.findChildViewById(missingId, view)
             val progress = (progressView as ProgressBar?) ?: return@run
             missingId = R.id.toolbar
-            val toolbarView: View? = b_2.f(missingId, view)
+            val toolbarView: View? = ViewFinder.findChildViewById(missingId, view)
             val toolbar = (toolbarView as Toolbar?) ?: return@run
             missingId = com.renlaren.reslib.R.id.toolbar_back_ev
-            val backImage: View? = b_2.f(missingId, view)
+            val backImage: View? = ViewFinder.findChildViewById(missingId, view)
             if ((backImage as ImageView?) == null) return@run
             missingId = R.id.web_decor
-            val webDecorView: View? = b_2.f(missingId, view)
+            val webDecorView: View? = ViewFinder.findChildViewById(missingId, view)
             val webDecor = (webDecorView as LinearLayout?) ?: return@run
             return WebContentBinding(view as CoordinatorLayout, layoutError, progress, toolbar, webDecor)
         }
