@@ -28,15 +28,15 @@ class HomeCardDataProvider : BaseItemProvider<EditableCardBean>() {
         }
 
         holder.getViewOrNull<ImageView>(R.id.iv_show)?.run {
-            setImageResource(if (item.isShow) mipmap.ic_show_on else mipmap.ic_show_off)
+            setImageResource(if (item.show) mipmap.ic_show_on else mipmap.ic_show_off)
 
             // The listener reads the adapter when clicked, so nothing happens if the provider is
             // no longer attached.
             setOnClickListener({
                 adapter?.run {
                     // At least one card must stay visible
-                    if (!item.isShow || data.filter { it.isShow }.size > 1) {
-                        item.isShow = !item.isShow
+                    if (!item.show || data.filter { it.show }.size > 1) {
+                        item.show = !item.show
                         // The whole list is rebound rather than just this row.
                         notifyDataSetChanged()
                     } else {

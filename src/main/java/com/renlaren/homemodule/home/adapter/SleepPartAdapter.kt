@@ -12,8 +12,8 @@ class SleepPartAdapter(
      * Shows the nap's hour, minute and time values as SleepNapItem holds them, without formatting.
      */
     override fun convert(holder: BaseViewHolder, item: SleepNapItem) {
-        holder.setText(R.id.tv_little_sleep_hour, item.hour)
-        holder.setText(R.id.tv_little_sleep_min, item.minute)
-        holder.setText(R.id.tv_time_sleep_little, item.time)
+        holder.setText(R.id.tv_little_sleep_hour, item.hours)
+        holder.setText(R.id.tv_little_sleep_min, item.minutes)
+        holder.setText(R.id.tv_time_sleep_little, item.timeRange)
     }
 }

@@ -18,7 +18,7 @@ class WeightRecordAdapter(data: MutableList<DataClaimItem>) : BaseProviderMultiA
      * Each itemType must match a registered provider's itemViewType, for example 1004.
      */
     override fun getItemType(list: MutableList<out DataClaimItem>, position: Int): Int {
-        return list[position].itemType
+        return list[position].type
     }
 
     init {

@@ -298,8 +298,8 @@ class StartSportActivity : XXBaseActivity<StartSportPresenter,ActivityStartSport
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onLocationEvent(locationMessage: LocationMessage){
-    binding.gpsSportView.setGPSSignalStrength(locationMessage.strength)
-    printAndSave(TAG,"信号强度="+locationMessage.strength)
+    binding.gpsSportView.setGPSSignalStrength(locationMessage.gpsSignal)
+    printAndSave(TAG,"信号强度="+locationMessage.gpsSignal)
   }
 
   /**

@@ -105,7 +105,7 @@ class SportRecordPresenter(view: SportRecordView) : BasePresenter<SportRecordVie
             if (list != null) {
                 for (data in list) {
                     val historyItem: SportHistoryItem = SportHistoryItem().apply {
-                        viewType = 1003
+                        itemType = 1003
                         sportData = data
                     }
                     cacheList.add(historyItem)
@@ -128,7 +128,7 @@ class SportRecordPresenter(view: SportRecordView) : BasePresenter<SportRecordVie
                     // 月份标题
                     temp = SportHistoryItem().apply {
                         sportData = item.sportData
-                        viewType = 1002
+                        itemType = 1002
                         monthSportCount = 1
                     }
                     result.add(temp)

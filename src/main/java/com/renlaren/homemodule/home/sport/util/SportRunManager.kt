@@ -266,7 +266,7 @@ class SportRunManager {
     //定位成功
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLocationEvent(locationMessage: LocationMessage) {
-        mGpsSignValue = locationMessage.gpsSign
+        mGpsSignValue = locationMessage.gpsSignal
         // A zero coordinate means there is no fix. The GPS sign is still updated first so the
         // callback can show signal state.
         if (locationMessage.longitude == 0.0 || locationMessage.latitude == 0.0) {
@@ -275,7 +275,7 @@ class SportRunManager {
         val domain = SportGpsDataItem()
         domain.latitude = locationMessage.latitude.toFloat()
         domain.longitude = locationMessage.longitude.toFloat()
-        domain.index = locationMessage.index
+        domain.index = locationMessage.time
         val distanceByGps = getDistanceByGps(domain)
         // A jump of 15 m or more from the previous point is dropped. While fewer than 5 points are
         // kept, the rejected point becomes the new reference, so an unstable start can settle

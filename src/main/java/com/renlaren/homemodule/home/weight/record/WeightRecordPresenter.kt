@@ -82,7 +82,7 @@ class WeightRecordPresenter(weightRecordView: WeightRecordView) : BasePresenter<
         weightDatas?.forEach {
             val item = DataClaimItem()
             // weight data item
-            item.itemType = 1005
+            item.type = 1005
             item.weightData = it
             tempList.add(item)
         }
@@ -96,7 +96,7 @@ class WeightRecordPresenter(weightRecordView: WeightRecordView) : BasePresenter<
                 //add title item
                 val titleItem = DataClaimItem()
                 titleItem.weightData = tempItem.weightData
-                titleItem.itemType = 1004
+                titleItem.type = 1004
                 list.add(titleItem)
                 lastDate = tempItem.weightData.date
             }
