@@ -15,7 +15,7 @@ import com.renlaren.homemodule.home.view.BaseDetailViewHolder
 import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.dimen
 import com.renlaren.viewlib.view.InfinityView
-import viewutil.ViewFinder
+import views.ViewFinder
 import app.binding2.InfinityBinding
 import appcontext.AppContextHolder
 

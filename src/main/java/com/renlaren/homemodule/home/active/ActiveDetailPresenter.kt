@@ -14,7 +14,7 @@ import com.renlaren.homemodule.home.helper.printAndSave
 import com.renlaren.homemodule.home.presenter.BaseDetailPresenter
 import com.renlaren.iotlib.utils.DeviceSupportUtils
 import com.renlaren.reslib.R
-import config.AppContextHolder
+import appcontext.AppContextHolder
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.view.content.ContentView
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.utils.DateUtils
@@ -32,8 +32,8 @@ import com.renlaren.homemodule.home.view.BaseDetailViewHolder
 import com.renlaren.viewlib.layout.TitleBarView
 import com.renlaren.viewlib.view.CustomChartDetailViewPager
 import databinding.ActivityActiveMainBinding
-import util.CalendarFormatter
-import viewutil.ViewFinder
+import dateformat.CalendarFormatter
+import views.ViewFinder
 import java.util.Calendar
 import java.util.LinkedList
 import java.util.Locale

@@ -19,7 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.homemodule.R

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.AppContextHolder
-import bean.EditableCardBean
+import appcontext.AppContextHolder
+import cardbean.EditableCardBean
 import app.binding2.CoordinatorListBinding
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.event.EventBusUtils

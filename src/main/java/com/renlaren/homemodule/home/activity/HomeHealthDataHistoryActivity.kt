@@ -3,7 +3,7 @@ package com.renlaren.homemodule.home.activity
 import android.app.Application
 import android.content.Context
 import android.view.View
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import bean.DateCardBean
 import app.binding2.HealthHistoryBinding
 import com.renlaren.baseframe.activity.XXBaseActivity
@@ -14,7 +14,7 @@ import com.renlaren.homemodule.home.presenter.HomeHealthDataHistoryPresenter
 import com.renlaren.homemodule.home.view.HomeHealthDataHistoryView
 import com.renlaren.homemodule.home.weight.WeightHomeActivity
 import listener.LoadMoreListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Paged history of dated health cards. The adapter asks this activity for each date's values

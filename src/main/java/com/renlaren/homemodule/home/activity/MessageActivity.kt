@@ -31,7 +31,7 @@ import views.ViewFinder
 import org.greenrobot.eventbus.ThreadMode
 
 class MessageActivity : XXBaseActivity<MessagePresenter, ActivityMessageBinding>(), MessageView,
-    rc.e_2 {
+    com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
    
     private val messageList: MutableList<MessageGroupInfo> by lazy { ArrayList() }
     private val messageAdapter: MessageAdapter by lazy { MessageAdapter(messageList) }
@@ -80,7 +80,7 @@ class MessageActivity : XXBaseActivity<MessagePresenter, ActivityMessageBinding>
     }
 
     // Event 109 is posted when the message list screen finishes
-    @yf.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageChangeEvent(eventType: RefreshEvent) {
         // Other RefreshEvent types are ignored. Only 109 reloads the groups from the presenter.
         if (eventType.type == 109) {
@@ -109,7 +109,7 @@ class MessageActivity : XXBaseActivity<MessagePresenter, ActivityMessageBinding>
         binding.recyclerView.apply {
             addOnItemTouchListener(SwipeItemLayout.SwipeTouchListener(attachContext()))
             val builder = DividerItemDecoration.Builder(attachContext())
-            co.quis.flutter_contacts.a_2.c(this, android.R.color.transparent, builder)
+            co.quis.flutter_contacts.RecyclerDividerUtils.c(this, android.R.color.transparent, builder)
             ToolkitUtils.addSizedDivider(builder, com.renlaren.reslib.R.dimen.qb_px_14, builder, this)
             adapter = messageAdapter
         }
@@ -179,6 +179,6 @@ class MessageActivity : XXBaseActivity<MessagePresenter, ActivityMessageBinding>
         EventBusUtils.unRegister(this)
     }
 
-    override fun onLoadMore(refreshLayout: pc.e_2) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
     }
 }

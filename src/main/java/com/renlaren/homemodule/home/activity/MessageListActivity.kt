@@ -35,7 +35,7 @@ import views.ViewFinder
 
 class MessageListActivity : XXBaseActivity<MessageListPresenter, ActivityMessageListBinding>(),
     MessageListView,
-    rc.e_2 {
+    com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
    
     private val messageList: MutableList<MessageData> by lazy { ArrayList() }
 
@@ -109,7 +109,7 @@ class MessageListActivity : XXBaseActivity<MessageListPresenter, ActivityMessage
         binding.recyclerView.apply {
             addOnItemTouchListener(SwipeItemLayout.SwipeTouchListener(attachContext()))
             val builder = DividerItemDecoration.Builder(attachContext())
-            co.quis.flutter_contacts.a_2.c(this, android.R.color.transparent, builder)
+            co.quis.flutter_contacts.RecyclerDividerUtils.c(this, android.R.color.transparent, builder)
             ToolkitUtils.addSizedDivider(builder, com.renlaren.reslib.R.dimen.qb_px_14, builder, this)
             adapter = messageAdapter
 
@@ -160,7 +160,7 @@ class MessageListActivity : XXBaseActivity<MessageListPresenter, ActivityMessage
         }
     }
 
-    override fun onLoadMore(refreshLayout: pc.e_2) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
     }
 
     override fun delMessageSuccess(bean: MessageData) {

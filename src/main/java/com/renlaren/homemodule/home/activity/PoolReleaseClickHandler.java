@@ -6,7 +6,7 @@ import com.renlaren.homemodule.home.sport.record.SportRecordActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import media.OutputBuffer;
+import com.google.android.exoplayer2.decoder.OutputBuffer;
 import media.PressureDayData;
 
 import codec.QueuedDecoder;

@@ -2,25 +2,25 @@ package com.renlaren.homemodule.home.activity;
 
 import android.view.View;
 
-import androidx.core.view.j2_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.renlaren.personalmodule.activity.NickNameActivity;
 import com.renlaren.viewlib.layout.TitleBarView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.google.android.exoplayer2.r0_2;
+import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.t0_2;
-import com.google.android.material.internal.z_2;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.search.SearchView;
 import com.pritezo.fitcloud.sdk.v2.ota.j_2;
 
-import async.Emitter;
+import ye.Emitter;
 import async.OnSubscribe;
 
 import channel.MessageChannel;
 import channel.Reply;
 
-import event.ItemClickSource;
+import util.ItemClickSource;
 
 import io.flutter.plugins.sharedpreferences.Messages;
 

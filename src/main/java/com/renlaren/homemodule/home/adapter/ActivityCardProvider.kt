@@ -3,8 +3,8 @@ package com.renlaren.homemodule.home.adapter
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
-import app.AppContextHolder
-import bean.HomeCardBean
+import appcontext.AppContextHolder
+import homecard.HomeCardBean
 import com.renlaren.baselib.base.utils.NumberUtil
 import com.renlaren.baselib.base.utils.TaskUtils
 import com.renlaren.baselib.base.utils.UnitUtil

@@ -10,14 +10,14 @@ import com.renlaren.personalmodule.bean.AreaBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import events.ItemClickSource;
+import util.ItemClickSource;
 
 import analytics.RxObservable;
 
-import media.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import emitter.Emitter;
-import emitter.EmitterConsumer;
+import ye.Emitter;
+import ye.EmitterConsumer;
 
 /**
  * 持有两个构造参数的回调，按所实现的接口分别处理

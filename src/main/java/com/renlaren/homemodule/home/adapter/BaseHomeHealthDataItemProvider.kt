@@ -29,9 +29,9 @@ import com.renlaren.viewlib.chart.HomeCircleChartView
 import com.renlaren.viewlib.chart.HomeLineChartView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import card.HomeCardBean
+import homecard.HomeCardBean
 import reactive.HttpObservable
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Builds one home card that holds several health rows. Each value in `range` is passed to the

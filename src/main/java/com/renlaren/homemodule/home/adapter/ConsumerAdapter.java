@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.adapter;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.renlaren.trade.TradeApp;
 

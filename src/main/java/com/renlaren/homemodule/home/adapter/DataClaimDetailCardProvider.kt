@@ -16,7 +16,7 @@ import java.util.Locale
 
 import bean.DataClaimItem
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class DataClaimDetailCardProvider : BaseItemProvider<DataClaimItem>() {
 

@@ -12,7 +12,7 @@ import java.util.Locale
 
 import bean.DateCardBean
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class DateCardProvider : BaseItemProvider<DateCardBean>() {
 

@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import bean.HomeCardBean
+import homecard.HomeCardBean
 
 /**
  * 一天的数据

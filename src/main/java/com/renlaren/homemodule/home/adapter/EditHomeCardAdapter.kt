@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 
-import bean.EditableCardBean
+import cardbean.EditableCardBean
 
 class EditHomeCardAdapter(data: MutableList<EditableCardBean>)
     : BaseProviderMultiAdapter<EditableCardBean>(data) {

@@ -6,11 +6,11 @@ import com.renlaren.databaselib.table.FamilyUser
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.helper.loadAvatar
 import com.renlaren.reslib.R.mipmap
-import com.renlaren.viewlib.listener.OnChooseFamilyUserListener
+import com.renlaren.homemodule.home.callback.OnChooseFamilyUserListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Multi-select list of family users. The same mCheckedUsers list is kept across binds, and the

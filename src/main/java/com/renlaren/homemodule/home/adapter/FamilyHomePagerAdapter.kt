@@ -3,7 +3,7 @@ package com.renlaren.homemodule.home.adapter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
 import com.renlaren.baselib.base.event.EventBusUtils

@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.adapter
 
-import c7.ImageLoader
+import image.ImageLoader
 
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.helper.getFamilyMessageContent

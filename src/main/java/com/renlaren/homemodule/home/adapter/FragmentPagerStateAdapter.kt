@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class FragmentPagerStateAdapter(fm: FragmentManager, private val mFragmentList: List<Fragment>) :
     z_2(fm) {

@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import l3.HomeCardBean
+import homecard.HomeCardBean
 
 /**
  * Title:HealthDataCardProvider

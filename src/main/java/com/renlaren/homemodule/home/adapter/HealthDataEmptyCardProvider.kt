@@ -10,7 +10,7 @@ import com.renlaren.homemodule.R
 import com.renlaren.reslib.R.dimen
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import cardbean.HomeCardBean
+import homecard.HomeCardBean
 
 /**
  * Each bind reads the health data size in the first block and updates the layout in the second

@@ -5,7 +5,7 @@ import android.view.View;
 import com.renlaren.databaselib.table.WeightData;
 import com.renlaren.homemodule.home.weight.WeightHomeActivity;
 
-import homecard.EditableCardBean;
+import cardbean.EditableCardBean;
 
 /**
  * 首页卡片与体重页条目的点击监听，mode 决定由谁处理

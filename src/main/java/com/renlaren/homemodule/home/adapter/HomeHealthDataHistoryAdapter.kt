@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.adapter
 
 import com.renlaren.homemodule.home.callback.IHomeHistoryDataCallback
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
-import cardbean.DateCardBean
+import bean.DateCardBean
 
 /**
  * The callback is kept for this adapter's providers to use.

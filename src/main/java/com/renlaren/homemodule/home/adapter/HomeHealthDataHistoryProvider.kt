@@ -22,7 +22,7 @@ import com.renlaren.viewlib.chart.HomeCircleChartView
 import com.renlaren.viewlib.chart.HomeLineChartView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import model.DateCardBean
+import bean.DateCardBean
 
 class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
     var mLayChart: LinearLayout? = null

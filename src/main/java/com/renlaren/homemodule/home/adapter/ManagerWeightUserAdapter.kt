@@ -5,7 +5,7 @@ import com.renlaren.homemodule.R
 import com.renlaren.reslib.R.mipmap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 
 class ManagerWeightUserAdapter(data: MutableList<WeightUser>) :
     BaseQuickAdapter<WeightUser, BaseViewHolder>(

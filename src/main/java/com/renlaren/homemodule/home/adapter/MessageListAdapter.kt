@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
-import messagedata.MessageData
+import entity.MessageData
 
 class MessageListAdapter(data: MutableList<MessageData>) :
     BaseProviderMultiAdapter<MessageData>(data) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.renlaren.homemodule.R
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import cardbean.HomeCardBean
+import homecard.HomeCardBean
 
 class MsgCardProvider : BaseItemProvider<HomeCardBean?>() {
 

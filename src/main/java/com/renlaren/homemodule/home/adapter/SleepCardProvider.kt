@@ -1,7 +1,7 @@
 package com.renlaren.homemodule.home.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import model.HomeCardBean
+import homecard.HomeCardBean
 
 class SleepCardProvider: BaseHomeHealthDataItemProvider(){
     override fun getItemViewType(): Int {

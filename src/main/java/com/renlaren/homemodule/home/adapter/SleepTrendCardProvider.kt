@@ -7,7 +7,7 @@ import com.renlaren.reslib.R.string
 import com.renlaren.viewlib.layout.HomeWeekView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import model.HomeCardBean
+import homecard.HomeCardBean
 
 class SleepTrendCardProvider: BaseItemProvider<HomeCardBean>(){
     override fun getItemViewType(): Int = 13

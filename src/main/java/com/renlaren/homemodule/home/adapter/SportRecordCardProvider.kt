@@ -17,7 +17,7 @@ import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.chart.HomeSportRecordChart
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import homebean.HomeCardBean
+import homecard.HomeCardBean
 
 /**
  * Card with view type 8 that fills its LinearLayout with one row per record returned by the

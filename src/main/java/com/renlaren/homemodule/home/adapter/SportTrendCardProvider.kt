@@ -7,7 +7,7 @@ import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.layout.HomeWeekView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import homebean.HomeCardBean
+import homecard.HomeCardBean
 
 /**
  * Weekly trend card with view type 12; its data comes from the HomeAdapter callback, not from the

@@ -6,7 +6,7 @@ import com.renlaren.homemodule.R
 import com.renlaren.viewlib.layout.HomeWeekView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import l3.HomeCardBean
+import homecard.HomeCardBean
 
 /**
  * Binds view type 11 from the adapter callback's step trend; the bound card bean is not read.

@@ -8,7 +8,7 @@ import com.renlaren.homemodule.home.helper.weekStart
 import com.renlaren.reslib.R as ResR
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import l3.HomeCardBean
+import homecard.HomeCardBean
 import java.util.Calendar
 import java.util.Locale
 

@@ -3,7 +3,7 @@ package com.renlaren.homemodule.home.adapter
 import com.renlaren.homemodule.R
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import l3.HomeCardBean
+import homecard.HomeCardBean
 
 /**
  * Static placeholder card; view type 97 must not clash with other providers.

@@ -9,7 +9,7 @@ import com.renlaren.homemodule.home.callback.IHomeDataCallback
 import com.renlaren.reslib.R as ResR
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import l3.HomeCardBean
+import homecard.HomeCardBean
 
 @SuppressLint("SetTextI18n")
 class UserCardProvider : BaseItemProvider<HomeCardBean>() {

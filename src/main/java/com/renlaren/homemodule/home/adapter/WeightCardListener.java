@@ -8,8 +8,8 @@ import com.pritezo.wearkit.base.ExtensionsKt;
 import reactivex.InitCallback;
 import reactivex.ObservableOnSubscribe;
 
-import emitter.Emitter;
-import emitter.EmitterConsumer;
+import ye.Emitter;
+import ye.EmitterConsumer;
 
 public final class WeightCardListener
         implements EmitterConsumer, ObservableOnSubscribe {

@@ -18,9 +18,9 @@ import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.chart.HomeLineChartView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import model.HomeCardBean
-import ye.k_2
-import app.AppContextHolder
+import homecard.HomeCardBean
+import io.reactivex.rxjava3.core.Observable
+import appcontext.AppContextHolder
 
 /**
  * Draws the weight section of the home list. Each available metric gets its own row inside

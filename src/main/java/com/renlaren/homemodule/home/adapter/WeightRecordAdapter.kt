@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
-import model.DataClaimItem
+import bean.DataClaimItem
 
 class WeightRecordAdapter(data: MutableList<DataClaimItem>) : BaseProviderMultiAdapter<DataClaimItem>(data) {
 

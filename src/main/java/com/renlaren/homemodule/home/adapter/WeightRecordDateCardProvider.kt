@@ -4,7 +4,7 @@ import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.helper.getShowDateDesc
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import model.DataClaimItem
+import bean.DataClaimItem
 import java.util.Calendar
 import java.util.Locale
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.util.Calendar
 import java.util.Locale
-import claim.DataClaimItem
+import bean.DataClaimItem
 import appcontext.AppContextHolder
 
 /**

@@ -26,7 +26,7 @@ import com.renlaren.viewlib.chart.CustomChatBar
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
-import common.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  *  DES：血氧详情

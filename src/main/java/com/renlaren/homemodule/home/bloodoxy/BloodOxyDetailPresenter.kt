@@ -1,7 +1,7 @@
 package com.renlaren.homemodule.home.bloodoxy
 
 import android.text.TextUtils
-import c7.JsonUtils
+import json.JsonUtils
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.databaselib.bean.BloodOxyDataItem
 import com.renlaren.databaselib.impl.BloodOxyImpl
@@ -11,8 +11,8 @@ import com.renlaren.reslib.R
 import com.renlaren.viewlib.bean.BaseChartData
 import com.renlaren.viewlib.bean.DataBean
 import com.renlaren.viewlib.bean.RateMulColorBarData
-import g3.BloodOxyData
-import z2.AppContextHolder
+import entity.BloodOxyData
+import appcontext.AppContextHolder
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale

@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.bloodoxy;
 
 import com.renlaren.reslib.R;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 public enum BloodOxyEnum {
 

@@ -11,7 +11,7 @@ import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.viewlib.layout.TitleBarView
 import app.view.content.DetailView
-import viewutil.ViewFinder
+import views.ViewFinder
 
 class BloodoxyAboutActivity : XXBaseActivity<HomeAboutPresenter, HealthCardBinding>(), DetailView {
     override fun createPresenter(): HomeAboutPresenter {

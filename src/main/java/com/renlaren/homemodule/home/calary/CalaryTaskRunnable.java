@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.calary;
 
-import util.AndroidUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class CalaryTaskRunnable implements Runnable {
                 CalaryDetailFragment.onDataLoaded((CalaryDetailFragment) this.target, (List) this.argument);
                 return;
             default:
-                com.google.android.exoplayer2.audio.a_2.a_3 dispatcher = (com.google.android.exoplayer2.audio.a_2.a_3) this.target;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.a_3 dispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.a_3) this.target;
                 DecoderStats stats = (DecoderStats) this.argument;
                 // A null dispatcher throws NullPointerException here, before the stats lock is
                 // taken.
@@ -36,7 +36,7 @@ public final class CalaryTaskRunnable implements Runnable {
                 // holder and makes that holder's writes visible before y reads stats.
                 synchronized (stats) {
                 }
-                com.google.android.exoplayer2.audio.a_2 audioListener = dispatcher.b;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener audioListener = dispatcher.b;
                 int sdkInt = AndroidUtil.SDK_INT;
                 audioListener.y(stats);
                 return;

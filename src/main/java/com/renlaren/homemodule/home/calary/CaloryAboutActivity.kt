@@ -5,10 +5,10 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.view.content.DetailView
 import app.binding2.HeaderBinding
-import viewutil.ViewLookup
+import views.ViewFinder
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter

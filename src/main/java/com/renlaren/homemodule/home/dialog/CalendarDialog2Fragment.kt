@@ -27,7 +27,7 @@ import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.view.ChartCalendar
 import java.util.Calendar
 import java.util.Locale
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Bottom dialog listing months of day cells. The chosen date goes back through

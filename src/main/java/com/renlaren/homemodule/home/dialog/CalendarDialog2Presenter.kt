@@ -14,12 +14,12 @@ import com.renlaren.homemodule.home.view.CalendarDialogView
 import com.renlaren.viewlib.view.ChartCalendar
 import com.renlaren.viewlib.view.ChartCalendar.Type
 
-import healthdata.ActiveData
-import healthdata.BloodOxyData
-import healthdata.HeartRateData
+import entity.ActiveData
+import entity.BloodOxyData
+import entity.HeartRateData
 import healthdata.HrvData
-import healthdata.PressureData
-import healthdata.SleepData
+import entity.PressureData
+import entity.SleepData
 
 import java.util.Calendar
 import java.util.LinkedList

@@ -20,7 +20,7 @@ import com.renlaren.viewlib.bean.GoalLineInfo
 import com.renlaren.viewlib.chart.BarChartBar
 import com.renlaren.viewlib.chart.CustomChatBar
 import databinding.DistanceDetailBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 import appcontext.AppContextHolder
 import java.util.Calendar
 import java.util.Locale

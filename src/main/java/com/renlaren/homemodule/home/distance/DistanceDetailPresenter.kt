@@ -16,14 +16,14 @@ import com.renlaren.homemodule.home.helper.printAndSave
 import com.renlaren.homemodule.home.presenter.BaseDetailPresenter
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.bean.BarChartPoint
-import model.ActiveData
+import entity.ActiveData
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Presenter for the distance detail screen. It loads day, week, month or year distance from

@@ -10,7 +10,7 @@ import com.renlaren.homemodule.home.helper.printAndSave
 import com.renlaren.homemodule.home.presenter.BaseDetailPresenter
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.bean.BarChartPoint
-import model.ActiveData
+import entity.ActiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -19,7 +19,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.roundToInt
-import holder.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Presenter for the exercise-time detail chart. mDateType 2, 3 and 4 are the week, month and year

@@ -6,7 +6,7 @@ import com.ralnorel.callback.CompressListener;
 import com.ralnorel.pojo.DisposeResult;
 import com.ralnorel.work.DisposeWorker;
 
-import util.AndroidUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import video.VideoEventListener;
 

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.renlaren.baseframe.activity.ErrorHelper
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.utils.getDefaultShareDataList

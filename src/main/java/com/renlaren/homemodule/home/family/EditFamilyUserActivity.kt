@@ -14,12 +14,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b3.AppNavigator
+import navigation.AppNavigator
 import c3.FamilyTargetEvent
-import c3.NickNameEvent
-import c3.RefreshEvent
-import c7.ImageLoader
-import c7.JsonUtils
+import event.NickNameEvent
+import event.RefreshEvent
+import image.ImageLoader
+import json.JsonUtils
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
@@ -55,15 +55,15 @@ import com.renlaren.viewlib.view.CircleImage
 import com.renlaren.viewlib.view.DividerItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.reflect.TypeToken
-import d1.ViewFinder
-import g3.SettingRecord
-import g9.PermissionCallback
-import g9.PermissionRequest
+import views.ViewFinder
+import entity.SettingRecord
+import permission.PermissionCallback
+import permission.PermissionRequest
 import java.util.Date
 import app.binding2.FamilyUserInfoBinding
 import org.greenrobot.eventbus.ThreadMode
-import yf.Subscribe
-import z2.AppContextHolder
+import org.greenrobot.eventbus.Subscribe
+import appcontext.AppContextHolder
 
 class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUserInfoBinding>(), EditFamilyUserView, View.OnClickListener {
 
@@ -897,7 +897,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
                 binding.rvLinkMembersTome.apply {
                     val listDividerItemDecoration =
                         DividerItemDecoration.Builder(attachContext()).also {
-                            co.quis.flutter_contacts.a_2.c(
+                            co.quis.flutter_contacts.RecyclerDividerUtils.c(
                                 this,
                                 android.R.color.transparent,
                                 it

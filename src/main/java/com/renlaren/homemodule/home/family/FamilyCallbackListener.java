@@ -15,7 +15,7 @@ import io.flutter.plugins.sharedpreferences.Messages;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.RxObservable;
+import analytics.RxObservable;
 
 import util.ItemClickSource;
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.databaselib.table.FamilyUser
@@ -22,10 +22,10 @@ import com.renlaren.homemodule.home.view.FamilyChooseUserView
 import com.renlaren.net.bean.ChangeFamilyUserBean
 import com.renlaren.viewlib.dialog.FamilyInviteDialog
 import com.renlaren.viewlib.layout.TitleBarView
-import com.renlaren.viewlib.listener.OnChooseFamilyUserListener
+import com.renlaren.homemodule.home.callback.OnChooseFamilyUserListener
 import com.renlaren.viewlib.view.DividerItemDecoration
 import databinding.ChooseUserBinding
-import viewbinding.ViewFinder
+import views.ViewFinder
 
 /**
  * 家庭成员选择-界面

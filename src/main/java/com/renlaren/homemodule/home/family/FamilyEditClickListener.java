@@ -30,7 +30,7 @@ public final class FamilyEditClickListener implements View.OnClickListener {
         // treats target and argument as a banner adapter and its view holder.
         switch (code) {
             case 0:
-                EditFamilyUserActivity.onSportModeClick((EditFamilyUserActivity) target, (androidx.activity.result.b_2) argument, v);
+                EditFamilyUserActivity.onSportModeClick((EditFamilyUserActivity) target, (androidx.activity.result.ActivityResultLauncher) argument, v);
                 break;
             default:
                 BannerItemAdapter adapter = (BannerItemAdapter) target;

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import util.ItemClickSource;
 
-import rx.RxObservable;
+import analytics.RxObservable;
 
 /**
  * The required target type depends on the callback: an RxObserver for invoke, a

@@ -21,8 +21,8 @@ import com.renlaren.viewlib.layout.TitleBarView
 import app.binding2.ButtonTextBinding
 import event.RefreshEvent
 import org.greenrobot.eventbus.ThreadMode
-import viewbinding.ViewFinder
-import yf.j_2
+import views.ViewFinder
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 家庭成员使用说明-界面

@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.family
 
-import settings.AppContextHolder
+import appcontext.AppContextHolder
 
 object KmUnitFlag : Function0<Boolean> {
     /**

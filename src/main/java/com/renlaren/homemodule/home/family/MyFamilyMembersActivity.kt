@@ -17,11 +17,11 @@ import com.renlaren.homemodule.home.family.view.MyFamilyMembersView
 import com.renlaren.reslib.R.dimen
 import com.renlaren.viewlib.view.DividerItemDecoration
 import app.binding2.ActivityMyFamilyMembersBinding
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refreshlayout.RefreshLayout
-import refreshlistener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import appcontext.AppContextHolder
 
 /**

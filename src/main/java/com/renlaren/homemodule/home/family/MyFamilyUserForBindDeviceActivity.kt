@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import router.AppNavigator
+import navigation.AppNavigator
 import event.RefreshEvent
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.event.EventBusUtils
@@ -25,7 +25,7 @@ import com.renlaren.reslib.R
 import com.renlaren.viewlib.layout.TitleBarView
 import com.renlaren.viewlib.view.DividerItemDecoration
 import app.binding2.MyFamilyUserForBindDeviceBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import appcontext.AppContextHolder

@@ -36,8 +36,8 @@ import com.google.android.material.tabs.TabLayout
 import app.binding2.ActivityFamilyUserHomeBinding
 import app.binding2.FamilyTopLayoutBinding
 import views.ViewFinder
-import message.MessageData
-import app.AppContextHolder
+import entity.MessageData
+import appcontext.AppContextHolder
 
 /**
  * 家庭用户主页
@@ -184,7 +184,7 @@ class MyFamilyUserHomeActivity :
 
         val recyclerView = binding.topLayout.rvFamilyUser
         val dividerBuilder = DividerItemDecoration.Builder(attachContext())
-        co.quis.flutter_contacts.a_2.c(recyclerView, android.R.color.transparent, dividerBuilder)
+        co.quis.flutter_contacts.RecyclerDividerUtils.c(recyclerView, android.R.color.transparent, dividerBuilder)
         dividerBuilder.setSizeRes(com.renlaren.reslib.R.dimen.qb_px_14)
         recyclerView.addItemDecoration(DividerItemDecoration(dividerBuilder))
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)

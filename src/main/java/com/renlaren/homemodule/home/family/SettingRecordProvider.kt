@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.family
 
-import record.SettingRecord
+import entity.SettingRecord
 
 object SettingRecordProvider : Function0<SettingRecord> {
     /**

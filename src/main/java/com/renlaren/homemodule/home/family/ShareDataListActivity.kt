@@ -22,7 +22,7 @@ import com.renlaren.net.bean.UpdateFamilyShareData
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.layout.TitleBarView
 import app.binding2.ShareDataListBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 import appcontext.AppContextHolder
 
 class ShareDataListActivity:XXBaseActivity<ShareDataListPresenter,ShareDataListBinding>(),ShareDataListView{

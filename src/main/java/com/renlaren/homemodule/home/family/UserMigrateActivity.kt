@@ -29,7 +29,7 @@ import com.renlaren.viewlib.view.DividerItemDecoration
 
 import databinding.ActivityUserMigrateBinding
 
-import bindingutil.ViewFinder
+import views.ViewFinder
 
 import appcontext.AppContextHolder
 

@@ -21,7 +21,7 @@ import com.renlaren.homemodule.home.presenter.BaseDetailPresenter
 import com.renlaren.homemodule.home.view.BaseDetailViewHolder
 import com.example.baselibrary.callbacks.HandlerCallback
 
-import core.AppContextHolder
+import appcontext.AppContextHolder
 
 abstract class BaseDetailCoreFragment<Day, Week, Month, Year, V : ChartDataView<Day, Week, Month, Year>, P : BaseDetailPresenter<Day, Week, Month, Year, V>, B> : Fragment(), BaseDetailCallback, OnClickListener,
     HandlerCallback {

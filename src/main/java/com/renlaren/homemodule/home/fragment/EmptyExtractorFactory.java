@@ -7,8 +7,8 @@ import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 
 import java.util.Map;
 
-import p5.h_2;
-import p5.l_2;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 /**
  * Every extractor request gets an empty array from c, whatever the URI or header map, so no

@@ -19,9 +19,9 @@ import androidx.appcompat.widget.p0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.FragmentHomeBinding
-import event.DeviceBatteryEvent
-import event.DeviceChangeEvent
-import event.DeviceNameRefreshEvent
+import events.DeviceBatteryEvent
+import events.DeviceChangeEvent
+import events.DeviceNameRefreshEvent
 import event.DeviceStatusEvent
 import event.NickNameEvent
 import event.RefreshEvent
@@ -73,15 +73,15 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.listener.OnFamilyTipsListener
 import com.google.android.gms.maps.MapsInitializer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import viewutil.ViewFinder
-import inbox.MessageData
+import views.ViewFinder
+import entity.MessageData
 import permission.PermissionRequest
 import java.util.Locale
-import card.HomeCardBean
+import homecard.HomeCardBean
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import driver.AppContextHolder
-import router.AppNavigator
+import appcontext.AppContextHolder
+import navigation.AppNavigator
 import display.DisplayUtils
 import kotlin.math.max
 

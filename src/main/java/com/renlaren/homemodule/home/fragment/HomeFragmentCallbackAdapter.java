@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.fragment;
 
-import com.google.android.exoplayer2.j0_2;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.t0_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -16,7 +16,7 @@ import te.b_2;
  * Each interface method casts target to its own type (HomeFragment, Messages.a_2 or j0_2), so
  * construct it with the one matching the callback it serves.
  */
-public final class HomeFragmentCallbackAdapter implements rc.f_2, p_2.a_2, te.c_2.c_3 {
+public final class HomeFragmentCallbackAdapter implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, p_2.a_2, te.c_2.c_3 {
     public final Object target;
 
     @Override

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.google.android.exoplayer2.drm.b_2;
-import com.google.android.exoplayer2.r0_2;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.t0_2;
 
 import f7.p_2;

@@ -3,7 +3,7 @@ package com.renlaren.homemodule.home.fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PhonePermissionCallback implements g9.f_2 {
+public final class PhonePermissionCallback implements permission.PermissionCallback {
     public final HomeFragment fragment;
 
     @Override

@@ -17,8 +17,8 @@ import com.renlaren.viewlib.bean.DataBean
 import com.renlaren.viewlib.bean.RateMulColorBarData
 
 import json.JsonUtils
-import model.HeartRateData
-import driver.AppContextHolder
+import entity.HeartRateData
+import appcontext.AppContextHolder
 
 import java.util.Calendar
 import java.util.Date

@@ -2,8 +2,8 @@ package com.renlaren.homemodule.home.helper
 
 import android.content.Context
 import android.widget.ImageView
-import utils.ImageLoader
-import utils.JsonUtils
+import image.ImageLoader
+import json.JsonUtils
 import com.renlaren.baseframe.service.UserResponseHandler
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.utils.LogUtils

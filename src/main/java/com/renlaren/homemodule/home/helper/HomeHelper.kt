@@ -7,7 +7,7 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.baseframe.utils.CodecReleaseHandler
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.utils.JsonMessageCodec
-import com.renlaren.baselib.base.utils.Logger
+import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.databaselib.bean.SportDataItem
 import com.renlaren.databaselib.bean.StepDataItem
 import com.renlaren.databaselib.impl.DeviceImpl
@@ -23,7 +23,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.gson.reflect.TypeToken
 import entity.ActiveData
 import entity.SleepData
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -4,7 +4,7 @@ import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.view.LevelProgressView
-import config.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Unlike WEIGHT_FRAGMENT_ITEM_LABLES, this list has no weight entry and adds ideal weight, obesity

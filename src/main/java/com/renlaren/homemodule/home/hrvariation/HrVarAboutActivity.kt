@@ -10,8 +10,8 @@ import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.viewlib.layout.TitleBarView
-import util.ViewFinder
-import app.AppContextHolder
+import views.ViewFinder
+import appcontext.AppContextHolder
 
 /**
  * Screen that only shows a static layout; data loading and view setup hooks are left empty.

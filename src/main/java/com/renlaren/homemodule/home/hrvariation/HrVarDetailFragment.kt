@@ -23,7 +23,7 @@ import com.renlaren.viewlib.bean.BaseChartData
 import com.renlaren.viewlib.chart.CustomChatBar
 import com.renlaren.viewlib.chart.FoldLineChartBar
 import views.ViewFinder
-import common.AppContextHolder
+import appcontext.AppContextHolder
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale

@@ -10,10 +10,10 @@ import com.renlaren.homemodule.home.presenter.BaseDetailPresenter
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.bean.BaseCharBean
 import com.renlaren.viewlib.bean.BaseChartData
-import c7.JsonUtils
-import g3.HeartRateData
-import g3.HrvData
-import z2.AppContextHolder
+import json.JsonUtils
+import entity.HeartRateData
+import healthdata.HrvData
+import appcontext.AppContextHolder
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date

@@ -12,7 +12,7 @@ import com.renlaren.baseframe.utils.MapHelper
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.TaskUtils
 import com.renlaren.reslib.R
-import common.AppContextHolder
+import appcontext.AppContextHolder
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 

@@ -8,10 +8,10 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
-import b0.a_2;
-import b0.n_2;
+import androidx.core.location.GnssStatusCompat;
+import androidx.core.location.LocationManagerCompat;
 
 import com.renlaren.baseframe.BaseApplication;
 import com.renlaren.baselib.base.event.EventBusUtils;
@@ -28,12 +28,12 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 
-import event.LocationMessage;
+import location.LocationMessage;
 
 import listener.LastLocationFailureListener;
 import listener.LocationSettingsCompleteListener;
 
-import n.h_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Singleton that turns fused-provider fixes, plus the latest satellite-based quality, into
@@ -247,7 +247,7 @@ public final class LocationService implements HandlerCallback {
             // The registration result becomes the flag, so a registration that fails is attempted
             // again on the next call.
             gnssRegistered = sdkInt >= 30
-                    ? n_2.b(manager, new androidx.core.os.c_2(handler), callback)
+                    ? n_2.b(manager, new androidx.core.os.HandlerExecutor(handler), callback)
                     : n_2.b(manager, new n_2.g_2(handler), callback);
         }
         // The last known location, if any, is handled separately from the continuous updates

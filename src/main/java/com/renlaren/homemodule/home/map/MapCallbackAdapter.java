@@ -6,10 +6,10 @@ import com.pritezo.wearkit.base.utils.BondProfileHelper;
 
 import f7.p_2;
 
-import if_.q_2;
-import if_.r_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import reactivex.ObservableOnSubscribe;
 
-import k5.o0_2;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import l6.n_2;
 

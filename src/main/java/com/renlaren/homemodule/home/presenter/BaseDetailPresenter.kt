@@ -14,7 +14,7 @@ import com.renlaren.homemodule.home.helper.getTimeLabel2
 import com.renlaren.homemodule.home.helper.getWeekDate
 import com.renlaren.homemodule.home.helper.getWeekStart
 import com.renlaren.reslib.R
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -19,8 +19,8 @@ import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R
 import entity.DeviceInfo
 import entity.SettingRecord
-import card.EditableCardBean
-import driver.AppContextHolder
+import cardbean.EditableCardBean
+import appcontext.AppContextHolder
 
 /**
  * Builds the editable home card list from the saved "home_cards" setting and saves the user's

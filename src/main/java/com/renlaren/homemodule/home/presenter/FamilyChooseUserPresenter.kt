@@ -13,7 +13,7 @@ import com.renlaren.net.service.UserInfoService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R
 import json.JsonUtils
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
 class FamilyChooseUserPresenter(familyChooseUserView: FamilyChooseUserView) : BasePresenter<FamilyChooseUserView>(familyChooseUserView) {
     private val TAG: String? = FamilyChooseUserPresenter::class.simpleName

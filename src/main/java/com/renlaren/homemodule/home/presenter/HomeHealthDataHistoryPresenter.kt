@@ -33,7 +33,7 @@ import com.renlaren.viewlib.bean.BarChartPoint
 import com.renlaren.viewlib.bean.DataBean
 import com.renlaren.viewlib.bean.RateMulColorBarData
 import com.renlaren.viewlib.bean.SleepChartBean
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.LinkedHashMap

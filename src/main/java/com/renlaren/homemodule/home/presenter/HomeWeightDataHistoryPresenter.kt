@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.presenter
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import bean.DateCardBean
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter

@@ -14,7 +14,7 @@ import com.renlaren.net.service.UserInfoService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R
 import entity.MessageData
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 家庭消息列表

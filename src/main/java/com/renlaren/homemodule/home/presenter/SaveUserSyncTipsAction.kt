@@ -4,7 +4,7 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.databaselib.impl.SettingImpl
 import entity.SettingRecord
 import java.util.Calendar
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 internal object SaveUserSyncTipsAction : (String) -> Long {
 

@@ -1,7 +1,7 @@
 package com.renlaren.homemodule.home.presenter
 
 import com.renlaren.databaselib.impl.MessageImpl
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 internal object UpdateLocalMsgAction : (String) -> Long {
 

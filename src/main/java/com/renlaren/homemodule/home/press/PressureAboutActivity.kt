@@ -11,10 +11,10 @@ import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.layout.TitleBarView
-import d1.ViewFinder
+import views.ViewFinder
 import app.binding2.PressureAboutBinding
 import app.view.content.DetailView
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 class PressureAboutActivity : XXBaseActivity<HomeAboutPresenter, PressureAboutBinding>(),
         DetailView {

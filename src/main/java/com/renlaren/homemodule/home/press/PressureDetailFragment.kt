@@ -34,7 +34,7 @@ import com.renlaren.viewlib.bean.RateMulColorBarRender
 import com.renlaren.viewlib.chart.CustomChatBar
 import com.renlaren.viewlib.chart.CustomStyleChartBar
 import appcontext.AppContextHolder
-import viewutil.ViewBindingUtils
+import views.ViewFinder
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale

@@ -4,7 +4,7 @@ import com.renlaren.reslib.R$color;
 import com.renlaren.reslib.R$drawable;
 import com.renlaren.reslib.R$string;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * Pressure bands, from the Max bounds: RELAX up to 29, NORMAL 30-59, MEDIUM 60-79, HIGH 80 and

@@ -4,7 +4,7 @@ import com.renlaren.iotlib.bean.SleepExchangeBean
 import com.renlaren.viewlib.bean.BaseChartData
 import com.renlaren.viewlib.bean.SleepColumnarDataBean
 import com.renlaren.viewlib.bean.SleepColumnarMulDataBean
-import l3.SleepNapItem
+import model.SleepNapItem
 import app.view.content.ChartDataView
 
 /**

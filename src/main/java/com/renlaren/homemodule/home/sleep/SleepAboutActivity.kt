@@ -8,10 +8,10 @@ import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.viewlib.layout.TitleBarView
-import d1.ViewFinder
+import views.ViewFinder
 import app.binding2.ItemBinding
 import app.view.content.DetailView
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 class SleepAboutActivity : XXBaseActivity<HomeAboutPresenter, ItemBinding>(),DetailView {
 

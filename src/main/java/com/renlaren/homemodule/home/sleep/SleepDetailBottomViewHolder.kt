@@ -19,7 +19,7 @@ import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.chart.CustomStyleChartBar
 import com.renlaren.viewlib.view.ChartDetailStatisticsView
 import com.renlaren.viewlib.view.DividerItemDecoration
-import sleepmodel.SleepNapItem
+import model.SleepNapItem
 
 /**
  * @ClassName SleepDetailBottomViewHolder

@@ -5,7 +5,7 @@ import com.renlaren.iotlib.bean.SleepExchangeBean
 import com.renlaren.viewlib.bean.SleepColumnarDataBean
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
-import l3.SleepNapItem
+import model.SleepNapItem
 
 /**
  * xMax and calendar arrive wrapped in Ref. Only xMax's current value is read, and the shared

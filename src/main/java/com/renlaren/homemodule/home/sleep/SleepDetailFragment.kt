@@ -25,8 +25,8 @@ import com.renlaren.viewlib.bean.SleepColumnarMulDataBean
 import com.renlaren.viewlib.bean.SleepIntervalColorBarRender
 import com.renlaren.viewlib.bean.SleepIntervalMulColorBarRender
 import com.renlaren.viewlib.chart.CustomChatBar
-import common.CalendarFormatter
-import driver.AppContextHolder
+import dateformat.CalendarFormatter
+import appcontext.AppContextHolder
 import kotlin.math.roundToInt
 import java.util.Calendar
 import model.SleepNapItem

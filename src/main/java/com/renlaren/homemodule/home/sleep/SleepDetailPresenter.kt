@@ -1,7 +1,7 @@
 package com.renlaren.homemodule.home.sleep
 
-import app.AppContextHolder
-import bean.SleepNapItem
+import appcontext.AppContextHolder
+import model.SleepNapItem
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.databaselib.bean.HeartrateDataItem

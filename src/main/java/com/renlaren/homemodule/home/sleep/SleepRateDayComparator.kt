@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.sleep
 
-import g3.HeartRateData
+import entity.HeartRateData
 import kotlin.comparisons.compareValues
 
 class SleepRateDayComparator :Comparator<g3.HeartRateData>{

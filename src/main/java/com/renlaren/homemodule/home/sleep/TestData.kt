@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.sleep
 
-import c7.JsonUtils
+import json.JsonUtils
 import com.renlaren.baseframe.bean.SportSetting
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baseframe.utils.GpsTrackSimplifier
@@ -24,14 +24,14 @@ import com.renlaren.databaselib.impl.WeightUserImpl
 import com.renlaren.databaselib.table.SportData
 import com.renlaren.databaselib.table.WeightData
 import com.google.gson.reflect.TypeToken
-import g3.ActiveData
-import g3.BloodOxyData
-import g3.HeartRateData
-import g3.PressureData
-import g3.SleepData
+import entity.ActiveData
+import entity.BloodOxyData
+import entity.HeartRateData
+import entity.PressureData
+import entity.SleepData
 import java.util.Random
 import kotlin.math.max
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Seconds in one hour (3600). Every timestamp in this file is built as whole seconds from the day

@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import com.google.android.exoplayer2.r0_2;
+import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.t0_2;
 import com.ralnorel.preview.viewer.MyImageLoader;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 import messaging.BasicMessageChannel;
-import messaging.Reply;
+import channel.Reply;
 
 import paths.PathHelper;
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import app.binding2.ActionBarBinding
-import bridge.AppContextHolder
+import appcontext.AppContextHolder
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
 import com.renlaren.viewlib.layout.ActionView

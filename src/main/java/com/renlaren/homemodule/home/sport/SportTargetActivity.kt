@@ -27,7 +27,7 @@ import com.renlaren.viewlib.listener.OnDialogPermissionListener
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import permission.PermissionCallback
 import permission.PermissionRequest
-import viewfinder.ViewFinder
+import views.ViewFinder
 import java.util.Locale
 
 /**

@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.sport
 
-import bridge.AppContextHolder
+import appcontext.AppContextHolder
 import com.renlaren.baselib.base.utils.ResourceUtil
 import com.renlaren.reslib.R
 

@@ -9,8 +9,8 @@ import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.databaselib.impl.SettingImpl
 import com.google.gson.reflect.TypeToken
 import json.JsonUtils
-import setting.SettingRecord
-import driver.AppContextHolder
+import entity.SettingRecord
+import appcontext.AppContextHolder
 
 /**
  * 类描述：开始运动页面逻辑处理

@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.stand
 
 import android.text.TextUtils
 
-import c7.JsonUtils
+import json.JsonUtils
 
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.databaselib.bean.StepDataItem
@@ -13,7 +13,7 @@ import com.renlaren.homemodule.home.presenter.BaseDetailPresenter
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.bean.BarChartPoint
 
-import g3.ActiveData
+import entity.ActiveData
 
 import java.util.Calendar
 import java.util.Locale
@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Presenter for stand-time detail screens. Day view plots hourly values from one daily record;

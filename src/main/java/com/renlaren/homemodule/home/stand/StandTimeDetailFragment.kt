@@ -24,7 +24,7 @@ import databinding.FragmentStandDetailLayoutBinding
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
-import viewutils.ViewFinder
+import views.ViewFinder
 
 class StandTimeDetailFragment :
     BaseDetailCoreFragment<List<BarChartPoint>, List<BarChartPoint>, List<BarChartPoint>, List<BarChartPoint>, IStandDetailView, StandDetailPresenter, FragmentStandDetailLayoutBinding>(),

@@ -10,7 +10,7 @@ import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.viewlib.layout.TitleBarView
 import appcontext.AppContextHolder
 import app.binding2.SectionBinding
-import bindingutil.ViewLookup
+import views.ViewFinder
 import app.view.content.DetailView
 
 class StepAboutActivity : XXBaseActivity<HomeAboutPresenter, SectionBinding>(), DetailView {

@@ -18,8 +18,8 @@ import com.scwang.smart.refresh.header.classics.R$string;
 import com.scwang.smart.refresh.header.classics.R$styleable;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import refreshutil.DensityUtil;
 

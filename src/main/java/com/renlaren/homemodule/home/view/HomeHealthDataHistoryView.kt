@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.view
 
-import healthdata.DateCardBean
+import bean.DateCardBean
 
 /**
  * onRefreshData receives a mutable DateCardBean list; updateLoadMore toggles further paging.

@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.view
 
 import androidx.annotation.IntRange
 import com.renlaren.baselib.base.view.BaseView
-import message.MessageData
+import entity.MessageData
 
 /**
  * Callbacks for device connection, data sync, messages and home content loading.

@@ -1,7 +1,7 @@
 package com.renlaren.homemodule.home.view
 
 import com.renlaren.baselib.base.view.BaseView
-import message.MessageData
+import entity.MessageData
 
 interface MessageListView : BaseView {
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.core.os.bundleOf
 
-import event.DataChangedEvent
+import events.DataChangedEvent
 
 import com.renlaren.baseframe.activity.ErrorHelper
 import com.renlaren.baseframe.activity.XXBaseActivity
@@ -46,11 +46,11 @@ import app.binding2.WeightHomeBinding
 
 import org.greenrobot.eventbus.ThreadMode
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
-import imageloader.ImageLoader
+import image.ImageLoader
 
 import views.ViewFinder
 

@@ -3,7 +3,7 @@ package com.renlaren.homemodule.home.weight
 import com.renlaren.baseframe.activity.ErrorHelper
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
-import com.renlaren.baselib.base.utils.Logger
+import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.TaskUtils
 import com.renlaren.databaselib.impl.FamilyUserImpl
 import com.renlaren.databaselib.impl.WeightImpl
@@ -12,7 +12,7 @@ import com.renlaren.databaselib.table.WeightData
 import com.renlaren.databaselib.table.WeightUser
 import com.renlaren.homemodule.home.helper.familyUserToWeightUser
 import com.renlaren.homemodule.home.helper.isBaby
-import session.AppContextHolder
+import appcontext.AppContextHolder
 import java.util.Calendar
 
 /**

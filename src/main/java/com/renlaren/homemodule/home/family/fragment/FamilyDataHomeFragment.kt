@@ -27,7 +27,7 @@ import app.binding2.FragmentFamilyDataHomeBinding
 import permission.PermissionRequest
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 家庭数据首页

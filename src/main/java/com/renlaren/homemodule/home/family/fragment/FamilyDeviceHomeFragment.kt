@@ -20,9 +20,9 @@ import app.binding2.ScrollBinding
 
 import homeview.FamilyDeviceHomeView
 
-import appholder.AppContextHolder
+import appcontext.AppContextHolder
 
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 class FamilyDeviceHomeFragment : BaseFragment<FamilyDeviceHomePresenter,
         ScrollBinding>(), FamilyDeviceHomeView {

@@ -1,7 +1,7 @@
 package com.renlaren.homemodule.home.family.presenter
 
 import json.JsonUtils
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.renlaren.baseframe.service.FamilyHealthDataDownService
 import com.renlaren.baseframe.utils.getDefaultShareDataList
 import com.renlaren.baselib.base.preseneter.BasePresenter
@@ -33,7 +33,7 @@ import com.renlaren.iotlib.utils.DataExchange
 import com.renlaren.iotlib.utils.DeviceSupportUtils
 import com.renlaren.net.bean.FamilyShareDataServerBean
 import com.renlaren.reslib.R
-import callback.OnDataSyncCallback
+import com.renlaren.iotlib.callback.OnDataSyncCallback
 import java.util.Locale
 
 class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresenter<FamilyDataHomeView>(familyDataHomeView){

@@ -6,9 +6,9 @@ import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.databaselib.impl.WeightUserImpl
 import com.renlaren.homemodule.home.family.view.FamilyUseExplainView
 
-import settings.SettingRecord
+import entity.SettingRecord
 
-import appholder.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 我的家派释义

@@ -18,7 +18,7 @@ import com.renlaren.net.service.UserInfoService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R
 import json.JsonUtils
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class MyFamilyMembersPresenter(myFamilMembersView: MyFamilyMembersView) :
     BasePresenter<MyFamilyMembersView>(myFamilMembersView) {

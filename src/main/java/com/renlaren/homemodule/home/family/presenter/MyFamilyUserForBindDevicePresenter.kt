@@ -6,7 +6,7 @@ import com.renlaren.databaselib.impl.FamilyUserImpl
 import com.renlaren.databaselib.table.FamilyUser
 import com.renlaren.homemodule.home.family.view.MyFamilyUserForBindDeviceView
 
-import appholder.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 获取家派用户：

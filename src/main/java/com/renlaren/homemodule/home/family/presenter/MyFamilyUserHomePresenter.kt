@@ -1,7 +1,7 @@
 package com.renlaren.homemodule.home.family.presenter
 
-import c3.RefreshEvent
-import c7.JsonUtils
+import event.RefreshEvent
+import json.JsonUtils
 import com.renlaren.baseframe.service.FamilyHealthDataDownService
 import com.renlaren.baseframe.service.UserResponseHandler
 import com.renlaren.baseframe.service.UserService
@@ -21,7 +21,7 @@ import com.renlaren.net.bean.OperateMessageBean
 import com.renlaren.net.service.UserInfoService
 import com.renlaren.net.utils.HttpObserver
 import g3.MessageData
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 我的家人

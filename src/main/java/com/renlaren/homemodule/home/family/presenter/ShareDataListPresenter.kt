@@ -15,7 +15,7 @@ import com.renlaren.net.bean.UpdateFamilyShareData
 import com.renlaren.net.service.UserInfoService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R
-import c7.JsonUtils
+import json.JsonUtils
 
 /**
  * Converts between the server's per-category share flags and the local card list, where each

@@ -15,7 +15,7 @@ import com.pritezo.wearkit.base.rx.CompletableRetryDelay
 
 import io.flutter.plugins.sharedpreferences.Messages
 
-import kf.p_2
+import io.reactivex.rxjava3.functions.Predicate
 
 import kotlin.collections.IntIterator
 import kotlin.jvm.internal.Intrinsics

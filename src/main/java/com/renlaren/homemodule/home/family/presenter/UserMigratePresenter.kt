@@ -17,7 +17,7 @@ import com.renlaren.net.bean.FamilyServerBean
 import com.renlaren.net.service.UserInfoService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 class UserMigratePresenter(userMigrateView: UserMigrateView) :
     BasePresenter<UserMigrateView>(userMigrateView) {

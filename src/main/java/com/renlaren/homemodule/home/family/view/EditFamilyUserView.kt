@@ -3,7 +3,7 @@ package com.renlaren.homemodule.home.family.view
 import com.renlaren.baselib.base.view.BaseView
 import com.renlaren.databaselib.table.FamilyUser
 
-import model.SettingRecord
+import entity.SettingRecord
 
 /**
  * Add, delete and update results report success as a Boolean. A link-to-me failure reports a

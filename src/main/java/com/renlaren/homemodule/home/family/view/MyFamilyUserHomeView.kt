@@ -3,7 +3,7 @@ package com.renlaren.homemodule.home.family.view
 import com.renlaren.baselib.base.view.BaseView
 import com.renlaren.databaselib.table.FamilyUser
 
-import model.MessageData
+import entity.MessageData
 
 interface MyFamilyUserHomeView : BaseView {
     fun setUsers(users: List<FamilyUser>)

@@ -217,14 +217,14 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
                 val min = mSportSetting.time % 60
                 targetUnitDes = when {
                     hour > 0 -> {
-                        val first = co.quis.flutter_contacts.a_2.b(hour).append(getString(R.string.str_hour_unit))
-                        val second = if (min > 0) co.quis.flutter_contacts.a_2.b(min)
+                        val first = co.quis.flutter_contacts.RecyclerDividerUtils.b(hour).append(getString(R.string.str_hour_unit))
+                        val second = if (min > 0) co.quis.flutter_contacts.RecyclerDividerUtils.b(min)
                             .append(getString(R.string.str_min_unit)).toString() else ""
 
                         first.append(second).toString()
                     }
                     else -> {
-                        co.quis.flutter_contacts.a_2.b(min).append(getString(R.string.str_min_unit)).toString()
+                        co.quis.flutter_contacts.RecyclerDividerUtils.b(min).append(getString(R.string.str_min_unit)).toString()
                     }
                 }
 

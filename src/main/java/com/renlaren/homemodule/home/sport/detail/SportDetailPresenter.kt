@@ -5,7 +5,7 @@ import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.databaselib.impl.SportImpl
 import com.renlaren.databaselib.table.SportData
 import com.renlaren.homemodule.home.helper.printAndSave
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Desc: 运动详情

@@ -32,7 +32,7 @@ import com.renlaren.viewlib.chart.CustomChatBar
 import layoutbinding.ElevationTipLayoutBinding
 import layoutbinding.FragmentSportElevationBinding
 
-import bindingutil.ViewFinder
+import views.ViewFinder
 
 import appcontext.AppContextHolder
 

@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.sport.elevation
 
 import com.google.gson.reflect.TypeToken
 
-import jsonutil.JsonUtils
+import json.JsonUtils
 
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.databaselib.table.SportData

@@ -52,7 +52,7 @@ import com.example.baselibrary.callbacks.HandlerCallback
 import views.ViewFinder
 import java.math.BigDecimal
 import java.util.Calendar
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDetailBinding>(),
     SportNewDetailView, HandlerCallback {

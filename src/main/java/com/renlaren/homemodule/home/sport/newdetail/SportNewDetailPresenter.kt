@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.sport.newdetail
 
-import jsonutil.JsonUtils
+import json.JsonUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.UnitUtil
@@ -10,7 +10,7 @@ import com.renlaren.homemodule.home.helper.printAndSave
 import com.renlaren.homemodule.home.sport.detail.SportDetailPresenter
 import com.renlaren.viewlib.bean.KmProgress
 import com.google.gson.reflect.TypeToken
-import appconfig.AppContextHolder
+import appcontext.AppContextHolder
 
 class SportNewDetailPresenter(sportNewDetailView: SportNewDetailView) : BasePresenter<SportNewDetailView>(sportNewDetailView) {
 

@@ -24,7 +24,7 @@ import com.renlaren.viewlib.view.CirclePercentView
 
 import appcontext.AppContextHolder
 
-import viewutil.ViewFinder
+import views.ViewFinder
 
 /**
  * @function 跑步运动准备Activity

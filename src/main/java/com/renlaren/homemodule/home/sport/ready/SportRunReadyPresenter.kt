@@ -6,7 +6,7 @@ import com.renlaren.databaselib.impl.SettingImpl
 
 import com.google.gson.reflect.TypeToken
 
-import jsonutil.JsonUtils
+import json.JsonUtils
 
 /**
  * @function 跑步运动准备Presenter

@@ -21,12 +21,12 @@ import com.renlaren.homemodule.home.map.GoogleMap
 import com.renlaren.viewlib.dialog.OptionCyclicDialog
 import com.renlaren.viewlib.listener.OnDialogOptionListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import util.ViewFinder
-import bean.SportHistoryItem
-import app.AppContextHolder
+import views.ViewFinder
+import homebean.SportHistoryItem
+import appcontext.AppContextHolder
 
 class SportRecordActivity : XXBaseActivity<SportRecordPresenter, DialTypeRefreshTask>(),
-    SportRecordView, View.OnClickListener, rc.e_2, ISportRecordDataCallback {
+    SportRecordView, View.OnClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ISportRecordDataCallback {
 
     private val mMapModel: BaseMap<View, *> by lazy {
         GoogleMap()
@@ -242,7 +242,7 @@ class SportRecordActivity : XXBaseActivity<SportRecordPresenter, DialTypeRefresh
         mAdapter.notifyDataSetChanged()
     }
 
-    override fun onLoadMore(refreshLayout: pc.e_2) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         presenter.loadMore()
     }
 

@@ -9,8 +9,8 @@ import com.renlaren.homemodule.home.helper.getWeekStart
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import l3.SportHistoryItem
-import z2.AppContextHolder
+import homebean.SportHistoryItem
+import appcontext.AppContextHolder
 
 class SportRecordPresenter(view: SportRecordView) : BasePresenter<SportRecordView>(view) {
     val TAG = "SportRecordPresenter"

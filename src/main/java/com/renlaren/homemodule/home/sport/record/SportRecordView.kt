@@ -1,7 +1,7 @@
 package com.renlaren.homemodule.home.sport.record
 
 import com.renlaren.homemodule.home.view.BaseDataView
-import l3.SportHistoryItem
+import homebean.SportHistoryItem
 
 interface SportRecordView : BaseDataView<List<SportHistoryItem>> {
     /**

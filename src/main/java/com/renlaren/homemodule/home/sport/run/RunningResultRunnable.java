@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.sport.run;
 
 import com.renlaren.databaselib.table.SportData;
 
-import playerutil.AndroidUtil;
+import com.google.android.exoplayer2.util.Util;
 
 import video.VideoSource;
 

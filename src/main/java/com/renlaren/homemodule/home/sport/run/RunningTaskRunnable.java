@@ -2,9 +2,9 @@ package com.renlaren.homemodule.home.sport.run;
 
 import com.renlaren.databaselib.table.SportData;
 
-import playerutil.AndroidUtil;
+import com.google.android.exoplayer2.util.Util;
 
-import video.VideoSize;
+import com.google.android.exoplayer2.video.VideoSize;
 import video.VideoSource;
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.view.h1_2;
-import androidx.core.view.p2_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.android.material.search.SearchView;
 

@@ -48,7 +48,7 @@ import app.binding2.ActivitySportRunningBinding
 import app.binding2.IncludeSportDetailBinding
 
 import event.RefreshEvent
-import viewutils.ViewFinder
+import views.ViewFinder
 import orientation.OrientationListener
 import appcontext.AppContextHolder
 

@@ -32,7 +32,7 @@ import kotlin.math.max
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class SportRunManager {
     var mSportRunCallBack: ISportRunCallBack? = null

@@ -35,7 +35,7 @@ import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.drawable
 import com.renlaren.viewlib.layout.TitleBarView
 import appcontext.AppContextHolder
-import viewlookup.ViewLookup
+import views.ViewFinder
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.jvm.JvmStatic

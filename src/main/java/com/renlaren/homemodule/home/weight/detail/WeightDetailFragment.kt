@@ -16,8 +16,8 @@ import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.bean.WeightFragmentBean
 import com.renlaren.viewlib.view.LevelProgressView
 import com.renlaren.viewlib.view.WeightIndicateView
-import viewbinding.ViewFinder
-import app.AppContextHolder
+import views.ViewFinder
+import appcontext.AppContextHolder
 
 /**
  * Shows one weight detail tab. It reads the tab, user and weight record from its arguments, asks

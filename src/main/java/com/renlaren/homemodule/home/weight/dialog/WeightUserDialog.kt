@@ -17,7 +17,7 @@ import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.adapter.ChooseWeightUserAdapter
 import com.renlaren.homemodule.home.callback.OnChooseWeightUserListener
 import com.renlaren.homemodule.home.helper.familyUserToWeightUser
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.renlaren.reslib.R as ResR
 
 /**

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 import app.binding2.ListPageBinding
 
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
@@ -41,14 +41,14 @@ import com.renlaren.viewlib.view.DividerItemDecoration
 
 import event.UserAddEvent
 
-import model.DataClaimItem
+import bean.DataClaimItem
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import app.util.ToolkitUtils
 
-import viewbinding.ViewFinder
+import views.ViewFinder
 
 class DataClaimActivity : XXBaseActivity<DataClaimPresenter, ListPageBinding>(), DataClaimView,
     View.OnClickListener, OnChooseWeightUserListener, DataClaimDetailCardProvider.CheckListener {

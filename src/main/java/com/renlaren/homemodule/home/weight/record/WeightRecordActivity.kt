@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import api.RefreshLayout
-import app.AppContextHolder
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import appcontext.AppContextHolder
 import bean.DataClaimItem
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.databaselib.table.WeightUser
@@ -20,7 +20,7 @@ import com.renlaren.viewlib.view.DividerItemDecoration
 import com.renlaren.viewlib.view.SwipeItemLayout
 import app.binding2.WeightRecordBinding
 import event.RefreshEvent
-import listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.util.ToolkitUtils
 import java.util.ArrayList
 

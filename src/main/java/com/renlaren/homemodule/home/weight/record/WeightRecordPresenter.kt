@@ -1,7 +1,7 @@
 package com.renlaren.homemodule.home.weight.record
 
 import events.DataChangedEvent
-import events.RefreshEvent
+import event.RefreshEvent
 
 import com.renlaren.baseframe.service.UserResponseHandler
 import com.renlaren.baseframe.service.UserService
@@ -23,9 +23,9 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-import model.DataClaimItem
+import bean.DataClaimItem
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Pages weight records backwards by date range, putting a title item (type 1004) before each new

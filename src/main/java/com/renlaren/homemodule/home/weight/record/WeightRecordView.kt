@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.weight.record
 
 import com.renlaren.homemodule.home.view.BaseDataView
 
-import model.DataClaimItem
+import bean.DataClaimItem
 
 /**
  * Callbacks the presenter drives for paged weight history and deletion.

@@ -28,7 +28,7 @@ import event.UserAddEvent
 import image.ImageLoader
 import permission.PermissionCallback
 import permission.PermissionRequest
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import java.util.Calendar
 import java.util.Date
 import kotlin.jvm.JvmStatic

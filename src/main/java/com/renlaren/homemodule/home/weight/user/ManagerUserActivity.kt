@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.databaselib.table.WeightUser
@@ -18,9 +18,9 @@ import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.view.SpacingDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import decoration.DecorationHelper
-import global.AppContextHolder
+import appcontext.AppContextHolder
 import app.binding2.ButtonListBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 /**
  * Lists weight members. The add button opens the add screen, and tapping a row opens that member

@@ -3,7 +3,7 @@ package com.renlaren.homemodule.home.weight.user
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.databaselib.impl.WeightUserImpl
 import com.renlaren.databaselib.table.WeightUser
-import global.AppContextHolder
+import appcontext.AppContextHolder
 
 class ManagerUserPresenter(
     managerUserView: ManagerUserView
