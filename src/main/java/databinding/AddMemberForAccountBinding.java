@@ -1,0 +1,150 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import views.ViewFinder;
+
+/**
+ * View binding of layout activity_add_member_for_account.
+ */
+public final class AddMemberForAccountBinding implements androidx.viewbinding.ViewBinding {
+
+    public final android.widget.LinearLayout rootView;
+    public final com.renlaren.viewlib.layout.TitleBarView title;
+    public final android.widget.TextView tvLabel;
+    public final android.widget.EditText etValue;
+    public final android.widget.TextView tvLimit;
+    public final android.widget.TextView tvTips;
+    public final android.widget.LinearLayout detailLayout;
+    public final android.widget.ImageView ivAvatar;
+    public final android.widget.TextView tvName;
+    public final android.widget.TextView tvEmail;
+    public final android.widget.LinearLayout inviteLayout;
+    public final android.widget.EditText etValueInvite;
+    public final android.widget.TextView tvLimit2;
+    public final android.widget.LinearLayout receiveLayout;
+    public final android.widget.EditText etValueReceive;
+    public final android.widget.TextView btnCreate;
+    public final android.widget.TextView btnNext;
+
+    public AddMemberForAccountBinding(android.widget.LinearLayout rootView, com.renlaren.viewlib.layout.TitleBarView title, android.widget.TextView tvLabel, android.widget.EditText etValue, android.widget.TextView tvLimit, android.widget.TextView tvTips, android.widget.LinearLayout detailLayout, android.widget.ImageView ivAvatar, android.widget.TextView tvName, android.widget.TextView tvEmail, android.widget.LinearLayout inviteLayout, android.widget.EditText etValueInvite, android.widget.TextView tvLimit2, android.widget.LinearLayout receiveLayout, android.widget.EditText etValueReceive, android.widget.TextView btnCreate, android.widget.TextView btnNext) {
+        this.rootView = rootView;
+        this.title = title;
+        this.tvLabel = tvLabel;
+        this.etValue = etValue;
+        this.tvLimit = tvLimit;
+        this.tvTips = tvTips;
+        this.detailLayout = detailLayout;
+        this.ivAvatar = ivAvatar;
+        this.tvName = tvName;
+        this.tvEmail = tvEmail;
+        this.inviteLayout = inviteLayout;
+        this.etValueInvite = etValueInvite;
+        this.tvLimit2 = tvLimit2;
+        this.receiveLayout = receiveLayout;
+        this.etValueReceive = etValueReceive;
+        this.btnCreate = btnCreate;
+        this.btnNext = btnNext;
+    }
+
+    @Override
+    public android.widget.LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static AddMemberForAccountBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(com.renlaren.homemodule.R.layout.activity_add_member_for_account, null, false));
+    }
+
+    public static AddMemberForAccountBinding bind(View root) {
+        int id = 0;
+        missing:
+        {
+            id = com.renlaren.homemodule.R.id.title;
+            com.renlaren.viewlib.layout.TitleBarView title = (com.renlaren.viewlib.layout.TitleBarView) ViewFinder.findChildViewById(id, root);
+            if (title == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.tv_label;
+            android.widget.TextView tvLabel = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            if (tvLabel == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.et_value;
+            android.widget.EditText etValue = (android.widget.EditText) ViewFinder.findChildViewById(id, root);
+            if (etValue == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.tv_limit;
+            android.widget.TextView tvLimit = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            if (tvLimit == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.tv_tips;
+            android.widget.TextView tvTips = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            if (tvTips == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.detail_layout;
+            android.widget.LinearLayout detailLayout = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            if (detailLayout == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.iv_avatar;
+            android.widget.ImageView ivAvatar = (android.widget.ImageView) ViewFinder.findChildViewById(id, root);
+            if (ivAvatar == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.tv_name;
+            android.widget.TextView tvName = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            if (tvName == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.tv_email;
+            android.widget.TextView tvEmail = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            if (tvEmail == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.invite_layout;
+            android.widget.LinearLayout inviteLayout = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            if (inviteLayout == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.et_value_invite;
+            android.widget.EditText etValueInvite = (android.widget.EditText) ViewFinder.findChildViewById(id, root);
+            if (etValueInvite == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.tv_limit2;
+            android.widget.TextView tvLimit2 = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            if (tvLimit2 == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.receive_layout;
+            android.widget.LinearLayout receiveLayout = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            if (receiveLayout == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.et_value_receive;
+            android.widget.EditText etValueReceive = (android.widget.EditText) ViewFinder.findChildViewById(id, root);
+            if (etValueReceive == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.btn_create;
+            android.widget.TextView btnCreate = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            if (btnCreate == null) {
+                break missing;
+            }
+            id = com.renlaren.homemodule.R.id.btn_next;
+            android.widget.TextView btnNext = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            if (btnNext == null) {
+                break missing;
+            }
+            return new AddMemberForAccountBinding((android.widget.LinearLayout) root, title, tvLabel, etValue, tvLimit, tvTips, detailLayout, ivAvatar, tvName, tvEmail, inviteLayout, etValueInvite, tvLimit2, receiveLayout, etValueReceive, btnCreate, btnNext);
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: " + resourceName);
+    }
+}
