@@ -27,12 +27,12 @@ class ActiveDetailFragment : BaseDetailCoreFragment<MutableList<*>?, MutableList
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): InfinityBinding {
         val rootView: View = inflater.inflate(R.layout.fragment_active_detail_layout, container, false)
         // Missing views fail fast here, and the message names the missing resource ID.
-        val ivActiveView = ViewFinder.findChildView(R.id.iv_activity, rootView) as InfinityView?
+        val ivActiveView = ViewFinder.findChildViewById(R.id.iv_activity, rootView) as InfinityView?
         ivActiveView ?: throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_activity))
-        val bottomLayout = ViewFinder.findChildView(R.id.lay_bottom, rootView) as LinearLayout?
+        val bottomLayout = ViewFinder.findChildViewById(R.id.lay_bottom, rootView) as LinearLayout?
         bottomLayout ?: throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.lay_bottom))
         // the chart layout is only required to be present
-        ViewFinder.findChildView(R.id.lay_chart, rootView) as RelativeLayout?
+        ViewFinder.findChildViewById(R.id.lay_chart, rootView) as RelativeLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.lay_chart))
         // The inflated root must be a LinearLayout, or this cast throws.
         return InfinityBinding(rootView as LinearLayout, ivActiveView, bottomLayout)
@@ -55,7 +55,7 @@ class ActiveDetailFragment : BaseDetailCoreFragment<MutableList<*>?, MutableList
     }
 
     override fun getChartSelLineColor(): Int {
-        return AppContextHolder.instance().context.resources.getColor(color.color_39d071)
+        return AppContextHolder.getInstance().application.resources.getColor(color.color_39d071)
     }
 
     override fun initArguments() {
@@ -232,7 +232,7 @@ class ActiveDetailFragment : BaseDetailCoreFragment<MutableList<*>?, MutableList
             else -> {
             }
         }
-        LogUtils.log(LogUtils.logger, TAG, "ItemClick ,date=" + presenter.mStartDate + ",dataType=" + dataType)
+        LogUtils.log(LogUtils.level, TAG, "ItemClick ,date=" + presenter.mStartDate + ",dataType=" + dataType)
         val date = presenter.mStartDate
         // With no start date the click is only logged and no page opens.
         if (null != date) {

@@ -34,7 +34,7 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
      * true:Km
      * false:Mile.
      */
-    private val isKm: Boolean by lazy { AppContextHolder.getInstance().isKmUnit() }
+    private val isKm: Boolean by lazy { AppContextHolder.getInstance().isMetricUnit }
 
     /**
      * Read once per presenter, so later target edits are not picked up here.

@@ -63,35 +63,35 @@ class ActiveDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityAc
     private var mSelectDateForCalendar: String? = null
 
     override fun createPresenter() = ChartDetailDataPresenter(this)
-    override fun attachApplication() = AppContextHolder.getAppContext().mApplication
+    override fun attachApplication() = AppContextHolder.getInstance().application
     override fun attachContext() = this
 
     override fun getViewBind(): ActivityActiveMainBinding {
         val view = layoutInflater.inflate(R.layout.activity_active_main, null, false)
         var id = R.id.iv_add_date
-        val ivAddDate = ViewFinder.findView(id, view) as ImageView?
+        val ivAddDate = ViewFinder.findChildViewById(id, view) as ImageView?
         if (ivAddDate != null) {
             id = R.id.iv_reduce_date
-            val ivReduceDate = ViewFinder.findView(id, view) as ImageView?
+            val ivReduceDate = ViewFinder.findChildViewById(id, view) as ImageView?
             if (ivReduceDate != null) {
                 id = R.id.lay_all_view
-                if ((ViewFinder.findView(id, view) as LinearLayout?) != null) {
+                if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                     id = R.id.lay_content
-                    if ((ViewFinder.findView(id, view) as FrameLayout?) != null) {
+                    if ((ViewFinder.findChildViewById(id, view) as FrameLayout?) != null) {
                         id = R.id.lay_out
-                        if ((ViewFinder.findView(id, view) as LinearLayout?) != null) {
+                        if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                             id = R.id.lay_top_content
-                            if ((ViewFinder.findView(id, view) as LinearLayout?) != null) {
+                            if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                                 id = R.id.timeLayout
-                                val timeLayout = ViewFinder.findView(id, view) as LinearLayout?
+                                val timeLayout = ViewFinder.findChildViewById(id, view) as LinearLayout?
                                 if (timeLayout != null) {
                                     id = R.id.title
-                                    if ((ViewFinder.findView(id, view) as TitleBarView?) != null) {
+                                    if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) != null) {
                                         id = R.id.tv_date
-                                        val tvDate = ViewFinder.findView(id, view) as TextView?
+                                        val tvDate = ViewFinder.findChildViewById(id, view) as TextView?
                                         if (tvDate != null) {
                                             id = R.id.view_pager
-                                            val viewPager = ViewFinder.findView(id, view) as CustomChartDetailViewPager?
+                                            val viewPager = ViewFinder.findChildViewById(id, view) as CustomChartDetailViewPager?
                                             if (viewPager != null) {
                                                 return ActivityActiveMainBinding(view as FrameLayout, ivAddDate,
                                                     ivReduceDate, timeLayout, tvDate, viewPager)

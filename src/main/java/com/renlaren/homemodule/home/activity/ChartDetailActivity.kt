@@ -76,7 +76,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
             val bundle = bundleOf(PAGE_TYPE to pageType, DATE to date)
             // An empty user id falls back to driver.userId from AppContextHolder.
             if (TextUtils.isEmpty(userId)) {
-                bundle.putString(USER_ID, AppContextHolder.getInstance().driver.userId)
+                bundle.putString(USER_ID, AppContextHolder.getInstance().user.userId)
             } else {
                 bundle.putString(USER_ID, userId)
             }
@@ -905,7 +905,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
             )
             //当前用户ID
             mUserId = bundle.getString(
-                USER_ID, AppContextHolder.getInstance().driver.userId
+                USER_ID, AppContextHolder.getInstance().user.userId
             )
         }
         // An unknown page type calls finish(), but the rest of initData still runs.

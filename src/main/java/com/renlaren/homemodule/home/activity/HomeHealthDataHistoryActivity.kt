@@ -58,7 +58,7 @@ class HomeHealthDataHistoryActivity :
                 // types open ChartDetailActivity by type and date.
                 if (cardBean.type == 105) {
                     LogUtils.log(
-                        LogUtils.logger,
+                        LogUtils.level,
                         arrayOf<Any>("HomeHealthDataHistoryActivity", "healthDataItemClick,体重= " + cardBean.value)
                     )
                     WeightHomeActivity.startActivity(attachContext(), cardBean.value.toString())

@@ -58,7 +58,7 @@ class HomeWeightDataHistoryActivity :
             if (position >= 0 && position < mAdapter.data.size) {
                 val cardBean = mAdapter.data[position] as DateCardBean
                 LogUtils.log(
-                    LogUtils.logger,
+                    LogUtils.level,
                     arrayOf<Any>("HomeWeightDataHistoryActivity", "healthDataItemClick,体重= " + cardBean.value)
                 )
                 WeightHomeActivity.startActivity(attachContext(), cardBean.value.toString())

@@ -44,17 +44,17 @@ class MessageActivity : XXBaseActivity<MessagePresenter, ActivityMessageBinding>
     override fun getViewBind(): ActivityMessageBinding {
         val view = layoutInflater.inflate(R.layout.activity_message, null, false)
         var id = R.id.iv_empty
-        if (ViewFinder.find(id, view) as ImageView? != null) {
+        if (ViewFinder.findChildViewById(id, view) as ImageView? != null) {
             id = R.id.lay_title
-            if (ViewFinder.find(id, view) as TitleBarView? != null) {
+            if (ViewFinder.findChildViewById(id, view) as TitleBarView? != null) {
                 id = R.id.layout_empty
-                val layoutEmpty = ViewFinder.find(id, view) as ConstraintLayout?
+                val layoutEmpty = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
                 if (layoutEmpty != null) {
                     id = R.id.recycler_view
-                    val recyclerView = ViewFinder.find(id, view) as RecyclerView?
+                    val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.refreshLayout
-                        val refreshLayout = ViewFinder.find(id, view) as SmartRefreshLayout?
+                        val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout?
                         if (refreshLayout != null) {
                             // The layout root must be a LinearLayout or this cast throws.
                             return ActivityMessageBinding(view as LinearLayout, layoutEmpty, recyclerView, refreshLayout)
@@ -76,7 +76,7 @@ class MessageActivity : XXBaseActivity<MessagePresenter, ActivityMessageBinding>
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.get().application
+        return AppContextHolder.getInstance().application
     }
 
     // Event 109 is posted when the message list screen finishes

@@ -48,17 +48,17 @@ class MessageListActivity : XXBaseActivity<MessageListPresenter, ActivityMessage
     override fun getViewBind(): ActivityMessageListBinding {
         val view = layoutInflater.inflate(R.layout.activity_message_list, null, false)
         var id = R.id.iv_empty
-        if (ViewFinder.find(id, view) as ImageView? != null) {
+        if (ViewFinder.findChildViewById(id, view) as ImageView? != null) {
             id = R.id.lay_title
-            if (ViewFinder.find(id, view) as TitleBarView? != null) {
+            if (ViewFinder.findChildViewById(id, view) as TitleBarView? != null) {
                 id = R.id.layout_empty
-                val layoutEmpty = ViewFinder.find(id, view) as ConstraintLayout?
+                val layoutEmpty = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
                 if (layoutEmpty != null) {
                     id = R.id.recycler_view
-                    val recyclerView = ViewFinder.find(id, view) as RecyclerView?
+                    val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.refreshLayout
-                        val refreshLayout = ViewFinder.find(id, view) as SmartRefreshLayout?
+                        val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout?
                         if (refreshLayout != null) {
                             return ActivityMessageListBinding(view as LinearLayout, layoutEmpty, recyclerView, refreshLayout)
                         }
@@ -83,7 +83,7 @@ class MessageListActivity : XXBaseActivity<MessageListPresenter, ActivityMessage
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.get().application
+        return AppContextHolder.getInstance().application
     }
 
     // Tells the message overview screen to reload its groups

@@ -231,7 +231,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
 
     private fun refreshHr(mParent :ViewGroup, bean : IHomeDataCallback.HeartRateDataBean) {
 
-        val chartLayout = LayoutInflater.from(AppContextHolder.instance().context).inflate(R.layout.item_home_history_hr_layout,mParent,false)
+        val chartLayout = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_hr_layout,mParent,false)
         val chart  = chartLayout.findViewById<CustomStyleChartBar>(R.id.hr_chart)
 
         // The chart container holds a single chart; whatever an earlier bind put there is removed
@@ -244,7 +244,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
 
         val mRender: ChartRender<RateMulColorBarData, RateMulColorBarChartInfo> = RateMulColorBarRender(
             chart,
-            AppContextHolder.instance().context.resources.getDimensionPixelSize(dimen.qb_px_2)
+            AppContextHolder.getInstance().application.resources.getDimensionPixelSize(dimen.qb_px_2)
         )
 
         chart.setXMaxValue(bean.xMax)
@@ -259,7 +259,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
 
     }
     private fun refreshHrVariation(mParent :ViewGroup, bean : IHomeDataCallback.HrVariationDataBean) {
-        val chartLayout = LayoutInflater.from(AppContextHolder.instance().context).inflate(R.layout.item_home_history_hr_variation_layout,mParent,false)
+        val chartLayout = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_hr_variation_layout,mParent,false)
 
         chartLayout.findViewById<HomeLineChartView>(R.id.hr_var_chart)?.setDatas(bean.chartList,bean.yMin,bean.yMax)
 
@@ -269,7 +269,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
     }
 
     private fun refreshSleep(mParent :ViewGroup, bean : IHomeDataCallback.SleepDataBean) {
-        val chartLayout = LayoutInflater.from(AppContextHolder.instance().context).inflate(R.layout.item_home_history_sleep_layout,mParent,false)
+        val chartLayout = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_sleep_layout,mParent,false)
 
         // A score of 0 or less leaves the chart without sleep data.
         if (bean.score > 0) {
@@ -284,7 +284,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
     }
 
     private fun refreshPressure(mParent :ViewGroup, bean : IHomeDataCallback.PressureDataBean) {
-        val chartLayout = LayoutInflater.from(AppContextHolder.instance().context).inflate(R.layout.item_home_history_pressure_layout,mParent,false)
+        val chartLayout = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_pressure_layout,mParent,false)
 
 
         // A value of -1 stands for no reading. The ring is drawn at 0 in grey instead of
@@ -307,7 +307,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
     }
 
     private fun refreshStep(mParent :ViewGroup,bean : IHomeDataCallback.StepDataBean) {
-        val chartLayout = LayoutInflater.from(AppContextHolder.instance().context).inflate(R.layout.item_home_history_step_layout,mParent,false)
+        val chartLayout = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_step_layout,mParent,false)
 
         chartLayout.findViewById<HomeLineChartView>(R.id.step_chart)?.setDatas(bean.chartList,bean.yMin,bean.yMax)
 
@@ -317,7 +317,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
     }
 
     private fun refreshCalory(mParent :ViewGroup, bean : IHomeDataCallback.CaloryDataBean) {
-        val chartLayout = LayoutInflater.from(AppContextHolder.instance().context).inflate(R.layout.item_home_history_calory_layout,mParent,false)
+        val chartLayout = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_calory_layout,mParent,false)
         // The view is looked up as BarChartBar but used as CustomChatBar. If the view is absent,
         // every chart call below does nothing.
         val chart: CustomChatBar? = chartLayout.findViewById<BarChartBar>(R.id.calorie_chart)
@@ -335,7 +335,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
     }
 
     private fun refreshBloodOxy(mParent :ViewGroup, bean : IHomeDataCallback.BloodOxyDataBean) {
-        val chartLayout = LayoutInflater.from(AppContextHolder.instance().context).inflate(R.layout.item_home_history_bloodoxy_layout,mParent,false)
+        val chartLayout = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_bloodoxy_layout,mParent,false)
 
         // A value of -1 stands for no reading. The bar is drawn at 100 in grey with the last flag
         // false, instead of using bean.bgColor.

@@ -25,9 +25,7 @@ class DataClaimDetailCardProvider : BaseItemProvider<DataClaimItem>() {
      * provider.
      */
     private val isKm by lazy {
-        AppContextHolder.getDriver().run {
-            AppContextHolder.isKilometer()
-        }
+        AppContextHolder.getInstance().isMetricUnit
     }
 
     override fun getItemViewType(): Int = 1005

@@ -43,13 +43,13 @@ class DateCardProvider : BaseItemProvider<DateCardBean>() {
         // falls through to the full date.
         return if (nowYear == dateYear && nowMonth == dateMonth) {
             if (nowDay == dateDay) {
-                AppContextHolder.getDriver().application.getString(string.str_today)
+                AppContextHolder.getInstance().application.getString(string.str_today)
             } else {
                 // today is moved back one day and only the day number is compared. For example, on
                 // the 15th a date of the 14th shows as yesterday.
                 today.add(Calendar.DAY_OF_MONTH,-1)
                 if (today[Calendar.DAY_OF_MONTH] == dateDay) {
-                    AppContextHolder.getDriver().application.getString(string.str_yesterday)
+                    AppContextHolder.getInstance().application.getString(string.str_yesterday)
                 } else {
                     beanCalendar.getShowDateDesc("yyyy/MM/dd")
                 }

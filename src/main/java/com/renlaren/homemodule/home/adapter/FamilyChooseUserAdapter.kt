@@ -31,7 +31,7 @@ class FamilyChooseUserAdapter(data: List<FamilyUser>, var onChooseUserListener: 
             }
             // The current user's row always shows as checked, disabled and half transparent. This
             // check must run after the check state above so it can override it.
-            if (item.familyUserId == AppContextHolder.get().userInfo.userId) {
+            if (item.familyUserId == AppContextHolder.getInstance().user.userId) {
                 this.setImageResource(R.id.iv_check, mipmap.ic_check_on).getView<ImageView>(R.id.iv_check).isEnabled =
                     false
                 getView<ImageView>(R.id.iv_check).alpha = 0.5f
@@ -43,7 +43,7 @@ class FamilyChooseUserAdapter(data: List<FamilyUser>, var onChooseUserListener: 
             }
             itemView.setOnClickListener {
                 //如果是自己  则不做任何响应操作
-                if (item.familyUserId == AppContextHolder.get().userInfo.userId) return@setOnClickListener
+                if (item.familyUserId == AppContextHolder.getInstance().user.userId) return@setOnClickListener
                 // Membership is decided by FamilyUser equality.
                 if (mCheckedUsers.contains(item)) {
                     mCheckedUsers.remove(item)

@@ -36,7 +36,7 @@ class SportRecordDataCardProvider: BaseItemProvider<SportHistoryItem>() {
      * instance.
      */
     private val isKm by lazy {
-        AppContextHolder.getInstance().isKm()
+        AppContextHolder.getInstance().isMetricUnit
     }
 
     override val itemViewType: Int

@@ -174,7 +174,7 @@ class WeightCardProvider : BaseItemProvider<HomeCardBean>() {
             }
         }, {
             // Failures are only logged, and the card keeps whatever rows it already had.
-            LogUtils.e(LogUtils.TAG, "WeightCardProvider error : ${it.message}")
+            LogUtils.e(LogUtils.level, "WeightCardProvider error : ${it.message}")
         })
     }
 
@@ -183,7 +183,7 @@ class WeightCardProvider : BaseItemProvider<HomeCardBean>() {
      * water uses color_47B5FF and protein uses color_febd01.
      */
     private fun refreshWeight(mParent: ViewGroup, weightDataBean: IHomeDataCallback.WeightDataBean) {
-        val view = LayoutInflater.from(AppContextHolder.getInstance().context).inflate(R.layout.item_home_history_weight_layout, mParent, false)
+        val view = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_weight_layout, mParent, false)
             .apply {
                 findViewById<HomeLineChartView>(R.id.weight_chart)?.apply {
                     setDataColor(this@WeightCardProvider.context.resources.getColor(ResR.color.color_38cf6e))
@@ -197,7 +197,7 @@ class WeightCardProvider : BaseItemProvider<HomeCardBean>() {
     }
 
     private fun refreshWeightBodyWater(mParent: ViewGroup, weightDataBean: IHomeDataCallback.WeightDataBean) {
-        val view = LayoutInflater.from(AppContextHolder.getInstance().context).inflate(R.layout.item_home_history_weight_layout, mParent, false)
+        val view = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_weight_layout, mParent, false)
             .apply {
                 findViewById<HomeLineChartView>(R.id.weight_chart)?.apply {
                     setDataColor(this@WeightCardProvider.context.resources.getColor(ResR.color.color_47B5FF))
@@ -212,7 +212,7 @@ class WeightCardProvider : BaseItemProvider<HomeCardBean>() {
      * 脂肪率
      */
     private fun refreshWeightFatRate(mParent: ViewGroup, weightDataBean: IHomeDataCallback.WeightDataBean) {
-        val view = LayoutInflater.from(AppContextHolder.getInstance().context).inflate(R.layout.item_home_history_weight_layout, mParent, false)
+        val view = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_weight_layout, mParent, false)
             .apply {
                 findViewById<HomeLineChartView>(R.id.weight_chart)?.apply {
                     setDataColor(this@WeightCardProvider.context.resources.getColor(ResR.color.color_38cf6e))
@@ -227,7 +227,7 @@ class WeightCardProvider : BaseItemProvider<HomeCardBean>() {
      * 蛋白率
      */
     private fun refreshWeightProtein(mParent: ViewGroup, weightDataBean: IHomeDataCallback.WeightDataBean) {
-        val view = LayoutInflater.from(AppContextHolder.getInstance().context).inflate(R.layout.item_home_history_weight_layout, mParent, false)
+        val view = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_weight_layout, mParent, false)
             .apply {
                 findViewById<HomeLineChartView>(R.id.weight_chart)?.apply {
                     setDataColor(this@WeightCardProvider.context.resources.getColor(ResR.color.color_febd01))

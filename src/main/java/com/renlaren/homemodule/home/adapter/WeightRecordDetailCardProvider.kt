@@ -37,7 +37,7 @@ class WeightRecordDetailCardProvider : BaseItemProvider<DataClaimItem>() {
      * labels.
      */
     private val isKm: Boolean by lazy {
-        return@lazy AppContextHolder.getInstance().isKmUnit()
+        return@lazy AppContextHolder.getInstance().isMetricUnit
     }
 
     @SuppressLint("SetTextI18n")

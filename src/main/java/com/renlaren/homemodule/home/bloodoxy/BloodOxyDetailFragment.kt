@@ -102,7 +102,7 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 	}
 
 	override fun getChartSelLineColor(): Int {
-		return AppContextHolder.getInstance().context.resources.getColor(ResR.color.color_f03e3e)
+		return AppContextHolder.getInstance().application.resources.getColor(ResR.color.color_f03e3e)
 	}
 
 	override fun clearCache() {

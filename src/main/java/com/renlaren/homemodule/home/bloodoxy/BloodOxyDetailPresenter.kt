@@ -29,20 +29,20 @@ class BloodOxyDetailPresenter(iView: IBloodOxyDetailView) :
     BaseDetailPresenter<List<BaseChartData>, List<BaseChartData>, List<BaseChartData>, List<BaseChartData>, IBloodOxyDetailView>(iView) {
 
     private val mAreaChartTopRadius =
-        AppContextHolder.getDriver().application.resources.getDimensionPixelSize(R.dimen.qb_px_6)
+        AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_6)
     private val mAreaChartBottomRadius =
-        AppContextHolder.getDriver().application.resources.getDimensionPixelSize(R.dimen.qb_px_6)
+        AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_6)
     private val mAreaChartTopRadiusOfWeek =
-        AppContextHolder.getDriver().application.resources.getDimensionPixelSize(R.dimen.qb_px_12)
+        AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_12)
     private val mAreaChartBottomRadiusOfWeek =
-        AppContextHolder.getDriver().application.resources.getDimensionPixelSize(R.dimen.qb_px_12)
+        AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_12)
     /**
      * Shared by every load and emptied by clearData() at the start of each one, so it only ever
      * holds one range's bars.
      */
     private val mChartList = mutableListOf<RateMulColorBarData>()
-    private val mSelColor = AppContextHolder.getDriver().application.resources.getColor(R.color.color_f03e3e)
-    private val mColor = AppContextHolder.getDriver().application.resources.getColor(R.color.color_33f03e3e)
+    private val mSelColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_f03e3e)
+    private val mColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_33f03e3e)
     var mAvgBloodOxy: Int = 0 // 平均血氧
         private set
     var mMaxBloodOxy: Int = 0 // 最大血氧
@@ -114,7 +114,7 @@ class BloodOxyDetailPresenter(iView: IBloodOxyDetailView) :
         // If no item is positive, this still formats timestamp 0.
         calendar.timeInMillis = mNearestValueForTime.toLong() * 1000L
         mNearestValueForTime = DateUtils.getCurrentTimeFormat(
-            AppContextHolder.getDriver().application,
+            AppContextHolder.getInstance().application,
             calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE]
         )
 
@@ -147,12 +147,12 @@ class BloodOxyDetailPresenter(iView: IBloodOxyDetailView) :
 
         calendar.timeInMillis = mMaxValueForTime.toLong() * 1000L
         val maxValueForTime = DateUtils.getCurrentTimeFormat(
-            AppContextHolder.getDriver().application,
+            AppContextHolder.getInstance().application,
             calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE]
         )
         calendar.timeInMillis = mMinValueForTime.toLong() * 1000L
         val minValueForTime = DateUtils.getCurrentTimeFormat(
-            AppContextHolder.getDriver().application,
+            AppContextHolder.getInstance().application,
             calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE]
         )
 

@@ -10,9 +10,9 @@ public enum BloodOxyEnum {
      * Colors are read through AppContextHolder when the enum class first loads, so its context
      * must be set before any constant is touched.
      */
-    HIGH("50-79", 50, 79, AppContextHolder.getInstance().context.getResources().getColor(R.color.color_ff0000), R.string.chart_detail_bloodoxy_level_high, android.graphics.Color.parseColor("#33FF0000")),
-    NORMAL("80-95", 80, 95, AppContextHolder.getInstance().context.getResources().getColor(R.color.color_001ca5), R.string.str_press_tips_normal, android.graphics.Color.parseColor("#33001CA5")),
-    GENERAL("96-100", 96, 100, AppContextHolder.getInstance().context.getResources().getColor(R.color.color_20a500), R.string.chart_detail_bloodoxy_level_general, android.graphics.Color.parseColor("#3320A500"));
+    HIGH("50-79", 50, 79, AppContextHolder.getInstance().application.getResources().getColor(R.color.color_ff0000), R.string.chart_detail_bloodoxy_level_high, android.graphics.Color.parseColor("#33FF0000")),
+    NORMAL("80-95", 80, 95, AppContextHolder.getInstance().application.getResources().getColor(R.color.color_001ca5), R.string.str_press_tips_normal, android.graphics.Color.parseColor("#33001CA5")),
+    GENERAL("96-100", 96, 100, AppContextHolder.getInstance().application.getResources().getColor(R.color.color_20a500), R.string.chart_detail_bloodoxy_level_general, android.graphics.Color.parseColor("#3320A500"));
     public final String Zone;
     public final int DesResId;
     public final int Color;

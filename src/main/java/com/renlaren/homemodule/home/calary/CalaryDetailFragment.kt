@@ -144,7 +144,7 @@ class CalaryDetailFragment :
     }
 
     override fun getChartSelLineColor(): Int {
-        return AppContextHolder.instance().context.resources.getColor(ReslibR.color.color_ff622f)
+        return AppContextHolder.getInstance().application.resources.getColor(ReslibR.color.color_ff622f)
     }
 
     override fun clearCache() {

@@ -38,7 +38,7 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
 
     init {
         printAndSave("init(),mCaloryTarget=$mCaloryTarget,mac=$mac", TAG)
-        mDefaultColor = AppContextHolder.getInstance().context.resources.getColor(R.color.color_ffdfd5)
+        mDefaultColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_ffdfd5)
     }
 
     private fun combineYearList(list: List<ActiveData>): List<ActiveData> {

@@ -34,7 +34,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
     private val mDateListMap: MutableMap<String, List<ChartCalendar.CalendarDateInfo>> =
         mutableMapOf()
     var mWeekStart: Int = getWeekStart()
-    var mUserId = AppContextHolder.getInstance().account.getUserId()
+    var mUserId = AppContextHolder.getInstance().user.userId
     var mDataType: Int = 0
     var mCurrentCalendarPosition: Int = -1
 
@@ -107,7 +107,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
         val formatDateStart = DateUtils.format(calendar.time, "yyyyMMdd")
         calendar[Calendar.DATE] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         val formatDateEnd = DateUtils.format(calendar.time, "yyyyMMdd")
-        val database = AppContextHolder.getInstance().entityKey
+        val database = AppContextHolder.getInstance().macAddress
         try {
             when (mDataType) {
                 // Types 4 and 13 use the same sleep query and filter.
@@ -312,7 +312,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
 
     private fun getActiveDatas(year: Int, month: Int): Map<Int,Triple<Float,Float,Float>> {
         val userTarget = UserService.getInstance().getTargetBean()
-        AppContextHolder.getInstance().getAppContext()
+        AppContextHolder.getInstance().application
 
 
 
@@ -327,7 +327,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
         val start = DateUtils.format(calendar.time, "yyyyMMdd")
         calendar[Calendar.DATE] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         val end = DateUtils.format(calendar.time, "yyyyMMdd")
-        val entityKey = AppContextHolder.getInstance().entityKey
+        val entityKey = AppContextHolder.getInstance().macAddress
 
         try {
             val result = ActiveImpl.getStepDatasByArea(

@@ -599,7 +599,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
     }
 
     override fun getChartSelLineColor(): Int {
-        return  AppContextHolder.instance().context.resources.getColor(R.color.color_9373fa)
+        return  AppContextHolder.getInstance().application.resources.getColor(R.color.color_9373fa)
     }
 
     override fun clickAction(view: View) {

@@ -54,12 +54,12 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
      * presenter.
      */
     private val isKmDelegate: Boolean by lazy {
-        AppContextHolder.instance.isKilometer()
+        AppContextHolder.getInstance().isMetricUnit
     }
 
     init {
         // Bar color for every point built here.
-        mDefaultColor = AppContextHolder.instance.context.resources.getColor(R.color.color_e9e3fe)
+        mDefaultColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_e9e3fe)
     }
 
     fun isKm(): Boolean {

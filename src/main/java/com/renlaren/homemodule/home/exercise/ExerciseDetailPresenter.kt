@@ -27,7 +27,7 @@ import appcontext.AppContextHolder
  */
 class ExerciseDetailPresenter(iView: IExerciseDetailView) : BaseDetailPresenter<List<BarChartPoint>, List<BarChartPoint>, List<BarChartPoint>, List<BarChartPoint>, IExerciseDetailView>(iView) {
     private var mTotalValue: Long = 0
-    private val mac = AppContextHolder.getInstance().mac
+    private val mac = AppContextHolder.getInstance().macAddress
     private var mChartList: MutableList<BarChartPoint> = ArrayList()
     /**
      * The largest monthly total, set only while merging year data, and used for the year axis.
@@ -44,7 +44,7 @@ class ExerciseDetailPresenter(iView: IExerciseDetailView) : BaseDetailPresenter<
     init {
         printAndSave("init(),mac=$mac", TAG)
         // The default bar colour given to every chart point.
-        mDefaultColor = AppContextHolder.getInstance().context.resources.getColor(R.color.color_e3f6fe)
+        mDefaultColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_e3f6fe)
     }
 
     /**

@@ -83,7 +83,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         context.resources.getDimensionPixelSize(ResR.dimen.qb_px_200)
 
     override fun getChartSelLineColor(): Int {
-        return AppContextHolder.getInstance().context.getResources().getColor(ResR.color.color_73d2fa)
+        return AppContextHolder.getInstance().application.getResources().getColor(ResR.color.color_73d2fa)
     }
 
     override fun getTipLayContent(): View? {

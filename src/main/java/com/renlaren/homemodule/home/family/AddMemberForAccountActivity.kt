@@ -86,12 +86,12 @@ class AddMemberForAccountActivity : XXBaseActivity<AddMemberForAccountPresenter,
             ) {
                 // A failure to hide the keyboard is logged and swallowed so the search still runs.
                 try {
-                    val imm = AppContextHolder.instance().application
+                    val imm = AppContextHolder.getInstance().application
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(view.windowToken, 0)
                 } catch (e: Throwable) {
                     LogUtils.log(
-                        LogUtils.config,
+                        LogUtils.level,
                         "AddMemberForAccountActivity",
                         ErrorHelper.describeError(e, StringBuilder("收起键盘报错 "))
                     )
@@ -115,7 +115,7 @@ class AddMemberForAccountActivity : XXBaseActivity<AddMemberForAccountPresenter,
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -152,7 +152,7 @@ class AddMemberForAccountActivity : XXBaseActivity<AddMemberForAccountPresenter,
         if (!isBackToAccountView) {
             // This is an exact, case-sensitive match against the signed-in account, so only
             // identical text is rejected locally.
-            if (binding.etValue.text.toString() == AppContextHolder.instance().userInfo.userAccount) {
+            if (binding.etValue.text.toString() == AppContextHolder.getInstance().user.userAccount) {
                 showMessage(R.string.str_family_account_self)
                 return
             }

@@ -166,17 +166,17 @@ class FamilyChooseUserActivity : XXBaseActivity<FamilyChooseUserPresenter, Choos
         val view = layoutInflater.inflate(R.layout.activity_family_choose_user, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = R.id.btn_save
-        val button = ViewFinder.findChildView(id, view) as Button?
+        val button = ViewFinder.findChildViewById(id, view) as Button?
         if (button != null) {
             id = R.id.label_tv
-            val textView = ViewFinder.findChildView(id, view) as TextView?
+            val textView = ViewFinder.findChildViewById(id, view) as TextView?
             if (textView != null) {
                 id = R.id.lay_title
-                if ((ViewFinder.findChildView(id, view) as TitleBarView?) != null) {
+                if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) != null) {
                     id = R.id.layout_error
-                    if ((ViewFinder.findChildView(id, view) as LinearLayout?) != null) {
+                    if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                         id = R.id.recycler_user
-                        val recyclerView = ViewFinder.findChildView(id, view) as RecyclerView?
+                        val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                         if (recyclerView != null) {
                             // lay_title and layout_error must exist, but only their presence is
                             // checked; they are not kept in the binding.

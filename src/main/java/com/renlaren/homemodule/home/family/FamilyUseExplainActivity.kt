@@ -108,19 +108,19 @@ class FamilyUseExplainActivity : XXBaseActivity<FamilyUseExplainPresenter, Butto
         val view = layoutInflater.inflate(R.layout.activity_family_user_explain, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = R.id.btn_next
-        val button = ViewFinder.findChildView(id, view) as Button?
+        val button = ViewFinder.findChildViewById(id, view) as Button?
         if (button != null) {
             id = R.id.iv_family
-            if ((ViewFinder.findChildView(id, view) as ImageView?) != null) {
+            if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
                 id = R.id.titleLayout
-                if ((ViewFinder.findChildView(id, view) as TitleBarView?) != null) {
+                if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) != null) {
                     id = R.id.tv_content
-                    val textView = ViewFinder.findChildView(id, view) as TextView?
+                    val textView = ViewFinder.findChildViewById(id, view) as TextView?
                     if (textView != null) {
                         id = R.id.tv_dialog_tag
                         // iv_family, titleLayout and tv_dialog_tag must exist, but only their
                         // presence is checked; they are not kept in the binding.
-                        if ((ViewFinder.findChildView(id, view) as TextView?) != null) {
+                        if ((ViewFinder.findChildViewById(id, view) as TextView?) != null) {
                             val inflate = ButtonTextBinding(view as LinearLayout, button, textView)
                             return inflate
                         }

@@ -6,5 +6,5 @@ object KmUnitFlag : Function0<Boolean> {
     /**
      * Reads the flag on every call, so it follows later changes.
      */
-    override fun invoke() = AppContextHolder.getInstance().isLocalOpenKm()
+    override fun invoke() = AppContextHolder.getInstance().isMetricUnit
 }

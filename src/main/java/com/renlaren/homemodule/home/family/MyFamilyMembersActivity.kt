@@ -58,7 +58,7 @@ class MyFamilyMembersActivity : XXBaseActivity<MyFamilyMembersPresenter, Activit
 
   override fun getViewBind(): ActivityMyFamilyMembersBinding = ActivityMyFamilyMembersBinding.inflate(layoutInflater)
 
-  override fun attachApplication(): Application? = AppContextHolder.get().application
+  override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
   override fun attachContext(): Context = this
 

@@ -47,7 +47,7 @@ class MyFamilyUserForBindDeviceActivity : XXBaseActivity<MyFamilyUserForBindDevi
         intent?.getStringExtra(WATCH_TYPE)?: ""
     }
     
-    override fun attachApplication(): Application? = AppContextHolder.get().application
+    override fun attachApplication(): Application? = AppContextHolder.getInstance().application
     
     override fun attachContext(): Context = this
 
@@ -57,34 +57,34 @@ class MyFamilyUserForBindDeviceActivity : XXBaseActivity<MyFamilyUserForBindDevi
         val view = layoutInflater.inflate(layout.activity_my_family_user_for_bind_device, null, false)
         //缺少子控件时用于报错的ID
         var missingId = id.addLayout
-        val addLayout = ViewFinder.findChildView(missingId, view) as LinearLayout?
+        val addLayout = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
         if (addLayout != null) {
             missingId = id.btn_add
-            val btnAdd = ViewFinder.findChildView(missingId, view) as Button?
+            val btnAdd = ViewFinder.findChildViewById(missingId, view) as Button?
             if (btnAdd != null) {
                 missingId = id.btn_next
-                val btnNext = ViewFinder.findChildView(missingId, view) as Button?
+                val btnNext = ViewFinder.findChildViewById(missingId, view) as Button?
                 if (btnNext != null) {
                     missingId = id.iv_add
                     // iv_add and tv_name are only checked for presence; neither is passed to the
                     // binding.
-                    if (ViewFinder.findChildView(missingId, view) as ImageView? != null) {
+                    if (ViewFinder.findChildViewById(missingId, view) as ImageView? != null) {
                         missingId = id.layout_empty
-                        val layoutEmpty = ViewFinder.findChildView(missingId, view) as LinearLayout?
+                        val layoutEmpty = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
                         if (layoutEmpty != null) {
                             // The root view goes into the binding twice, as its root and as
                             // contentLayout, so both names refer to the same LinearLayout.
                             val contentLayout = view as LinearLayout
                             missingId = id.recycler_user
-                            val recyclerUser = ViewFinder.findChildView(missingId, view) as RecyclerView?
+                            val recyclerUser = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
                             if (recyclerUser != null) {
                                 missingId = id.titleLayout
-                                val titleLayout = ViewFinder.findChildView(missingId, view) as TitleBarView?
+                                val titleLayout = ViewFinder.findChildViewById(missingId, view) as TitleBarView?
                                 if (titleLayout != null) {
                                     missingId = id.tv_name
-                                    if (ViewFinder.findChildView(missingId, view) as TextView? != null) {
+                                    if (ViewFinder.findChildViewById(missingId, view) as TextView? != null) {
                                         missingId = id.tvTitle2
-                                        val tvTitle2 = ViewFinder.findChildView(missingId, view) as TextView?
+                                        val tvTitle2 = ViewFinder.findChildViewById(missingId, view) as TextView?
                                         if (tvTitle2 != null) {
                                             return MyFamilyUserForBindDeviceBinding(contentLayout, addLayout, btnAdd, btnNext,
                                                     layoutEmpty, contentLayout, recyclerUser, titleLayout, tvTitle2)

@@ -90,47 +90,47 @@ class MyFamilyUserHomeActivity :
         // not rootView.
         val rootView = layoutInflater.inflate(R.layout.activity_family_user_home, null, false)
         var missingId = R.id.btn_add
-        val btnAdd = ViewFinder.findChildView(missingId, rootView) as Button?
+        val btnAdd = ViewFinder.findChildViewById(missingId, rootView) as Button?
         if (btnAdd != null) {
             missingId = R.id.emptyLayout
-            val emptyLayout = ViewFinder.findChildView(missingId, rootView) as RelativeLayout?
+            val emptyLayout = ViewFinder.findChildViewById(missingId, rootView) as RelativeLayout?
             if (emptyLayout != null) {
                 missingId = R.id.iv_family
-                val ivFamily = ViewFinder.findChildView(missingId, rootView) as ImageView?
+                val ivFamily = ViewFinder.findChildViewById(missingId, rootView) as ImageView?
                 if (ivFamily != null) {
                     missingId = R.id.layout_error
-                    val layoutError = ViewFinder.findChildView(missingId, rootView) as LinearLayout?
+                    val layoutError = ViewFinder.findChildViewById(missingId, rootView) as LinearLayout?
                     if (layoutError != null) {
                         missingId = R.id.tabLayout
-                        val tabLayout = ViewFinder.findChildView(missingId, rootView) as TabLayout?
+                        val tabLayout = ViewFinder.findChildViewById(missingId, rootView) as TabLayout?
                         if (tabLayout != null) {
                             missingId = R.id.topLayout
-                            val topView = ViewFinder.findChildView(missingId, rootView)
+                            val topView = ViewFinder.findChildViewById(missingId, rootView)
                             if (topView != null) {
                                 var topMissingId = R.id.hasDataLayout
-                                val hasDataLayout = ViewFinder.findChildView(topMissingId, topView) as LinearLayout?
+                                val hasDataLayout = ViewFinder.findChildViewById(topMissingId, topView) as LinearLayout?
                                 if (hasDataLayout != null) {
                                     topMissingId = R.id.rv_familyUser
-                                    val rvFamilyUser = ViewFinder.findChildView(topMissingId, topView) as RecyclerView?
+                                    val rvFamilyUser = ViewFinder.findChildViewById(topMissingId, topView) as RecyclerView?
                                     if (rvFamilyUser != null) {
                                         topMissingId = com.renlaren.reslib.R.id.toolbar_back_ev
                                         // toolbar_back_ev and tv_title are only checked for
                                         // presence and are not kept in the binding.
-                                        if ((ViewFinder.findChildView(topMissingId, topView) as ImageView?) != null) {
+                                        if ((ViewFinder.findChildViewById(topMissingId, topView) as ImageView?) != null) {
                                             topMissingId = R.id.tv_action
-                                            val tvAction = ViewFinder.findChildView(topMissingId, topView) as ImageView?
+                                            val tvAction = ViewFinder.findChildViewById(topMissingId, topView) as ImageView?
                                             if (tvAction != null) {
                                                 topMissingId = R.id.tv_title
-                                                if ((ViewFinder.findChildView(topMissingId, topView) as TextView?) != null) {
+                                                if ((ViewFinder.findChildViewById(topMissingId, topView) as TextView?) != null) {
                                                     val topLayout = FamilyTopLayoutBinding(
                                                         topView as LinearLayout, hasDataLayout, rvFamilyUser, tvAction
                                                     )
                                                     missingId = R.id.tv_content
-                                                    val tvContent = ViewFinder.findChildView(missingId, rootView) as TextView?
+                                                    val tvContent = ViewFinder.findChildViewById(missingId, rootView) as TextView?
                                                     if (tvContent != null) {
                                                         missingId = R.id.view_pager
                                                         val viewPager =
-                                                            ViewFinder.findChildView(missingId, rootView) as NoScrollViewPager?
+                                                            ViewFinder.findChildViewById(missingId, rootView) as NoScrollViewPager?
                                                         if (viewPager != null) {
                                                             return ActivityFamilyUserHomeBinding(
                                                                 rootView as LinearLayout, btnAdd, emptyLayout,

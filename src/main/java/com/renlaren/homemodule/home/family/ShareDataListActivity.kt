@@ -66,7 +66,7 @@ class ShareDataListActivity:XXBaseActivity<ShareDataListPresenter,ShareDataListB
         FamilyShareDataAdapter(datas)
     }
 
-    override fun attachApplication(): Application? = AppContextHolder.get().application
+    override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
     override fun attachContext(): Context = this
 
@@ -78,25 +78,25 @@ class ShareDataListActivity:XXBaseActivity<ShareDataListPresenter,ShareDataListB
         val view = layoutInflater.inflate(layout.activity_family_share_data_list, null, false)
         //缺少子控件时用于报错的ID
         var missingId = id.btn_know
-        val btnKnow = ViewFinder.findChildView(missingId, view) as Button?
+        val btnKnow = ViewFinder.findChildViewById(missingId, view) as Button?
         if (btnKnow != null) {
             missingId = id.btn_sure
-            val btnSure = ViewFinder.findChildView(missingId, view) as Button?
+            val btnSure = ViewFinder.findChildViewById(missingId, view) as Button?
             if (btnSure != null) {
                 missingId = id.label_tv
-                val labelTv = ViewFinder.findChildView(missingId, view) as TextView?
+                val labelTv = ViewFinder.findChildViewById(missingId, view) as TextView?
                 if (labelTv != null) {
                     missingId = id.lay_title
-                    val layTitle = ViewFinder.findChildView(missingId, view) as TitleBarView?
+                    val layTitle = ViewFinder.findChildViewById(missingId, view) as TitleBarView?
                     if (layTitle != null) {
                         missingId = id.layout_send_ok
-                        val layoutSendOk = ViewFinder.findChildView(missingId, view) as LinearLayout?
+                        val layoutSendOk = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
                         if (layoutSendOk != null) {
                             missingId = id.layout_share
-                            val layoutShare = ViewFinder.findChildView(missingId, view) as LinearLayout?
+                            val layoutShare = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
                             if (layoutShare != null) {
                                 missingId = id.rv_data_type
-                                val rvDataType = ViewFinder.findChildView(missingId, view) as RecyclerView?
+                                val rvDataType = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
                                 if (rvDataType != null) {
                                     return ShareDataListBinding(view as LinearLayout, btnKnow, btnSure, labelTv,
                                             layTitle, layoutSendOk, layoutShare, rvDataType)

@@ -93,10 +93,10 @@ abstract class BaseDetailCoreFragment<Day, Week, Month, Year, V : ChartDataView<
         initArguments()
         // Falls back to the signed-in user when no "user_id" argument is given.
         presenter.mUserId = arguments?.getString("user_id")
-            ?: AppContextHolder.get().user.userId()
+            ?: AppContextHolder.getInstance().user.userId()
 
         //userId 不是当前用户时，使用该家庭用户当前设备的 mac
-        if (AppContextHolder.get().user.userId() != presenter.mUserId) {
+        if (AppContextHolder.getInstance().user.userId() != presenter.mUserId) {
             // For the signed-in user, mMac is left as the presenter set it.
             presenter.mMac = DeviceImpl.getCurrentAllDevice(presenter.mUserId)?.mac ?: ""
         }
@@ -119,7 +119,7 @@ abstract class BaseDetailCoreFragment<Day, Week, Month, Year, V : ChartDataView<
     }
 
     fun getLanguageText(resId: Int): String {
-        return AppContextHolder.get().application.getString(resId)
+        return AppContextHolder.getInstance().application.getString(resId)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

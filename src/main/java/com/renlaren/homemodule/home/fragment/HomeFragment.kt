@@ -104,22 +104,22 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         // if iv_msg is absent, the message names iv_msg.
         val view = inflater.inflate(R.layout.fragment_home, container, false)
         var id = R.id.card_list
-        val cardList = ViewFinder.findView(id, view) as RecyclerView?
+        val cardList = ViewFinder.findChildViewById(id, view) as RecyclerView?
         if (cardList != null) {
             id = R.id.iv_hot
-            val ivHot = ViewFinder.findView(id, view) as TextView?
+            val ivHot = ViewFinder.findChildViewById(id, view) as TextView?
             if (ivHot != null) {
                 id = R.id.iv_msg
-                val ivMsg = ViewFinder.findView(id, view) as ImageView?
+                val ivMsg = ViewFinder.findChildViewById(id, view) as ImageView?
                 if (ivMsg != null) {
                     id = R.id.refreshHeader
-                    val refreshHeader = ViewFinder.findView(id, view) as CommRefreshHeader?
+                    val refreshHeader = ViewFinder.findChildViewById(id, view) as CommRefreshHeader?
                     if (refreshHeader != null) {
                         id = R.id.refreshLayout
-                        val refreshLayout = ViewFinder.findView(id, view) as SmartRefreshLayout?
+                        val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout?
                         if (refreshLayout != null) {
                             id = R.id.tv_title
-                            val tvTitle = ViewFinder.findView(id, view) as TextView?
+                            val tvTitle = ViewFinder.findChildViewById(id, view) as TextView?
                             if (tvTitle != null) {
                                 return FragmentHomeBinding(
                                     view as FrameLayout,
@@ -151,11 +151,11 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 attachContext(), MapsInitializer.Renderer.LEGACY
             ) { renderer ->
                 val message = "view 渲染地图完成"
-                LogUtils.log(LogUtils.logger, "getMapView", message)
+                LogUtils.log(LogUtils.level, "getMapView", message)
             }
         } catch (e: Throwable) {
             val message = ErrorHelper.appendMessage(e, StringBuilder("地图初始化异常 "))
-            LogUtils.log(LogUtils.logger, TAG, message)
+            LogUtils.log(LogUtils.level, TAG, message)
         }
     }
 
@@ -222,7 +222,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 printAndSave("下拉同步的时候，开始同步数据", TAG)
                 startSyncDeviceData()
             } else {
-                val devices = DeviceImpl.getDevices(AppContextHolder.getDriver().user.userId)
+                val devices = DeviceImpl.getDevices(AppContextHolder.getInstance().user.userId)
                 if (devices.isEmpty()) {
                     printAndSave("下拉同步的时候，未绑定设备", TAG)
                     binding?.refreshLayout?.k(false)
@@ -277,7 +277,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                             mUserNameView = (recyclerView.layoutManager as LinearLayoutManager).getChildAt(0)
                             mScrollTempHeight = mUserNameView?.measuredHeight?.div(2) ?: mScrollTempHeight
                             val message = "init mUserNameView,mScrollTempHeight=$mScrollTempHeight"
-                            LogUtils.log(LogUtils.logger, "orvin", message)
+                            LogUtils.log(LogUtils.level, "orvin", message)
                         }
                         // The offset adds up dy and is clamped at 0, so scrolling up past the top
                         // never makes it negative.
@@ -337,7 +337,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                             SportRecordActivity.startActivity(
                                 attachContext(),
                                 "",
-                                AppContextHolder.getDriver().user.userId
+                                AppContextHolder.getInstance().user.userId
                             )
                         }
 
@@ -365,7 +365,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                             SportRecordActivity.startActivity(
                                 attachContext(),
                                 presenter.lastWeekSportDate,
-                                AppContextHolder.getDriver().user.userId
+                                AppContextHolder.getInstance().user.userId
                             )
                         }
 
@@ -380,7 +380,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         // The initial connection state is read from the driver, since no status event may arrive
         // before the first bind. When connected, this does the same refreshLayout call as
         // onConnected.
-        isConnected = AppContextHolder.getDriver().isConnected
+        isConnected = AppContextHolder.getInstance().connected
         printAndSave(
             "initView-isConnected= $isConnected",
             TAG
@@ -431,7 +431,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
      */
     private fun checkAppPermission() {
         val message = "checkAppPermission=${presenter.mPermissionList}"
-        LogUtils.log(LogUtils.logger, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, message)
         if (presenter.mPermissionList.isNotEmpty()) {
             val iterator = presenter.mPermissionList.iterator()
             // An entry not listed below is left in place and nothing is requested for it.
@@ -442,7 +442,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                         permissions(PermissionUtils.getBluePermissions())
                         request { list, all ->
                             val message = "checkAppPermission=blue"
-                            LogUtils.log(LogUtils.logger, TAG, message)
+                            LogUtils.log(LogUtils.level, TAG, message)
                             checkAppPermission()
                         }
                     }
@@ -455,7 +455,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                             permissions(PermissionUtils.getPhonePermission())
                             request { list, all ->
                                 val message = "checkAppPermission=phone"
-                                LogUtils.log(LogUtils.logger, TAG, message)
+                                LogUtils.log(LogUtils.level, TAG, message)
                                 checkAppPermission()
                             }
                         }
@@ -475,7 +475,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                             request { list, all ->
                                 if (all) {
                                     val message = "checkAppPermission=notification"
-                                    LogUtils.log(LogUtils.logger, TAG, message)
+                                    LogUtils.log(LogUtils.level, TAG, message)
                                     PermissionUtils.gotoNotificationAccessSetting(
                                         attachContext()
                                     )
@@ -484,7 +484,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                         }
                     } else {
                         val message = "checkAppPermission=gotoNotificationAccessSetting"
-                        LogUtils.log(LogUtils.logger, TAG, message)
+                        LogUtils.log(LogUtils.level, TAG, message)
                         PermissionUtils.gotoNotificationAccessSetting(attachContext())
                     }
                 }
@@ -495,7 +495,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                         permissions(PermissionUtils.getLocationPermission())
                         request { list, all ->
                             val message = "checkAppPermission=location"
-                            LogUtils.log(LogUtils.logger, TAG, message)
+                            LogUtils.log(LogUtils.level, TAG, message)
                             checkAppPermission()
                         }
                     }
@@ -503,7 +503,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             }
         } else {
             val message = "checkAppPermission=remove"
-            LogUtils.log(LogUtils.logger, TAG, message)
+            LogUtils.log(LogUtils.level, TAG, message)
             removeAppPermissionItem()
         }
 
@@ -569,7 +569,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             )
         } catch (e: Throwable) {
             val message = ErrorHelper.appendMessage(e, StringBuilder("进度显示错误："))
-            LogUtils.log(LogUtils.logger, TAG, message)
+            LogUtils.log(LogUtils.level, TAG, message)
         }
     }
 
@@ -628,7 +628,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     }
 
     override fun attachApplication(): Application {
-        return AppContextHolder.getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     /**
@@ -672,7 +672,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 }
                 val message =
                     "healthDataItemClick,体重= $timestamp,dataType=${healthCommonBean.dataType}"
-                LogUtils.log(LogUtils.logger, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, message)
 
                 WeightHomeActivity.startActivity(this@HomeFragment.attachContext(), timestamp)
             }
@@ -685,7 +685,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 )
                 val message =
                     "healthDataItemClick= ${healthCommonBean.timestamp},date=${date},dataType=${healthCommonBean.dataType}"
-                LogUtils.log(LogUtils.logger, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, message)
 
                 ChartDetailActivity.startActivity(
                     this@HomeFragment.attachContext(), healthCommonBean.dataType, date
@@ -696,7 +696,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
 
     override fun sportRecordClick(sportBean: IHomeDataCallback.SportBean) {
         val message = "sportRecordClick=${sportBean.toString()}"
-        LogUtils.log(LogUtils.logger, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, message)
         jumpSportDetail(
             this.attachContext(),
             sportBean.timestamp,
@@ -710,7 +710,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
      */
     override fun tipClick(tipBean: IHomeDataCallback.TipBean) {
         val message = "tipClick= ${tipBean.title}"
-        LogUtils.log(LogUtils.logger, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, message)
 
         when (tipBean.type) {
             280 -> {
@@ -754,7 +754,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
 
     override fun tipRemove(tipBean: IHomeDataCallback.TipBean) {
         val message = "tipRemove=${tipBean.title}"
-        LogUtils.log(LogUtils.logger, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, message)
         presenter.removeTips(tipBean)
         notifyItem(1)
         if (tipBean.type == 276) {
@@ -1007,7 +1007,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceStatusEvent(deviceStatusBean: DeviceStatusEvent) {
         val message = "onDeviceStatusEvent=${deviceStatusBean.status}"
-        LogUtils.log(LogUtils.logger, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, message)
         when (deviceStatusBean.status) {
             1 -> {
                 onConnected()
@@ -1038,7 +1038,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceBatteryEvent(deviceBatteryBean: DeviceBatteryEvent) {
         val message = "onDeviceBatteryEvent=${deviceBatteryBean.battery}"
-        LogUtils.log(LogUtils.logger, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, message)
         val bettery = deviceBatteryBean.battery
         // A battery level of 20 or below adds a low-battery tip and redraws the tip card.
         if (bettery <= 20) {
@@ -1056,13 +1056,13 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         when (eventType.type) {
             100 -> {
                 val message = "onRefreshEvent= 运动记录发生改变"
-                LogUtils.log(LogUtils.logger, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, message)
                 notifyItem(8)
             }
 
             101 -> {
                 val message = "onRefreshEvent= 周开始日发生改变，" + getWeekStart()
-                LogUtils.log(LogUtils.logger, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, message)
                 try {
                     for (i in 0 until homeCardAdapter.data.size) {
                         val type = homeCardAdapter.data[i].type
@@ -1077,7 +1077,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
 
             103 -> {
                 val message = "onRefreshEvent= 目标发生改变"
-                LogUtils.log(LogUtils.logger, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, message)
                 presenter.reLoadHealtData()
                 notifyItem(110)
                 notifyItem(3)
@@ -1086,7 +1086,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
 
             104 -> {
                 val message = "onRefreshEvent= 单位发生改变"
-                LogUtils.log(LogUtils.logger, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, message)
                 presenter.refreshCards()
                 presenter.reLoadHealtData()
                 notifyItem(110)
@@ -1098,7 +1098,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
 
             105 -> {
                 val message = "onRefreshEvent= 体重记录改变"
-                LogUtils.log(LogUtils.logger, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, message)
                 // A change to the weight record also restarts the family data download and reloads
                 // family users before redrawing the weight cards.
                 FamilyHealthDataDownService.startDownload(true)
@@ -1113,7 +1113,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
 
             106 -> {
                 val message = "onRefreshEvent= 首页卡片发生改变"
-                LogUtils.log(LogUtils.logger, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, message)
                 presenter.refreshCards()
                 presenter.reLoadHealtData()
                 notifyItem(3)
@@ -1155,7 +1155,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         if (!userNickEvent.isSuccess) {
             val nickName = userNickEvent.nickName
             val message = "onUserNameEvent=$nickName"
-            LogUtils.log(LogUtils.logger, TAG, message)
+            LogUtils.log(LogUtils.level, TAG, message)
             binding?.tvTitle?.text = "Hi,${nickName}"
             notifyItem(0)
         }
@@ -1247,7 +1247,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 val tempStr: String = presenter.updateGreetings()
                 if (greetings != tempStr) {
                     val message = "greetings=$greetings,tempStr=$tempStr"
-                    LogUtils.log(LogUtils.logger, TAG, message)
+                    LogUtils.log(LogUtils.level, TAG, message)
                     greetings = tempStr
                     notifyItem(0)
                 }

@@ -15,7 +15,7 @@ import views.ViewFinder
 
 class HeartrateAboutActivity : XXBaseActivity<HomeAboutPresenter, FooterBinding>(), DetailView {
     override fun attachApplication(): Application? {
-        return AppContextHolder.get().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun createPresenter(): HomeAboutPresenter {

@@ -82,17 +82,17 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
         val view = inflater.inflate(R.layout.fragment_hr_detail_layout, container, false)
         // 依次查找必需的子视图，缺失时抛出其资源名
         var missingId = R.id.heartrate_chart
-        val heartrateChart = ViewFinder.findChild(missingId, view) as CustomStyleChartBar?
+        val heartrateChart = ViewFinder.findChildViewById(missingId, view) as CustomStyleChartBar?
         if (heartrateChart != null) {
             missingId = R.id.lay_bottom
-            val layBottom = ViewFinder.findChild(missingId, view) as LinearLayout?
+            val layBottom = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
             if (layBottom != null) {
                 missingId = R.id.lay_chart
-                if ((ViewFinder.findChild(missingId, view) as RelativeLayout?) != null) {
+                if ((ViewFinder.findChildViewById(missingId, view) as RelativeLayout?) != null) {
                     missingId = R.id.lay_top
-                    if ((ViewFinder.findChild(missingId, view) as LinearLayout?) != null) {
+                    if ((ViewFinder.findChildViewById(missingId, view) as LinearLayout?) != null) {
                         missingId = R.id.tvNoData
-                        val tvNoData = ViewFinder.findChild(missingId, view) as TextView?
+                        val tvNoData = ViewFinder.findChildViewById(missingId, view) as TextView?
                         if (tvNoData != null) {
                             return FragmentHrDetailLayoutBinding(view as LinearLayout, layBottom, tvNoData, heartrateChart)
                         }
@@ -551,7 +551,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
      * Colour of the line drawn at the selected bar.
      */
     override val chartSelLineColor: Int
-        get() = AppContextHolder.instance()
+        get() = AppContextHolder.getInstance()
             .context.resources.getColor(com.renlaren.reslib.R.color.color_f03b40)
 
     override val tipLayContent: View?

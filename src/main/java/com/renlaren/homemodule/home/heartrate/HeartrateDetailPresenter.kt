@@ -92,7 +92,7 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
                     calendar.timeInMillis = user.birthday.toLong()
                     age = DateUtils.caleYear(calendar.time)
                 } catch (e: Throwable) {
-                    LogUtils.log(LogUtils.logLevel, TAG, "年龄转换失败")
+                    LogUtils.log(LogUtils.level, TAG, "年龄转换失败")
                 }
                 // Age-based estimate used when no stored maximum exists or it is 0. The default
                 // age of 25 gives 195.
@@ -106,7 +106,7 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
             anaerobicZone = (hr * 0.81).toInt()
             limitZone = (hr * 0.91).toInt()
 
-            LogUtils.log(LogUtils.logLevel, TAG, "心率区间值：$warmupZone-$burnFatZone-" +
+            LogUtils.log(LogUtils.level, TAG, "心率区间值：$warmupZone-$burnFatZone-" +
                     "$aerobicZone-$anaerobicZone-$limitZone")
             1
         }, {
@@ -193,7 +193,7 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
 
                 //Format the time of the latest reading for display
                 calendar.timeInMillis = (nearestValueForTime.toLong() * 1000)
-                nearestValueForTime = DateUtils.getCurrentTimeFormat(AppContextHolder.getDriver().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
+                nearestValueForTime = DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
 
                 for (key in 0 until 24) {
                     // Checked for each hour so that a cancelled load stops before it touches the
@@ -217,10 +217,10 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
                 mAvgHr = if (avgHrCount == 0) 0 else computeAvgHrCount / avgHrCount
 
                 calendar.timeInMillis = (mMaxValueForTime.toLong() * 1000)
-                val maxHrTimeText = DateUtils.getCurrentTimeFormat(AppContextHolder.getDriver().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
+                val maxHrTimeText = DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
 
                 calendar.timeInMillis = (mMinValueForTime.toLong() * 1000)
-                val minHrTimeText = DateUtils.getCurrentTimeFormat(AppContextHolder.getDriver().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
+                val minHrTimeText = DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
 
                 // View callbacks are made on the main thread. All computation above runs in the
                 // caller's context.
@@ -577,14 +577,14 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
      * Sizes and colours are resolved once per presenter, from the application resources.
      */
     init {
-        mAreaChartTopRadius = AppContextHolder.getDriver().application.resources.getDimensionPixelSize(R.dimen.qb_px_6)
-        mAreaChartBottomRadius = AppContextHolder.getDriver().application.resources.getDimensionPixelSize(R.dimen.qb_px_6)
-        mAreaChartTopRadiusOfWeek = AppContextHolder.getDriver().application.resources.getDimensionPixelSize(R.dimen.qb_px_12)
-        mAreaChartBottomRadiusOfWeek = AppContextHolder.getDriver().application.resources.getDimensionPixelSize(R.dimen.qb_px_12)
+        mAreaChartTopRadius = AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_6)
+        mAreaChartBottomRadius = AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_6)
+        mAreaChartTopRadiusOfWeek = AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_12)
+        mAreaChartBottomRadiusOfWeek = AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_12)
 
-        mBarWidthOfWeek = AppContextHolder.getDriver().application.resources.getDimensionPixelSize(R.dimen.qb_px_24)
-        mBarWidth = AppContextHolder.getDriver().application.resources.getDimensionPixelSize(R.dimen.qb_px_8)
-        mSelBarColor = AppContextHolder.getDriver().application.resources.getColor(R.color.color_f03b40)
-        mBarColor = AppContextHolder.getDriver().application.resources.getColor(R.color.color_fcd7d9)
+        mBarWidthOfWeek = AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_24)
+        mBarWidth = AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_8)
+        mSelBarColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_f03b40)
+        mBarColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_fcd7d9)
     }
 }

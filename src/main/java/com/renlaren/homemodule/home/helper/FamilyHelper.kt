@@ -89,7 +89,7 @@ fun loadLoginUserInfo(onSuccess: (LoginUserInfoBean) -> Unit) {
     }, mCallback = {
         if (it != null) {
             onSuccess(it)
-            LogUtils.i(LogUtils.defaultLogger, "FamilyHelper", "用户信息开关获取 ${JsonUtils.toJson(it)}")
+            LogUtils.i(LogUtils.level, "FamilyHelper", "用户信息开关获取 ${JsonUtils.toJson(it)}")
         }
     })
 }
@@ -107,7 +107,7 @@ private fun saveLoginUserInfo(loginUserInfoBean: LoginUserInfoBean) {
                 key = "user_info"
                 authKey = ""
             }
-            LogUtils.i(LogUtils.defaultLogger, "FamilyHelper", "用户信息开关保存" + settingRecord.value)
+            LogUtils.i(LogUtils.level, "FamilyHelper", "用户信息开关保存" + settingRecord.value)
             SettingImpl.saveSetting(settingRecord)
         }
     }, mCallback = {})

@@ -257,14 +257,14 @@ fun getDateShowByTimeStamp(timeStamp: Long): String {
         if (nowDay == dataDay) {
             val hourOfDay = dataCalendar[Calendar.HOUR_OF_DAY]
             val minute = dataCalendar[Calendar.MINUTE]
-            showText = if (DateUtils.is24TimeFormat(AppContextHolder.getDriver().application)) {
+            showText = if (DateUtils.is24TimeFormat(AppContextHolder.getInstance().application)) {
                 String.format(
                     "%d:%02d", hourOfDay, minute
                 )
             } else {
                 String.format(
                     "%d:%02d %s", DateUtils.invoke12Format(
-                        AppContextHolder.getDriver().application, hourOfDay, minute
+                        AppContextHolder.getInstance().application, hourOfDay, minute
                     ), minute,
                     if (DateUtils.isAm(hourOfDay, minute)) getString(R.string.sleep_time_am) else getString(
                         R.string.sleep_time_pm
@@ -399,7 +399,7 @@ fun getTimeLabel(context: Context, hour: Int, minute: Int): Pair<String, String>
 }
 
 fun getTimeLabel2(hour: Int, minute: Int): String {
-    val timeText = if (DateUtils.is24TimeFormat(AppContextHolder.getDriver().application)) {
+    val timeText = if (DateUtils.is24TimeFormat(AppContextHolder.getInstance().application)) {
         String.format(
             "%d:%02d",
             hour, minute
@@ -408,7 +408,7 @@ fun getTimeLabel2(hour: Int, minute: Int): String {
         String.format(
             "%d:%02d %s",
             DateUtils.invoke12Format(
-                AppContextHolder.getDriver().application,
+                AppContextHolder.getInstance().application,
                 hour,
                 minute
             ), minute,
@@ -418,7 +418,7 @@ fun getTimeLabel2(hour: Int, minute: Int): String {
     return timeText
 }
 
-fun getString(resId: Int): String = AppContextHolder.getDriver().application.getString(resId)
+fun getString(resId: Int): String = AppContextHolder.getInstance().application.getString(resId)
 
 /**
  * 卡片默认显示列表
@@ -429,14 +429,14 @@ fun getDefaultHomeShowCardValueList(): List<Int> {
     defaultShowCardList.add(100)
     defaultShowCardList.add(101)
     defaultShowCardList.add(102)
-    Logger.d("card", "currentMac " + AppContextHolder.getDriver().macAddress)
+    Logger.d("card", "currentMac " + AppContextHolder.getInstance().macAddress)
     var supportHrv = false
     var supportPress = false
     // Without a current MAC neither optional card is added.
-    if (!AppContextHolder.getDriver().macAddress.isNullOrEmpty()) {
+    if (!AppContextHolder.getInstance().macAddress.isNullOrEmpty()) {
         val device = DeviceImpl.getDeviceByMac(
             UserService.getInstance().user?.userId ?: "",
-            AppContextHolder.getDriver().macAddress
+            AppContextHolder.getInstance().macAddress
         )
         if (device != null) {
             val model = device.deviceModel ?: ""
@@ -565,7 +565,7 @@ fun jumpSportDetail(
  * 用户数据转换称重用户
  */
 fun loginUserToWeightUser(): WeightUser {
-    val loginUser = AppContextHolder.getDriver().loginUser
+    val loginUser = AppContextHolder.getInstance().user
     val weightUser = WeightUser()
     weightUser.user_id = loginUser.userId
     weightUser.parent_id = loginUser.userId
@@ -590,7 +590,7 @@ fun supportGoogleService(): Boolean {
     // Any status other than SUCCESS, including one needing an update, returns false.
     return GoogleApiAvailability.getInstance()
         .isGooglePlayServicesAvailable(
-            AppContextHolder.getDriver().application
+            AppContextHolder.getInstance().application
         ) == ConnectionResult.SUCCESS
 }
 

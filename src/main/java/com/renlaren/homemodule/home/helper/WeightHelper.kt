@@ -845,7 +845,7 @@ fun getSubcutaneousFatProgressBarValues(sex: Int): List<LevelProgressView.Divide
 fun getValueByUnit(value: String?): String {
     return when {
         value.isNullOrEmpty() -> "--"
-        AppContextHolder.getInstance().isKgUnit() -> roundValue(value!!.toFloat()).toString()
+        AppContextHolder.getInstance().isMetricUnit -> roundValue(value!!.toFloat()).toString()
         else -> roundValue(UnitUtil.getKg2Pound(value!!.toFloat())).toString()
     }
 }

@@ -396,17 +396,17 @@ class HrVarDetailFragment : BaseDetailCoreFragment<List<BaseCharBean>,
         val view = inflater.inflate(R.layout.fragment_hr_var_detail_layout, container, false)
         // Every required child must be present; the id of the first missing one is reported
         var missingId = R.id.lay_bottom
-        val layBottom = ViewFinder.findChildView(missingId, view) as LinearLayout?
+        val layBottom = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
         if (layBottom != null) {
             missingId = R.id.lay_chart
-            if (ViewFinder.findChildView(missingId, view) as RelativeLayout? != null) {
+            if (ViewFinder.findChildViewById(missingId, view) as RelativeLayout? != null) {
                 missingId = R.id.lay_top
-                if (ViewFinder.findChildView(missingId, view) as LinearLayout? != null) {
+                if (ViewFinder.findChildViewById(missingId, view) as LinearLayout? != null) {
                     missingId = R.id.line_chart
-                    val lineChart = ViewFinder.findChildView(missingId, view) as FoldLineChartBar?
+                    val lineChart = ViewFinder.findChildViewById(missingId, view) as FoldLineChartBar?
                     if (lineChart != null) {
                         missingId = R.id.tvNoData
-                        val tvNoData = ViewFinder.findChildView(missingId, view) as TextView?
+                        val tvNoData = ViewFinder.findChildViewById(missingId, view) as TextView?
                         if (tvNoData != null) {
                             // The inflated root must be a LinearLayout. lay_chart and lay_top are
                             // checked for presence only and are not passed to the binding.
@@ -679,7 +679,7 @@ class HrVarDetailFragment : BaseDetailCoreFragment<List<BaseCharBean>,
     }
 
     override fun getChartSelLineColor(): Int {
-        return AppContextHolder.getInstance().context.resources.getColor(ResR.color.color_f03b40)
+        return AppContextHolder.getInstance().application.resources.getColor(ResR.color.color_f03b40)
     }
 
     /**

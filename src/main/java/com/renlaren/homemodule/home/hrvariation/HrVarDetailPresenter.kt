@@ -41,8 +41,8 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
     var leftLabelList = mutableListOf("0", "90", "180")
 
     // 心率线条的颜色
-    private val mBarColorNoData: Int = AppContextHolder.getDriver().application.resources.getColor(R.color.color_d6d6d6) // 无数据的颜色
-    private val mBarColorHasData: Int = AppContextHolder.getDriver().application.resources.getColor(R.color.color_f03b40) // 有数据的颜色
+    private val mBarColorNoData: Int = AppContextHolder.getInstance().application.resources.getColor(R.color.color_d6d6d6) // 无数据的颜色
+    private val mBarColorHasData: Int = AppContextHolder.getInstance().application.resources.getColor(R.color.color_f03b40) // 有数据的颜色
 
     //用于折线图显示的集合
     private var mFoldLineCharList: MutableList<BaseCharBean> = ArrayList()
@@ -344,13 +344,13 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
 
         // The day view reports times as hour and minute of the stored second timestamps.
         calendar.timeInMillis = mMaxValueForTime.toLong() * 1000
-        val maxValueTime: String = DateUtils.getCurrentTimeFormat(AppContextHolder.getDriver().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
+        val maxValueTime: String = DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
 
         calendar.timeInMillis = mMinValueForTime.toLong() * 1000
-        val minValueTime: String = DateUtils.getCurrentTimeFormat(AppContextHolder.getDriver().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
+        val minValueTime: String = DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
 
         calendar.timeInMillis = restingHeartRateTimeStamp.toLong() * 1000
-        restingHeartRateTimeStamp = DateUtils.getCurrentTimeFormat(AppContextHolder.getDriver().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
+        restingHeartRateTimeStamp = DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
 
         mSleepHrv = if (hrvDataItem.minHrv == 0) "--" else "${hrvDataItem.minHrv}-${hrvDataItem.maxHrv}"
 

@@ -91,7 +91,7 @@ abstract class BaseMap<T : View, L> {
     open fun initMapView(mapView: T, activity: FragmentActivity, scrollView: NestedScrollView?) {
         this.mapView = mapView
         this.activity = activity
-        isKm = AppContextHolder.instance.isKmUnit
+        isKm = AppContextHolder.getInstance().isMetricUnit
     }
 
     /**
@@ -314,7 +314,7 @@ abstract class BaseMap<T : View, L> {
         protected const val TAG = "BaseMap"
         @JvmStatic
         val LINE_WIDTH =
-            SdkHelper.dpToPx(AppContextHolder.instance.context, 6f)
+            SdkHelper.dpToPx(AppContextHolder.getInstance().application, 6f)
         var MAP_LOAD_TIME_OUT = 10000
         @JvmStatic
         var RUN_COLOR_DEFAULT = Color.parseColor("#45F857")

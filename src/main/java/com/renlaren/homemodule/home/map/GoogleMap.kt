@@ -204,7 +204,7 @@ class GoogleMap : BaseMap<FrameLayout, LatLng>() {
                 }
 
 
-                val manager = AppContextHolder.getInstance().context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                val manager = AppContextHolder.getInstance().application.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
                 val outMetrics = DisplayMetrics()
                 manager.defaultDisplay.getMetrics(outMetrics)

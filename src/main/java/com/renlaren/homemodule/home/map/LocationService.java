@@ -110,7 +110,7 @@ public final class LocationService implements HandlerCallback {
             return;
         }
         Object[] objects = {"GoogleMapService", message};
-        LogUtils.log(LogUtils.defaultLevel, objects);
+        LogUtils.log(LogUtils.level, objects);
     }
 
     public final void unregisterGnssStatus() {
@@ -155,11 +155,11 @@ public final class LocationService implements HandlerCallback {
         // Points outside this latitude/longitude box get a zero offset and are posted unchanged.
         if (longitude < 72.004 || longitude > 137.8347 || latitude < 0.8293 || latitude > 55.8271) {
             Object[] objects = {"d", "isOutOfChina"};
-            LogUtils.log(LogUtils.defaultLevel, objects);
+            LogUtils.log(LogUtils.level, objects);
             offset = new CoordinateConverter.Offset(0.0, 0.0);
         } else {
             Object[] objects = {"d", "isInOfChina tanslant1 " + latitude + ",longitude:" + longitude};
-            LogUtils.log(LogUtils.defaultLevel, objects);
+            LogUtils.log(LogUtils.level, objects);
             // Offset from WGS-84 to the GCJ-02 coordinates used inside China
             double x = longitude - 105.0;
             double y = latitude - 35.0;
@@ -192,7 +192,7 @@ public final class LocationService implements HandlerCallback {
             double latOffset = dLat * 180.0 / (6.335552717000426E06 / (magic * sqrt) * 3.141592653589793);
             double lngOffset = dLng * 180.0 / (Math.cos(radLat) * (6.378245E06 / sqrt) * 3.141592653589793);
             Object[] objects1 = {"d", "isInOfChina tanslant2 " + latOffset + ",longitude:" + lngOffset};
-            LogUtils.log(LogUtils.defaultLevel, objects1);
+            LogUtils.log(LogUtils.level, objects1);
             offset = new CoordinateConverter.Offset(latOffset, lngOffset);
         }
         double convertedLatitude = latitude + offset.latitude;

@@ -49,7 +49,7 @@ abstract class BaseDetailPresenter<Day, Week, Month, Year, T : ChartDataView<Day
     /**
      * Read once at construction, so a later device change is not reflected.
      */
-    var mMac = AppContextHolder.getDriver().mac
+    var mMac = AppContextHolder.getInstance().macAddress
 
     var mDateOffset = 0
 
@@ -60,8 +60,8 @@ abstract class BaseDetailPresenter<Day, Week, Month, Year, T : ChartDataView<Day
     private var mHasCancled = false
 
     init {
-        mApplication = AppContextHolder.getDriver().application
-        mUserId = AppContextHolder.getDriver().user.userId
+        mApplication = AppContextHolder.getInstance().application
+        mUserId = AppContextHolder.getInstance().user.userId
     }
 
     /**
@@ -249,7 +249,7 @@ abstract class BaseDetailPresenter<Day, Week, Month, Year, T : ChartDataView<Day
         if (message.isEmpty()) {
             return
         }
-        LogUtils.saveLog(LogUtils.logConfig, TAG, message)
+        LogUtils.log(LogUtils.level, LogUtils.logConfig, TAG, message)
 
     }
 

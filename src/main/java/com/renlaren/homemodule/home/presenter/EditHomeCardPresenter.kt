@@ -49,7 +49,7 @@ class EditHomeCardPresenter(editHomeCardView: EditHomeCardView) : BasePresenter<
     }
 
     fun getData(): List<EditableCardBean> {
-        val userId = AppContextHolder.getDriver().user.userId
+        val userId = AppContextHolder.getInstance().user.userId
         val setting: SettingRecord? = SettingImpl.getSetting(userId, "", "home_cards")
         if (setting == null) {
             mShowCardList = getDefaultHomeShowCardValueList()
@@ -71,7 +71,7 @@ class EditHomeCardPresenter(editHomeCardView: EditHomeCardView) : BasePresenter<
         cardList.add(addItem(100, R.string.str_step))
         cardList.add(addItem(101, R.string.str_cal))
         cardList.add(addItem(102, R.string.str_hr))
-        val curMac = AppContextHolder.getDriver().macAddress
+        val curMac = AppContextHolder.getInstance().macAddress
         var isSupportHrv = false
         var isSupportPress = false
         if (curMac.isNullOrEmpty().not()) {
@@ -192,7 +192,7 @@ class EditHomeCardPresenter(editHomeCardView: EditHomeCardView) : BasePresenter<
         setting.key = "home_cards"
         setting.value = JsonUtils.toJson(showCardList)
         setting.remark = ""
-        setting.userId = AppContextHolder.getDriver().user.userId
+        setting.userId = AppContextHolder.getInstance().user.userId
         SettingImpl.saveSetting(setting)
         // Compares JSON strings, so a new order alone counts as a change: [100,101] and [101,100]
         // differ.

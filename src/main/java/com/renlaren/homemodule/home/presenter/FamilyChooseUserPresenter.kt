@@ -60,14 +60,14 @@ class FamilyChooseUserPresenter(familyChooseUserView: FamilyChooseUserView) : Ba
     fun getLocalFamilyUsers() {
         // The logged-in user comes first, then other users with accountType 1; all other account
         // types are left out.
-        startAsyncTask(AppContextHolder.getDriver().user.userId, { s ->
+        startAsyncTask(AppContextHolder.getInstance().user.userId, { s ->
             return@startAsyncTask FamilyUserImpl.getUsersByLoginUserId(s)
         }, { familyUsers: List<FamilyUser>? ->
             val safeUsers: MutableList<FamilyUser> = ArrayList()
             val otherUsers: MutableList<FamilyUser> = ArrayList()
             // A null result gives an empty list to the view.
             familyUsers?.forEach {
-                if (it.familyUserId.equals(AppContextHolder.getDriver().user.userId)) {
+                if (it.familyUserId.equals(AppContextHolder.getInstance().user.userId)) {
                     safeUsers.add(it)
                 } else {
                     if (it.accountType == 1) {

@@ -53,14 +53,14 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
      * Read on first use.
      */
     val useId by lazy {
-        return@lazy AppContextHolder.getDriver().user.userId
+        return@lazy AppContextHolder.getInstance().user.userId
     }
 
     /**
      * The device address is read once. Every query in this presenter uses the value from
      * construction.
      */
-    private var mMacAddress = AppContextHolder.getDriver().macAddress
+    private var mMacAddress = AppContextHolder.getInstance().macAddress
     private var hasDataTotalSize = 0L
 
     /**
@@ -477,8 +477,8 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
     private fun initWeight() {
 
         weightUser = WeightUserImpl.getHostUserByName(
-            (AppContextHolder.getDriver().user?.name ?: ""),
-            AppContextHolder.getDriver().user?.userId ?: ""
+            (AppContextHolder.getInstance().user?.name ?: ""),
+            AppContextHolder.getInstance().user?.userId ?: ""
         )
 
         weightUser?.let {
@@ -517,7 +517,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
     }
 
     fun getCalorie(date: String): IHomeHistoryDataCallback.CalorieBean? {
-        val unit = AppContextHolder.getDriver().application.getString(R.string.str_cal_unit)
+        val unit = AppContextHolder.getInstance().application.getString(R.string.str_cal_unit)
         val targetBean = UserService.getInstance().targetBean
         val activeData = ActiveImpl.getStepDailyDataByDate(useId, date, mMacAddress) ?: return null
 
@@ -534,7 +534,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         val percent = "${min(100, (calorieData.div(targetBean.calTarget * 1.0) * 100).toInt())}%"
         val dataList = arrayListOf<BarChartPoint>()
         val noDataBarColor =
-            AppContextHolder.getDriver().application.resources.getColor(R.color.color_d6d6d6)
+            AppContextHolder.getInstance().application.resources.getColor(R.color.color_d6d6d6)
 
         var yMax = 0
         try {
@@ -604,7 +604,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         }
 
         val dataList = arrayListOf<RateMulColorBarData>()
-        val dotRadius = AppContextHolder.getDriver().application.resources.getDimensionPixelSize(R.dimen.qb_px_2)
+        val dotRadius = AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_2)
         // -1 marks the minimum as unset. If parsing fails, the bean is still built with whatever
         // was collected.
         var maxValue = -1
@@ -648,7 +648,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 // Each hour with readings becomes one bar from its highest to its lowest value.
                 val dataBeans = if (!currentValueList.isNullOrEmpty()) {
                     val dataBean = DataBean(currentValueList.maxOf { it.toFloat() }, currentValueList.minOf { it.toFloat() },
-                        AppContextHolder.getDriver().application.resources.getColor(R.color.color_f03b40), 0, 1f, dotRadius.toFloat(), dotRadius.toFloat())
+                        AppContextHolder.getInstance().application.resources.getColor(R.color.color_f03b40), 0, 1f, dotRadius.toFloat(), dotRadius.toFloat())
 
                     arrayOf(
                         dataBean
@@ -661,7 +661,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                         DataBean(
                             disk + (0.05f * dotRange),
                             disk -  (0.05f * dotRange),
-                            AppContextHolder.getDriver().application.resources
+                            AppContextHolder.getInstance().application.resources
                                 .getColor(R.color.color_d6d6d6),
                             0,
                             1f,
@@ -709,7 +709,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
         val dataList = arrayListOf<BarChartPoint>()
         val noDataBarColor =
-            AppContextHolder.getDriver().application.resources.getColor(R.color.color_d6d6d6)
+            AppContextHolder.getInstance().application.resources.getColor(R.color.color_d6d6d6)
 
         var minValue = 0
         var maxValue = 0
@@ -828,7 +828,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
                 sleepHis.propertyList.add(
                     SleepChartBean(
-                        AppContextHolder.getDriver().application.resources.getColor(R.color.color_7214d0),
+                        AppContextHolder.getInstance().application.resources.getColor(R.color.color_7214d0),
                         deepPercent
                     )
                 )
@@ -839,7 +839,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
                 sleepHis.propertyList.add(
                     SleepChartBean(
-                        AppContextHolder.getDriver().application.resources.getColor(R.color.color_9d47f2),
+                        AppContextHolder.getInstance().application.resources.getColor(R.color.color_9d47f2),
                         lightPercent
                     )
                 )
@@ -850,7 +850,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
                 sleepHis.propertyList.add(
                     SleepChartBean(
-                        AppContextHolder.getDriver().application.resources.getColor(R.color.color_e8acff),
+                        AppContextHolder.getInstance().application.resources.getColor(R.color.color_e8acff),
                         remPercent
                     )
                 )
@@ -861,7 +861,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
                 sleepHis.propertyList.add(
                     SleepChartBean(
-                        AppContextHolder.getDriver().application.resources.getColor(R.color.color_f69042),
+                        AppContextHolder.getInstance().application.resources.getColor(R.color.color_f69042),
                         wakePercent
                     )
                 )
@@ -874,7 +874,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
     }
 
     fun getSteps(date: String): IHomeHistoryDataCallback.CalorieBean? {
-        val unit = AppContextHolder.getDriver().application.getString(R.string.str_step_unit)
+        val unit = AppContextHolder.getInstance().application.getString(R.string.str_step_unit)
         val targetBean = UserService.getInstance().targetBean
         val activeData = ActiveImpl.getStepDailyDataByDate(useId, date, mMacAddress) ?: return null
 
@@ -891,7 +891,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         val percent = "${min(100, (stepData.div(targetBean.stepTarget * 1.0) * 100).toInt())}%"
         val dataList = arrayListOf<BarChartPoint>()
         val noDataBarColor =
-            AppContextHolder.getDriver().application.resources.getColor(R.color.color_d6d6d6)
+            AppContextHolder.getInstance().application.resources.getColor(R.color.color_d6d6d6)
 
         // The step axis is the raw hourly maximum, with no rounding or padding.
         var yMax = 0f
@@ -942,7 +942,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
         val weight6History =
             WeightImpl.getWeightDatasByDate(wUser.user_id, date, "", 6) ?: return null
-        val isMetric = AppContextHolder.getDriver().isMetricUnit
+        val isMetric = AppContextHolder.getInstance().isMetricUnit
         val weightList = weight6History.sortedBy { t -> t.timestamp }
         weightList.toString()
         var suggest = getString(R.string.str_weight_unit)
@@ -971,7 +971,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
         val dataList = arrayListOf<BarChartPoint>()
         val noDataBarColor =
-            AppContextHolder.getDriver().application.resources.getColor(R.color.color_d6d6d6)
+            AppContextHolder.getInstance().application.resources.getColor(R.color.color_d6d6d6)
 
         var yMax = 0f
         try {
@@ -1048,7 +1048,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         }
         val dataList = arrayListOf<BarChartPoint>()
         val noDataBarColor =
-            AppContextHolder.getDriver().application.resources.getColor(R.color.color_d6d6d6)
+            AppContextHolder.getInstance().application.resources.getColor(R.color.color_d6d6d6)
 
         var yMax = 0f
         try {
@@ -1119,7 +1119,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         }
         val dataList = arrayListOf<BarChartPoint>()
         val noDataBarColor =
-            AppContextHolder.getDriver().application.resources.getColor(R.color.color_d6d6d6)
+            AppContextHolder.getInstance().application.resources.getColor(R.color.color_d6d6d6)
 
         var yMax = 0f
         try {
@@ -1190,7 +1190,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
         val dataList = arrayListOf<BarChartPoint>()
         val noDataBarColor =
-            AppContextHolder.getDriver().application.resources.getColor(R.color.color_d6d6d6)
+            AppContextHolder.getInstance().application.resources.getColor(R.color.color_d6d6d6)
 
         var yMax = 0f
         try {

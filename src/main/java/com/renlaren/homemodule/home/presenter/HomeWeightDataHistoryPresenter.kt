@@ -281,7 +281,7 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
             unit = getString(R.string.str_weight_unit_lb)
         }
         val xyData = ArrayList<BarChartPoint>()
-        val barNoneColor = AppContextHolder.getInstance().context.resources.getColor(R.color.color_d6d6d6)
+        val barNoneColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_d6d6d6)
         var yMax = 0f
         yMax = try {
             // Bars are right-aligned into 6 slots. Example: 4 readings give nullCount 2, so slots
@@ -341,7 +341,7 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         }
 
         val xyData = ArrayList<BarChartPoint>()
-        val barNoneColor = AppContextHolder.getInstance().context.resources.getColor(R.color.color_d6d6d6)
+        val barNoneColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_d6d6d6)
         var yMax = 0f
         yMax = try {
             val nullCount = max(6 - sortedFatrateData.size, 0)
@@ -397,7 +397,7 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         }
 
         val xyData = ArrayList<BarChartPoint>()
-        val barNoneColor = AppContextHolder.getInstance().context.resources.getColor(R.color.color_d6d6d6)
+        val barNoneColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_d6d6d6)
         var yMax = 0f
         yMax = try {
             val nullCount = max(6 - sortedProteinData.size, 0)
@@ -453,7 +453,7 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         }
 
         val xyData = ArrayList<BarChartPoint>()
-        val barNoneColor = AppContextHolder.getInstance().context.resources.getColor(R.color.color_d6d6d6)
+        val barNoneColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_d6d6d6)
         var yMax = 0f
         yMax = try {
             val nullCount = max(6 - sortedData.size, 0)

@@ -37,7 +37,7 @@ class MessageListPresenter constructor(messageListView: MessageListView) : BaseP
         // Loads type 1 messages and shows all of them. Afterwards, unread ones with a non-zero
         // status are marked read.
         startAsyncTask("", {
-            MessageImpl.getMessageListByType(AppContextHolder.getDriver().user.userId, 1)
+            MessageImpl.getMessageListByType(AppContextHolder.getInstance().user.userId, 1)
         }, { list ->
             baseView.onMessageInfo(list as MutableList<MessageData>)
             for (i in list) {

@@ -10,7 +10,7 @@ internal object SaveUserSyncTipsAction : (String) -> Long {
 
     override fun invoke(input: String): Long {
         val userId = UserService.getInstance().user?.userId ?: ""
-        val familyId = AppContextHolder.getDriver().familyId ?: ""
+        val familyId = ""
         return SettingImpl.getSetting(userId, familyId, "user_sync_tips_count")
                 .let {
                     var count = 0

@@ -7,6 +7,6 @@ internal object UpdateLocalMsgAction : (String) -> Long {
 
     override fun invoke(input: String): Long {
         // The input is ignored; this returns the unread count for the driver's user.
-        return MessageImpl.getUnReadMessageCount(AppContextHolder.getDriver().user.userId)
+        return MessageImpl.getUnReadMessageCount(AppContextHolder.getInstance().user.userId)
     }
 }

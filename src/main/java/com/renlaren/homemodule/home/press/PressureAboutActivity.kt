@@ -27,7 +27,7 @@ class PressureAboutActivity : XXBaseActivity<HomeAboutPresenter, PressureAboutBi
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun getLayoutView(): View {
@@ -38,18 +38,18 @@ class PressureAboutActivity : XXBaseActivity<HomeAboutPresenter, PressureAboutBi
         val view = layoutInflater.inflate(R.layout.activity_detail_pressure_about, null, false)
         // Every child view must be present, otherwise report the first missing id
         var id = R.id.title
-        if (ViewFinder.find<TitleBarView>(id, view) != null) {
+        if (ViewFinder.findChildViewById<TitleBarView>(id, view) != null) {
             id = R.id.tv_press_high
-            val tvPressHigh = ViewFinder.find<TextView>(id, view)
+            val tvPressHigh = ViewFinder.findChildViewById<TextView>(id, view)
             if (tvPressHigh != null) {
                 id = R.id.tv_press_middle
-                val tvPressMiddle = ViewFinder.find<TextView>(id, view)
+                val tvPressMiddle = ViewFinder.findChildViewById<TextView>(id, view)
                 if (tvPressMiddle != null) {
                     id = R.id.tv_press_normal
-                    val tvPressNormal = ViewFinder.find<TextView>(id, view)
+                    val tvPressNormal = ViewFinder.findChildViewById<TextView>(id, view)
                     if (tvPressNormal != null) {
                         id = R.id.tv_press_relax
-                        val tvPressRelax = ViewFinder.find<TextView>(id, view)
+                        val tvPressRelax = ViewFinder.findChildViewById<TextView>(id, view)
                         if (tvPressRelax != null) {
                             // The root is cast to LinearLayout. A layout with a different root
                             // type throws ClassCastException here instead.

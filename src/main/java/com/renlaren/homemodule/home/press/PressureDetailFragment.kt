@@ -255,7 +255,7 @@ class PressureDetailFragment :
     }
 
     override fun getChartSelLineColor(): Int {
-        return AppContextHolder.instance().context.resources.getColor(color.color_00d3b8)
+        return AppContextHolder.getInstance().application.resources.getColor(color.color_00d3b8)
     }
 
     private fun updateChart(

@@ -117,20 +117,20 @@ class SleepDetailBottomViewHolder(itemView: View) : BaseDetailViewHolder(itemVie
     private fun getString(res : Int) : String {
         // This reads from the context held by AppContextHolder, not from the item view's context.
         // toString drops any styling in the resource text.
-        return AppContextHolder.getContextHolder().context.getText(res).toString()
+        return AppContextHolder.getInstance().application.getText(res).toString()
     }
 
     /**
      * 更新Rem字段
      */
     private fun refreshRem() {
-        val presentMac = AppContextHolder.getContextHolder().macAddress
+        val presentMac = AppContextHolder.getInstance().macAddress
         // If there is no current MAC, or no device is stored for it, this stays true and the REM
         // view's visibility is left unchanged.
         var isHaveRem = true
         if (!(presentMac == null || "" == presentMac)) {
             val deviceInfo = DeviceImpl.getDeviceByMac(UserService.getInstance().user?.userId ?: "",
-                                                       AppContextHolder.getContextHolder().macAddress)
+                                                       AppContextHolder.getInstance().macAddress)
             if (deviceInfo != null) {
                 isHaveRem = DeviceSupportUtils.isFitCloudDevice(deviceInfo.deviceModel ?: "")
             }

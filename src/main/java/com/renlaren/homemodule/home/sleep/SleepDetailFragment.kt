@@ -329,7 +329,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
     }
 
     override fun getChartSelLineColor(): Int {
-        return AppContextHolder.getDriver().application.resources.getColor(ResR.color.color_8737d6)
+        return AppContextHolder.getInstance().application.resources.getColor(ResR.color.color_8737d6)
     }
 
     override fun getLayoutView(): View? {
@@ -731,12 +731,12 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 val startTime = dataBean.startTimInMills
                 val endTime = dataBean.endTimeInMills
                 mCalendar.timeInMillis = startTime
-                var startTimeLabel = AppContextHolder.getDriver().application.getTimeLabel(
+                var startTimeLabel = AppContextHolder.getInstance().application.getTimeLabel(
                     mCalendar[Calendar.HOUR_OF_DAY],
                     mCalendar[Calendar.MINUTE],
                 )
                 mCalendar.timeInMillis = endTime
-                var endTimeLabel = AppContextHolder.getDriver().application.getTimeLabel(
+                var endTimeLabel = AppContextHolder.getInstance().application.getTimeLabel(
                     mCalendar[Calendar.HOUR_OF_DAY],
                     mCalendar[Calendar.MINUTE],
                 )
@@ -746,7 +746,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 // parts differ, both labels are kept whole.
                 if (startTimeLabel.second != endTimeLabel.second) {
                     tipViewHolder.mTvDate.text = "${startTimeLabel.first}${endTimeLabel.first}"
-                } else if (DateUtils.is24TimeFormat(AppContextHolder.getDriver().application)) {
+                } else if (DateUtils.is24TimeFormat(AppContextHolder.getInstance().application)) {
                     tipViewHolder.mTvDate.text =
                         "${startTimeLabel.first} - " + endTimeLabel.first.replace(endTimeLabel.second, "")
                 } else {
@@ -1416,12 +1416,12 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 val startTime = dataBean.startTimInMills
                 val endTime = dataBean.endTimeInMills
                 mCalendar.timeInMillis = startTime
-                var startTimeLabel = AppContextHolder.getDriver().application.getTimeLabel(
+                var startTimeLabel = AppContextHolder.getInstance().application.getTimeLabel(
                     mCalendar[Calendar.HOUR_OF_DAY],
                     mCalendar[Calendar.MINUTE],
                 )
                 mCalendar.timeInMillis = endTime
-                var endTimeLabel = AppContextHolder.getDriver().application.getTimeLabel(
+                var endTimeLabel = AppContextHolder.getInstance().application.getTimeLabel(
                     mCalendar[Calendar.HOUR_OF_DAY], mCalendar[Calendar.MINUTE]
                 )
                 // Same label joining as the tip view, but always with a "-" separator.

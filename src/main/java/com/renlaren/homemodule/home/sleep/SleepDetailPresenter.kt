@@ -48,19 +48,19 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
      * chart and the stacked bars.
      */
     private val mDeepSleepColor =
-        AppContextHolder.get().context.resources.getColor(R.color.color_7214d0)
+        AppContextHolder.getInstance().application.resources.getColor(R.color.color_7214d0)
 
     private val mLightSleepColor =
-        AppContextHolder.get().context.resources.getColor(R.color.color_9d47f2)
+        AppContextHolder.getInstance().application.resources.getColor(R.color.color_9d47f2)
 
     private val mEyeMovementColor =
-        AppContextHolder.get().context.resources.getColor(R.color.color_e8acff)
+        AppContextHolder.getInstance().application.resources.getColor(R.color.color_e8acff)
 
     private val mAwakeColor =
-        AppContextHolder.get().context.resources.getColor(R.color.color_f69042)
+        AppContextHolder.getInstance().application.resources.getColor(R.color.color_f69042)
 
     private val mSleepPartColor =
-        AppContextHolder.get().context.resources.getColor(R.color.color_ffd76a)
+        AppContextHolder.getInstance().application.resources.getColor(R.color.color_ffd76a)
 
     /**
      * Cleared by clearData before each period is computed.
@@ -71,9 +71,9 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
      * Corner radii are in pixels and are passed as floats to every stacked bar.
      */
     private val mAreaChartTopRadius =
-        AppContextHolder.get().context.resources.getDimensionPixelSize(R.dimen.qb_px_4)
+        AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_4)
     private val mAreaChartBottomRadius =
-        AppContextHolder.get().context.resources.getDimensionPixelSize(R.dimen.qb_px_4)
+        AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_4)
 
     override fun clearData() {
         mChartList.clear()
@@ -168,7 +168,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
         var calendar = Calendar.getInstance(Locale.getDefault())
         calendar.timeInMillis = mSleepStartTime * 1000
         mTimeLabelList.add(
-            AppContextHolder.get().context.getString(R.string.chart_sleep_sleep) +
+            AppContextHolder.getInstance().application.getString(R.string.chart_sleep_sleep) +
                     getTimeLabel(
                         calendar.get(Calendar.HOUR_OF_DAY),
                         calendar.get(Calendar.MINUTE)
@@ -176,7 +176,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
         )
         calendar.timeInMillis = mSleepEndTime * 1000
         mTimeLabelList.add(
-            AppContextHolder.get().context.getString(R.string.chart_sleep_awake) +
+            AppContextHolder.getInstance().application.getString(R.string.chart_sleep_awake) +
                     getTimeLabel(
                         calendar.get(Calendar.HOUR_OF_DAY),
                         calendar.get(Calendar.MINUTE)

@@ -52,7 +52,7 @@ class SportSettingActivity : XXBaseActivity<StartSportPresenter, ActionBarBindin
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -73,7 +73,7 @@ class SportSettingActivity : XXBaseActivity<StartSportPresenter, ActionBarBindin
         val view = layoutInflater.inflate(R.layout.activity_sport_setting, null, false)
         val screenId = R.id.av_screen
         // The screen switch is required; fail with the resource name when the layout lacks it
-        val actionView = ViewFinder.findChildView(screenId, view) as ActionView?
+        val actionView = ViewFinder.findChildViewById(screenId, view) as ActionView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(screenId))
         // The layout's root must be a LinearLayout, or this cast fails.
         return ActionBarBinding(view as LinearLayout, actionView)

@@ -42,7 +42,7 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
     private val mSportSetting by lazy { presenter.getSportTarget() }
 
     /**是属公制 Km*/
-    private val isKm by lazy { AppContextHolder.instance().isKm() }  //运动距离单位是否为Km
+    private val isKm by lazy { AppContextHolder.getInstance().isMetricUnit }  //运动距离单位是否为Km
 
     /** 各目标弹框当前选中的下标 */
     private var currentTime: Int = 0
@@ -69,7 +69,7 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
     private var isSetGps = false
     private var isSetting = false
 
-    override fun attachApplication(): Application? = AppContextHolder.instance().application
+    override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
     override fun attachContext(): Context = this
 

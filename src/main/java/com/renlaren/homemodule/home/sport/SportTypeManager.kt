@@ -24,7 +24,7 @@ class SportTypeManager private constructor() {
      */
     fun getSportDetailIcon(type: Int): Int {
         return try {
-            ResourceUtil.getMipmapResId(AppContextHolder.getDriver().application, PREFIX_SPORT_DETAIL_ICON_RESOURCE + type)
+            ResourceUtil.getMipmapResId(AppContextHolder.getInstance().application, PREFIX_SPORT_DETAIL_ICON_RESOURCE + type)
         } catch (e: Exception) {
             e.printStackTrace()
             R.mipmap.ic_app_logo
@@ -36,7 +36,7 @@ class SportTypeManager private constructor() {
      */
     fun getSportListIcon(type: Int): Int {
         return try {
-            ResourceUtil.getMipmapResId(AppContextHolder.getDriver().application, PREFIX_SPORT_DETAIL_ICON_RESOURCE + type)
+            ResourceUtil.getMipmapResId(AppContextHolder.getInstance().application, PREFIX_SPORT_DETAIL_ICON_RESOURCE + type)
         } catch (e: Exception) {
             e.printStackTrace()
             R.mipmap.ic_app_logo
@@ -44,10 +44,10 @@ class SportTypeManager private constructor() {
     }
 
     fun getSportName(type: Int): String {
-        val id = ResourceUtil.getStringResId(AppContextHolder.getDriver().application, PREFIX_SPORT_RESOURCE + type)
+        val id = ResourceUtil.getStringResId(AppContextHolder.getInstance().application, PREFIX_SPORT_RESOURCE + type)
         // A non-positive id counts as missing and gives the fixed text "unkown".
         val name = if (id > 0) {
-            AppContextHolder.getDriver().application.getString(id)
+            AppContextHolder.getInstance().application.getString(id)
         } else {
             "unkown"
         }

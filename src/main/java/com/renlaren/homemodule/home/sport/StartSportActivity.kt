@@ -126,7 +126,7 @@ class StartSportActivity : XXBaseActivity<StartSportPresenter,ActivityStartSport
    * Read once, the first time a target is shown.
    */
   private val isKm by lazy {
-    AppContextHolder.getInstance().isMetric
+    AppContextHolder.getInstance().isMetricUnit
   }
 
   override fun initData() {
@@ -354,27 +354,27 @@ class StartSportActivity : XXBaseActivity<StartSportPresenter,ActivityStartSport
     // id of the view currently looked up, reported if it is missing
     var id = R.id.gps_sport_view
     run missing@{
-      val gpsSportView = ViewFinder.findChildView(id, view) as GPSView? ?: return@missing
+      val gpsSportView = ViewFinder.findChildViewById(id, view) as GPSView? ?: return@missing
       id = R.id.iv_map
-      ViewFinder.findChildView(id, view) as ImageView? ?: return@missing
+      ViewFinder.findChildViewById(id, view) as ImageView? ?: return@missing
       id = R.id.iv_setting
-      val ivSetting = ViewFinder.findChildView(id, view) as ImageView? ?: return@missing
+      val ivSetting = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@missing
       id = R.id.iv_sport
-      val ivSport = ViewFinder.findChildView(id, view) as ImageView? ?: return@missing
+      val ivSport = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@missing
       id = R.id.titleLayout
-      ViewFinder.findChildView(id, view) as LinearLayout? ?: return@missing
+      ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@missing
       id = ReslibR.id.toolbar_back_ev
-      ViewFinder.findChildView(id, view) as ImageView? ?: return@missing
+      ViewFinder.findChildViewById(id, view) as ImageView? ?: return@missing
       id = R.id.tv_go
-      val tvGo = ViewFinder.findChildView(id, view) as TextView? ?: return@missing
+      val tvGo = ViewFinder.findChildViewById(id, view) as TextView? ?: return@missing
       id = R.id.tv_sport_name
-      val tvSportName = ViewFinder.findChildView(id, view) as TextView? ?: return@missing
+      val tvSportName = ViewFinder.findChildViewById(id, view) as TextView? ?: return@missing
       id = R.id.tv_sport_target
-      val tvSportTarget = ViewFinder.findChildView(id, view) as TextView? ?: return@missing
+      val tvSportTarget = ViewFinder.findChildViewById(id, view) as TextView? ?: return@missing
       id = R.id.tv_tip
-      ViewFinder.findChildView(id, view) as TextView? ?: return@missing
+      ViewFinder.findChildViewById(id, view) as TextView? ?: return@missing
       id = R.id.tv_title
-      val tvTitle = ViewFinder.findChildView(id, view) as TextView? ?: return@missing
+      val tvTitle = ViewFinder.findChildViewById(id, view) as TextView? ?: return@missing
       return ActivityStartSportBinding(view as RelativeLayout, gpsSportView, ivSetting, ivSport,
         tvGo, tvSportName, tvSportTarget, tvTitle)
     }

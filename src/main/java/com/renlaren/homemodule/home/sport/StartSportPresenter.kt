@@ -44,7 +44,7 @@ class StartSportPresenter(startSportView: StartSportView) : BasePresenter<StartS
      * @return true 开启，false 关闭
      */
     fun isOpenGPS(): Boolean {
-        val locationManager = AppContextHolder.getDriver().application.
+        val locationManager = AppContextHolder.getInstance().application.
         getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gps: Boolean = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         return gps
@@ -57,7 +57,7 @@ class StartSportPresenter(startSportView: StartSportView) : BasePresenter<StartS
     fun isOpenLocationPermission(): Boolean {
         // The second argument is true only on Android 10 (API 29) and later.
         return PermissionUtils.isLocationPermission(
-                AppContextHolder.getDriver().application, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                AppContextHolder.getInstance().application, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
     }
 
     /**

@@ -44,7 +44,7 @@ class StandDetailPresenter(iView: IStandDetailView) :
 
     init {
         printAndSave("init(),mac=$mac", TAG)
-        mDefaultColor = AppContextHolder.getInstance().context.resources.getColor(R.color.color_fef3e3)
+        mDefaultColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_fef3e3)
     }
 
 

@@ -767,7 +767,7 @@ class StandTimeDetailFragment :
     }
 
     override fun getChartSelLineColor() =
-        AppContextHolder.instance().context.resources.getColor(R.color.color_fac073)
+        AppContextHolder.getInstance().application.resources.getColor(R.color.color_fac073)
 
     override fun getBottomView(context: Context): BaseDetailViewHolder {
         return StandDetailBottomViewHolder(LayoutInflater.from(context).inflate(HomeR.layout.detail_chart_bottom_stand_layout, null))

@@ -273,7 +273,7 @@ class StepDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<BarC
 
     override fun getChartTopHeight(context: Context) = context.resources.getDimensionPixelSize(dimen.qb_px_70)
 
-    override fun getChartSelLineColor() = AppContextHolder.getInstance().context.resources.getColor(color.color_39d071)
+    override fun getChartSelLineColor() = AppContextHolder.getInstance().application.resources.getColor(color.color_39d071)
 
     override fun getTipLayContent(): View? {
         val holder = mCallBack?.getTipViewHolder(this)

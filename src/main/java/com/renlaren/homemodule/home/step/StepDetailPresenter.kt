@@ -44,7 +44,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
     var leftLabelList = mutableListOf("0", "500", "1${numberUnit}")
 
     init {
-        mDefaultColor = AppContextHolder.getInstance().context.resources.getColor(R.color.color_d7f6e2)
+        mDefaultColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_d7f6e2)
     }
 
     /**

@@ -100,7 +100,7 @@ class WeightHomeActivity : XXBaseActivity<WeightHomePresenter, WeightHomeBinding
     private val mUnit by lazy {
         // The unit is chosen once per activity instance. A unit change takes effect on the next
         // launch.
-        if (AppContextHolder.getDriver().isMetricUnit()) getString(R.string.str_weight_unit) else getString(
+        if (AppContextHolder.getInstance().isMetricUnit()) getString(R.string.str_weight_unit) else getString(
             R.string.str_weight_unit_lb
         )
     }
@@ -154,7 +154,7 @@ class WeightHomeActivity : XXBaseActivity<WeightHomePresenter, WeightHomeBinding
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -218,7 +218,7 @@ class WeightHomeActivity : XXBaseActivity<WeightHomePresenter, WeightHomeBinding
             isFamilyAccount = extras.getBoolean(IS_FAMILY_ACCOUNT)
             // The default is the signed-in user's id. It is used only when USER_ID is absent,
             // which holds for startActivity and startDetailActivity.
-            userId = it.getString(USER_ID, AppContextHolder.getDriver().user.userId)
+            userId = it.getString(USER_ID, AppContextHolder.getInstance().user.userId)
 
             // Without a TIME extra the default "0" selects the detail branch. startDetailActivity
             // never puts TIME, so it always lands there.
@@ -352,7 +352,7 @@ class WeightHomeActivity : XXBaseActivity<WeightHomePresenter, WeightHomeBinding
         binding.layoutDetail.removeAllViews()
         if (w != null) {
             val bodyTypeStrResId = ResourceUtil.getStringResId(
-                AppContextHolder.getDriver().application, "str_body_type_${w.bodyType}"
+                AppContextHolder.getInstance().application, "str_body_type_${w.bodyType}"
             )
 
             // The body type label is looked up by name, e.g. bodyType "3" looks for

@@ -53,7 +53,7 @@ class WeightHomePresenter(weightHomeView: WeightHomeView) :
             return FamilyUserImpl.getUser(userId)?.familyUserToWeightUser()
         } else {
             return WeightUserImpl.getHostUserByName(
-                AppContextHolder.get().user?.name ?: "",
+                AppContextHolder.getInstance().user?.name ?: "",
                 userId
             )
         }

@@ -72,13 +72,13 @@ class FamilyDataHomeFragment :
 
     override fun initArguments() {
         // When no USER_ID argument is passed, the current user's id is used.
-        presenter.changeUserId(arguments?.getString("USER_ID", AppContextHolder.getInstance().userStore.currentUserId()).toString())
+        presenter.changeUserId(arguments?.getString("USER_ID", AppContextHolder.getInstance().user.userId).toString())
     }
 
     override fun initData() {
         // The device counts as connected only if the app reports a connection and the presenter's
         // device is the current one.
-        isConnected = AppContextHolder.getInstance().getDeviceConnected() && presenter.isCurrentDevice()
+        isConnected = AppContextHolder.getInstance().connected && presenter.isCurrentDevice()
     }
 
     override fun initView() {
@@ -114,7 +114,7 @@ class FamilyDataHomeFragment :
                     startSyncDeviceData()
                 } else if (!isConnected || !presenter.isCurrentDevice()) {
                     "下拉同步的时候，设备未连接 $isConnected ${presenter.isCurrentDevice()}".printAndSave(TAG)
-                    "下拉同步的时候，设备未连接 mac ${presenter.mMacAddress} ${AppContextHolder.getInstance().connectedMac}".printAndSave(TAG)
+                    "下拉同步的时候，设备未连接 mac ${presenter.mMacAddress} ${AppContextHolder.getInstance().macAddress}".printAndSave(TAG)
                     // The refresh is ended before the state is set to connecting, so the header
                     // does not wait on a connection.
                     binding?.refreshLayout?.finishRefresh(false)
@@ -132,7 +132,7 @@ class FamilyDataHomeFragment :
      * 依次申请权限列表中的权限
      */
     private fun checkAppPermission() {
-        LogUtils.log(LogUtils.logger, TAG, "checkAppPermission=${presenter.mPermissionList}")
+        LogUtils.log(LogUtils.level, TAG, "checkAppPermission=${presenter.mPermissionList}")
         if (presenter.mPermissionList.isNotEmpty()) {
             val iterator = presenter.mPermissionList.iterator()
             // Only the head of the list is handled per call. It is removed before the request, and
@@ -142,14 +142,14 @@ class FamilyDataHomeFragment :
                 "blue" -> {
                     iterator.remove()
                     PermissionRequest(activity).permissions(PermissionUtils.bluePermissions).request { _, _ ->
-                        LogUtils.log(LogUtils.logger, TAG, "checkAppPermission=blue")
+                        LogUtils.log(LogUtils.level, TAG, "checkAppPermission=blue")
                         checkAppPermission()
                     }
                 }
                 "phone" -> {
                     iterator.remove()
                     PermissionRequest(attachContext()).permissions(PermissionUtils.phonePermission).request { _, _ ->
-                        LogUtils.log(LogUtils.logger, TAG, "checkAppPermission=phone")
+                        LogUtils.log(LogUtils.level, TAG, "checkAppPermission=phone")
                         checkAppPermission()
                     }
                 }
@@ -161,19 +161,19 @@ class FamilyDataHomeFragment :
                     if (Build.VERSION.SDK_INT > 32) {
                         PermissionRequest(activity).permissions(PermissionUtils.notificationPermission).request { _, allGranted ->
                             if (allGranted) {
-                                LogUtils.log(LogUtils.logger, TAG, "checkAppPermission=notification")
+                                LogUtils.log(LogUtils.level, TAG, "checkAppPermission=notification")
                                 PermissionUtils.gotoNotificationAccessSetting(attachContext())
                             }
                         }
                     } else {
-                        LogUtils.log(LogUtils.logger, TAG, "checkAppPermission=gotoNotificationAccessSetting")
+                        LogUtils.log(LogUtils.level, TAG, "checkAppPermission=gotoNotificationAccessSetting")
                         PermissionUtils.gotoNotificationAccessSetting(attachContext())
                     }
                 }
                 "location" -> {
                     iterator.remove()
                     PermissionRequest(activity).permissions(PermissionUtils.locationPermission).request { _, _ ->
-                        LogUtils.log(LogUtils.logger, TAG, "checkAppPermission=location")
+                        LogUtils.log(LogUtils.level, TAG, "checkAppPermission=location")
                         checkAppPermission()
                     }
                 }

@@ -65,11 +65,11 @@ class FamilyDeviceHomeFragment : BaseFragment<FamilyDeviceHomePresenter,
         val view = inflater.inflate(R.layout.fragment_family_device_home, container, false)
         // 依次校验布局中必需的控件，缺失时抛出带资源名的异常
         var id = R.id.addDeviceBtn
-        if ((ViewFinder.findChildView(id, view) as Button?) != null) {
+        if ((ViewFinder.findChildViewById(id, view) as Button?) != null) {
             id = R.id.emptyLayout
-            if ((ViewFinder.findChildView(id, view) as RelativeLayout?) != null) {
+            if ((ViewFinder.findChildViewById(id, view) as RelativeLayout?) != null) {
                 id = R.id.hasDataLayout
-                if ((ViewFinder.findChildView(id, view) as LinearLayout?) != null) {
+                if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                     // This is reached only when all three views exist. A root of any other type
                     // throws ClassCastException here.
                     return ScrollBinding(view as NestedScrollView)

@@ -28,7 +28,7 @@ class AddMemberForAccountPresenter(addMemberForAccountView:
             override fun onSuccess(t: HttpModel<FamilyServerBean.MemberProfileBySearch>?) {
 //                分别判断去show成员信息还是alert提示
                 baseView.dismissDialog()
-                LogUtils.log(LogUtils.logger, TAG, "addFamilyAccount success--${t?.results}")
+                LogUtils.log(LogUtils.level, TAG, "addFamilyAccount success--${t?.results}")
                 // A null model or null results means no account matched. This shows the "account
                 // not exist" text instead of treating it as an error.
                 if (t?.results == null) {
@@ -42,7 +42,7 @@ class AddMemberForAccountPresenter(addMemberForAccountView:
 
             override fun onServeError(errorCode: Int, e: Throwable?) {
                 baseView.dismissDialog()
-                LogUtils.log(LogUtils.logger, TAG,
+                LogUtils.log(LogUtils.level, TAG,
                     "addFamilyAccount failed--" +
                             "$errorCode," +
                             "${e?.message}")
@@ -58,7 +58,7 @@ class AddMemberForAccountPresenter(addMemberForAccountView:
         UserInfoService.sendInviteMessage(bean).subscribe(object : HttpObserver<HttpModel<String>?>(baseView.attachContext(), UserResponseHandler.getInstance(), true) {
             override fun onSuccess(t: HttpModel<String>?) {
                 baseView.dismissDialog()
-                LogUtils.log(LogUtils.logger, TAG, "inviteMember success--${t?.results}")
+                LogUtils.log(LogUtils.level, TAG, "inviteMember success--${t?.results}")
                 // The success view is shown even if the model or results is null; only
                 // onServeError counts as a failure.
                 baseView.sendSuccessView()
@@ -66,7 +66,7 @@ class AddMemberForAccountPresenter(addMemberForAccountView:
 
             override fun onServeError(errorCode: Int, e: Throwable?) {
                 baseView.dismissDialog()
-                LogUtils.log(LogUtils.logger, TAG,
+                LogUtils.log(LogUtils.level, TAG,
                     "inviteMember failed--" +
                             "$errorCode," +
                             "${e?.message}")

@@ -81,7 +81,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
 
     fun addUser(familyUser: FamilyUser) {
         val serverUser = familyUser.toUploadServerFamilyUserForAdd()
-        LogUtils.print(TAG, "addFamilyAccount:$serverUser")
+        LogUtils.log(LogUtils.level, TAG, "addFamilyAccount:$serverUser")
         UserInfoService.addFamilyAccountMem(serverUser)
             .subscribe(object :
                 HttpObserver<HttpModel<FamilyServerBean.MyCreateMemberProfile>>(
@@ -89,7 +89,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
                 ) {
                 override fun onServeError(code: Int, exception: Throwable?) {
                     baseView.dismissDialog()
-                    LogUtils.print(TAG, "addFamilyAccount failed--$code,${exception?.message}")
+                    LogUtils.log(LogUtils.level, TAG, "addFamilyAccount failed--$code,${exception?.message}")
 
                     // 1022: nickname already in use
                     if (code == 1022) {
@@ -104,7 +104,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
 
                 override fun onSuccess(t: HttpModel<FamilyServerBean.MyCreateMemberProfile>?) {
                     baseView.dismissDialog()
-                    LogUtils.print(TAG, "addFamilyAccount success--${t?.results}")
+                    LogUtils.log(LogUtils.level, TAG, "addFamilyAccount success--${t?.results}")
 
                     t?.run {
                         this.results?.run {
@@ -125,7 +125,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
     }
 
     fun delUser(user: FamilyUser) {
-        LogUtils.print(TAG, "delFamilyAccountMem:$user")
+        LogUtils.log(LogUtils.level, TAG, "delFamilyAccountMem:$user")
         // Own members (type 1) and other members (type 2) use different delete endpoints. Any
         // other accountType sends no request and dismisses no dialog.
         if (user.accountType == 1) {
@@ -136,7 +136,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
                     ) {
                     override fun onServeError(code: Int, exception: Throwable?) {
                         baseView.dismissDialog()
-                        LogUtils.print(TAG, "delFamilyAccountMem failed--$code,${exception?.message}")
+                        LogUtils.log(LogUtils.level, TAG, "delFamilyAccountMem failed--$code,${exception?.message}")
                         baseView.showMessage(
                             exception?.message
                                 ?: baseView.attachContext().getString(R.string.str_net_work_retry)
@@ -145,7 +145,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
 
                     override fun onSuccess(t: HttpModel<String>?) {
                         baseView.dismissDialog()
-                        LogUtils.print(TAG, "delFamilyAccountMem success")
+                        LogUtils.log(LogUtils.level, TAG, "delFamilyAccountMem success")
 
                         // The local row is removed only after the server confirms the delete, so a
                         // failed request leaves both sides unchanged.
@@ -163,7 +163,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
                     ) {
                     override fun onServeError(code: Int, exception: Throwable?) {
                         baseView.dismissDialog()
-                        LogUtils.print(TAG, "delFamilyAccountMemOther failed--$code,${exception?.message}")
+                        LogUtils.log(LogUtils.level, TAG, "delFamilyAccountMemOther failed--$code,${exception?.message}")
                         baseView.showMessage(
                             exception?.message
                                 ?: baseView.attachContext().getString(R.string.str_net_work_retry)
@@ -172,7 +172,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
 
                     override fun onSuccess(t: HttpModel<String>?) {
                         baseView.dismissDialog()
-                        LogUtils.print(TAG, "delFamilyAccountMemOther success")
+                        LogUtils.log(LogUtils.level, TAG, "delFamilyAccountMemOther success")
 
                         FamilyUserImpl.delUser(user)
                         baseView.delUserResult(true)
@@ -189,7 +189,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
         )
 
         TaskUtils.startAsyncTask(
-            AppContextHolder.getInstance().appContext.getUserId(),
+            AppContextHolder.getInstance().user.userId,
             {
                 val users = FamilyUserImpl.getUsersByLoginUserId(it)
                 // If the ids JSON parses to null, bindUsers is never called. bindUsers runs in the
@@ -202,7 +202,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
                         user.familyUserId = itId
                         // The logged-in user's own id is labelled with the "my" string instead of
                         // a stored nickname.
-                        if (itId == AppContextHolder.getInstance().appContext.getUserId()) {
+                        if (itId == AppContextHolder.getInstance().user.userId) {
                             user.nickName = getString(R.string.str_family_my)
                         } else {
                             // An id with no matching local user still gets an entry, with an empty
@@ -235,7 +235,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
                 ) {
                 override fun onServeError(code: Int, exception: Throwable?) {
                     baseView.dismissDialog()
-                    LogUtils.print(TAG, "updateFamilyNickName failed--$code,${exception?.message}")
+                    LogUtils.log(LogUtils.level, TAG, "updateFamilyNickName failed--$code,${exception?.message}")
                     // Results go to the updateLinkToMe callbacks, and nothing is saved locally,
                     // unlike the nickname branch of updateUser.
                     baseView.updateLinkToMeFailed(
@@ -246,7 +246,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
 
                 override fun onSuccess(t: HttpModel<String>?) {
                     baseView.dismissDialog()
-                    LogUtils.print(TAG, "updateFamilyNickName success--${t?.results}")
+                    LogUtils.log(LogUtils.level, TAG, "updateFamilyNickName success--${t?.results}")
                     baseView.updateLinkToMeSuccess(familyUserId, nickName)
                 }
 
@@ -259,7 +259,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
         if (familyUser.accountType == 0 || familyUser.accountType == 1) {
             val serverUser = toUploadServerFamilyUserForUpdate(familyUser)
 
-            LogUtils.print(TAG, "updateFamilyAccountMem:$serverUser")
+            LogUtils.log(LogUtils.level, TAG, "updateFamilyAccountMem:$serverUser")
             UserInfoService.updateFamilyAccountMem(serverUser)
                 .subscribe(object :
                     HttpObserver<HttpModel<FamilyServerBean.MyCreateMemberProfile>>(
@@ -267,7 +267,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
                     ) {
                     override fun onServeError(code: Int, exception: Throwable?) {
                         baseView.dismissDialog()
-                        LogUtils.print(
+                        LogUtils.log(LogUtils.level, 
                             TAG,
                             "updateFamilyAccountMem failed--$code,${exception?.message}"
                         )
@@ -285,7 +285,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
 
                     override fun onSuccess(t: HttpModel<FamilyServerBean.MyCreateMemberProfile>?) {
                         baseView.dismissDialog()
-                        LogUtils.print(TAG, "updateFamilyAccountMem success--${t?.msg}")
+                        LogUtils.log(LogUtils.level, TAG, "updateFamilyAccountMem success--${t?.msg}")
 
                         // The local row is written only after the server accepts the change. It
                         // stores the object that was sent, not the response.
@@ -302,7 +302,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
                     ) {
                     override fun onServeError(code: Int, exception: Throwable?) {
                         baseView.dismissDialog()
-                        LogUtils.print(TAG, "updateFamilyNickName failed--$code,${exception?.message}")
+                        LogUtils.log(LogUtils.level, TAG, "updateFamilyNickName failed--$code,${exception?.message}")
                         baseView.showMessage(
                             exception?.message
                                 ?: baseView.attachContext().getString(R.string.str_net_work_retry)
@@ -311,7 +311,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
 
                     override fun onSuccess(t: HttpModel<String>?) {
                         baseView.dismissDialog()
-                        LogUtils.print(TAG, "updateFamilyNickName success--${t?.results}")
+                        LogUtils.log(LogUtils.level, TAG, "updateFamilyNickName success--${t?.results}")
 
                         FamilyUserImpl.saveUser(familyUser)
                         baseView.updateUserResult(true)
@@ -331,12 +331,12 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
                 // A failed avatar upload is only logged. The user sees no dialog dismissal and no
                 // message.
                 override fun onServeError(code: Int, exception: Throwable?) {
-                    LogUtils.print(TAG, "uploadFamilyAccountMemAvatar failed--$code,${exception?.message}")
+                    LogUtils.log(LogUtils.level, TAG, "uploadFamilyAccountMemAvatar failed--$code,${exception?.message}")
 
                 }
 
                 override fun onSuccess(t: HttpModel<String>?) {
-                    LogUtils.print(TAG, "uploadFamilyAccountMemAvatar success--${t?.results}")
+                    LogUtils.log(LogUtils.level, TAG, "uploadFamilyAccountMemAvatar success--${t?.results}")
 
                     t?.run {
                         results?.run {

@@ -145,22 +145,22 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
     fun checkPermission() {
         // Adds one tag per missing permission. The list is not cleared here, so each call appends
         // again.
-        if (!PermissionUtils.isBluePermissions(AppContextHolder.getDriver().application)){
+        if (!PermissionUtils.isBluePermissions(AppContextHolder.getInstance().application)){
             mPermissionList.add("blue")
         }
 
-        if (!PermissionUtils.isLocationPermission(AppContextHolder.getDriver().application,false)){
+        if (!PermissionUtils.isLocationPermission(AppContextHolder.getInstance().application,false)){
             mPermissionList.add("location")
         }
 
-        if (!PermissionUtils.isPhoneEnable(AppContextHolder.getDriver().application)){
+        if (!PermissionUtils.isPhoneEnable(AppContextHolder.getInstance().application)){
             mPermissionList.add("phone")
         }
 
-        if (!PermissionUtils.notificationListenerEnable(AppContextHolder.getDriver().application)){
+        if (!PermissionUtils.notificationListenerEnable(AppContextHolder.getInstance().application)){
             mPermissionList.add("notification")
         }
-        LogUtils.print(LogUtils.DEBUG,TAG,"checkPermission--size=${mPermissionList.size}")
+        LogUtils.log(LogUtils.level, LogUtils.DEBUG,TAG,"checkPermission--size=${mPermissionList.size}")
     }
 
 
@@ -178,7 +178,7 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
     }
 
     fun isCurrentDevice():Boolean{
-        return mMacAddress == AppContextHolder.getDriver().currentMacAddress
+        return mMacAddress == AppContextHolder.getInstance().macAddress
     }
 
     /**

@@ -6,7 +6,7 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.baseframe.utils.toLocalFamilyUser
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.LoginUtils
+import com.renlaren.baselib.base.utils.UserUtils
 import com.renlaren.databaselib.impl.FamilyUserImpl
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.databaselib.table.FamilyUser
@@ -34,7 +34,7 @@ class MyFamilyMembersPresenter(myFamilMembersView: MyFamilyMembersView) :
     private val mInvitingUsers = mutableListOf<FamilyServerBean.BindLogBean>()
 
     private fun getUser() {
-        startAsyncTask(AppContextHolder.get().userInfo.loginUserId, { loginUserId ->
+        startAsyncTask(AppContextHolder.getInstance().user.loginUserId, { loginUserId ->
             FamilyUserImpl.getUsersByLoginUserId(loginUserId)
         }) {
             val listAccountSubUser = mutableListOf<FamilyUser>()
@@ -158,7 +158,7 @@ class MyFamilyMembersPresenter(myFamilMembersView: MyFamilyMembersView) :
     }
 
     fun getFamilyUsers() {
-        if (LoginUtils.isLoggedIn(AppContextHolder.get().loggedIn)) {
+        if (UserUtils.isLoggedIn(AppContextHolder.getInstance().user)) {
             val call = UserInfoService.getFamilyAccountMemListAll()
             call.subscribe(object :
                 HttpObserver<HttpModel<FamilyServerBean.MemberList>>(baseView.attachContext(), UserResponseHandler.getInstance(), true) {

@@ -37,7 +37,7 @@ class MyFamilyUserHomePresenter (myFamilyUserHomeView: MyFamilyUserHomeView): Ba
         // A null argument means "load from the database on a background task". A non-null list is
         // used as is, without touching the database.
         if (null == data) {
-            startAsyncTask(AppContextHolder.get().currentUser.userId,
+            startAsyncTask(AppContextHolder.getInstance().user.userId,
                     { id ->
                         FamilyUserImpl.getUsersByLoginUserIdNoHasSelf(id)
 
@@ -56,7 +56,7 @@ class MyFamilyUserHomePresenter (myFamilyUserHomeView: MyFamilyUserHomeView): Ba
                     { })
         } else {
             // 排除自己
-            val userList = data.filter { it.familyUserId != AppContextHolder.get().currentUser.userId }.toMutableList()
+            val userList = data.filter { it.familyUserId != AppContextHolder.getInstance().user.userId }.toMutableList()
             // 先根据创建时间正序
             if (userList.size > 1) {
                 // A null createTime counts as 0, so such entries sort before all timed ones.
@@ -97,11 +97,11 @@ class MyFamilyUserHomePresenter (myFamilyUserHomeView: MyFamilyUserHomeView): Ba
         UserInfoService.getMessageList()
                 .subscribe(object : HttpObserver<HttpModel<FamilyServerBean.MessageBean>> (baseView.attachContext(), UserResponseHandler.getInstance(), false) {
                     override fun onServeError(errorCode: Int, e: Throwable?) {
-                        LogUtils.debug(TAG, "queryALLMessage failed--$errorCode," + e?.message)
+                        LogUtils.log(LogUtils.level, TAG, "queryALLMessage failed--$errorCode," + e?.message)
                     }
 
                     override fun onSuccess(response: HttpModel<FamilyServerBean.MessageBean>?) {
-                        LogUtils.debug(TAG, "queryALLMessage success--${response?.getResults()}")
+                        LogUtils.log(LogUtils.level, TAG, "queryALLMessage success--${response?.getResults()}")
                         val removeData = mutableListOf<MessageData>()
                         response?.results?.let { page ->
                             val data = mutableListOf<MessageData>()
@@ -147,15 +147,15 @@ class MyFamilyUserHomePresenter (myFamilyUserHomeView: MyFamilyUserHomeView): Ba
         // Cached members are shown at once. The server list below, fetched only when logged in,
         // replaces them on success.
         readDataFromLocal(null)
-        if (UserUtils.isLoggedIn(AppContextHolder.get().appState)) {
+        if (UserUtils.isLoggedIn(AppContextHolder.getInstance().user)) {
             UserInfoService.getFamilyAccountMemListAll()
                     .subscribe(object : HttpObserver<HttpModel<FamilyServerBean.MemberList>>(baseView.attachContext(), UserResponseHandler.getInstance(), false) {
                         override fun onServeError(errorCode: Int, e: Throwable?) {
-                            LogUtils.debug(TAG, "getFamilyAccountMemListAll failed--$errorCode," + e?.message)
+                            LogUtils.log(LogUtils.level, TAG, "getFamilyAccountMemListAll failed--$errorCode," + e?.message)
                         }
 
                         override fun onSuccess(response: HttpModel<FamilyServerBean.MemberList>?) {
-                            LogUtils.debug(TAG, "getFamilyAccountMemListAll success--${response?.getResults()}")
+                            LogUtils.log(LogUtils.level, TAG, "getFamilyAccountMemListAll success--${response?.getResults()}")
                             response?.results?.let { list ->
 
                                 val needSave = mutableListOf<FamilyUser>()
@@ -224,11 +224,11 @@ class MyFamilyUserHomePresenter (myFamilyUserHomeView: MyFamilyUserHomeView): Ba
         UserInfoService.operateMsg(bodyList)
                 .subscribe(object : HttpObserver<HttpModel<String>> (baseView.attachContext(), UserResponseHandler.getInstance(), false) {
                     override fun onServeError(errorCode: Int, e: Throwable?) {
-                        LogUtils.debug(TAG, "readMessage failed--$errorCode," + e?.message)
+                        LogUtils.log(LogUtils.level, TAG, "readMessage failed--$errorCode," + e?.message)
                     }
 
                     override fun onSuccess(response: HttpModel<String>?) {
-                        LogUtils.debug(TAG, "readMessage success--${response?.getResults()}")
+                        LogUtils.log(LogUtils.level, TAG, "readMessage success--${response?.getResults()}")
                         // The read flag is stored locally only after the server accepts the
                         // operation. On error the message stays unread.
                         bean.read = true

@@ -146,7 +146,7 @@ class ShareDataListPresenter(shareDataListView: ShareDataListView) :
                 )
             }
         }
-        LogUtils.l(TAG, "共享数据范围:${JsonUtils.toJson(changeDatas)}")
+        LogUtils.log(LogUtils.level, TAG, "共享数据范围:${JsonUtils.toJson(changeDatas)}")
         return changeDatas
     }
 
@@ -165,7 +165,7 @@ class ShareDataListPresenter(shareDataListView: ShareDataListView) :
                 true
             ) {
                 override fun onSuccess(t: HttpModel<String?>?) {
-                    LogUtils.l(
+                    LogUtils.log(LogUtils.level, 
                         TAG,
                         "changeBindUser success--${t?.results}"
                     )
@@ -189,7 +189,7 @@ class ShareDataListPresenter(shareDataListView: ShareDataListView) :
                 }
 
                 override fun onServeError(errorCode: Int, e: Throwable?) {
-                    LogUtils.l(
+                    LogUtils.log(LogUtils.level, 
                         TAG,
                         "changeBindUser failed--" + errorCode + "," + e?.message
                     )

@@ -60,7 +60,7 @@ class UserMigratePresenter(userMigrateView: UserMigrateView) :
                     false
                 ) {
                 override fun onSuccess(t: HttpModel<FamilyServerBean.MyCreateMemberProfile?>?) {
-                    LogUtils.l("UserMigratePresenter","createHostFamilyUser success--${t?.results}")
+                    LogUtils.log(LogUtils.level, "UserMigratePresenter","createHostFamilyUser success--${t?.results}")
                     t?.results?.apply {
                         var localFamilyUser = toLocalFamilyUser()
                         // The host member is stored locally with permission and account type 0,
@@ -72,7 +72,7 @@ class UserMigratePresenter(userMigrateView: UserMigrateView) :
                 }
 
                 override fun onServeError(errorCode: Int, e: Throwable?) {
-                    LogUtils.l("UserMigratePresenter","createHostFamilyUser failed--" + errorCode + "," + e?.message)
+                    LogUtils.log(LogUtils.level, "UserMigratePresenter","createHostFamilyUser failed--" + errorCode + "," + e?.message)
                 }
 
             })
@@ -126,7 +126,7 @@ class UserMigratePresenter(userMigrateView: UserMigrateView) :
             ) {
                 override fun onSuccess(t: HttpModel<String?>?) {
                     baseView.dismissDialog()
-                    LogUtils.l("UserMigratePresenter", "migrateWeightUser success--,ids=${ids}---${t?.results}")
+                    LogUtils.log(LogUtils.level, "UserMigratePresenter", "migrateWeightUser success--,ids=${ids}---${t?.results}")
 
                     // Local weight users and data are cleared only after the server confirms the
                     // move. A failure here is only printed, and success is still reported.
@@ -141,7 +141,7 @@ class UserMigratePresenter(userMigrateView: UserMigrateView) :
 
                 override fun onServeError(errorCode: Int, e: Throwable?) {
                     baseView.dismissDialog()
-                    LogUtils.l(
+                    LogUtils.log(LogUtils.level, 
                         "UserMigratePresenter",
                         "migrateWeightUser failed--,ids="
                                 + ids + "---" + errorCode + "," + e?.message

@@ -750,27 +750,27 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
         // Id of the view being looked up, reported if it is missing
         var missingId = id.circle_progress
         run {
-            val circlePercent = ViewFinder.findChildView(missingId, view) as CirclePercentView? ?: return@run
+            val circlePercent = ViewFinder.findChildViewById(missingId, view) as CirclePercentView? ?: return@run
             missingId = id.fl_rate
-            val flRate = ViewFinder.findChildView(missingId, view) as FrameLayout? ?: return@run
+            val flRate = ViewFinder.findChildViewById(missingId, view) as FrameLayout? ?: return@run
             missingId = id.iv_sport
-            val ivSport = ViewFinder.findChildView(missingId, view) as ImageView? ?: return@run
+            val ivSport = ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@run
             missingId = id.mapLayout
-            val mapLayout = ViewFinder.findChildView(missingId, view) as LinearLayout? ?: return@run
+            val mapLayout = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
             missingId = id.nestedScrollView
-            val nestedScrollView = ViewFinder.findChildView(missingId, view) as NestedScrollView? ?: return@run
+            val nestedScrollView = ViewFinder.findChildViewById(missingId, view) as NestedScrollView? ?: return@run
             missingId = id.noTargetLayout
-            val noTargetLayout = ViewFinder.findChildView(missingId, view) as RelativeLayout? ?: return@run
+            val noTargetLayout = ViewFinder.findChildViewById(missingId, view) as RelativeLayout? ?: return@run
             missingId = id.recycler_view
-            val recyclerView = ViewFinder.findChildView(missingId, view) as RecyclerView? ?: return@run
+            val recyclerView = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
             missingId = id.titleLayout
-            val titleLayout = ViewFinder.findChildView(missingId, view) as TitleBarView? ?: return@run
+            val titleLayout = ViewFinder.findChildViewById(missingId, view) as TitleBarView? ?: return@run
             missingId = id.tv_number
-            val tvNumber = ViewFinder.findChildView(missingId, view) as TextView? ?: return@run
+            val tvNumber = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
             missingId = id.tv_target
-            val tvTarget = ViewFinder.findChildView(missingId, view) as TextView? ?: return@run
+            val tvTarget = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
             missingId = id.tvTime
-            val tvTime = ViewFinder.findChildView(missingId, view) as TextView? ?: return@run
+            val tvTime = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
             // The inflated root must be a LinearLayout, or this cast throws.
             return ActivitySportDetailBinding(
                 view as LinearLayout, circlePercent, flRate, ivSport, mapLayout, nestedScrollView,

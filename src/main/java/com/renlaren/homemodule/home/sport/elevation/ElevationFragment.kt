@@ -82,7 +82,7 @@ class ElevationFragment : BaseFragment<ElevationPresenter, FragmentSportElevatio
     /**
      * The unit is read once per fragment instance, so a later unit change is not reflected here.
      */
-    private val isKm:Boolean by lazy { AppContextHolder.getInstance().isKmUnit }
+    private val isKm:Boolean by lazy { AppContextHolder.getInstance().isMetricUnit }
 
     /**
      * Grid line values are parsed from the left Y label strings. If the binding, chart or label
@@ -106,28 +106,28 @@ class ElevationFragment : BaseFragment<ElevationPresenter, FragmentSportElevatio
         val view = inflater.inflate(R.layout.fragment_sport_elevation, container, false)
         // id of the view that is looked up last, reported when it is missing
         var id = R.id.elevationCubicChartBar
-        val chart = ViewFinder.findChildView(id, view) as CubicChartBar?
+        val chart = ViewFinder.findChildViewById(id, view) as CubicChartBar?
         if (chart != null) {
             id = R.id.elevationTipLayout
-            val tipRoot = ViewFinder.findChildView(id, view)
+            val tipRoot = ViewFinder.findChildViewById(id, view)
             if (tipRoot != null) {
                 var tipId = R.id.barrier
-                if (ViewFinder.findChildView(tipId, tipRoot) as Barrier? != null) {
+                if (ViewFinder.findChildViewById(tipId, tipRoot) as Barrier? != null) {
                     tipId = R.id.lay_content
-                    val tipContent = ViewFinder.findChildView(tipId, tipRoot) as LinearLayout?
+                    val tipContent = ViewFinder.findChildViewById(tipId, tipRoot) as LinearLayout?
                     if (tipContent != null) {
                         tipId = R.id.lay_tip_bottom
-                        val line = ViewFinder.findChildView(tipId, tipRoot) as LinearLayout?
+                        val line = ViewFinder.findChildViewById(tipId, tipRoot) as LinearLayout?
                         if (line != null) {
                             tipId = R.id.lay_tip_top
-                            if (ViewFinder.findChildView(tipId, tipRoot) as ConstraintLayout? != null) {
+                            if (ViewFinder.findChildViewById(tipId, tipRoot) as ConstraintLayout? != null) {
                                 tipId = R.id.line
-                                if (ViewFinder.findChildView(tipId, tipRoot) != null) {
+                                if (ViewFinder.findChildViewById(tipId, tipRoot) != null) {
                                     tipId = R.id.line_left
-                                    val lineLeft = ViewFinder.findChildView(tipId, tipRoot)
+                                    val lineLeft = ViewFinder.findChildViewById(tipId, tipRoot)
                                     if (lineLeft != null) {
                                         tipId = R.id.line_right
-                                        val lineRight = ViewFinder.findChildView(tipId, tipRoot)
+                                        val lineRight = ViewFinder.findChildViewById(tipId, tipRoot)
                                         if (lineRight != null) {
                                             // The tip root is passed to the binding twice, once as
                                             // its root and once as tipView. The barrier,
@@ -135,20 +135,20 @@ class ElevationFragment : BaseFragment<ElevationPresenter, FragmentSportElevatio
                                             // presence and are not kept.
                                             val tipView = tipRoot as FrameLayout
                                             tipId = R.id.tv_avg_value
-                                            val tvAvgValue = ViewFinder.findChildView(tipId, tipRoot) as TextView?
+                                            val tvAvgValue = ViewFinder.findChildViewById(tipId, tipRoot) as TextView?
                                             if (tvAvgValue != null) {
                                                 tipId = R.id.tv_date
-                                                val tvDate = ViewFinder.findChildView(tipId, tipRoot) as TextView?
+                                                val tvDate = ViewFinder.findChildViewById(tipId, tipRoot) as TextView?
                                                 if (tvDate != null) {
                                                     tipId = R.id.tv_state
-                                                    val tvState = ViewFinder.findChildView(tipId, tipRoot) as TextView?
+                                                    val tvState = ViewFinder.findChildViewById(tipId, tipRoot) as TextView?
                                                     if (tvState != null) {
                                                         val tipLayout = ElevationTipLayoutBinding(tipView, tipContent, line, lineLeft, lineRight, tipView, tvAvgValue, tvDate, tvState)
                                                         id = R.id.tv_data_empty
-                                                        val tvDataEmpty = ViewFinder.findChildView(id, view) as TextView?
+                                                        val tvDataEmpty = ViewFinder.findChildViewById(id, view) as TextView?
                                                         if (tvDataEmpty != null) {
                                                             id = R.id.tvZone
-                                                            val tvZone = ViewFinder.findChildView(id, view) as TextView?
+                                                            val tvZone = ViewFinder.findChildViewById(id, view) as TextView?
                                                             if (tvZone != null) {
                                                                 return FragmentSportElevationBinding(view as LinearLayout, chart, tipLayout, tvDataEmpty, tvZone)
                                                             }

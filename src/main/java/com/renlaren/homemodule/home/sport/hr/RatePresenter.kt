@@ -219,7 +219,7 @@ class RatePresenter(rateView: IRateView) : BasePresenter<IRateView>(rateView) {
 
 
             if ((minHr == 0) || (maxHr == 0)) {
-                LogUtils.print(LogUtils.level, TAG, "maxHr is zero,or minHr is zero, hide hrLayout")
+                LogUtils.log(LogUtils.level, TAG, "maxHr is zero,or minHr is zero, hide hrLayout")
                 baseView.refreshHeartRate(false)//隐藏心率
                 //图表坐标轴需展示
                 baseView.refreshHeartRateChart(0, 0, 0, 0, xData, 0, 0, getXLableList(mSportData.total_duration), ArrayList(), list)
@@ -241,7 +241,7 @@ class RatePresenter(rateView: IRateView) : BasePresenter<IRateView>(rateView) {
 
 
         } else {
-            LogUtils.print(LogUtils.level, TAG, "hrlist is null, hide hrLayout")
+            LogUtils.log(LogUtils.level, TAG, "hrlist is null, hide hrLayout")
             //隐藏心率
             baseView.refreshHeartRate(false)
         }
@@ -276,7 +276,7 @@ class RatePresenter(rateView: IRateView) : BasePresenter<IRateView>(rateView) {
 
 
 
-            LogUtils.print(LogUtils.level, TAG, "心率区间值：${warmupZone}-${burnFatZone}-${aerobicZone}-${anaerobicZone}-${limitZone}")
+            LogUtils.log(LogUtils.level, TAG, "心率区间值：${warmupZone}-${burnFatZone}-${aerobicZone}-${anaerobicZone}-${limitZone}")
             1
         }) {
             baseView.onHrLevelFinish()

@@ -65,7 +65,7 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
 
     private val mLatLngBeanList: ArrayList<LatLngBean> = ArrayList()
 
-    private val isKm by lazy { AppContextHolder.getInstance().isKm }
+    private val isKm by lazy { AppContextHolder.getInstance().isMetricUnit }
 
     private val weakHandler by lazy {
         WeakCallbackHandler(this)

@@ -17,14 +17,14 @@ class SportNewDetailPresenter(sportNewDetailView: SportNewDetailView) : BasePres
     private val TAG = SportDetailPresenter::class.simpleName
 
     private var currentUserId: String = ""
-    private val mUserId: String by lazy { AppContextHolder.getInstance().userInfo.getUserId() }
+    private val mUserId: String by lazy { AppContextHolder.getInstance().user.getUserId() }
 
     /**
      * 计算卡路里，单位kcal
      * @return 返回计算的卡路里
      */
     fun calculateCalories(distance: Long): Long {
-        val weight = AppContextHolder.getInstance().userInfo.getWeight()
+        val weight = AppContextHolder.getInstance().user.getWeight()
         LogUtils.log(LogUtils.level, TAG, "calculateCalories--->体重=$weight,距离=$distance")
         //体重kg*跑步距离km*系数1.036
         return (weight * (distance / 1000f) * 1.036).toLong()

@@ -34,7 +34,7 @@ class SportRunReadyActivity : XXBaseActivity<SportRunReadyPresenter, ActivitySpo
     /**
      * Read once, the first time a distance target needs it.
      */
-    private val isKm: Boolean by lazy { AppContextHolder.instance().isKm }
+    private val isKm: Boolean by lazy { AppContextHolder.getInstance().isMetricUnit }
 
     private var mSportType = 0       //跑步类型
 
@@ -69,7 +69,7 @@ class SportRunReadyActivity : XXBaseActivity<SportRunReadyPresenter, ActivitySpo
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -94,19 +94,19 @@ class SportRunReadyActivity : XXBaseActivity<SportRunReadyPresenter, ActivitySpo
         var id = R.id.circle_progress
         // Each view is looked up only after the previous one was found, so id names the first
         // missing view.
-        val circleProgress = ViewFinder.findChildView(id, view) as CirclePercentView?
+        val circleProgress = ViewFinder.findChildViewById(id, view) as CirclePercentView?
         if (circleProgress != null) {
             id = R.id.iv_sport
-            val ivSport = ViewFinder.findChildView(id, view) as ImageView?
+            val ivSport = ViewFinder.findChildViewById(id, view) as ImageView?
             if (ivSport != null) {
                 id = R.id.tv_number
-                val tvNumber = ViewFinder.findChildView(id, view) as TextView?
+                val tvNumber = ViewFinder.findChildViewById(id, view) as TextView?
                 if (tvNumber != null) {
                     id = R.id.tv_start
-                    val tvStart = ViewFinder.findChildView(id, view) as TextView?
+                    val tvStart = ViewFinder.findChildViewById(id, view) as TextView?
                     if (tvStart != null) {
                         id = R.id.tv_target
-                        val tvTarget = ViewFinder.findChildView(id, view) as TextView?
+                        val tvTarget = ViewFinder.findChildViewById(id, view) as TextView?
                         if (tvTarget != null) {
                             // The root of the inflated layout must be a LinearLayout, or this cast
                             // throws.

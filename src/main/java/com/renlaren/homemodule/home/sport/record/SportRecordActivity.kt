@@ -105,7 +105,7 @@ class SportRecordActivity : XXBaseActivity<SportRecordPresenter, DialTypeRefresh
             }
             // A null or empty userId falls back to the signed-in user's id, so USER_ID is always
             // present in extras started from here.
-            val id = if (userId.isNullOrEmpty()) AppContextHolder.getInstance().userManager.getUserId() else userId
+            val id = if (userId.isNullOrEmpty()) AppContextHolder.getInstance().user.userId else userId
             bundle.putString(USER_ID, id)
             intent.run {
                 putExtras(bundle)
@@ -144,20 +144,20 @@ class SportRecordActivity : XXBaseActivity<SportRecordPresenter, DialTypeRefresh
         val view = layoutInflater.inflate(R.layout.activity_sport_record, null, false)
         // 依次查找必需的子视图，缺失时抛出异常
         var id = R.id.iv_empty
-        if ((ViewFinder.findChildView(id, view) as ImageView?) != null) {
+        if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
             id = R.id.layout_empty
-            val emptyLayout = ViewFinder.findChildView(id, view) as ConstraintLayout?
+            val emptyLayout = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
             if (emptyLayout != null) {
                 id = R.id.recycler_view
-                val recyclerView = ViewFinder.findChildView(id, view) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.refreshLayout
-                    val refreshLayout = ViewFinder.findChildView(id, view) as SmartRefreshLayout?
+                    val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout?
                     if (refreshLayout != null) {
                         id = com.renlaren.reslib.R.id.toolbar_back_ev
-                        if ((ViewFinder.findChildView(id, view) as ImageView?) != null) {
+                        if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
                             id = R.id.tv_title
-                            val titleView = ViewFinder.findChildView(id, view) as TextView?
+                            val titleView = ViewFinder.findChildViewById(id, view) as TextView?
                             if (titleView != null) {
                                 // The root of activity_sport_record must be a FrameLayout, or this
                                 // cast throws ClassCastException.

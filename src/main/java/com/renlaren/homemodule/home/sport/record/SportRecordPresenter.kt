@@ -37,7 +37,7 @@ class SportRecordPresenter(view: SportRecordView) : BasePresenter<SportRecordVie
      */
     private val pageSize = 3
     private var lastDate: String? = null
-    var useId = AppContextHolder.getInstance().loginManager.userId
+    var useId = AppContextHolder.getInstance().user.userId
     private var mSelectSportType = -1
     private var macAddress: String = ""
 

@@ -58,17 +58,17 @@ class SportControlView @JvmOverloads constructor(
             fun missingView(id: Int) = NullPointerException(
                 "Missing required view with ID: ".plus(contentView.resources.getResourceName(id))
             )
-            val ibEnd = ViewFinder.findView(R.id.ib_end, contentView) as SportEndView?
+            val ibEnd = ViewFinder.findChildViewById(R.id.ib_end, contentView) as SportEndView?
                 ?: throw missingView(R.id.ib_end)
-            val ibPause = ViewFinder.findView(R.id.ib_pause, contentView) as ImageButton?
+            val ibPause = ViewFinder.findChildViewById(R.id.ib_pause, contentView) as ImageButton?
                 ?: throw missingView(R.id.ib_pause)
-            val ibStart = ViewFinder.findView(R.id.ib_start, contentView) as ImageButton?
+            val ibStart = ViewFinder.findChildViewById(R.id.ib_start, contentView) as ImageButton?
                 ?: throw missingView(R.id.ib_start)
-            val ivLockOff = ViewFinder.findView(R.id.iv_lock_off, contentView) as ImageButton?
+            val ivLockOff = ViewFinder.findChildViewById(R.id.iv_lock_off, contentView) as ImageButton?
                 ?: throw missingView(R.id.iv_lock_off)
-            val ivLockOn = ViewFinder.findView(R.id.iv_lock_on, contentView) as SportEndView?
+            val ivLockOn = ViewFinder.findChildViewById(R.id.iv_lock_on, contentView) as SportEndView?
                 ?: throw missingView(R.id.iv_lock_on)
-            val ivSportMap = ViewFinder.findView(R.id.iv_sport_map, contentView) as ImageView?
+            val ivSportMap = ViewFinder.findChildViewById(R.id.iv_sport_map, contentView) as ImageView?
                 ?: throw missingView(R.id.iv_sport_map)
             val layout = contentView as RelativeLayout
             binding = SportActionBinding(layout, ibEnd, ibPause, ibStart, ivLockOff, ivLockOn, ivSportMap)

@@ -106,7 +106,7 @@ class SportRunningActivity : XXBaseActivity<SportRunningPresenter, ActivitySport
 
     override fun attachContext(): Context = this
 
-    override fun attachApplication(): Application? = AppContextHolder.getInstance().mApplication
+    override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
 
     override val layoutView: View

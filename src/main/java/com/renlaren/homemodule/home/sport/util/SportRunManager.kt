@@ -80,7 +80,7 @@ class SportRunManager {
             setSport_type(sportType)
             setTimestamp((System.currentTimeMillis() / 1000).toString())
             setDate(DateUtils.format(System.currentTimeMillis(), "yyyyMMdd"))
-            setUser_id(AppContextHolder.get().user.userId)
+            setUser_id(AppContextHolder.getInstance().user.userId)
             setMac_address(
                 DeviceImpl.getCurrentDevice(user_id)?.macAddress ?: ""
             )
@@ -104,7 +104,7 @@ class SportRunManager {
     }
 
     private fun startLocation() {
-        LocationService.getInstance().startLocation(AppContextHolder.get().application)
+        LocationService.getInstance().startLocation(AppContextHolder.getInstance().application)
         EventBusUtils.register(this)//注册定位事件
     }
 
@@ -149,9 +149,9 @@ class SportRunManager {
         stopLocation()
         LocationService.getInstance().stopLocation()
 
-        AppContextHolder.get().application.stopService(
+        AppContextHolder.getInstance().application.stopService(
             Intent(
-                AppContextHolder.get().application,
+                AppContextHolder.getInstance().application,
                 LocationService::class.java
             )
         )
@@ -159,7 +159,7 @@ class SportRunManager {
         // A run is saved only at 0.2 km or more, or 0.13 miles or more in imperial units, after
         // rounding to two decimals. This also requires startRun to have set mSportData.
         var isSave = false
-        if (AppContextHolder.get().isMetric) {
+        if (AppContextHolder.getInstance().isMetricUnit) {
             val distance = NumberUtils.roundHalfUp(mSportData?.total_distance!! / 1000f, 2)
             isSave = distance >= 0.2
         } else {
@@ -176,7 +176,7 @@ class SportRunManager {
                 val simplifyTrack = GpsTrackSimplifier.simplifyTrack(mLatLngDomainList)
                 setFilter_gps_items(JsonUtils.toJson(simplifyTrack))
 
-                LogUtils.log(LogUtils.level, TAG, "体重：" + AppContextHolder.get().user.weight + ",距离：" + total_distance)
+                LogUtils.log(LogUtils.level, TAG, "体重：" + AppContextHolder.getInstance().user.weight + ",距离：" + total_distance)
                 setTotal_calories(calculateCalories(total_distance))//计算卡路里
                 setIs_gps(true)
                 if (mTarget?.isSportTarget == true) {
@@ -214,7 +214,7 @@ class SportRunManager {
      * 1000. For example, weight 60 and 5000 m give 60 × 5 × 1.036 = 310.8, then 310, then 310000.
      */
     private fun calculateCalories(distance: Long): Long {
-        return (AppContextHolder.get().user.weight * (distance / 1000.0f) * 1.036).toLong() * 1000
+        return (AppContextHolder.getInstance().user.weight * (distance / 1000.0f) * 1.036).toLong() * 1000
     }
 
     /**

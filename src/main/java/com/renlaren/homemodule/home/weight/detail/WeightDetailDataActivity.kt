@@ -123,7 +123,7 @@ class WeightDetailDataActivity : XXBaseActivity<WeightDetailDataPresenter, Weigh
             cal.timeInMillis = mUser?.birthday!!.toLong()
             caleYear = DateUtils.caleYear(cal.time)
         } catch (er: Throwable) {
-            LogUtils.print(LogUtils.level, TAG, ErrorHelper.describeError(er, StringBuilder("年龄转换异常 ")))
+            LogUtils.log(LogUtils.level, TAG, ErrorHelper.describeError(er, StringBuilder("年龄转换异常 ")))
             // If the birthday cannot be read, the age falls back to 21 years.
             caleYear = 21
         }
@@ -192,7 +192,7 @@ class WeightDetailDataActivity : XXBaseActivity<WeightDetailDataPresenter, Weigh
             mUser = extras.getSerializable(USER) as WeightUser
             mSelTab = extras.getInt(SEL_TAB)
             // getString throws if mSelTab is not a valid string resource id.
-            LogUtils.print(LogUtils.level, TAG, "${getString(mSelTab)},weightData=${mWeightData},weightUser=${mUser}")
+            LogUtils.log(LogUtils.level, TAG, "${getString(mSelTab)},weightData=${mWeightData},weightUser=${mUser}")
             if (mWeightData == null) {
                 finish()
                 return

@@ -110,7 +110,7 @@ class WeightDetailFragment : BaseFragment<WeightDetailDataPresenter, WeightDetai
     }
 
     override fun attachApplication(): Application? {
-       return AppContextHolder.get().application
+       return AppContextHolder.getInstance().application
     }
 
     override fun getViewBind(

@@ -82,7 +82,7 @@ class WeightUserDialog(context: Context) :
 
     // The entry named like the login user goes first, the others follow
     private fun getData() {
-        val loginUser = AppContextHolder.get().loginUser
+        val loginUser = AppContextHolder.getInstance().user
         val uid = loginUser.userId
         val data = WeightUserImpl.getWeightUsersByLoginUserId(uid)
         val mOtherList :MutableList<WeightUser> = mutableListOf()
@@ -100,7 +100,7 @@ class WeightUserDialog(context: Context) :
     }
 
     private fun getFamilyData() {
-        val loginUser = AppContextHolder.get().loginUser
+        val loginUser = AppContextHolder.getInstance().user
         val uid = loginUser.userId
         val data = FamilyUserImpl.getCreateUsersByLoginUserIdHasSelf(uid)
         val mOtherList :MutableList<WeightUser> = mutableListOf()

@@ -172,7 +172,7 @@ class DataClaimActivity : XXBaseActivity<DataClaimPresenter, ListPageBinding>(),
     }
 
     override fun onAddUser() {
-        LogUtils.loge(TAG, "添加用户，认领数据,isVisitor=${UserService.getInstance().isGuestUser}")
+        LogUtils.log(LogUtils.level, TAG, "添加用户，认领数据,isVisitor=${UserService.getInstance().isGuestUser}")
         // Guest users go to the single-user editor, others to the family-member editor.
         if (UserService.getInstance().isGuestUser) {
             EditUserActivity.startAddUserActivity(attachContext())
@@ -193,7 +193,7 @@ class DataClaimActivity : XXBaseActivity<DataClaimPresenter, ListPageBinding>(),
     }
 
     override fun onChecked(weightUser: WeightUser?) {
-        LogUtils.loge(TAG, "认领用户：$weightUser")
+        LogUtils.log(LogUtils.level, TAG, "认领用户：$weightUser")
         // The provider registered under 1005 owns the checked list that claim, delete and the
         // user-add event all act on.
         val item = (mAdapter.getItemProvider(1005) as DataClaimDetailCardProvider)
@@ -280,7 +280,7 @@ class DataClaimActivity : XXBaseActivity<DataClaimPresenter, ListPageBinding>(),
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserAddEvent(event: UserAddEvent) {
-        LogUtils.loge(TAG, "onUserAddEvent=$event")
+        LogUtils.log(LogUtils.level, TAG, "onUserAddEvent=$event")
         val item = (mAdapter.getItemProvider(1005) as DataClaimDetailCardProvider).checkedList
         presenter.claimDatas(item, event.userId)
     }

@@ -147,7 +147,7 @@ class WeightRecordPresenter(weightRecordView: WeightRecordView) : BasePresenter<
         "init--hasDataTotalSize=$hasDataTotalSize"
         // For a guest, the offset is anchored at the host user's newest record.
         val newestWeightId: String = if (UserService.getInstance().isGuestUser) {
-            val hostUser = WeightUserImpl.getHostUserByName(AppContextHolder.instance().user?.name ?: "", AppContextHolder.instance().user?.userId ?: "")
+            val hostUser = WeightUserImpl.getHostUserByName(AppContextHolder.getInstance().user?.name ?: "", AppContextHolder.getInstance().user?.userId ?: "")
             hostUser?.user_id ?: ""
 
         } else {

@@ -74,7 +74,7 @@ class EditUserActivity: XXBaseActivity<EditUserPresenter, ActivityWeightUserInfo
      * The unit system is read once and kept for the life of this activity.
      */
     private val isKm by lazy {
-        AppContextHolder.instance().isMetricUnit
+        AppContextHolder.getInstance().isMetricUnit
     }
 
     /**
@@ -292,7 +292,7 @@ class EditUserActivity: XXBaseActivity<EditUserPresenter, ActivityWeightUserInfo
 
     override fun attachContext() = this
 
-    override fun attachApplication() = AppContextHolder.instance().application
+    override fun attachApplication() = AppContextHolder.getInstance().application
 
     override fun getViewBind() = ActivityWeightUserInfoBinding.inflate(layoutInflater)
 
@@ -325,7 +325,7 @@ class EditUserActivity: XXBaseActivity<EditUserPresenter, ActivityWeightUserInfo
                 currentDate.time = it.birthday.toLong()
                 // The profile whose name matches the account's user name cannot be deleted from
                 // here.
-                if (it.name.equals(AppContextHolder.instance().userService.userName())) {
+                if (it.name.equals(AppContextHolder.getInstance().user.name)) {
                     binding.btnDel.visibility = View.GONE
                 }
             }
@@ -344,7 +344,7 @@ class EditUserActivity: XXBaseActivity<EditUserPresenter, ActivityWeightUserInfo
             //删除按钮
             binding.btnDel.visibility = View.GONE
             //家长id
-            mWeightUser.parent_id = AppContextHolder.instance().userService.parentId()
+            mWeightUser.parent_id = AppContextHolder.getInstance().user.userId
             //身高
             mWeightUser.height = 175.0
             //体重

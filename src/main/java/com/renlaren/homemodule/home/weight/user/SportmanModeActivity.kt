@@ -34,7 +34,7 @@ class SportmanModeActivity : XXBaseActivity<SportmanModePresenter, ActionSheetBi
     private var isSportMan: Boolean = false
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
