@@ -97,7 +97,7 @@ class FamilyMessageCardProvider : BaseItemProvider<MessageData>() {
             }
         }
         baseViewHolder.setText(R.id.tv_date,
-            bean.createTime.getDateShowByTimeStamp())
+            getDateShowByTimeStamp(bean.createTime))
     }
 
 }
