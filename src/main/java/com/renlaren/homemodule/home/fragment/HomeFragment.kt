@@ -956,7 +956,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
      * Only the first invite in the list is shown. Cancel sends 0 straight away. Accepting opens a
      * second confirmation dialog, and only confirming that sends 1.
      */
-    override fun showInvitDialog(invateMessages: List<MessageData>) {
+    override fun showInvitDialog(invateMessages: MutableList<MessageData>) {
         if (invateMessages.isEmpty()) {
             return
         }

@@ -14,6 +14,7 @@ import com.renlaren.net.service.UserInfoService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R
 import entity.MessageData
+import event.RefreshEvent
 import appcontext.AppContextHolder
 
 /**
@@ -95,7 +96,7 @@ class MessageListPresenter constructor(messageListView: MessageListView) : BaseP
                         msg.status = 2
                     } else {//同意
                         msg.status = 1
-                        EventBusUtils.postEvent(111)
+                        EventBusUtils.postEvent(RefreshEvent(111))
                     }
                     // Saved before the read request, so the new status persists even if marking
                     // read fails.
