@@ -87,7 +87,7 @@ public final class AddMemberForAccountBinding implements androidx.viewbinding.Vi
             if (tvTips == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.detail_layout;
+            id = com.renlaren.homemodule.R.id.detailLayout;
             android.widget.LinearLayout detailLayout = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
             if (detailLayout == null) {
                 break missing;
@@ -107,7 +107,7 @@ public final class AddMemberForAccountBinding implements androidx.viewbinding.Vi
             if (tvEmail == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.invite_layout;
+            id = com.renlaren.homemodule.R.id.inviteLayout;
             android.widget.LinearLayout inviteLayout = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
             if (inviteLayout == null) {
                 break missing;
@@ -122,7 +122,7 @@ public final class AddMemberForAccountBinding implements androidx.viewbinding.Vi
             if (tvLimit2 == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.receive_layout;
+            id = com.renlaren.homemodule.R.id.receiveLayout;
             android.widget.LinearLayout receiveLayout = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
             if (receiveLayout == null) {
                 break missing;

@@ -54,7 +54,7 @@ public final class FragmentBloodoxyDetailBinding implements androidx.viewbinding
             if (tvNoData == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.bloodoxyChart;
+            id = com.renlaren.homemodule.R.id.bloodoxy_chart;
             com.renlaren.viewlib.chart.CustomStyleChartBar bloodoxyChart = (com.renlaren.viewlib.chart.CustomStyleChartBar) ViewFinder.findChildViewById(id, root);
             if (bloodoxyChart == null) {
                 break missing;

@@ -89,7 +89,7 @@ public final class FragmentFamilyDataHomeBinding implements androidx.viewbinding
             if (contentView == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.has_data_group;
+            id = com.renlaren.homemodule.R.id.hasDataGroup;
             android.widget.LinearLayout hasDataGroup = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
             if (hasDataGroup == null) {
                 break missing;
@@ -134,32 +134,32 @@ public final class FragmentFamilyDataHomeBinding implements androidx.viewbinding
             if (sportLayout == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.sport_icon_view;
+            id = com.renlaren.homemodule.R.id.sport_icon_iv;
             android.widget.ImageView sportIconView = (android.widget.ImageView) ViewFinder.findChildViewById(id, root);
             if (sportIconView == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.sport_nodata_view;
+            id = com.renlaren.homemodule.R.id.sport_nodata_tv;
             android.widget.TextView sportNodataView = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
             if (sportNodataView == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.sport_time_view;
+            id = com.renlaren.homemodule.R.id.sport_time_tv;
             android.widget.TextView sportTimeView = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
             if (sportTimeView == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.sport_value1_view;
+            id = com.renlaren.homemodule.R.id.sport_value1_tv;
             android.widget.TextView sportValue1View = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
             if (sportValue1View == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.sport_value2_view;
+            id = com.renlaren.homemodule.R.id.sport_value2_tv;
             android.widget.TextView sportValue2View = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
             if (sportValue2View == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.sport_value3_view;
+            id = com.renlaren.homemodule.R.id.sport_value3_tv;
             android.widget.TextView sportValue3View = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
             if (sportValue3View == null) {
                 break missing;

@@ -78,7 +78,7 @@ public final class SleepDetailBinding implements androidx.viewbinding.ViewBindin
             if (layTop == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.sleepChart;
+            id = com.renlaren.homemodule.R.id.sleep_chart;
             com.renlaren.viewlib.chart.CustomStyleChartBar sleepChart = (com.renlaren.viewlib.chart.CustomStyleChartBar) ViewFinder.findChildViewById(id, root);
             if (sleepChart == null) {
                 break missing;

@@ -51,12 +51,12 @@ public final class ActivityChartDetailBinding implements androidx.viewbinding.Vi
             if (title == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.weekSelector;
+            id = com.renlaren.homemodule.R.id.week_selector;
             com.renlaren.viewlib.layout.WeekSelectView weekSelector = (com.renlaren.viewlib.layout.WeekSelectView) ViewFinder.findChildViewById(id, root);
             if (weekSelector == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.time_layout;
+            id = com.renlaren.homemodule.R.id.timeLayout;
             android.widget.LinearLayout timeLayout = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
             if (timeLayout == null) {
                 break missing;
@@ -76,7 +76,7 @@ public final class ActivityChartDetailBinding implements androidx.viewbinding.Vi
             if (ivAddDate == null) {
                 break missing;
             }
-            id = com.renlaren.homemodule.R.id.viewPager;
+            id = com.renlaren.homemodule.R.id.view_pager;
             com.renlaren.viewlib.view.CustomChartDetailViewPager viewPager = (com.renlaren.viewlib.view.CustomChartDetailViewPager) ViewFinder.findChildViewById(id, root);
             if (viewPager == null) {
                 break missing;
