@@ -167,7 +167,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     private fun initMap() {
     }
 
-    override fun getMap(): BaseMap<View, *> = mMapModel
+    override val map: BaseMap<View, *> get() = mMapModel
 
     override fun getLayoutView(): View? {
         return binding?.root
@@ -512,15 +512,15 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     private var mDeviceStatus: IHomeDataCallback.DeviceStatus =
         IHomeDataCallback.DeviceStatus.UN_KNOWN
 
-    override fun getDeviceStatus(): IHomeDataCallback.DeviceStatus {
+    override val deviceStatus: IHomeDataCallback.DeviceStatus get() {
         return mDeviceStatus
     }
 
-    override fun getHealthActivityCard(): IHomeDataCallback.ActivityDataBean? {
+    override val healthActivityCard: IHomeDataCallback.ActivityDataBean? get() {
         return presenter.activityCard
     }
 
-    override fun getTips(): List<IHomeDataCallback.TipBean> {
+    override val tips: List<IHomeDataCallback.TipBean> get() {
         return presenter.homeTips
     }
 
@@ -532,29 +532,26 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         return presenter.getWeightDataCard(type)
     }
 
-    override fun getStepTrend(): IHomeDataCallback.StepTrendBean? {
+    override val stepTrend: IHomeDataCallback.StepTrendBean? get() {
         return presenter.mStepTrendBean
     }
 
-    override fun getSportTrend(): IHomeDataCallback.SportTrendBean? {
+    override val sportTrend: IHomeDataCallback.SportTrendBean? get() {
         return presenter.mSportTrendBean
     }
 
-    override fun getSleepTrend(): IHomeDataCallback.SleepTrendBean? {
+    override val sleepTrend: IHomeDataCallback.SleepTrendBean? get() {
         return presenter.mSleepTrendBean
     }
 
-    override fun getSportRecord(): List<IHomeDataCallback.SportBean>? {
+    override val sportRecord: List<IHomeDataCallback.SportBean>? get() {
         return presenter.sportRecords
     }
 
 
-    private var greetings: String =
+    override var greetings: String =
         com.renlaren.homemodule.home.helper.getString(string.str_home_good_morning)
 
-    override fun getGreetings(): String {
-        return greetings
-    }
 
     /**
      * The progress is inserted into str_home_syning. A formatting error is logged so that sync
@@ -577,7 +574,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         presenter.startSyn()
     }
 
-    override fun getHealthDataSize(): Int {
+    override val healthDataSize: Int get() {
         return presenter.healthDataSize
     }
 

@@ -48,21 +48,29 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
      * failure, so a later startSyncDeviceData can register it again without stacking duplicates.
      */
     private val mDataSyncCallBack by lazy {
-        object :OnDataSyncCallback(){
+        object : OnDataSyncCallback {
+            override fun onStepData() {}
+            override fun onHeartRateData() {}
+            override fun onSleepData() {}
+            override fun onBloodPressData() {}
+            override fun onPressData() {}
+            override fun onOxygenData() {}
+            override fun onSportData() {}
+            override fun onRespiratoryRateData() {}
+            override fun onTotalData() {}
+            override fun onEcgData() {}
+
             override fun onSyncFail() {
-                super.onSyncFail()
                 printAndSave("同步失败",TAG)
                 DataSyncManager.getInstance().unRegisterCallback(this)
                 baseView.onSyncDeviceDataFailed()
             }
 
             override fun onSyncProgress(progress: Int) {
-                super.onSyncProgress(progress)
                 baseView.onSyncDeviceDataProgressChanged(progress)
             }
 
             override fun onSyncSuccess() {
-                super.onSyncSuccess()
                 printAndSave("同步成功，刷新首页数据",TAG)
                 DataSyncManager.getInstance().unRegisterCallback(this)
                 baseView.onSyncDeviceDataSuccess()
