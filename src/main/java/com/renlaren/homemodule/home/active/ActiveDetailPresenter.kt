@@ -14,7 +14,7 @@ import com.renlaren.homemodule.home.helper.printAndSave
 import com.renlaren.homemodule.home.presenter.BaseDetailPresenter
 import com.renlaren.iotlib.utils.DeviceSupportUtils
 import com.renlaren.reslib.R
-import config.AppContextHolder
+import appcontext.AppContextHolder
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,7 +34,7 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
      * true:Km
      * false:Mile.
      */
-    private val isKm: Boolean by lazy { AppContextHolder.getInstance().isKmUnit() }
+    private val isKm: Boolean by lazy { AppContextHolder.getInstance().isMetricUnit }
 
     /**
      * Read once per presenter, so later target edits are not picked up here.

@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.view.content.ContentView
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.utils.DateUtils
@@ -32,8 +32,8 @@ import com.renlaren.homemodule.home.view.BaseDetailViewHolder
 import com.renlaren.viewlib.layout.TitleBarView
 import com.renlaren.viewlib.view.CustomChartDetailViewPager
 import databinding.ActivityActiveMainBinding
-import util.CalendarFormatter
-import viewutil.ViewFinder
+import dateformat.CalendarFormatter
+import views.ViewFinder
 import java.util.Calendar
 import java.util.LinkedList
 import java.util.Locale
@@ -63,35 +63,35 @@ class ActiveDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityAc
     private var mSelectDateForCalendar: String? = null
 
     override fun createPresenter() = ChartDetailDataPresenter(this)
-    override fun attachApplication() = AppContextHolder.getAppContext().mApplication
+    override fun attachApplication() = AppContextHolder.getInstance().application
     override fun attachContext() = this
 
     override fun getViewBind(): ActivityActiveMainBinding {
         val view = layoutInflater.inflate(R.layout.activity_active_main, null, false)
         var id = R.id.iv_add_date
-        val ivAddDate = ViewFinder.findView(id, view) as ImageView?
+        val ivAddDate = ViewFinder.findChildViewById(id, view) as ImageView?
         if (ivAddDate != null) {
             id = R.id.iv_reduce_date
-            val ivReduceDate = ViewFinder.findView(id, view) as ImageView?
+            val ivReduceDate = ViewFinder.findChildViewById(id, view) as ImageView?
             if (ivReduceDate != null) {
                 id = R.id.lay_all_view
-                if ((ViewFinder.findView(id, view) as LinearLayout?) != null) {
+                if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                     id = R.id.lay_content
-                    if ((ViewFinder.findView(id, view) as FrameLayout?) != null) {
+                    if ((ViewFinder.findChildViewById(id, view) as FrameLayout?) != null) {
                         id = R.id.lay_out
-                        if ((ViewFinder.findView(id, view) as LinearLayout?) != null) {
+                        if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                             id = R.id.lay_top_content
-                            if ((ViewFinder.findView(id, view) as LinearLayout?) != null) {
+                            if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                                 id = R.id.timeLayout
-                                val timeLayout = ViewFinder.findView(id, view) as LinearLayout?
+                                val timeLayout = ViewFinder.findChildViewById(id, view) as LinearLayout?
                                 if (timeLayout != null) {
                                     id = R.id.title
-                                    if ((ViewFinder.findView(id, view) as TitleBarView?) != null) {
+                                    if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) != null) {
                                         id = R.id.tv_date
-                                        val tvDate = ViewFinder.findView(id, view) as TextView?
+                                        val tvDate = ViewFinder.findChildViewById(id, view) as TextView?
                                         if (tvDate != null) {
                                             id = R.id.view_pager
-                                            val viewPager = ViewFinder.findView(id, view) as CustomChartDetailViewPager?
+                                            val viewPager = ViewFinder.findChildViewById(id, view) as CustomChartDetailViewPager?
                                             if (viewPager != null) {
                                                 return ActivityActiveMainBinding(view as FrameLayout, ivAddDate,
                                                     ivReduceDate, timeLayout, tvDate, viewPager)

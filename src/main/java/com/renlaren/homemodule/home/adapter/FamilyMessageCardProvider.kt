@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.adapter
 
-import c7.ImageLoader
+import image.ImageLoader
 
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.helper.getFamilyMessageContent
@@ -97,7 +97,7 @@ class FamilyMessageCardProvider : BaseItemProvider<MessageData>() {
             }
         }
         baseViewHolder.setText(R.id.tv_date,
-            bean.createTime.getDateShowByTimeStamp())
+            getDateShowByTimeStamp(bean.createTime))
     }
 
 }

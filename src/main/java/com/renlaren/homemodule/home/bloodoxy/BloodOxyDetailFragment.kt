@@ -26,7 +26,7 @@ import com.renlaren.viewlib.chart.CustomChatBar
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
-import common.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  *  DES：血氧详情
@@ -102,7 +102,7 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 	}
 
 	override fun getChartSelLineColor(): Int {
-		return AppContextHolder.getInstance().context.resources.getColor(ResR.color.color_f03e3e)
+		return AppContextHolder.getInstance().application.resources.getColor(ResR.color.color_f03e3e)
 	}
 
 	override fun clearCache() {

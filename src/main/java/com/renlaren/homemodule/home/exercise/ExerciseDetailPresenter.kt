@@ -10,7 +10,7 @@ import com.renlaren.homemodule.home.helper.printAndSave
 import com.renlaren.homemodule.home.presenter.BaseDetailPresenter
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.bean.BarChartPoint
-import model.ActiveData
+import entity.ActiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -19,7 +19,7 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.roundToInt
-import holder.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Presenter for the exercise-time detail chart. mDateType 2, 3 and 4 are the week, month and year
@@ -27,7 +27,7 @@ import holder.AppContextHolder
  */
 class ExerciseDetailPresenter(iView: IExerciseDetailView) : BaseDetailPresenter<List<BarChartPoint>, List<BarChartPoint>, List<BarChartPoint>, List<BarChartPoint>, IExerciseDetailView>(iView) {
     private var mTotalValue: Long = 0
-    private val mac = AppContextHolder.getInstance().mac
+    private val mac = AppContextHolder.getInstance().macAddress
     private var mChartList: MutableList<BarChartPoint> = ArrayList()
     /**
      * The largest monthly total, set only while merging year data, and used for the year axis.
@@ -44,7 +44,7 @@ class ExerciseDetailPresenter(iView: IExerciseDetailView) : BaseDetailPresenter<
     init {
         printAndSave("init(),mac=$mac", TAG)
         // The default bar colour given to every chart point.
-        mDefaultColor = AppContextHolder.getInstance().context.resources.getColor(R.color.color_e3f6fe)
+        mDefaultColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_e3f6fe)
     }
 
     /**

@@ -4,13 +4,13 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.databaselib.impl.SettingImpl
 import entity.SettingRecord
 import java.util.Calendar
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 internal object SaveUserSyncTipsAction : (String) -> Long {
 
     override fun invoke(input: String): Long {
         val userId = UserService.getInstance().user?.userId ?: ""
-        val familyId = AppContextHolder.getDriver().familyId ?: ""
+        val familyId = ""
         return SettingImpl.getSetting(userId, familyId, "user_sync_tips_count")
                 .let {
                     var count = 0

@@ -9,8 +9,8 @@ import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.databaselib.impl.SettingImpl
 import com.google.gson.reflect.TypeToken
 import json.JsonUtils
-import setting.SettingRecord
-import driver.AppContextHolder
+import entity.SettingRecord
+import appcontext.AppContextHolder
 
 /**
  * 类描述：开始运动页面逻辑处理
@@ -44,7 +44,7 @@ class StartSportPresenter(startSportView: StartSportView) : BasePresenter<StartS
      * @return true 开启，false 关闭
      */
     fun isOpenGPS(): Boolean {
-        val locationManager = AppContextHolder.getDriver().application.
+        val locationManager = AppContextHolder.getInstance().application.
         getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gps: Boolean = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         return gps
@@ -57,7 +57,7 @@ class StartSportPresenter(startSportView: StartSportView) : BasePresenter<StartS
     fun isOpenLocationPermission(): Boolean {
         // The second argument is true only on Android 10 (API 29) and later.
         return PermissionUtils.isLocationPermission(
-                AppContextHolder.getDriver().application, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                AppContextHolder.getInstance().application, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
     }
 
     /**

@@ -52,7 +52,7 @@ import com.example.baselibrary.callbacks.HandlerCallback
 import views.ViewFinder
 import java.math.BigDecimal
 import java.util.Calendar
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDetailBinding>(),
     SportNewDetailView, HandlerCallback {
@@ -65,7 +65,7 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
 
     private val mLatLngBeanList: ArrayList<LatLngBean> = ArrayList()
 
-    private val isKm by lazy { AppContextHolder.getInstance().isKm }
+    private val isKm by lazy { AppContextHolder.getInstance().isMetricUnit }
 
     private val weakHandler by lazy {
         WeakCallbackHandler(this)

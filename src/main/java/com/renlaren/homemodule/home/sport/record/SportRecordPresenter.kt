@@ -9,8 +9,8 @@ import com.renlaren.homemodule.home.helper.getWeekStart
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import l3.SportHistoryItem
-import z2.AppContextHolder
+import homebean.SportHistoryItem
+import appcontext.AppContextHolder
 
 class SportRecordPresenter(view: SportRecordView) : BasePresenter<SportRecordView>(view) {
     val TAG = "SportRecordPresenter"
@@ -37,7 +37,7 @@ class SportRecordPresenter(view: SportRecordView) : BasePresenter<SportRecordVie
      */
     private val pageSize = 3
     private var lastDate: String? = null
-    var useId = AppContextHolder.getInstance().loginManager.userId
+    var useId = AppContextHolder.getInstance().user.userId
     private var mSelectSportType = -1
     private var macAddress: String = ""
 
@@ -105,7 +105,7 @@ class SportRecordPresenter(view: SportRecordView) : BasePresenter<SportRecordVie
             if (list != null) {
                 for (data in list) {
                     val historyItem: SportHistoryItem = SportHistoryItem().apply {
-                        viewType = 1003
+                        itemType = 1003
                         sportData = data
                     }
                     cacheList.add(historyItem)
@@ -128,7 +128,7 @@ class SportRecordPresenter(view: SportRecordView) : BasePresenter<SportRecordVie
                     // 月份标题
                     temp = SportHistoryItem().apply {
                         sportData = item.sportData
-                        viewType = 1002
+                        itemType = 1002
                         monthSportCount = 1
                     }
                     result.add(temp)

@@ -1,7 +1,7 @@
 package com.renlaren.homemodule.home.weight.record
 
 import events.DataChangedEvent
-import events.RefreshEvent
+import event.RefreshEvent
 
 import com.renlaren.baseframe.service.UserResponseHandler
 import com.renlaren.baseframe.service.UserService
@@ -23,9 +23,9 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-import model.DataClaimItem
+import bean.DataClaimItem
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Pages weight records backwards by date range, putting a title item (type 1004) before each new
@@ -82,7 +82,7 @@ class WeightRecordPresenter(weightRecordView: WeightRecordView) : BasePresenter<
         weightDatas?.forEach {
             val item = DataClaimItem()
             // weight data item
-            item.itemType = 1005
+            item.type = 1005
             item.weightData = it
             tempList.add(item)
         }
@@ -96,7 +96,7 @@ class WeightRecordPresenter(weightRecordView: WeightRecordView) : BasePresenter<
                 //add title item
                 val titleItem = DataClaimItem()
                 titleItem.weightData = tempItem.weightData
-                titleItem.itemType = 1004
+                titleItem.type = 1004
                 list.add(titleItem)
                 lastDate = tempItem.weightData.date
             }
@@ -147,7 +147,7 @@ class WeightRecordPresenter(weightRecordView: WeightRecordView) : BasePresenter<
         "init--hasDataTotalSize=$hasDataTotalSize"
         // For a guest, the offset is anchored at the host user's newest record.
         val newestWeightId: String = if (UserService.getInstance().isGuestUser) {
-            val hostUser = WeightUserImpl.getHostUserByName(AppContextHolder.instance().user?.name ?: "", AppContextHolder.instance().user?.userId ?: "")
+            val hostUser = WeightUserImpl.getHostUserByName(AppContextHolder.getInstance().user?.name ?: "", AppContextHolder.getInstance().user?.userId ?: "")
             hostUser?.user_id ?: ""
 
         } else {
