@@ -11,8 +11,8 @@ import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.presenter.HrZoneKnowPresenter
 import app.binding.CoordinatorBinding
 import contract.HrZoneKnowView
-import viewutil.ViewFinder
-import app.AppContextHolder
+import views.ViewFinder
+import appcontext.AppContextHolder
 
 class HrZoneKnowActivity : DeviceBaseActivity<HrZoneKnowPresenter,CoordinatorBinding>(),
     HrZoneKnowView {
@@ -47,9 +47,9 @@ class HrZoneKnowActivity : DeviceBaseActivity<HrZoneKnowPresenter,CoordinatorBin
         var id = R.id.toolbar
         // The toolbar and its back button must exist; otherwise fail with the id of the missing one
         run {
-            ViewFinder.findView(id, view) as Toolbar? ?: return@run
+            ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@run
             id = com.renlaren.reslib.R.id.toolbar_back_ev
-            ViewFinder.findView(id, view) as ImageView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             // This return leaves getViewBind. The throw below runs only if a lookup returned null.
             // The root must be a CoordinatorLayout.
             return CoordinatorBinding(view as CoordinatorLayout)

@@ -15,7 +15,7 @@ import com.renlaren.devicemodule.presenter.IntentModelPresenter
 import com.renlaren.viewlib.layout.ActionView
 import contract.IntentModelView
 import views.ViewFinder
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Lists two do-not-disturb options, each opening its own screen for the current device.
@@ -43,7 +43,7 @@ class IntentModelActivity : DeviceBaseActivity<IntentModelPresenter, ActionPairB
 
             // A tap needs a live connection. Otherwise a message is shown and nothing opens.
             actionLeft.setOnClickListener {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showMessage(ResR.string.str_device_unconnected)
                     return@setOnClickListener
                 }
@@ -56,7 +56,7 @@ class IntentModelActivity : DeviceBaseActivity<IntentModelPresenter, ActionPairB
                 )
             }
             actionRight.setOnClickListener {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showMessage(ResR.string.str_device_unconnected)
                     return@setOnClickListener
                 }
@@ -115,7 +115,7 @@ class IntentModelActivity : DeviceBaseActivity<IntentModelPresenter, ActionPairB
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {

@@ -1,5 +1,7 @@
 package com.renlaren.devicemodule.activity
 
+import app.util.ToolkitUtils
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -14,7 +16,6 @@ import app.binding.ActivityScanDeviceBinding
 import driver.getDriver
 import event.DeviceQrEvent
 import event.DeviceStatusEvent
-import helpers.DividerDecorations
 import json.JsonUtils
 import app.sdk.SdkManager
 
@@ -26,7 +27,7 @@ import com.renlaren.baselib.base.utils.LocationEnabledUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.databaselib.impl.DeviceImpl
 import com.renlaren.databaselib.table.FamilyUser
 import com.renlaren.devicemodule.adapter.DeviceModelAdapter
@@ -47,7 +48,6 @@ import com.renlaren.viewlib.view.DividerItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
 
 import permission.PermissionCallback
-import permission.PermissionLists
 import permission.PermissionRequest
 
 import org.greenrobot.eventbus.Subscribe
@@ -61,7 +61,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
     private val watchType: String by lazy { intent?.getStringExtra(WATCH_TYPE) ?: "" }
     private val deviceList: MutableList<DeviceModelBean> by lazy { mutableListOf() }
     private val deviceModelAdapter: DeviceModelAdapter by lazy { DeviceModelAdapter(deviceList, 0) }
-    private val weekHandler: WeakCallbackHandler<ScanDeviceActivity> by lazy { WeakCallbackHandler(this) }
+    private val weekHandler: MessageHandler<ScanDeviceActivity> by lazy { MessageHandler(this) }
     private val locationTipsDialog by lazy {
         val dialog = SimpleBottomTipsDialog(attachContext()).apply {
             setTipsContent1(R.string.str_location_service_tips)
@@ -269,7 +269,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     if (allGranted) {
                         PermissionRequest(attachContext()).apply {
-                            permissions(PermissionLists.asList("android.permission.CAMERA"))
+                            permissions(listOf("android.permission.CAMERA"))
                             request(object : PermissionCallback {
                                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                                     if (doNotAskAgain) {
@@ -325,9 +325,9 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         binding.deviceList.apply {
             layoutManager = LinearLayoutManager(attachContext())
             val builder = DividerItemDecoration.Builder(attachContext())
-            co.quis.flutter_contacts.a_2.c(this, android.R.color.transparent
+            RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent
                     , builder)
-            DividerDecorations.applyDivider(builder, R.dimen.qb_px_14, builder, this)
+            ToolkitUtils.addDecoration(builder, R.dimen.qb_px_14, builder, this)
             adapter = deviceModelAdapter
         }
         deviceModelAdapter.setOnItemClickListener { adapter, view, position ->

@@ -1,8 +1,9 @@
 package com.renlaren.devicemodule.adapter
 
+import com.renlaren.baselib.base.utils.GlideUtils
 import android.view.View
 import android.widget.ImageView
-import common.ImageLoader
+import image.ImageLoader
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.DialPositionBean
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,7 +30,7 @@ class DialStyleAdapter(
 
         // Unlike the dial adapters, this Base64 string goes straight to ImageLoader rather than
         // through Base64BitmapDecoder.
-        ImageLoader.load(
+        GlideUtils.load(
             context,
             holder.getView<ImageView>(R.id.iv_style),
             item.dialPositionImageBase64

@@ -13,7 +13,7 @@ import com.renlaren.iotlib.utils.DeviceSupportUtils
 import com.renlaren.reslib.R
 import app.sdk.SdkManager
 import entity.SettingRecord
-import session.AppContextHolder
+import appcontext.AppContextHolder
 import com.google.gson.reflect.TypeToken
 
 class AlarmPresenter(alarmView: AlarmView) :
@@ -43,7 +43,7 @@ class AlarmPresenter(alarmView: AlarmView) :
                 if (data != null) {
                     // Caching needs both a user and a current device; the view still gets the list
                     // if either is missing.
-                    val u = AppContextHolder.getInstance().currentUser
+                    val u = AppContextHolder.getInstance().user
                     if (u != null) {
                         val device = DeviceImpl.getCurrentDevice(u.userId)
                         if (device != null) {

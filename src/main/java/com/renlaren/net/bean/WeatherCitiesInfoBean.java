@@ -1,7 +1,7 @@
 package com.renlaren.net.bean;
 
 /**
- * A city whose weather is asked for; location is true for the phone's own position.
+ * One city of a getCitiesWeatherInfo request; the located city also carries the date (yyyyMMdd).
  */
 public class WeatherCitiesInfoBean {
     private String name;
@@ -42,7 +42,7 @@ public class WeatherCitiesInfoBean {
         this.date = date;
     }
 
-    public boolean getLocation() {
+    public boolean isLocation() {
         return location;
     }
 
