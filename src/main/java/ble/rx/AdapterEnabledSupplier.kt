@@ -2,9 +2,9 @@ package ble.rx
 
 class AdapterEnabledSupplier(
     private val owner: BleTransport
-) : kf.q_2<Any> {
+) : io.reactivex.rxjava3.functions.Supplier<Any> {
     override fun get(): Any {
         // Adapter state is read on each get(), not at construction.
-        return if_.o_2.just(owner.isAdapterEnabled())
+        return io.reactivex.rxjava3.core.Observable.just(owner.isAdapterEnabled())
     }
 }

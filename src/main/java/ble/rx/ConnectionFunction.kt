@@ -5,7 +5,7 @@ import ma.o0_2
 
 class ConnectionFunction<T, R>(
     private val owner: RxBleConnector<T>
-) : kf.o_2<Any, Any> {
+) : io.reactivex.rxjava3.functions.Function<Any, Any> {
     override fun apply(t: Any): Any {
         // Looks up the main service on the connection passed in.
         val connection = t as o0_2

@@ -10,7 +10,7 @@ class ConnectionReleaseTask(
     private val owner: RxBleConnector<*>,
     private val cache: Ref.ObjectRef<BaseConnection>,
     private val device: RxBleDevice
-) : kf.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
     /**
      * The cached connection may be absent. When present, it is released with a disconnected
      * exception for this device.

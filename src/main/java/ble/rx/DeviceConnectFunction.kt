@@ -5,7 +5,7 @@ import com.pritezo.wearkit.base.internal.RxBleConnector
 
 class DeviceConnectFunction<T, R>(
     private val owner: RxBleConnector<T>
-) : kf.o_2<Any, Any> {
+) : io.reactivex.rxjava3.functions.Function<Any, Any> {
     override fun apply(t: Any): Any {
         // The value passed in must be an RxBleDevice.
         val device = t as RxBleDevice

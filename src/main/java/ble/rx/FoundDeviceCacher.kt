@@ -5,7 +5,7 @@ import timber.log.Timber
 
 class FoundDeviceCacher<T, R>(
     private val owner: RxBleConnector<T>
-) : kf.o_2<Any, Any> {
+) : io.reactivex.rxjava3.functions.Function<Any, Any> {
     /**
      * The device is cached before it is passed on.
      */

@@ -8,7 +8,7 @@ class MacAddressPredicate<T>(
     private val useName: Boolean,
     private val owner: RxBleConnector<T>,
     private val device: RxBleDevice
-) : kf.p_2<Any> {
+) : io.reactivex.rxjava3.functions.Predicate<Any> {
     /**
      * Every scan result is logged, but only the MAC address decides the match.
      */

@@ -12,7 +12,7 @@ class NotificationSetupFunction<T, R>(
     private val connection: RxBleConnection,
     private val params: BaseConnection.Params,
     private val owner: RxBleConnector<T>
-) : kf.o_2<Any, Any> {
+) : io.reactivex.rxjava3.functions.Function<Any, Any> {
     override fun apply(t: Any): Any {
         val bluetoothGattService = t as BluetoothGattService
         Timber.tag(owner.logTag).i("rxPrepare setupNotification (Thread:%s)", Thread.currentThread().name)

@@ -12,10 +12,10 @@ class RxBleScanner(builder: BaseScanner.Builder) : BaseScanner {
      * Holds the retried flag. scan() creates a new one per call, so each scan retries at most
      * once.
      */
-    class ScanRetryPolicy(val delay: Long, val unit: TimeUnit) : kf.o_2<Any, if_.o_2<*>> {
+    class ScanRetryPolicy(val delay: Long, val unit: TimeUnit) : io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.Observable<*>> {
         var retried = false
-        override fun apply(t: Any): if_.o_2<*> {
-            val completeNotificationsFlowable = t as if_.o_2<Throwable>
+        override fun apply(t: Any): io.reactivex.rxjava3.core.Observable<*> {
+            val completeNotificationsFlowable = t as io.reactivex.rxjava3.core.Observable<Throwable>
             return completeNotificationsFlowable.flatMap(ScanRetryDelayFunction<Any, Any>(this))
         }
     }
@@ -29,7 +29,7 @@ class RxBleScanner(builder: BaseScanner.Builder) : BaseScanner {
     private val nameConverter = builder.nameConverter
     private val logTag = builder.tagPrefix + "Scanner"
 
-    override fun scan(durationS: Int, checkLocation: Boolean, acceptEmptyName: Boolean): if_.o_2<ScanResult> {
+    override fun scan(durationS: Int, checkLocation: Boolean, acceptEmptyName: Boolean): io.reactivex.rxjava3.core.Observable<ScanResult> {
         val foreground = lifecycleObserver.isForeground()
         val isLocationEnabled = bluetoothHelper.isLocationEnabled()
         Timber.tag(logTag).i("Try scan foreground:%b, isLocationEnabled:%b, check:%b, duration:%d", foreground, isLocationEnabled, checkLocation, durationS)

@@ -9,7 +9,7 @@ import timber.log.Timber
 class ScanErrorHandler<T, R>(
     private val owner: RxBleConnector<T>,
     private val device: RxBleDevice
-) : kf.o_2<Any, Any> {
+) : io.reactivex.rxjava3.functions.Function<Any, Any> {
     override fun apply(t: Any): Any {
         val throwable = t as Throwable
         Timber.tag(owner.logTag).w(throwable, "rxFoundConnect error")

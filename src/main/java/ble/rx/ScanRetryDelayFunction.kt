@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit
 
 class ScanRetryDelayFunction<T, R>(
     private val retryState: RxBleScanner.ScanRetryPolicy
-) : kf.o_2<Any, if_.o_2<*>> {
-    override fun apply(t: Any): if_.o_2<*> {
+) : io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.Observable<*>> {
+    override fun apply(t: Any): io.reactivex.rxjava3.core.Observable<*> {
         val throwable: Throwable = t as Throwable
         // Only the first throttle error per policy gets a delayed retry. Any other error, or a
         // second throttle, is passed on.
@@ -23,9 +23,9 @@ class ScanRetryDelayFunction<T, R>(
             } else {
                 retryState.unit.toMillis(retryState.delay).coerceAtMost(30000L)
             }
-            if_.o_2.timer(delay, TimeUnit.MILLISECONDS)
+            io.reactivex.rxjava3.core.Observable.timer(delay, TimeUnit.MILLISECONDS)
         } else {
-            if_.o_2.error<Any>(throwable)
+            io.reactivex.rxjava3.core.Observable.error<Any>(throwable)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.renlaren.iotlib.bean.AlarmBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcRepeatFlag
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class AlarmListSettingConsumer(private val callback: ResultCallback<List<AlarmBean>>?) :
     Consumer<List<FcAlarm?>?> {

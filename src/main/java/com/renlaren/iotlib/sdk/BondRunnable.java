@@ -5,13 +5,13 @@ import android.bluetooth.BluetoothDevice;
 import com.renlaren.iotlib.callback.ResultCallback;
 import com.pritezo.wearkit.base.utils.BondProfileHelper;
 
-import kf.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * kind 0 reports sport target success. Any other kind passes target to BondProfileHelper as a
  * BluetoothDevice.
  */
-public final class BondRunnable implements a_2 {
+public final class BondRunnable implements Action {
     public final Object target;
     public final int kind;
 

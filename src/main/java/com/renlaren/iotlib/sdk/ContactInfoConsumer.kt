@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.ContactInfoBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcContacts
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Maps each contact's name and number into a bean, keeping input order. An empty list still

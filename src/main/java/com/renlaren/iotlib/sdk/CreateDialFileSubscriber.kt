@@ -1,7 +1,7 @@
 package com.renlaren.iotlib.sdk
 
 import com.renlaren.iotlib.callback.ResultCallback
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Forwards the string result unchanged; nothing happens when callback is null.

@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.SportPushBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.settings.sport.FcSportSpace
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Copies UI type, pushable flag and bin flag for each sport space, in input order. An empty list

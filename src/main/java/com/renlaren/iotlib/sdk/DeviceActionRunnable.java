@@ -5,13 +5,13 @@ import android.bluetooth.BluetoothDevice;
 import com.renlaren.iotlib.callback.ResultCallback;
 import com.pritezo.fitcloud.sdk.v2.features.f_2;
 
-import kf.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * kind 0 reports music info success to a ResultCallback. Any other kind treats target as a
  * BluetoothDevice.
  */
-public final class DeviceActionRunnable implements a_2 {
+public final class DeviceActionRunnable implements Action {
     public final Object target;
     public final int kind;
 

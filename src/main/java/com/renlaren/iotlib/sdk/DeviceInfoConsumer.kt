@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.DeviceInfoBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class DeviceInfoConsumer(private val callback: ResultCallback<DeviceInfoBean>?) :
     Consumer<FcDeviceInfo> {

@@ -1,7 +1,7 @@
 package com.renlaren.iotlib.sdk
 
 import com.renlaren.iotlib.callback.ResultCallback
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * For example, byte -1 reports 255, so results range from 0 to 255.

@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.DeviceBatteryBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcBatteryStatus
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Copies the charging flag, battery count and percentage as given. No range checks are made, so

@@ -4,13 +4,13 @@ import com.renlaren.iotlib.callback.ResultCallback;
 import com.pritezo.fitcloud.sdk.v2.dfu.FcDfuManager;
 import com.pritezo.fitcloud.sdk.v2.features.h_2;
 
-import kf.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * kind selects the action. 0 expects a ResultCallback, 1 an FcDfuManager, and anything else an
  * h_2.
  */
-public final class DfuRunnable implements a_2 {
+public final class DfuRunnable implements Action {
     public final Object target;
     public final int kind;
 

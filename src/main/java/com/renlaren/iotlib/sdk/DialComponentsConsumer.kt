@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.DialComponentInfo
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.settings.dial.FcDialPushInfo
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class DialComponentsConsumer(private val callback: ResultCallback<DialComponentInfo>?) :
     Consumer<FcDialPushInfo> {

@@ -4,7 +4,7 @@ import com.renlaren.iotlib.bean.DialBinBean
 import com.renlaren.iotlib.bean.DialLocalBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.settings.dial.FcDialPushInfo
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class DialInfoConsumer(private val callback: ResultCallback<DialBinBean>?) :
     Consumer<FcDialPushInfo> {

@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.DndRemindBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDNDConfig
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class DndSettingConsumer(private val callback: ResultCallback<DndRemindBean>?) :
     Consumer<FcDNDConfig> {

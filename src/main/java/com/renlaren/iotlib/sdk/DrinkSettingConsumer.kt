@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.DrinkRemindBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDrinkWaterConfig
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class DrinkSettingConsumer(private val callback: ResultCallback<DrinkRemindBean>?) :
     Consumer<FcDrinkWaterConfig> {

@@ -8,7 +8,7 @@ import com.polidea.rxandroidble3.exceptions.BleCannotSetCharacteristicNotificati
 
 import java.util.UUID;
 
-import kf.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 import qa.g1_2;
 
@@ -16,7 +16,7 @@ import qa.g1_2;
  * The constructor fixes kind. It is 0 for the weather-setting callback and 1 for switching a GATT
  * notification on or off.
  */
-public final class GattNotifyRunnable implements a_2 {
+public final class GattNotifyRunnable implements Action {
     public final Object target;
     public final Object argument;
     public final boolean enable;

@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.HandUpBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.config.FcTurnWristLightingConfig
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class HandUpSettingConsumer(private val callback: ResultCallback<HandUpBean>?) :
     Consumer<FcTurnWristLightingConfig> {

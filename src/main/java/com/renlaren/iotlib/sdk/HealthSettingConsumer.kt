@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.BaseRemindBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.config.FcHealthMonitorConfig
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class HealthSettingConsumer(private val callback: ResultCallback<BaseRemindBean>?) :
     Consumer<FcHealthMonitorConfig> {

@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.HrRemindBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.config.FcHeartRateAlarmConfig
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Copies the dynamic and static enable flags with their values. Each flag and value pair passes

@@ -1,11 +1,11 @@
 package com.renlaren.iotlib.sdk
 
-import kf.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Single shared instance; no failure reaches a caller or the log.
  */
-internal object InitDeviceConfigErrorConsumer : g_2<Throwable> {
+internal object InitDeviceConfigErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Errors are ignored.
     }

@@ -2,9 +2,9 @@ package com.renlaren.iotlib.sdk
 
 import com.renlaren.baseframe.activity.ErrorHelper
 import com.renlaren.baselib.base.utils.LogUtils
-import kf.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal object InitSdkErrorConsumer : g_2<Throwable> {
+internal object InitSdkErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // The "initSdk " prefix marks these log lines as coming from SDK initialisation.
         LogUtils.log(LogUtils.TYPE_ERROR, "RXERROR", ErrorHelper.describeError(t, StringBuilder("initSdk ")))

@@ -1,11 +1,11 @@
 package com.renlaren.iotlib.sdk
 
-import kf.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Single shared instance; failures reach neither a caller nor the log.
  */
-internal object InstallDfuErrorConsumer : g_2<Throwable> {
+internal object InstallDfuErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Errors are ignored.
     }

@@ -2,12 +2,12 @@ package com.renlaren.iotlib.sdk;
 
 import java.lang.ref.WeakReference;
 
-import jf.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class ListenerHolder {
     /**
      * Held weakly so this holder does not keep the listener alive.
      */
-    public WeakReference<b_2> listener;
+    public WeakReference<Disposable> listener;
     public long lastTime;
 }

@@ -2,11 +2,11 @@ package com.renlaren.iotlib.sdk
 
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.config.FcFunctionConfig
-import kf.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class MonitorSettingConsumer(
     private val callback: ResultCallback<Boolean>?,
-) : g_2<FcFunctionConfig> {
+) : Consumer<FcFunctionConfig> {
     override fun accept(t: FcFunctionConfig) {
         // Reports function-config flag 1; a null callback drops the result.
         callback?.onSuccess(t.isFlagEnabled(1))

@@ -6,7 +6,7 @@ import com.pritezo.fitcloud.sdk.v2.features.h_2;
 
 import if_.b_2;
 
-import kf.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 import oa.j_2;
 
@@ -14,7 +14,7 @@ import oa.j_2;
  * kind picks both the action and the type target must have. A mismatched pair throws
  * ClassCastException.
  */
-public final class MultiActionRunnable implements a_2 {
+public final class MultiActionRunnable implements Action {
     public final Object target;
     public final int kind;
 

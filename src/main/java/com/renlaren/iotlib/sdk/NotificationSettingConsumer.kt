@@ -3,11 +3,11 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.NotificationSwitchBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.config.FcNotificationConfig
-import kf.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class NotificationSettingConsumer(
     private val callback: ResultCallback<NotificationSwitchBean>?,
-) : g_2<FcNotificationConfig> {
+) : Consumer<FcNotificationConfig> {
     override fun accept(t: FcNotificationConfig) {
         // Each field reads one fixed flag index, not in field order, so keep every pairing exact
         // when editing.

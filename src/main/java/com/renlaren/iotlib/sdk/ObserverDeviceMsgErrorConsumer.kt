@@ -1,11 +1,11 @@
 package com.renlaren.iotlib.sdk
 
-import kf.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stateless singleton; every failure is dropped with no log or callback.
  */
-internal object ObserverDeviceMsgErrorConsumer : g_2<Throwable> {
+internal object ObserverDeviceMsgErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // Errors are ignored.
     }

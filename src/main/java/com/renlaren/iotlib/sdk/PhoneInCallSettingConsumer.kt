@@ -3,10 +3,10 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.PhoneSettingBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.config.FcNotificationConfig
-import kf.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class PhoneInCallSettingConsumer(private val callback: ResultCallback<PhoneSettingBean>?) :
-    g_2<FcNotificationConfig> {
+    Consumer<FcNotificationConfig> {
     override fun accept(t: FcNotificationConfig) {
         val phoneSettingBean = PhoneSettingBean().apply {
             // Flag 0 is the same index NotificationSettingConsumer maps to phone, so both report

@@ -3,13 +3,13 @@ package com.renlaren.iotlib.sdk;
 import com.renlaren.iotlib.callback.ResultCallback;
 import com.pritezo.fitcloud.sdk.v2.features.builtin.b_2;
 
-import kf.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Runs one of several actions, chosen by kind. The target must have the type that kind expects, or
  * the cast throws ClassCastException.
  */
-public final class SdkRunnable implements a_2 {
+public final class SdkRunnable implements Action {
     public final Object target;
     public final int kind;
 

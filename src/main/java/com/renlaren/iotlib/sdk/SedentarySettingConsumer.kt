@@ -3,11 +3,11 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.SedentaryRemindBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.config.FcSedentaryConfig
-import kf.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class SedentarySettingConsumer(
     private val callback: ResultCallback<SedentaryRemindBean>?,
-) : g_2<FcSedentaryConfig> {
+) : Consumer<FcSedentaryConfig> {
     override fun accept(t: FcSedentaryConfig) {
         val sedentaryRemindBean = SedentaryRemindBean().apply {
             open = t.isEnabled

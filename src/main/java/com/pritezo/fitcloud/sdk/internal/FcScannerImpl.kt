@@ -6,7 +6,7 @@ import com.pritezo.wearkit.base.BluetoothHelper
 import com.pritezo.wearkit.base.ProcessLifecycleObserver
 import com.pritezo.wearkit.base.scanner.BaseScanner
 import com.pritezo.wearkit.base.scanner.ScanResult
-import if_.o_2
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
 class FcScannerImpl(
@@ -31,7 +31,7 @@ class FcScannerImpl(
         unit: TimeUnit,
         withDuplicates: Boolean,
         withLegacy: Boolean
-    ): o_2<ScanResult> {
+    ): Observable<ScanResult> {
         // toSeconds truncates: 1500 ms becomes 1 second and anything under one second becomes 0.
         // toInt keeps only the low 32 bits of larger values.
         return scanner.scan(

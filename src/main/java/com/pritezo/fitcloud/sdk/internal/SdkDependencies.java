@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.internal;
 
-import if_.w_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.ExecutorService;
 
@@ -11,10 +11,10 @@ public interface SdkDependencies {
     public static final Defaults DEFAULT = Defaults.INSTANCE;
 
     @NotNull
-    w_2 getDispatcher();
+    Scheduler getDispatcher();
 
     @NotNull
-    w_2 getBleClient();
+    Scheduler getBleClient();
 
     @NotNull
     ExecutorService getCallbackExecutor();

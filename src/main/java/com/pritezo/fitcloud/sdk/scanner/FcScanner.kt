@@ -1,7 +1,7 @@
 package com.pritezo.fitcloud.sdk.scanner
 
 import com.pritezo.wearkit.base.scanner.ScanResult
-import if_.o_2
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 
 interface FcScanner {
@@ -12,5 +12,5 @@ interface FcScanner {
     fun scan(
         time: Long, unit: TimeUnit,
         checkLocationServiceFirst: Boolean, acceptEmptyDeviceName: Boolean
-    ): o_2<ScanResult>
+    ): Observable<ScanResult>
 }

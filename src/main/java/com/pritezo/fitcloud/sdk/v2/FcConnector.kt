@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.service.notification.NotificationListenerService
 import androidx.annotation.CheckResult
 import androidx.annotation.RestrictTo
-import com.polidea.rxandroidble3.e_2
+import com.polidea.rxandroidble3.RxBleDevice
 import com.polidea.rxandroidble3.exceptions.BleException
 import com.pritezo.fitcloud.sdk.connector.FcDisconnectedReason
 import com.pritezo.fitcloud.sdk.internal.connection.FcConnection
@@ -24,9 +24,9 @@ import com.pritezo.wearkit.base.connector.BaseConnector
 import com.pritezo.wearkit.base.connector.ConnectorError
 import com.pritezo.wearkit.base.connector.ConnectorState
 import com.pritezo.wearkit.base.utils.Optional
-import if_.a_2
-import if_.o_2
-import if_.x_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 interface FcConnector {
@@ -52,7 +52,7 @@ interface FcConnector {
     )
 
     fun connect(
-        device: e_2,
+        device: RxBleDevice,
         userId: String,
         bindOrLogin: Boolean,
         sex: Boolean,
@@ -113,16 +113,16 @@ interface FcConnector {
     fun getDisconnectedReason(): FcDisconnectedReason
 
     @CheckResult
-    fun observerConnectorState(): o_2<ConnectorState>
+    fun observerConnectorState(): Observable<ConnectorState>
 
     @CheckResult
-    fun observerConnectorError(): o_2<ConnectorError>
+    fun observerConnectorError(): Observable<ConnectorError>
 
     fun getNextRetryTime(): Long
 
     fun setAutoReconnectMode(mode: AutoReconnectMode)
 
-    fun setUserInfo(sex: Boolean, age: Int, height: Float, weight: Float): a_2
+    fun setUserInfo(sex: Boolean, age: Int, height: Float, weight: Float): Completable
 
     /**
      * Replacement is the deviceCanBond property.
@@ -149,13 +149,13 @@ interface FcConnector {
      * The result is wrapped in Optional, so an empty value is a normal outcome.
      */
     @CheckResult
-    fun removeBond(): x_2<Optional<BluetoothDevice>>
+    fun removeBond(): Single<Optional<BluetoothDevice>>
 
     @CheckResult
-    fun createBond(): x_2<Optional<BluetoothDevice>>
+    fun createBond(): Single<Optional<BluetoothDevice>>
 
     @CheckResult
-    fun observeDeviceCanBond(): o_2<Optional<BluetoothDevice>>
+    fun observeDeviceCanBond(): Observable<Optional<BluetoothDevice>>
 
     //> BuiltIn Features
     fun dataFeature(): FcDataFeature

@@ -7,7 +7,7 @@ import androidx.annotation.RestrictTo
 import com.polidea.rxandroidble3.RxBleConnection
 import com.polidea.rxandroidble3.exceptions.BleException
 
-import if_.o_2
+import io.reactivex.rxjava3.core.Observable
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 abstract class BaseConnection(params: Params) {
@@ -23,7 +23,7 @@ abstract class BaseConnection(params: Params) {
         internal lateinit var mainWriteCharacteristic: BluetoothGattCharacteristic
 
         @Volatile
-        internal lateinit var mainNotifyObservable: o_2<ByteArray>
+        internal lateinit var mainNotifyObservable: Observable<ByteArray>
     }
 
     /**

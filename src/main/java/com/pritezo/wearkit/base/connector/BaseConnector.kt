@@ -12,18 +12,18 @@ import com.pritezo.wearkit.base.BluetoothHelper
 import com.pritezo.wearkit.base.ProcessLifecycleObserver
 import com.pritezo.wearkit.base.internal.RxBleConnector
 
-import if_.a_2
-import if_.e_2
-import if_.o_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.UUID
 
-import kf.q_2
+import io.reactivex.rxjava3.functions.Supplier
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 interface BaseConnector<T : BaseConnection> {
 
-    fun observeState(): o_2<ConnectorState>
+    fun observeState(): Observable<ConnectorState>
 
     val state: ConnectorState
 
@@ -37,11 +37,11 @@ interface BaseConnector<T : BaseConnection> {
 
     val nextRetryTime: Long
 
-    fun observeError(): o_2<ConnectorError>
+    fun observeError(): Observable<ConnectorError>
 
-    fun setControlConnectedOperation(operation: a_2)
+    fun setControlConnectedOperation(operation: Completable)
 
-    fun registerPreConnectedOperation(supplier: q_2<e_2>)
+    fun registerPreConnectedOperation(supplier: Supplier<CompletableSource>)
 
     /**
      * The in-projection lets an operation written for any supertype of T, such as BaseConnection
@@ -75,7 +75,7 @@ interface BaseConnector<T : BaseConnection> {
      * of a subtype still fits.
      */
     interface PreConnectedOperation<C : BaseConnection> {
-        fun execute(connector: BaseConnector<out C>, connection: C): a_2
+        fun execute(connector: BaseConnector<out C>, connection: C): Completable
     }
 
     class Builder<T : BaseConnection>(

@@ -5,7 +5,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.jvm.internal.Ref
-import reactivex.MaybeEmitter
+import io.reactivex.rxjava3.core.MaybeEmitter
 import timber.log.Timber
 
 /**

@@ -3,7 +3,7 @@ package com.pritezo.wearkit.base.download
 import android.content.Context
 import android.net.Uri
 import java.io.File
-import reactivex.MaybeEmitter
+import io.reactivex.rxjava3.core.MaybeEmitter
 import timber.log.Timber
 
 /**

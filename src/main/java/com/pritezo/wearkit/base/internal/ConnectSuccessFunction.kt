@@ -4,9 +4,9 @@ import com.renlaren.iotlib.sdk.PreOperationRunnable
 import com.renlaren.iotlib.sdk.PreOperationTerminateRunnable
 import com.pritezo.wearkit.base.connector.BaseConnection
 import com.pritezo.wearkit.base.connector.ConnectorState
-import functions.Function
-import reactivex.Completable
-import reactivex.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import timber.log.Timber
 
 class ConnectSuccessFunction<T : BaseConnection>(

@@ -2,9 +2,9 @@ package com.pritezo.wearkit.base.internal
 
 import com.polidea.rxandroidble3.BleClient
 import com.pritezo.wearkit.base.connector.BaseConnection
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import kotlin.jvm.internal.Ref
-import reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import timber.log.Timber
 
 class PrepareConnectionFunction<T : BaseConnection>(

@@ -1,44 +1,44 @@
 package com.pritezo.wearkit.base.rx;
 
-import if_.a_2;
-import if_.c_2;
-import if_.e_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
-import jf.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import kf.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Completable that passes completion through unchanged and runs any error through errorMapper
  * before the observer sees it.
  */
-public final class CompletableErrorMapper extends a_2 {
+public final class CompletableErrorMapper extends Completable {
 
-    public final e_2 source;
-    public final o_2<? super Throwable, ? extends Throwable> errorMapper;
+    public final CompletableSource source;
+    public final Function<? super Throwable, ? extends Throwable> errorMapper;
 
-    public CompletableErrorMapper(e_2 source, o_2<? super Throwable, ? extends Throwable> errorMapper) {
+    public CompletableErrorMapper(CompletableSource source, Function<? super Throwable, ? extends Throwable> errorMapper) {
         this.source = source;
         this.errorMapper = errorMapper;
     }
 
     @Override
-    public final void o(c_2 observer) {
+    public final void o(CompletableObserver observer) {
         source.b(new MappingCompletableObserver(observer));
     }
 
-    public final class MappingCompletableObserver implements c_2 {
+    public final class MappingCompletableObserver implements CompletableObserver {
 
-        public final c_2 downstream;
+        public final CompletableObserver downstream;
 
-        public MappingCompletableObserver(c_2 downstream) {
+        public MappingCompletableObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public final void onSubscribe(b_2 d) {
+        public final void onSubscribe(Disposable d) {
             // The upstream disposable is handed down as is, so disposing goes straight to the
             // source.
             downstream.onSubscribe(d);

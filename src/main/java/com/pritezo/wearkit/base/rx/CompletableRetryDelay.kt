@@ -1,10 +1,10 @@
 package com.pritezo.wearkit.base.rx
 
-import reactivestreams.Publisher
+import org.reactivestreams.Publisher
 import java.util.concurrent.TimeUnit
-import functions.Function
-import functions.Predicate
-import reactivex.Flowable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.core.Flowable
 import timber.log.Timber
 
 class CompletableRetryDelay(

@@ -1,8 +1,8 @@
 package com.pritezo.wearkit.base.rx
 
-import reactivestreams.Publisher
-import functions.Function
-import reactivex.Flowable
+import org.reactivestreams.Publisher
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Flowable
 
 fun interface CompletableRetryStrategy {
 

@@ -1,30 +1,30 @@
 package com.pritezo.wearkit.base.rx;
 
-import if_.o_2;
-import if_.t_2;
-import if_.v_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import jf.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observable that passes items and completion through unchanged and replaces a terminal error with
  * errorMapper's result.
  */
-public final class ErrorMappingObservable<T> extends o_2<T> {
+public final class ErrorMappingObservable<T> extends Observable<T> {
 
-    public final t_2<T> source;
-    public final kf.o_2<? super Throwable, ? extends Throwable> errorMapper;
+    public final ObservableSource<T> source;
+    public final io.reactivex.rxjava3.functions.Function<? super Throwable, ? extends Throwable> errorMapper;
 
-    public ErrorMappingObservable(t_2<T> source, kf.o_2<? super Throwable, ? extends Throwable> errorMapper) {
+    public ErrorMappingObservable(ObservableSource<T> source, io.reactivex.rxjava3.functions.Function<? super Throwable, ? extends Throwable> errorMapper) {
         this.source = source;
         this.errorMapper = errorMapper;
     }
 
     @Override
-    public final void subscribeActual(v_2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new ErrorMappingObserver<>(observer, errorMapper));
     }
 
@@ -32,19 +32,19 @@ public final class ErrorMappingObservable<T> extends o_2<T> {
      * Static, so it keeps its own mapper reference rather than the outer instance's. It serves as
      * the downstream's disposable and delegates to upstream.
      */
-    public static final class ErrorMappingObserver<T> implements v_2<T>, b_2 {
+    public static final class ErrorMappingObserver<T> implements Observer<T>, Disposable {
 
-        public final v_2<? super T> downstream;
-        public final kf.o_2<? super Throwable, ? extends Throwable> errorMapper;
-        public b_2 upstream;
+        public final Observer<? super T> downstream;
+        public final io.reactivex.rxjava3.functions.Function<? super Throwable, ? extends Throwable> errorMapper;
+        public Disposable upstream;
 
-        public ErrorMappingObserver(v_2<? super T> downstream, kf.o_2<? super Throwable, ? extends Throwable> errorMapper) {
+        public ErrorMappingObserver(Observer<? super T> downstream, io.reactivex.rxjava3.functions.Function<? super Throwable, ? extends Throwable> errorMapper) {
             this.downstream = downstream;
             this.errorMapper = errorMapper;
         }
 
         @Override
-        public final void onSubscribe(b_2 d) {
+        public final void onSubscribe(Disposable d) {
             // validate rejects a second onSubscribe, so upstream stays the first disposable
             // received.
             if (DisposableHelper.validate(this.upstream, d)) {

@@ -1,31 +1,31 @@
 package com.pritezo.wearkit.base.rx;
 
-import if_.b0_2;
-import if_.x_2;
-import if_.z_2;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
-import jf.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import kf.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Single that passes success through unchanged and runs errors through errorMapper before
  * delivery.
  */
-public final class ErrorMappingSingle<T> extends x_2<T> {
+public final class ErrorMappingSingle<T> extends Single<T> {
 
-    public final b0_2<? extends T> source;
-    public final o_2<? super Throwable, ? extends Throwable> errorMapper;
+    public final SingleSource<? extends T> source;
+    public final Function<? super Throwable, ? extends Throwable> errorMapper;
 
-    public ErrorMappingSingle(b0_2<? extends T> source, o_2<? super Throwable, ? extends Throwable> errorMapper) {
+    public ErrorMappingSingle(SingleSource<? extends T> source, Function<? super Throwable, ? extends Throwable> errorMapper) {
         this.source = source;
         this.errorMapper = errorMapper;
     }
 
     @Override
-    public final void j(z_2<? super T> observer) {
+    public final void j(SingleObserver<? super T> observer) {
         source.b(new ErrorMappingSingleObserver(observer));
     }
 
@@ -33,15 +33,15 @@ public final class ErrorMappingSingle<T> extends x_2<T> {
      * Non-static, so it reads errorMapper from the enclosing instance; the upstream disposable
      * reaches the downstream untouched.
      */
-    public final class ErrorMappingSingleObserver implements z_2<T> {
-        public final z_2<? super T> downstream;
+    public final class ErrorMappingSingleObserver implements SingleObserver<T> {
+        public final SingleObserver<? super T> downstream;
 
-        public ErrorMappingSingleObserver(z_2<? super T> downstream) {
+        public ErrorMappingSingleObserver(SingleObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public final void onSubscribe(b_2 d) {
+        public final void onSubscribe(Disposable d) {
             downstream.onSubscribe(d);
         }
 

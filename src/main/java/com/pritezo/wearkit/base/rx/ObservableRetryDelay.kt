@@ -1,8 +1,8 @@
 package com.pritezo.wearkit.base.rx
 
-import functions.Function
-import functions.Predicate
-import reactivex.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 

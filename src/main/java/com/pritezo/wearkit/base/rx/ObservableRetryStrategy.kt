@@ -1,7 +1,7 @@
 package com.pritezo.wearkit.base.rx
 
-import functions.Function
-import reactivex.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Returning a new handler from each create call keeps retry counts separate.

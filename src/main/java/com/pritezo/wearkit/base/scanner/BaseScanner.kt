@@ -5,7 +5,7 @@ import com.polidea.rxandroidble3.RxBleClient
 import com.pritezo.wearkit.base.BluetoothHelper
 import com.pritezo.wearkit.base.ProcessLifecycleObserver
 import ble.rx.RxBleScanner
-import reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 基础扫描器

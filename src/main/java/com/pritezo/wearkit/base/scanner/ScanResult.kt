@@ -2,7 +2,7 @@ package com.pritezo.wearkit.base.scanner
 
 import androidx.annotation.RestrictTo
 import com.polidea.rxandroidble3.RxBleDevice
-import scan.ScanRecord
+import com.polidea.rxandroidble3.scan.ScanRecord
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 data class ScanResult(

@@ -6,9 +6,9 @@ import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 
-import if_.o_2
-import if_.q_2
-import if_.u_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableTransformer
 
 import java.util.concurrent.TimeUnit
 
@@ -19,14 +19,14 @@ abstract class FcAbsResponseOperation<T : Any> : FcProtocolOperation<T>() {
         const val TIMEOUT_SECONDS = 15L
     }
 
-    open var receiveCompose: u_2<FcProtocolPacket, T>? = null
+    open var receiveCompose: ObservableTransformer<FcProtocolPacket, T>? = null
 
     abstract fun getSend(): FcProtocolPacket
 
     abstract fun getReceive(): FcProtocolPacket?
 
     override fun protectedRun(
-        emitter: q_2<T>,
+        emitter: ObservableEmitter<T>,
         releaseSemaphore: FcReleaseSemaphore,
         fcProtocolQueue: FcProtocolQueue
     ) {
@@ -59,7 +59,7 @@ abstract class FcAbsResponseOperation<T : Any> : FcProtocolOperation<T>() {
             val result = if (receiveCompose != null) {
                 observable.compose(receiveCompose)
             } else {
-                observable as o_2<T>
+                observable as Observable<T>
             }
             // Subscribe before sending, so a reply that arrives immediately is not missed.
             result.subscribe(wrapper)

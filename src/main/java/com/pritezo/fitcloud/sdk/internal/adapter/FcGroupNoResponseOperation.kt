@@ -6,7 +6,7 @@ import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 
-import if_.q_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 class FcGroupNoResponseOperation(
@@ -14,7 +14,7 @@ class FcGroupNoResponseOperation(
 ) : FcProtocolOperation<Unit>() {
 
     override fun protectedRun(
-        emitter: q_2<Unit>,
+        emitter: ObservableEmitter<Unit>,
         releaseSemaphore: FcReleaseSemaphore,
         fcProtocolQueue: FcProtocolQueue
     ) {

@@ -4,22 +4,22 @@ import androidx.annotation.RestrictTo
 
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 
-import if_.q_2
-import if_.v_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.Observer
 
-import jf.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
-import kf.f_2
+import io.reactivex.rxjava3.functions.Cancellable
 
 /**
  * Every terminal path and cancellation disposes the subscription and releases the semaphore.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 abstract class FcQueueBaseEmitterWrapper<T, U : Any>(
-    val emitter: q_2<U>, val semaphore: FcReleaseSemaphore
-) : v_2<T>, f_2 {
+    val emitter: ObservableEmitter<U>, val semaphore: FcReleaseSemaphore
+) : Observer<T>, Cancellable {
 
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
 
     init {
         // Registered as the emitter's cancellable, so disposal downstream reaches cancel().
@@ -43,7 +43,7 @@ abstract class FcQueueBaseEmitterWrapper<T, U : Any>(
         emitter.tryOnError(e)
     }
 
-    override fun onSubscribe(d: b_2) {
+    override fun onSubscribe(d: Disposable) {
         disposable = d
     }
 }

@@ -4,11 +4,11 @@ import androidx.annotation.RestrictTo
 
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 
-import if_.q_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 class FcQueueSimpleEmitterWrapper<T : Any>(
-    emitter: q_2<T>,
+    emitter: ObservableEmitter<T>,
     semaphore: FcReleaseSemaphore
 ) : FcQueueBaseEmitterWrapper<T, T>(emitter, semaphore) {
 

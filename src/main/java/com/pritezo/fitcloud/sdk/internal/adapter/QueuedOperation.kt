@@ -5,7 +5,7 @@ import com.pritezo.fitcloud.sdk.internal.operation.FcPriority
 import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 
-import if_.q_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Lets a protocol operation run where a FcBaseOperation is expected. Its priority comes from the
@@ -20,7 +20,7 @@ internal class QueuedOperation<T : Any>(
         return protocolOperation.definedPriority()
     }
 
-    override fun protectedRun(emitter: q_2<T>, releaseSemaphore: FcReleaseSemaphore) {
+    override fun protectedRun(emitter: ObservableEmitter<T>, releaseSemaphore: FcReleaseSemaphore) {
         protocolOperation.protectedRun(emitter, releaseSemaphore, fcProtocolQueue)
     }
 

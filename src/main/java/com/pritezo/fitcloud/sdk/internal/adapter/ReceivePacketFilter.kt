@@ -2,10 +2,10 @@ package com.pritezo.fitcloud.sdk.internal.adapter
 
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 
-import kf.p_2
+import io.reactivex.rxjava3.functions.Predicate
 
 internal class ReceivePacketFilter(private val packet: FcProtocolPacket) :
-    p_2<FcProtocolPacket> {
+    Predicate<FcProtocolPacket> {
     /**
      * Compares an incoming packet against the expected receive packet through match().
      */

@@ -2,9 +2,9 @@ package com.pritezo.fitcloud.sdk.v2.features
 
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
-import kf.o_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object ByteListDecoder : o_2<FcProtocolPacket, List<Int>> {
+internal object ByteListDecoder : Function<FcProtocolPacket, List<Int>> {
 
     override fun apply(packet: FcProtocolPacket): List<Int> {
         val keyData = packet.keyData

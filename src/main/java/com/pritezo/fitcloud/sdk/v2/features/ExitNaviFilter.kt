@@ -1,9 +1,9 @@
 package com.pritezo.fitcloud.sdk.v2.features
 
 import com.pritezo.fitcloud.sdk.v2.model.message.FcMessageInfo
-import kf.p_2
+import io.reactivex.rxjava3.functions.Predicate
 
-internal object ExitNaviFilter : p_2<FcMessageInfo> {
+internal object ExitNaviFilter : Predicate<FcMessageInfo> {
     override fun test(t: FcMessageInfo): Boolean {
         return isExitNavi(t)
     }

@@ -19,8 +19,8 @@ import com.pritezo.fitcloud.sdk.v2.model.config.FcScreenVibrateConfig
 import com.pritezo.fitcloud.sdk.v2.model.config.FcSedentaryConfig
 import com.pritezo.fitcloud.sdk.v2.model.config.FcTurnWristLightingConfig
 import com.pritezo.fitcloud.sdk.v2.model.config.FcWomenHealthConfig
-import if_.a_2
-import if_.o_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 interface FcConfigFeature {
 
@@ -30,77 +30,77 @@ interface FcConfigFeature {
     val deviceInfo: FcDeviceInfo
 
     @CheckResult
-    fun setDNDConfig(config: FcDNDConfig): a_2
+    fun setDNDConfig(config: FcDNDConfig): Completable
 
     val DNDConfig: FcDNDConfig
 
     @CheckResult
-    fun observerDNDConfig(): o_2<FcDNDConfig>
+    fun observerDNDConfig(): Observable<FcDNDConfig>
 
     @CheckResult
-    fun setNotificationConfig(config: FcNotificationConfig): a_2
+    fun setNotificationConfig(config: FcNotificationConfig): Completable
 
     val NotificationConfig: FcNotificationConfig
 
     @CheckResult
-    fun observerNotificationConfig(): o_2<FcNotificationConfig>
+    fun observerNotificationConfig(): Observable<FcNotificationConfig>
 
     @CheckResult
-    fun setHealthMonitorConfig(config: FcHealthMonitorConfig): a_2
+    fun setHealthMonitorConfig(config: FcHealthMonitorConfig): Completable
 
     val HealthMonitorConfig: FcHealthMonitorConfig
 
     @CheckResult
-    fun observerHealthMonitorConfig(): o_2<FcHealthMonitorConfig>
+    fun observerHealthMonitorConfig(): Observable<FcHealthMonitorConfig>
 
     @CheckResult
-    fun setHeartRateAlarmConfig(config: FcHeartRateAlarmConfig): a_2
+    fun setHeartRateAlarmConfig(config: FcHeartRateAlarmConfig): Completable
 
     val HeartRateAlarmConfig: FcHeartRateAlarmConfig
 
     @CheckResult
-    fun observerHeartRateAlarmConfig(): o_2<FcHeartRateAlarmConfig>
+    fun observerHeartRateAlarmConfig(): Observable<FcHeartRateAlarmConfig>
 
     @CheckResult
-    fun setBloodPressureAlarmConfig(config: FcBloodPressureAlarmConfig): a_2
+    fun setBloodPressureAlarmConfig(config: FcBloodPressureAlarmConfig): Completable
 
     val BloodPressureAlarmConfig: FcBloodPressureAlarmConfig
 
     @CheckResult
-    fun observerBloodPressureAlarmConfig(): o_2<FcBloodPressureAlarmConfig>
+    fun observerBloodPressureAlarmConfig(): Observable<FcBloodPressureAlarmConfig>
 
     @CheckResult
-    fun setBloodPressureConfig(config: FcBloodPressureConfig): a_2
+    fun setBloodPressureConfig(config: FcBloodPressureConfig): Completable
 
     val BloodPressureConfig: FcBloodPressureConfig
 
     @CheckResult
-    fun observerBloodPressureConfig(): o_2<FcBloodPressureConfig>
+    fun observerBloodPressureConfig(): Observable<FcBloodPressureConfig>
 
     @CheckResult
-    fun setWomenHealthConfig(config: FcWomenHealthConfig): a_2
+    fun setWomenHealthConfig(config: FcWomenHealthConfig): Completable
 
     val WomenHealthConfig: FcWomenHealthConfig
 
     @CheckResult
-    fun observerWomenHealthConfig(): o_2<FcWomenHealthConfig>
+    fun observerWomenHealthConfig(): Observable<FcWomenHealthConfig>
 
     @CheckResult
-    fun setSedentaryConfig(config: FcSedentaryConfig): a_2
+    fun setSedentaryConfig(config: FcSedentaryConfig): Completable
 
     val SedentaryConfig: FcSedentaryConfig
 
     @CheckResult
-    fun observerSedentaryConfig(): o_2<FcSedentaryConfig>
+    fun observerSedentaryConfig(): Observable<FcSedentaryConfig>
 
 
     @CheckResult
-    fun setExtensionConfig(config: FcExtensionConfig): a_2
+    fun setExtensionConfig(config: FcExtensionConfig): Completable
 
     val ExtensionConfig: FcExtensionConfig
 
     @CheckResult
-    fun observerExtensionConfig(): o_2<FcExtensionConfig>
+    fun observerExtensionConfig(): Observable<FcExtensionConfig>
 
     /**
      * This is the only member that returns raw bytes, and its result is nullable, so callers must
@@ -110,28 +110,28 @@ interface FcConfigFeature {
     fun getBytes(): ByteArray?
 
     @CheckResult
-    fun setDrinkWaterConfig(config: FcDrinkWaterConfig): a_2
+    fun setDrinkWaterConfig(config: FcDrinkWaterConfig): Completable
 
     val DrinkWaterConfig: FcDrinkWaterConfig
 
     @CheckResult
-    fun observerDrinkWaterConfig(): o_2<FcDrinkWaterConfig>
+    fun observerDrinkWaterConfig(): Observable<FcDrinkWaterConfig>
 
     @CheckResult
-    fun setProtectionReminderConfig(config: FcProtectionReminderConfig): a_2
+    fun setProtectionReminderConfig(config: FcProtectionReminderConfig): Completable
 
     val ProtectionReminderConfig: FcProtectionReminderConfig
 
     @CheckResult
-    fun observerProtectionReminderConfig(): o_2<FcProtectionReminderConfig>
+    fun observerProtectionReminderConfig(): Observable<FcProtectionReminderConfig>
 
     @CheckResult
-    fun setPageConfig(config: FcPageConfig): a_2
+    fun setPageConfig(config: FcPageConfig): Completable
 
     val PageConfig: FcPageConfig
 
     @CheckResult
-    fun observerPageConfig(): o_2<FcPageConfig>
+    fun observerPageConfig(): Observable<FcPageConfig>
 
     /**
      * The getter, setter and observer for the function config are all deprecated in favour of
@@ -139,39 +139,39 @@ interface FcConfigFeature {
      */
     @Deprecated("Use fcSDK.functionAbility.observeConfig()")
     @CheckResult
-    fun observerFunctionConfig(): o_2<FcFunctionConfig>
+    fun observerFunctionConfig(): Observable<FcFunctionConfig>
 
     @Deprecated("Use fcSDK.functionAbility.getConfig()")
     val FunctionConfig: FcFunctionConfig
 
     @Deprecated("Use fcSDK.functionAbility.setConfig()")
     @CheckResult
-    fun setFunctionConfig(config: FcFunctionConfig): a_2
+    fun setFunctionConfig(config: FcFunctionConfig): Completable
 
     @CheckResult
-    fun setHandWashingReminderConfig(config: FcHandWashingReminderConfig): a_2
+    fun setHandWashingReminderConfig(config: FcHandWashingReminderConfig): Completable
 
     val HandWashingReminderConfig: FcHandWashingReminderConfig
 
     @CheckResult
-    fun observerHandWashingReminderConfig(): o_2<FcHandWashingReminderConfig>
+    fun observerHandWashingReminderConfig(): Observable<FcHandWashingReminderConfig>
 
     @CheckResult
-    fun setTurnWristLightingConfig(config: FcTurnWristLightingConfig): a_2
+    fun setTurnWristLightingConfig(config: FcTurnWristLightingConfig): Completable
 
     val TurnWristLightingConfig: FcTurnWristLightingConfig
 
     @CheckResult
-    fun observerTurnWristLightingConfig(): o_2<FcTurnWristLightingConfig>
+    fun observerTurnWristLightingConfig(): Observable<FcTurnWristLightingConfig>
 
 
     @CheckResult
-    fun setScreenVibrateConfig(config: FcScreenVibrateConfig): a_2
+    fun setScreenVibrateConfig(config: FcScreenVibrateConfig): Completable
 
     val ScreenVibrateConfig: FcScreenVibrateConfig
 
     @CheckResult
-    fun observerScreenVibrateConfig(): o_2<FcScreenVibrateConfig>
+    fun observerScreenVibrateConfig(): Observable<FcScreenVibrateConfig>
 
 
     fun refresh()
@@ -180,7 +180,7 @@ interface FcConfigFeature {
      * Observe config update
      */
     @CheckResult
-    fun observerAnyChanged(): o_2<Byte>
+    fun observerAnyChanged(): Observable<Byte>
 
 
     /**
@@ -193,10 +193,10 @@ interface FcConfigFeature {
      * here has a single value.
      */
     @CheckResult
-    fun setIsolateMonitorConfig(type: FcIsolateMonitorConfig.Type, config: FcIsolateMonitorConfig): a_2
+    fun setIsolateMonitorConfig(type: FcIsolateMonitorConfig.Type, config: FcIsolateMonitorConfig): Completable
 
     @CheckResult
-    fun observerIsolateMonitorConfig(type: FcIsolateMonitorConfig.Type): o_2<FcIsolateMonitorConfig>
+    fun observerIsolateMonitorConfig(type: FcIsolateMonitorConfig.Type): Observable<FcIsolateMonitorConfig>
 
 
     /**

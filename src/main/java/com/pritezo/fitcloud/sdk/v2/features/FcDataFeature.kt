@@ -9,25 +9,25 @@ import com.pritezo.fitcloud.sdk.v2.model.data.FcSportRealTimeStatus
 import com.pritezo.fitcloud.sdk.v2.model.data.FcSportRealTimeType
 import com.pritezo.fitcloud.sdk.v2.model.data.FcSyncData
 import com.pritezo.fitcloud.sdk.v2.model.data.FcSyncDataType
-import if_.a_2
-import if_.o_2
-import if_.x_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface FcDataFeature {
 
     @CheckResult
-    fun syncData(): o_2<FcSyncData>
+    fun syncData(): Observable<FcSyncData>
 
-    fun syncData(priority: FcPriority): o_2<FcSyncData>
-
-    @CheckResult
-    fun syncItem(@FcSyncDataType type: Int): x_2<FcSyncData>
+    fun syncData(priority: FcPriority): Observable<FcSyncData>
 
     @CheckResult
-    fun syncItem(@FcSyncDataType type: Int, priority: FcPriority): x_2<FcSyncData>
+    fun syncItem(@FcSyncDataType type: Int): Single<FcSyncData>
 
     @CheckResult
-    fun observerSyncState(): o_2<Int>
+    fun syncItem(@FcSyncDataType type: Int, priority: FcPriority): Single<FcSyncData>
+
+    @CheckResult
+    fun observerSyncState(): Observable<Int>
 
     /**
      * This is a synchronous read. observerSyncState gives the sync state as a stream of Int.
@@ -38,34 +38,34 @@ interface FcDataFeature {
 
 
     @CheckResult
-    fun observerSportRealTimeData(): o_2<FcSportRealTimeData>
+    fun observerSportRealTimeData(): Observable<FcSportRealTimeData>
 
     @CheckResult
-    fun observerSportRealTimeStatus(): o_2<FcSportRealTimeStatus>
+    fun observerSportRealTimeStatus(): Observable<FcSportRealTimeStatus>
 
     @CheckResult
-    fun openHealthRealTimeData(@FcHealthDataType healthType: Int): o_2<FcHealthDataResult>
+    fun openHealthRealTimeData(@FcHealthDataType healthType: Int): Observable<FcHealthDataResult>
 
     /**
      * Only this overload takes a minute count. The one-argument form takes no duration.
      */
     @CheckResult
-    fun openHealthRealTimeData(@FcHealthDataType healthyType: Int, minute: Int): o_2<FcHealthDataResult>
+    fun openHealthRealTimeData(@FcHealthDataType healthyType: Int, minute: Int): Observable<FcHealthDataResult>
 
     @CheckResult
-    fun openEcgRealTimeData(): o_2<IntArray>
+    fun openEcgRealTimeData(): Observable<IntArray>
 
     /**
      * 请求运手表端的动状态
      */
     @CheckResult
-    fun requestSportRealTimeStatus(): x_2<FcSportRealTimeStatus>
+    fun requestSportRealTimeStatus(): Single<FcSportRealTimeStatus>
 
     /**
      * 启动运动数据实时同步
      */
     @CheckResult
-    fun startSportRealTime(sportTimeId: Int, @FcSportRealTimeType sportType: Int): a_2
+    fun startSportRealTime(sportTimeId: Int, @FcSportRealTimeType sportType: Int): Completable
 
     /**
      * This takes the same sportTimeId parameter as the start, pause, resume and stop calls.
@@ -77,7 +77,7 @@ interface FcDataFeature {
         calorie: Int,
         pace: Int,
         durationSecond: Int,
-    ): a_2
+    ): Completable
 
     /**
      * 通知手表，当前运动暂停，可以根据需要处理
@@ -85,17 +85,17 @@ interface FcDataFeature {
      * @return true:手表端回复处理成功 ，false：手表端处理失败，或者没有回复
      */
     @CheckResult
-    fun pauseSportRealTime(sportTimeId: Int, durationSecond: Int): x_2<Boolean>
+    fun pauseSportRealTime(sportTimeId: Int, durationSecond: Int): Single<Boolean>
 
     /**
      * Like pauseSportRealTime, this yields true only when the watch replies with success. False
      * covers both a failure and no reply.
      */
     @CheckResult
-    fun resumeSportRealTime(sportTimeId: Int, durationSecond: Int): x_2<Boolean>
+    fun resumeSportRealTime(sportTimeId: Int, durationSecond: Int): Single<Boolean>
 
     @CheckResult
-    fun stopSportRealTime(sportTimeId: Int): a_2
+    fun stopSportRealTime(sportTimeId: Int): Completable
 
 
 }

@@ -3,7 +3,7 @@ package com.pritezo.fitcloud.sdk.v2.features
 import com.pritezo.fitcloud.sdk.v2.model.settings.gps.FcGpsEpoInfo
 import com.pritezo.fitcloud.sdk.v2.model.settings.gps.FcGpsLocationInfo
 import com.pritezo.wearkit.base.utils.Optional
-import if_.x_2
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 
 /**
@@ -24,10 +24,10 @@ interface FcGpsHotStartProvider {
     /**
      * get gps epo info
      */
-    fun requestGpsEpoInfo(): x_2<Optional<FcGpsEpoInfo>>
+    fun requestGpsEpoInfo(): Single<Optional<FcGpsEpoInfo>>
 
     /**
      * get gps location info
      */
-    fun requestGpsLocationInfo(): x_2<Optional<FcGpsLocationInfo>>
+    fun requestGpsLocationInfo(): Single<Optional<FcGpsLocationInfo>>
 }

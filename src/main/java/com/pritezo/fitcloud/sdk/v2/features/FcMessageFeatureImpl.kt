@@ -128,7 +128,7 @@ internal class FcMessageFeatureImpl(
             val isSupportExtendedSize = configFeature.deviceInfo.isSupportFeature(267)
             buildPacket(type, title, text, isSupportExtendedSize)
         }
-            .k(rf.a_2.b)
+            .k(io.reactivex.rxjava3.schedulers.Schedulers.b)
             .flatMapCompletable { connector.sendIgnoringResult(it) }
             .f {
                 if (type == 1) {

@@ -4,8 +4,8 @@ import androidx.annotation.CheckResult
 import com.pritezo.fitcloud.sdk.v2.model.navi.FcNaviApp
 import com.pritezo.fitcloud.sdk.v2.model.navi.FcNaviDirection
 import com.pritezo.fitcloud.sdk.v2.model.navi.FcNaviType
-import if_.a_2
-import if_.o_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 导航功能
@@ -14,54 +14,54 @@ interface FcNaviFeature {
 
     /**
      * Distances are whole metres and times are whole seconds, both as Int. observerExitNavi is
-     * typed o_2<*>, so treat its emissions only as a signal that the watch has left navigation.
+     * typed Observable<*>, so treat its emissions only as a signal that the watch has left navigation.
      */
     @CheckResult
-    fun arriveDest(): a_2
+    fun arriveDest(): Completable
 
     /**
      * 设置剩余距离   单位：米
      */
     @CheckResult
-    fun setRemainDistance(distanceMeters: Int): a_2
+    fun setRemainDistance(distanceMeters: Int): Completable
 
     /**
      * 设置剩余时间   单位：秒
      */
     @CheckResult
-    fun setRemainTime(timeSeconds: Int): a_2
+    fun setRemainTime(timeSeconds: Int): Completable
 
     /**
      * 设置导航指引文字
      */
     @CheckResult
-    fun setGuideText(text: String): a_2
+    fun setGuideText(text: String): Completable
 
     /**
      * 设置导航方向
      */
     @CheckResult
-    fun setNaviDirection(direction: FcNaviDirection): a_2
+    fun setNaviDirection(direction: FcNaviDirection): Completable
 
     /**
      * 退出导航
      */
     @CheckResult
-    fun exitNavi(): a_2
+    fun exitNavi(): Completable
 
 
     /**
      * 传递导航信息
      */
     @CheckResult
-    fun setNaviInfo(naviApp: FcNaviApp, naviType: FcNaviType): a_2
+    fun setNaviInfo(naviApp: FcNaviApp, naviType: FcNaviType): Completable
 
 
     /**
      * 手表退出导航
      */
     @CheckResult
-    fun observerExitNavi(): o_2<*>
+    fun observerExitNavi(): Observable<*>
 
 
 }

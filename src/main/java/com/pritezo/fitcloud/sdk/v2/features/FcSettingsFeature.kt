@@ -34,9 +34,9 @@ import com.pritezo.fitcloud.sdk.v2.model.special.FcExerciseGoal
 import com.pritezo.fitcloud.sdk.v2.utils.annotation.IndeterminateApi
 import com.pritezo.wearkit.base.utils.Optional
 
-import if_.a_2
-import if_.o_2
-import if_.x_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 import kotlin.ReplaceWith
 
@@ -48,26 +48,26 @@ interface FcSettingsFeature {
      * Restart the device
      */
     @CheckResult
-    fun deviceReboot(): a_2
+    fun deviceReboot(): Completable
 
     /**
      * Shutdown the device
      */
     @CheckResult
-    fun deviceShutdown(): a_2
+    fun deviceShutdown(): Completable
 
     /**
      * Has the same result type as reboot and shutdown, so all three device actions can be handled
      * alike.
      */
     @CheckResult
-    fun deviceReset(): a_2
+    fun deviceReset(): Completable
 
     /**
      * Request the device into the DFU mode
      */
     @CheckResult
-    fun requestEnterDfu(): x_2<Int>
+    fun requestEnterDfu(): Single<Int>
 
     //</editor-fold>
 
@@ -79,7 +79,7 @@ interface FcSettingsFeature {
      * @param languageType device language type
      */
     @CheckResult
-    fun setLanguage(languageType: Byte): a_2
+    fun setLanguage(languageType: Byte): Completable
 
     /**
      * Get the current language type
@@ -88,24 +88,24 @@ interface FcSettingsFeature {
      */
     @IndeterminateApi
     @CheckResult
-    fun requestLanguage(): x_2<Byte>
+    fun requestLanguage(): Single<Byte>
 
     @CheckResult
-    fun requestUiInfo(): x_2<FcUiInfo>
+    fun requestUiInfo(): Single<FcUiInfo>
 
     /**
      * Uses a different result type from the request calls that return a single reply.
      */
     @CheckResult
-    fun observerGpsHotStartUpdateState(): o_2<Int>
+    fun observerGpsHotStartUpdateState(): Observable<Int>
 
     @VisibleForTesting()
     @CheckResult
-    fun requestGpsHotStartTimeInfo(): x_2<FcGpsTimeInfo>
+    fun requestGpsHotStartTimeInfo(): Single<FcGpsTimeInfo>
 
     @VisibleForTesting()
     @CheckResult
-    fun setGpsEpoUpgradeMode(deviceEpoExpired:Boolean): a_2
+    fun setGpsEpoUpgradeMode(deviceEpoExpired:Boolean): Completable
 
     /**
      * Execute a GPS hot start update
@@ -113,14 +113,14 @@ interface FcSettingsFeature {
      * @param force force update
      */
     @CheckResult
-    fun updateGpsHotStart(force: Boolean): a_2
+    fun updateGpsHotStart(force: Boolean): Completable
 
 
     /**
      * This overload takes no arguments; use the six-argument overload below to send a chosen time.
      */
     @CheckResult
-    fun setTime(): a_2
+    fun setTime(): Completable
 
     /**
      * set the current time to the device
@@ -133,13 +133,13 @@ interface FcSettingsFeature {
      * @param second value to set
      */
     @CheckResult
-	fun setTime(year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int): a_2
+	fun setTime(year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int): Completable
 
     /**
      * Read counterpart to both setExerciseGoal overloads below.
      */
     @CheckResult
-    fun requestExerciseGoal(): x_2<FcExerciseGoal>
+    fun requestExerciseGoal(): Single<FcExerciseGoal>
 
     /**
      * set the exercise goal to the device
@@ -149,25 +149,25 @@ interface FcSettingsFeature {
      * @param calorie  your target calorie
      */
     @CheckResult
-	fun setExerciseGoal(step: Int, distance: Int, calorie: Int): a_2
+	fun setExerciseGoal(step: Int, distance: Int, calorie: Int): Completable
 
     /**
      * Object form of the three-value overload above.
      */
     @CheckResult
-    fun setExerciseGoal(goal: FcExerciseGoal): a_2
+    fun setExerciseGoal(goal: FcExerciseGoal): Completable
 
     /**
      * Read and write both use FcPowerSaveMode, so a requested value can be changed and sent back.
      */
     @CheckResult
-    fun requestPowerSaveMode(): x_2<FcPowerSaveMode>
+    fun requestPowerSaveMode(): Single<FcPowerSaveMode>
 
     @CheckResult
-    fun setPowerSaveMode(mode: FcPowerSaveMode): a_2
+    fun setPowerSaveMode(mode: FcPowerSaveMode): Completable
 
     @CheckResult
-    fun setAllowDeviceModifySchedule(allow: Boolean): a_2
+    fun setAllowDeviceModifySchedule(allow: Boolean): Completable
     //</editor-fold>
 
     //<editor-fold desc="[Weather]">
@@ -185,7 +185,7 @@ interface FcSettingsFeature {
         city: String,
         updateTimestamp: Long,
         weatherToday: FcWeatherToday, weatherForecasts: List<FcWeatherForecast>?
-    ): a_2
+    ): Completable
 
     /**
      * Adds hourly data to the four-argument form; both the forecast list and the hour list may be
@@ -197,16 +197,16 @@ interface FcSettingsFeature {
         updateTimestamp: Long,
         weatherToday: FcWeatherToday, weatherForecasts: List<FcWeatherForecast>?,
         weatherHours: List<FcWeatherHour>?,
-    ): a_2
+    ): Completable
 
     @CheckResult
-    fun setWeatherException(@FcWeatherException exception: Int): a_2
+    fun setWeatherException(@FcWeatherException exception: Int): Completable
 
     /**
      * components may be null.
      */
     @CheckResult
-    fun setDialComponent(position: Int, components: ByteArray?): a_2
+    fun setDialComponent(position: Int, components: ByteArray?): Completable
 
     //</editor-fold>
 
@@ -219,10 +219,10 @@ interface FcSettingsFeature {
      * @param password new password，or previous password in unlock case
      */
     @CheckResult
-    fun setLockScreen(lock: Boolean, password: ByteArray): x_2<Boolean>
+    fun setLockScreen(lock: Boolean, password: ByteArray): Single<Boolean>
 
     @CheckResult
-    fun requestAlbumShape(): x_2<FcAlbumShape>
+    fun requestAlbumShape(): Single<FcAlbumShape>
 
     /**
      * Request LCD shape, (rect or circle)
@@ -231,57 +231,57 @@ interface FcSettingsFeature {
      */
     @Deprecated("In order to be compatible with the old version, it will be deleted in the future, please do not use")
     @CheckResult
-    fun requestLcdShape(): x_2<FcLcdShape>
+    fun requestLcdShape(): Single<FcLcdShape>
 
     @CheckResult
-    fun requestDialPushInfo(): x_2<FcDialPushInfo>
+    fun requestDialPushInfo(): Single<FcDialPushInfo>
 
     @CheckResult
-    fun requestGamePushInfo(): x_2<List<FcGameSpace>>
+    fun requestGamePushInfo(): Single<List<FcGameSpace>>
 
     @CheckResult
-    fun setGameRankingTrends(trends: List<FcGameRankingTrend>): a_2
+    fun setGameRankingTrends(trends: List<FcGameRankingTrend>): Completable
 
     /**
      * Follows the same lock flag and password pattern as setLockScreen, plus a start and end time;
      * both return a Boolean.
      */
     @CheckResult
-    fun setLockGame(lock: Boolean, password: ByteArray, startTime: Int, endTime: Int): x_2<Boolean>
+    fun setLockGame(lock: Boolean, password: ByteArray, startTime: Int, endTime: Int): Single<Boolean>
 
     @CheckResult
-    fun requestSupportSportUiTypes(): x_2<IntArray>
+    fun requestSupportSportUiTypes(): Single<IntArray>
 
     @CheckResult
-    fun requestSupportGameTypes(): x_2<IntArray>
+    fun requestSupportGameTypes(): Single<IntArray>
 
     @CheckResult
-    fun requestHighestGameRecords(type: Int): x_2<List<FcGameData>>
+    fun requestHighestGameRecords(type: Int): Single<List<FcGameData>>
 
     @CheckResult
-    fun requestSportPushInfo(): x_2<List<FcSportSpace>>
+    fun requestSportPushInfo(): Single<List<FcSportSpace>>
 
 
     @CheckResult
-    fun requestCustomCards(): x_2<FcCustomCardsLimit>
+    fun requestCustomCards(): Single<FcCustomCardsLimit>
 
     /**
      * vararg: any number of cards may be passed, including none.
      */
     @CheckResult
-    fun setCustomCards(vararg cards: FcCustomCard): a_2
+    fun setCustomCards(vararg cards: FcCustomCard): Completable
 
     /**
      * vararg: a call with no ids passes an empty array.
      */
     @CheckResult
-    fun deleteCustomCards(vararg ids: Int): a_2
+    fun deleteCustomCards(vararg ids: Int): Completable
 
     /**
      * ids are passed in the order the caller gives them.
      */
     @CheckResult
-    fun sortCustomCards(vararg ids: Int): a_2
+    fun sortCustomCards(vararg ids: Int): Completable
     //</editor-fold>
 
     //<editor-fold desc="Contacts">
@@ -293,62 +293,62 @@ interface FcSettingsFeature {
      */
     @Deprecated("Use fcSDK.contacts.requestContacts")
     @CheckResult
-    fun requestContacts(): x_2<List<FcContacts>>
+    fun requestContacts(): Single<List<FcContacts>>
 
     @Deprecated("Use fcSDK.contacts.setContacts")
     @CheckResult
-    fun setContacts(contacts: List<FcContacts>?): a_2
+    fun setContacts(contacts: List<FcContacts>?): Completable
 
     /**
      * Progress variant of setContacts that takes the same nullable list.
      */
     @Deprecated("Use fcSDK.contacts.setContactsProgress")
     @CheckResult
-    fun setContactsProgress(contacts: List<FcContacts>?): o_2<FcIndexProgress>
+    fun setContactsProgress(contacts: List<FcContacts>?): Observable<FcIndexProgress>
     //</editor-fold>
 
     //<editor-fold desc="Special">
 
     // Love
     @CheckResult
-    fun requestMedals(): x_2<FcMedalAndSupport>
+    fun requestMedals(): Single<FcMedalAndSupport>
 
     @CheckResult
-    fun setMedals(medals: List<FcMedal>?): a_2
+    fun setMedals(medals: List<FcMedal>?): Completable
 
     @CheckResult
-    fun setCustomLabels(labels: List<String>?): a_2
+    fun setCustomLabels(labels: List<String>?): Completable
 
     @CheckResult
-    fun setLoveMemorialDay(month: Int, day: Int): a_2
+    fun setLoveMemorialDay(month: Int, day: Int): Completable
 
     @CheckResult
-    fun bindLover(): a_2
+    fun bindLover(): Completable
 
     @CheckResult
-    fun sendMessageToLoverResult(isSuccess: Boolean): a_2
+    fun sendMessageToLoverResult(isSuccess: Boolean): Completable
 
     @CheckResult
-    fun sendLoverMessage(): a_2
+    fun sendLoverMessage(): Completable
 
     @CheckResult
-    fun unbindLover(): a_2
+    fun unbindLover(): Completable
 
     @CheckResult
-    fun sendChatTextQuestion(text: String, isFinally: Boolean): a_2
+    fun sendChatTextQuestion(text: String, isFinally: Boolean): Completable
 
     @CheckResult
-    fun sendChatTextAnswer(text: String, isFinally: Boolean): a_2
+    fun sendChatTextAnswer(text: String, isFinally: Boolean): Completable
 
 
     // Ali Agent Data
     @CheckResult
-    fun observerAliAgentData(): o_2<ByteArray>
+    fun observerAliAgentData(): Observable<ByteArray>
     /**
      * Write counterpart of observerAliAgentData; both carry raw bytes.
      */
     @CheckResult
-    fun setAliAgentData(data: ByteArray): a_2
+    fun setAliAgentData(data: ByteArray): Completable
 
     // Audio Device
     @Deprecated("", ReplaceWith("connector.getDeviceCanBond()"))
@@ -356,7 +356,7 @@ interface FcSettingsFeature {
 
     @Deprecated("Will be delete", ReplaceWith("connector.observeDeviceCanBond()"))
     @CheckResult
-    fun observerAudioDeviceAddress(): o_2<Optional<String>>
+    fun observerAudioDeviceAddress(): Observable<Optional<String>>
 
     /**
      * Each ReplaceWith lets the IDE rewrite the call into the connector form shown.
@@ -369,7 +369,7 @@ interface FcSettingsFeature {
 
     @Deprecated("Will be delete", ReplaceWith("connector.removeBond().ignoreElement()"))
     @CheckResult
-    fun unbindAudioDevice(): a_2
+    fun unbindAudioDevice(): Completable
 
     /**
      * Not deprecated, unlike the audio bond calls above, and it has a counterpart just below.
@@ -377,13 +377,13 @@ interface FcSettingsFeature {
     fun isAudioDeviceSupport(): Boolean
 
     @CheckResult
-    fun observerAudioDeviceSupport(): o_2<Boolean>
+    fun observerAudioDeviceSupport(): Observable<Boolean>
     //</editor-fold>
 
     //<editor-fold desc="[Schedules]">
 
     @CheckResult
-    fun requestSchedules(): x_2<List<FcSchedule>>
+    fun requestSchedules(): Single<List<FcSchedule>>
 
     /**
      * Returns a plain Int, not a request type like requestSchedules does.
@@ -391,26 +391,26 @@ interface FcSettingsFeature {
     fun getScheduleMaxSize(): Int
 
     @CheckResult
-    fun requestSupportScheduleTypes(): x_2<List<Int>>
+    fun requestSupportScheduleTypes(): Single<List<Int>>
 
     /**
      * The lists passed to the set calls in this file are declared nullable, so null is accepted.
      */
     @CheckResult
-    fun setSchedules(schedules: List<FcSchedule>?): a_2
+    fun setSchedules(schedules: List<FcSchedule>?): Completable
     //</editor-fold>
 
     //<editor-fold desc="[Habits]">
     @CheckResult
-    fun requestHabits(): x_2<List<FcHabit>>
+    fun requestHabits(): Single<List<FcHabit>>
 
     @CheckResult
-    fun setHabits(habits: List<FcHabit>?): a_2
+    fun setHabits(habits: List<FcHabit>?): Completable
     //</editor-fold>
 
     //<editor-fold desc="[Arm]">
     @CheckResult
-    fun requestAlarms(): x_2<List<FcAlarm>>
+    fun requestAlarms(): Single<List<FcAlarm>>
 
     /**
      * Returns a plain Int, like getScheduleMaxSize.
@@ -418,38 +418,38 @@ interface FcSettingsFeature {
     fun getAlarmMaxSize(): Int
 
     @CheckResult
-    fun setAlarms(alarms: List<FcAlarm>?): a_2
+    fun setAlarms(alarms: List<FcAlarm>?): Completable
     //</editor-fold>
 
     //<editor-fold desc="[Real Time g data]">
     @CheckResult
-    fun openGSensorData(): o_2<FcGSensorData>
+    fun openGSensorData(): Observable<FcGSensorData>
     //</editor-fold>
 
     //<editor-fold desc="[UI Test]">
 
     @CheckResult
-    fun requestLatestHealthData(): x_2<FcHealthDataResult>
+    fun requestLatestHealthData(): Single<FcHealthDataResult>
 
     /**
      * Deprecated in favour of batteryAbility.requestBattery.
      */
     @CheckResult
     @Deprecated("Use fcSDK.batteryAbility.requestBattery")
-    fun requestBattery(): x_2<FcBatteryStatus>
+    fun requestBattery(): Single<FcBatteryStatus>
 
     //</editor-fold>
 
     //<editor-fold desc="[QR Code]">
     @CheckResult
-    fun requestSupportQrCodes(): x_2<List<Int>>
+    fun requestSupportQrCodes(): Single<List<Int>>
 
     @CheckResult
-    fun setQrCode(@FcQrCodeType type: Int, content: String): a_2
+    fun setQrCode(@FcQrCodeType type: Int, content: String): Completable
     //</editor-fold>
 
     //<editor-fold desc="[Device Login]">
     @CheckResult
-    fun unbindUser():x_2<Boolean>
+    fun unbindUser():Single<Boolean>
     //</editor-fold>
 }

@@ -12,88 +12,88 @@ import com.pritezo.fitcloud.sdk.v2.model.special.cricket.FcCricketMatchResult
 import com.pritezo.fitcloud.sdk.v2.model.special.cricket.FcCricketUpcomingMatch
 import com.pritezo.fitcloud.sdk.v2.utils.annotation.IndeterminateApi
 
-import if_.a_2
-import if_.o_2
-import if_.x_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface FcSpecialFeature {
 
     //<editor-fold desc="[Cricket]">
     @CheckResult
-    fun setCricketUpcomingMatches(matches: List<FcCricketUpcomingMatch>?): a_2
+    fun setCricketUpcomingMatches(matches: List<FcCricketUpcomingMatch>?): Completable
 
     @CheckResult
-    fun setCricketLiveMatches(matches: List<FcCricketLiveMatch>?): a_2
+    fun setCricketLiveMatches(matches: List<FcCricketLiveMatch>?): Completable
 
     /**
      * The order is given as a list of Long match ids; null is accepted.
      */
     @CheckResult
-    fun setCricketMatchesOrders(orderedMatchIds: List<Long>?): a_2
+    fun setCricketMatchesOrders(orderedMatchIds: List<Long>?): Completable
 
     @CheckResult
-    fun setCricketMatchesResults(matches: List<FcCricketMatchResult>?): a_2
+    fun setCricketMatchesResults(matches: List<FcCricketMatchResult>?): Completable
     //</editor-fold>
 
     // Photovoltaic station
     @CheckResult
-    fun setPhotovoltaicStations(stations: List<FcPhotovoltaicStation>?): a_2
+    fun setPhotovoltaicStations(stations: List<FcPhotovoltaicStation>?): Completable
 
     //<editor-fold desc="[AUDIO-DEVICE]">
     @CheckResult
     @IndeterminateApi
-    fun setVibration(enabled: Boolean, @FcVibrationMode mode: Int): a_2
+    fun setVibration(enabled: Boolean, @FcVibrationMode mode: Int): Completable
     //</editor-fold>
 
     //<editor-fold desc="[ANCS]">
     @CheckResult
     @IndeterminateApi
-    fun deleteNotification(deleteAll: Boolean, deleteIndex: Int): a_2
+    fun deleteNotification(deleteAll: Boolean, deleteIndex: Int): Completable
 
     /**
      * Takes no arguments, unlike deleteNotification, which picks one index or all.
      */
     @CheckResult
     @IndeterminateApi
-    fun dismissNotification(): a_2
+    fun dismissNotification(): Completable
 
     @CheckResult
     @IndeterminateApi
-    fun observerPeripheralRequest(): o_2<FcPeripheralRequest>
+    fun observerPeripheralRequest(): Observable<FcPeripheralRequest>
 
     @CheckResult
     @IndeterminateApi
-    fun setPeripheralData(data: FcPeripheralData): a_2
+    fun setPeripheralData(data: FcPeripheralData): Completable
 
     @CheckResult
     @IndeterminateApi
-    fun setPeripheralResponse(response: FcPeripheralResponse): a_2
+    fun setPeripheralResponse(response: FcPeripheralResponse): Completable
 
     @CheckResult
     @IndeterminateApi
-    fun setCustomAdvertising(values:ByteArray): a_2
+    fun setCustomAdvertising(values:ByteArray): Completable
 
     /**
      * The JSON is passed as a String and the reply is an Int; setGgUserInfo has the same shape.
      */
     @CheckResult
     @IndeterminateApi
-    fun setGgUserData(json:String): x_2<Int>
+    fun setGgUserData(json:String): Single<Int>
 
     @CheckResult
     @IndeterminateApi
-    fun setGgUserInfo(json:String): x_2<Int>
+    fun setGgUserInfo(json:String): Single<Int>
     //</editor-fold>
 
     //<editor-fold desc="[Device SN]">
     @CheckResult
-    fun getDeviceSnInfo(): x_2<String>
+    fun getDeviceSnInfo(): Single<String>
 
     /**
      * Returns a String, like getDeviceSnInfo.
      */
     @CheckResult
-    fun getLieShengVersion(): x_2<String>
+    fun getLieShengVersion(): Single<String>
     //</editor-fold>
 
 }

@@ -2,9 +2,9 @@ package com.pritezo.fitcloud.sdk.v2.features
 
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
-import kf.o_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object KeyByteArrayDecoder : o_2<FcProtocolPacket, IntArray> {
+internal object KeyByteArrayDecoder : Function<FcProtocolPacket, IntArray> {
 
     override fun apply(packet: FcProtocolPacket): IntArray {
         val keyData = packet.keyData

@@ -7,8 +7,8 @@ import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.v2.model.navi.FcNaviApp
 import com.pritezo.fitcloud.sdk.v2.model.navi.FcNaviDirection
 import com.pritezo.fitcloud.sdk.v2.model.navi.FcNaviType
-import if_.a_2
-import if_.o_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Every command is sent as cmd 0x02, key 0xc0. The first payload byte selects the action: 1 info,
@@ -18,7 +18,7 @@ internal class NaviCommandSender(
     val connector: FcConnectorImpl
 ) : FcNaviFeature {
 
-    override fun setNaviInfo(naviApp: FcNaviApp, naviType: FcNaviType): a_2 {
+    override fun setNaviInfo(naviApp: FcNaviApp, naviType: FcNaviType): Completable {
         val result = ByteArray(3)
         result[0] = 0x01
         result[1] = when (naviApp) {
@@ -33,11 +33,11 @@ internal class NaviCommandSender(
         return BasePacketSender.sendPacket(0x02, 0xc0.toByte(), result, connector)
     }
 
-    override fun setNaviDirection(direction: FcNaviDirection): a_2 {
+    override fun setNaviDirection(direction: FcNaviDirection): Completable {
         return BasePacketSender.sendPacket(0x02, 0xc0.toByte(), byteArrayOf(0x02, direction.value), connector)
     }
 
-    override fun setRemainDistance(distanceMeters: Int): a_2 {
+    override fun setRemainDistance(distanceMeters: Int): Completable {
         val result = ByteArray(5)
         result[0] = 0x06
         // The four bytes follow the sub-command byte, in the order given by int2Bytes with the
@@ -50,7 +50,7 @@ internal class NaviCommandSender(
         return BasePacketSender.sendPacket(0x02, 0xc0.toByte(), result, connector)
     }
 
-    override fun setRemainTime(timeSeconds: Int): a_2 {
+    override fun setRemainTime(timeSeconds: Int): Completable {
         val result = ByteArray(5)
         result[0] = 0x05
         val intToBytes = ByteUtils2.int2Bytes(timeSeconds, true)
@@ -61,11 +61,11 @@ internal class NaviCommandSender(
         return BasePacketSender.sendPacket(0x02, 0xc0.toByte(), result, connector)
     }
 
-    override fun arriveDest(): a_2 {
+    override fun arriveDest(): Completable {
         return BasePacketSender.sendPacket(0x02, 0xc0.toByte(), byteArrayOf(0x04), connector)
     }
 
-    override fun setGuideText(text: String): a_2 {
+    override fun setGuideText(text: String): Completable {
         val data: ByteArray = text.toByteArray()
         // The UTF-8 bytes are cut at 128, so a multi-byte character can be split at the cut. A
         // length of 128 is stored as byte -128, which reads back as 128 unsigned.
@@ -77,14 +77,14 @@ internal class NaviCommandSender(
         return BasePacketSender.sendPacket(0x02, 0xc0.toByte(), result, connector)
     }
 
-    override fun exitNavi(): a_2 {
+    override fun exitNavi(): Completable {
         return BasePacketSender.sendPacket(0x02, 0xc0.toByte(), byteArrayOf(0x03), connector)
     }
 
     /**
      * Emits when the watch sends keyId 0xc1 with status 1.
      */
-    override fun observerExitNavi(): o_2<*> {
+    override fun observerExitNavi(): Observable<*> {
         return connector.messageInfoSubject
             .filter(ExitNaviFilter)
     }

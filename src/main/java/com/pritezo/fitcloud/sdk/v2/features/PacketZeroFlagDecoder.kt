@@ -2,12 +2,12 @@ package com.pritezo.fitcloud.sdk.v2.features
 
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
-import kf.o_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Zero indicates true, non-zero indicates false
  */
-internal object PacketZeroFlagDecoder : o_2<FcProtocolPacket, Boolean> {
+internal object PacketZeroFlagDecoder : Function<FcProtocolPacket, Boolean> {
 
     override fun apply(packet: FcProtocolPacket): Boolean {
         val keyData = packet.keyData

@@ -15,8 +15,8 @@ import com.pritezo.fitcloud.sdk.v2.operation.GSensorRawReadOperation
 import com.pritezo.fitcloud.sdk.v2.operation.SleepRawSyncOperation
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
 import com.renlaren.baselib.base.utils.ByteUtils2
-import if_.a_2
-import if_.x_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 internal class ProductionFeatureImpl(
     private val connector: FcConnectorImpl,
@@ -24,7 +24,7 @@ internal class ProductionFeatureImpl(
     private val dataFeature: FcDataFeature,
 ) : FcProductionFeature {
 
-    private object AudioNameResultMapper : kf.o_2<FcProtocolPacket, Boolean> {
+    private object AudioNameResultMapper : io.reactivex.rxjava3.functions.Function<FcProtocolPacket, Boolean> {
 
         override fun apply(packet: FcProtocolPacket): Boolean {
             val data = packet.keyData
@@ -37,7 +37,7 @@ internal class ProductionFeatureImpl(
         }
     }
 
-    private object DeviceNameResultMapper : kf.o_2<FcProtocolPacket, Boolean> {
+    private object DeviceNameResultMapper : io.reactivex.rxjava3.functions.Function<FcProtocolPacket, Boolean> {
 
         override fun apply(packet: FcProtocolPacket): Boolean {
             val data = packet.keyData
@@ -48,7 +48,7 @@ internal class ProductionFeatureImpl(
         }
     }
 
-    private object DeviceAddressResultMapper : kf.o_2<FcProtocolPacket, Boolean> {
+    private object DeviceAddressResultMapper : io.reactivex.rxjava3.functions.Function<FcProtocolPacket, Boolean> {
 
         override fun apply(packet: FcProtocolPacket): Boolean {
             val data = packet.keyData
@@ -59,13 +59,13 @@ internal class ProductionFeatureImpl(
         }
     }
 
-    private object AssistInfoMapper : kf.o_2<FcProtocolPacket, FcAssistInfo> {
+    private object AssistInfoMapper : io.reactivex.rxjava3.functions.Function<FcProtocolPacket, FcAssistInfo> {
         override fun apply(packet: FcProtocolPacket): FcAssistInfo {
             return AssistInfoParser.parse(packet)
         }
     }
 
-    private object SubProjectNumResultMapper : kf.o_2<FcProtocolPacket, Int> {
+    private object SubProjectNumResultMapper : io.reactivex.rxjava3.functions.Function<FcProtocolPacket, Int> {
 
         override fun apply(packet: FcProtocolPacket): Int {
             val data = packet.keyData
@@ -77,7 +77,7 @@ internal class ProductionFeatureImpl(
         }
     }
 
-    override fun setEngineeringMode(): a_2 {
+    override fun setEngineeringMode(): Completable {
         return connector.sendPacket(
             FcProtocolPacket(0x02, 0x7F)
         )
@@ -90,7 +90,7 @@ internal class ProductionFeatureImpl(
         customSex: Boolean,
         broadcastSelectType: Byte,
         content: String?
-    ): x_2<Boolean> {
+    ): Single<Boolean> {
         // When the device info marks this feature unsupported, an error Single is returned and no
         // packet is sent.
         if (isUnSupportFeature(configFeature.deviceInfo, 278)) {
@@ -103,10 +103,10 @@ internal class ProductionFeatureImpl(
                 // Limits count encoded bytes, not characters; the cap is 4 bytes lower when
                 // customLanguageId is set.
                 if (customLanguageId && length > 13) {
-                    return x_2.d(IllegalArgumentException("broadcastAddSuffix is True, content.getBytes() length limit 13"))
+                    return Single.d(IllegalArgumentException("broadcastAddSuffix is True, content.getBytes() length limit 13"))
                 }
                 if (!customLanguageId && length > 17) {
-                    return x_2.d(IllegalArgumentException("broadcastAddSuffix is False, content.getBytes() length limit 17"))
+                    return Single.d(IllegalArgumentException("broadcastAddSuffix is False, content.getBytes() length limit 17"))
                 }
                 // The payload is a 6-byte header followed by the name bytes, so "ABC" yields 9
                 // bytes with it[5] = 3.
@@ -132,7 +132,7 @@ internal class ProductionFeatureImpl(
                 }
             }
             else -> {
-                return x_2.d(IllegalArgumentException("mode should be define in [FcProductionFeature.SetNameMode]"))
+                return Single.d(IllegalArgumentException("mode should be define in [FcProductionFeature.SetNameMode]"))
             }
         }
         return connector.sendAndReceive(
@@ -143,7 +143,7 @@ internal class ProductionFeatureImpl(
         )
     }
 
-    override fun setDeviceAddress(address: Long, keyMode: Int): x_2<Boolean> {
+    override fun setDeviceAddress(address: Long, keyMode: Int): Single<Boolean> {
         val addressData = ByteUtils2.long2Bytes(address)
         val data = ByteArray(7)
         // Take the last six bytes of the address in reverse order
@@ -168,7 +168,7 @@ internal class ProductionFeatureImpl(
         customSex: Int,
         broadcastSelectType: Byte,
         content: String?
-    ): x_2<Boolean> {
+    ): Single<Boolean> {
         if (isUnSupportFeature(configFeature.deviceInfo, 278)) {
             return UnsupportedSingles.unsupportedSingle("error(FcUnSupportFeatureException())")
         }
@@ -196,7 +196,7 @@ internal class ProductionFeatureImpl(
                 }
             }
             else -> {
-                return x_2.d(IllegalArgumentException("mode should be define in [FcProductionFeature.SetNameMode]"))
+                return Single.d(IllegalArgumentException("mode should be define in [FcProductionFeature.SetNameMode]"))
             }
         }
         return connector.sendAndReceive(
@@ -205,23 +205,23 @@ internal class ProductionFeatureImpl(
         ).h(AudioNameResultMapper)
     }
 
-    override fun requestSleepRaw(): x_2<List<FcSleepRawItem>> {
+    override fun requestSleepRaw(): Single<List<FcSleepRawItem>> {
         return connector.operation2<FcSleepRawItem, FcSleepRawItem, List<FcSleepRawItem>>(
             SleepRawSyncOperation()
         ).singleOrError()
     }
 
-    override fun openGSensorRealTimeData(): if_.o_2<ByteArray> {
+    override fun openGSensorRealTimeData(): io.reactivex.rxjava3.core.Observable<ByteArray> {
         // The raw sensor stream is refused while a data sync is running.
         if (dataFeature.isSyncing()) {
-            return if_.o_2.error(FcSyncBusyException())
+            return io.reactivex.rxjava3.core.Observable.error(FcSyncBusyException())
         }
         return connector.operation2(
             GSensorRawReadOperation()
         )
     }
 
-    override fun requestAssistInfo(): x_2<FcAssistInfo> {
+    override fun requestAssistInfo(): Single<FcAssistInfo> {
         return connector.sendAndReceive(
             FcProtocolPacket(0x02, 0x60),
             FcProtocolPacket(0x02, 0x61),
@@ -230,7 +230,7 @@ internal class ProductionFeatureImpl(
         )
     }
 
-    override fun setSubProjectNum(subProjectNum: String): x_2<Int> {
+    override fun setSubProjectNum(subProjectNum: String): Single<Int> {
         val size = subProjectNum.length
         val subProjectNumUp = subProjectNum.uppercase()
         // Only an even-length hex string is accepted
@@ -267,7 +267,7 @@ internal class ProductionFeatureImpl(
         startPageId: Int,
         endPageId: Int,
         productionType: Int
-    ): a_2 {
+    ): Completable {
         // Page ids are sent as 16-bit big-endian values, so 0x0102 becomes 0x01, 0x02; higher bits
         // are dropped. The final byte is always 0.
         return BasePacketSender.send(0x02, 0x6F, byteArrayOf(

@@ -2,9 +2,9 @@ package com.pritezo.fitcloud.sdk.v2.features
 
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
-import kf.o_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object StatusZeroFlagDecoder : o_2<FcProtocolPacket, Boolean> {
+internal object StatusZeroFlagDecoder : Function<FcProtocolPacket, Boolean> {
 
     override fun apply(packet: FcProtocolPacket): Boolean {
         val keyData = packet.keyData

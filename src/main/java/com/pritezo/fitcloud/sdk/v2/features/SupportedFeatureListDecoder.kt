@@ -3,11 +3,11 @@ package com.pritezo.fitcloud.sdk.v2.features
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo
-import kf.o_2
+import io.reactivex.rxjava3.functions.Function
 
 class SupportedFeatureListDecoder(
     private val info: FcDeviceInfo,
-) : o_2<FcProtocolPacket, List<Int>> {
+) : Function<FcProtocolPacket, List<Int>> {
 
     override fun apply(packet: FcProtocolPacket): List<Int> {
         val keyData = packet.keyData

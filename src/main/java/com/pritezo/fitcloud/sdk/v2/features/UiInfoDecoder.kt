@@ -4,9 +4,9 @@ import com.renlaren.baselib.base.utils.ByteUtils2
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcUiInfo
-import kf.o_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object UiInfoDecoder : o_2<FcProtocolPacket, FcUiInfo> {
+internal object UiInfoDecoder : Function<FcProtocolPacket, FcUiInfo> {
 
     override fun apply(packet: FcProtocolPacket): FcUiInfo {
         val keyData = packet.keyData

@@ -10,7 +10,7 @@ import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcContacts
 import java.util.concurrent.TimeUnit
-import functions.RxPredicate
+import io.reactivex.rxjava3.functions.Predicate
 import reactivex.InitCallback
 
 /**
@@ -104,7 +104,7 @@ class ContactsOperation : FcProtocolOperation<List<FcContacts>>() {
         }
     }
 
-    private object ContactsPacketFilter : RxPredicate<FcProtocolPacket> {
+    private object ContactsPacketFilter : Predicate<FcProtocolPacket> {
         override fun test(packet: FcProtocolPacket): Boolean {
             return (packet.getCmdId() == 2.toByte() && packet.getKeyId() == 86.toByte())
         }

@@ -10,7 +10,7 @@ import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcCustomCard
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcCustomCardsLimit
 import java.util.concurrent.TimeUnit
-import functions.RxPredicate
+import io.reactivex.rxjava3.functions.Predicate
 import reactivex.InitCallback
 
 /**
@@ -111,7 +111,7 @@ class CustomCardsLimitOperation : FcProtocolOperation<FcCustomCardsLimit>() {
         }
     }
 
-    private object CustomCardsPacketFilter : RxPredicate<FcProtocolPacket> {
+    private object CustomCardsPacketFilter : Predicate<FcProtocolPacket> {
         override fun test(packet: FcProtocolPacket): Boolean {
             return (packet.getCmdId() == 2.toByte() && packet.getKeyId() == (-59).toByte())
         }

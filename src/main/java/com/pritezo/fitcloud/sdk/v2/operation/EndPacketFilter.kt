@@ -1,10 +1,10 @@
 package com.pritezo.fitcloud.sdk.v2.operation
 
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
-import kf.p_2
+import io.reactivex.rxjava3.functions.Predicate
 
 // Matches the packet that ends a chunked transfer
-object EndPacketFilter : p_2<FcProtocolPacket> {
+object EndPacketFilter : Predicate<FcProtocolPacket> {
 
     /**
      * Checks only the key. SyncPacketFilter runs first and already requires command 5.

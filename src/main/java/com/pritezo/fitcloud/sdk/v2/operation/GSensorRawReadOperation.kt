@@ -7,16 +7,16 @@ import com.pritezo.fitcloud.sdk.internal.adapter.FcQueueSimpleEmitterWrapper
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
-import if_.q_2
-import if_.t_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableSource
 import java.util.concurrent.TimeUnit
-import kf.o_2
-import kf.p_2
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 internal class GSensorRawReadOperation : FcProtocolOperation<ByteArray>() {
 
     override fun protectedRun(
-        emitter: q_2<ByteArray>,
+        emitter: ObservableEmitter<ByteArray>,
         releaseSemaphore: FcReleaseSemaphore,
         fcProtocolQueue: FcProtocolQueue
     ) {
@@ -50,7 +50,7 @@ internal class GSensorRawReadOperation : FcProtocolOperation<ByteArray>() {
         }
     }
 
-    private object RawAckPredicate : p_2<FcProtocolPacket> {
+    private object RawAckPredicate : Predicate<FcProtocolPacket> {
         override fun test(t: FcProtocolPacket): Boolean {
             return t.cmdId == 5.toByte() && t.keyId == 51.toByte()
         }
@@ -82,12 +82,12 @@ internal class GSensorRawReadOperation : FcProtocolOperation<ByteArray>() {
     }
 
     private class RawDataFlatMapper(private val queue: FcProtocolQueue) :
-        o_2<FcProtocolPacket, t_2<out ByteArray>> {
-        override fun apply(t: FcProtocolPacket): t_2<out ByteArray> {
+        Function<FcProtocolPacket, ObservableSource<out ByteArray>> {
+        override fun apply(t: FcProtocolPacket): ObservableSource<out ByteArray> {
             return startRawReceive(t)
         }
 
-        private fun startRawReceive(packet: FcProtocolPacket): t_2<out ByteArray> {
+        private fun startRawReceive(packet: FcProtocolPacket): ObservableSource<out ByteArray> {
             val data = packet.keyData
             // A null or empty payload is a format error. A first byte other than 1 is a start
             // failure.

@@ -9,16 +9,16 @@ import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcGSensorData
-import if_.q_2
-import if_.t_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableSource
 import java.util.concurrent.TimeUnit
-import kf.o_2
-import kf.p_2
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 internal class GSensorStartOperation : FcProtocolOperation<FcGSensorData>() {
 
     override fun protectedRun(
-        emitter: q_2<FcGSensorData>,
+        emitter: ObservableEmitter<FcGSensorData>,
         releaseSemaphore: FcReleaseSemaphore,
         fcProtocolQueue: FcProtocolQueue
     ) {
@@ -55,13 +55,13 @@ internal class GSensorStartOperation : FcProtocolOperation<FcGSensorData>() {
         }
     }
 
-    private object GSensorAckPredicate : p_2<FcProtocolPacket> {
+    private object GSensorAckPredicate : Predicate<FcProtocolPacket> {
         override fun test(t: FcProtocolPacket): Boolean {
             return t.cmdId == 5.toByte() && t.keyId == 89.toByte()
         }
     }
 
-    private object GSensorDataParser : o_2<ByteArray, FcGSensorData> {
+    private object GSensorDataParser : Function<ByteArray, FcGSensorData> {
         override fun apply(t: ByteArray): FcGSensorData {
             // Only an 8-byte frame starting 0x5A 0x5A is a sample. Any other frame gives a reading
             // flagged false with zero axes instead of an error.
@@ -78,12 +78,12 @@ internal class GSensorStartOperation : FcProtocolOperation<FcGSensorData>() {
         }
     }
 
-    private class GSensorRawFlatMapper(private val queue: FcProtocolQueue) : o_2<FcProtocolPacket, t_2<out ByteArray>> {
-        override fun apply(t: FcProtocolPacket): t_2<out ByteArray> {
+    private class GSensorRawFlatMapper(private val queue: FcProtocolQueue) : Function<FcProtocolPacket, ObservableSource<out ByteArray>> {
+        override fun apply(t: FcProtocolPacket): ObservableSource<out ByteArray> {
             return startRawReceive(t)
         }
 
-        private fun startRawReceive(packet: FcProtocolPacket): t_2<out ByteArray> {
+        private fun startRawReceive(packet: FcProtocolPacket): ObservableSource<out ByteArray> {
             val data = packet.keyData
             // A missing or empty ack payload is a format error. A first byte other than 1 means
             // the device refused to start.

@@ -11,7 +11,7 @@ import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcHabit
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
 import java.util.concurrent.TimeUnit
-import functions.RxPredicate
+import io.reactivex.rxjava3.functions.Predicate
 import reactivex.InitCallback
 
 /**
@@ -97,7 +97,7 @@ class HabitOperation(
         }
     }
 
-    private object HabitPacketFilter : RxPredicate<FcProtocolPacket> {
+    private object HabitPacketFilter : Predicate<FcProtocolPacket> {
         override fun test(packet: FcProtocolPacket): Boolean {
             // Only replies with command 2 and key -92 count, while the request itself uses key
             // -93.

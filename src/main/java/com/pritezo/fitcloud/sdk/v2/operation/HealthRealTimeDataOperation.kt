@@ -14,7 +14,7 @@ import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo
 import com.pritezo.fitcloud.sdk.v2.model.data.FcHealthDataResult
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
 import java.util.concurrent.TimeUnit
-import functions.RxPredicate
+import io.reactivex.rxjava3.functions.Predicate
 import reactivex.InitCallback
 
 /**
@@ -133,7 +133,7 @@ class HealthRealTimeDataOperation(
         }
     }
 
-    private object RealTimeDataFilter : RxPredicate<FcProtocolPacket> {
+    private object RealTimeDataFilter : Predicate<FcProtocolPacket> {
         override fun test(packet: FcProtocolPacket): Boolean {
             return (packet.getCmdId() == 5.toByte() && packet.getKeyId() == 36.toByte())
         }

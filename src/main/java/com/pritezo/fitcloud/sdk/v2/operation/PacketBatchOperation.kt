@@ -5,14 +5,14 @@ import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcIndexProgress
 import com.pritezo.fitcloud.sdk.v2.protocol.group.GroupPacketItem
-import if_.q_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 internal class PacketBatchOperation(
     val packets: List<GroupPacketItem>
 ) : FcProtocolOperation<FcIndexProgress>() {
 
     override fun protectedRun(
-        emitter: q_2<FcIndexProgress>,
+        emitter: ObservableEmitter<FcIndexProgress>,
         releaseSemaphore: FcReleaseSemaphore,
         fcProtocolQueue: FcProtocolQueue
     ) {

@@ -10,7 +10,7 @@ import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 import com.pritezo.fitcloud.sdk.v2.features.DataSyncFeature.SyncSizeListener
-import if_.q_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,7 +32,7 @@ class PacketChunkOperation(
     private val chunks = ArrayList<ByteArray>(128)
 
     override fun protectedRun(
-        emitter: q_2<List<ByteArray>>,
+        emitter: ObservableEmitter<List<ByteArray>>,
         releaseSemaphore: FcReleaseSemaphore,
         fcProtocolQueue: FcProtocolQueue
     ) {
@@ -58,7 +58,7 @@ class PacketChunkOperation(
     }
 
     inner class ChunkPacketEmitter(
-        emitter: q_2<List<ByteArray>>,
+        emitter: ObservableEmitter<List<ByteArray>>,
         private val releaseSemaphore: FcReleaseSemaphore,
         private val protocolQueue: FcProtocolQueue
     ) : FcQueueBaseEmitterWrapper<FcProtocolPacket, List<ByteArray>>(

@@ -10,7 +10,7 @@ import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 import com.pritezo.fitcloud.sdk.v2.features.DataSyncFeature.SyncSizeListener
-import if_.q_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.internal.operators.completable.h_2
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
@@ -32,7 +32,7 @@ class RawDataReadOperation(
     }
 
     override fun protectedRun(
-        emitter: q_2<List<ByteArray>>,
+        emitter: ObservableEmitter<List<ByteArray>>,
         releaseSemaphore: FcReleaseSemaphore,
         fcProtocolQueue: FcProtocolQueue
     ) {
@@ -81,7 +81,7 @@ class RawDataReadOperation(
     }
 
     inner class RawFrameEmitter(
-        emitter: q_2<List<ByteArray>>,
+        emitter: ObservableEmitter<List<ByteArray>>,
         private val releaseSemaphore: FcReleaseSemaphore,
         private val protocolQueue: FcProtocolQueue
     ) : FcQueueBaseEmitterWrapper<ByteArray, List<ByteArray>>(

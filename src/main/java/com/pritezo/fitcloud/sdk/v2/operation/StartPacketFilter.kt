@@ -1,10 +1,10 @@
 package com.pritezo.fitcloud.sdk.v2.operation
 
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
-import kf.p_2
+import io.reactivex.rxjava3.functions.Predicate
 
 // Accepts the packet that starts a raw data transfer
-object StartPacketFilter : p_2<FcProtocolPacket> {
+object StartPacketFilter : Predicate<FcProtocolPacket> {
 
     /**
      * Matches command 5 with key 7, the same key the read request sends.

@@ -1,10 +1,10 @@
 package com.pritezo.fitcloud.sdk.v2.operation
 
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
-import kf.p_2
+import io.reactivex.rxjava3.functions.Predicate
 
 // Accepts the start, data and end packets of a chunked transfer
-object SyncPacketFilter : p_2<FcProtocolPacket> {
+object SyncPacketFilter : Predicate<FcProtocolPacket> {
 
     /**
      * Keys 7, 0x30 and 8 are the only ones the chunk emitter handles. Other command 5 keys are

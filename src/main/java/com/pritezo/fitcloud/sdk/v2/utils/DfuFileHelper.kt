@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.renlaren.baselib.base.utils.ByteUtils2
 import com.pritezo.fitcloud.sdk.v2.utils.dial.DialWriter
-import reactive.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream

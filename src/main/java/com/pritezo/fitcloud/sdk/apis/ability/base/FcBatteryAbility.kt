@@ -2,8 +2,8 @@ package com.pritezo.fitcloud.sdk.apis.ability.base
 
 import androidx.annotation.CheckResult
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcBatteryStatus
-import if_.o_2
-import if_.x_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * isSupportObserve reports whether observeBattery is usable. requestBattery gives a single
@@ -14,7 +14,7 @@ interface FcBatteryAbility {
      * Request battery info. ([FcBatteryStatus] will call onNext only once upon success)
      */
     @CheckResult
-    fun requestBattery(): x_2<FcBatteryStatus>
+    fun requestBattery(): Single<FcBatteryStatus>
 
     /**
      * Whether support observe battery status changed.
@@ -27,5 +27,5 @@ interface FcBatteryAbility {
      * @return The battery status is returned only when changed after registered listening.
      */
     @CheckResult
-    fun observeBattery(): o_2<FcBatteryStatus>
+    fun observeBattery(): Observable<FcBatteryStatus>
 }

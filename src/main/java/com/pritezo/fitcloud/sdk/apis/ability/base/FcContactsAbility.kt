@@ -4,9 +4,9 @@ import androidx.annotation.CheckResult
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcContacts
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcContactsEmergency
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcIndexProgress
-import if_.a_2
-import if_.o_2
-import if_.x_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * getContactsMaxNumber is the device limit that applies to the lists passed to setContacts and
@@ -22,27 +22,27 @@ interface FcContactsAbility {
      * Request contacts. ([List] will call onNext only once upon success)
      */
     @CheckResult
-    fun requestContacts(): x_2<List<FcContacts>>
+    fun requestContacts(): Single<List<FcContacts>>
 
     /**
      * Set contacts.
      */
     @CheckResult
-    fun setContacts(contacts: List<FcContacts>?): a_2
+    fun setContacts(contacts: List<FcContacts>?): Completable
 
     /**
      * Set contacts and report progress.
      */
     @CheckResult
-    fun setContactsProgress(contacts: List<FcContacts>?): o_2<FcIndexProgress>
+    fun setContactsProgress(contacts: List<FcContacts>?): Observable<FcIndexProgress>
 
     /**
      * Emergency contacts are read and written separately from the regular contact list.
      */
     @CheckResult
-    fun requestContactsEmergency(): x_2<FcContactsEmergency>
+    fun requestContactsEmergency(): Single<FcContactsEmergency>
 
     @CheckResult
-    fun setContactsEmergency(emergency: FcContactsEmergency): a_2
+    fun setContactsEmergency(emergency: FcContactsEmergency): Completable
 
 }

@@ -4,7 +4,7 @@ import androidx.annotation.CheckResult
 import com.pritezo.fitcloud.sdk.v2.model.config.FcNotificationConfig
 import com.pritezo.fitcloud.sdk.v2.model.message.FcAppType
 import com.pritezo.fitcloud.sdk.v2.model.message.FcTelephonyType
-import if_.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Check isSupportNotification with the matching flag before sending. phoneNumber is required for
@@ -25,7 +25,7 @@ interface FcNotificationAbility {
      * @param tickerText notification ticker
      */
     @CheckResult
-    fun sendAppNotification(@FcAppType type: Int, title: String?, content: String?, tickerText: String?): a_2
+    fun sendAppNotification(@FcAppType type: Int, title: String?, content: String?, tickerText: String?): Completable
 
     /**
      * Send telephony notification
@@ -35,5 +35,5 @@ interface FcNotificationAbility {
      * @param name notification title (contact name)
      */
     @CheckResult
-    fun sendTelephonyNotification(@FcTelephonyType type: Int, phoneNumber: String, name: String?): a_2
+    fun sendTelephonyNotification(@FcTelephonyType type: Int, phoneNumber: String, name: String?): Completable
 }

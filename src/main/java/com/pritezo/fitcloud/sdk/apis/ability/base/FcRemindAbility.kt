@@ -3,21 +3,21 @@ package com.pritezo.fitcloud.sdk.apis.ability.base
 import androidx.annotation.CheckResult
 import com.pritezo.fitcloud.sdk.model.FcRemind
 import com.pritezo.wearkit.base.utils.Optional
-import if_.a_2
-import if_.x_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface FcRemindAbility {
     /**
      * Request reminds.
      */
     @CheckResult
-    fun requestReminds(): x_2<List<FcRemind>>
+    fun requestReminds(): Single<List<FcRemind>>
 
     /**
      * Request remind by specified type.
      */
     @CheckResult
-    fun requestRemind(type: FcRemind.Type): x_2<Optional<FcRemind>>
+    fun requestRemind(type: FcRemind.Type): Single<Optional<FcRemind>>
 
     /**
      * Whether support specified reminds type.
@@ -74,11 +74,11 @@ interface FcRemindAbility {
      * Add or update remind.
      */
     @CheckResult
-    fun addOrUpdateRemind(vararg reminds: FcRemind): a_2
+    fun addOrUpdateRemind(vararg reminds: FcRemind): Completable
 
     /**
      * Delete custom remind.
      */
     @CheckResult
-    fun deleteRemind(vararg types: FcRemind.Type.Custom): a_2
+    fun deleteRemind(vararg types: FcRemind.Type.Custom): Completable
 }

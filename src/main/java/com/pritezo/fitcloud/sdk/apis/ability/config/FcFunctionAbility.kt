@@ -2,8 +2,8 @@ package com.pritezo.fitcloud.sdk.apis.ability.config
 
 import androidx.annotation.CheckResult
 import com.pritezo.fitcloud.sdk.v2.model.config.FcFunctionConfig
-import if_.a_2
-import if_.o_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * getConfig reflects the last config the device reported, so it may not match a config just passed
@@ -19,11 +19,11 @@ interface FcFunctionAbility {
      * Observe [getConfig] changes.
      */
     @CheckResult
-    fun observeConfig(replay: Boolean): o_2<FcFunctionConfig>
+    fun observeConfig(replay: Boolean): Observable<FcFunctionConfig>
 
     /**
      * Set function config.
      */
     @CheckResult
-    fun setConfig(config: FcFunctionConfig): a_2
+    fun setConfig(config: FcFunctionConfig): Completable
 }

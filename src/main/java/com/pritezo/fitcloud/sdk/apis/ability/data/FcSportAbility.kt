@@ -1,8 +1,8 @@
 package com.pritezo.fitcloud.sdk.apis.ability.data
 
 import androidx.annotation.CheckResult
-import if_.o_2
-import if_.x_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface FcSportAbility {
     /**
@@ -14,11 +14,11 @@ interface FcSportAbility {
      * The sport state is a raw Int. Check isSupportSportState first.
      */
     @CheckResult
-    fun requestSportState(): x_2<Int>
+    fun requestSportState(): Single<Int>
 
     /**
      * Observer sport state.
      */
     @CheckResult
-    fun observeSportState(): o_2<Int>
+    fun observeSportState(): Observable<Int>
 }

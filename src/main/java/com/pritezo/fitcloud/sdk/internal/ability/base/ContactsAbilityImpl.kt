@@ -16,9 +16,9 @@ import com.pritezo.fitcloud.sdk.v2.operation.ContactsOperation
 import com.pritezo.fitcloud.sdk.v2.operation.PacketBatchOperation
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
 import com.pritezo.fitcloud.sdk.v2.protocol.group.ContactsEncoder
-import reactivex.Completable
-import reactivex.Observable
-import reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 

@@ -9,9 +9,9 @@ import com.pritezo.fitcloud.sdk.v2.features.FcMessageFeatureImpl
 import com.pritezo.fitcloud.sdk.v2.model.message.FcAppType
 import com.pritezo.fitcloud.sdk.v2.model.message.FcMessageInfo
 import com.pritezo.fitcloud.sdk.v2.model.message.FcTelephonyType
-import reactivex.Completable
-import reactivex.Single
-import rf.a_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class NotificationAbilityImpl(
     private val connector: FcConnectorImpl,
@@ -88,7 +88,7 @@ internal class NotificationAbilityImpl(
 
         // The packet is built at subscription, so feature 267 is read then.
         return Single.fromCallable { buildAppPacket(type, combineTitle, combineContent) }
-            .k(a_2.b)
+            .k(Schedulers.b)
             .f { connector.sendIgnoringResult(it) }
     }
 
@@ -98,7 +98,7 @@ internal class NotificationAbilityImpl(
         number: String?
     ): Completable {
         return Single.fromCallable { buildTelephonyPacket(type, number, phoneNumber) }
-            .k(a_2.b)
+            .k(Schedulers.b)
             .f { connector.sendIgnoringResult(it) }
             .f {
                 publishMessage(type)

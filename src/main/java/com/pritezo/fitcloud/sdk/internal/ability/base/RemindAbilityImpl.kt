@@ -11,19 +11,19 @@ import com.pritezo.fitcloud.sdk.v2.model.config.FcSedentaryConfig
 import com.pritezo.fitcloud.sdk.v2.model.config.isUnSupportFeature
 import com.pritezo.wearkit.base.model.config.TimeRangeConfig
 import com.pritezo.wearkit.base.utils.Optional
-import if_.a_2
-import if_.x_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.completable.b_2
-import kf.o_2
+import io.reactivex.rxjava3.functions.Function
 
 internal class RemindAbilityImpl(
     private val connector: FcConnectorImpl,
     private val configFeature: ConfigFeatureImpl
 ) : FcRemindAbility {
 
-    override fun addOrUpdateRemind(vararg reminds: FcRemind): a_2 {
+    override fun addOrUpdateRemind(vararg reminds: FcRemind): Completable {
         val isSupport = configFeature.deviceInfo.isSupportFeature(536)
-        return if_.o_2.fromIterable(reminds.asIterable())
+        return io.reactivex.rxjava3.core.Observable.fromIterable(reminds.asIterable())
             .flatMapCompletable({ remind: FcRemind ->
                 if (isSupport) {
                     // Serialize the whole remind into one packet: fixed header, times, then name and note
@@ -94,7 +94,7 @@ internal class RemindAbilityImpl(
             })
     }
 
-    override fun deleteRemind(vararg types: FcRemind.Type.Custom): a_2 {
+    override fun deleteRemind(vararg types: FcRemind.Type.Custom): Completable {
         // Deleting needs feature 536. Older devices have no custom reminds to delete.
         return if (isUnSupportFeature(configFeature.deviceInfo, 536)) {
             UnsupportedFeature.unsupportedCompletable("error(FcUnSupportFeatureException())")
@@ -194,7 +194,7 @@ internal class RemindAbilityImpl(
         }
     }
 
-    override fun requestRemind(type: FcRemind.Type): x_2<Optional<FcRemind>> {
+    override fun requestRemind(type: FcRemind.Type): Single<Optional<FcRemind>> {
         val isSupport = configFeature.deviceInfo.isSupportFeature(536)
         return if (isSupport) {
             if (isSupportType(type::class.java)) {
@@ -203,11 +203,11 @@ internal class RemindAbilityImpl(
                 requestReminds().h(TypeMatcher(type))
             } else {
                 // Unsupported types answer with an empty Optional without contacting the device.
-                x_2.g(Optional(null))
+                Single.g(Optional(null))
             }
         } else {
             // Older devices build the remind from the cached configs instead of querying.
-            x_2.g(
+            Single.g(
                 when (type) {
                     FcRemind.Type.Sedentary -> {
                         Optional(createSedentaryRemind())
@@ -223,14 +223,14 @@ internal class RemindAbilityImpl(
         }
     }
 
-    override fun requestReminds(): x_2<List<FcRemind>> {
+    override fun requestReminds(): Single<List<FcRemind>> {
         val isSupport = configFeature.deviceInfo.isSupportFeature(536)
         return if (isSupport) {
             connector.operation(
                 RequestRemindsOperation()
             ).singleOrError()
         } else {
-            x_2.g(
+            Single.g(
                 listOf(
                     createSedentaryRemind(),
                     createDrinkWaterRemind()
@@ -263,7 +263,7 @@ internal class RemindAbilityImpl(
         }
     }
 
-    private fun saveSedentaryRemind(remind: FcRemind): a_2 {
+    private fun saveSedentaryRemind(remind: FcRemind): Completable {
         // The dnd range is not saved, only its enabled flag, which matches how the sedentary
         // remind is built on read.
         return FcSedentaryConfig.Builder()
@@ -278,7 +278,7 @@ internal class RemindAbilityImpl(
             }
     }
 
-    private fun saveDrinkWaterRemind(remind: FcRemind): a_2 {
+    private fun saveDrinkWaterRemind(remind: FcRemind): Completable {
         return FcDrinkWaterConfig.Builder()
             .setEnabled(remind.isEnabled)
             .setStart(remind.start)
@@ -291,7 +291,7 @@ internal class RemindAbilityImpl(
     }
 
     private class TypeMatcher(private val type: FcRemind.Type) :
-        o_2<List<FcRemind>, Optional<FcRemind>> {
+        Function<List<FcRemind>, Optional<FcRemind>> {
         override fun apply(remindList: List<FcRemind>): Optional<FcRemind> {
             // If several reminds share the type, the first one wins. If none match, the Optional
             // is empty.

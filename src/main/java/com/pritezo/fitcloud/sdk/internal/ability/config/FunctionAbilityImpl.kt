@@ -4,8 +4,8 @@ import com.pritezo.fitcloud.sdk.apis.ability.config.FcFunctionAbility
 import com.pritezo.fitcloud.sdk.v2.features.ConfigFeatureImpl
 import com.pritezo.fitcloud.sdk.v2.model.config.FcFunctionConfig
 
-import if_.a_2
-import if_.o_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally
 
@@ -21,13 +21,13 @@ internal class FunctionAbilityImpl(val configFeature: ConfigFeatureImpl) : FcFun
         return config ?: configFeature.functionConfig
     }
 
-    override fun observeConfig(emitCurrent: Boolean): o_2<FcFunctionConfig> {
+    override fun observeConfig(emitCurrent: Boolean): Observable<FcFunctionConfig> {
         // The prepended item is the feature's stored config, not a pending value from setConfig.
         return if (emitCurrent) configFeature.observerFunctionConfig()
             .startWithItem(configFeature.functionConfig) else configFeature.observerFunctionConfig()
     }
 
-    override fun setConfig(config: FcFunctionConfig): a_2 {
+    override fun setConfig(config: FcFunctionConfig): Completable {
         // Cached before the request starts, so getConfig reflects the pending value at once.
         this.config = config
         return CompletableDoFinally(configFeature.setFunctionConfig(config)) {

@@ -6,8 +6,8 @@ import com.pritezo.fitcloud.sdk.internal.adapter.FcSingleResponseOperation
 import com.pritezo.fitcloud.sdk.internal.executeFirstResponse
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 
-import if_.o_2
-import if_.x_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 internal class SportAbilityImpl(private val connector: FcConnectorImpl) : FcSportAbility {
 
@@ -20,7 +20,7 @@ internal class SportAbilityImpl(private val connector: FcConnectorImpl) : FcSpor
     /**
      * Sport state updates arrive mixed with all device messages and are filtered by type.
      */
-    override fun observeSportState(): o_2<Int> =
+    override fun observeSportState(): Observable<Int> =
         connector.messageInfoObservable
             .filter(SportStateMessageFilter)
             .map(SportStateMapper)
@@ -29,7 +29,7 @@ internal class SportAbilityImpl(private val connector: FcConnectorImpl) : FcSpor
      * The reply is mapped by SportStateResponseMapper, which gives 0 when the key data is missing
      * or short.
      */
-    override fun requestSportState(): x_2<Int> =
+    override fun requestSportState(): Single<Int> =
         executeFirstResponse(
             connector, FcSingleResponseOperation(
                 FcProtocolPacket(

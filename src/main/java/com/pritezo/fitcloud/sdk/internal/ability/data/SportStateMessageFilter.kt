@@ -2,9 +2,9 @@ package com.pritezo.fitcloud.sdk.internal.ability.data
 
 import com.pritezo.fitcloud.sdk.v2.model.message.FcMessageInfo
 
-import kf.p_2
+import io.reactivex.rxjava3.functions.Predicate
 
-internal object SportStateMessageFilter : p_2<FcMessageInfo> {
+internal object SportStateMessageFilter : Predicate<FcMessageInfo> {
     /**
      * Keeps only messages of type 10007, the type that carries sport state.
      */

@@ -4,8 +4,8 @@ import androidx.annotation.RestrictTo
 import com.polidea.rxandroidble3.exceptions.BleException
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
-import if_.a_2
-import if_.o_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Lint flags any use of this interface from outside its own library group.
@@ -20,9 +20,9 @@ interface FcProtocolQueue {
      */
     @Throws(Exception::class)
     fun sendProtocolPacket(sendPacket: FcProtocolPacket, releaseSemaphore: FcReleaseSemaphore)
-    fun sendAckPacketAsync(error: Boolean, sequenceId: Int): a_2
-    fun receiveProtocolPacket(): o_2<FcProtocolPacket>
-    fun receiveProtocolRaw(): o_2<ByteArray>
+    fun sendAckPacketAsync(error: Boolean, sequenceId: Int): Completable
+    fun receiveProtocolPacket(): Observable<FcProtocolPacket>
+    fun receiveProtocolRaw(): Observable<ByteArray>
     fun terminate(disconnectedException: BleException)
     fun mockReceive(receivePacket: FcProtocolPacket, delay: Long)
 }
