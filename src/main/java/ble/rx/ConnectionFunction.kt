@@ -1,14 +1,17 @@
 package ble.rx
 
 import com.pritezo.wearkit.base.internal.RxBleConnector
-import ma.o0_2
+import com.polidea.rxandroidble3.RxBleDeviceServices
+import com.pritezo.wearkit.base.connector.BaseConnection
+import android.bluetooth.BluetoothGattService
+import io.reactivex.rxjava3.core.SingleSource
 
-class ConnectionFunction<T, R>(
+internal class ConnectionFunction<T : BaseConnection>(
     private val owner: RxBleConnector<T>
-) : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(t: Any): Any {
+) : io.reactivex.rxjava3.functions.Function<RxBleDeviceServices, SingleSource<BluetoothGattService>> {
+    override fun apply(t: RxBleDeviceServices): SingleSource<BluetoothGattService> {
         // Looks up the main service on the connection passed in.
-        val connection = t as o0_2
-        return connection.a(owner.mainServiceUuid)
+        val connection = t
+        return connection.getService(owner.mainServiceUuid)
     }
 }

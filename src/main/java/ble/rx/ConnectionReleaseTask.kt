@@ -6,9 +6,9 @@ import com.pritezo.wearkit.base.internal.RxBleConnector
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
-class ConnectionReleaseTask(
+internal class ConnectionReleaseTask(
     private val owner: RxBleConnector<*>,
-    private val cache: Ref.ObjectRef<BaseConnection>,
+    private val cache: Ref.ObjectRef<out BaseConnection?>,
     private val device: RxBleDevice
 ) : io.reactivex.rxjava3.functions.Action {
     /**

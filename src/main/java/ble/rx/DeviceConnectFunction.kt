@@ -2,11 +2,13 @@ package ble.rx
 
 import com.polidea.rxandroidble3.RxBleDevice
 import com.pritezo.wearkit.base.internal.RxBleConnector
+import com.pritezo.wearkit.base.connector.BaseConnection
+import io.reactivex.rxjava3.core.ObservableSource
 
-class DeviceConnectFunction<T, R>(
+internal class DeviceConnectFunction<T : BaseConnection>(
     private val owner: RxBleConnector<T>
-) : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(t: Any): Any {
+) : io.reactivex.rxjava3.functions.Function<RxBleDevice, ObservableSource<T>> {
+    override fun apply(t: RxBleDevice): ObservableSource<T> {
         // The value passed in must be an RxBleDevice.
         val device = t as RxBleDevice
         return owner.rxDirectConnect(device)

@@ -1,17 +1,20 @@
 package ble.rx
 
 import com.pritezo.wearkit.base.internal.RxBleConnector
+import com.pritezo.wearkit.base.connector.BaseConnection
+import com.polidea.rxandroidble3.RxBleDevice
+import com.polidea.rxandroidble3.scan.ScanResult
 import timber.log.Timber
 
-class FoundDeviceCacher<T, R>(
+internal class FoundDeviceCacher<T : BaseConnection>(
     private val owner: RxBleConnector<T>
-) : io.reactivex.rxjava3.functions.Function<Any, Any> {
+) : io.reactivex.rxjava3.functions.Function<ScanResult, RxBleDevice> {
     /**
      * The device is cached before it is passed on.
      */
-    override fun apply(t: Any): Any {
-        val bleScanResult = t as wa.c_2
-        val device = bleScanResult.a
+    override fun apply(t: ScanResult): RxBleDevice {
+        val bleScanResult = t
+        val device = bleScanResult.bleDevice
         Timber.tag(owner.logTag).i("rxFoundConnect found device %s", device.macAddress)
         owner.bluetoothHelper.addDeviceCached(device)
         return device

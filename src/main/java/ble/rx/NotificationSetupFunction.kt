@@ -7,14 +7,16 @@ import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException
 import com.pritezo.wearkit.base.connector.BaseConnection
 import com.pritezo.wearkit.base.internal.RxBleConnector
 import timber.log.Timber
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
 
-class NotificationSetupFunction<T, R>(
+internal class NotificationSetupFunction<T : BaseConnection>(
     private val connection: RxBleConnection,
     private val params: BaseConnection.Params,
     private val owner: RxBleConnector<T>
-) : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(t: Any): Any {
-        val bluetoothGattService = t as BluetoothGattService
+) : io.reactivex.rxjava3.functions.Function<BluetoothGattService, ObservableSource<Observable<ByteArray>>> {
+    override fun apply(t: BluetoothGattService): ObservableSource<Observable<ByteArray>> {
+        val bluetoothGattService = t
         Timber.tag(owner.logTag).i("rxPrepare setupNotification (Thread:%s)", Thread.currentThread().name)
         val writeUuid = owner.mainWriteUuid
         // A missing write or notify characteristic throws BleCharacteristicNotFoundException and
@@ -24,13 +26,13 @@ class NotificationSetupFunction<T, R>(
         ) ?: throw BleCharacteristicNotFoundException(writeUuid)
         // The write characteristic is stored before the notify lookup. A missing notify
         // characteristic therefore still leaves it set.
-        params.setMainWriteCharacteristic(writeCharacteristic)
+        params.mainWriteCharacteristic = writeCharacteristic
         val notificationUuid = owner.mainNotifyUuid
         val notificationCharacteristic = bluetoothGattService.getCharacteristic(
             notificationUuid
         ) ?: throw BleCharacteristicNotFoundException(notificationUuid)
         // The notify characteristic goes to the connection with the default setup mode.
-        return connection.f(
+        return connection.setupNotification(
             notificationCharacteristic,
             NotificationSetupMode.DEFAULT
         )

@@ -4,14 +4,15 @@ import com.polidea.rxandroidble3.RxBleDevice
 import com.polidea.rxandroidble3.exceptions.BleAdapterDisabledException
 import com.polidea.rxandroidble3.exceptions.BleScanException
 import com.pritezo.wearkit.base.internal.RxBleConnector
+import com.pritezo.wearkit.base.connector.BaseConnection
 import timber.log.Timber
 
-class ScanErrorHandler<T, R>(
+internal class ScanErrorHandler<T : BaseConnection>(
     private val owner: RxBleConnector<T>,
     private val device: RxBleDevice
-) : io.reactivex.rxjava3.functions.Function<Any, Any> {
-    override fun apply(t: Any): Any {
-        val throwable = t as Throwable
+) : io.reactivex.rxjava3.functions.Function<Throwable, RxBleDevice> {
+    override fun apply(t: Throwable): RxBleDevice {
+        val throwable = t
         Timber.tag(owner.logTag).w(throwable, "rxFoundConnect error")
         // Kept so the scan failure can be read later.
         if (throwable is BleScanException) {

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.annotation.RestrictTo
-import ble.BleTransport
+import ble.rx.BleTransport
 import com.polidea.rxandroidble3.RxBleDevice
 import io.reactivex.rxjava3.core.Observable
 

@@ -180,3 +180,8 @@ fun <R> JSONArray.mapObj(transform: (JSONObject) -> R): List<R> {
 const val DEFAULT_BATCH_SIZE = 20
 
 val EMPTY_BYTES = ByteArray(0)
+
+/**
+ * In the foreground, or left it less than 10 seconds ago.
+ */
+fun ProcessLifecycleObserver.isForegroundRecently(): Boolean = isForeground(10_000L)

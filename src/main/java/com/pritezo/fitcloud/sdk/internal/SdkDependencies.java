@@ -28,8 +28,8 @@ public interface SdkDependencies {
         public static final Defaults INSTANCE = new Defaults();
 
         @NotNull
-        public final PressureDayData createDefaults() {
-            return new PressureDayData();
+        public final FcSchedulers createDefaults() {
+            return new FcSchedulers();
         }
     }
 }

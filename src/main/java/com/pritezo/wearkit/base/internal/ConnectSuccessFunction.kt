@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import timber.log.Timber
 
-class ConnectSuccessFunction<T : BaseConnection>(
+internal class ConnectSuccessFunction<T : BaseConnection>(
     private val connector: RxBleConnector<T>,
     private val connection: T,
     private val connectId: Int

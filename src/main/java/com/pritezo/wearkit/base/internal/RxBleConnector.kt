@@ -57,22 +57,25 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
          * at 1, keeping 0 free as the "no attempt" marker.
          */
         private val connectIdCounter = AtomicInteger()
+
+        /** The ATT MTU asked for after connecting; a refusal keeps the default 23 (20-byte writes). */
+        private const val REQUEST_MTU = 247
     }
 
     //Builders
     private val application: Application = builder.application
     private val rxBleClient: RxBleClient = builder.rxBleClient
     private val processLifecycleObserver: ProcessLifecycleObserver = builder.processLifecycleObserver
-    private val bluetoothHelper: BluetoothHelper = builder.bluetoothHelper
-    private val connectionFactory: BaseConnection.Factory<T> = builder.connectionFactory
-    private val mainServiceUuid: UUID = builder.mainServiceUUID
-    private val mainWriteUuid: UUID = builder.mainWriteUUID
-    private val mainNotifyUuid: UUID = builder.mainNotifyUUID
+    internal val bluetoothHelper: BluetoothHelper = builder.bluetoothHelper
+    internal val connectionFactory: BaseConnection.Factory<T> = builder.connectionFactory
+    internal val mainServiceUuid: UUID = builder.mainServiceUUID
+    internal val mainWriteUuid: UUID = builder.mainWriteUUID
+    internal val mainNotifyUuid: UUID = builder.mainNotifyUUID
     private val testStrictMode: Boolean = builder.testStrictMode
     private val testDeviceNameRegex: String? = builder.testDeviceNameRegex
-    private val logTag: String = builder.tagPrefix + "BaseConnector"
+    internal val logTag: String = builder.tagPrefix + "BaseConnector"
 
-    private var autoReconnectMode: AutoReconnectMode = AutoReconnectMode.BALANCED
+    internal var autoReconnectMode: AutoReconnectMode = AutoReconnectMode.BALANCED
 
     @Volatile
     private var scanRequired: Boolean = false
@@ -81,50 +84,51 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
     private var autoConnect: Boolean = false
 
     @Volatile
-    private var lastScanException: BleScanException? = null
+    internal var lastScanException: BleScanException? = null
 
     /**
      *  0:invalid
      *  others:valid
      */
-    private var connectId = 0
+    internal var connectId = 0
 
-    private var connection: T? = null
+    private var _connection: T? = null
 
     private var connectDisposable: Disposable? = null
 
     private val adapterEnabledSubscription: Disposable
     private val foregroundSubscription: Disposable
     private val screenReceiver: BroadcastReceiver
-    private val preConnectedOperations = arrayListOf<BaseConnector.PreConnectedOperation<T>>()
+    internal val preConnectedOperations = arrayListOf<BaseConnector.PreConnectedOperation<in T>>()
     private val preConnectedSignal: PublishSubject<Unit> = PublishSubject.create()
-    private var controlConnectedOperation: Completable? = null
+    internal var controlConnectedOperation: Completable? = null
 
     /**
      * Serialized because these subjects can be fed from the caller's thread and from Rx worker
      * threads.
      */
     private val stateSubject = PublishSubject.create<ConnectorState>().toSerialized()
-    private val errorSubject = PublishSubject.create<ConnectorError>().toSerialized()
-    private val retryCount = AtomicInteger(0)
-    private val nextRetryTime = AtomicLong(0L)
+    internal val errorSubject = PublishSubject.create<ConnectorError>().toSerialized()
+    internal val retryCount = AtomicInteger(0)
+    internal val nextRetryTimeMillis = AtomicLong(0L)
 
-    private var state: ConnectorState = ConnectorState.DISCONNECTED
+    private var _state: ConnectorState = ConnectorState.DISCONNECTED
 
     @Volatile
-    private var disconnectedReason: DisconnectedReason = DisconnectedReason.InitState
+    override var disconnectedReason: DisconnectedReason = DisconnectedReason.InitState
+        internal set
 
     private var rxBleDevice: RxBleDevice? = null
 
     init {
         // After the adapter comes back on, the first attempt scans for the device if it is not
         // cached instead of connecting directly.
-        adapterEnabledSubscription = bluetoothHelper.observerAdapterEnabled().subscribe { enabled ->
+        adapterEnabledSubscription = bluetoothHelper.observeAdapterEnabled(false).subscribe { enabled ->
             if (enabled) {
                 synchronized(this@RxBleConnector) {
                     rxBleDevice?.let { device ->
                         Timber.tag(logTag).i("_disconnectReason:%s", disconnectedReason)
-                        if (disconnectedReason.isAllowAutoReconnect()) {
+                        if (disconnectedReason.isAllowAutoReconnect) {
                             Timber.tag(logTag).i("adapterEnabled rxBleDevice{%s}", device.macAddress)
                             scanRequired = true
                             setDevice(device)
@@ -142,7 +146,7 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
                 synchronized(this@RxBleConnector) {
                     rxBleDevice?.let { device ->
                         Timber.tag(logTag).i("_disconnectReason:%s", disconnectedReason)
-                        if (disconnectedReason.isAllowAutoReconnect()) {
+                        if (disconnectedReason.isAllowAutoReconnect) {
                             Timber.tag(logTag).i("isForeground rxBleDevice{%s}", device.macAddress)
                             scanRequired = false
                             setDevice(device)
@@ -161,7 +165,7 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
                 synchronized(this) {
                     rxBleDevice?.let { device ->
                         Timber.tag(logTag).i("_disconnectReason:%s", disconnectedReason)
-                        if (disconnectedReason.isAllowAutoReconnect()) {
+                        if (disconnectedReason.isAllowAutoReconnect) {
                             Timber.tag(logTag).i("screenOn rxBleDevice{%s}", device.macAddress)
                             scanRequired = false
                             setDevice(device)
@@ -177,12 +181,12 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
     }
 
     @Synchronized
-    private fun notifyStateChange(newState: ConnectorState) {
+    internal fun notifyStateChange(newState: ConnectorState) {
         // Emits only on a real change, so repeated calls with the same state do not flood
         // observers.
-        if (state != newState) {
+        if (_state != newState) {
             Timber.tag(logTag).i("notifyStateChange:%s", "$newState")
-            state = newState
+            _state = newState
             stateSubject.onNext(newState)
         }
     }
@@ -214,7 +218,7 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
         // its id check and do nothing.
         connectDisposable?.dispose()
         connectDisposable = null
-        connection = null
+        _connection = null
         connectId = 0
         rxBleDevice = null
 
@@ -262,7 +266,7 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
 
         //fresh retry count
         retryCount.set(0)
-        nextRetryTime.set(0L)
+        nextRetryTimeMillis.set(0L)
         autoConnect = false
         lastScanException = null
 
@@ -302,7 +306,7 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
                     if (!testDeviceNameRegex.isNullOrEmpty()) {
                         // The name is read only when rxBleClient.b() is true, the same check used
                         // as the runtime permission flag in rxFoundConnect.
-                        val deviceName = if (rxBleClient.b()) bleDevice.name else null
+                        val deviceName = if (rxBleClient.isScanRuntimePermissionGranted()) bleDevice.name else null
                         Timber.tag(logTag).i("regex:%s deviceName:%s", testDeviceNameRegex, deviceName)
                         regexMatched = if (!deviceName.isNullOrEmpty()) {
                             // An invalid regex is logged and treated as no match rather than
@@ -344,10 +348,10 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
             Timber.tag(logTag).i("connectPrepared (Thread:%s)", Thread.currentThread().name)
             synchronized(this@RxBleConnector) {
                 if (id == connectId) {
-                    connection = pool
+                    _connection = pool
                     notifyStateChange(ConnectorState.CONNECTED)
                     retryCount.set(0)
-                    nextRetryTime.set(0L)
+                    nextRetryTimeMillis.set(0L)
                     autoConnect = false
                     lastScanException = null
                 } else {
@@ -392,7 +396,7 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
         }
     }
 
-    private fun rxDirectConnect(device: RxBleDevice): Observable<T> {
+    internal fun rxDirectConnect(device: RxBleDevice): Observable<T> {
         Timber.tag(logTag).i("rxDirectConnect (Thread:%s)", Thread.currentThread().name)
         // With the adapter off, the attempt fails at once with an adapter-disabled error instead
         // of waiting on the GATT connect.
@@ -406,12 +410,12 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
                     val params = BaseConnection.Params(connection, device.macAddress)
                     //shared between the prepare step and the release step
                     val connectionRef = Ref.ObjectRef<T?>()
-                    return@flatMap connection.b()
+                    return@flatMap connection.requestMtu(REQUEST_MTU)
                         .map(MtuSizeFunction)
                         .onErrorReturnItem(20)
                         .flatMap(DeviceSetupFunction(connection, params, this))
-                        .flatMap(ConnectionFunction(this))
-                        .flatMapObservable(NotificationSetupFunction(connection, params, this))
+                        .flatMap(ConnectionFunction<T>(this))
+                        .flatMapObservable(NotificationSetupFunction<T>(connection, params, this))
                         .map(PrepareConnectionFunction(this, params, connectionRef, device))
                         .doFinally(ConnectionReleaseTask(this, connectionRef, device))
                 }
@@ -427,7 +431,7 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
         Timber.tag(logTag).i("disconnect %s,%s (Thread:%s)", device.macAddress, reason, Thread.currentThread().name)
         connectDisposable?.dispose()
         connectDisposable = null
-        connection = null
+        _connection = null
         connectId = 0
         notifyStateChange(ConnectorState.DISCONNECTED)
     }
@@ -449,20 +453,20 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
                 // while a non-autoConnect attempt is connecting.
                 val theSame = oldDevice.macAddress == device.macAddress
                 if (theSame) {
-                    if (state >= ConnectorState.PRE_CONNECTED) {
-                        Timber.tag(logTag).i("device %s is %s", device.macAddress, "$state")
+                    if (_state >= ConnectorState.PRE_CONNECTED) {
+                        Timber.tag(logTag).i("device %s is %s", device.macAddress, "$_state")
                         return
                     }
                     if (!autoConnect) {
-                        if (state == ConnectorState.CONNECTING) {
-                            Timber.tag(logTag).i("device %s is %s", device.macAddress, "$state")
+                        if (_state == ConnectorState.CONNECTING) {
+                            Timber.tag(logTag).i("device %s is %s", device.macAddress, "$_state")
                             return
                         }
-                        if (state == ConnectorState.PRE_CONNECTING) {
+                        if (_state == ConnectorState.PRE_CONNECTING) {
                             // Example: nextRetryTime = now + 3000 gives 3000, within 1..5000, so
                             // the pending retry is kept; now + 8000 or a reset value of 0 falls
                             // outside and the attempt restarts.
-                            val nextDelay = (nextRetryTime.get() - System.currentTimeMillis())
+                            val nextDelay = (nextRetryTimeMillis.get() - System.currentTimeMillis())
                             if (nextDelay in 1..5000) {
                                 Timber.tag(logTag).i("device %s is trying soon", device.macAddress)
                                 return
@@ -482,27 +486,17 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
         Timber.tag(logTag).i("finalize %d", hashCode())
     }
 
-    override fun getConnection(): T? {
-        return connection
-    }
+    override val connection: T?
+        get() = _connection
 
-    @Synchronized
-    override fun getDevice(): BluetoothDevice? {
-        return rxBleDevice?.bluetoothDevice
-    }
+    override val device: BluetoothDevice?
+        @Synchronized get() = rxBleDevice?.bluetoothDevice
 
-    override fun getDisconnectedReason(): DisconnectedReason {
-        return disconnectedReason
-    }
+    override val nextRetryTime: Long
+        get() = nextRetryTimeMillis.get()
 
-    override fun getNextRetryTime(): Long {
-        return nextRetryTime.get()
-    }
-
-    @Synchronized
-    override fun getState(): ConnectorState {
-        return state
-    }
+    override val state: ConnectorState
+        @Synchronized get() = _state
 
     override fun newPreConnectedSignal() {
         preConnectedSignal.onNext(Unit)
@@ -593,20 +587,20 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
     private fun rxFoundConnect(device: RxBleDevice, timeOutSeconds: Int): Observable<T> {
         Timber.tag(logTag).i("rxFoundConnect (Thread:%s)", Thread.currentThread().name)
         val scanSettings = ScanSettings.Builder()
-            .c(if (processLifecycleObserver.isForegroundRecently()) ScanSettings.SCAN_MODE_LOW_LATENCY else ScanSettings.SCAN_MODE_LOW_POWER)
-            .b(ScanSettings.CALLBACK_TYPE_FIRST_MATCH).build()
+            .setScanMode(if (processLifecycleObserver.isForegroundRecently()) ScanSettings.SCAN_MODE_LOW_LATENCY else ScanSettings.SCAN_MODE_LOW_POWER)
+            .setCallbackType(ScanSettings.CALLBACK_TYPE_FIRST_MATCH).build()
 
-        val runtimePermissionGranted = rxBleClient.b()
-        val scanFilter = MacAddressPredicate(runtimePermissionGranted, this, device)
+        val runtimePermissionGranted = rxBleClient.isScanRuntimePermissionGranted()
+        val scanFilter = MacAddressPredicate<T>(runtimePermissionGranted, this, device)
         // Takes the first scan result matching the MAC; a timeout or scan failure goes to
         // ScanErrorHandler, and a found device is cached before connecting.
         return rxBleClient.scanBleDevices(scanSettings)
             .filter(scanFilter)
             .firstElement()
             .timeout(timeOutSeconds.toLong(), TimeUnit.SECONDS)
-            .doOnSuccess(FoundDeviceCacher(this))
+            .map(FoundDeviceCacher<T>(this))
             //any error process
-            .onErrorResumeNext(ScanErrorHandler(this, device))
-            .flatMapObservable(DeviceConnectFunction(this))
+            .onErrorReturn(ScanErrorHandler<T>(this, device))
+            .flatMapObservable(DeviceConnectFunction<T>(this))
     }
 }

@@ -51,7 +51,7 @@ public final class CompletableErrorMapper extends Completable {
             try {
                 downstream.onError(errorMapper.apply(t));
             } catch (Throwable e) {
-                com.google.common.primitives.b_2.a(e);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                 downstream.onError(new CompositeException(t, e));
             }
         }

@@ -65,7 +65,7 @@ public final class ErrorMappingObservable<T> extends Observable<T> {
                 // failure together in one CompositeException.
                 downstream.onError(errorMapper.apply(t));
             } catch (Throwable e) {
-                com.google.common.primitives.b_2.a(e);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                 downstream.onError(new CompositeException(t, e));
             }
         }

@@ -57,7 +57,7 @@ public final class ErrorMappingSingle<T> extends Single<T> {
                 // mapper's failure.
                 downstream.onError(errorMapper.apply(t));
             } catch (Throwable e) {
-                com.google.common.primitives.b_2.a(e);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                 downstream.onError(new CompositeException(t, e));
             }
         }

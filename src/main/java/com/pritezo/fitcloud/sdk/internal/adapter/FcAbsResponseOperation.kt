@@ -51,8 +51,8 @@ abstract class FcAbsResponseOperation<T : Any> : FcProtocolOperation<T>() {
             val observable = fcProtocolQueue.receiveProtocolPacket()
                 .filter(ReceivePacketFilter(receive))
                 .firstOrError()
-                .l(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .n()
+                .timeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .toObservable()
             val receiveCompose = receiveCompose
             // Without a compose, the received packet is passed on as it is
             @Suppress("UNCHECKED_CAST")

@@ -17,7 +17,6 @@ import com.pritezo.fitcloud.sdk.v2.model.special.FcPeripheral
 import com.pritezo.fitcloud.sdk.v2.model.special.FcPeripheralRequest
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
 import com.pritezo.fitcloud.sdk.v2.utils.ByteUtils
-import io.reactivex.rxjava3.internal.operators.completable.h_2
 import jb.a_2
 import java.util.GregorianCalendar
 import timber.log.Timber
@@ -356,7 +355,7 @@ internal class MessagePacketParser(
         val result: ByteArray = byteArrayOf(0, if (enable) 0x00.toByte() else 0xff.toByte())
         val packet: FcProtocolPacket =
             FcProtocolPacket(0x02.toByte(), 0xe6.toByte(), result)
-        h_2(connector.sendIgnoringResult(packet)).n()
+        connector.sendIgnoringResult(packet).onErrorComplete().subscribe()
     }
 
     // Layout: [numberLength][number][contentLength][content]

@@ -1,7 +1,7 @@
 package com.pritezo.fitcloud.sdk.v2.operation
 
 import android.util.SparseArray
-import com.google.common.primitives.b_2
+import io.reactivex.rxjava3.exceptions.Exceptions
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.internal.adapter.FcProtocolOperation
 import com.pritezo.fitcloud.sdk.internal.adapter.FcQueueBaseEmitterWrapper
@@ -11,7 +11,7 @@ import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcContacts
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.functions.Predicate
-import reactivex.InitCallback
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Requests the contact list and merges the reply packets by id until the announced total is
@@ -20,7 +20,7 @@ import reactivex.InitCallback
 class ContactsOperation : FcProtocolOperation<List<FcContacts>>() {
 
     override fun protectedRun(
-        emitter: InitCallback<List<FcContacts>>,
+        emitter: ObservableEmitter<List<FcContacts>>,
         releaseSemaphore: FcReleaseSemaphore,
         fcProtocolQueue: FcProtocolQueue
     ) {
@@ -42,7 +42,7 @@ class ContactsOperation : FcProtocolOperation<List<FcContacts>>() {
     }
 
     class ContactsEmitter(
-        emitter: InitCallback<List<FcContacts>>,
+        emitter: ObservableEmitter<List<FcContacts>>,
         releaseSemaphore: FcReleaseSemaphore
     ) : FcQueueBaseEmitterWrapper<FcProtocolPacket, List<FcContacts>>(emitter, releaseSemaphore) {
 
@@ -56,7 +56,7 @@ class ContactsOperation : FcProtocolOperation<List<FcContacts>>() {
             try {
                 parseContacts(packet)
             } catch (e: Exception) {
-                b_2.a(e)
+                Exceptions.throwIfFatal(e)
                 onError(e)
             }
         }

@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.operation
 
-import com.google.common.primitives.b_2
+import io.reactivex.rxjava3.exceptions.Exceptions
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.internal.adapter.FcProtocolOperation
 import com.pritezo.fitcloud.sdk.internal.adapter.FcQueueBaseEmitterWrapper
@@ -11,7 +11,7 @@ import com.pritezo.fitcloud.sdk.v2.model.settings.FcCustomCard
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcCustomCardsLimit
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.functions.Predicate
-import reactivex.InitCallback
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Requests the custom card limits together with the stored cards, which may arrive over several
@@ -20,7 +20,7 @@ import reactivex.InitCallback
 class CustomCardsLimitOperation : FcProtocolOperation<FcCustomCardsLimit>() {
 
     override fun protectedRun(
-        emitter: InitCallback<FcCustomCardsLimit>,
+        emitter: ObservableEmitter<FcCustomCardsLimit>,
         releaseSemaphore: FcReleaseSemaphore,
         fcProtocolQueue: FcProtocolQueue
     ) {
@@ -42,7 +42,7 @@ class CustomCardsLimitOperation : FcProtocolOperation<FcCustomCardsLimit>() {
     }
 
     class CustomCardsEmitter(
-        emitter: InitCallback<FcCustomCardsLimit>,
+        emitter: ObservableEmitter<FcCustomCardsLimit>,
         releaseSemaphore: FcReleaseSemaphore
     ) : FcQueueBaseEmitterWrapper<FcProtocolPacket, FcCustomCardsLimit>(
         emitter,
@@ -58,7 +58,7 @@ class CustomCardsLimitOperation : FcProtocolOperation<FcCustomCardsLimit>() {
             try {
                 parseCustomCards(packet)
             } catch (e: Exception) {
-                b_2.a(e)
+                Exceptions.throwIfFatal(e)
                 onError(e)
             }
         }

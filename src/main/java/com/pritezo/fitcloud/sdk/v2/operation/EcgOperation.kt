@@ -9,13 +9,12 @@ import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
 import com.renlaren.baselib.base.utils.ByteUtils2
-import com.google.common.primitives.b_2
+import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
-import io.reactivex.rxjava3.internal.operators.completable.h_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -96,7 +95,7 @@ internal class EcgOperation : FcProtocolOperation<IntArray>() {
                 wrapper.emitter.onNext(intArrayOf(100)) //default
             }
 
-            queue.setReceiveRawData(true)
+            queue.receiveRawData = true
 
             // Raw data is taken for at most 33 seconds; completion then triggers the stop above.
             return queue.receiveProtocolRaw()
@@ -106,13 +105,13 @@ internal class EcgOperation : FcProtocolOperation<IntArray>() {
 
     companion object {
         private fun stopEcg(fcProtocolQueue: FcProtocolQueue, releaseSemaphore: FcReleaseSemaphore) {
-            fcProtocolQueue.setReceiveRawData(false)
+            fcProtocolQueue.receiveRawData = false
             val send = AssistInfoParser.setHealthRealTimeData(0x10, 0x00, false)
             fcProtocolQueue.sendProtocolPacket(send, releaseSemaphore)
         }
 
         private fun stopEcgOnDispose(fcProtocolQueue: FcProtocolQueue, releaseSemaphore: FcReleaseSemaphore) {
-            fcProtocolQueue.setReceiveRawData(false)
+            fcProtocolQueue.receiveRawData = false
             val send = AssistInfoParser.setHealthRealTimeData(0x10, 0x00, false)
             fcProtocolQueue.sendProtocolPacket(send, releaseSemaphore)
         }
@@ -172,8 +171,8 @@ internal class EcgOperation : FcProtocolOperation<IntArray>() {
                         // Bytes 6 and 7 of the held packet form an unsigned big-endian id, e.g.
                         // 0x01, 0x02 gives 258.
                         val packetId = ((lastPacket[6].toInt() and 0xFF shl 8) or (lastPacket[7].toInt() and 0xFF)).toUShort().toInt()
-                        queue.setReceiveRawData(false)
-                        h_2(queue.sendAckPacketAsync(false, packetId)).n()
+                        queue.receiveRawData = false
+                        queue.sendAckPacketAsync(false, packetId).onErrorComplete().subscribe()
                         onComplete()
                     }
                 } else {
@@ -191,7 +190,7 @@ internal class EcgOperation : FcProtocolOperation<IntArray>() {
                     }
                 }
             } catch (e: Exception) {
-                b_2.a(e)
+                Exceptions.throwIfFatal(e)
                 onError(e)
             }
         }

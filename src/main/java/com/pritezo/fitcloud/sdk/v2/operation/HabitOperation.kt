@@ -1,7 +1,7 @@
 package com.pritezo.fitcloud.sdk.v2.operation
 
 import android.util.SparseArray
-import com.google.common.primitives.b_2
+import io.reactivex.rxjava3.exceptions.Exceptions
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.internal.adapter.FcProtocolOperation
 import com.pritezo.fitcloud.sdk.internal.adapter.FcQueueBaseEmitterWrapper
@@ -12,7 +12,7 @@ import com.pritezo.fitcloud.sdk.v2.model.settings.FcHabit
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.functions.Predicate
-import reactivex.InitCallback
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * The all flag is only passed through to AssistInfoParser.parseHabits.
@@ -22,7 +22,7 @@ class HabitOperation(
 ) : FcProtocolOperation<List<FcHabit>>() {
 
     override fun protectedRun(
-        emitter: InitCallback<List<FcHabit>>,
+        emitter: ObservableEmitter<List<FcHabit>>,
         releaseSemaphore: FcReleaseSemaphore,
         fcProtocolQueue: FcProtocolQueue
     ) {
@@ -45,7 +45,7 @@ class HabitOperation(
     }
 
     class HabitEmitter(
-        emitter: InitCallback<List<FcHabit>>,
+        emitter: ObservableEmitter<List<FcHabit>>,
         releaseSemaphore: FcReleaseSemaphore,
         val all: Boolean
     ) : FcQueueBaseEmitterWrapper<FcProtocolPacket, List<FcHabit>>(
@@ -59,7 +59,7 @@ class HabitOperation(
             try {
                 parseHabits(packet)
             } catch (e: Exception) {
-                b_2.a(e)
+                Exceptions.throwIfFatal(e)
                 onError(e)
             }
         }

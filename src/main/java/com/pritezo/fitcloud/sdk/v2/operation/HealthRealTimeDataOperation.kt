@@ -2,7 +2,7 @@ package com.pritezo.fitcloud.sdk.v2.operation
 
 import bits.BitFlags
 import com.renlaren.baselib.base.utils.ByteUtils2
-import com.google.common.primitives.b_2
+import io.reactivex.rxjava3.exceptions.Exceptions
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.exception.FcTemperatureRealTimeException
 import com.pritezo.fitcloud.sdk.internal.adapter.FcProtocolOperation
@@ -15,7 +15,7 @@ import com.pritezo.fitcloud.sdk.v2.model.data.FcHealthDataResult
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.functions.Predicate
-import reactivex.InitCallback
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Streams live readings of healthType for up to `minute` minutes, and sends a stop packet to the
@@ -40,7 +40,7 @@ class HealthRealTimeDataOperation(
     private val breathing = (healthType == 4 && deviceInfo.isSupportFeature(21))
 
     override fun protectedRun(
-        emitter: InitCallback<FcHealthDataResult>,
+        emitter: ObservableEmitter<FcHealthDataResult>,
         releaseSemaphore: FcReleaseSemaphore,
         fcProtocolQueue: FcProtocolQueue
     ) {
@@ -64,7 +64,7 @@ class HealthRealTimeDataOperation(
     }
 
     inner class RealTimeDataEmitter(
-        emitter: InitCallback<FcHealthDataResult>,
+        emitter: ObservableEmitter<FcHealthDataResult>,
         releaseSemaphore: FcReleaseSemaphore
     ) : FcQueueBaseEmitterWrapper<FcProtocolPacket, FcHealthDataResult>(emitter, releaseSemaphore) {
 
@@ -72,7 +72,7 @@ class HealthRealTimeDataOperation(
             try {
                 parseData(packet)
             } catch (e: Exception) {
-                b_2.a(e)
+                Exceptions.throwIfFatal(e)
                 onError(e)
             }
         }

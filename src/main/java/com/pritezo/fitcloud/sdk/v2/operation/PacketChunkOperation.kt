@@ -1,7 +1,7 @@
 package com.pritezo.fitcloud.sdk.v2.operation
 
 import com.renlaren.baselib.base.utils.ByteUtils
-import com.google.common.primitives.b_2
+import io.reactivex.rxjava3.exceptions.Exceptions
 import com.pritezo.fitcloud.sdk.exception.FcSyncTerminateException
 import com.pritezo.fitcloud.sdk.internal.adapter.FcProtocolOperation
 import com.pritezo.fitcloud.sdk.internal.adapter.FcQueueBaseEmitterWrapper
@@ -112,7 +112,7 @@ class PacketChunkOperation(
                     }
                 }
             } catch (th: Exception) {
-                b_2.a(th)
+                Exceptions.throwIfFatal(th)
                 onError(th)
             }
         }

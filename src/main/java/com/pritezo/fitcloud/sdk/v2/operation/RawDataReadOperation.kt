@@ -1,7 +1,7 @@
 package com.pritezo.fitcloud.sdk.v2.operation
 
 import com.renlaren.baselib.base.utils.ByteUtils
-import com.google.common.primitives.b_2
+import io.reactivex.rxjava3.exceptions.Exceptions
 import com.pritezo.fitcloud.sdk.exception.FcSyncTerminateException
 import com.pritezo.fitcloud.sdk.internal.adapter.FcProtocolOperation
 import com.pritezo.fitcloud.sdk.internal.adapter.FcQueueBaseEmitterWrapper
@@ -11,7 +11,6 @@ import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 import com.pritezo.fitcloud.sdk.v2.features.DataSyncFeature.SyncSizeListener
 import io.reactivex.rxjava3.core.ObservableEmitter
-import io.reactivex.rxjava3.internal.operators.completable.h_2
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 
@@ -56,14 +55,14 @@ class RawDataReadOperation(
 
                 // Raw mode starts only after the start packet. Termination, dispose and the
                 // end-frame branch all switch it off again.
-                fcProtocolQueue.setReceiveRawData(true)
+                fcProtocolQueue.receiveRawData = true
                 // Each raw frame must arrive within 5 seconds of the previous one.
                 fcProtocolQueue.receiveProtocolRaw().timeout(
                     5, TimeUnit.SECONDS
                 )
             }
-            .doOnTerminate { fcProtocolQueue.setReceiveRawData(false) }
-            .doOnDispose { fcProtocolQueue.setReceiveRawData(false) }
+            .doOnTerminate { fcProtocolQueue.receiveRawData = false }
+            .doOnDispose { fcProtocolQueue.receiveRawData = false }
             .subscribe(rawFrameEmitter)
 
         try {
@@ -140,14 +139,12 @@ class RawDataReadOperation(
 
                     // Raw mode ends here, before the acknowledgements, not when the stream
                     // terminates.
-                    protocolQueue.setReceiveRawData(false)
+                    protocolQueue.receiveRawData = false
 
-                    h_2(
-                        protocolQueue.sendAckPacketAsync(
+                    protocolQueue.sendAckPacketAsync(
                             false,
                             packetIndex
-                        )
-                    ).n()
+                        ).onErrorComplete().subscribe()
 
                     // 0 reports a matching length and 1 a mismatch. The reply is sent before the
                     // operation fails.
@@ -177,7 +174,7 @@ class RawDataReadOperation(
                     listener.onSyncSizeAdded(frame.size)
                 }
             } catch (th: Exception) {
-                b_2.a(th)
+                Exceptions.throwIfFatal(th)
                 onError(th)
             }
         }

@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.operation
 
-import com.google.common.primitives.b_2
+import io.reactivex.rxjava3.exceptions.Exceptions
 import com.pritezo.fitcloud.sdk.exception.FcSyncTerminateException
 import com.pritezo.fitcloud.sdk.internal.adapter.FcProtocolOperation
 import com.pritezo.fitcloud.sdk.internal.adapter.FcQueueBaseEmitterWrapper
@@ -85,7 +85,7 @@ class SleepRawSyncOperation : FcProtocolOperation<List<FcSleepRawItem>>() {
                     onError(FcSyncTerminateException(2))
                 }
             } catch (e: Exception) {
-                b_2.a(e)
+                Exceptions.throwIfFatal(e)
                 onError(e)
             }
         }

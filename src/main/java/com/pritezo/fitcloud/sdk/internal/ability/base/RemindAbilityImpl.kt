@@ -13,7 +13,6 @@ import com.pritezo.wearkit.base.model.config.TimeRangeConfig
 import com.pritezo.wearkit.base.utils.Optional
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.completable.b_2
 import io.reactivex.rxjava3.functions.Function
 
 internal class RemindAbilityImpl(
@@ -88,7 +87,7 @@ internal class RemindAbilityImpl(
                         FcRemind.Type.DrinkWater -> {
                             saveDrinkWaterRemind(remind)
                         }
-                        else -> b_2.b
+                        else -> Completable.complete()
                     }
                 }
             })

@@ -8,7 +8,6 @@ import android.service.notification.StatusBarNotification
 import android.util.SparseBooleanArray
 import com.pritezo.fitcloud.sdk.v2.FcSDK
 import com.pritezo.fitcloud.sdk.v2.model.message.FcNotificationType
-import io.reactivex.rxjava3.internal.operators.completable.h_2
 import timber.log.Timber
 import kotlin.math.abs
 
@@ -145,7 +144,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
             }
         }
 
-        h_2(getFcSDK(this).connector.messageFeature().sendNotification(type, null, content)).n()
+        getFcSDK(this).connector.messageFeature().sendNotification(type, null, content).onErrorComplete().subscribe()
     }
 
     override fun onNotificationRemoved(sbn: StatusBarNotification?) {

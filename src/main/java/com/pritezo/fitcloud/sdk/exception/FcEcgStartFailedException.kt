@@ -1,0 +1,3 @@
+package com.pritezo.fitcloud.sdk.exception
+
+class FcEcgStartFailedException : FcException("ecg start failed")

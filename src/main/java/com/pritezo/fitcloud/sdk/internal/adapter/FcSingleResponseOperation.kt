@@ -1,0 +1,17 @@
+package com.pritezo.fitcloud.sdk.internal.adapter
+
+import com.pritezo.fitcloud.sdk.internal.operation.FcPriority
+import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
+
+/**
+ * Sends one packet and emits the first answer with the command and key of [receive].
+ */
+class FcSingleResponseOperation @JvmOverloads constructor(
+    private val send: FcProtocolPacket,
+    private val receive: FcProtocolPacket,
+    private val priority: FcPriority = FcPriority.NORMAL
+) : FcAbsResponseOperation<FcProtocolPacket>() {
+    override fun definedPriority(): FcPriority = priority
+    override fun getSend(): FcProtocolPacket = send
+    override fun getReceive(): FcProtocolPacket = receive
+}
