@@ -12,15 +12,15 @@ class RxBleScanner(builder: BaseScanner.Builder) : BaseScanner {
      * Holds the retried flag. scan() creates a new one per call, so each scan retries at most
      * once.
      */
-    class ScanRetryPolicy(val delay: Long, val unit: TimeUnit) : io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.Observable<*>> {
+    class ScanRetryPolicy(val delay: Long, val unit: TimeUnit) : io.reactivex.rxjava3.functions.Function<io.reactivex.rxjava3.core.Observable<Throwable>, io.reactivex.rxjava3.core.Observable<*>> {
         var retried = false
-        override fun apply(t: Any): io.reactivex.rxjava3.core.Observable<*> {
-            val completeNotificationsFlowable = t as io.reactivex.rxjava3.core.Observable<Throwable>
-            return completeNotificationsFlowable.flatMap(ScanRetryDelayFunction<Any, Any>(this))
+        override fun apply(t: io.reactivex.rxjava3.core.Observable<Throwable>): io.reactivex.rxjava3.core.Observable<*> {
+            val completeNotificationsFlowable = t
+            return completeNotificationsFlowable.flatMap(ScanRetryDelayFunction(this))
         }
     }
 
-    data class TempScanResult(val result: wa.c_2, val name: String?, val companyId: Int)
+    data class TempScanResult(val result: com.polidea.rxandroidble3.scan.ScanResult, val name: String?, val companyId: Int)
 
     private val bleClient = builder.rxBleClient
     private val lifecycleObserver = builder.processLifecycleObserver
@@ -34,29 +34,29 @@ class RxBleScanner(builder: BaseScanner.Builder) : BaseScanner {
         val isLocationEnabled = bluetoothHelper.isLocationEnabled()
         Timber.tag(logTag).i("Try scan foreground:%b, isLocationEnabled:%b, check:%b, duration:%d", foreground, isLocationEnabled, checkLocation, durationS)
         // Foreground uses low-latency scanning; background uses low power.
-        val scanSettings = ScanSettings.b_2()
-            .c(if (foreground) ScanSettings.SCAN_MODE_LOW_LATENCY else ScanSettings.SCAN_MODE_LOW_POWER)
-            .b(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
-            .apply { c = checkLocation }
-            .a()
-        val hasPermission = bleClient.b()
+        val scanSettings = ScanSettings.Builder()
+            .setScanMode(if (foreground) ScanSettings.SCAN_MODE_LOW_LATENCY else ScanSettings.SCAN_MODE_LOW_POWER)
+            .setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
+            .setShouldCheckLocationServicesState(checkLocation)
+            .build()
+        val hasPermission = bleClient.isScanRuntimePermissionGranted()
         // The scan is limited to durationS seconds. The same duration is the retry delay, capped
         // at 30 s.
-        return bleClient.c(scanSettings).take(durationS.toLong(), TimeUnit.SECONDS)
+        return bleClient.scanBleDevices(scanSettings).take(durationS.toLong(), TimeUnit.SECONDS)
             .doOnError { Timber.tag(logTag).w(it, "Scan error occurs") }
             .retryWhen(ScanRetryPolicy(durationS.toLong(), TimeUnit.SECONDS))
             .map { scanResult ->
-                val companyId = scanResult.e.b()?.let { if (it.size() > 0) it.keyAt(0) else null } ?: 0
-                val device = scanResult.a
+                val companyId = scanResult.scanRecord.manufacturerSpecificData?.let { if (it.size() > 0) it.keyAt(0) else null } ?: 0
+                val device = scanResult.bleDevice
                 // Without hasPermission the name stays null.
                 val name = if (hasPermission) device.name else null
-                Timber.tag(logTag).i("Found device address:%s name:%s companyId\uff1a%#x rssi:%d", device.macAddress, name, companyId, scanResult.b)
+                Timber.tag(logTag).i("Found device address:%s name:%s companyId\uff1a%#x rssi:%d", device.macAddress, name, companyId, scanResult.rssi)
                 TempScanResult(scanResult, name, companyId)
             }
             .filter {
                 // The device filter runs first. Results with a null or empty name are dropped
                 // unless acceptEmptyName is true.
-                if (deviceFilter != null && !deviceFilter.accept(it.result.a.macAddress, it.name, it.companyId)) {
+                if (deviceFilter != null && !deviceFilter.accept(it.result.bleDevice.macAddress, it.name, it.companyId)) {
                     return@filter false
                 }
                 if (!acceptEmptyName && it.name.isNullOrEmpty()) {
@@ -65,11 +65,11 @@ class RxBleScanner(builder: BaseScanner.Builder) : BaseScanner {
                 return@filter true
             }
             .map { ScanResult(
-                it.result.a,
-                it.result.a.macAddress,
+                it.result.bleDevice,
+                it.result.bleDevice.macAddress,
                 if (it.name.isNullOrEmpty() || nameConverter == null) it.name else nameConverter.convert(it.name, it.companyId),
-                it.result.b,
-                it.result.e)
+                it.result.rssi,
+                it.result.scanRecord)
             }
     }
 }

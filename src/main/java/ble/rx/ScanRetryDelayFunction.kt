@@ -4,11 +4,11 @@ import com.polidea.rxandroidble3.exceptions.BleScanException
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-class ScanRetryDelayFunction<T, R>(
+class ScanRetryDelayFunction(
     private val retryState: RxBleScanner.ScanRetryPolicy
-) : io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.Observable<*>> {
-    override fun apply(t: Any): io.reactivex.rxjava3.core.Observable<*> {
-        val throwable: Throwable = t as Throwable
+) : io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.Observable<*>> {
+    override fun apply(t: Throwable): io.reactivex.rxjava3.core.Observable<*> {
+        val throwable: Throwable = t
         // Only the first throttle error per policy gets a delayed retry. Any other error, or a
         // second throttle, is passed on.
         return if (!retryState.retried && throwable is BleScanException && throwable.reason == BleScanException.UNDOCUMENTED_SCAN_THROTTLE) {

@@ -49,7 +49,7 @@ class SimpleConnection(params: BaseConnection.Params, private val dataHandler: D
         } else {
             rxBleConnection.createNewLongWriteBuilder().apply {
                 setBytes(data)
-                c(writeCharacteristic)
+                setCharacteristic(writeCharacteristic)
                 setMaxBatchSize(maxBatchSize)
             }.build().blockingSubscribe()
         }

@@ -5,7 +5,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.jvm.internal.Ref
-import io.reactivex.rxjava3.core.MaybeEmitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 import timber.log.Timber
 
 /**
@@ -29,7 +29,7 @@ class URLConnectionDownloader(fileDir: File?, connectTimeout: Long) :
     }
 
     override fun execute(
-        emitter: MaybeEmitter<ProgressResult<File>>,
+        emitter: ObservableEmitter<ProgressResult<File>>,
         file: File,
         url: String,
         md5: String?

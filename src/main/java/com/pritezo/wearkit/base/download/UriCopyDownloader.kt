@@ -3,7 +3,7 @@ package com.pritezo.wearkit.base.download
 import android.content.Context
 import android.net.Uri
 import java.io.File
-import io.reactivex.rxjava3.core.MaybeEmitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 import timber.log.Timber
 
 /**
@@ -17,7 +17,7 @@ class UriCopyDownloader(val context: Context, fileDir: File?, connectTimeout: Lo
     }
 
     override fun execute(
-        emitter: MaybeEmitter<ProgressResult<File>>,
+        emitter: ObservableEmitter<ProgressResult<File>>,
         file: File,
         url: String,
         md5: String?

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  * adapter end the attempt; anything else is retried after the auto reconnect mode's delay, while
  * the state is PRE_CONNECTING and the error is reported with its retry number.
  */
-class RetryOnConnectFunction<T : BaseConnection>(
+internal class RetryOnConnectFunction<T : BaseConnection>(
     private val connector: RxBleConnector<T>,
     private val connectId: Int
 ) : Function<Throwable, ObservableSource<*>> {

@@ -14,7 +14,7 @@ data class ScanResult(
 ) {
 
     /**
-     * Equality and hash use only bleDevice.b(), so results for one device with different rssi or
+     * Equality and hash use only bleDevice.macAddress, so results for one device with different rssi or
      * record are equal.
      */
     override fun equals(other: Any?): Boolean {
@@ -23,13 +23,13 @@ data class ScanResult(
         }
 
         return when (other) {
-            is ScanResult -> bleDevice.b() == other.bleDevice.b()
+            is ScanResult -> bleDevice.macAddress == other.bleDevice.macAddress
             else -> false
         }
     }
 
     override fun hashCode(): Int {
-        return bleDevice.b().hashCode()
+        return bleDevice.macAddress.hashCode()
     }
 
 }

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Cancellable
  * Every terminal path and cancellation disposes the subscription and releases the semaphore.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-abstract class FcQueueBaseEmitterWrapper<T, U : Any>(
+abstract class FcQueueBaseEmitterWrapper<T : Any, U : Any>(
     val emitter: ObservableEmitter<U>, val semaphore: FcReleaseSemaphore
 ) : Observer<T>, Cancellable {
 

@@ -5,7 +5,6 @@ import com.pritezo.fitcloud.sdk.internal.FcSchedulers
 import com.pritezo.fitcloud.sdk.internal.adapter.FcProtocolOperation
 import com.pritezo.fitcloud.sdk.internal.adapter.QueuedOperation
 import com.pritezo.fitcloud.sdk.internal.operation.FcOperation
-import com.pritezo.fitcloud.sdk.internal.operation.serialization.OperationQueue
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
@@ -39,7 +38,7 @@ class FcConnection(
     private val schedulers: FcSchedulers,
     private val packetSize: Int,
     private val packetSubject: Subject<FcProtocolPacket>
-) : BaseConnection(params), FcProtocolQueue, OperationQueue {
+) : BaseConnection(params), FcProtocolQueue {
 
     companion object {
         private const val TAG = "Fc#Connection"
@@ -92,11 +91,7 @@ class FcConnection(
     }
 
     /** Queues [operation]; it runs once every operation queued before it with its priority or higher is done. */
-    fun <T : Any> operation(operation: FcOperation<T>): Observable<T> {
-        return enqueue(operation)
-    }
-
-    override fun <T> enqueue(fcOperation: FcOperation<T>): Observable<T> {
+    fun <T : Any> operation(fcOperation: FcOperation<T>): Observable<T> {
         return Observable.create { emitter ->
             val terminated = terminatedException
             if (terminated != null) {
@@ -233,7 +228,7 @@ class FcConnection(
     }
 
     /** A queued operation with the subscriber waiting for it. */
-    private class Entry<T>(
+    private class Entry<T : Any>(
         private val operation: FcOperation<T>?,
         private val emitter: ObservableEmitter<T>?,
         private val order: Long

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * A unit of work the connection's queue runs alone; it releases the semaphore when done.
  */
-interface FcOperation<T> {
+interface FcOperation<T : Any> {
     fun run(releaseSemaphore: FcReleaseSemaphore): Observable<T>
     fun definedPriority(): FcPriority
 }

@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Arrays
 import java.util.HashMap
 import timber.log.Timber
-import util.BitFlags
+import bits.BitFlags
 
 internal class ConfigFeatureImpl(
     private val connector: FcConnectorImpl,
@@ -100,7 +100,7 @@ internal class ConfigFeatureImpl(
         // packet.
         if (cacheFlags != 0) {
             CACHE_FLAG_BITS.forEach { (key, bit) ->
-                if (BitFlags.isSet(cacheFlags, bit)) {
+                if (BitFlags.hasFlag(cacheFlags, bit)) {
                     configBytes[key.toByte()] = getByteArray(sharedPreferences, PREF_KEYS.key(key.toByte()))
                 }
             }
@@ -628,7 +628,7 @@ internal class ConfigFeatureImpl(
             configBytes[type] = src
             changeSubject.onNext(type)
             val cacheFlag = CACHE_FLAG_BITS[type.toInt()]
-            if (cacheFlag != null && BitFlags.isSet(cacheFlags, cacheFlag)) {
+            if (cacheFlag != null && BitFlags.hasFlag(cacheFlags, cacheFlag)) {
                 // After a send there is no shared editor, so a fresh one is used. apply() is
                 // called here even on the shared editor passed in from a received packet.
                 val editorNonNull = editor ?: sharedPreferences.edit()

@@ -40,8 +40,8 @@ internal class GSensorRawReadOperation : FcProtocolOperation<ByteArray>() {
         try {
             fcProtocolQueue.sendProtocolPacket(
                 FcProtocolPacket(
-                    cmdId = 5,
-                    keyId = 49
+                    5,
+                    49
                 ),
                 releaseSemaphore
             )
@@ -62,8 +62,8 @@ internal class GSensorRawReadOperation : FcProtocolOperation<ByteArray>() {
             queue.receiveRawData = false
             queue.sendProtocolPacket(
                 FcProtocolPacket(
-                    cmdId = 5,
-                    keyId = 50
+                    5,
+                    50
                 ),
                 releaseSemaphore
             )
@@ -73,8 +73,8 @@ internal class GSensorRawReadOperation : FcProtocolOperation<ByteArray>() {
             queue.receiveRawData = false
             queue.sendProtocolPacket(
                 FcProtocolPacket(
-                    cmdId = 5,
-                    keyId = 50
+                    5,
+                    50
                 ),
                 releaseSemaphore
             )

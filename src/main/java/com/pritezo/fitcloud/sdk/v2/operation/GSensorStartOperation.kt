@@ -45,8 +45,8 @@ internal class GSensorStartOperation : FcProtocolOperation<FcGSensorData>() {
         try {
             fcProtocolQueue.sendProtocolPacket(
                 FcProtocolPacket(
-                    cmdId = 5,
-                    keyId = 88
+                    5,
+                    88
                 ),
                 releaseSemaphore
             )
@@ -107,8 +107,8 @@ internal class GSensorStartOperation : FcProtocolOperation<FcGSensorData>() {
             queue.receiveRawData = false
             queue.sendProtocolPacket(
                 FcProtocolPacket(
-                    cmdId = 5,
-                    keyId = 91
+                    5,
+                    91
                 ),
                 releaseSemaphore
             )
@@ -118,8 +118,8 @@ internal class GSensorStartOperation : FcProtocolOperation<FcGSensorData>() {
             queue.receiveRawData = false
             queue.sendProtocolPacket(
                 FcProtocolPacket(
-                    cmdId = 5,
-                    keyId = 91
+                    5,
+                    91
                 ),
                 releaseSemaphore
             )

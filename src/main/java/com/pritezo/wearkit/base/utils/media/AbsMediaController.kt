@@ -7,8 +7,6 @@ import android.os.Build
 import android.service.notification.NotificationListenerService
 import android.view.KeyEvent
 import androidx.annotation.IntDef
-import androidx.core.widget.j_2
-import audio.FileConfigManager
 import timber.log.Timber
 
 abstract class AbsMediaController(context: Context, musicControl: Boolean = true) {
@@ -44,8 +42,8 @@ abstract class AbsMediaController(context: Context, musicControl: Boolean = true
         // SecurityException without Do Not Disturb access. This branch therefore mutes the ring
         // and music streams and sets vibrate instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ringIsMuted = j_2.f(audioManager)
-            musicIsMuted = FileConfigManager.isMusicMuted(audioManager)
+            ringIsMuted = audioManager.isStreamMute(AudioManager.STREAM_RING)
+            musicIsMuted = audioManager.isStreamMute(AudioManager.STREAM_MUSIC)
             Timber.tag(TAG).i(
                 "ringIsMute:%b musicIsMute:%b",
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ringIsMuted,

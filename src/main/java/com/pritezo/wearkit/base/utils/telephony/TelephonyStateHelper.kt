@@ -39,7 +39,7 @@ internal class TelephonyStateHelper(private val context: Context, private val li
         // so a later call can try again.
         if (initialized) return
         try {
-            val hasPermission = jb.a_2.c(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+            val hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
             Timber.tag("Telephony").i("hasPermission:%b", hasPermission)
             // From Android S, listening for call state needs READ_PHONE_STATE, so nothing is
             // registered without it. Older versions fall through to the plain manager.

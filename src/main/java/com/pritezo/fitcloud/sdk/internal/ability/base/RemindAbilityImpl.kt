@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.internal.ability.base
 
-import util.BitFlags
+import bits.BitFlags
 import com.pritezo.fitcloud.sdk.apis.ability.base.FcRemindAbility
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.impl.operation.RequestRemindsOperation
@@ -173,7 +173,7 @@ internal class RemindAbilityImpl(
             }
             if (supportField != null) {
                 // Each field is one bit of the reported mask. Field 2, for example, tests mask 4.
-                BitFlags.isFlagSet(supportField, 1 shl field)
+                BitFlags.hasFlag(supportField, 1 shl field)
             } else {
                 false
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.service.notification.StatusBarNotification
 import com.pritezo.fitcloud.sdk.v2.model.message.FcNotificationType
 import timber.log.Timber
-import util.BitFlags
+import bits.BitFlags
 
 abstract class AbsNotificationListenerService2 : AbsNotificationListenerService() {
 

@@ -1,0 +1,3 @@
+package com.pritezo.fitcloud.sdk.v2.model.data
+
+class FcBloodPressureMeasureData(timestamp: Long, val sbp: Int, val dbp: Int, val state: Int) : FcTimestampData(timestamp)
