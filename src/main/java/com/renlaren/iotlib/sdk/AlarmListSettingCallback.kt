@@ -15,7 +15,7 @@ internal class AlarmListSettingCallback(private val callback: ResultCallback<Lis
             val bean = AlarmBean()
             bean.delayRemind = item.laterRemindSwitchFlag
             bean.id = item.alarmId
-            bean.open = item.switchFlag
+            bean.isOpen = item.switchFlag
             bean.tag = item.name.toStringUtf8()
             bean.hour = item.hour
             bean.min = item.minute

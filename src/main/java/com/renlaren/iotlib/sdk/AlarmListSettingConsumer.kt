@@ -21,7 +21,7 @@ internal class AlarmListSettingConsumer(private val callback: ResultCallback<Lis
                     alarmBean = AlarmBean()
                     alarmBean?.let { alarmItem ->
                         alarmItem.id = alarm.id
-                        alarmItem.open = alarm.isEnabled
+                        alarmItem.isOpen = alarm.isEnabled
                         alarmItem.hour = alarm.hour
                         alarmItem.min = alarm.minute
                         alarmItem.tag = alarm.label

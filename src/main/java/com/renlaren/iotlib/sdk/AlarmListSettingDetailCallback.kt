@@ -21,7 +21,7 @@ internal class AlarmListSettingDetailCallback(
             val alarm = AlarmBean()
             alarm.delayRemind = item.laterRemindSwitchFlag
             alarm.id = item.alarmId
-            alarm.open = item.switchFlag
+            alarm.isOpen = item.switchFlag
             // Alarm names arrive as bytes and are decoded as UTF-8.
             alarm.tag = item.name.toStringUtf8()
             alarm.hour = item.hour

@@ -13,7 +13,7 @@ internal class BloodOxyCallback(
         bean.monitorAuto = it.modeAutoAdjust
         bean.monitorNotify = it.notifySetting
         // open is true only for AUTO; every other default mode reads as closed.
-        bean.open = it.defaultMode == Enums.health_monitor_mode.AUTO
+        bean.isOpen = it.defaultMode == Enums.health_monitor_mode.AUTO
         callback?.onSuccess(bean)
     }
 }

@@ -10,7 +10,7 @@ internal class DndSettingConsumer(private val callback: ResultCallback<DndRemind
     override fun accept(notDisturbConfig: FcDNDConfig) {
         val dndConfig = DndRemindBean()
         // Only the all-day enabled flag is mapped into open.
-        dndConfig.open = notDisturbConfig.isEnabledAllDay
+        dndConfig.isOpen = notDisturbConfig.isEnabledAllDay
         callback?.onSuccess(dndConfig)
     }
 

@@ -9,7 +9,7 @@ internal class DrinkSettingConsumer(private val callback: ResultCallback<DrinkRe
     Consumer<FcDrinkWaterConfig> {
     override fun accept(drinkWaterConfig: FcDrinkWaterConfig) {
         val drinkConfig = DrinkRemindBean()
-        drinkConfig.open = drinkWaterConfig.isEnabled
+        drinkConfig.isOpen = drinkWaterConfig.isEnabled
 
         // start and end are minute counts split by 60 into hour and minute; for example, 510 gives
         // 8 and 30.

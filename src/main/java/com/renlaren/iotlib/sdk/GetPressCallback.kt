@@ -15,7 +15,7 @@ internal class GetPressCallback(private val callback: ResultCallback<PressSettin
         pressSettingBean.monitorAuto = it.modeAutoAdjust
         pressSettingBean.monitorNotify = it.notifySetting
         // Only AUTO counts as open; every other default mode, known or unknown, reports closed.
-        pressSettingBean.open = it.defaultMode == Enums.health_monitor_mode.AUTO
+        pressSettingBean.isOpen = it.defaultMode == Enums.health_monitor_mode.AUTO
         callback?.onSuccess(pressSettingBean)
     }
 }

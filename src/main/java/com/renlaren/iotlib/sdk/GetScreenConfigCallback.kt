@@ -41,7 +41,7 @@ internal class GetScreenConfigCallback(private val callback: ResultCallback<Scre
         val screenNightBean = ScreenNightBean()
         // Night-adjust times are copied as sent, with no default for an all-zero window.
         screenNightBean.screenNightLevel = it.nightAutoAdjust.nightLevel
-        screenNightBean.open = it.nightAutoAdjust.switchFlag
+        screenNightBean.isOpen = it.nightAutoAdjust.switchFlag
         screenNightBean.startHour = it.nightAutoAdjust.startHour
         screenNightBean.startMin = it.nightAutoAdjust.startMinute
         screenNightBean.endHour = it.nightAutoAdjust.endHour

@@ -9,7 +9,7 @@ internal class GetSedentarySettingCallback(private val callback: ResultCallback<
     override fun invoke(it: Standing.protocol_standing_remind_inquire_reply) {
         val sedentaryRemindBean = SedentaryRemindBean()
         // Only the switch flag is read; every other bean field keeps its constructor default.
-        sedentaryRemindBean.open = it.standingRemind.switchFlag
+        sedentaryRemindBean.isOpen = it.standingRemind.switchFlag
         callback?.onSuccess(sedentaryRemindBean)
     }
 }

@@ -8,7 +8,7 @@ internal class GetSleepFocusModelCallback(private val callback: ResultCallback<S
     (Focus.protocol_focus_mode_inquire_reply) -> Unit {
     override fun invoke(it: Focus.protocol_focus_mode_inquire_reply) {
         val sleepFocusBean = SleepFocusBean()
-        sleepFocusBean.open = it.sleepMode.switchFlag
+        sleepFocusBean.isOpen = it.sleepMode.switchFlag
         // A sleep window of 00:00 to 00:00 counts as unset and becomes 23:00 to 07:00, which
         // crosses midnight. Any other window is kept as sent.
         if (it.sleepMode.startHour == 0 && it.sleepMode.startHour == it.sleepMode.endHour &&

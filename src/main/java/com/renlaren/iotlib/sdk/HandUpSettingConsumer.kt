@@ -10,7 +10,7 @@ internal class HandUpSettingConsumer(private val callback: ResultCallback<HandUp
     override fun accept(turnWristLightingConfig: FcTurnWristLightingConfig) {
         val handUpConfig = HandUpBean()
         // Only the enabled flag and the start and end times are mapped.
-        handUpConfig.open = turnWristLightingConfig.isEnabled
+        handUpConfig.isOpen = turnWristLightingConfig.isEnabled
 
         // start and end are minute counts split by 60; for example, 1350 gives hour 22 and minute
         // 30.

@@ -9,7 +9,7 @@ internal class HealthSettingConsumer(private val callback: ResultCallback<BaseRe
     Consumer<FcHealthMonitorConfig> {
     override fun accept(healthyConfig: FcHealthMonitorConfig) {
         val healthConfig = BaseRemindBean()
-        healthConfig.open = healthyConfig.isEnabled
+        healthConfig.isOpen = healthyConfig.isEnabled
 
         // Minute counts become hour and minute pairs; for example, 75 gives 1 and 15. The result
         // uses the shared BaseRemindBean type.

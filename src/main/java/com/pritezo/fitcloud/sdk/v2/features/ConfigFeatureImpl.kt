@@ -84,7 +84,8 @@ internal class ConfigFeatureImpl(
     }
 
     //Store basic device information
-    private var deviceInfo: FcDeviceInfo = FcDeviceInfo(getByteArray(sharedPreferences, PREF_KEYS.key(0x11)))
+    override var deviceInfo: FcDeviceInfo = FcDeviceInfo(sharedPreferences.getByteArray(PREF_KEYS.key(0x11)))
+        private set
 
     //Cached configuration bytes by type
     private val configBytes: HashMap<Byte, ByteArray?> = HashMap()
@@ -101,7 +102,7 @@ internal class ConfigFeatureImpl(
         if (cacheFlags != 0) {
             CACHE_FLAG_BITS.forEach { (key, bit) ->
                 if (BitFlags.hasFlag(cacheFlags, bit)) {
-                    configBytes[key.toByte()] = getByteArray(sharedPreferences, PREF_KEYS.key(key.toByte()))
+                    configBytes[key.toByte()] = sharedPreferences.getByteArray(PREF_KEYS.key(key.toByte()))
                 }
             }
         }
@@ -113,7 +114,7 @@ internal class ConfigFeatureImpl(
 
     private object ConfigChangeFilter : Predicate<FcMessageInfo> {
         override fun test(t: FcMessageInfo): Boolean {
-            return t.type == 0x29.toByte()
+            return t.type == 0x29
         }
     }
 
@@ -121,7 +122,7 @@ internal class ConfigFeatureImpl(
         // A new refresh cancels any refresh still in flight, so only one runs at a time.
         refreshSubscription?.dispose()
         // The retry predicate is false for BleDisconnectedException.
-        refreshSubscription = connector.operation2(this)
+        refreshSubscription = connector.operation(this)
             .retryWhen(ObservableRetryDelay(3, 3000) { isNotDisconnect(it) })
             .subscribe(RefreshSuccessConsumer, RefreshErrorConsumer)
     }
@@ -141,10 +142,6 @@ internal class ConfigFeatureImpl(
     override fun release() {
         messageSubscription.dispose()
         refreshSubscription?.dispose()
-    }
-
-    override fun getDeviceInfo(): FcDeviceInfo {
-        return deviceInfo
     }
 
     override fun observerDeviceInfo(): Observable<FcDeviceInfo> {
@@ -185,132 +182,132 @@ internal class ConfigFeatureImpl(
         return stateCache
     }
 
-    override fun getNotificationConfig(): FcNotificationConfig {
+    override val notificationConfig: FcNotificationConfig get() {
         return FcNotificationConfig(configBytes[0x14.toByte()])
     }
 
     override fun observerNotificationConfig(): Observable<FcNotificationConfig> {
-        return observeConfig(0x14.toByte()) { getNotificationConfig() }
+        return observeConfig(0x14.toByte()) { notificationConfig }
     }
 
-    override fun getPageConfig(): FcPageConfig {
+    override val pageConfig: FcPageConfig get() {
         return FcPageConfig(configBytes[0x17.toByte()])
     }
 
     override fun observerPageConfig(): Observable<FcPageConfig> {
-        return observeConfig(0x17.toByte()) { getPageConfig() }
+        return observeConfig(0x17.toByte()) { pageConfig }
     }
 
-    override fun getFunctionConfig(): FcFunctionConfig {
+    override val functionConfig: FcFunctionConfig get() {
         return FcFunctionConfig(configBytes[0x1A.toByte()])
     }
 
     override fun observerFunctionConfig(): Observable<FcFunctionConfig> {
-        return observeConfig(0x1A.toByte()) { getFunctionConfig() }
+        return observeConfig(0x1A.toByte()) { functionConfig }
     }
 
-    override fun getHealthMonitorConfig(): FcHealthMonitorConfig {
+    override val healthMonitorConfig: FcHealthMonitorConfig get() {
         return FcHealthMonitorConfig(configBytes[0x24.toByte()])
     }
 
     override fun observerHealthMonitorConfig(): Observable<FcHealthMonitorConfig> {
-        return observeConfig(0x24.toByte()) { getHealthMonitorConfig() }
+        return observeConfig(0x24.toByte()) { healthMonitorConfig }
     }
 
-    override fun getSedentaryConfig(): FcSedentaryConfig {
+    override val sedentaryConfig: FcSedentaryConfig get() {
         return FcSedentaryConfig(configBytes[0x27.toByte()])
     }
 
     override fun observerSedentaryConfig(): Observable<FcSedentaryConfig> {
-        return observeConfig(0x27.toByte()) { getSedentaryConfig() }
+        return observeConfig(0x27.toByte()) { sedentaryConfig }
     }
 
-    override fun getDrinkWaterConfig(): FcDrinkWaterConfig {
+    override val drinkWaterConfig: FcDrinkWaterConfig get() {
         return FcDrinkWaterConfig(configBytes[0x2A.toByte()])
     }
 
     override fun observerDrinkWaterConfig(): Observable<FcDrinkWaterConfig> {
-        return observeConfig(0x2A.toByte()) { getDrinkWaterConfig() }
+        return observeConfig(0x2A.toByte()) { drinkWaterConfig }
     }
 
-    override fun getBloodPressureConfig(): FcBloodPressureConfig {
+    override val bloodPressureConfig: FcBloodPressureConfig get() {
         return FcBloodPressureConfig(configBytes[0x30.toByte()])
     }
 
     override fun observerBloodPressureConfig(): Observable<FcBloodPressureConfig> {
-        return observeConfig(0x30.toByte()) { getBloodPressureConfig() }
+        return observeConfig(0x30.toByte()) { bloodPressureConfig }
     }
 
-    override fun getTurnWristLightingConfig(): FcTurnWristLightingConfig {
+    override val turnWristLightingConfig: FcTurnWristLightingConfig get() {
         return FcTurnWristLightingConfig(configBytes[0x2D.toByte()])
     }
 
     override fun observerTurnWristLightingConfig(): Observable<FcTurnWristLightingConfig> {
-        return observeConfig(0x2D.toByte()) { getTurnWristLightingConfig() }
+        return observeConfig(0x2D.toByte()) { turnWristLightingConfig }
     }
 
-    override fun getHeartRateAlarmConfig(): FcHeartRateAlarmConfig {
+    override val heartRateAlarmConfig: FcHeartRateAlarmConfig get() {
         return FcHeartRateAlarmConfig(configBytes[0x48.toByte()])
     }
 
     override fun observerHeartRateAlarmConfig(): Observable<FcHeartRateAlarmConfig> {
-        return observeConfig(0x48.toByte()) { getHeartRateAlarmConfig() }
+        return observeConfig(0x48.toByte()) { heartRateAlarmConfig }
     }
 
-    override fun getBloodPressureAlarmConfig(): FcBloodPressureAlarmConfig {
+    override val bloodPressureAlarmConfig: FcBloodPressureAlarmConfig get() {
         return FcBloodPressureAlarmConfig(configBytes[0x4B.toByte()])
     }
 
     override fun observerBloodPressureAlarmConfig(): Observable<FcBloodPressureAlarmConfig> {
-        return observeConfig(0x4B.toByte()) { getBloodPressureAlarmConfig() }
+        return observeConfig(0x4B.toByte()) { bloodPressureAlarmConfig }
     }
 
-    override fun getDNDConfig(): FcDNDConfig {
+    override val dndConfig: FcDNDConfig get() {
         return FcDNDConfig(configBytes[0x4E.toByte()])
     }
 
     override fun observerDNDConfig(): Observable<FcDNDConfig> {
-        return observeConfig(0x4E.toByte()) { getDNDConfig() }
+        return observeConfig(0x4E.toByte()) { dndConfig }
     }
 
-    override fun getWomenHealthConfig(): FcWomenHealthConfig {
+    override val womenHealthConfig: FcWomenHealthConfig get() {
         return FcWomenHealthConfig(configBytes[0x59.toByte()])
     }
 
     override fun observerWomenHealthConfig(): Observable<FcWomenHealthConfig> {
-        return observeConfig(0x59.toByte()) { getWomenHealthConfig() }
+        return observeConfig(0x59.toByte()) { womenHealthConfig }
     }
 
-    override fun getProtectionReminderConfig(): FcProtectionReminderConfig {
+    override val protectionReminderConfig: FcProtectionReminderConfig get() {
         return FcProtectionReminderConfig(configBytes[0x5C.toByte()])
     }
 
     override fun observerProtectionReminderConfig(): Observable<FcProtectionReminderConfig> {
-        return observeConfig(0x5C.toByte()) { getProtectionReminderConfig() }
+        return observeConfig(0x5C.toByte()) { protectionReminderConfig }
     }
 
-    override fun getHandWashingReminderConfig(): FcHandWashingReminderConfig {
+    override val handWashingReminderConfig: FcHandWashingReminderConfig get() {
         return FcHandWashingReminderConfig(configBytes[0x64.toByte()])
     }
 
     override fun observerHandWashingReminderConfig(): Observable<FcHandWashingReminderConfig> {
-        return observeConfig(0x64.toByte()) { getHandWashingReminderConfig() }
+        return observeConfig(0x64.toByte()) { handWashingReminderConfig }
     }
 
-    override fun getExtensionConfig(): FcExtensionConfig {
+    override val extensionConfig: FcExtensionConfig get() {
         return FcExtensionConfig(configBytes[0xD0.toByte()])
     }
 
     override fun observerExtensionConfig(): Observable<FcExtensionConfig> {
-        return observeConfig(0xD0.toByte()) { getExtensionConfig() }
+        return observeConfig(0xD0.toByte()) { extensionConfig }
     }
 
-    override fun getScreenVibrateConfig(): FcScreenVibrateConfig {
+    override val screenVibrateConfig: FcScreenVibrateConfig get() {
         return FcScreenVibrateConfig(configBytes[0x7A.toByte()])
     }
 
     override fun observerScreenVibrateConfig(): Observable<FcScreenVibrateConfig> {
-        return observeConfig(0x7A.toByte()) { getScreenVibrateConfig() }
+        return observeConfig(0x7A.toByte()) { screenVibrateConfig }
     }
 
     /**
@@ -377,55 +374,55 @@ internal class ConfigFeatureImpl(
     override fun setHeartRateAlarmConfig(config: FcHeartRateAlarmConfig): Completable {
         // When the device lacks the feature, an unsupported completable is returned and nothing is
         // sent.
-        return if (isUnSupportFeature(deviceInfo, 260)) {
+        return if (deviceInfo.isUnSupportFeature(260)) {
             unsupportedCompletable()
         } else sendConfig(0x48, config)
     }
 
     override fun setBloodPressureAlarmConfig(config: FcBloodPressureAlarmConfig): Completable {
-        return if (isUnSupportFeature(deviceInfo, 261)) {
+        return if (deviceInfo.isUnSupportFeature(261)) {
             unsupportedCompletable()
         } else sendConfig(0x4B, config)
     }
 
     override fun setDNDConfig(config: FcDNDConfig): Completable {
-        return if (isUnSupportFeature(deviceInfo, 264)) {
+        return if (deviceInfo.isUnSupportFeature(264)) {
             unsupportedCompletable()
         } else sendConfig(0x4E, config)
     }
 
     override fun setWomenHealthConfig(config: FcWomenHealthConfig): Completable {
-        return if (isUnSupportFeature(deviceInfo, 11)) {
+        return if (deviceInfo.isUnSupportFeature(11)) {
             unsupportedCompletable()
         } else sendConfig(0x59, config)
     }
 
     override fun setProtectionReminderConfig(config: FcProtectionReminderConfig): Completable {
-        return if (isUnSupportFeature(deviceInfo, 273)) {
+        return if (deviceInfo.isUnSupportFeature(273)) {
             unsupportedCompletable()
         } else sendConfig(0x5C, config)
     }
 
     override fun setHandWashingReminderConfig(config: FcHandWashingReminderConfig): Completable {
-        return if (isUnSupportFeature(deviceInfo, 277)) {
+        return if (deviceInfo.isUnSupportFeature(277)) {
             unsupportedCompletable()
         } else sendConfig(0x64, config)
     }
 
     override fun setExtensionConfig(config: FcExtensionConfig): Completable {
-        return if (isUnSupportFeature(deviceInfo, 533)) {
+        return if (deviceInfo.isUnSupportFeature(533)) {
             unsupportedCompletable()
         } else sendConfig(0xD0.toByte(), config)
     }
 
     override fun setScreenVibrateConfig(config: FcScreenVibrateConfig): Completable {
-        return if (isUnSupportFeature(deviceInfo, 17)) {
+        return if (deviceInfo.isUnSupportFeature(17)) {
             unsupportedCompletable()
         } else sendConfig(0x7A.toByte(), config)
     }
 
     override fun setIsolateMonitorConfig(type: FcIsolateMonitorConfig.Type, config: FcIsolateMonitorConfig): Completable {
-        if (isUnSupportFeature(deviceInfo, 531)) {
+        if (deviceInfo.isUnSupportFeature(531)) {
             return unsupportedCompletable()
         }
 
@@ -447,7 +444,7 @@ internal class ConfigFeatureImpl(
 
         return BasePacketSender
             .send(0x02, 0xCB.toByte(), dst, connector)
-            .f { storeSentIsolateConfig(type, config) }
+            .doOnComplete { storeSentIsolateConfig(type, config) }
     }
 
     private fun unsupportedCompletable(): Completable {
@@ -502,7 +499,7 @@ internal class ConfigFeatureImpl(
             if (!Arrays.equals(deviceInfo.bytes, deviceInfoItem.payload)) {
                 deviceInfo = FcDeviceInfo(deviceInfoItem.payload)
                 changeSubject.onNext(deviceInfoItem.type)
-                putByteArray(editor, PREF_KEYS.key(0x11), deviceInfoItem.payload)
+                editor.putByteArray(PREF_KEYS.key(0x11), deviceInfoItem.payload)
                 changed = true
             }
 
@@ -595,8 +592,8 @@ internal class ConfigFeatureImpl(
         // Setters use a different key than the received type: 0x7A sends as 0x7B, every other type
         // sends as type - 2. For example, 0x14 sends as 0x12, 0x1A as 0x18, and 0xD0 as 0xCE.
         val sendType = if (type == 0x7A.toByte()) (type + 1).toByte() else (type - 2).toByte()
-        return sendIgnoringResult(connector, FcProtocolPacket(0x02, sendType, config.getProtocolBytes(deviceInfo, stateCache)))
-            .f { storeSentConfig(type, config) }
+        return connector.sendIgnoringResult(FcProtocolPacket(0x02, sendType, config.getProtocolBytes(deviceInfo, stateCache)))
+            .doOnComplete { storeSentConfig(type, config) }
     }
 
     private fun storeSentIsolateConfig(type: FcIsolateMonitorConfig.Type, config: FcIsolateMonitorConfig) {
@@ -632,7 +629,7 @@ internal class ConfigFeatureImpl(
                 // After a send there is no shared editor, so a fresh one is used. apply() is
                 // called here even on the shared editor passed in from a received packet.
                 val editorNonNull = editor ?: sharedPreferences.edit()
-                putByteArray(editorNonNull, PREF_KEYS.key(type), src).apply()
+                editorNonNull.putByteArray(PREF_KEYS.key(type), src).apply()
                 return true
             }
         }

@@ -32,7 +32,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setDNDConfig(config: FcDNDConfig): Completable
 
-    val DNDConfig: FcDNDConfig
+    val dndConfig: FcDNDConfig
 
     @CheckResult
     fun observerDNDConfig(): Observable<FcDNDConfig>
@@ -40,7 +40,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setNotificationConfig(config: FcNotificationConfig): Completable
 
-    val NotificationConfig: FcNotificationConfig
+    val notificationConfig: FcNotificationConfig
 
     @CheckResult
     fun observerNotificationConfig(): Observable<FcNotificationConfig>
@@ -48,7 +48,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setHealthMonitorConfig(config: FcHealthMonitorConfig): Completable
 
-    val HealthMonitorConfig: FcHealthMonitorConfig
+    val healthMonitorConfig: FcHealthMonitorConfig
 
     @CheckResult
     fun observerHealthMonitorConfig(): Observable<FcHealthMonitorConfig>
@@ -56,7 +56,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setHeartRateAlarmConfig(config: FcHeartRateAlarmConfig): Completable
 
-    val HeartRateAlarmConfig: FcHeartRateAlarmConfig
+    val heartRateAlarmConfig: FcHeartRateAlarmConfig
 
     @CheckResult
     fun observerHeartRateAlarmConfig(): Observable<FcHeartRateAlarmConfig>
@@ -64,7 +64,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setBloodPressureAlarmConfig(config: FcBloodPressureAlarmConfig): Completable
 
-    val BloodPressureAlarmConfig: FcBloodPressureAlarmConfig
+    val bloodPressureAlarmConfig: FcBloodPressureAlarmConfig
 
     @CheckResult
     fun observerBloodPressureAlarmConfig(): Observable<FcBloodPressureAlarmConfig>
@@ -72,7 +72,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setBloodPressureConfig(config: FcBloodPressureConfig): Completable
 
-    val BloodPressureConfig: FcBloodPressureConfig
+    val bloodPressureConfig: FcBloodPressureConfig
 
     @CheckResult
     fun observerBloodPressureConfig(): Observable<FcBloodPressureConfig>
@@ -80,7 +80,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setWomenHealthConfig(config: FcWomenHealthConfig): Completable
 
-    val WomenHealthConfig: FcWomenHealthConfig
+    val womenHealthConfig: FcWomenHealthConfig
 
     @CheckResult
     fun observerWomenHealthConfig(): Observable<FcWomenHealthConfig>
@@ -88,7 +88,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setSedentaryConfig(config: FcSedentaryConfig): Completable
 
-    val SedentaryConfig: FcSedentaryConfig
+    val sedentaryConfig: FcSedentaryConfig
 
     @CheckResult
     fun observerSedentaryConfig(): Observable<FcSedentaryConfig>
@@ -97,7 +97,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setExtensionConfig(config: FcExtensionConfig): Completable
 
-    val ExtensionConfig: FcExtensionConfig
+    val extensionConfig: FcExtensionConfig
 
     @CheckResult
     fun observerExtensionConfig(): Observable<FcExtensionConfig>
@@ -112,7 +112,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setDrinkWaterConfig(config: FcDrinkWaterConfig): Completable
 
-    val DrinkWaterConfig: FcDrinkWaterConfig
+    val drinkWaterConfig: FcDrinkWaterConfig
 
     @CheckResult
     fun observerDrinkWaterConfig(): Observable<FcDrinkWaterConfig>
@@ -120,7 +120,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setProtectionReminderConfig(config: FcProtectionReminderConfig): Completable
 
-    val ProtectionReminderConfig: FcProtectionReminderConfig
+    val protectionReminderConfig: FcProtectionReminderConfig
 
     @CheckResult
     fun observerProtectionReminderConfig(): Observable<FcProtectionReminderConfig>
@@ -128,7 +128,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setPageConfig(config: FcPageConfig): Completable
 
-    val PageConfig: FcPageConfig
+    val pageConfig: FcPageConfig
 
     @CheckResult
     fun observerPageConfig(): Observable<FcPageConfig>
@@ -142,7 +142,7 @@ interface FcConfigFeature {
     fun observerFunctionConfig(): Observable<FcFunctionConfig>
 
     @Deprecated("Use fcSDK.functionAbility.getConfig()")
-    val FunctionConfig: FcFunctionConfig
+    val functionConfig: FcFunctionConfig
 
     @Deprecated("Use fcSDK.functionAbility.setConfig()")
     @CheckResult
@@ -151,7 +151,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setHandWashingReminderConfig(config: FcHandWashingReminderConfig): Completable
 
-    val HandWashingReminderConfig: FcHandWashingReminderConfig
+    val handWashingReminderConfig: FcHandWashingReminderConfig
 
     @CheckResult
     fun observerHandWashingReminderConfig(): Observable<FcHandWashingReminderConfig>
@@ -159,7 +159,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setTurnWristLightingConfig(config: FcTurnWristLightingConfig): Completable
 
-    val TurnWristLightingConfig: FcTurnWristLightingConfig
+    val turnWristLightingConfig: FcTurnWristLightingConfig
 
     @CheckResult
     fun observerTurnWristLightingConfig(): Observable<FcTurnWristLightingConfig>
@@ -168,7 +168,7 @@ interface FcConfigFeature {
     @CheckResult
     fun setScreenVibrateConfig(config: FcScreenVibrateConfig): Completable
 
-    val ScreenVibrateConfig: FcScreenVibrateConfig
+    val screenVibrateConfig: FcScreenVibrateConfig
 
     @CheckResult
     fun observerScreenVibrateConfig(): Observable<FcScreenVibrateConfig>

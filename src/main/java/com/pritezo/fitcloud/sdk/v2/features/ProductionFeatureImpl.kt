@@ -93,7 +93,7 @@ internal class ProductionFeatureImpl(
     ): Single<Boolean> {
         // When the device info marks this feature unsupported, an error Single is returned and no
         // packet is sent.
-        if (isUnSupportFeature(configFeature.deviceInfo, 278)) {
+        if (configFeature.deviceInfo.isUnSupportFeature(278)) {
             return UnsupportedSingles.unsupportedSingle("error(FcUnSupportFeatureException())")
         }
         val data = when (mode) {
@@ -169,7 +169,7 @@ internal class ProductionFeatureImpl(
         broadcastSelectType: Byte,
         content: String?
     ): Single<Boolean> {
-        if (isUnSupportFeature(configFeature.deviceInfo, 278)) {
+        if (configFeature.deviceInfo.isUnSupportFeature(278)) {
             return UnsupportedSingles.unsupportedSingle("error(FcUnSupportFeatureException())")
         }
         val data = when (mode) {

@@ -95,7 +95,7 @@ internal class RemindAbilityImpl(
 
     override fun deleteRemind(vararg types: FcRemind.Type.Custom): Completable {
         // Deleting needs feature 536. Older devices have no custom reminds to delete.
-        return if (isUnSupportFeature(configFeature.deviceInfo, 536)) {
+        return if (configFeature.deviceInfo.isUnSupportFeature(536)) {
             UnsupportedFeature.unsupportedCompletable("error(FcUnSupportFeatureException())")
         } else {
             // Layout is a leading 1, a count byte, then one code per type. Example: ids 0 and 3

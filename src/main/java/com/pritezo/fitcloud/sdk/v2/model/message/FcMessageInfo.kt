@@ -1,0 +1,11 @@
+package com.pritezo.fitcloud.sdk.v2.model.message
+
+/**
+ * Something the device told on its own: [type] is a FcMessageType, [data] what came with it.
+ */
+class FcMessageInfo @JvmOverloads constructor(
+    @FcMessageType val type: Int,
+    val data: Any? = null
+) {
+    override fun toString(): String = "FcMessageInfo(type=$type, data=$data)"
+}
