@@ -3,13 +3,13 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.BaseRemindBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.config.FcHealthMonitorConfig
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class HealthSettingConsumer(private val callback: ResultCallback<BaseRemindBean>?) :
     Consumer<FcHealthMonitorConfig> {
     override fun accept(healthyConfig: FcHealthMonitorConfig) {
         val healthConfig = BaseRemindBean()
-        healthConfig.open = healthyConfig.isEnabled
+        healthConfig.isOpen = healthyConfig.isEnabled
 
         // Minute counts become hour and minute pairs; for example, 75 gives 1 and 15. The result
         // uses the shared BaseRemindBean type.

@@ -1,7 +1,7 @@
 package com.pritezo.fitcloud.sdk.v2.operation
 
 import com.renlaren.baselib.base.utils.ByteUtils
-import com.google.common.primitives.b_2
+import io.reactivex.rxjava3.exceptions.Exceptions
 import com.pritezo.fitcloud.sdk.exception.FcSyncTerminateException
 import com.pritezo.fitcloud.sdk.internal.adapter.FcProtocolOperation
 import com.pritezo.fitcloud.sdk.internal.adapter.FcQueueBaseEmitterWrapper
@@ -10,7 +10,7 @@ import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 import com.pritezo.fitcloud.sdk.v2.features.DataSyncFeature.SyncSizeListener
-import if_.q_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,7 +32,7 @@ class PacketChunkOperation(
     private val chunks = ArrayList<ByteArray>(128)
 
     override fun protectedRun(
-        emitter: q_2<List<ByteArray>>,
+        emitter: ObservableEmitter<List<ByteArray>>,
         releaseSemaphore: FcReleaseSemaphore,
         fcProtocolQueue: FcProtocolQueue
     ) {
@@ -58,7 +58,7 @@ class PacketChunkOperation(
     }
 
     inner class ChunkPacketEmitter(
-        emitter: q_2<List<ByteArray>>,
+        emitter: ObservableEmitter<List<ByteArray>>,
         private val releaseSemaphore: FcReleaseSemaphore,
         private val protocolQueue: FcProtocolQueue
     ) : FcQueueBaseEmitterWrapper<FcProtocolPacket, List<ByteArray>>(
@@ -112,7 +112,7 @@ class PacketChunkOperation(
                     }
                 }
             } catch (th: Exception) {
-                b_2.a(th)
+                Exceptions.throwIfFatal(th)
                 onError(th)
             }
         }
