@@ -21,12 +21,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.log.DataFormatter;
+import app.common.DataFormatter;
 import app.log.Logger;
 
-import device.ble.BaseBleDevice;
+import app.device.BaseBleDevice;
 
-import device.gatt.BleCharacteristic;
+import ble.BleCharacteristic;
 
 /**
  * Driver for the scale on the older kitchen-scale protocol (device type 4). There is no handshake,

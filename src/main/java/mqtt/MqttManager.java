@@ -14,7 +14,7 @@ import callback.TransDispatchCallback;
 
 import client.DispatchClient;
 
-import logging.Logger;
+import log.Logger;
 
 public final class MqttManager implements DispatchClient {
     public static MqttManager instance;

@@ -25,18 +25,18 @@ import java.util.Locale;
 
 import log.Logger;
 
-import model.ControlCommand;
+import command.ControlCommand;
 import model.LoadResult;
 
 import multipoint.BinImageComparator;
 import multipoint.MultiPointLoader;
 
-import pack.PackEntry;
-import pack.PackFile;
+import packfile.PackEntry;
+import packfile.PackFile;
 
 import parser.PackParser;
 
-import util.BankUtils;
+import bankutil.BankUtils;
 
 import verify.PreVerifyUtil;
 

@@ -6,12 +6,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.renlaren.viewlib.layout.ActionView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root and one action view; same shape as SingleActionBinding but a separate type.
  */
-public final class ActionBarBinding implements a_2 {
+public final class ActionBarBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final ActionView action;

@@ -6,12 +6,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.renlaren.viewlib.layout.ActionView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and three action views, all final.
  */
-public final class ActionGroupBinding implements a_2 {
+public final class ActionGroupBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final ActionView actionFirst;

@@ -6,9 +6,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.renlaren.viewlib.layout.ActionView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActionPairBinding implements a_2 {
+public final class ActionPairBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final ActionView actionLeft;

@@ -6,12 +6,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.renlaren.viewlib.layout.ActionTipsView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and two tips views; every field is final and set only in the constructor.
  */
-public final class ActionTipsBinding implements a_2 {
+public final class ActionTipsBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final ActionTipsView leftTips;

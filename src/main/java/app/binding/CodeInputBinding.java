@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import com.renlaren.viewlib.view.CodeEditText;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a LinearLayout rather than a CoordinatorLayout; it holds a code input and an image
  * view.
  */
-public final class CodeInputBinding implements a_2 {
+public final class CodeInputBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final CodeEditText codeInput;

@@ -9,12 +9,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and seven child views; every field is final and set once.
  */
-public final class ContentBinding implements a_2 {
+public final class ContentBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final Button buttonLeft;

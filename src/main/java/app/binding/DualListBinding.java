@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualListBinding implements a_2 {
+public final class DualListBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final RecyclerView firstList;

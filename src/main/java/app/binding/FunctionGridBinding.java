@@ -8,13 +8,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.renlaren.viewlib.layout.ActionView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root, eight rows, thirty-four action views and three labels; every field is final and
  * set only in the constructor.
  */
-public final class FunctionGridBinding implements a_2 {
+public final class FunctionGridBinding implements ViewBinding {
 
   public final CoordinatorLayout root;
 

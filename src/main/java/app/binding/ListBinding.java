@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root and one list; same shape as ListScreenBinding but not interchangeable with it.
  */
-public final class ListBinding implements a_2 {
+public final class ListBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final RecyclerView recyclerView;

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root and one RecyclerView; same fields as ListBinding, yet a distinct type.
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final RecyclerView recyclerView;

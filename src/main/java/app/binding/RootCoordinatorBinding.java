@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the root layout; same shape as CoordinatorBinding but a separate type.
  */
-public final class RootCoordinatorBinding implements a_2 {
+public final class RootCoordinatorBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
 

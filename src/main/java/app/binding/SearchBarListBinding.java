@@ -6,12 +6,12 @@ import android.widget.EditText;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root, a list and a search input, all final.
  */
-public final class SearchBarListBinding implements a_2 {
+public final class SearchBarListBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final RecyclerView recyclerView;

@@ -6,13 +6,13 @@ import android.widget.EditText;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root, a list and a search input; same shape as SearchBarListBinding, though the two
  * types are not interchangeable.
  */
-public final class SearchListBinding implements a_2 {
+public final class SearchListBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final RecyclerView list;

@@ -6,12 +6,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.renlaren.viewlib.layout.ActionView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root plus one action view; same fields as ActionBarBinding, yet a distinct type.
  */
-public final class SingleActionBinding implements a_2 {
+public final class SingleActionBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final ActionView action;

@@ -7,12 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.renlaren.viewlib.layout.TitleSelectView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike most bindings here, the root is a LinearLayout, holding a ViewPager and a title selector.
  */
-public final class TitleViewPagerBinding implements a_2 {
+public final class TitleViewPagerBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final ViewPager pager;

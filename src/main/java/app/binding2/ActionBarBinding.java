@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import com.renlaren.viewlib.layout.ActionView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated action bar views; getRoot returns the root LinearLayout.
  */
-public final class ActionBarBinding implements a_2 {
+public final class ActionBarBinding implements ViewBinding {
     public final ActionView actionView;
     public final LinearLayout root;
 

@@ -6,12 +6,12 @@ import android.widget.Button;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps a button and a list under a CoordinatorLayout root, which getRoot returns.
  */
-public final class ButtonListBinding implements a_2 {
+public final class ButtonListBinding implements ViewBinding {
     public final Button button;
     public final CoordinatorLayout root;
     public final RecyclerView recyclerView;

@@ -10,13 +10,13 @@ import com.renlaren.viewlib.layout.TitleBarView;
 import com.renlaren.viewlib.layout.WeekSelectView;
 import com.renlaren.viewlib.view.CustomChartDetailViewPager;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps direct references to the chart detail views so callers avoid repeated lookups; every field
  * is final and set once.
  */
-public final class ChartDetailBinding implements a_2 {
+public final class ChartDetailBinding implements ViewBinding {
     public final CustomChartDetailViewPager chartPager;
     public final LinearLayout contentLayout;
     public final LinearLayout footerLayout;

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the list inside a CoordinatorLayout root; getRoot returns that root.
  */
-public final class CoordinatorListBinding implements a_2 {
+public final class CoordinatorListBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final RecyclerView recyclerView;
 

@@ -12,10 +12,10 @@ import com.renlaren.homemodule.R;
 import com.renlaren.viewlib.layout.TitleBarView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d1.ViewFinder;
-import d1.a_2;
+import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
-public final class HealthHistoryBinding implements a_2 {
+public final class HealthHistoryBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final LinearLayout root;
     public final RecyclerView recyclerView;

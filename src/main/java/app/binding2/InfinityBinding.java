@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import com.renlaren.viewlib.view.InfinityView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the infinity view and its content layout; getRoot returns the root.
  */
-public final class InfinityBinding implements a_2 {
+public final class InfinityBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final InfinityView infinityView;
     public final LinearLayout root;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose only referenced view is its NestedScrollView root.
  */
-public final class ScrollBinding implements a_2 {
+public final class ScrollBinding implements ViewBinding {
     public final NestedScrollView root;
 
     public ScrollBinding(NestedScrollView root) {

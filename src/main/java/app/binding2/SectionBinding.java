@@ -3,12 +3,12 @@ package app.binding2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import d1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose only referenced view is its root LinearLayout.
  */
-public final class SectionBinding implements a_2 {
+public final class SectionBinding implements ViewBinding {
     public final LinearLayout root;
 
     public SectionBinding(LinearLayout root) {

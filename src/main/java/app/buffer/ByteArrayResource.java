@@ -2,7 +2,7 @@ package app.buffer;
 
 import app.ble.Validator;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /** Resource wrapping a byte array. */
 public final class ByteArrayResource implements Resource<byte[]> {

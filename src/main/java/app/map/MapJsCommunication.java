@@ -19,7 +19,7 @@ import app.h5.H5CurrentData;
 import app.http.FileDownloadTask;
 import app.http.HttpUtil;
 import log.Logger;
-import permission.PermissionUtils;
+import com.renlaren.baselib.base.utils.PermissionUtils;
 import bt.transfer.AliBtManager;
 import app.util.BleMsgManager;
 import app.util.BleMsgReceiver;

@@ -16,12 +16,12 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.j_2;
 import androidx.core.content.PermissionChecker;
 
-import event.BleEvent;
-import event.BlePacket;
+import app.ble.model.BleEvent;
+import app.ble.model.BlePacket;
 import app.h5.H5CurrentData;
 import listener.SendProgressListener;
 import log.Logger;
-import permission.PermissionUtils;
+import com.renlaren.baselib.base.utils.PermissionUtils;
 import app.util.BleMsgManager;
 import app.util.FileManage;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
 
-import app.picker.listener.LayoutCustomizer;
-import app.picker.listener.OnOptionsSelectListener3;
+import listener.LayoutCustomizer;
+import listener.OnOptionsSelectListener3;
 
 import com.renlaren.viewlib.R;
 import com.renlaren.viewlib.layout.WheelDateSelectListener;

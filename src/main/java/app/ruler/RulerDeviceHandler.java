@@ -16,9 +16,9 @@ import java.util.Map;
 
 import app.util.DataMapBuilder;
 import app.common.DataFormatter;
-import app.common.Logger;
+import log.Logger;
 import app.device.BaseBleDevice;
-import app.bluetooth.BleCharacteristic;
+import ble.BleCharacteristic;
 
 /**
  * 卷尺处理类

@@ -10,9 +10,9 @@ import cn.galvilio.icdevicemanager.model.other.ICConstant;
 import cn.galvilio.icdevicemanager.notify.ble.model.publish.ICBlePWriteDataModel;
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import tools.DataFormatter;
-import tools.Logger;
-import device.BaseBleDevice;
+import app.common.DataFormatter;
+import log.Logger;
+import app.device.BaseBleDevice;
 import ble.BleCharacteristic;
 
 import java.util.ArrayList;

@@ -1,10 +1,10 @@
 package app.scale;
 
-import app.ble.BleCharacteristic;
+import ble.BleCharacteristic;
 import app.common.BodyMetrics;
 import app.common.CountdownTimer;
 import app.common.DataFormatter;
-import app.common.Logger;
+import log.Logger;
 import app.device.BaseBleDevice;
 import app.util.DataMapBuilder;
 import app.util.StringHelper;

@@ -5,9 +5,9 @@ import cn.galvilio.icdevicemanager.model.device.ICUserInfo;
 import cn.galvilio.icdevicemanager.model.other.ICConstant;
 import cn.galvilio.icdevicemanager.notify.ble.model.publish.ICBlePWriteDataModel;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import tools.CountdownTimer;
-import tools.Logger;
-import device.BaseBleDevice;
+import app.common.CountdownTimer;
+import log.Logger;
+import app.device.BaseBleDevice;
 import ble.BleCharacteristic;
 
 import java.util.ArrayList;

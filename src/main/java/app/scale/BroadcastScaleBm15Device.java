@@ -4,12 +4,12 @@ import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icdevicemanager.model.data.ICWeightData;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import util.BodyMetrics;
-import util.CountdownTimer;
-import util.DataFormatter;
-import util.Logger;
-import device.BaseBleDevice;
-import ble.BleNotifyData;
+import app.common.BodyMetrics;
+import app.common.CountdownTimer;
+import app.common.DataFormatter;
+import log.Logger;
+import app.device.BaseBleDevice;
+import app.ble.BleNotifyData;
 
 import java.util.List;
 import java.util.Map;

@@ -2,7 +2,7 @@ package app.scale;
 
 import cn.galvilio.icdevicemanager.model.data.ICWeightData;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import util.CountdownTimer;
+import app.common.CountdownTimer;
 
 // Timer callback: uploads the final data and marks the measurement completed
 public final class CenterFinishTask implements CountdownTimer.TimerCallback {

@@ -3,7 +3,7 @@ package app.scale;
 import cn.galvilio.icdevicemanager.model.data.ICWeightCenterData;
 import cn.galvilio.icdevicemanager.model.data.ICWeightData;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import util.CountdownTimer;
+import app.common.CountdownTimer;
 
 // Timer callback: uploads the stable data and starts a new center data record
 public final class CenterUploadTask implements CountdownTimer.TimerCallback {

@@ -2,7 +2,7 @@ package app.scale;
 
 import cn.galvilio.icdevicemanager.model.data.ICWeightData;
 import cn.galvilio.icdevicemanager.model.other.ICConstant;
-import util.CountdownTimer;
+import app.common.CountdownTimer;
 
 // Timer callback: clears the displayed weight and reports an empty, unstabilized reading
 public final class ResetWeightDataTask implements CountdownTimer.TimerCallback {

@@ -13,12 +13,12 @@ import cn.galvilio.icdevicemanager.notify.ble.model.publish.ICBlePWriteDataModel
 import cn.galvilio.icdevicemanager.notify.ble.model.upload.ICBleUBaseModel;
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import util.BodyMetrics;
-import util.CountdownTimer;
-import util.DataFormatter;
-import util.Logger;
+import app.common.BodyMetrics;
+import app.common.CountdownTimer;
+import app.common.DataFormatter;
+import log.Logger;
 import math.IntMath;
-import connection.BaseBleDevice;
+import app.device.BaseBleDevice;
 import ble.BleCharacteristic;
 import ble.ScaleDeviceConfig;
 import model.MeasureStepData;

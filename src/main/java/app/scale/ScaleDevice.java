@@ -2,10 +2,10 @@ package app.scale;
 
 import app.ble.BleNotifyData;
 import app.device.BaseBleDevice;
-import app.util.BodyMetrics;
-import app.util.CountdownTimer;
-import app.util.DataFormatter;
-import app.util.Logger;
+import app.common.BodyMetrics;
+import app.common.CountdownTimer;
+import app.common.DataFormatter;
+import log.Logger;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icdevicemanager.model.data.ICWeightCenterData;

@@ -1,8 +1,8 @@
 package app.scale;
 
-import app.ble.BleCharacteristic;
+import ble.BleCharacteristic;
 import app.common.BodyMetrics;
-import app.common.Logger;
+import log.Logger;
 import app.device.BaseBleDevice;
 import cn.galvilio.icdevicemanager.common.ICStreamBuffer;
 import cn.galvilio.icdevicemanager.model.data.ICWeightData;

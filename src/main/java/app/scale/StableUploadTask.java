@@ -2,7 +2,7 @@ package app.scale;
 
 import cn.galvilio.icdevicemanager.model.data.ICWeightData;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import util.CountdownTimer;
+import app.common.CountdownTimer;
 
 // Timer callback: uploads the stable snapshot and marks the measurement completed
 public final class StableUploadTask implements CountdownTimer.TimerCallback {

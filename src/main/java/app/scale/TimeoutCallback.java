@@ -1,6 +1,6 @@
 package app.scale;
 
-import tools.CountdownTimer;
+import app.common.CountdownTimer;
 
 /**
  * Disconnects the body fat scale when its result timer runs out.

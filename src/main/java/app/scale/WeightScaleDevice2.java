@@ -1,13 +1,13 @@
 package app.scale;
 
-import app.ble.BleCharacteristic;
+import ble.BleCharacteristic;
 import app.common.AppConfig;
 import app.common.BodyMetrics;
 import app.common.CountdownTimer;
 import app.common.DataFormatter;
-import app.common.Logger;
+import log.Logger;
 import app.device.BaseBleDevice;
-import app.math.IntMath;
+import math.IntMath;
 import app.util.DataMapBuilder;
 import app.util.MapUtil;
 import cn.galvilio.icbleprotocol.ICBleProtocol;

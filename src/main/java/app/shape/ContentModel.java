@@ -1,13 +1,13 @@
 package app.shape;
 
-import com.airbnb.lottie.j_2;
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import content.Content;
+import com.airbnb.lottie.animation.content.Content;
 
 /**
  * Each model creates a new Content from its own fields through toContent.
  */
 public interface ContentModel {
-	Content toContent(j_2 drawable, a_2 layer);
+	Content toContent(LottieDrawable drawable, BaseLayer layer);
 }

@@ -2,14 +2,14 @@ package app.shape;
 
 import android.graphics.PointF;
 
-import animatable.AnimatablePointValue;
-import animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
-import com.airbnb.lottie.j_2;
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import content.Content;
-import content.EllipseContent;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.EllipseContent;
 
 /**
  * Fields are final and set only in the constructor. toContent gives the whole model to a new
@@ -31,7 +31,7 @@ public final class EllipseShape implements ContentModel {
 		this.hidden = hidden;
 	}
 
-	@Override public Content toContent(j_2 Drawble, a_2 Layer) {
+	@Override public Content toContent(LottieDrawable Drawble, BaseLayer Layer) {
 		return new EllipseContent(Drawble, Layer, this);
 	}
 }

@@ -2,16 +2,16 @@ package app.shape;
 
 import android.graphics.Path;
 
-import animatable.AnimatableGradientColorValue;
-import animatable.AnimatableIntegerValue;
-import animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 
-import com.airbnb.lottie.j_2;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.content.GradientType;
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import content.Content;
-import content.GradientFillContent;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.GradientFillContent;
 
 //渐变颜色
 public final class GradientFill implements ContentModel {
@@ -45,7 +45,7 @@ public final class GradientFill implements ContentModel {
 	/**
 	 * Builds a new GradientFillContent on each call, sharing this model.
 	 */
-	@Override public Content toContent(j_2 drawable, a_2 layer) {
+	@Override public Content toContent(LottieDrawable drawable, BaseLayer layer) {
 		return new GradientFillContent(drawable, layer, this);
 	}
 }

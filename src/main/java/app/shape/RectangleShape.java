@@ -2,15 +2,15 @@ package app.shape;
 
 import android.graphics.PointF;
 
-import content.Content;
-import content.RectangleContent;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.RectangleContent;
 
-import animatable.AnimatableFloatValue;
-import animatable.AnimatablePointValue;
-import animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
-import com.airbnb.lottie.j_2;
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Rectangle model with an animated corner radius. Unlike the ellipse, it has no hidden flag.
@@ -31,7 +31,7 @@ public final class RectangleShape implements ContentModel {
 		this.reversed = reversed;
 	}
 
-	@Override public Content toContent(j_2 drawable, a_2 layer) {
+	@Override public Content toContent(LottieDrawable drawable, BaseLayer layer) {
 		return new RectangleContent(drawable, layer, this);
 	}
 

@@ -2,7 +2,7 @@ package app.shape;
 
 import android.graphics.PointF;
 
-import curve.CubicCurveSegment;
+import com.airbnb.lottie.model.CubicCurveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
 public final class ShapeData {
 	public	PointF startPoint;
 	public	boolean closed;
-	public  final ArrayList<CubicCurveSegment> curves;
+	public  final ArrayList<CubicCurveData> curves;
 
 	/**
 	 * The curves are copied into a new list, so later edits to the caller's list do not reach this
 	 * shape.
 	 */
-	public ShapeData(PointF startPoint, boolean closed, List<CubicCurveSegment> curves) {
+	public ShapeData(PointF startPoint, boolean closed, List<CubicCurveData> curves) {
 		this.startPoint = startPoint;
 		this.closed = closed;
 		this.curves = new ArrayList<>(curves);

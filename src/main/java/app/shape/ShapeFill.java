@@ -2,14 +2,14 @@ package app.shape;
 
 import android.graphics.Path;
 
-import animatable.AnimatableColorValue;
-import animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
 
-import com.airbnb.lottie.j_2;
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import content.Content;
-import content.FillContent;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.FillContent;
 
 /**
  * Solid fill model. fillEnabled and hidden are separate flags, both stored exactly as given.
@@ -36,7 +36,7 @@ public final class ShapeFill implements ContentModel {
 	/**
 	 * Builds a new FillContent from this model each time it is called.
 	 */
-	@Override public Content toContent(j_2 drawable, a_2 layer) {
+	@Override public Content toContent(LottieDrawable drawable, BaseLayer layer) {
 		return new FillContent(drawable, layer, this);
 	}
 

@@ -1,10 +1,10 @@
 package app.shape;
 
-import com.airbnb.lottie.j_2;
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import content.Content;
-import content.ContentGroup;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ContentGroup;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class ShapeGroup implements ContentModel {
 		this.hidden = hidden;
 	}
 
-	@Override public Content toContent(j_2 drawable, a_2 layer) {
+	@Override public Content toContent(LottieDrawable drawable, BaseLayer layer) {
 		return new ContentGroup(drawable, layer, this);
 	}
 

@@ -2,13 +2,13 @@ package app.shape;
 
 import androidx.core.graphics.j0_2;
 
-import animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
 
-import com.airbnb.lottie.j_2;
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import content.Content;
-import content.ShapeContent;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ShapeContent;
 
 //定义动画绘制形状和路径
 public final class ShapePath implements ContentModel {
@@ -28,7 +28,7 @@ public final class ShapePath implements ContentModel {
     }
 
     @Override
-    public Content toContent(j_2 drawable, a_2 layer) {
+    public Content toContent(LottieDrawable drawable, BaseLayer layer) {
         return new ShapeContent(drawable, layer, this);
     }
 

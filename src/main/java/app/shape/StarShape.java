@@ -1,13 +1,13 @@
 package app.shape;
 
-import content.Content;
+import com.airbnb.lottie.animation.content.Content;
 import content.StarContent;
 
-import animatable.AnimatableFloatValue;
-import animatable.AnimatableTransform;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
 
-import com.airbnb.lottie.j_2;
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * The star's position is a full AnimatableTransform rather than a point value. toContent passes
@@ -29,7 +29,7 @@ public final class StarShape implements ContentModel {
 		this.hidden = hidden;
 	}
 
-	@Override public Content toContent(j_2 drawable, a_2 layer) {
+	@Override public Content toContent(LottieDrawable drawable, BaseLayer layer) {
 		return new StarContent(drawable, layer, this);
 	}
 }

@@ -1,13 +1,13 @@
 package app.source;
 
-import if_.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * A source with a specific key.
  *
  * @param <T> type of the values.
  */
-public abstract class KeyedSource<K, T> extends o_2<T> {
+public abstract class KeyedSource<K, T> extends Observable<T> {
   /**
    * Set once by the constructor and never reassigned; the constructor does not reject null.
    */

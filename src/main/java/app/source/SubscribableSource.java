@@ -1,21 +1,21 @@
 package app.source;
 
-import if_.o_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import jf.b_2;
-import kf.g_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * An abstraction for a source of subscribable values.
  *
  * @param <T> type of the values.
  */
-abstract public class SubscribableSource<T> extends o_2<T> {
+abstract public class SubscribableSource<T> extends Observable<T> {
 
   /**
    * Set the subscription for this source.
    */
-  abstract public void subscribe(g_2<? super b_2> onSubscribe);
+  abstract public void subscribe(Consumer<? super Disposable> onSubscribe);
 
   /**
    * Dispose of the subscription for this source.

@@ -10,8 +10,8 @@ import app.bluetooth.SdkHelper;
 import app.http.StripWidthManager;
 import app.log.Logger;
 import app.msg.AckMessage;
-import app.msg.InitCallback;
-import app.msg.MsgSender;
+import app.callback.InitCallback;
+import callback.MsgSender;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,10 +6,10 @@ import com.pritezo.fitcloud.sdk.v2.features.g_2;
 import java.util.List;
 
 import errors.ErrorText;
-import functions.RxPredicate;
+import io.reactivex.rxjava3.functions.Predicate;
 import ota.OtaLogger;
 
-public final class DfuUtils implements RxPredicate {
+public final class DfuUtils implements Predicate {
 
     public static int logDfuError(int errCode, StringBuilder errorMsg, String operation, DfuException e) {
         errorMsg.append(ErrorText.describe(errCode));

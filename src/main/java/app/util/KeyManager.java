@@ -2,7 +2,7 @@ package app.util;
 
 import androidx.appcompat.widget.j_2;
 
-import logging.Logger;
+import log.Logger;
 import text.CharsetHolder;
 
 import java.security.MessageDigest;

@@ -9,11 +9,11 @@ import android.util.Log;
 import androidx.appcompat.widget.j_2;
 
 import app.http.StripWidthManager;
-import ble.BleEvent;
+import app.ble.model.BleEvent;
 import ble.BlePacket;
-import ble.PacketHeader;
-import format.LogHelper;
-import logging.Logger;
+import app.ble.model.PacketHeader;
+import com.renlaren.baselib.base.utils.LogUtils;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -197,7 +197,7 @@ public final class PackageManager2 {
                                     data = j_2.f(data, dataArrayList.get(j).packet.data);
                                 }
 
-                                LogHelper.appendAndLog(new StringBuilder("组包完成--"), data.length, "MsgPackageManage");
+                                LogUtils.appendAndLog(new StringBuilder("组包完成--"), data.length, "MsgPackageManage");
                                 packet.data = data;
                                 firstEvent.packet = packet;
                                 if (packet.cmdType == 66) {
@@ -205,7 +205,7 @@ public final class PackageManager2 {
                                         return;
                                     }
 
-                                    LogHelper.appendAndLog(new StringBuilder("--文件-- 组包--已接收--").append(packet.data.length).append("--总长度--"),
+                                    LogUtils.appendAndLog(new StringBuilder("--文件-- 组包--已接收--").append(packet.data.length).append("--总长度--"),
                                             FileTransferManager.getInstance().fileInfo.totalLength, "MsgPackageManage");
                                     if (packet.data.length < FileTransferManager.getInstance().fileInfo.totalLength) {
                                         Log.d("MsgPackageManage", "还未接收完成--发送已接收数据");
@@ -282,7 +282,7 @@ public final class PackageManager2 {
                     String[] ackFlags = (String[]) msg.obj;
                     int cmdType = msg.arg1;
                     int msgId = msg.arg2;
-                    LogHelper.appendAndLog(new StringBuilder("handle--ack--"), manager.ackCount, "MsgPackageManage");
+                    LogUtils.appendAndLog(new StringBuilder("handle--ack--"), manager.ackCount, "MsgPackageManage");
                     sendAck(manager, cmdType, ackFlags, msgId);
                     if(manager.ackCount < 4){
                         Message msg2 = new Message();

@@ -2,7 +2,7 @@ package app.util;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renlaren.viewlib.view.f_2;
+import com.renlaren.viewlib.view.DividerItemDecoration;
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.realsil.sdk.dfu.exception.OtaException;
@@ -10,10 +10,10 @@ import com.pritezo.fitcloud.sdk.internal.c_2$p;
 
 import java.util.List;
 
-import functions.RxPredicate;
+import io.reactivex.rxjava3.functions.Predicate;
 import ota.OtaLogger;
 
-public final class ToolkitUtils implements MediaCodecSelector, RxPredicate {
+public final class ToolkitUtils implements MediaCodecSelector, Predicate {
 
     public static OtaException newOtaException(String format, Object[] formatArgs, String message, int errorCode) {
         OtaLogger.log(String.format(format, formatArgs));
@@ -34,9 +34,9 @@ public final class ToolkitUtils implements MediaCodecSelector, RxPredicate {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 
-    public static void addDecoration(f_2.a_2 builder, int value, f_2.a_2 builder2, RecyclerView recyclerView) {
+    public static void addDecoration(DividerItemDecoration.a_2 builder, int value, DividerItemDecoration.a_2 builder2, RecyclerView recyclerView) {
         builder.b(value);
-        f_2 itemDecoration = new f_2(builder2);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(builder2);
         recyclerView.addItemDecoration(itemDecoration);
     }
 

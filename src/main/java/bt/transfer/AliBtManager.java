@@ -14,12 +14,12 @@ import androidx.appcompat.widget.j_2;
 
 import java.io.File;
 
-import logging.Logger;
+import log.Logger;
 
 import mqtt.MqttManager;
 
-import agent.MsgSender;
-import agent.ProgressListener;
+import callback.MsgSender;
+import app.http.HttpUtil.ProgressListener;
 
 public final class AliBtManager implements agent.ReceivedCallback {
     public static AliBtManager instance;

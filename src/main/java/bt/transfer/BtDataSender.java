@@ -2,12 +2,12 @@ package bt.transfer;
 
 import app.util.BleMsgManager;
 
-import logging.Logger;
+import log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import agent.SendCallback;
+import callback.SendCallback;
 import agent.UploadCallback;
 
 /**

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import device.BaseBleDevice;
+import app.device.BaseBleDevice;
 
-import gatt.BleCharacteristic;
+import ble.BleCharacteristic;
 
 /**
  * Standard Bluetooth Heart Rate service device. The chain is connect, discover services, discover

@@ -1,6 +1,6 @@
 package firmware.bank;
 
-import app.logging.Logger;
+import log.Logger;
 import firmware.buffer.PageBuffer;
 
 /**

@@ -1,20 +1,20 @@
 package image.loader;
 
-import lru.LruCache;
+import com.bumptech.glide.util.LruCache;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
 import java.io.InputStream;
 import java.util.ArrayDeque;
 
-import model.ModelCache;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import model.UrlModel;
 
-import options.Option;
-import options.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
 public final class HttpUrlModelLoader implements ModelLoader {
     /**

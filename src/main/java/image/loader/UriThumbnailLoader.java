@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Reads MediaStore thumbnails for images. Video URIs go to VideoUriLoader.

@@ -3,12 +3,12 @@ package image.loader;
 import java.io.InputStream;
 import java.net.URL;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import model.UrlModel;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Adapts java.net.URL to whatever loader is registered for UrlModel to InputStream. It accepts

@@ -15,7 +15,7 @@ import com.contrarywind.view.WheelView;
 import java.util.List;
 
 import app.picker.PickerOptions;
-import picker.layout.LayoutCustomizer;
+import listener.LayoutCustomizer;
 import picker.wheel.ArrayWheelAdapter;
 
 /**

@@ -15,10 +15,10 @@ import cn.galvilio.icdevicemanager.notify.ble.model.publish.ICBlePWriteDataModel
 import cn.galvilio.icdevicemanager.notify.ble.model.upload.ICBleUBaseModel;
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import device.BaseBleDevice;
-import util.CountdownTimer;
-import util.DataFormatter;
-import util.Logger;
+import app.device.BaseBleDevice;
+import app.common.CountdownTimer;
+import app.common.DataFormatter;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -4,9 +4,9 @@ import android.graphics.PointF;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import curve.CubicCurveSegment;
+import com.airbnb.lottie.model.CubicCurveData;
 import geometry.PointInterpolator;
-import app.shape.g_2;
+import com.airbnb.lottie.model.content.ShapeData;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,11 +17,11 @@ import java.util.List;
  * Builds a path from the vertex list v, the in-tangents i, the out-tangents o and the closed flag
  * c; v, i and o are required.
  */
-public final class r_2 implements s_2<g_2> {
+public final class r_2 implements s_2<ShapeData> {
   public static final r_2 a = new r_2();
 
   @Override
-  public g_2 a(JsonReader reader, float scale) throws IOException {
+  public ShapeData a(JsonReader reader, float scale) throws IOException {
     // The object may be wrapped in an array.
     if (reader.peek() == JsonToken.BEGIN_ARRAY) {
       reader.beginArray();
@@ -62,13 +62,13 @@ public final class r_2 implements s_2<g_2> {
 
     // An empty vertex list yields an open, empty path even when c was true.
     if (pointsArray.isEmpty()) {
-      return new g_2(new PointF(), false, Collections.<CubicCurveSegment>emptyList());
+      return new ShapeData(new PointF(), false, Collections.<CubicCurveData>emptyList());
     }
 
     int length = pointsArray.size();
     PointF initialPoint = pointsArray.get(0);
     // A capacity of length fits the closed case, which has one segment per vertex.
-    List<CubicCurveSegment> curves = new ArrayList<>(length);
+    List<CubicCurveData> curves = new ArrayList<>(length);
     // Segment i runs from vertex i-1 to vertex i, using the start's out-tangent and the end's
     // in-tangent; both tangent lists need at least as many entries as v.
     for (int i = 1; i < length; i++) {
@@ -82,7 +82,7 @@ public final class r_2 implements s_2<g_2> {
       PointF shapeCp1 = PointInterpolator.interpolate(previousVertex, cp1);
       PointF shapeCp2 = PointInterpolator.interpolate(vertex, cp2);
 
-      curves.add(new CubicCurveSegment(shapeCp1, shapeCp2, vertex));
+      curves.add(new CubicCurveData(shapeCp1, shapeCp2, vertex));
     }
 
     // Closing adds one segment from the last vertex back to the first: 3 vertices give 2 segments
@@ -96,8 +96,8 @@ public final class r_2 implements s_2<g_2> {
       PointF shapeCp1 = PointInterpolator.interpolate(previousVertex, cp1);
       PointF shapeCp2 = PointInterpolator.interpolate(vertex, cp2);
 
-      curves.add(new CubicCurveSegment(shapeCp1, shapeCp2, vertex));
+      curves.add(new CubicCurveData(shapeCp1, shapeCp2, vertex));
     }
-    return new g_2(initialPoint, closed, curves);
+    return new ShapeData(initialPoint, closed, curves);
   }
 }

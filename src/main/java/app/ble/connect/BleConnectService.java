@@ -20,8 +20,8 @@ import com.pritezo.fitcloud.sdk.v2.FcSDK;
 
 import app.sdk.SdkManager;
 import json.JsonUtils;
-import model.DeviceInfo;
-import lifecycle.AppContextHolder;
+import entity.DeviceInfo;
+import appcontext.AppContextHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;

@@ -11,7 +11,7 @@ import com.pritezo.fitcloud.sdk.v2.FcSDK;
 import com.pritezo.wearkit.base.connector.ConnectorState;
 
 import app.sdk.SdkManager;
-import model.DeviceInfo;
+import entity.DeviceInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -3,12 +3,12 @@ package app.ble.notify;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.core.DataFormatter;
-import app.core.EventBus;
-import app.core.Logger;
+import app.common.DataFormatter;
+import events.EventBus;
+import log.Logger;
 import app.events.EventDispatcher;
 import app.ble.HealthDataHelper;
-import app.ble.notify.info.BleCharacteristic;
+import ble.BleCharacteristic;
 import app.ble.notify.info.ReadDataInfo;
 
 import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;

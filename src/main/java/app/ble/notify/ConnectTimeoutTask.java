@@ -1,7 +1,7 @@
 package app.ble.notify;
 
-import app.core.CountdownTimer;
-import app.core.Logger;
+import app.common.CountdownTimer;
+import log.Logger;
 import app.events.EventDispatcher;
 import app.ble.HealthDataHelper;
 

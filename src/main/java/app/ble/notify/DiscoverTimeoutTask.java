@@ -1,7 +1,7 @@
 package app.ble.notify;
 
 import app.ble.HealthDataHelper;
-import app.ble.model.CharacteristicResult;
+import app.ble.notify.info.CharacteristicResult;
 import app.common.CountdownTimer.TimerCallback;
 import app.events.EventDispatcher;
 

@@ -5,11 +5,11 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 
-import app.core.EventBus;
-import app.core.DataFormatter;
-import app.core.Logger;
+import events.EventBus;
+import app.common.DataFormatter;
+import log.Logger;
 import app.events.EventDispatcher;
-import app.ble.notify.info.BleCharacteristic;
+import ble.BleCharacteristic;
 import app.ble.notify.info.WriteResult;
 
 import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;

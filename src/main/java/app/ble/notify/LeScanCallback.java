@@ -5,8 +5,8 @@ import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.os.ParcelUuid;
 
-import app.core.EventBus;
-import app.core.Logger;
+import events.EventBus;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

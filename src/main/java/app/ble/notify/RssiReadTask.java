@@ -2,8 +2,8 @@ package app.ble.notify;
 
 import android.bluetooth.BluetoothGatt;
 
-import app.core.EventBus;
-import app.core.Logger;
+import events.EventBus;
+import log.Logger;
 import app.events.EventDispatcher;
 import app.ble.HealthDataHelper;
 import app.ble.notify.info.RssiInfo;

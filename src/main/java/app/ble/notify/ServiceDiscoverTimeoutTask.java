@@ -2,7 +2,7 @@ package app.ble.notify;
 
 import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
 
-import app.core.CountdownTimer;
+import app.common.CountdownTimer;
 import app.events.EventDispatcher;
 import app.ble.HealthDataHelper;
 

@@ -3,9 +3,9 @@ package app.ble.notify;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattService;
 
-import app.core.DataFormatter;
-import app.core.EventBus;
-import app.core.Logger;
+import app.common.DataFormatter;
+import events.EventBus;
+import log.Logger;
 import app.events.EventDispatcher;
 import app.ble.HealthDataHelper;
 import app.ble.notify.info.ServicesInfo;

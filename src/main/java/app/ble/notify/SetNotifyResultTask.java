@@ -4,9 +4,9 @@ import android.os.HandlerThread;
 
 import app.ble.HealthDataHelper;
 import app.ble.model.NotifyResult;
-import app.common.EventBus;
+import events.EventBus;
 import app.common.EventBus.DispatchCallback;
-import app.common.Logger;
+import log.Logger;
 import app.events.EventDispatcher;
 
 import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;

@@ -2,9 +2,9 @@ package app.ble.notify;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.ble.model.BleCharacteristic;
+import ble.BleCharacteristic;
 import app.ble.model.NotifyResult;
-import app.common.EventBus;
+import events.EventBus;
 import app.common.EventBus.DispatchCallback;
 
 /**

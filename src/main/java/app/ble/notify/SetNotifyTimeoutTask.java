@@ -2,7 +2,7 @@ package app.ble.notify;
 
 import app.ble.model.NotifyResult;
 import app.common.CountdownTimer.TimerCallback;
-import app.common.Logger;
+import log.Logger;
 import app.events.EventDispatcher;
 
 import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt;
 
 import app.common.EventBus.DispatchCallback;
 import app.events.EventDispatcher;
-import app.ble.model.WriteResult;
+import app.ble.notify.info.WriteResult;
 
 import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
 import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent.ICBleUploadEventType;

@@ -1,10 +1,10 @@
 package app.device.ota;
 
-import app.ble.model.BleCharacteristic;
+import ble.BleCharacteristic;
 import app.common.CountdownTimer;
-import app.common.EventBus;
-import app.common.Logger;
-import app.device.worker.BaseUpgradeTask;
+import events.EventBus;
+import log.Logger;
+import base.BaseUpgradeTask;
 import app.events.EventDispatcher;
 
 import cn.galvilio.icbleprotocol.ICBleProtocol;

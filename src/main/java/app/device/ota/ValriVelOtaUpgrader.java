@@ -2,13 +2,13 @@ package app.device.ota;
 
 import app.common.CountdownTimer;
 import app.common.DataFormatter;
-import app.common.EventBus;
-import app.common.Logger;
-import app.device.base.BaseUpgradeTask;
+import events.EventBus;
+import log.Logger;
+import base.BaseUpgradeTask;
 import app.device.base.WriteQueue.PendingWrite;
 import app.events.EventDispatcher;
-import app.ble.model.BleCharacteristic;
-import app.math.IntMath;
+import ble.BleCharacteristic;
+import math.IntMath;
 
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icdevicemanager.model.device.ICUserInfo;

@@ -23,11 +23,11 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import app.events.EventDispatcher;
-import common.AppConfig;
-import common.CountdownTimer;
-import common.DataFormatter;
-import common.EventBus;
-import common.Logger;
+import app.common.AppConfig;
+import app.common.CountdownTimer;
+import app.common.DataFormatter;
+import events.EventBus;
+import log.Logger;
 
 import base.BaseUpgradeTask;
 import ble.BleCharacteristic;

@@ -9,7 +9,7 @@ import com.realsil.sdk.dfu.model.ImageVersionInfo;
 
 import comparator.SubfileOrderComparator;
 import firmware.bank.ImageLoaderBase;
-import logging.Logger;
+import log.Logger;
 import bankutil.BankUtils;
 import parser.PackParser;
 import ota.BankInfo;
@@ -22,7 +22,7 @@ import packfile.PackEntry;
 import packfile.PackFile;
 import binimage.BinImageStream;
 import model.BaseDeviceInfo;
-import model.DeviceInfo;
+import entity.DeviceInfo;
 import model.LoadResult;
 
 import java.io.IOException;

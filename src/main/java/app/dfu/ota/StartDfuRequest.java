@@ -6,7 +6,7 @@ import com.renlaren.baseframe.utils.ExtractorProviderHelper;
 
 import java.util.Locale;
 
-import packet.CommandPacket;
+import command.CommandPacket;
 
 public final class StartDfuRequest extends CommandPacket {
     public final byte[] imageHeader;

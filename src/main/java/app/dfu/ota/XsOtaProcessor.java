@@ -12,7 +12,7 @@ import com.realsil.sdk.dfu.model.DfuProgressInfo;
 import app.util.DfuUtils;
 import command.ControlCommand;
 import image.BinImageStream;
-import logging.Logger;
+import log.Logger;
 
 import java.io.IOException;
 import java.util.Locale;

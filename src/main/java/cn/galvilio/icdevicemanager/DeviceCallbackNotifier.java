@@ -2,7 +2,7 @@ package cn.galvilio.icdevicemanager;
 
 import cn.galvilio.icdevicemanager.model.device.ICDevice;
 
-import util.EventBus;
+import events.EventBus;
 
 import request.DeviceCallbackRequest;
 

@@ -3,7 +3,7 @@ package cn.galvilio.icdevicemanager;
 import cn.galvilio.icdevicemanager.model.device.ICDevice;
 import cn.galvilio.icdevicemanager.model.other.ICConstant;
 
-import util.EventBus;
+import events.EventBus;
 
 public final class MeasureStepNotifier implements EventBus.DispatchCallback {
 

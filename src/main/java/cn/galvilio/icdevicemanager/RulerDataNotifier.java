@@ -4,7 +4,7 @@ import cn.galvilio.icdevicemanager.model.data.ICRulerData;
 import cn.galvilio.icdevicemanager.model.device.ICDevice;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
 
-import util.EventBus;
+import events.EventBus;
 
 public final class RulerDataNotifier implements EventBus.DispatchCallback {
 

@@ -4,7 +4,7 @@ import cn.galvilio.icdevicemanager.model.data.ICSkipData;
 import cn.galvilio.icdevicemanager.model.device.ICDevice;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
 
-import util.EventBus;
+import events.EventBus;
 
 public final class SkipHistoryDataNotifier implements EventBus.DispatchCallback {
 

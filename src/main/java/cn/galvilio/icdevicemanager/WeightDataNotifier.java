@@ -3,7 +3,7 @@ package cn.galvilio.icdevicemanager;
 import cn.galvilio.icdevicemanager.model.data.ICWeightData;
 import cn.galvilio.icdevicemanager.model.device.ICDevice;
 
-import util.EventBus;
+import events.EventBus;
 
 public final class WeightDataNotifier implements EventBus.DispatchCallback {
 

@@ -3,7 +3,7 @@ package cn.galvilio.icdevicemanager;
 import cn.galvilio.icdevicemanager.model.data.ICWeightHistoryData;
 import cn.galvilio.icdevicemanager.model.device.ICDevice;
 
-import util.EventBus;
+import events.EventBus;
 
 public final class WeightHistoryDataNotifier implements EventBus.DispatchCallback {
 

@@ -2,7 +2,7 @@ package home.family.permission;
 
 import com.renlaren.homemodule.home.family.fragment.FamilyDataHomeFragment;
 
-import permissions.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.List;

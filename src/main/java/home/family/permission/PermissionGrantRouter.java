@@ -3,7 +3,7 @@ package home.family.permission;
 import com.renlaren.homemodule.home.family.fragment.FamilyDataHomeFragment;
 import com.renlaren.homemodule.home.sport.StartSportActivity;
 
-import permissions.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.util.ArrayList;
 import java.util.List;

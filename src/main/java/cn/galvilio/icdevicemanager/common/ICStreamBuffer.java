@@ -5,7 +5,7 @@ import math.IntMath;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import util.DataFormatter;
+import app.common.DataFormatter;
 
 public final class ICStreamBuffer {
 

@@ -4,7 +4,7 @@ import cn.galvilio.icdevicemanager.ICBodyFatAlgorithmsManager;
 import cn.galvilio.icdevicemanager.model.data.ICWeightData;
 import cn.galvilio.icdevicemanager.model.device.ICUserInfo;
 
-import bodyfat.BodyMetrics;
+import app.common.BodyMetrics;
 
 public class ICBodyFatAlgorithmsImpl implements ICBodyFatAlgorithmsManager {
     private static final Integer ___lock = 1;

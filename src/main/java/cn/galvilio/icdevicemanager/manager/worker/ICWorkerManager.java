@@ -18,11 +18,11 @@ import java.util.List;
 import base.BaseBleDevice;
 import base.BaseUpgradeTask;
 import base.DeviceTimeoutTask;
-import bledata.BleNotifyData;
+import app.ble.notify.info.BleNotifyData;
 import bledata.BleStateData;
 import blerequest.MacRequest;
 import blerequest.ScanRequest;
-import callback.DeviceCallbackRequest;
+import request.DeviceCallbackRequest;
 import devicesettings.DeviceSettingResult;
 import app.events.EventDispatcher;
 import app.events.SequenceNumber;
@@ -54,10 +54,10 @@ import app.scale.ScaleDevice;
 import app.scale.ScaleDevice2;
 import app.scale.WeightScaleDevice;
 import app.scale.WeightScaleDevice2;
-import util.AppConfig;
-import util.CountdownTimer;
-import util.DataFormatter;
-import util.Logger;
+import app.common.AppConfig;
+import app.common.CountdownTimer;
+import app.common.DataFormatter;
+import log.Logger;
 
 /**
  * Coordinates device flows, which are requested jobs of type normal or OTA for one device, and the

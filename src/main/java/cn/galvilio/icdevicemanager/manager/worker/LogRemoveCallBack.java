@@ -3,7 +3,7 @@ package cn.galvilio.icdevicemanager.manager.worker;
 import cn.galvilio.icdevicemanager.model.device.ICDevice;
 import cn.galvilio.icdevicemanager.model.other.ICConstant;
 
-import util.Logger;
+import log.Logger;
 
 /**
  * Used by deinit, where removal results are only logged.

@@ -1,7 +1,7 @@
 package cn.galvilio.icdevicemanager.notify.ble;
 
 import app.events.SequenceNumber;
-import models.IdGenerator;
+import com.example.mylibrary.IdGenerator;
 
 /**
  * payload is an untyped Object, so each receiver has to cast it according to type.

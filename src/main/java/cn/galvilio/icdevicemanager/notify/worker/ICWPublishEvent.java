@@ -1,7 +1,7 @@
 package cn.galvilio.icdevicemanager.notify.worker;
 
 import app.events.SequenceNumber;
-import payloads.IdGenerator;
+import com.example.mylibrary.IdGenerator;
 
 public final class ICWPublishEvent extends SequenceNumber {
 

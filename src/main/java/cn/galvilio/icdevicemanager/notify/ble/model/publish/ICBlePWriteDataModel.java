@@ -1,6 +1,6 @@
 package cn.galvilio.icdevicemanager.notify.ble.model.publish;
 
-import models.IdGenerator;
+import com.example.mylibrary.IdGenerator;
 
 public final class ICBlePWriteDataModel extends IdGenerator {
 
