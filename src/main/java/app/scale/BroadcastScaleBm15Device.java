@@ -9,7 +9,7 @@ import app.common.CountdownTimer;
 import app.common.DataFormatter;
 import log.Logger;
 import app.device.BaseBleDevice;
-import app.ble.BleNotifyData;
+import app.ble.notify.info.BleNotifyData;
 
 import java.util.List;
 import java.util.Map;
@@ -96,7 +96,7 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
 
     @Override
     public final void onNotifyData(BleNotifyData bleNotifyData) {
-        byte[] bArr = bleNotifyData.value;
+        byte[] bArr = bleNotifyData.data;
         if (bArr != null) {
             ICBleProtocolPacketData addData = this.protocol.addData(bArr);
             if (addData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {

@@ -7,7 +7,7 @@ import app.common.DataFormatter;
 import log.Logger;
 import app.device.BaseBleDevice;
 import ble.BleCharacteristic;
-import app.ble.BleNotifyData;
+import app.ble.notify.info.BleNotifyData;
 import app.util.DataMapBuilder;
 import app.util.MapEntryHelper;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
@@ -681,7 +681,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
 
     @Override
     public final void onDataReceived(BleNotifyData notifyData) {
-        byte[] bytes = notifyData.value;
+        byte[] bytes = notifyData.data;
         if (bytes != null) {
             // addData buffers fragments. handlePacket acts only on a complete packet and logs
             // error or verify failures.

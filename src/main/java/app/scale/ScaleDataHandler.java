@@ -1,6 +1,6 @@
 package app.scale;
 
-import app.ble.BleNotifyData;
+import app.ble.notify.info.BleNotifyData;
 import app.util.DataMapBuilder;
 import app.device.BaseBleDevice;
 import app.events.EventDispatcher;
@@ -171,14 +171,14 @@ public final class ScaleDataHandler extends BaseBleDevice
 	public final void handlePacket(BleNotifyData inNotifyData)
 	{
 		// Notifications with no payload are ignored.
-		if (inNotifyData.payload == null)
+		if (inNotifyData.data == null)
 		{
 			return;
 		}
 		HashMap<String, Object> params = new HashMap();
 		// The scale key is handed to the decoder with every payload.
 		params.put("key", scaleKey);
-		ICBleProtocolPacketData packetData = broadcastProtocol.addData(inNotifyData.payload, params);
+		ICBleProtocolPacketData packetData = broadcastProtocol.addData(inNotifyData.data, params);
 		if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError)
 		{
 			Logger.e(DeviceInfo.getMacAddr(), "packet data error");

@@ -1,6 +1,6 @@
 package app.scale;
 
-import app.ble.BleNotifyData;
+import app.ble.notify.info.BleNotifyData;
 import app.device.BaseBleDevice;
 import app.common.BodyMetrics;
 import app.common.CountdownTimer;
@@ -62,7 +62,7 @@ public final class ScaleDevice extends BaseBleDevice {
         disconnect();
     }
     @Override public final void onReceiveData(BleNotifyData bleNotifyData) {
-        byte[] data = bleNotifyData.value;
+        byte[] data = bleNotifyData.data;
         if (data == null) return;
         byte[] dataSub = new byte[8];
         // Only bytes 12 to 19 of each notification are fed to the protocol, so the value must be

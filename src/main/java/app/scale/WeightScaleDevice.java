@@ -13,7 +13,7 @@ import cn.galvilio.icdevicemanager.notify.ble.model.upload.ICBleUBaseModel;
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
 import ble.BleCharacteristic;
-import app.ble.BleNotifyData;
+import app.ble.notify.info.BleNotifyData;
 import com.example.mylibrary.ImpedanceCalc;
 import app.device.BaseBleDevice;
 import event.MeasureEvent;
@@ -87,7 +87,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     public final void startCommunication() {
         // Broadcast devices return before super.startCommunication, so no connection setup runs
         // for them.
-        if (this.notifyData.commType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if (this.notifyData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             this.broadcastActive = true;
             this.startBroadcastScan();
             this.clearState();
@@ -806,7 +806,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         settingsPayload.put("fun_open_banlance", this.sdk.userProfile.enableMeasureBalance ? 1 : 0);
         settingsPayload.put("fun_open_hr", this.sdk.userProfile.enableMeasureHr ? 1 : 0);
         settingsPayload.put("fun_open_gravity", this.sdk.userProfile.enableMeasureGravity ? 1 : 0);
-        int deviceFlags = this.sdk.notifyData.flags;
+        int deviceFlags = this.sdk.notifyData.deviceFlag;
         int packageType;
         // Flags 9 and 10 use package types 3 and 4 for settings and user list; all other flags use
         // 1 and 2.
@@ -848,7 +848,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         HashMap<String, Object> usersData = new HashMap<String, Object>();
         usersData.put("device_type", this.getDeviceFlags());
         usersData.put("users", userPayloads);
-        int deviceFlags = this.sdk.notifyData.flags;
+        int deviceFlags = this.sdk.notifyData.deviceFlag;
         int packageType;
         if (deviceFlags != 9 && deviceFlags != 10) {
             packageType = 2;
@@ -884,7 +884,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         this.uuidList = new ArrayList();
         // An exact, case-sensitive name match. This flag only affects the body-fat mapping for
         // algorithm type 35.
-        this.isWellueDevice = "Wellue pro".equals(this.sdk.notifyData.deviceName);
+        this.isWellueDevice = "Wellue pro".equals(this.sdk.notifyData.name);
         this.uuidIndex = 0;
         this.deviceInfo = new ICDeviceInfo();
         this.deviceInfo.mac = this.device.macAddr;
@@ -902,7 +902,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         this.protocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerScaleNew2);
         // Broadcast devices are reported connected at once and read from advertisements. Only the
         // other path calls connect.
-        if (this.sdk.notifyData.commType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if (this.sdk.notifyData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
             this.startBroadcastRead();
             return;
@@ -1012,7 +1012,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         if (data == null) return;
         // Only broadcast mode takes data here; connected-mode packets arrive through
         // onCharacteristicRead on FFB0. Both paths feed the same protocol instance.
-        if (this.sdk.notifyData.commType != ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) return;
+        if (this.sdk.notifyData.communicationType != ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) return;
         ICBleProtocolPacketData packet = this.protocol.addData(data);
         this.handlePacket(packet, "A");
     }
@@ -1021,7 +1021,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     public final void onSettingPublished(Integer requestId, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
         BleNotifyData notifyData = this.sdk.notifyData;
         // In broadcast mode every setting is reported as unsupported.
-        if (notifyData.commType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if (notifyData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
             return;
         }
@@ -1042,7 +1042,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         }
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleConfigWifi) {
             // Wi-Fi, server address and other parameters are offered only when flags equal 10.
-            if (this.sdk.notifyData.flags != 10) {
+            if (this.sdk.notifyData.deviceFlag != 10) {
                 this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
                 return;
             }
@@ -1078,7 +1078,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
             return;
         }
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleServerUrl) {
-            if (this.sdk.notifyData.flags != 10) {
+            if (this.sdk.notifyData.deviceFlag != 10) {
                 this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
                 return;
             }
@@ -1111,7 +1111,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
             return;
         }
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleOtherParam) {
-            if (this.sdk.notifyData.flags != 10) {
+            if (this.sdk.notifyData.deviceFlag != 10) {
                 this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
                 return;
             }

@@ -62,7 +62,7 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
             ConnectChangedInfo connectChangedInfo = new ConnectChangedInfo();
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 try {
-                    FileTransferManager handler;
+                    WaitLock handler;
                     String mac = gatt.getDevice().getAddress();
                     // A connection change with GATT success always finishes the device's indicate
                     // handler and removes it from the map.

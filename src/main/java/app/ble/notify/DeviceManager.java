@@ -121,7 +121,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
      * Keyed by the raw address from BluetoothGatt.getDevice(), not by identifier. There is at most
      * one entry per device, and a new set-notify finishes the previous one.
      */
-    public HashMap<String, FileTransferManager> indicateHandlers;
+    public HashMap<String, WaitLock> indicateHandlers;
     /**
      * Identifiers with a connect in progress, each stored with the value 1. clearCache(null) keeps
      * only the devices listed here. A disconnect with GATT success removes the entry.
@@ -811,7 +811,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                             ICConstant.ICDeviceConnectState lastState = deviceInfo.connectState;
                             try {
 
-                                FileTransferManager handler;
+                                WaitLock handler;
                                 String mac = gatt.getDevice().getAddress();
                                 if (this.indicateHandlers.containsKey(mac)) {
                                     handler = this.indicateHandlers.get(mac);
@@ -1227,11 +1227,11 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                             // handler registered here.
                                             String mac = gatt.getDevice().getAddress();
 
-                                            final FileTransferManager handler2 = new FileTransferManager();
+                                            final WaitLock handler2 = new WaitLock();
                                             // Only one pending set-notify is kept per MAC, so an
                                             // earlier handler is finished and replaced.
                                             if (this.indicateHandlers.containsKey(mac)) {
-                                                FileTransferManager handler;
+                                                WaitLock handler;
                                                 Logger.e(deviceInfo.macAddr, "already last indicate key");
                                                 handler = this.indicateHandlers.get(mac);
                                                 this.indicateHandlers.remove(mac);

@@ -12,11 +12,11 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent.ICBleUpload
  * Fires when characteristic discovery runs past its timer.
  */
 public final class DiscoverTimeoutTask implements TimerCallback {
-    public final DeviceCallback callback;
+    public final BleTransport callback;
     public final String address;
     public final CharacteristicResult characteristic;
 
-    public DiscoverTimeoutTask(DeviceCallback callback, String address, CharacteristicResult characteristic) {
+    public DiscoverTimeoutTask(BleTransport callback, String address, CharacteristicResult characteristic) {
         this.callback = callback;
         this.address = address;
         this.characteristic = characteristic;
@@ -24,7 +24,7 @@ public final class DiscoverTimeoutTask implements TimerCallback {
 
     @Override
     public final void run() {
-        Exception error = HealthDataHelper.createException(callback.tag, "discover characteristics timeout");
+        Exception error = HealthDataHelper.createException(callback.macAddr, "discover characteristics timeout");
         // The event carries both the partial characteristic result and the timeout error.
         EventDispatcher.dispatch(ICBleUploadEvent.create(ICBleUploadEventType.ICBleUploadEventTypeDiscoverCharacteristic, address, characteristic, error));
     }

@@ -107,7 +107,7 @@ import java.util.Arrays;
             Logger.d(mac, "onDescriptorWrite " + status);
             // Keyed by raw address, the same key the set-notify branch in DeviceManager uses. The
             // entry stays in the map after finish.
-            FileTransferManager h = manager.indicateHandlers.get(mac);
+            WaitLock h = manager.indicateHandlers.get(mac);
             if (h != null) {
                 h.finish();
             }

@@ -21,9 +21,9 @@ public final class SetNotifyResultTask implements DispatchCallback {
     public final String address;
     public final NotifyResult result;
     public final boolean success;
-    public final DeviceCallback callback;
+    public final BleTransport callback;
 
-    public SetNotifyResultTask(DeviceManager manager, String key, String address, NotifyResult result, boolean unused, boolean success, DeviceCallback callback) {
+    public SetNotifyResultTask(DeviceManager manager, String key, String address, NotifyResult result, boolean unused, boolean success, BleTransport callback) {
         this.manager = manager;
         this.key = key;
         this.address = address;
@@ -56,10 +56,10 @@ public final class SetNotifyResultTask implements DispatchCallback {
             // On success the event carries the result and no error; otherwise it carries only the
             // error.
             if (success) {
-                Logger.debug(callback.tag, "set notify success");
+                Logger.debug(callback.macAddr, "set notify success");
                 event = ICBleUploadEvent.create(ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeSetNotify, address, result, null);
             } else {
-                Exception error = HealthDataHelper.createException(callback.tag, "set notify error");
+                Exception error = HealthDataHelper.createException(callback.macAddr, "set notify error");
                 event = ICBleUploadEvent.create(ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeSetNotify, address, null, error);
             }
             EventDispatcher.dispatch(event);

@@ -21,9 +21,9 @@ public final class SetNotifyTask implements DispatchCallback {
     public final String address;
     public final String handlerKey;
     public final boolean notifyEnabled;
-    public final DeviceCallback callback;
+    public final BleTransport callback;
 
-    public SetNotifyTask(DeviceManager manager, String key, BluetoothGattCharacteristic characteristic, String uuid, boolean enable, WaitLock lock, String address, String handlerKey, boolean notifyEnabled, DeviceCallback callback) {
+    public SetNotifyTask(DeviceManager manager, String key, BluetoothGattCharacteristic characteristic, String uuid, boolean enable, WaitLock lock, String address, String handlerKey, boolean notifyEnabled, BleTransport callback) {
         this.manager = manager;
         this.key = key;
         this.characteristic = characteristic;

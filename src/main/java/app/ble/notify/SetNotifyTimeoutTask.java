@@ -12,12 +12,12 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent.ICBleUpload
  * Fires when enabling notification on a characteristic runs past its timer.
  */
 public final class SetNotifyTimeoutTask implements TimerCallback {
-    public final DeviceCallback callback;
+    public final BleTransport callback;
     public final String uuid;
     public final String address;
     public final NotifyResult result;
 
-    public SetNotifyTimeoutTask(DeviceCallback callback, String uuid, String address, NotifyResult result) {
+    public SetNotifyTimeoutTask(BleTransport callback, String uuid, String address, NotifyResult result) {
         this.callback = callback;
         this.uuid = uuid;
         this.address = address;
@@ -26,7 +26,7 @@ public final class SetNotifyTimeoutTask implements TimerCallback {
 
     @Override
     public final void run() {
-        Logger.debug(callback.tag, "set notify timeout, characteristic:%s", uuid);
+        Logger.debug(callback.macAddr, "set notify timeout, characteristic:%s", uuid);
         Exception error = new Exception();
         // The event carries the pending result and an exception with no message.
         EventDispatcher.dispatch(ICBleUploadEvent.create(ICBleUploadEventType.ICBleUploadEventTypeSetNotify, address, result, error));

@@ -20,8 +20,8 @@ import base.BaseUpgradeTask;
 import base.DeviceTimeoutTask;
 import app.ble.notify.info.BleNotifyData;
 import bledata.BleStateData;
-import blerequest.MacRequest;
-import blerequest.ScanRequest;
+import app.ble.notify.payload.SearchPayload;
+import app.ble.notify.payload.ScanPayload;
 import request.DeviceCallbackRequest;
 import devicesettings.DeviceSettingResult;
 import app.events.EventDispatcher;
@@ -240,12 +240,12 @@ public final class ICWorkerManager {
                 }
                 if (needScan) {
                     deviceFlow2.busy = true;
-                    ScanRequest request = new ScanRequest();
+                    ScanPayload request = new ScanPayload();
                     request.setFilter(new ArrayList<>());
                     ICBlePublishEvent event = new ICBlePublishEvent();
                     event.type = ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeStartScan;
-                    event.device = null;
-                    event.data = request;
+                    event.deviceId = null;
+                    event.request = request;
                     EventDispatcher.dispatch(event);
                 }
             } else if (deviceFlow2.flowType == ICDeviceFlowType.ICDeviceFlowTypeNormal) {
@@ -253,21 +253,21 @@ public final class ICWorkerManager {
                 if (deviceFlow2.firstSearch) {
                     deviceFlow2.firstSearch = false;
                     ICDevice device = deviceFlow2.device;
-                    MacRequest request2 = new MacRequest();
+                    SearchPayload request2 = new SearchPayload();
                     request2.macAddr = device.getMacAddr();
                     ICBlePublishEvent event2 = new ICBlePublishEvent();
                     event2.type = ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeSearch;
-                    event2.device = null;
-                    event2.data = request2;
+                    event2.deviceId = null;
+                    event2.request = request2;
                     EventDispatcher.dispatch(event2);
                 } else {
                     ICDevice device2 = deviceFlow2.device;
-                    MacRequest request3 = new MacRequest();
+                    SearchPayload request3 = new SearchPayload();
                     request3.macAddr = device2.getMacAddr();
                     ICBlePublishEvent event3 = new ICBlePublishEvent();
                     event3.type = ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeSearch;
-                    event3.device = null;
-                    event3.data = request3;
+                    event3.deviceId = null;
+                    event3.request = request3;
                     EventDispatcher.dispatch(event3);
                 }
             }
@@ -396,7 +396,7 @@ public final class ICWorkerManager {
                 BleNotifyData data2 = null;
                 switch (type) {
                     case ICBleUploadEventTypeStateChanged:
-                        data = (BleStateData) e.data;
+                        data = (BleStateData) e.model;
                         // The new state is stored first so that processFlows checks the updated
                         // value.
                         ICWorkerManager.this.bleState = data.state;
@@ -422,7 +422,7 @@ public final class ICWorkerManager {
                             break;
                         }
                     case ICBleUploadEventTypeSearch:
-                        data2 = (BleNotifyData) e.data;
+                        data2 = (BleNotifyData) e.model;
                         for (DeviceFlow flow : ICWorkerManager.this.deviceFlows) {
                             // Creates a worker only for a tracked MAC, only while powered on, and
                             // only when no worker with the advertised name exists. Repeated search
@@ -575,7 +575,7 @@ public final class ICWorkerManager {
                         }
                         break;
                     case ICBleUploadEventTypeScanDevice:
-                        data2 = (BleNotifyData) e.data;
+                        data2 = (BleNotifyData) e.model;
                         // OTA scan result: handled only while powered on and while no worker with
                         // this name exists. The first OTA flow whose MAC matches leniently gets an
                         // upgrader.
@@ -640,12 +640,12 @@ public final class ICWorkerManager {
                                 break;
                             }
                             if (needStopScan) {
-                                ScanRequest request = new ScanRequest();
+                                ScanPayload request = new ScanPayload();
                                 request.setFilter(new ArrayList<>());
                                 ICBlePublishEvent stopEvent = new ICBlePublishEvent();
                                 stopEvent.type = ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeStopScan;
-                                stopEvent.device = null;
-                                stopEvent.data = request;
+                                stopEvent.deviceId = null;
+                                stopEvent.request = request;
                                 EventDispatcher.dispatch(stopEvent);
                                 break;
                             }
@@ -873,12 +873,12 @@ public final class ICWorkerManager {
                     if (otaFlow != null) {
                         this.deviceFlows.remove(otaFlow);
                     }
-                    MacRequest request = new MacRequest();
+                    SearchPayload request = new SearchPayload();
                     request.macAddr = msg.getMacAddr();
                     ICBlePublishEvent stopSearchEvent = new ICBlePublishEvent();
                     stopSearchEvent.type = ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeStopSearch;
-                    stopSearchEvent.device = null;
-                    stopSearchEvent.data = request;
+                    stopSearchEvent.deviceId = null;
+                    stopSearchEvent.request = request;
                     EventDispatcher.dispatch(stopSearchEvent);
                     sendRemoveDeviceResult(msg, callBack, ICConstant.ICRemoveDeviceCallBackCode.ICRemoveDeviceCallBackCodeSuccess);
                 }
@@ -914,12 +914,12 @@ public final class ICWorkerManager {
                     if (otaFlow != null) {
                         this.deviceFlows.remove(otaFlow);
                     }
-                    MacRequest request = new MacRequest();
+                    SearchPayload request = new SearchPayload();
                     request.macAddr = msg.getMacAddr();
                     ICBlePublishEvent stopSearchEvent = new ICBlePublishEvent();
                     stopSearchEvent.type = ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeStopSearch;
-                    stopSearchEvent.device = null;
-                    stopSearchEvent.data = request;
+                    stopSearchEvent.deviceId = null;
+                    stopSearchEvent.request = request;
                     EventDispatcher.dispatch(stopSearchEvent);
                 }
             }

@@ -1,7 +1,7 @@
 package cn.galvilio.icdevicemanager.notify.ble;
 
 import app.events.SequenceNumber;
-import com.example.mylibrary.IdGenerator;
+import app.ble.notify.payload.PublishModel;
 
 /**
  * payload is an untyped Object, so each receiver has to cast it according to type.
@@ -9,7 +9,7 @@ import com.example.mylibrary.IdGenerator;
 public final class ICBlePublishEvent extends SequenceNumber {
 
     public Object payload;
-    public IdGenerator request;
+    public PublishModel request;
     public String deviceId;
     public ICBlePublishEvent.ICBlePublishEventType type;
 

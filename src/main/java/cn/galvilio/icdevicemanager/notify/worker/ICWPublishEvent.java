@@ -1,7 +1,7 @@
 package cn.galvilio.icdevicemanager.notify.worker;
 
 import app.events.SequenceNumber;
-import com.example.mylibrary.IdGenerator;
+import payloads.IdGenerator;
 
 public final class ICWPublishEvent extends SequenceNumber {
 

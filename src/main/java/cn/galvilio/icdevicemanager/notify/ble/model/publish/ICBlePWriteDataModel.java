@@ -1,8 +1,8 @@
 package cn.galvilio.icdevicemanager.notify.ble.model.publish;
 
-import com.example.mylibrary.IdGenerator;
+import app.ble.notify.payload.PublishModel;
 
-public final class ICBlePWriteDataModel extends IdGenerator {
+public final class ICBlePWriteDataModel extends PublishModel {
 
     public String serviceUuid;
     public String characteristicUuid;

@@ -1,0 +1,4 @@
+package aiot;
+
+public class AiotConfig {
+}

@@ -1,0 +1,4 @@
+package app.animation.json;
+
+public class JsonPointUtils {
+}

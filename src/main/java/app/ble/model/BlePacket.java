@@ -1,0 +1,4 @@
+package app.ble.model;
+
+public class BlePacket {
+}

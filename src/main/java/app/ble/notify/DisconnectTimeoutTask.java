@@ -1,0 +1,4 @@
+package app.ble.notify;
+
+public class DisconnectTimeoutTask {
+}

@@ -1,0 +1,4 @@
+package app.bluetooth;
+
+public class SdkConfig {
+}

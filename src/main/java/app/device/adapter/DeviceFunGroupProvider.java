@@ -1,0 +1,4 @@
+package app.device.adapter;
+
+public class DeviceFunGroupProvider {
+}

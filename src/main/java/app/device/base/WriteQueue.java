@@ -1,0 +1,4 @@
+package app.device.base;
+
+public class WriteQueue {
+}

@@ -1,0 +1,4 @@
+package app.dfu.image;
+
+public class SubfileComparator {
+}

@@ -1,0 +1,4 @@
+package app.dfu.ota;
+
+public class BaseOtaProcessor {
+}

@@ -1,0 +1,4 @@
+package app.ebml;
+
+public interface EbmlOutput {
+}

@@ -1,0 +1,4 @@
+package app.http;
+
+public class HttpRequestHandler {
+}

@@ -1,0 +1,4 @@
+package app.map;
+
+public interface IH5CurrentH5ToSdk {
+}

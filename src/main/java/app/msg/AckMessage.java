@@ -1,0 +1,4 @@
+package app.msg;
+
+public class AckMessage {
+}

@@ -1,0 +1,4 @@
+package bankutil;
+
+public class BankUtils {
+}

@@ -1,0 +1,4 @@
+package binimage;
+
+public class BinImageStream {
+}

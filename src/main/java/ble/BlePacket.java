@@ -1,0 +1,4 @@
+package ble;
+
+public class BlePacket {
+}

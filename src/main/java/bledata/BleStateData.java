@@ -1,0 +1,4 @@
+package bledata;
+
+public class BleStateData {
+}

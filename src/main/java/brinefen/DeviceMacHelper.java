@@ -1,0 +1,4 @@
+package brinefen;
+
+public class DeviceMacHelper {
+}

@@ -1,0 +1,4 @@
+package bt.transfer;
+
+public class LoopThread {
+}

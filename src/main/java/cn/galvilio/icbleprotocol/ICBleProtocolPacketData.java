@@ -1,0 +1,4 @@
+package cn.galvilio.icbleprotocol;
+
+public class ICBleProtocolPacketData {
+}

@@ -1,0 +1,4 @@
+package cn.galvilio.icdevicemanager.callback;
+
+public interface ICScanDeviceDelegate {
+}

@@ -1,0 +1,4 @@
+package cn.galvilio.icdevicemanager.model.data;
+
+public class ICSkipData {
+}

@@ -1,0 +1,4 @@
+package com.pritezo.fitcloud.sdk.internal;
+
+public class c_2_p {
+}

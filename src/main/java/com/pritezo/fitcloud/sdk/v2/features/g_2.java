@@ -1,0 +1,4 @@
+package com.pritezo.fitcloud.sdk.v2.features;
+
+public class g_2 {
+}

@@ -1,0 +1,4 @@
+package com.ralnorel.callback;
+
+public interface CallBack {
+}

@@ -1,0 +1,4 @@
+package com.renlaren.baselib.base.utils;
+
+public class ErrorUtils {
+}

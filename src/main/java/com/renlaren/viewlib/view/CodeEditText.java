@@ -1,0 +1,4 @@
+package com.renlaren.viewlib.view;
+
+public class CodeEditText {
+}

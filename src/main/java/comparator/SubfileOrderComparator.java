@@ -1,0 +1,4 @@
+package comparator;
+
+public class SubfileOrderComparator {
+}

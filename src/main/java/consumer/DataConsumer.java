@@ -1,0 +1,4 @@
+package consumer;
+
+public class DataConsumer {
+}

@@ -1,0 +1,4 @@
+package emitter;
+
+public class DataEmitter {
+}

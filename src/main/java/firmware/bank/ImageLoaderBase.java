@@ -1,0 +1,4 @@
+package firmware.bank;
+
+public class ImageLoaderBase {
+}

@@ -1,0 +1,4 @@
+package firmware.buffer;
+
+public class PageBuffer {
+}

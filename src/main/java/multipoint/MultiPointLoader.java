@@ -1,0 +1,4 @@
+package multipoint;
+
+public class MultiPointLoader {
+}

@@ -1,0 +1,4 @@
+package ota;
+
+public class OtaLogger {
+}

@@ -1,0 +1,4 @@
+package packfile;
+
+public class PackEntry {
+}

@@ -1,0 +1,4 @@
+package picker.dialog;
+
+public class SecondWheelListener {
+}

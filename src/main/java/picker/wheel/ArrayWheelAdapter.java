@@ -1,0 +1,4 @@
+package picker.wheel;
+
+public class ArrayWheelAdapter {
+}

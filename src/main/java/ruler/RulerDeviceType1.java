@@ -1,0 +1,4 @@
+package ruler;
+
+public class RulerDeviceType1 {
+}

@@ -1,0 +1,4 @@
+package sdklog;
+
+public class SdkLogger {
+}

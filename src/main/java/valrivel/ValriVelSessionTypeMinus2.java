@@ -1,0 +1,4 @@
+package valrivel;
+
+public class ValriVelSessionTypeMinus2 {
+}

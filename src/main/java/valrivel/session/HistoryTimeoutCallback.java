@@ -1,0 +1,4 @@
+package valrivel.session;
+
+public interface HistoryTimeoutCallback {
+}

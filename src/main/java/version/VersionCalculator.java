@@ -1,0 +1,4 @@
+package version;
+
+public class VersionCalculator {
+}

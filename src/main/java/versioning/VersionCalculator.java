@@ -1,0 +1,4 @@
+package versioning;
+
+public class VersionCalculator {
+}
