@@ -1,4 +1,10 @@
 package math;
 
-public class IntMath {
+public final class IntMath {
+    private IntMath() {
+    }
+
+    public static Integer add(Integer a, int b) {
+        return a + b;
+    }
 }

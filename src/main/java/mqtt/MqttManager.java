@@ -37,7 +37,7 @@ public final class MqttManager implements DispatchClient {
         config.getClass();
         if (!TextUtils.isEmpty(null) && !TextUtils.isEmpty(null)) {
             Log.e("AiotMqtt", "device info error");
-            Logger.log("AiotMqtt", "passWord ==> null");
+            Logger.info("AiotMqtt", "passWord ==> null");
         }
     }
 

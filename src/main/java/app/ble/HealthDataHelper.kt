@@ -60,7 +60,7 @@ class HealthDataHelper : EmitterConsumer {
         fun createException(
             s1: String,
             fmt: String,
-            arguments: Array<Any?>,
+            vararg arguments: Any?,
         ): Exception {
             // The text goes only to the log; the returned Exception has no message.
             Logger.e(s1, fmt, *arguments)

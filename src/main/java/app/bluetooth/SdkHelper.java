@@ -39,7 +39,7 @@ public class SdkHelper implements f2_2 {
 
     public static void appendAndLog(StringBuilder builder, int i, String str) {
         builder.append(i);
-        Logger.log(str, builder.toString());
+        Logger.info(str, builder.toString());
     }
 
     // Calls the hidden createBond(int transport); falls back to the public createBond() on failure.

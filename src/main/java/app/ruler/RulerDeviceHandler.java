@@ -142,7 +142,7 @@ public final class RulerDeviceHandler extends BaseBleDevice {
                 if (array.size()>0){
                     Map<String,Object> param = array.get(0);
                     final Integer package_type = (Integer) param.get("package_type");
-                    Logger.d(device.getMacAddr(),"decode data:%s", DataFormatter.formatList(array));
+                    Logger.debug(device.getMacAddr(),"decode data:%s", DataFormatter.formatList(array));
                     // Only package_type 7 carries measurements. Other decoded packets are logged
                     // and then ignored.
                     if (package_type==7){
@@ -218,13 +218,13 @@ public final class RulerDeviceHandler extends BaseBleDevice {
                         }
                     }
                 }else{
-                    Logger.e(device.getMacAddr(),"decode failed:%s", DataFormatter.formatBytes(packetData.data));
+                    Logger.error(device.getMacAddr(),"decode failed:%s", DataFormatter.formatBytes(packetData.data));
                 }
             }else if(packetData.status== ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError){
-                Logger.e(device.getMacAddr(),"packet data error");
+                Logger.error(device.getMacAddr(),"packet data error");
             }else if(packetData.status== ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect){
             }else if(packetData.status== ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError){
-                Logger.e(device.getMacAddr(),"verify data error");
+                Logger.error(device.getMacAddr(),"verify data error");
             }
 
         }

@@ -207,7 +207,7 @@ public final class BfaScaleDevice extends BaseBleDevice {
             int state = r.c();
             // Weight comes in hundredths of a kg: 6550 gives 65.5 kg and 65500 g.
             float weight_kg = weight / 100.0f;
-            Logger.log(deviceInfo.macAddr, DataMapBuilder.concat("weight=", weight, ",adc=", impedance, ",isStable=").append(state).toString());
+            Logger.info(deviceInfo.macAddr, DataMapBuilder.concat("weight=", weight, ",adc=", impedance, ",isStable=").append(state).toString());
 
             // Posts an unstable reading and arms a 10 s timer carrying a copy marked stabilized. A
             // repeat within 0.005 kg while a timer exists does not re-arm it.

@@ -54,7 +54,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
 
     public final void handlePacket(ICBleProtocolPacketData packet, String channel) {
         if (packet.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
-            Logger.e(device.getMacAddr(), "packet data error");
+            Logger.error(device.getMacAddr(), "packet data error");
         } else if (packet.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
             List<Map<String, Object>> packets = protocol.decodeData(packet.data, 0);
             for (Map<String, Object> item : packets) {
@@ -62,7 +62,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
                 // NullPointerException on unboxing, and a different type throws
                 // ClassCastException.
                 int pkgType = (int) item.get("package_type");
-                Logger.d(device.getMacAddr(), "decode data:%s", DataFormatter.toLogString(packets));
+                Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.toLogString(packets));
                 if (pkgType == 165 || pkgType == 173) {
                     // 体重数据
                     int state = (int) item.get("state");
@@ -501,10 +501,10 @@ public final class ScaleBleDevice extends BaseBleDevice {
             // An empty decode result from a complete packet is logged with the raw bytes. No event
             // is posted.
             if (packets.size() == 0) {
-                Logger.e(device.getMacAddr(), "decode failed:%s", DataFormatter.bytesToString(packet.data));
+                Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.bytesToString(packet.data));
             }
         } else if (packet.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError) {
-            Logger.e(device.getMacAddr(), "verify data error");
+            Logger.error(device.getMacAddr(), "verify data error");
         }
     }
 

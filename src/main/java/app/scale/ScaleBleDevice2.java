@@ -89,7 +89,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         Integer startIndex = pendingWrite.index = 0;
         pendingWrite.packets = packets;
         if (packets.size() == 0) {
-            Logger.e(this.device.macAddr, "write data is empty");
+            Logger.error(this.device.macAddr, "write data is empty");
         } else {
             Integer queuedCount = this.writeQueue.size();
             this.writeQueue.add(pendingWrite);
@@ -109,7 +109,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     @Override
     public final void onDataReceived(byte[] data, String characteristicUuid, BleCharacteristic characteristic, Exception exception) {
         if (exception != null) {
-            Logger.d(this.device.macAddr, "upload data error," + exception.getMessage());
+            Logger.debug(this.device.macAddr, "upload data error," + exception.getMessage());
             this.handleError();
             return;
         }
@@ -215,13 +215,13 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
 
     public final void handlePacket(ICBleProtocolPacketData data, String characteristicUuid) {
         if (data.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
-            Logger.e(this.device.getMacAddr(), "packet data error");
+            Logger.error(this.device.getMacAddr(), "packet data error");
             return;
         }
         if (data.status != ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
             if (data.status != ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect) {
                 if (data.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError) {
-                    Logger.e(this.device.getMacAddr(), "verify data error");
+                    Logger.error(this.device.getMacAddr(), "verify data error");
                 }
                 return;
             }
@@ -249,7 +249,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             int nUnit = ((Integer) packet.get("unit")).intValue();
             int nCmd = ((Integer) packet.get("cmd")).intValue();
 
-            Logger.d(this.device.getMacAddr(), "decode data:%s", DataFormatter.toDisplayString(list));
+            Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.toDisplayString(list));
 
             ICConstant.ICWeightUnit decodedUnit = ICConstant.ICWeightUnit.valueOf(nUnit);
             if (decodedUnit != null && decodedUnit != this.weightUnit) {
@@ -844,7 +844,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         }
 
         if ((list.size() == 0)) {
-            Logger.e(this.device.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data.data));
+            Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data.data));
         }
     }
 
@@ -1081,7 +1081,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             this.setNotify("0000FFB0-0000-1000-8000-00805F9B34FB",
                     "0000FFB2-0000-1000-8000-00805F9B34FB", true);
         } else if (characteristic.uuid.equalsIgnoreCase("0000FFB2-0000-1000-8000-00805F9B34FB")) {
-            Logger.d(this.device.macAddr, "notify enabled");
+            Logger.debug(this.device.macAddr, "notify enabled");
             this.notifyEnabled = true;
             this.syncUnitAndUsers();
         }
@@ -1146,7 +1146,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
 
     public final void syncUnitAndUsers() {
         if (!this.notifyEnabled) {
-            Logger.d(this.device.macAddr, "wait notify enable");
+            Logger.debug(this.device.macAddr, "wait notify enable");
             return;
         }
         ICUserInfo user = this.owner.userInfo;

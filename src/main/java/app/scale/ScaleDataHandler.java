@@ -181,7 +181,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 		ICBleProtocolPacketData packetData = broadcastProtocol.addData(inNotifyData.data, params);
 		if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError)
 		{
-			Logger.e(DeviceInfo.getMacAddr(), "packet data error");
+			Logger.error(DeviceInfo.getMacAddr(), "packet data error");
 		}
 		else if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect)
 		{
@@ -189,12 +189,12 @@ public final class ScaleDataHandler extends BaseBleDevice
 			List<Map<String, Object>> decodedList = broadcastProtocol.decodeData(packetData.data, Integer.valueOf(0));
 			if (decodedList.size() <= 0)
 			{
-				Logger.e(DeviceInfo.getMacAddr(), "decode failed:%s", DataFormatter.formatData(packetData.data));
+				Logger.error(DeviceInfo.getMacAddr(), "decode failed:%s", DataFormatter.formatData(packetData.data));
 				return;
 			}
 			Map<String, Object> result = decodedList.get(0);
 			Integer packageType = (Integer) result.get("package_type");
-			Logger.d(DeviceInfo.getMacAddr(), "decode data:%s", DataFormatter.formatList(decodedList));
+			Logger.debug(DeviceInfo.getMacAddr(), "decode data:%s", DataFormatter.formatList(decodedList));
 			if ((packageType.intValue() == 206) || (packageType.intValue() == 174))
 			{
 				if (measuring)
@@ -830,7 +830,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 			// Only verify errors are logged; other statuses are dropped without a message.
 			if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError)
 			{
-				Logger.e(DeviceInfo.getMacAddr(), "verify data error");
+				Logger.error(DeviceInfo.getMacAddr(), "verify data error");
 				return;
 			}
 		}
@@ -948,7 +948,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 			params.put("unit", weightUnit.getValue());
 			// Only the first encoded packet is sent, as a PostAdv event.
 			List packets = appProtocol.encodeData(params, 1);
-			Logger.d(DeviceSdk.LogTags.macAddr, "update weight unit:" + weightUnit);
+			Logger.debug(DeviceSdk.LogTags.macAddr, "update weight unit:" + weightUnit);
 			byte[] data = ((byte[]) packets.get(0));
 			ICBlePublishEventType type = ICBlePublishEventType.ICBlePublishEventTypePostAdv;
 			String deviceId = this.deviceId;

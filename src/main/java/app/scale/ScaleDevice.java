@@ -73,14 +73,14 @@ public final class ScaleDevice extends BaseBleDevice {
         // an Imperfect status falls through without logging and waits for more data.
         ICBleProtocolPacketData packetData = protocol.addData(dataSub);
         if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
-            Logger.e(DeviceInfo.getMacAddr(), "packet data error");
+            Logger.error(DeviceInfo.getMacAddr(), "packet data error");
             return;
         }
         if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
             List<Map<String, Object>> array = protocol.decodeData(packetData.data, 0);
             for(Map<String, Object> obj :array) {
                 Integer packageType = (Integer) obj.get("package_type");
-                    Logger.d(DeviceInfo.getMacAddr(), "decode data:%s", DataFormatter.formatList(array));
+                    Logger.debug(DeviceInfo.getMacAddr(), "decode data:%s", DataFormatter.formatList(array));
                         if (packageType == 169) {
                             // This is return, not continue: once the measurement is finished, the
                             // remaining records of this packet are skipped as well.
@@ -245,7 +245,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                                 currentData = null;
                                                 centerData = new ICWeightCenterData();
                                             }else {
-                                                Logger.d(DeviceInfo.getMacAddr(), "imp...");
+                                                Logger.debug(DeviceInfo.getMacAddr(), "imp...");
                                             }
                                         }else {
                                             currentData.imp = impedanced;
@@ -527,11 +527,11 @@ public final class ScaleDevice extends BaseBleDevice {
                 // An empty decode result means the loop above did nothing, so the raw packet is
                 // logged.
                 if (array.size() == 0) {
-                    Logger.e(DeviceInfo.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(packetData.data));
+                    Logger.error(DeviceInfo.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(packetData.data));
                 }
                 } else if (packetData.status != ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect)
                     if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError){
-                        Logger.e(DeviceInfo.getMacAddr(), "verify data error");
+                        Logger.error(DeviceInfo.getMacAddr(), "verify data error");
                     }
 
     }

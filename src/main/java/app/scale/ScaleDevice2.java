@@ -31,7 +31,7 @@ public final class ScaleDevice2 extends BaseBleDevice {
      * response, so onWriteResponse is not involved.
      */
     public final void sendWeightUnit(ICConstant.ICWeightUnit unit) {
-        Logger.log(deviceInfo.getMacAddr(), "update weight unit:%s", unit);
+        Logger.info(deviceInfo.getMacAddr(), "update weight unit:%s", unit);
         int v = unit.getValue();
         if (unit.getValue() == 2) v = 3;
         else if (unit.getValue() == 3) v = 2;

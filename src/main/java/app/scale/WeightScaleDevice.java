@@ -16,7 +16,7 @@ import ble.BleCharacteristic;
 import app.ble.notify.info.BleNotifyData;
 import com.example.mylibrary.ImpedanceCalc;
 import app.device.BaseBleDevice;
-import event.MeasureEvent;
+import model.MeasureStepData;
 import math.IntMath;
 import payload.DataPayloads;
 import app.common.BodyMetrics;
@@ -110,7 +110,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         write.chunks = chunks;
         // An empty chunk list is logged and not queued, so it can never stall the queue.
         if (chunks.size() == 0) {
-            Logger.e(this.device.macAddr, "write data is empty");
+            Logger.error(this.device.macAddr, "write data is empty");
             return;
         }
         // The size is taken before the add, so zero means this entry is the only one and nothing
@@ -145,7 +145,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     public final void handlePacket(ICBleProtocolPacketData packet, String characteristicUuid) {
         ICBleProtocolPacketData.ICBlePacketStatus status = packet.status;
         if (status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
-            Logger.e(this.device.getMacAddr(), "packet data error");
+            Logger.error(this.device.getMacAddr(), "packet data error");
             return;
         }
         if (status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
@@ -153,7 +153,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
             List<Map<String, Object>> parsedPackets = this.protocol.decodeData(packet.data, 0);
             for (Map<String, Object> parsedPacket : parsedPackets) {
                 Integer cmd = (Integer) parsedPacket.get("package_type");
-                Logger.d(this.device.getMacAddr(), "decode data:%s", DataFormatter.format(parsedPackets));
+                Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.format(parsedPackets));
                 // real-time weight
                 if (cmd == 0xD5) {
                     Integer state = (Integer) parsedPacket.get("state");
@@ -761,14 +761,14 @@ public final class WeightScaleDevice extends BaseBleDevice {
             // Returns inside the loop bypass this, so the hex dump is logged only when decoding
             // produced no packets at all.
             if (parsedPackets.size() != 0) return;
-            Logger.e(this.device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(packet.data));
+            Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(packet.data));
             return;
         }
         if (status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect) {
             return;
         }
         if (status != ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError) return;
-        Logger.e(this.device.getMacAddr(), "verify data error");
+        Logger.error(this.device.getMacAddr(), "verify data error");
     }
 
     /**
@@ -776,9 +776,9 @@ public final class WeightScaleDevice extends BaseBleDevice {
      * clones, so later edits to weightData do not change events already sent.
      */
     public final void notifyMeasure(ICConstant.ICMeasureStep step, Object data) {
-        MeasureEvent event = new MeasureEvent();
+        MeasureStepData event = new MeasureStepData();
         event.step = step;
-        event.payload = data;
+        event.data = data;
         this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDataEx, event);
     }
 

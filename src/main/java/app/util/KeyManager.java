@@ -48,7 +48,7 @@ public final class KeyManager {
             ranSb.append(j_2.c(j_2.i(j, 4)));
         }
         // only the length is logged, the random key base itself stays out of the log
-        Logger.log(TAG, "ranSb---" + ranSb.length());
+        Logger.info(TAG, "ranSb---" + ranSb.length());
 
         //取得sha256值
         byte[] keybytes = ranSb.toString().getBytes(CharsetHolder.CHARSET);

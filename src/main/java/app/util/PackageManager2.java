@@ -53,7 +53,7 @@ public final class PackageManager2 {
             }
         }
 
-        Logger.log("MsgPackageManage", "新建ackflag--" + flagCount);
+        Logger.info("MsgPackageManage", "新建ackflag--" + flagCount);
         manager2.ackFlagsById.put(msgId, newArray);
         manager2.remainingById.put(msgId, tol);
     }
@@ -61,7 +61,7 @@ public final class PackageManager2 {
     public static void sendAck(PackageManager2 manager, int cmdType, String[] ackFlags, int msgId) {
         int j = ackFlags.length;
 
-        Logger.log("MsgPackageManage", "sendAck--sendAck--" + cmdType + "-ackFlag-" + j + "--id--" + msgId);
+        Logger.info("MsgPackageManage", "sendAck--sendAck--" + cmdType + "-ackFlag-" + j + "--id--" + msgId);
 
         StringBuffer ackFlagString = new StringBuffer("");
 
@@ -73,7 +73,7 @@ public final class PackageManager2 {
             flagSb.append(ackFlags[k]);
             if (k != 0 && (k + 1) % 8 == 0) {
                 flagSb.reverse();
-                Logger.log("MsgPackageManage", "distributeBleData--，进行ackFlag赋值--" + flagSb.toString());
+                Logger.info("MsgPackageManage", "distributeBleData--，进行ackFlag赋值--" + flagSb.toString());
                 byte flagByte = j_2.a(flagSb.toString());
                 String s = String.format("%02x", flagByte).toUpperCase();
                 ackFlagString.append(s);
@@ -87,7 +87,7 @@ public final class PackageManager2 {
         String ack = ackFlagString.toString();
         ackQueue.ackIds.put(ack, msgId);
         ackQueue.pendingAcks.add(ack);
-        Logger.log("AckQueue", "addAck--" + ackQueue.sending);
+        Logger.info("AckQueue", "addAck--" + ackQueue.sending);
         if (!ackQueue.sending) {
             ackQueue.retryCount = 0;
             ackQueue.sending = true;
@@ -164,7 +164,7 @@ public final class PackageManager2 {
                         String[] ackFlags = packageManager.ackFlagsById.get(header1.msgId);
 
                         if (header1.seq < 0 || header1.seq >= ackFlags.length) {
-                            Logger.log("MsgPackageManage", "数据 seq大于tol --拒绝处理--" + j_2.c(blePacket.data));
+                            Logger.info("MsgPackageManage", "数据 seq大于tol --拒绝处理--" + j_2.c(blePacket.data));
                             return;
                         } else {
 
@@ -175,7 +175,7 @@ public final class PackageManager2 {
                         if (header1.total >= header1.seq) {
                             Log.d("MsgPackageManage", "distributeBleData--处理 分包数据");
                             if (header1.seq == header1.total) {
-                                Logger.log("MsgPackageManage", "distributeBleData--组包完成，进行消息处理 并进行ack回复");
+                                Logger.info("MsgPackageManage", "distributeBleData--组包完成，进行消息处理 并进行ack回复");
                                 sendAck(packageManager, cmdType, ackFlags, header1.msgId);
                                 ackSent = 1;
                             }
@@ -227,10 +227,10 @@ public final class PackageManager2 {
                                 packageManager.packetsById.remove(firstEvent.header.msgId);
                             }
                         } else {
-                            Logger.log("MsgPackageManage", "distributeBleData--msgId相同，但是cmdType不同--不做处理");
+                            Logger.info("MsgPackageManage", "distributeBleData--msgId相同，但是cmdType不同--不做处理");
                         }
                     } else {
-                        Logger.log("MsgPackageManage", "distributeBleData--第一次收到该msgId的分包");
+                        Logger.info("MsgPackageManage", "distributeBleData--第一次收到该msgId的分包");
                         ArrayList<BleEvent> dataArrayList2 = new ArrayList<>();
                         dataArrayList2.add(bleEvent);
                         packageManager.packetsById.put(header1.msgId, dataArrayList2);
@@ -277,7 +277,7 @@ public final class PackageManager2 {
                 super.handleMessage(msg);
                 if(msg.what == 1002){
                     PackageManager2 manager = PackageManager2.this;
-                    Logger.write("MsgPackageManage", "接收完成，发送ack");
+                    Logger.info("MsgPackageManage", "接收完成，发送ack");
                     manager.ackCount = manager.ackCount + 1;
                     String[] ackFlags = (String[]) msg.obj;
                     int cmdType = msg.arg1;

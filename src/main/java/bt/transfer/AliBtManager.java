@@ -94,10 +94,10 @@ public final class AliBtManager implements agent.ReceivedCallback {
         // handler exists is only logged and dropped.
         synchronized (instance) {
             if (instance.receiveHandler == null) {
-                Logger.log(instance.tag, "mDataHandler is null");
+                Logger.info(instance.tag, "mDataHandler is null");
             } else {
                 // Payloads over 100 bytes are logged by length only.
-                Logger.log(instance.tag, "onReceiverData--" + (bArr.length > 100 ? (Object) Integer.valueOf(bArr.length) : (Object) j_2.c(bArr)));
+                Logger.info(instance.tag, "onReceiverData--" + (bArr.length > 100 ? (Object) Integer.valueOf(bArr.length) : (Object) j_2.c(bArr)));
                 Message message = new Message();
                 message.what = 101;
                 message.obj = bArr;
@@ -114,7 +114,7 @@ public final class AliBtManager implements agent.ReceivedCallback {
             msgSender.setReceivedCallBack(this);
             BleMsgManager instance = BleMsgManager.getInstance();
             MsgSender msgSender2 = this.msgCallback;
-            Logger.log("BleMsgManager", "-----BleMsgManager---init--" + instance.ackQueue);
+            Logger.info("BleMsgManager", "-----BleMsgManager---init--" + instance.ackQueue);
             // Each worker thread is started at most once, however often a sender is set.
             if (instance.ackQueue == null) {
                 BleMsgManager.MsgThread msgThread = instance.new MsgThread();

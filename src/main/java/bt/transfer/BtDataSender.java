@@ -25,14 +25,14 @@ public final class BtDataSender implements channel.DataSender {
     public final void sendData(byte[] bArr, SendCallback sendCallback) {
         AliBtManager aliBtManager = this.owner;
         String str = aliBtManager.tag;
-        Logger.log(str, "setBtDataUploadCallback---data==> " + new String(bArr));
+        Logger.info(str, "setBtDataUploadCallback---data==> " + new String(bArr));
         aliBtManager.getClass();
         // Uses the platform default charset.
         String str2 = new String(bArr);
-        Logger.log(str, "btVtransfersendData--" + str2);
+        Logger.info(str, "btVtransfersendData--" + str2);
         try {
             JSONObject jSONObject = new JSONObject(str2);
-            Logger.log(str, "stringer--" + jSONObject.getString("sid"));
+            Logger.info(str, "stringer--" + jSONObject.getString("sid"));
             String string = jSONObject.getString("sid");
             int c = -1;
             // String-switch form: the hash picks a case, then equals confirms it, because hashes
@@ -59,17 +59,17 @@ public final class BtDataSender implements channel.DataSender {
             if (c != 0 && c != 1 && c != 2) {
                 return;
             }
-            Logger.log(str, "stringer--发送FND-FGS-GTD");
+            Logger.info(str, "stringer--发送FND-FGS-GTD");
             BleMsgManager.getInstance().sendRequest(65, bArr);
         } catch (JSONException e) {
-            Logger.log(str, "btVtransfersendData--JSONException--" + e.getMessage());
+            Logger.info(str, "btVtransfersendData--JSONException--" + e.getMessage());
             throw new RuntimeException(e);
         }
     }
 
     @Override
     public final void setBtDataUploadCallback(UploadCallback uploadCallback) {
-        Logger.log(this.owner.tag, "setBtDataUploadCallback---data==> ");
+        Logger.info(this.owner.tag, "setBtDataUploadCallback---data==> ");
         this.owner.uploadCallback = uploadCallback;
     }
 }

@@ -82,7 +82,7 @@ public abstract class FirmwareBankState {
                 }
             }
             bankEnabled = updateBankIndicator != 0;
-            Logger.log(String.format("imageVersionIndicator = 0x%08x, bankEnabled=%b, updateBankIndicator=0x%02X", imageVersionIndicator, bankEnabled, updateBankIndicator));
+            Logger.info(String.format("imageVersionIndicator = 0x%08x, bankEnabled=%b, updateBankIndicator=0x%02X", imageVersionIndicator, bankEnabled, updateBankIndicator));
         }
     }
 

@@ -22,25 +22,25 @@ public final class AdvertiseLoopTask implements TimerCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onTimeout() {
         DeviceManager dm = manager;
         // An empty queue shuts everything down: the timer is cancelled and any running
         // advertisement is stopped.
-        if (dm.advertiseQueue.size() == 0) {
-            if (dm.advertiseTimer != null) {
-                dm.advertiseTimer.cancel();
-                dm.advertiseTimer = null;
+        if (dm.advertisements.size() == 0) {
+            if (dm.advTimer != null) {
+                dm.advTimer.cancel();
+                dm.advTimer = null;
             }
-            if (dm.advertiser != null && dm.advertising) {
-                dm.advertiser.stopAdvertising(dm.advertiseCallback);
-                dm.advertising = false;
+            if (dm.advertiser != null && dm.started) {
+                dm.advertiser.stopAdvertising(dm.advertiseResultListener);
+                dm.started = false;
             }
             return;
         }
         if (dm.advertiser == null) {
             dm.advertiser = dm.adapter.getBluetoothLeAdvertiser();
         }
-        AdvertiseEntry entry = (AdvertiseEntry) dm.advertiseQueue.get(0);
+        AdvertiseEntry entry = (AdvertiseEntry) dm.advertisements.get(0);
         int curSec = (int) (System.currentTimeMillis() / 1000L);
         if (entry.lastAdvertiseTime > 0) {
             // Seconds are compared against milliseconds. Example: started at second 100, interval
@@ -48,25 +48,25 @@ public final class AdvertiseLoopTask implements TimerCallback {
             if (((curSec - entry.lastAdvertiseTime) * 1000) < entry.intervalMillis) {
                 return;
             }
-            dm.advertiseQueue.remove(0);
-            if (dm.advertising) {
-                dm.advertiser.stopAdvertising(dm.advertiseCallback);
-                dm.advertising = false;
+            dm.advertisements.remove(0);
+            if (dm.started) {
+                dm.advertiser.stopAdvertising(dm.advertiseResultListener);
+                dm.started = false;
             }
         }
         // Dropping the head may empty the queue; the timer stops, and the advertisement was
         // already stopped above.
-        if (dm.advertiseQueue.size() == 0) {
-            if (dm.advertiseTimer != null) {
-                dm.advertiseTimer.cancel();
-                dm.advertiseTimer = null;
+        if (dm.advertisements.size() == 0) {
+            if (dm.advTimer != null) {
+                dm.advTimer.cancel();
+                dm.advTimer = null;
             }
             return;
         }
         // Only one advertisement runs at a time, so any current one stops before the next starts.
-        if (dm.advertising) {
-            dm.advertiser.stopAdvertising(dm.advertiseCallback);
-            dm.advertising = false;
+        if (dm.started) {
+            dm.advertiser.stopAdvertising(dm.advertiseResultListener);
+            dm.started = false;
         }
         AdvertiseSettings.Builder settingsBuilder = new AdvertiseSettings.Builder();
         // Low-latency mode, non-connectable, no time limit, high TX power.
@@ -87,10 +87,10 @@ public final class AdvertiseLoopTask implements TimerCallback {
         AdvertiseData data = dataBuilder.build();
         // Each start gets a new callback, which is stored because stopping must pass the same
         // instance.
-        dm.advertiseCallback = new AdvertiseResultListener();
+        dm.advertiseResultListener = new AdvertiseResultListener();
         Log.e("Test", "change unit " + DataFormatter.formatBytes(entry.payload));
-        dm.advertiser.startAdvertising(settings, data, dm.advertiseCallback);
+        dm.advertiser.startAdvertising(settings, data, dm.advertiseResultListener);
         entry.lastAdvertiseTime = curSec;
-        dm.advertising = true;
+        dm.started = true;
     }
 }

@@ -27,7 +27,7 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
         }
 
         @Override
-        public void run() {
+        public void dispatch() {
             final DeviceManager manager = gattCallback.manager;
             if (manager.adapter == null) {
                 return;
@@ -49,11 +49,11 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
             // the characteristic has changed since.
             readResultData.data = data;
             BleTransport dev = manager.findDevice(identifier);
-            Logger.d(dev.macAddr, "upload data2: %s, uuid:%s", DataFormatter.bytesToHex(readResultData.data), bleCharacteristic.uuid);
+            Logger.debug(dev.macAddr, "upload data2: %s, uuid:%s", DataFormatter.bytesToHex(readResultData.data), bleCharacteristic.uuid);
             Exception err = null;
             // Reported as ReadData with no error. Notifications and read results share this event
             // type.
-            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeReadData,
                     identifier,
                     readResultData,

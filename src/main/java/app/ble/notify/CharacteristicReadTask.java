@@ -30,7 +30,7 @@ import java.util.Arrays;
         }
 
         @Override
-        public void run() {
+        public void dispatch() {
             // Copied first because the characteristic object is shared, and a later read or
             // notification replaces its value. A null value is passed on as null.
             byte[] data = characteristic.getValue();
@@ -57,13 +57,13 @@ import java.util.Arrays;
             // which read failed. data stays null.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 readResultData.data = data;
-                Logger.d(dev.macAddr, "upload data: %s", DataFormatter.bytesToHex(data));
+                Logger.debug(dev.macAddr, "upload data: %s", DataFormatter.bytesToHex(data));
             } else {
                 err = HealthDataHelper.createException(dev.macAddr, "upload data error: %d", status);
             }
             // Uses the same ReadData type as CharacteristicChangedTask, so receivers see a read
             // result and a notification the same way.
-            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeReadData,
                     identifier,
                     readResultData,

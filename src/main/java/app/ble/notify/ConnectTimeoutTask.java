@@ -23,11 +23,11 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
             // but not closed. A ConnectChanged error with no state info is sent whether or not a
             // client existed.
             if (transport.gatt != null) {
-                Logger.d(transport.macAddr, "close gatt");
+                Logger.debug(transport.macAddr, "close gatt");
                 transport.gatt.disconnect();
             }
             Exception err3 = HealthDataHelper.createException(transport.macAddr, "connect timeout...");
-            ICBleUploadEvent uploadEvent3 = ICBleUploadEvent.a(
+            ICBleUploadEvent uploadEvent3 = ICBleUploadEvent.create(
                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeConnectChanged,
                     identifier,
                     null,

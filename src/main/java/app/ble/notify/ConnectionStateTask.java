@@ -29,7 +29,7 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
          * so the connect or disconnect timeout keeps running through them.
          */
         @Override
-        public void run() {
+        public void dispatch() {
             final DeviceManager manager = gattCallback.manager;
             String identifier = DeviceManager.identifierOf(manager, gatt.getDevice());
             if (identifier == null) {
@@ -38,12 +38,12 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
             BleTransport dev = manager.findDevice(identifier);
             ICConstant.ICDeviceConnectState lastState = dev.connectState;
             if (newState == android.bluetooth.BluetoothProfile.STATE_CONNECTED) {
-                Logger.d(dev.macAddr, "connected, gatt=%d, lastState=%s", status, lastState);
+                Logger.debug(dev.macAddr, "connected, gatt=%d, lastState=%s", status, lastState);
             } else if (newState == android.bluetooth.BluetoothProfile.STATE_CONNECTING) {
-                Logger.d(dev.macAddr, "connecting, gatt=%d, lastState=%s", status, lastState);
+                Logger.debug(dev.macAddr, "connecting, gatt=%d, lastState=%s", status, lastState);
                 return;
             } else if (newState == android.bluetooth.BluetoothProfile.STATE_DISCONNECTED) {
-                Logger.d(dev.macAddr, "disconnected, gatt=%d, lastState=%s", status, lastState);
+                Logger.debug(dev.macAddr, "disconnected, gatt=%d, lastState=%s", status, lastState);
                 // Matches the exclusion list in DeviceManager.saveCache.
                 if (dev.deviceType == ICConstant.ICDeviceType.ICDeviceTypeSkip) {
                     // devices of these sub types are dropped from the cache
@@ -54,7 +54,7 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
                     }
                 }
             } else if (newState == android.bluetooth.BluetoothProfile.STATE_DISCONNECTING) {
-                Logger.d(dev.macAddr, "disconnecting, gatt=%d, lastState=%s", status, lastState);
+                Logger.debug(dev.macAddr, "disconnecting, gatt=%d, lastState=%s", status, lastState);
                 return;
             }
             // Any final state ends the pending connect or disconnect timeout for this device.
@@ -88,9 +88,9 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
                         try {
                             gatt.disconnect();
                             gatt.close();
-                            Logger.d(dev.macAddr, "close gatt");
+                            Logger.debug(dev.macAddr, "close gatt");
                         } catch (Exception e) {
-                            Logger.e(dev.macAddr, "close gatt error, " + e.getMessage());
+                            Logger.error(dev.macAddr, "close gatt error, " + e.getMessage());
                         }
                     }
                 }
@@ -99,13 +99,13 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
                 // closes the client and is reported as Disconnected.
                 gatt.disconnect();
                 gatt.close();
-                Logger.d(dev.macAddr, "close gatt");
+                Logger.debug(dev.macAddr, "close gatt");
                 dev.connectState = ICConstant.ICDeviceConnectState.ICDeviceConnectStateDisconnected;
             }
             connectChangedInfo.state = dev.connectState;
             // Failures are reported only through the state; the error is always null.
             Exception err = null;
-            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeConnectChanged,
                     identifier,
                     connectChangedInfo,

@@ -160,8 +160,8 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
         StateChangedInfo stateChangedInfo = new StateChangedInfo();
         stateChangedInfo.state = newState;
         ICBleUploadEvent stateChangedEvent = new ICBleUploadEvent();
-        stateChangedEvent.e = ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeStateChanged;
-        stateChangedEvent.f = stateChangedInfo;
+        stateChangedEvent.type = ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeStateChanged;
+        stateChangedEvent.model = stateChangedInfo;
         EventDispatcher.dispatch(stateChangedEvent);
     }
 
@@ -268,7 +268,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                     this.cacheStates.put(mac, 0);
                 }
             }
-            Logger.d("BleHanlder", "clear cache, " + identifier);
+            Logger.debug("BleHanlder", "clear cache, " + identifier);
             this.saveCache();
         } else {
             int count = this.devices.size();
@@ -285,7 +285,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                     retained.put(k, this.devices.get(k));
                 }
             }
-            Logger.d("BleHanlder", "already cache count=" + count);
+            Logger.debug("BleHanlder", "already cache count=" + count);
             this.devices.clear();
             this.devices.putAll(retained);
             PreferenceStore preferenceStore = PreferenceStore.getInstance();
@@ -307,7 +307,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
     public void connect(String identifier) {
         BleTransport devInfo = this.findDevice(identifier);
         if (devInfo != null) {
-            Logger.d( devInfo.macAddr, "start connect...");
+            Logger.debug( devInfo.macAddr, "start connect...");
             final BleTransport deviceInfo = devInfo;
             this.connectingStates.put(identifier, 1);
             // Whole seconds, the same unit as lastConnectTime. Example: last attempt at 1000 s and
@@ -339,7 +339,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                 // it returns, so until then the field still holds the old, closed client, or null.
                 EventBus.getInstance().execute(new EventBus.DispatchCallback() {
                     @Override
-                    public void run() {
+                    public void dispatch() {
                         Context context = AppConfig.getInstance().context;
                         // With autoConnect false this is a direct attempt. The outcome arrives
                         // through onConnectionStateChange and ConnectionStateTask, which cancels
@@ -349,7 +349,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                     }
                 });
             } else {
-                Logger.d(deviceInfo.macAddr, "connect speed too fast, wait connect...");
+                Logger.debug(deviceInfo.macAddr, "connect speed too fast, wait connect...");
                 this.startTimer(identifier, new CountdownTimer.TimerCallback() {
                     @Override
                     public void onTimeout() {
@@ -360,7 +360,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
         } else {
             final String identifier2 = identifier;
             Exception err = HealthDataHelper.createException("BleHanlder", "connect %s not found", identifier2);
-            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeConnectChanged,
                     identifier,
                     null,
@@ -390,7 +390,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
             this.startTimer(identifier, timeoutTask);
             if (deviceInfo.gatt == null) {
                 Exception err = HealthDataHelper.createException(deviceInfo.macAddr, "gatt is null");
-                ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                         ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverService,
                         identifier,
                         null,
@@ -398,7 +398,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                 );
                 EventDispatcher.dispatch(uploadEvent);
             } else {
-                Logger.d(deviceInfo.macAddr, "discover services");
+                Logger.debug(deviceInfo.macAddr, "discover services");
                 try {
                     Thread.sleep(50);
 
@@ -409,7 +409,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
             }
         } else {
             Exception err = HealthDataHelper.createException("BleHanlder", "discover services, %s not found", identifier);
-            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverService,
                     identifier,
                     null,
@@ -526,7 +526,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
         BluetoothManager bluetoothManager = btManager;
         if (null == bluetoothManager) {
             // ble not support
-            Logger.e("BleHanlder", "ble not support");
+            Logger.error("BleHanlder", "ble not support");
             this.state = ICConstant.ICBleState.ICBleStateUnsupported;
             postStateChanged(this.state);
         } else {
@@ -540,13 +540,13 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                 this.state = ICConstant.ICBleState.ICBleStatePoweredOn;
             }
             postStateChanged(this.state);
-            Logger.d("BleHanlder", "BleHandler Init");
+            Logger.debug("BleHanlder", "BleHandler Init");
             SharedPreferences preferences = PreferenceStore.getInstance().preferences;
             int cacheVer = preferences != null ? preferences.getInt("ICBLE_VER", 0) : 0;
             // A stored version other than CACHE_VERSION skips loading; a missing version reads as
             // 0. The old list stays in preferences until saveCache overwrites it.
             if (cacheVer != this.CACHE_VERSION) {
-                Logger.d( "BleHanlder", "refresh ble cache");
+                Logger.debug( "BleHanlder", "refresh ble cache");
             } else {
                 SharedPreferences preferences2 = PreferenceStore.getInstance().preferences;
                 List cacheData;
@@ -652,7 +652,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
      * receive the same callback instance that startScan was given.
      */
     public void initScanner() {
-        Logger.d("BleHanlder", "refresh bluetooth");
+        Logger.debug("BleHanlder", "refresh bluetooth");
         this.scanner = this.adapter.getBluetoothLeScanner();
         this.scanCallback = new LeScanCallback(this);
         this.gattCallback = new GattCallback(this);
@@ -670,9 +670,9 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                 return;
             }
 
-            PublishModel seq = event.f;
-            String identifier = event.d;
-            switch (event.e) {
+            PublishModel seq = event.request;
+            String identifier = event.deviceId;
+            switch (event.type) {
                 case ICBlePublishEventTypeStartScan:
                 /* 开始扫描 */ {
                         // A null payload counts as an unfiltered request and raises
@@ -702,7 +702,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                         SearchPayload payload = (SearchPayload) seq;
                         // The MAC is normalized with formatMac before it is compared or stored.
                         String macAddr = DataFormatter.formatMac(payload.macAddr);
-                        Logger.d("BleHanlder", "start search %s", macAddr);
+                        Logger.debug("BleHanlder", "start search %s", macAddr);
 
                         boolean res = false;
                         Iterator<String> iterator = this.pendingSearches.iterator();
@@ -717,7 +717,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                         // A repeated search for a MAC that is already pending only logs, and no
                         // event is sent back.
                         if (res) {
-                            Logger.e("BleHanlder", "%s already in cache", macAddr);
+                            Logger.error("BleHanlder", "%s already in cache", macAddr);
                         } else {
                             boolean exists = false;
                             BleTransport deviceInfo = this.findDeviceByAddress(macAddr);
@@ -730,7 +730,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                             }
 
                             if (exists) {
-                                Logger.d("BleHanlder", "already search device:%s", macAddr);
+                                Logger.debug("BleHanlder", "already search device:%s", macAddr);
                                 BleNotifyData notifyData = new BleNotifyData();
                                 notifyData.identifier = deviceInfo.identifier;
                                 notifyData.services = deviceInfo.services;
@@ -748,7 +748,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                 notifyData.protocolVersion = deviceInfo.protocolVersion;
                                 notifyData.extra = deviceInfo.extra;
 
-                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                         ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeSearch,
                                         deviceInfo.identifier,
                                         notifyData,
@@ -756,7 +756,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                 );
                                 EventDispatcher.dispatch(uploadEvent);
                             } else {
-                                Logger.d("BleHanlder", "cache no device:%s, start scan", macAddr);
+                                Logger.debug("BleHanlder", "cache no device:%s, start scan", macAddr);
                                 this.pendingSearches.add(macAddr);
                                 // Each new pending search adds one unfiltered scan reference.
                                 this.startScan(new ArrayList<String>());
@@ -768,7 +768,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                 /* 停止搜索设备 */ {
                         SearchPayload payload = (SearchPayload) seq;
                         String macAddr = DataFormatter.formatMac(payload.macAddr);
-                        Logger.d("BleHanlder", "stop search %s", macAddr);
+                        Logger.debug("BleHanlder", "stop search %s", macAddr);
                         Iterator<String> iterator = this.pendingSearches.iterator();
                         while (iterator.hasNext()) {
                             String mac2 = iterator.next();
@@ -776,7 +776,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                 // Removing from the list while iterating it only works because the
                                 // loop breaks right after the removal.
                                 this.pendingSearches.remove(mac2);
-                                Logger.d("BleHanlder", "remove search %s", macAddr);
+                                Logger.debug("BleHanlder", "remove search %s", macAddr);
                                 this.stopScan(AppConfig.getInstance().scanFilters);
                                 break;
                             }
@@ -798,7 +798,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                         this.startTimer(identifier, timeoutTask);
                         if (deviceInfo.gatt == null) {
                             Exception err = HealthDataHelper.createException(deviceInfo.macAddr, "gatt is null");
-                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverService,
                                     identifier,
                                     null,
@@ -806,7 +806,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                             );
                             EventDispatcher.dispatch(uploadEvent);
                         } else {
-                            Logger.d(deviceInfo.macAddr, "disconnect...");
+                            Logger.debug(deviceInfo.macAddr, "disconnect...");
                             BluetoothGatt gatt = deviceInfo.gatt;
                             ICConstant.ICDeviceConnectState lastState = deviceInfo.connectState;
                             try {
@@ -832,7 +832,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                             if (lastState != ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
                                 ConnectChangedInfo info = new ConnectChangedInfo();
                                 info.state = ICConstant.ICDeviceConnectState.ICDeviceConnectStateDisconnected;
-                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                         ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeConnectChanged,
                                         identifier,
                                         info,
@@ -843,7 +843,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                         }
                     } else {
                         Exception err = HealthDataHelper.createException("BleHanlder", " disconnect %s not found", identifier);
-                        ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                        ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                 ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeConnectChanged,
                                 identifier,
                                 null,
@@ -905,7 +905,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                             BluetoothGattService discoverService = deviceInfo.gatt.getService(UUID.fromString(serviceUUID));
                             if (discoverService == null) {
                                 Exception err = HealthDataHelper.createException(deviceInfo.macAddr, "gatt is null");
-                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                         ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverCharacteristic,
                                         identifier,
                                         result,
@@ -913,7 +913,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                 );
                                 EventDispatcher.dispatch(uploadEvent);
                             } else {
-                                Logger.d(deviceInfo.macAddr, "discover characteristics");
+                                Logger.debug(deviceInfo.macAddr, "discover characteristics");
                                 List<BluetoothGattCharacteristic> characteristics = discoverService.getCharacteristics();
                                 List<BleCharacteristic> discoverCharacteristics = new ArrayList<>();
 
@@ -930,9 +930,9 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                     sb.append(characteristic.uuid + ",");
                                 }
                                 result.characteristics = discoverCharacteristics;
-                                Logger.d(deviceInfo.macAddr, "upload characteristics:%s", sb.toString());
+                                Logger.debug(deviceInfo.macAddr, "upload characteristics:%s", sb.toString());
                                 this.cancelTimer(identifier);
-                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                         ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverCharacteristic,
                                         identifier,
                                         result,
@@ -943,7 +943,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
 
                         } else {
                             Exception err = HealthDataHelper.createException("BleHanlder", "discover characteristics, %s not found", identifier);
-                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverCharacteristic,
                                     identifier,
                                     null,
@@ -961,7 +961,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                         CharacteristicPayload payload = (CharacteristicPayload) seq;
                         if (payload == null) {
                             Exception err = new Exception();
-                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeReadData,
                                     identifier,
                                     null,
@@ -973,7 +973,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                             String characteristicUUID = payload.characteristicUuid;
                             BleTransport deviceInfo = this.findDevice(identifier);
                             if (deviceInfo != null) {
-                                Logger.d(deviceInfo.macAddr, "read value ,service=%s, characteristic=%s", serviceUUID, characteristicUUID);
+                                Logger.debug(deviceInfo.macAddr, "read value ,service=%s, characteristic=%s", serviceUUID, characteristicUUID);
                                 BluetoothGattCharacteristic characteristic = this.findCharacteristic(identifier, serviceUUID, characteristicUUID);
                                 if (characteristic != null) {
                                     if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_READ) > 0) {
@@ -989,7 +989,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                         // operation is pending. That case is reported here as a
                                         // ReadData event carrying null data.
                                         if (res == false) {
-                                            Logger.e(deviceInfo.macAddr, "read value error");
+                                            Logger.error(deviceInfo.macAddr, "read value error");
                                             String uuid = characteristic.getUuid().toString();
 
                                             ReadDataInfo readDataInfo = new ReadDataInfo();
@@ -1000,7 +1000,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                             readDataInfo.serviceUuid = serviceUUID;
                                             readDataInfo.data = null;
                                             Exception err = new Exception();
-                                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeReadData,
                                                     identifier,
                                                     readDataInfo,
@@ -1012,7 +1012,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                         }
                                     } else {
                                         Exception err = HealthDataHelper.createException(deviceInfo.macAddr, "read value error, not support read");
-                                        ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                        ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                                 ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeReadData,
                                                 identifier,
                                                 null,
@@ -1022,7 +1022,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                     }
                                 } else {
                                     Exception err = HealthDataHelper.createException(deviceInfo.macAddr, "read value error, not found");
-                                    ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                    ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                             ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeReadData,
                                             identifier,
                                             null,
@@ -1032,7 +1032,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                 }
                             } else {
                                 Exception err = HealthDataHelper.createException("BleHanlder", "read value, %s not found", identifier);
-                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                         ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeReadData,
                                         identifier,
                                         null,
@@ -1048,7 +1048,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                         ICBlePWriteDataModel writeDataModel = (ICBlePWriteDataModel) seq;
                         if (writeDataModel == null) {
                             Exception err = new Exception();
-                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeWriteData,
                                     identifier,
                                     null,
@@ -1057,10 +1057,10 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                             EventDispatcher.dispatch(uploadEvent);
                         } else {
                             // A missing or empty data array is refused before any lookup.
-                            byte[] dedata = writeDataModel.c;
+                            byte[] dedata = writeDataModel.data;
                             if (dedata == null || dedata.length == 0) {
                                 Exception err = new Exception();
-                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                         ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeWriteData,
                                         identifier,
                                         null,
@@ -1068,11 +1068,11 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                 );
                                 EventDispatcher.dispatch(uploadEvent);
                             } else {
-                                String serviceUUID = writeDataModel.a;
-                                String characteristicUUID = writeDataModel.b;
+                                String serviceUUID = writeDataModel.serviceUuid;
+                                String characteristicUUID = writeDataModel.characteristicUuid;
                                 // Delay in ms. It blocks the thread handling the publish event,
                                 // and the device lookup happens only after the wait.
-                                int sleepTime = writeDataModel.d;
+                                int sleepTime = writeDataModel.intervalMs;
                                 if (sleepTime != 0) { // 要延迟发送的指令
                                     try {
                                         Thread.sleep(sleepTime);
@@ -1088,7 +1088,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                         // the write.
                                         if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE) <= 0 && (characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) <= 0) {
                                             Exception err = HealthDataHelper.createException(deviceInfo.macAddr, "write value error, not support write");
-                                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeWriteData,
                                                     identifier,
                                                     null,
@@ -1097,14 +1097,14 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                             EventDispatcher.dispatch(uploadEvent);
                                         } else {
                                             BluetoothGatt gatt = deviceInfo.gatt;
-                                            characteristic.setValue(writeDataModel.c);
+                                            characteristic.setValue(writeDataModel.data);
                                             // When the request is accepted, the outcome arrives in
                                             // GattCallback.onCharacteristicWrite. A refused
                                             // request is reported through WriteDataTask on the
                                             // EventBus instead.
                                             boolean res = gatt.writeCharacteristic(characteristic);
                                             if (res == false) {
-                                                Logger.e(deviceInfo.macAddr, "write value fail");
+                                                Logger.error(deviceInfo.macAddr, "write value fail");
                                                 WriteResult writeResult = new WriteResult();
                                                 BleCharacteristic bleCharacteristic = new BleCharacteristic();
                                                 bleCharacteristic.uuid = characteristic.getUuid().toString();
@@ -1118,7 +1118,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                         }
                                     } else {
                                         Exception err = HealthDataHelper.createException(deviceInfo.macAddr, "write value error, not found");
-                                        ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                        ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                                 ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeWriteData,
                                                 identifier,
                                                 null,
@@ -1128,7 +1128,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                     }
                                 } else {
                                     Exception err = HealthDataHelper.createException("BleHanlder", "write value, %s not found", identifier);
-                                    ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                    ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                             ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeWriteData,
                                             identifier,
                                             null,
@@ -1145,7 +1145,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                         NotifyPayload notifyPayload = (NotifyPayload) seq;
                         if (notifyPayload == null) {
                             Exception err = new Exception();
-                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeWriteData,
                                     identifier,
                                     null,
@@ -1158,7 +1158,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                             String characteristicUUID = notifyPayload.characteristicUuid;
                             BleTransport deviceInfo = this.findDevice(identifier);
                             if (deviceInfo != null) {
-                                Logger.d(deviceInfo.macAddr, "set notify  " + enable + ", characteristic:%s", characteristicUUID);
+                                Logger.debug(deviceInfo.macAddr, "set notify  " + enable + ", characteristic:%s", characteristicUUID);
                                 BluetoothGattCharacteristic characteristic = this.findCharacteristic(identifier, serviceUUID, characteristicUUID);
                                 if (characteristic != null) {
                                     final NotifyResult notifyResult = new NotifyResult();
@@ -1232,7 +1232,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                             // earlier handler is finished and replaced.
                                             if (this.indicateHandlers.containsKey(mac)) {
                                                 WaitLock handler;
-                                                Logger.e(deviceInfo.macAddr, "already last indicate key");
+                                                Logger.error(deviceInfo.macAddr, "already last indicate key");
                                                 handler = this.indicateHandlers.get(mac);
                                                 this.indicateHandlers.remove(mac);
                                                 if (handler != null) {
@@ -1253,7 +1253,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                                 HandlerThread thread = new HandlerThread(thread_name);
                                                 thread.start();
                                                 handler = new Handler(thread.getLooper());
-                                                dispatcher.threads.put(thread_name, thread);
+                                                dispatcher.handlerThreads.put(thread_name, thread);
                                                 dispatcher.handlers.put(thread_name, handler);
                                             }
 
@@ -1266,9 +1266,9 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                             // and the timeout is no longer needed.
                                             this.cancelTimer(identifier);
                                             if (res) {
-                                                Logger.d(deviceInfo.macAddr, "set notify success");
+                                                Logger.debug(deviceInfo.macAddr, "set notify success");
 
-                                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                                         ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeSetNotify,
                                                         identifier,
                                                         notifyResult,
@@ -1277,7 +1277,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                                 EventDispatcher.dispatch(uploadEvent);
                                             } else {
                                                 Exception err = HealthDataHelper.createException(deviceInfo.macAddr, "set notify error");
-                                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                                         ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeSetNotify,
                                                         identifier,
                                                         null,
@@ -1288,7 +1288,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                         }
                                     } else {
                                         Exception err = HealthDataHelper.createException(deviceInfo.macAddr, "set notify error, not support");
-                                        ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                        ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                                 ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeSetNotify,
                                                 identifier,
                                                 notifyResult,
@@ -1298,7 +1298,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                     }
                                 } else {
                                     Exception err = HealthDataHelper.createException(deviceInfo.macAddr, "set notify error, not found");
-                                    ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                    ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                             ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeSetNotify,
                                             identifier,
                                             null,
@@ -1308,7 +1308,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                 }
                             } else {
                                 Exception err = HealthDataHelper.createException("BleHanlder", "set notify failed, %s not found", identifier);
-                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                         ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeSetNotify,
                                         identifier,
                                         null,
@@ -1323,16 +1323,16 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                 /* 读信号值 */ {
                         BleTransport deviceInfo = this.findDevice(identifier);
                         if (deviceInfo != null) {
-                            Logger.d(deviceInfo.macAddr, "read rssi");
+                            Logger.debug(deviceInfo.macAddr, "read rssi");
                             if (deviceInfo.gatt != null) {
                                 // The result arrives in RssiReadTask. No timeout is started for
                                 // RSSI or MTU requests.
                                 boolean res = deviceInfo.gatt.readRemoteRssi();
                                 // 等待结果
                             } else {
-                                Logger.d(deviceInfo.macAddr, "read rssi error");
+                                Logger.debug(deviceInfo.macAddr, "read rssi error");
                                 Exception err = new Exception();
-                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                         ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeReadRSSI,
                                         identifier,
                                         null,
@@ -1342,7 +1342,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                             }
                         } else {
                             Exception err = HealthDataHelper.createException("BleHanlder", "read rssi failed, %s not found", identifier);
-                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeReadRSSI,
                                     identifier,
                                     null,
@@ -1354,19 +1354,19 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                     }
                 case ICBlePublishEventTypeRequestMTU:
                 /* 设置最大传输单元 */ {
-                        // event.g must hold an Integer, because a null value throws when unboxed.
-                        int mtu = (Integer) event.g;
+                        // event.payload must hold an Integer, because a null value throws when unboxed.
+                        int mtu = (Integer) event.payload;
                         BleTransport deviceInfo = this.findDevice(identifier);
                         if (deviceInfo != null) {
-                            Logger.d(deviceInfo.macAddr, "request mtu");
+                            Logger.debug(deviceInfo.macAddr, "request mtu");
                             if (deviceInfo.gatt != null) {
                                 // The result arrives in MtuChangedTask.
                                 boolean res = deviceInfo.gatt.requestMtu(mtu);
                                 // 等待结果
                             } else {
-                                Logger.d(deviceInfo.macAddr, "request mtu error");
+                                Logger.debug(deviceInfo.macAddr, "request mtu error");
                                 Exception err = new Exception();
-                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                                ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                         ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeRequestMTU,
                                         identifier,
                                         null,
@@ -1376,7 +1376,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                             }
                         } else {
                             Exception err = HealthDataHelper.createException("BleHanlder", "request mtu failed, %s not found", identifier);
-                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+                            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeRequestMTU,
                                     identifier,
                                     null,
@@ -1390,7 +1390,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                 /* 发布广播 */ {
                         // The payload is read as two bytes per 16-bit service UUID, and a trailing
                         // odd byte is ignored. Example: 6 bytes give 3 UUIDs and 5 bytes give 2.
-                        byte[] payload = (byte[]) event.g;
+                        byte[] payload = (byte[]) event.payload;
                         boolean res = false;
                         Iterator it = this.advertisements.iterator();
                         while (it.hasNext()) {
@@ -1450,7 +1450,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
             }
         } else if (notification instanceof ICGPublishEvent) {
             ICGPublishEvent event = (ICGPublishEvent) notification;
-            ICGPublishEvent.ICGPublishEventType eventType = event.d;
+            ICGPublishEvent.ICGPublishEventType eventType = event.type;
             if (eventType == ICGPublishEvent.ICGPublishEventType.ICGPublishEventTypeMemoryWaring) {
             } else if (eventType == ICGPublishEvent.ICGPublishEventType.ICGPublishEventTypeSDKModeChanged) {
                 // A mode change forgets every device that is not currently connecting.
@@ -1458,7 +1458,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
             } else if (eventType == ICGPublishEvent.ICGPublishEventType.ICGPublishEventTypeClearCache) {
                 // The parameter, when present, must be a HashMap. Without an identifier, every
                 // device is cleared as in clearCache(null).
-                Object param = event.e;
+                Object param = event.data;
                 String identifier = null;
                 if (param != null) {
                     identifier = (String) ((HashMap) param).get("identifier");
@@ -1524,7 +1524,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
             try {
                 this.scanner.stopScan(this.scanCallback);
             } catch (Exception e) {
-                Logger.d( "BleHanlder", "stop scan exception: " + e.getLocalizedMessage());
+                Logger.debug( "BleHanlder", "stop scan exception: " + e.getLocalizedMessage());
             }
 
         }
@@ -1538,12 +1538,12 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
         }
         // A request with no filter list always scans without filters, whatever uuidFilters holds.
         if (filter == null || filter.size() == 0) {
-            Logger.d( "BleHanlder", "start scan1, refCount=%d", this.scanRefCount);
+            Logger.debug( "BleHanlder", "start scan1, refCount=%d", this.scanRefCount);
             List<ScanFilter> filters = new ArrayList<>();
             ScanSettings settings = new ScanSettings.Builder()
                     .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                     .build();
-            Logger.d( "BleHanlder", "start scan2, refCount=%d", this.scanRefCount);
+            Logger.debug( "BleHanlder", "start scan2, refCount=%d", this.scanRefCount);
             this.lastScanTime = System.currentTimeMillis();
             // Every start re-arms the 3 s interval timer. Scanner exceptions below are only
             // logged, while the request still stays counted.
@@ -1551,7 +1551,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
             try {
                 this.scanner.startScan(filters, settings, this.scanCallback);
             } catch (Exception e) {
-                Logger.d( "BleHanlder", "start scan exception: " + e.getLocalizedMessage());
+                Logger.debug( "BleHanlder", "start scan exception: " + e.getLocalizedMessage());
             }
 
         } else {
@@ -1569,13 +1569,13 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
             ScanSettings settings = new ScanSettings.Builder()
                     .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                     .build();
-            Logger.d( "BleHanlder", "start scan2, refCount=%d", this.scanRefCount);
+            Logger.debug( "BleHanlder", "start scan2, refCount=%d", this.scanRefCount);
             this.lastScanTime = System.currentTimeMillis();
             this.startScanInterval();
             try {
                 this.scanner.startScan(filters, settings, this.scanCallback);
             } catch (Exception e) {
-                Logger.d( "BleHanlder", "start scan exception: " + e.getLocalizedMessage());
+                Logger.debug( "BleHanlder", "start scan exception: " + e.getLocalizedMessage());
             }
 
         }
@@ -1595,7 +1595,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
         CountdownTimer.TimerCallback callback = new CountdownTimer.TimerCallback() {
             @Override
             public void onTimeout() {
-                Logger.d("BleHanlder","scan interval timeout");
+                Logger.debug("BleHanlder","scan interval timeout");
                 // Re-armed first so that the cycle continues whichever branch runs.
                 startScanInterval();
                 long nowTime = System.currentTimeMillis();
@@ -1603,7 +1603,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                 // Example: a scan that started 2500 ms before this tick gives 2500 < 3000, so
                 // nothing toggles this round.
                 if (nowTime - lastTime < 3000) {
-                    Logger.d("BleHanlder","last scan interval is too short");
+                    Logger.debug("BleHanlder","last scan interval is too short");
                 } else {
                     if (scanMode == SCAN_MODE_PASSIVE) {
                         scanMode = SCAN_MODE_ACTIVE;
@@ -1617,7 +1617,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
             }};
         this.scanIntervalTimer = new CountdownTimer(ms, callback);
         this.scanIntervalTimer.start();
-        Logger.d("BleHanlder","start scan interval timer");
+        Logger.debug("BleHanlder","start scan interval timer");
     }
 
     /**
@@ -1629,7 +1629,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
         // A stop without a matching start only resets the counter and the interval timer; the
         // scanner is not touched.
         if (this.scanRefCount <= 0) {
-            Logger.d( "BleHanlder", "no start scan, so no stop scan");
+            Logger.debug( "BleHanlder", "no start scan, so no stop scan");
             this.scanRefCount = 0;
             this.stopScanInterval();
             return;
@@ -1674,7 +1674,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
             this.filterRefCount -= 1;
         }
         this.scanRefCount -= 1;
-        Logger.d( "BleHanlder", "stop scan, ref count = %d", this.scanRefCount);
+        Logger.debug( "BleHanlder", "stop scan, ref count = %d", this.scanRefCount);
         if (this.filterRefCount <= 0) {
             this.filterRefCount = 0;
         }
@@ -1693,13 +1693,13 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
             this.lastScanTime = System.currentTimeMillis();
             this.scanner.stopScan(this.scanCallback);
             this.scanning = false;
-            Logger.d( "BleHanlder", "no scan ref count , so stop scan");
+            Logger.debug( "BleHanlder", "no scan ref count , so stop scan");
         }
     }
 
     public void stopScanInterval() {
         if (this.scanIntervalTimer != null) {
-            Logger.d("BleHanlder","stop scan interval timer");
+            Logger.debug("BleHanlder","stop scan interval timer");
             this.scanIntervalTimer.cancel();
             this.scanIntervalTimer = null;
         }

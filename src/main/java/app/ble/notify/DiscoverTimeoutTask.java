@@ -23,7 +23,7 @@ public final class DiscoverTimeoutTask implements TimerCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onTimeout() {
         Exception error = HealthDataHelper.createException(callback.macAddr, "discover characteristics timeout");
         // The event carries both the partial characteristic result and the timeout error.
         EventDispatcher.dispatch(ICBleUploadEvent.create(ICBleUploadEventType.ICBleUploadEventTypeDiscoverCharacteristic, address, characteristic, error));

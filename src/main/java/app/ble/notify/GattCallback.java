@@ -33,7 +33,7 @@ import java.util.Arrays;
             // next notification can overwrite its value before the posted task runs.
             data = Arrays.copyOf(data, data.length);
             final byte[] dataFinal = data;
-            Logger.d(gatt.getDevice().getAddress(), "upload data3: %s", DataFormatter.bytesToHex(dataFinal));
+            Logger.debug(gatt.getDevice().getAddress(), "upload data3: %s", DataFormatter.bytesToHex(dataFinal));
             EventBus.getInstance().post(new CharacteristicChangedTask(this, gatt, characteristic, dataFinal));
         }
 
@@ -63,7 +63,7 @@ import java.util.Arrays;
             device.gatt = gatt;
             Exception err = null;
             if (status != BluetoothGatt.GATT_SUCCESS) {
-                Logger.e(device.macAddr, "write data error:%d, %d,%s", status, bleCharacteristic.properties, characteristic.getUuid().toString());
+                Logger.error(device.macAddr, "write data error:%d, %d,%s", status, bleCharacteristic.properties, characteristic.getUuid().toString());
                 try {
                     // refresh is a hidden BluetoothGatt method, so it is reached by reflection to
                     // drop the cached services after a failed write. Reflection failures are only
@@ -79,10 +79,10 @@ import java.util.Arrays;
                 }
                 err = new Exception();
             } else {
-                Logger.d(device.macAddr, "write data success");
+                Logger.debug(device.macAddr, "write data success");
             }
 
-            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeWriteData,
                     DeviceManager.identifierOf(manager, gatt.getDevice()),
                     writeResult,
@@ -104,14 +104,14 @@ import java.util.Arrays;
         public void onDescriptorWrite(final BluetoothGatt gatt, final BluetoothGattDescriptor descriptor, final int status) {
             super.onDescriptorWrite(gatt, descriptor, status);
             String mac = gatt.getDevice().getAddress();
-            Logger.d(mac, "onDescriptorWrite " + status);
+            Logger.debug(mac, "onDescriptorWrite " + status);
             // Keyed by raw address, the same key the set-notify branch in DeviceManager uses. The
             // entry stays in the map after finish.
             WaitLock h = manager.indicateHandlers.get(mac);
             if (h != null) {
                 h.finish();
             }
-            Logger.d(mac, "onDescriptorWriteEEE " + status);
+            Logger.debug(mac, "onDescriptorWriteEEE " + status);
         }
 
         @Override

@@ -30,7 +30,7 @@ import java.util.List;
 
         @Override
         public void onScanFailed(final int errorCode) {
-            Logger.log("BleHanlder", "scan device failed " + errorCode);
+            Logger.info("BleHanlder", "scan device failed " + errorCode);
             super.onScanFailed(errorCode);
         }
 

@@ -25,7 +25,7 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
         }
 
         @Override
-        public void run() {
+        public void dispatch() {
             String identifier = DeviceManager.identifierOf(gattCallback.manager, gatt.getDevice());
             if (identifier == null) {
                 return;
@@ -37,12 +37,12 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
             // On failure mtu is not set and the error carries the GATT status. No timer is
             // cancelled here because requestMtu starts none.
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                Logger.d(dev.macAddr, "upload mtu: %d", mtu);
+                Logger.debug(dev.macAddr, "upload mtu: %d", mtu);
                 discoverResult.mtu = mtu;
             } else {
                 err = HealthDataHelper.createException(dev.macAddr, "upload mtu error: %d", status);
             }
-            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeRequestMTU,
                     identifier,
                     discoverResult,

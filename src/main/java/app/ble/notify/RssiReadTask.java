@@ -25,7 +25,7 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
         }
 
         @Override
-        public void run() {
+        public void dispatch() {
             // Callbacks for devices no longer in devices are dropped. No timer is cancelled
             // because RSSI requests start none.
             String identifier = DeviceManager.identifierOf(gattCallback.manager, gatt.getDevice());
@@ -39,11 +39,11 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
             // error carries the GATT status.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 rssiInfo.rssi = rssi;
-                Logger.d(dev.macAddr, "upload rssi: %d", rssi);
+                Logger.debug(dev.macAddr, "upload rssi: %d", rssi);
             } else {
                 err = HealthDataHelper.createException(dev.macAddr, "upload rssi error: %d", status);
             }
-            ICBleUploadEvent uploadEvent = ICBleUploadEvent.a(
+            ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeReadRSSI,
                     identifier,
                     rssiInfo,

@@ -23,7 +23,7 @@ import app.ble.HealthDataHelper;
         @Override
         public void onTimeout() {
             Exception err4 = HealthDataHelper.createException(transport.macAddr, "discover services timeout");
-            ICBleUploadEvent uploadEvent4 = ICBleUploadEvent.a(
+            ICBleUploadEvent uploadEvent4 = ICBleUploadEvent.create(
                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverService,
                     identifier,
                     null,

@@ -30,7 +30,7 @@ import java.util.UUID;
         }
 
         @Override
-        public void run() {
+        public void dispatch() {
             String identifier = DeviceManager.identifierOf(gattCallback.manager, gatt.getDevice());
             if (identifier == null) {
                 return;
@@ -52,15 +52,15 @@ import java.util.UUID;
                     UUID u = iterator.next().getUuid();
                     uuids.add(DeviceManager.uuidToString(manager, u));
                 }
-                Logger.d(dev.macAddr, "upload discover services, %s", DataFormatter.listToString(uuids));
+                Logger.debug(dev.macAddr, "upload discover services, %s", DataFormatter.listToString(uuids));
                 ServicesInfo servicesInfo = new ServicesInfo();
                 servicesInfo.uuids = uuids;
-                uploadEvent = ICBleUploadEvent.a(ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverService, identifier, servicesInfo,
+                uploadEvent = ICBleUploadEvent.create(ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverService, identifier, servicesInfo,
                         err2);
             } else {
                 // On failure no service list is sent, only an error carrying the GATT status.
                 Exception err = HealthDataHelper.createException(dev.macAddr, "upload discover services err=%d", status);
-                uploadEvent = ICBleUploadEvent.a(
+                uploadEvent = ICBleUploadEvent.create(
                         ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverService,
                         identifier,
                         null,

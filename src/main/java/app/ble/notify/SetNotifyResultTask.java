@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import app.ble.HealthDataHelper;
 import app.ble.model.NotifyResult;
 import events.EventBus;
-import app.common.EventBus.DispatchCallback;
+import events.EventBus.DispatchCallback;
 import log.Logger;
 import app.events.EventDispatcher;
 
@@ -33,14 +33,14 @@ public final class SetNotifyResultTask implements DispatchCallback {
     }
 
     @Override
-    public final void run() {
+    public final void dispatch() {
         // Only a key still pending in indicateMap is handled, so a second result for the same key
         // does nothing.
-        if (manager.indicateMap.containsKey(key)) {
+        if (manager.indicateHandlers.containsKey(key)) {
             EventBus bus = EventBus.getInstance();
             String threadName = "ICIndicateMapHandler-" + key;
             // stop and forget the handler thread bound to this key
-            synchronized (EventBus.threadLock) {
+            synchronized (EventBus.LOCK) {
                 HandlerThread thread = bus.handlerThreads.get(threadName);
                 if (thread != null) {
                     thread.quitSafely();
@@ -48,10 +48,10 @@ public final class SetNotifyResultTask implements DispatchCallback {
                 bus.handlerThreads.remove(threadName);
                 bus.handlers.remove(threadName);
             }
-            manager.indicateMap.remove(key);
+            manager.indicateHandlers.remove(key);
             // The manager is told before the event goes out, so listeners see the notify already
             // finished.
-            manager.onNotifyFinished(address);
+            manager.cancelTimer(address);
             ICBleUploadEvent event;
             // On success the event carries the result and no error; otherwise it carries only the
             // error.

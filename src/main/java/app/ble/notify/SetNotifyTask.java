@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import ble.BleCharacteristic;
 import app.ble.model.NotifyResult;
 import events.EventBus;
-import app.common.EventBus.DispatchCallback;
+import events.EventBus.DispatchCallback;
 
 /**
  * Builds the set-notify result, then blocks this worker until another thread notifies the lock,
@@ -37,7 +37,7 @@ public final class SetNotifyTask implements DispatchCallback {
     }
 
     @Override
-    public final void run() {
+    public final void dispatch() {
         NotifyResult result = new NotifyResult();
         BleCharacteristic model = new BleCharacteristic();
         result.characteristic = model;
@@ -45,7 +45,7 @@ public final class SetNotifyTask implements DispatchCallback {
         // The model is filled in before blocking, so the result is complete whatever happens
         // during the wait.
         model.properties = DeviceManager.convertProperties(characteristic.getProperties());
-        result.uuid = uuid;
+        result.serviceUuid = uuid;
         // block until the lock is notified
         synchronized (lock.monitor) {
             try {
@@ -56,6 +56,6 @@ public final class SetNotifyTask implements DispatchCallback {
                 e.printStackTrace();
             }
         }
-        EventBus.getInstance().dispatch(new SetNotifyResultTask(manager, address, handlerKey, result, enable, notifyEnabled, callback));
+        EventBus.getInstance().post(new SetNotifyResultTask(manager, address, handlerKey, result, enable, notifyEnabled, callback));
     }
 }

@@ -25,7 +25,7 @@ public final class SetNotifyTimeoutTask implements TimerCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onTimeout() {
         Logger.debug(callback.macAddr, "set notify timeout, characteristic:%s", uuid);
         Exception error = new Exception();
         // The event carries the pending result and an exception with no message.

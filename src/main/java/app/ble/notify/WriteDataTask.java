@@ -2,7 +2,7 @@ package app.ble.notify;
 
 import android.bluetooth.BluetoothGatt;
 
-import app.common.EventBus.DispatchCallback;
+import events.EventBus.DispatchCallback;
 import app.events.EventDispatcher;
 import app.ble.notify.info.WriteResult;
 
@@ -24,11 +24,11 @@ public final class WriteDataTask implements DispatchCallback {
     }
 
     @Override
-    public final void run() {
+    public final void dispatch() {
         // The event is always sent with a new exception that has no message, next to the write
         // result.
         Exception error = new Exception();
         EventDispatcher.dispatch(ICBleUploadEvent.create(ICBleUploadEventType.ICBleUploadEventTypeWriteData,
-                DeviceManager.resolveAddress(manager, gatt.getDevice()), writeResult, error));
+                DeviceManager.identifierOf(manager, gatt.getDevice()), writeResult, error));
     }
 }

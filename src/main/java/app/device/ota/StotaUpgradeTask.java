@@ -139,7 +139,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
         writeCommand(cmd);
       } else if (status == 1) {
         if (error_type == 1) {
-          Logger.e(device.macAddr, "获取地址错误");
+          Logger.error(device.macAddr, "获取地址错误");
           notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFail);
         } else {
           // 开始升级, 发送第一块
@@ -179,7 +179,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
         // 发送文件数据
         if (error_type == 1) {
           // 重发
-          Logger.e(device.macAddr, "resend file data");
+          Logger.error(device.macAddr, "resend file data");
 
 
           sendChunk();
@@ -190,7 +190,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
           sentBytes = sentSize;
           if (sentSize >= fileSize) {
             // 发送完成
-            Logger.d(device.macAddr, "send file finish");
+            Logger.debug(device.macAddr, "send file finish");
             HashMap<String, Object> data = new HashMap<>();
             data.put("filepath", filePath);
             byte[] cmd = (byte[]) protocol.encodeData(data, 2).get(0);
@@ -213,7 +213,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
           }
 
           // 失败
-          Logger.d(device.macAddr, "upgrade fail");
+          Logger.debug(device.macAddr, "upgrade fail");
           notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFail);
           disconnect();
         } else {
@@ -223,12 +223,12 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
             timeoutTimer = null;
           }
           // 完成
-          Logger.d(device.macAddr, "upgrade success");
+          Logger.debug(device.macAddr, "upgrade success");
           notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusSuccess);
           disconnect();
         }
       } else {
-        Logger.d(device.macAddr, "unknown command");
+        Logger.debug(device.macAddr, "unknown command");
       }
     }
   }
@@ -266,7 +266,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
     if (rst != null && rst.size() > 0) {
       HashMap<String, Object> info = (HashMap<String, Object>) rst.get(0);
       int code = (Integer) info.get("code");
-      Logger.d(device.macAddr, "load file: " + code);
+      Logger.debug(device.macAddr, "load file: " + code);
       if (code != 0) {
 
         // The failure is reported through an EventBus dispatch rather than inline, and the task
@@ -283,7 +283,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
       fileSize = (Integer) info.get("file_size");
       connect();
     } else {
-      Logger.d(device.macAddr, "load file fail, " + upgradeFilePath);
+      Logger.debug(device.macAddr, "load file fail, " + upgradeFilePath);
       EventBus.getInstance().post(new EventBus.DispatchCallback() {
         @Override
         public void onDispatch() {
@@ -340,7 +340,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
         e.printStackTrace();
       }
       if (error != null) {
-        Logger.d(device.macAddr, "set notify error: %s", error);
+        Logger.debug(device.macAddr, "set notify error: %s", error);
         disconnect();
         return;
       }
@@ -353,7 +353,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
         public void onTick() {
           long ts = System.currentTimeMillis();
           if (ts - lastActivityTime > 6000) {
-            Logger.e(device.macAddr, "upload timeout, re-upgrade");
+            Logger.error(device.macAddr, "upload timeout, re-upgrade");
             timeoutTimer.cancel();
             timeoutTimer = null;
             disconnect();

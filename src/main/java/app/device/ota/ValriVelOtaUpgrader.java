@@ -82,7 +82,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
         pendingWrite.index = index;
         pendingWrite.packets = data;
         if (data.size() == 0) {
-            Logger.e(DeviceInfo.macAddr, "write data is empty");
+            Logger.error(DeviceInfo.macAddr, "write data is empty");
         } else {
             Integer size = this.cmdQueue.size();
             this.cmdQueue.add(pendingWrite);
@@ -160,7 +160,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
             pendingWrite.index = zero;
             pendingWrite.packets = data;
             if (data.size() == 0) {
-                Logger.e(DeviceInfo.macAddr, "write data is empty");
+                Logger.error(DeviceInfo.macAddr, "write data is empty");
             } else {
                 Integer size = this.dataQueue.size();
                 this.dataQueue.add(pendingWrite);
@@ -240,13 +240,13 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
             Integer code = (Integer) this.fileInfo.get("code");
             String TAG = DeviceSdk.LogTags.macAddr;
             String msg = android.support.v4.media.a_2.e("load file: ", code.intValue());
-            Logger.d(TAG, msg);
+            Logger.debug(TAG, msg);
             // A nonzero code or an empty decode reports FailFileInvalid through a posted callback
             // and never connects.
             if (code != 0) {
                 EventBus.getInstance().post(new EventBus.DispatchCallback() {
                     @Override
-                    public final void run() {
+                    public final void dispatch() {
                         ICConstant.ICUpgradeStatus status = ICConstant.ICUpgradeStatus.ICUpgradeStatusFailFileInvalid;
                         ValriVelOtaUpgrader.this.reportStatus(status);
                         ValriVelOtaUpgrader.this.finish();
@@ -265,10 +265,10 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
             }
         } else {
             String msg = "load file fail, " + DeviceSdk.filePath;
-            Logger.d(DeviceSdk.LogTags.macAddr, msg);
+            Logger.debug(DeviceSdk.LogTags.macAddr, msg);
             EventBus.getInstance().post(new EventBus.DispatchCallback() {
                 @Override
-                public final void run() {
+                public final void dispatch() {
                     ICConstant.ICUpgradeStatus status = ICConstant.ICUpgradeStatus.ICUpgradeStatusFailFileInvalid;
                     ValriVelOtaUpgrader.this.reportStatus(status);
                     ValriVelOtaUpgrader.this.finish();
@@ -385,7 +385,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
             List respList = this.protocol.decodeData(data, tmp);
             String TAG = DeviceSdk.LogTags.macAddr;
             String msg = "decode data: " + DataFormatter.format(respList);
-            Logger.d(TAG, msg);
+            Logger.debug(TAG, msg);
             for (Object respObj : respList) {
                 Map resp = (Map) respObj;
                 Integer respType = (Integer) resp.get("resp_type");
@@ -489,7 +489,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
                 } else {
                     String unknownTag = DeviceInfo.macAddr;
                     String unknownMsg = "unknown resp type, disconnect, retry ota";
-                    Logger.d(unknownTag, unknownMsg);
+                    Logger.debug(unknownTag, unknownMsg);
                     disconnect();
                 }
             }

@@ -311,7 +311,7 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                                     throw new OtaException("Error while reading file",
                                             257);
                                 }
-                                Logger.notice("image file has already been send over");
+                                Logger.info("image file has already been send over");
                                 continue;
                             }
                             // The chunk is sent as slices of at most chunkSize bytes, with the
@@ -418,7 +418,7 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                                             throw new OtaException("Error while reading file",
                                                     257);
                                         } else {
-                                            Logger.notice("image file has already been send over");
+                                            Logger.info("image file has already been send over");
                                         }
                                         break;
                                     }

@@ -233,7 +233,7 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                             // imageUpdateOffset differs from progress b (and isn't -1), the
                             // streams are reopened and skipped forward to that offset.
                             if (!(imageUpdateOffset == -1 || imageUpdateOffset == getDfuProgressInfo().b)) {
-                                Logger.trace(String.format(Locale.US, "offset may not alignment, reinstall input stream, mImageUpdateOffset=%d, %s", new Object[]{Integer.valueOf(imageUpdateOffset), getDfuProgressInfo().toString()}), debugEnabled);
+                                Logger.verbose(String.format(Locale.US, "offset may not alignment, reinstall input stream, mImageUpdateOffset=%d, %s", new Object[]{Integer.valueOf(imageUpdateOffset), getDfuProgressInfo().toString()}), debugEnabled);
                                 reloadImageStreams();
                                 seekImageOffset(imageUpdateOffset, true);
                             }
@@ -263,10 +263,10 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                             if (progressInfo.a - progressInfo.b < readFileSize) {
                                 DfuProgressInfo currentInfo = getDfuProgressInfo();
                                 readFileSize = currentInfo.a - currentInfo.b;
-                                Logger.trace("File in the middle, only read some,  checkImageBufferSize: " + readFileSize, debugEnabled);
+                                Logger.verbose("File in the middle, only read some,  checkImageBufferSize: " + readFileSize, debugEnabled);
                             }
                             if (readFileSize != cache.length) {
-                                Logger.trace("Reach the bottom of the image: " + readFileSize, debugEnabled);
+                                Logger.verbose("Reach the bottom of the image: " + readFileSize, debugEnabled);
                             }
                         } catch (IOException e) {
                             throw new OtaException("Error while reading file", 257);
@@ -467,7 +467,7 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
             return 0;
         }
         notifyStateChanged(521);
-        Logger.trace(String.format("mOtaWorkMode=0x%04X, ICType=%02X", new Object[]{Integer.valueOf(otaWorkMode), Integer.valueOf(getOtaDeviceInfo().k)}), debugEnabled);
+        Logger.verbose(String.format("mOtaWorkMode=0x%04X, ICType=%02X", new Object[]{Integer.valueOf(otaWorkMode), Integer.valueOf(getOtaDeviceInfo().k)}), debugEnabled);
         Logger.debug(getDfuProgressInfo().toString(), debugEnabled);
         getDfuProgressInfo().v();
         prepareImage(getDfuProgressInfo().i);
@@ -481,7 +481,7 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
             throw null;
         }
         if (imageUpdateOffset >= getDfuProgressInfo().a) {
-            Logger.trace("Last send reach the bottom", verboseEnabled);
+            Logger.verbose("Last send reach the bottom", verboseEnabled);
         } else {
             startImageTransfer(getDfuProgressInfo().i);
         }
@@ -660,7 +660,7 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
     public final void process() {
         try {
             setName("ProcessorXS0011");
-            Logger.trace("ProcessorXS0011 running.", debugEnabled);
+            Logger.verbose("ProcessorXS0011 running.", debugEnabled);
             int errorCode = initialize();
             if (errorCode != 0) {
                 notifyError(errorCode);
@@ -706,7 +706,7 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
             // Exceptions other than DfuException are reported with code 0.
             notifyError(0);
         }
-        Logger.trace("DfuThread stopped", debugEnabled);
+        Logger.verbose("DfuThread stopped", debugEnabled);
         // A run that ended in state 525 is finally reported as 259.
         if (processState == 525) {
             notifyStateChanged(259);

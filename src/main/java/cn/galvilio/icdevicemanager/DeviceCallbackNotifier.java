@@ -17,7 +17,7 @@ public final class DeviceCallbackNotifier implements EventBus.DispatchCallback {
     }
 
     @Override
-    public void run() {
-        request.callback.onCallBack(device, request.code);
+    public void dispatch() {
+        request.addCallBack.onCallBack(device, request.addCode);
     }
 }

@@ -21,7 +21,7 @@ public final class MeasureStepNotifier implements EventBus.DispatchCallback {
     }
 
     @Override
-    public void run() {
+    public void dispatch() {
         delegate.onReceiveMeasureStepData(device, step, object);
     }
 }

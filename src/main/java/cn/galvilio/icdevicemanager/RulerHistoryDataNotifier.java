@@ -19,7 +19,7 @@ public final class RulerHistoryDataNotifier implements EventBus.DispatchCallback
     }
 
     @Override
-    public void run() {
+    public void dispatch() {
         ICRulerData data = (ICRulerData) event.data;
         delegate.onReceiveRulerHistoryData(device, data);
     }

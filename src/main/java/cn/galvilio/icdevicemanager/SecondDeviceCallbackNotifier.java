@@ -17,7 +17,7 @@ public final class SecondDeviceCallbackNotifier implements EventBus.DispatchCall
     }
 
     @Override
-    public void run() {
-        request.secondCallback.onCallBack(device, request.secondCode);
+    public void dispatch() {
+        request.removeCallBack.onCallBack(device, request.removeCode);
     }
 }

@@ -19,7 +19,7 @@ public final class SkipHistoryDataNotifier implements EventBus.DispatchCallback 
     }
 
     @Override
-    public void run() {
+    public void dispatch() {
         ICSkipData data = (ICSkipData) event.data;
         delegate.onReceiveHistorySkipData(device, data);
     }

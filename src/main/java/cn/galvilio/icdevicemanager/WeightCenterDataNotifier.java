@@ -18,7 +18,7 @@ public final class WeightCenterDataNotifier implements EventBus.DispatchCallback
     }
 
     @Override
-    public void run() {
+    public void dispatch() {
         delegate.onReceiveWeightCenterData(device, data);
     }
 }

@@ -18,7 +18,7 @@ public final class WeightDataNotifier implements EventBus.DispatchCallback {
     }
 
     @Override
-    public void run() {
+    public void dispatch() {
         delegate.onReceiveWeightData(device, data);
     }
 }

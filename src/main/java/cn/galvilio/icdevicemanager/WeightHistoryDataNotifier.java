@@ -19,7 +19,7 @@ public final class WeightHistoryDataNotifier implements EventBus.DispatchCallbac
     }
 
     @Override
-    public void run() {
+    public void dispatch() {
         delegate.onReceiveWeightHistoryData(device, data);
     }
 }

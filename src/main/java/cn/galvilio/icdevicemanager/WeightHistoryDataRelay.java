@@ -19,7 +19,7 @@ public final class WeightHistoryDataRelay implements EventBus.DispatchCallback {
     }
 
     @Override
-    public void run() {
+    public void dispatch() {
         delegate.onReceiveWeightHistoryData(device, data);
     }
 }

@@ -15,11 +15,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import base.BaseBleDevice;
+import app.device.BaseBleDevice;
 import base.BaseUpgradeTask;
 import base.DeviceTimeoutTask;
 import app.ble.notify.info.BleNotifyData;
-import bledata.BleStateData;
+import app.ble.notify.info.StateChangedInfo;
 import app.ble.notify.payload.SearchPayload;
 import app.ble.notify.payload.ScanPayload;
 import request.DeviceCallbackRequest;
@@ -228,14 +228,14 @@ public final class ICWorkerManager {
                 BaseBleDevice worker = findWorker(deviceFlow2.device, ICDeviceFlowType.ICDeviceFlowTypeOTA);
                 if (worker != null) {
                     if (!worker.started) {
-                        worker.start();
+                        worker.init();
                     }
                 } else {
                     BaseBleDevice worker2 = findWorker(deviceFlow2.device, ICDeviceFlowType.ICDeviceFlowTypeOTA);
                     if (worker2 == null) {
                         needScan = true;
                     } else if (!worker2.started) {
-                        worker2.start();
+                        worker2.init();
                     }
                 }
                 if (needScan) {
@@ -392,11 +392,11 @@ public final class ICWorkerManager {
             public void onNotificationCallBack(SequenceNumber notificationObject) {
                 ICBleUploadEvent e = (ICBleUploadEvent) notificationObject;
                 ICBleUploadEvent.ICBleUploadEventType type = e.type;
-                BleStateData data = null;
+                StateChangedInfo data = null;
                 BleNotifyData data2 = null;
                 switch (type) {
                     case ICBleUploadEventTypeStateChanged:
-                        data = (BleStateData) e.model;
+                        data = (StateChangedInfo) e.model;
                         // The new state is stored first so that processFlows checks the updated
                         // value.
                         ICWorkerManager.this.bleState = data.state;
@@ -832,7 +832,7 @@ public final class ICWorkerManager {
                 // receives the event through its own registration.
                 if (worker == null) {
                     DeviceSettingResult result = new DeviceSettingResult();
-                    result.settingValue = e.sequence;
+                    result.settingValue = e.previousValue;
                     result.callbackCode = code;
                     result.device = e.device;
                     EventDispatcher.dispatch(result);
@@ -867,7 +867,7 @@ public final class ICWorkerManager {
                 if (worker != null) {
                     flow.removing = true;
                     flow.removeCallBack = callBack;
-                    worker.start();
+                    worker.stop();
                 } else {
                     DeviceFlow otaFlow = findFlow(device, ICDeviceFlowType.ICDeviceFlowTypeNormal);
                     if (otaFlow != null) {
@@ -908,7 +908,7 @@ public final class ICWorkerManager {
             if (device != null) {
                 if (worker != null) {
                     flow.removing = true;
-                    worker.start();
+                    worker.stop();
                 } else {
                     DeviceFlow otaFlow = findFlow(device, ICDeviceFlowType.ICDeviceFlowTypeOTA);
                     if (otaFlow != null) {

@@ -1,4 +1,0 @@
-package bledata;
-
-public class BleStateData {
-}
