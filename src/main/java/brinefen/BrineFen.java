@@ -74,24 +74,24 @@ public final class BrineFen extends BaseBleDevice {
         }
         else {
             resetState();
-            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
         }
     }
 
     @Override
-    public final void onNotifyResult(String uuid, ArrayList characteristics, Exception error) {
+    public final void onCharacteristicsDiscovered(String uuid, ArrayList characteristics, Exception error) {
         if (uuid.equalsIgnoreCase("0000FFB0-0000-1000-8000-00805F9B34FB")) {
             // The app's current unit is pushed to the scale on every connect, before notifications
             // are enabled.
             setUnit(KitchenSettings.kitchenUnit);
             setNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", true);
 
-            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
         }
     }
 
     @Override
-    public final void onNotifyError(Exception error, List characteristics) {
+    public final void onServicesDiscovered(Exception error, List characteristics) {
         cancelNotify("0000FFB0-0000-1000-8000-00805F9B34FB");
     }
 
@@ -149,7 +149,7 @@ public final class BrineFen extends BaseBleDevice {
             writeData(lists.get(0), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
             result = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
         }
-        notifySettingResult(settingId, result);
+        postSettingResult(settingId, result);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class BrineFen extends BaseBleDevice {
                         Integer unit = (Integer) map.get("unit");
                         if (unit != null) {
                             if (unit.intValue() <= ICBrineFenUnit.ICBrineFenUnitOz.getValue()) {
-                                notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unit);
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unit);
                             }
                         }
                     } else if (packageType.intValue() == 202 || packageType.intValue() == 206) {
@@ -244,7 +244,7 @@ public final class BrineFen extends BaseBleDevice {
                             // A clone is published rather than the live scaleData, which the next
                             // weight packet overwrites.
                             ICBrineFenData data_temp = scaleData.clone();
-                            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData,data_temp);
+                            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData,data_temp);
                         }
                     }
                 } else {

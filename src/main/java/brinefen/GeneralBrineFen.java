@@ -105,24 +105,24 @@ public final class GeneralBrineFen extends BaseBleDevice {
         }
         else {
             resetState();
-            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
         }
     }
 
     @Override
-    public final void onNotifyResult(String uuid, ArrayList characteristics, Exception error) {
+    public final void onCharacteristicsDiscovered(String uuid, ArrayList characteristics, Exception error) {
         if (uuid.equalsIgnoreCase("0000FFB0-0000-1000-8000-00805F9B34FB")) {
             // Notifications are enabled before the user info goes out, so the scale's answer to
             // 208 can be received.
             setNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", true);
             sendUserInfo();
 
-            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
         }
     }
 
     @Override
-    public final void onNotifyError(Exception error, List characteristics) {
+    public final void onServicesDiscovered(Exception error, List characteristics) {
         cancelNotify("0000FFB0-0000-1000-8000-00805F9B34FB");
     }
 
@@ -146,7 +146,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
         } else if (code == ICSettingPublishCode.ICSettingPublishCodeSetBrineFenFactory) {
             sendSetting(0, 255);
         } else {
-            notifySettingResult(settingId, result);
+            postSettingResult(settingId, result);
         }
     }
 
@@ -229,7 +229,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
                         if (unit != unit_value) {
                             ICBrineFenUnit icBrineFenUnit = ICBrineFenUnit.value(unit);
                             KitchenSettings.kitchenUnit = icBrineFenUnit;
-                            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unit);
+                            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unit);
                         }
                         // A zero reading is never reported as stable.
                         if (weight_mg == 0 && stable == 1) {
@@ -316,7 +316,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
                             // A clone is published rather than the live scaleData, which every 166
                             // packet overwrites.
                             ICBrineFenData data_temp = scaleData.clone();
-                            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, data_temp);
+                            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, data_temp);
                         }
                     } else if (packageType == 168) {
                         // Package 168 only needs an acknowledgement.

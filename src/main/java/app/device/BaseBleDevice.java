@@ -52,6 +52,13 @@ public abstract class BaseBleDevice implements EventDispatcher.ClassEventListene
     public CountdownTimer timer;
     public ICConstant.ICDeviceConnectState connectState = ICConstant.ICDeviceConnectState.ICDeviceConnectStateDisconnected;
 
+    /** One queued write: its packets go out one per write response, from index on. */
+    public static class PendingWrite {
+        public List<byte[]> packets = new ArrayList<>();
+        public int index;
+        public Integer requestId;
+    }
+
     /** The BLE handler's key for this device. */
     public String identifier() {
         return bleData != null && bleData.identifier != null ? bleData.identifier : device.getMacAddr();

@@ -68,12 +68,12 @@ public final class RulerDeviceHandler extends BaseBleDevice {
             onConnectedSetup();
         }else{
             reset();
-            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected,null);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected,null);
         }
     }
 
     @Override
-    public void onServicesDiscovered(String macAddr, ArrayList services, Exception e) {
+    public void onCharacteristicsDiscovered(String macAddr, ArrayList services, Exception e) {
         // Only the FEB0 service is set up. Readings arrive by notification on FEB2, and commands
         // are written to FEB1.
         if (macAddr.equalsIgnoreCase("0000FEB0-0000-1000-8000-00805F9B34FB")){
@@ -89,12 +89,12 @@ public final class RulerDeviceHandler extends BaseBleDevice {
 
             // Connected is reported only after notify and the initial unit and body-part writes
             // have been issued.
-            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected,null);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected,null);
         }
     }
 
     @Override
-    public void onServicesDiscoverFailed(Exception e, List errorService) {
+    public void onServicesDiscovered(Exception e, List errorService) {
         disableNotify("0000FEB0-0000-1000-8000-00805F9B34FB");
     }
 
@@ -213,7 +213,7 @@ public final class RulerDeviceHandler extends BaseBleDevice {
                             if (needNotify){
                                 // A clone is sent so listeners do not hold the instance this
                                 // handler keeps overwriting.
-                                notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData,rulerData.clone());
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData,rulerData.clone());
                             }
                         }
                     }

@@ -96,7 +96,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
     }
 
     @Override
-    public final void onNotifyEnabled(String serverId, ArrayList characteristicList, Exception error) {
+    public final void onCharacteristicsDiscovered(String serverId, ArrayList characteristicList, Exception error) {
         // Setup order matters: user info (kind 2), then device type with the current time (kind
         // 3), then unit (kind 4). Only the first is written now, and each later one waits for the
         // previous reply. The connected event is posted on the first successful kind-3 reply.
@@ -114,18 +114,18 @@ public final class BalanceScaleHandler extends BaseBleDevice {
     }
 
     @Override
-    public final void onNotifyFailed(Exception error, List characteristicList) {
+    public final void onServicesDiscovered(Exception error, List characteristicList) {
         // A notify failure is retried by rediscovering the characteristics of FFB0.
         discoverCharacteristics("0000FFB0-0000-1000-8000-00805F9B34FB");
     }
 
     @Override
-    public final void onSettingResult(Integer setId, ICSettingPublishEvent.ICSettingPublishCode code, Object value) {
+    public final void onSettingPublish(Integer setId, ICSettingPublishEvent.ICSettingPublishCode code, Object value) {
         // Only the unit setting is supported; every other setting is answered as not supported.
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
             setWeightUnit((ICConstant.ICWeightUnit) value);
         } else {
-            reportSettingResult(setId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            postSettingResult(setId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
     }
 
@@ -246,7 +246,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
                                     postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
                                 }
 
-                                reportSettingResult(pendingWrite.requestId, code);
+                                postSettingResult(pendingWrite.requestId, code);
                             }
 
                             // Set to -1 because sendNextPacket increments first, so the next group

@@ -52,23 +52,23 @@ public final class BfaScaleDevice extends BaseBleDevice {
 
     // appends an XOR checksum of the payload
     public static byte[] buildFrame(byte[] payload) {
-        ICStreamBuffer r = ICStreamBuffer.m(payload);
-        r.f = false;
+        ICStreamBuffer r = ICStreamBuffer.wrap(payload);
+        r.bigEndian = false;
         int crc = 0;
-        for (int i = 0; i < payload.length; i++) crc ^= r.c();
-        ICStreamBuffer w = ICStreamBuffer.n(32);
-        r.f = false;
-        w.k(payload);
-        w.j((byte) crc);
-        return w.a();
+        for (int i = 0; i < payload.length; i++) crc ^= r.readUnsignedByte();
+        ICStreamBuffer w = ICStreamBuffer.allocate(32);
+        r.bigEndian = false;
+        w.writeBytes(payload);
+        w.writeByte((byte) crc);
+        return w.toByteArray();
     }
 
     @Override
-    public final void enableNotifications() {
+    public final void stop() {
         // Notifications on FFF1 stay off here. They are switched on in onServicesDiscovered once
         // FFF0 is found.
         setNotify("0000FFF0-0000-1000-8000-00805F9B34FB", "0000FFF1-0000-1000-8000-00805F9B34FB", false);
-        super.enableNotifications();
+        super.stop();
     }
 
     /**
@@ -99,33 +99,33 @@ public final class BfaScaleDevice extends BaseBleDevice {
      * bits.
      */
     public final void sendTimeSync() {
-        ICStreamBuffer w = ICStreamBuffer.n(32);
-        w.f = false;
-        w.j((byte) 0xBD); w.j((byte) 0x05); w.j((byte) 0x01);
+        ICStreamBuffer w = ICStreamBuffer.allocate(32);
+        w.bigEndian = false;
+        w.writeByte((byte) 0xBD); w.writeByte((byte) 0x05); w.writeByte((byte) 0x01);
         int time = (int) (System.currentTimeMillis() / 1000L);
         // not enough room for 4 bytes: send as is unless the buffer may grow
-        if (w.b.intValue() + 4 >= w.e.intValue()) {
-            if (!w.d) {
-                enqueueWrite(buildFrame(w.a()));
+        if (w.position.intValue() + 4 >= w.capacity.intValue()) {
+            if (!w.growable) {
+                enqueueWrite(buildFrame(w.toByteArray()));
                 return;
             }
-            w.g(128);
+            w.expand(128);
         }
         // little-endian: reverse the byte order before writing
-        if (!w.f) {
+        if (!w.bigEndian) {
             int high = DataFormatter.swapBytes((~0xffff & time) >> 16);
             time = DataFormatter.swapBytes(time & 0xffff) << 16 | high;
         }
         // Stored most significant byte first from the current position, so after the reversal
         // above the low byte of the seconds goes out first.
-        w.a_5[w.b.intValue()] = (byte) ((~0xffffff & time) >> 24);
-        w.a_5[w.b.intValue() + 1] = (byte) ((0xff0000 & time) >> 16);
-        w.a_5[w.b.intValue() + 2] = (byte) ((0xff00 & time) >> 8);
-        w.a_5[w.b.intValue() + 3] = (byte) (time & 0xff);
+        w.data[w.position.intValue()] = (byte) ((~0xffffff & time) >> 24);
+        w.data[w.position.intValue() + 1] = (byte) ((0xff0000 & time) >> 16);
+        w.data[w.position.intValue() + 2] = (byte) ((0xff00 & time) >> 8);
+        w.data[w.position.intValue() + 3] = (byte) (time & 0xff);
         // Advances the position past the four bytes written straight into the array.
-        w.b = w.b + 4;
-        w.f();
-        enqueueWrite(buildFrame(w.a()));
+        w.position = w.position + 4;
+        w.updateLimit();
+        enqueueWrite(buildFrame(w.toByteArray()));
     }
 
     /**
@@ -133,18 +133,18 @@ public final class BfaScaleDevice extends BaseBleDevice {
      * then the weight and zero fields.
      */
     public final void sendUserInfo() {
-        ICStreamBuffer w = ICStreamBuffer.n(32);
-        w.f = false;
-        w.j((byte) 0xBD); w.j((byte) 0x09); w.j((byte) 0x00);
-        w.j(userInfo.height.byteValue());
-        w.j(userInfo.age.byteValue());
-        w.j((byte)(userInfo.sex == ICConstant.ICSexType.ICSexTypeFemal ? 1 : 0));
+        ICStreamBuffer w = ICStreamBuffer.allocate(32);
+        w.bigEndian = false;
+        w.writeByte((byte) 0xBD); w.writeByte((byte) 0x09); w.writeByte((byte) 0x00);
+        w.writeByte(userInfo.height.byteValue());
+        w.writeByte(userInfo.age.byteValue());
+        w.writeByte((byte)(userInfo.sex == ICConstant.ICSexType.ICSexTypeFemal ? 1 : 0));
         // Weight in hundredths of a kg, truncated: 65.5 kg gives 6550. Above 327.67 kg the short
         // cast wraps.
-        w.l((short) (int) (userInfo.weight * 100.0));
-        w.l((short) 0);
-        w.j((byte) 0);
-        enqueueWrite(buildFrame(w.a()));
+        w.writeShort((short) (int) (userInfo.weight * 100.0));
+        w.writeShort((short) 0);
+        w.writeByte((byte) 0);
+        enqueueWrite(buildFrame(w.toByteArray()));
     }
 
     @Override public final void onStart() {
@@ -156,7 +156,7 @@ public final class BfaScaleDevice extends BaseBleDevice {
     }
     @Override public final void onStop() { cleanUp(); }
 
-    @Override public final void onConnectionStateChanged(ICConstant.ICDeviceConnectState state, Exception e) {
+    @Override public final void onConnectStateChanged(ICConstant.ICDeviceConnectState state, Exception e) {
         if (state == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
             discoverServices();
         } else {
@@ -168,7 +168,7 @@ public final class BfaScaleDevice extends BaseBleDevice {
         }
     }
 
-    @Override public final void onServicesDiscovered(String svc, ArrayList chars, Exception e) {
+    @Override public final void onCharacteristicsDiscovered(String svc, ArrayList chars, Exception e) {
         if (svc.equalsIgnoreCase("0000FFF0-0000-1000-8000-00805F9B34FB")) {
             setNotify("0000FFF0-0000-1000-8000-00805F9B34FB", "0000FFF1-0000-1000-8000-00805F9B34FB", true);
             // 100 ms pause after enabling notifications before the first write. It blocks the
@@ -182,10 +182,10 @@ public final class BfaScaleDevice extends BaseBleDevice {
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
         }
     }
-    @Override public final void onServicesFailed(Exception e, List errors) {
+    @Override public final void onServicesDiscovered(Exception e, List errors) {
         discoverCharacteristics("0000FFF0-0000-1000-8000-00805F9B34FB");
     }
-    @Override public final void onWriteComplete(String svc, BleCharacteristic chr, Exception e) {}
+    @Override public final void onNotifyStateChanged(String svc, BleCharacteristic chr, Exception e) {}
 
     @Override
     public final void onDataReceived(byte[] value, String svc, BleCharacteristic chr, Exception error) {
@@ -193,21 +193,21 @@ public final class BfaScaleDevice extends BaseBleDevice {
         // and the third selects the packet type.
         if (!svc.equalsIgnoreCase("0000FFF0-0000-1000-8000-00805F9B34FB")) return;
         String uuid = chr.uuid;
-        ICStreamBuffer r = ICStreamBuffer.m(value);
-        r.f = false;
-        int header = r.c();
+        ICStreamBuffer r = ICStreamBuffer.wrap(value);
+        r.bigEndian = false;
+        int header = r.readUnsignedByte();
         if (header != 0xDB) return;
-        r.c();
-        int type = r.c();
+        r.readUnsignedByte();
+        int type = r.readUnsignedByte();
 
         if (type == 0x01) { // Weight packet
-            int weight = r.e();
-            int impedance = r.e();
-            int time = r.d();
-            int state = r.c();
+            int weight = r.readUnsignedShort();
+            int impedance = r.readUnsignedShort();
+            int time = r.readInt();
+            int state = r.readUnsignedByte();
             // Weight comes in hundredths of a kg: 6550 gives 65.5 kg and 65500 g.
             float weight_kg = weight / 100.0f;
-            Logger.info(deviceInfo.macAddr, DataMapBuilder.concat("weight=", weight, ",adc=", impedance, ",isStable=").append(state).toString());
+            Logger.info(device.macAddr, "weight=" + weight + ",adc=" + impedance + ",isStable=" + state);
 
             // Posts an unstable reading and arms a 10 s timer carrying a copy marked stabilized. A
             // repeat within 0.005 kg while a timer exists does not re-arm it.
@@ -279,10 +279,10 @@ public final class BfaScaleDevice extends BaseBleDevice {
                         weightData.imp = impedance;
                         if (impedance >= 1500) {
                             double base = weightData.weight_kg;
-                            weightData.imp = IdGenerator.calculate(base, 10.0, -0.4, impedance - 1000, 0.6, 10.0);
+                            weightData.imp = IdGenerator.calcImpedance(base, 10.0, -0.4, impedance - 1000, 0.6, 10.0);
                         }
                         weightData.bfa_type = ICConstant.ICBFAType.ICBFATypeWLA03;
-                        BodyMetrics.calculate(weightData, userInfo);
+                        BodyMetrics.calcBodyFat(weightData, userInfo);
                     }
                     postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, weightData.clone());
                 }
@@ -316,10 +316,10 @@ public final class BfaScaleDevice extends BaseBleDevice {
                 postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, weightData.clone());
             }
         } else if (type == 0x02) { // History packet
-            int weight = r.e();
-            int impedance = r.e();
-            int time = r.d();
-            r.c();
+            int weight = r.readUnsignedShort();
+            int impedance = r.readUnsignedShort();
+            int time = r.readInt();
+            r.readUnsignedByte();
             ICWeightHistoryData hist = new ICWeightHistoryData();
             hist.bfa_type = ICConstant.ICBFAType.ICBFATypeWLA03;
             hist.kg_scale_division = 0;
@@ -339,13 +339,13 @@ public final class BfaScaleDevice extends BaseBleDevice {
             hist.time = time;
             if (impedance >= 1500) {
                 double base = hist.weight_kg;
-                hist.imp = IdGenerator.calculate(base, 10.0, -0.4, impedance - 1000, 0.6, 10.0);
+                hist.imp = IdGenerator.calcImpedance(base, 10.0, -0.4, impedance - 1000, 0.6, 10.0);
             }
             hist.bfa_type = ICConstant.ICBFAType.ICBFATypeWLA03;
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, hist);
         } else if (type == 0x03) { // state packet
             // Code 3 posts state 1 and code 4 posts state 0. Any other code is dropped.
-            int code = r.c();
+            int code = r.readUnsignedByte();
             int state;
             if (code == 0x03) state = 1;
             else if (code == 0x04) state = 0;
@@ -356,7 +356,7 @@ public final class BfaScaleDevice extends BaseBleDevice {
         }
     }
 
-    @Override public final void onWriteResponse(String svc, BleCharacteristic chr, Exception e) {
+    @Override public final void onWriteComplete(String svc, BleCharacteristic chr, Exception e) {
         // With an empty queue, only the flags are reset.
         if (pendingWrites.size() == 0) { writeIndex = 0; writing = false; return; }
         Integer idx = writeIndex + 1;

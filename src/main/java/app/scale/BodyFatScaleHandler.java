@@ -61,17 +61,17 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
     }
 
     @Override
-    public final void onNotifyEnabled(String serverId, ArrayList characteristicList, Exception error) {
+    public final void onCharacteristicsDiscovered(String serverId, ArrayList characteristicList, Exception error) {
         setNotify("6E400001-B5A3-F393-E0A9-E50E24DCCA9E", "6E400003-B5A3-F393-E0A9-E50E24DCCA9E", true);
     }
 
     @Override
-    public final void onNotifyFailed(Exception error, List characteristicList) {
+    public final void onServicesDiscovered(Exception error, List characteristicList) {
         discoverCharacteristics("6E400001-B5A3-F393-E0A9-E50E24DCCA9E");
     }
 
     @Override
-    public final void onServiceReady(String s, BleCharacteristic bleCharacteristic, Exception e) {
+    public final void onNotifyStateChanged(String s, BleCharacteristic bleCharacteristic, Exception e) {
         if (s.equalsIgnoreCase("6E400001-B5A3-F393-E0A9-E50E24DCCA9E")
                 && bleCharacteristic.uuid.equalsIgnoreCase("6E400003-B5A3-F393-E0A9-E50E24DCCA9E")) {
             ready = true;
@@ -182,17 +182,17 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
 
             if (receivedLength >= totalLength) {
                 //处理数据
-                ICStreamBuffer buffer = ICStreamBuffer.m(receiveBuffer);
-                buffer.f = true;
+                ICStreamBuffer buffer = ICStreamBuffer.wrap(receiveBuffer);
+                buffer.bigEndian = true;
 
-                buffer.i(6);
+                buffer.skip(6);
                 // The first four values are scaled by 1/10, and the sport factor is then truncated
                 // to an int.
-                int sportFactor = (int) (buffer.e() / 10.0);
-                double metabolicFactor = buffer.e() / 10.0;
-                double skeletalMuscleFactor = buffer.e() / 10.0;
-                double protienFactor = buffer.e() / 10.0;
-                double time = buffer.c() * 10 + buffer.c();
+                int sportFactor = (int) (buffer.readUnsignedShort() / 10.0);
+                double metabolicFactor = buffer.readUnsignedShort() / 10.0;
+                double skeletalMuscleFactor = buffer.readUnsignedShort() / 10.0;
+                double protienFactor = buffer.readUnsignedShort() / 10.0;
+                double time = buffer.readUnsignedByte() * 10 + buffer.readUnsignedByte();
                 // The upload string is comma-separated with a trailing comma. Its order is sport,
                 // metabolic, sex ordinal, age, skeletal muscle, protein, time, then a1..a5 and
                 // i1..i5.
@@ -212,7 +212,7 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
                 // rest by 10, so a raw 1234 becomes 1.234, 12.34 or 123.4. Only indexes 31 to 40
                 // reach the upload.
                 for (int index = 0; index < 41; index++) {
-                    int v = buffer.e();
+                    int v = buffer.readUnsignedShort();
                     double data;
                     if (index == 16 || index == 17 || index == 18 || index == 19 || index == 20) {
                         data = v / 1000.0;

@@ -40,7 +40,7 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
         this.awaitingConfirm = false;
         this.temperature = 0.0d;
         this.protocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerBroadcastScaleBM15);
-        postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
         notifyReady();
     }
 
@@ -77,7 +77,7 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
         ICWeightData stableSnapshot = this.weightData.clone();
         stableSnapshot.isStabilized = true;
         stableSnapshot.temperature = this.temperature;
-        stableSnapshot.bmi = BodyMetrics.calculateBmi((float) this.weightData.weight_kg, this.userInfo.height);
+        stableSnapshot.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, this.userInfo.height);
         stableSnapshot.time = System.currentTimeMillis() / 1000;
         this.stableTimer = new CountdownTimer(5000, new StableUploadTask(this, stableSnapshot));
         this.stableTimer.start();
@@ -95,7 +95,7 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
     // -- Protocol packet processing --
 
     @Override
-    public final void onNotifyData(BleNotifyData bleNotifyData) {
+    public final void onDataReceived(BleNotifyData bleNotifyData) {
         byte[] bArr = bleNotifyData.data;
         if (bArr != null) {
             ICBleProtocolPacketData addData = this.protocol.addData(bArr);
@@ -135,7 +135,7 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
                                 this.weightData.isStabilized = true;
                                 this.weightData.temperature = this.temperature;
                                 this.weightData.time = System.currentTimeMillis() / 1000;
-                                postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.weightData.clone());
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.weightData.clone());
                             }
                         }
                         this.completed = false;
@@ -163,7 +163,7 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
                             this.weightData.temperature = this.temperature;
                             this.weightData.time = System.currentTimeMillis() / 1000;
                             this.weightData.isStabilized = false;
-                            postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.weightData.clone());
+                            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.weightData.clone());
                         }
                     } else if (num.intValue() == 1 && valueOf.intValue() == 1) {
                         // Stabilization phase - wait 5 seconds for stable window
@@ -195,7 +195,7 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
                                 // This post keeps whatever isStabilized was last set; the
                                 // stabilized flag goes only on the snapshot from
                                 // scheduleStableUpload.
-                                postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.weightData.clone());
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.weightData.clone());
                                 scheduleStableUpload();
                             }
                         }
@@ -220,9 +220,9 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
                                 // weightData.
                                 this.weightData.imp = doubleValue4;
 
-                                BodyMetrics.calculateBodyComposition(this.weightData, this.userInfo);
+                                BodyMetrics.calcBodyFat(this.weightData, this.userInfo);
 
-                                postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.weightData.clone());
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.weightData.clone());
                                 // Cleared so repeated impedance packets are only logged; the next
                                 // weight packet creates a new object.
                                 this.weightData = null;
@@ -246,7 +246,7 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
                             this.weightData.precision_st_lb = num2;
                             this.weightData.weight_st = valueOf2;
                             this.weightData.weight_st_lb = doubleValue3;
-                            postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.weightData.clone());
+                            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.weightData.clone());
                             scheduleStableUpload();
                         }
                     }

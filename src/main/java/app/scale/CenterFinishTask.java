@@ -18,13 +18,13 @@ public final class CenterFinishTask implements CountdownTimer.TimerCallback {
     public final void onTimeout() {
         BfaScaleDevice scale = this.owner;
         // Clears the owner's timer reference before posting, so no pending upload is seen.
-        CountdownTimer uploadTimer = scale.uploadTimer;
+        CountdownTimer uploadTimer = scale.stableTimer;
         if (uploadTimer != null) {
             uploadTimer.cancel();
-            scale.uploadTimer = null;
+            scale.stableTimer = null;
         }
         // Unlike the center upload tasks, the owner's center data record is kept as it is.
-        scale.completed = true;
-        scale.postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.data);
+        scale.stabilizing = true;
+        scale.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.data);
     }
 }

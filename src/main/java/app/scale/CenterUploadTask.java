@@ -26,7 +26,7 @@ public final class CenterUploadTask implements CountdownTimer.TimerCallback {
             scale.uploadTimer = null;
         }
         scale.completed = true;
-        scale.postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.data);
+        scale.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.data);
         // Replaced after the upload, so the next measurement starts a new center record.
         scale.centerData = new ICWeightCenterData();
     }

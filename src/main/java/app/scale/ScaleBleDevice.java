@@ -36,7 +36,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
         if (deviceInfo.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             stopped = true;
             stopScan();
-            finishWork();
+            finish();
         } else {
             super.startSession();
         }
@@ -379,7 +379,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
                         weightData.time = System.currentTimeMillis() / 1000L;
                         weightData.imp = adc1;
                         weightData.bfa_type = bfaType;
-                        BodyMetrics.calcBodyData(weightData, userInfo);
+                        BodyMetrics.calcBodyFat(weightData, userInfo);
                         // Both branches end the measurement the same way: the timer is cancelled,
                         // the result is posted once, weightData is released, and a fresh
                         // centerData lets center packets follow.
@@ -618,7 +618,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
 
     @Override
     public final void restart() {
-        finishWork();
+        finish();
     }
 
     @Override
@@ -636,13 +636,13 @@ public final class ScaleBleDevice extends BaseBleDevice {
                 timer = null;
             }
             measuring = false;
-            finishWork();
+            finish();
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
         }
     }
 
     @Override
-    public final void onNotifyEnabled(String uuid, ArrayList array, Exception exception) {
+    public final void onCharacteristicsDiscovered(String uuid, ArrayList array, Exception exception) {
         // Setup order: enable notifications on FFB2, wait 100 ms, send the unit, then sync the
         // clock. connected is set last, so settings are rejected until all of this has run.
         if (uuid.equalsIgnoreCase("0000FFB0-0000-1000-8000-00805F9B34FB")) {
@@ -673,7 +673,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void onNotifyFailed(Exception exception, List array) {
+    public final void onServicesDiscovered(Exception exception, List array) {
         // When enabling notifications fails, the characteristics of the FFB0 service are
         // discovered again so setup is retried.
         this.discoverCharacteristics("0000FFB0-0000-1000-8000-00805F9B34FB");
@@ -692,7 +692,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void onSetting(Integer callBackId, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
+    public final void onSettingPublish(Integer callBackId, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
         // Settings fail until notify setup has completed and connected has been set.
         if (!connected) {
             worker.sendSettingResult(callBackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
@@ -721,7 +721,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void onBleData(byte[] data, String uuid, BleCharacteristic characteristic, Exception e) {
+    public final void onDataReceived(byte[] data, String uuid, BleCharacteristic characteristic, Exception e) {
         if (uuid.equalsIgnoreCase("0000FFB0-0000-1000-8000-00805F9B34FB")) {
             ICBleProtocolPacketData packet = protocol.addData(data);
             handlePacket(packet, characteristic.uuid);

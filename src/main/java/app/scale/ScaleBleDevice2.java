@@ -257,7 +257,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                 HashMap unitDataMap = new HashMap();
                 unitDataMap.put("unit", nUnit);
                 unitDataMap.put("type", 1);
-                this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unitDataMap);
+                this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unitDataMap);
             }
 
             List list2;
@@ -270,9 +270,9 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                 if (this.replyCallbacks.containsKey(key)) {
                     int cbId = (Integer) this.replyCallbacks.get(key);
                     if (state == 0) {
-                        this.settingCallback(cbId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                        this.postSettingResult(cbId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                     } else {
-                        this.settingCallback(cbId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
+                        this.postSettingResult(cbId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
                     }
                 }
             } else if (nCmd != 161 && nCmd != 170) {
@@ -359,7 +359,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                                 HashMap val_hash = new HashMap();
                                 val_hash.put("state", val);
                                 val_hash.put("type", 10);
-                                this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, val_hash);
+                                this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, val_hash);
                             }
                         }
                     } else {
@@ -539,7 +539,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
 
                         historyData.impendences = list2;
                         this.sendAck(packetIndex);
-                        this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadHistoryData, historyData.clone());
+                        this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadHistoryData, historyData.clone());
                     }
                 } else {
                     if (this.decodeContext == null) {
@@ -727,7 +727,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                     }
 
                     this.currentWeight.impendences = list2;
-                    BodyMetrics.calculate(this.currentWeight, this.userInfo);
+                    BodyMetrics.calcBodyFat(this.currentWeight, this.userInfo);
                     this.sendAck(packetIndex);
                     this.uploadMeasureStep(ICConstant.ICMeasureStep.ICMeasureStepMeasureOver, this.currentWeight.clone());
                     this.measuring = true;
@@ -825,20 +825,20 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                 this.syncUnitAndUsers();
                 if (!this.connectedNotified) {
                     this.connectedNotified = true;
-                    this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+                    this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
                 }
 
                 if (!this.userInfoPending && this.deviceInfoPending) {
                     this.deviceInfoPending = false;
                     ICScaleDeviceInfo deeplyCopy = this.deviceInfo.clone();
-                    this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDeviceInfo, deeplyCopy);
+                    this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDeviceInfo, deeplyCopy);
                 }
 
                 if (battery_type == 1 || battery_type == 2) {
                     HashMap batteryMap = new HashMap();
                     batteryMap.put("battery", battery);
                     batteryMap.put("type", 11);
-                    this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, batteryMap);
+                    this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, batteryMap);
                 }
             }
         }
@@ -852,7 +852,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         MeasureStepData measureStepData = new MeasureStepData();
         measureStepData.step = step;
         measureStepData.data = stepData;
-        this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDataEx, measureStepData);
+        this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDataEx, measureStepData);
     }
 
     public final void sendAck(int replyIndex) {
@@ -944,15 +944,15 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     }
 
     @Override
-    public final void onSetting(Integer settingId, ICSettingPublishEvent.ICSettingPublishCode code, Object params) {
+    public final void onSettingPublish(Integer settingId, ICSettingPublishEvent.ICSettingPublishCode code, Object params) {
         if (!this.ready) {
-            this.owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
+            this.owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
             return;
         }
         BaseBleDevice owner = this.owner;
         ScaleDeviceConfig config = owner.deviceConfig;
         if (config.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
-            owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
             ICConstant.ICWeightUnit unit = (ICConstant.ICWeightUnit) params;
             owner.userInfo.weightUnit = unit;
@@ -961,7 +961,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             this.replyCallbacks.put("EVE_ID:" + index, settingId);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleConfigWifi) {
             if (config.deviceType != 11) {
-                owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+                owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
                 return;
             }
             HashMap paramsMap = (HashMap) params;
@@ -994,7 +994,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                     this.enqueueWrite(buffers);
                 }
             }
-            this.owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleServerUrl) {
             String urlObj = ((HashMap) params).get("server").toString();
             int devType = this.getDeviceType();
@@ -1015,7 +1015,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             if (buffers != null && buffers.size() > 0) {
                 this.enqueueWrite(buffers);
             }
-            this.owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleSoundSetting) {
             ICScaleSoundSettingData soundData = (ICScaleSoundSettingData) params;
             HashMap<String, Object> dataMap = new HashMap<>();
@@ -1033,7 +1033,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             }
             List buffers = this.protocolCodec.encodeData(dataMap, 183);
             this.enqueueWrite(buffers);
-            this.owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUIItem) {
             List itemsList = (List) ((HashMap) params).get("items");
             HashMap<String, Object> dataMap = new HashMap<>();
@@ -1050,9 +1050,9 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             if (buffers != null && buffers.size() > 0) {
                 this.enqueueWrite(buffers);
             }
-            this.owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else {
-            owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
     }
 
@@ -1251,7 +1251,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         } else {
             this.measuring = false;
             this.release();
-            this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
+            this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
         }
     }
 }

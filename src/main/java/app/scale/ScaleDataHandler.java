@@ -21,7 +21,7 @@ import cn.galvilio.icdevicemanager.notify.ble.ICBlePublishEvent.ICBlePublishEven
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent.ICSettingPublishCode;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent.ICWUploadEventType;
-import com.example.mylibrary.ImpedanceCorrection;
+import com.example.mylibrary.IdGenerator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 			appProtocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerAppBoradcast);
 		}
 		
-		this.publishEvent(ICWUploadEventType.ICWUploadEventTypeConnected, null);
+		this.postEvent(ICWUploadEventType.ICWUploadEventTypeConnected, null);
 		this.startTimer();
 	}
 	
@@ -124,7 +124,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 	// ========== 设备操作 ==========
 	
 	@Override
-	public final void handleSettingEvent(Integer inPortId, ICSettingPublishEvent.ICSettingPublishCode inEventCode, Object inEventContent)
+	public final void onSettingPublish(Integer inPortId, ICSettingPublishEvent.ICSettingPublishCode inEventCode, Object inEventContent)
 	{
 		// Outside app broadcast mode, a unit setting falls through and is answered as not
 		// supported.
@@ -135,7 +135,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 			if (DeviceSdk.UserProfileConfig.weightUnit == unit)
 			{
 				ICConstant.ICSettingCallBackCode code = ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
-				sendCallback(inPortId, code);
+				postSettingResult(inPortId, code);
 				return;
 			}
 			
@@ -143,7 +143,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 			sendUnitUpdate(unit);
 			
 			ICConstant.ICSettingCallBackCode callBackCode = ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
-			sendCallback(inPortId, callBackCode);
+			postSettingResult(inPortId, callBackCode);
 			return;
 		}
 		else if (inEventCode == ICSettingPublishCode.ICSettingPublishCodeSetScaleKey)
@@ -161,14 +161,14 @@ public final class ScaleDataHandler extends BaseBleDevice
 			}
 			
 			ICConstant.ICSettingCallBackCode callBackCode = ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
-			sendCallback(inPortId, callBackCode);
+			postSettingResult(inPortId, callBackCode);
 			return;
 		}
 		DeviceSdk.postSettingCallback(inPortId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
 	}
 	
 	@Override
-	public final void handlePacket(BleNotifyData inNotifyData)
+	public final void onDataReceived(BleNotifyData inNotifyData)
 	{
 		// Notifications with no payload are ignored.
 		if (inNotifyData.data == null)
@@ -207,7 +207,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						currentWeight.isStabilized = true;
 						currentWeight.temperature = lastTemperature;
 						currentWeight.time = (System.currentTimeMillis() / 1000L);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 					}
 				}
 				finished = false;
@@ -242,7 +242,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						HashMap<String, Object> unitMap = new HashMap();
 						unitMap.put("unit", unitValue);
 						unitMap.put("type", 1);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 					}
 				}
 				boolean isChanged = false;
@@ -285,7 +285,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 					currentWeight.time = (System.currentTimeMillis() / 1000L);
 					// Readings that change are published as not yet stable.
 					currentWeight.isStabilized = false;
-					publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+					postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 				}
 			}
 			else if (packageType.intValue() == 169)
@@ -301,7 +301,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						HashMap<String, Object> unitMap = new HashMap();
 						unitMap.put("unit", unitValue);
 						unitMap.put("type", 1);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 					}
 				}
 				if (!finished)
@@ -338,7 +338,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						currentWeight.weight_st_lb = weightStLb;
 						currentWeight.isStabilized = false;
 						currentWeight.time = (System.currentTimeMillis() / 1000L);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 					}
 				}
 			}
@@ -355,7 +355,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						HashMap<String, Object> unitMap = new HashMap();
 						unitMap.put("unit", unitValue);
 						unitMap.put("type", 1);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 					}
 				}
 				if (measuring)
@@ -421,7 +421,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						// object after currentWeight is set to null, and the center-of-weight
 						// branch reads its kg and lb totals later.
 						lastWeight = currentWeight;
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 						scheduleStableUpload();
 					}
 				}
@@ -453,13 +453,13 @@ public final class ScaleDataHandler extends BaseBleDevice
 						if (!finished)
 						{
 							Integer height = userInfo.height;
-							currentWeight.bmi = BodyMetrics.calculateBmi((float) currentWeight.weight_kg, height);
+							currentWeight.bmi = BodyMetrics.calcBmi((float) currentWeight.weight_kg, height);
 							currentWeight.isSupportHR = supportHr == 1;
 							currentWeight.electrode = electrodeFlag == 1 ? 8 : 4;
 							currentWeight.isStabilized = true;
 							currentWeight.temperature = lastTemperature;
 							currentWeight.time = (System.currentTimeMillis() / 1000L);
-							publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+							postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 							// Setting this to null makes the block below start a fresh
 							// ICWeightData for the next reading.
 							currentWeight = null;
@@ -483,7 +483,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 							HashMap<String, Object> unitMap = new HashMap();
 							unitMap.put("unit", unitValue);
 							unitMap.put("type", 1);
-							publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+							postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 						}
 					}
 					boolean isChanged = Math.abs(weightKg - currentWeight.weight_kg) > 0.0001F;
@@ -505,7 +505,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						currentWeight.weight_st_lb = weightStLb;
 						currentWeight.time = (System.currentTimeMillis() / 1000L);
 						currentWeight.isStabilized = false;
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 					}
 				}
 				else
@@ -519,7 +519,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 							HashMap<String, Object> unitMap = new HashMap();
 							unitMap.put("unit", unitValue);
 							unitMap.put("type", 1);
-							publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+							postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 						}
 					}
 					if (measuring)
@@ -553,15 +553,15 @@ public final class ScaleDataHandler extends BaseBleDevice
 							if (DeviceSdk.DeviceConfig.deviceType == ICConstant.ICDeviceType.ICDeviceTypeWeightScale)
 							{
 								currentWeight.isStabilized = true;
-								currentWeight.bmi = BodyMetrics.calculateBmi((float) weightKg, userInfo.height);
-								publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+								currentWeight.bmi = BodyMetrics.calcBmi((float) weightKg, userInfo.height);
+								postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 								centerData = new ICWeightCenterData();
 								finished = true;
 								currentWeight = null;
 							}
 							else
 							{
-								publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+								postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 								scheduleStableUpload();
 							}
 						}
@@ -584,7 +584,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 							HashMap<String, Object> unitMap = new HashMap();
 							unitMap.put("unit", unitValue);
 							unitMap.put("type", 1);
-							publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+							postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 						}
 					}
 					double adc = ((Double) content.get("adc")).doubleValue();
@@ -606,8 +606,8 @@ public final class ScaleDataHandler extends BaseBleDevice
 							currentWeight.time = (System.currentTimeMillis() / 1000L);
 							finished = true;
 							currentWeight.imp = adc;
-							BodyMetrics.calculateBodyComposition(currentWeight, userInfo);
-							publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+							BodyMetrics.calcBodyFat(currentWeight, userInfo);
+							postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 							currentWeight = null;
 							// A fresh centerData is what lets the center-of-weight branch handle
 							// the frames that follow.
@@ -679,7 +679,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 							centerData.precision_kg = precision;
 							centerData.precision_st_lb = precision;
 							centerData.precision_lb = precision;
-							publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, centerData.clone());
+							postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, centerData.clone());
 						}
 					}
 					else if (packageType.intValue() == 164)
@@ -706,7 +706,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						centerData.precision_kg = precision;
 						centerData.precision_st_lb = precision;
 						centerData.precision_lb = precision;
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, centerData.clone());
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, centerData.clone());
 						// Clearing centerData makes later center-of-weight frames ignored until
 						// the next finished measurement.
 						centerData = null;
@@ -728,7 +728,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						HashMap<String, Object> unitMap = new HashMap();
 						unitMap.put("unit", unitValue);
 						unitMap.put("type", 1);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 					}
 				}
 				if (currentWeight != null)
@@ -737,7 +737,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 					Integer height = userInfo.height;
 					currentWeight.hr = heartRate;
 					currentWeight.bfa_type = userInfo.bfaType;
-					currentWeight.bmi = BodyMetrics.calculateBmi((float) currentWeight.weight_kg, height);
+					currentWeight.bmi = BodyMetrics.calcBmi((float) currentWeight.weight_kg, height);
 					currentWeight.isStabilized = true;
 					currentWeight.temperature = lastTemperature;
 					currentWeight.time = (System.currentTimeMillis() / 1000L);
@@ -751,8 +751,8 @@ public final class ScaleDataHandler extends BaseBleDevice
 					if (adc > 0.0D)
 					{
 						cancelTimer();
-						BodyMetrics.calculateBodyComposition(currentWeight, userInfo);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+						BodyMetrics.calcBodyFat(currentWeight, userInfo);
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 						currentWeight = null;
 						centerData = new ICWeightCenterData();
 					}
@@ -761,7 +761,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						// The reading is published and the measurement is finished even without
 						// impedance. Body composition is only calculated when impedance is
 						// positive.
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 						currentWeight = null;
 						centerData = new ICWeightCenterData();
 					}
@@ -782,7 +782,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 							HashMap<String, Object> unitMap = new HashMap();
 							unitMap.put("unit", unitValue);
 							unitMap.put("type", 1);
-							publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+							postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 						}
 					}
 					double adc = ((Double) result.get("adc")).doubleValue();
@@ -803,10 +803,10 @@ public final class ScaleDataHandler extends BaseBleDevice
 						// change the result.
 						if (currentWeight.imp >= 1500.0D)
 						{
-							// Readings of 1500 or more go through ImpedanceCorrection using the
+							// Readings of 1500 or more go through IdGenerator.calcImpedance using the
 							// weight and the impedance minus 1000. Whatever is still above 1500 is
 							// then divided by ten below.
-							currentWeight.imp = ImpedanceCorrection.correct(currentWeight.weight_kg, 10.0D, -0.4D, currentWeight.imp - 1000.0D, 0.6D, 10.0D);
+							currentWeight.imp = IdGenerator.calcImpedance(currentWeight.weight_kg, 10.0D, -0.4D, currentWeight.imp - 1000.0D, 0.6D, 10.0D);
 						}
 						if (currentWeight.imp > 1500.0D)
 						{
@@ -817,8 +817,8 @@ public final class ScaleDataHandler extends BaseBleDevice
 						currentWeight.time = (System.currentTimeMillis() / 1000L);
 						finished = true;
 						currentWeight.bfa_type = bfaType;
-						BodyMetrics.calculateBodyComposition(currentWeight, userInfo);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+						BodyMetrics.calcBodyFat(currentWeight, userInfo);
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 						currentWeight = null;
 						centerData = new ICWeightCenterData();
 					}
@@ -892,7 +892,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 		stableData.isStabilized = true;
 		stableData.temperature = lastTemperature;
 		Integer height = userInfo.height;
-		stableData.bmi = BodyMetrics.calculateBmi((float) currentWeight.weight_kg, height);
+		stableData.bmi = BodyMetrics.calcBmi((float) currentWeight.weight_kg, height);
 		stableData.time = (System.currentTimeMillis() / 1000L);
 		// 延时 5000 毫秒后执行稳定数据任务
 		CenterStableUploadTask handler = new CenterStableUploadTask(this, stableData);
@@ -912,10 +912,10 @@ public final class ScaleDataHandler extends BaseBleDevice
 		stableData.isStabilized = true;
 		stableData.temperature = lastTemperature;
 		Integer height = userInfo.height;
-		stableData.bmi = BodyMetrics.calculateBmi((float) currentWeight.weight_kg, height);
+		stableData.bmi = BodyMetrics.calcBmi((float) currentWeight.weight_kg, height);
 		stableData.time = (System.currentTimeMillis() / 1000L);
 		finished = true;
-		publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, stableData);
+		postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, stableData);
 		centerData = new ICWeightCenterData();
 		currentWeight = null;
 	}

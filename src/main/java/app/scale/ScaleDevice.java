@@ -46,7 +46,7 @@ public final class ScaleDevice extends BaseBleDevice {
         new ArrayList<>();
         finished = false;
         protocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerScale);
-        notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
         finishConnect();
     }
     /**
@@ -61,7 +61,7 @@ public final class ScaleDevice extends BaseBleDevice {
     @Override public final void close() {
         disconnect();
     }
-    @Override public final void onReceiveData(BleNotifyData bleNotifyData) {
+    @Override public final void onDataReceived(BleNotifyData bleNotifyData) {
         byte[] data = bleNotifyData.data;
         if (data == null) return;
         byte[] dataSub = new byte[8];
@@ -114,7 +114,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                 currentData.time = System.currentTimeMillis() / 1000;
                                 // A clone is uploaded so that later changes to currentData do not
                                 // alter the data already sent.
-                                notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                             }
                         }else if (packageType == 202 || packageType ==170) {
                             // While a measurement is running, a 202/170 packet only restarts the
@@ -194,7 +194,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                     // currentData show through lastStableData until currentData is
                                     // replaced.
                                     lastStableData = currentData;
-                                    notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                    postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                                     // Every upload restarts the countdown. The stabilized snapshot
                                     // reaches CenterUploadTask only if no newer weight packet
                                     // restarts it first.
@@ -224,7 +224,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                         // When no impedance is awaited, the value is only stored
                                         // on currentData and the measurement stays open.
                                         if (awaitingImpedance){
-                                            currentData.bmi = BodyMetrics.calculateBmi(weightKg, height);
+                                            currentData.bmi = BodyMetrics.calcBmi(weightKg, height);
                                             // A zero or negative adc only logs. The countdown
                                             // keeps running, so the stable upload can still
                                             // happen.
@@ -236,9 +236,9 @@ public final class ScaleDevice extends BaseBleDevice {
 
 
                                                 currentData.imp = impedanced;
-                                                BodyMetrics.calculateBodyComposition(currentData, UserProfile);
+                                                BodyMetrics.calcBodyFat(currentData, UserProfile);
                                                 finished = true;
-                                                notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                                                 // The clone is uploaded before currentData is
                                                 // cleared. The fresh centerData lets the following
                                                 // foot-balance packets be accepted.
@@ -260,8 +260,8 @@ public final class ScaleDevice extends BaseBleDevice {
                                         currentData.isStabilized = true;
                                         currentData.temperature = temperature;
                                         currentData.time = System.currentTimeMillis() / 1000;
-                                        currentData.bmi = BodyMetrics.calculateBmi(weightKg, height);
-                                        notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                        currentData.bmi = BodyMetrics.calcBmi(weightKg, height);
+                                        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                                         finished = true;
                                         currentData = null;
                                         centerData = new ICWeightCenterData();
@@ -313,7 +313,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                     }
                                     finished = true;
                                     currentData.time = System.currentTimeMillis() / 1000;
-                                    notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                    postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                                     currentData = null;
                                     centerData = new ICWeightCenterData();
                                 }
@@ -333,7 +333,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                 currentData.temperature = temperature;
                                 currentData.time = System.currentTimeMillis() / 1000;
 
-                                notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                                 finished = true;
                                 currentData = null;
                                 centerData = new ICWeightCenterData();
@@ -350,7 +350,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                         currentData.isStabilized = true;
                                         currentData.temperature = temperature;
                                         currentData.time = System.currentTimeMillis() / 1000;
-                                        notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                                     }
                                 }
                                 currentData = null;
@@ -419,7 +419,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                 currentData.time = System.currentTimeMillis() / 1000;
 
                                 currentData.isStabilized = false;
-                                notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                             }
                         } else if (packageType == 192 || packageType == 196 || packageType == 160 || packageType == 164) {
                             // 上一个数据没有稳定，如果开始上传双脚数据，直接认为稳定
@@ -508,7 +508,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                     centerData.precision_lb = precision;
                                     centerData.precision_st_lb = precision;
 
-                                    notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, centerData.clone());
+                                    postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, centerData.clone());
 
                                     // After a stable balance, centerData is cleared, so further
                                     // foot packets are ignored until the next measurement
@@ -561,7 +561,7 @@ public final class ScaleDevice extends BaseBleDevice {
         weightData.temperature = temperature;
         Integer height = UserProfile.height;
         float weightKg = (float) currentData.weight_kg;
-        weightData.bmi = BodyMetrics.calculateBmi(weightKg, height);
+        weightData.bmi = BodyMetrics.calcBmi(weightKg, height);
         weightData.time = System.currentTimeMillis() / 1000;
         // Countdown length passed to CountdownTimer before the snapshot is delivered.
         Integer longValue = 5000;
@@ -581,12 +581,12 @@ public final class ScaleDevice extends BaseBleDevice {
         weightData.temperature = temperature;
         Integer height = UserProfile.height;
         float weightKg = (float) currentData.weight_kg;
-        weightData.bmi =BodyMetrics.calculateBmi(weightKg, height);
+        weightData.bmi =BodyMetrics.calcBmi(weightKg, height);
         weightData.time = System.currentTimeMillis() / 1000;
 
         finished = true;
         // weightData is already a clone, so it is handed over without copying again.
-        notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, weightData);
+        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, weightData);
         centerData = new ICWeightCenterData();
         currentData = null;
     }

@@ -35,9 +35,9 @@ public final class ScaleDevice2 extends BaseBleDevice {
         int v = unit.getValue();
         if (unit.getValue() == 2) v = 3;
         else if (unit.getValue() == 3) v = 2;
-        ICStreamBuffer w = ICStreamBuffer.n(8);
-        w.j((byte) 0x01); w.j((byte) v);
-        writeData(w.a(), "0000FFF0-0000-1000-8000-00805F9B34FB", "0000FFF2-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
+        ICStreamBuffer w = ICStreamBuffer.allocate(8);
+        w.writeByte((byte) 0x01); w.writeByte((byte) v);
+        writeData(w.toByteArray(), "0000FFF0-0000-1000-8000-00805F9B34FB", "0000FFF2-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
     }
 
     @Override public final void onPause() {
@@ -57,7 +57,7 @@ public final class ScaleDevice2 extends BaseBleDevice {
     }
 
     @Override
-    public final void onConnectionStateChanged(ICConstant.ICDeviceConnectState state, Exception error) {
+    public final void onConnectStateChanged(ICConstant.ICDeviceConnectState state, Exception error) {
         if (state == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
             discoverServices();
         } else {
@@ -67,7 +67,7 @@ public final class ScaleDevice2 extends BaseBleDevice {
     }
 
     @Override
-    public final void onServicesDiscovered(String svc, ArrayList chars, Exception error) {
+    public final void onCharacteristicsDiscovered(String svc, ArrayList chars, Exception error) {
         if (svc.equalsIgnoreCase("0000FFF0-0000-1000-8000-00805F9B34FB")) {
             for (BleCharacteristic c : (ArrayList<BleCharacteristic>) chars) {
                 if (c.uuid.equalsIgnoreCase("0000FFF2-0000-1000-8000-00805F9B34FB")) {
@@ -89,12 +89,12 @@ public final class ScaleDevice2 extends BaseBleDevice {
     }
 
     @Override
-    public final void onServicesFailed(Exception error, List errors) {
+    public final void onServicesDiscovered(Exception error, List errors) {
         discoverCharacteristics("0000FFF0-0000-1000-8000-00805F9B34FB");
     }
 
     @Override
-    public final void onWriteComplete(String svc, BleCharacteristic chr, Exception error) {
+    public final void onNotifyStateChanged(String svc, BleCharacteristic chr, Exception error) {
         // Completion on FFF0 leads to discovery of 181B, and that discovery posts Connected.
         if (svc.equalsIgnoreCase("0000FFF0-0000-1000-8000-00805F9B34FB")) {
             discoverCharacteristics("0000181B-0000-1000-8000-00805F9B34FB");
@@ -112,23 +112,23 @@ public final class ScaleDevice2 extends BaseBleDevice {
     @Override
     public final void onDataReceived(byte[] value, String svc, BleCharacteristic chr, Exception error) {
         String uuid = chr.uuid;
-        ICStreamBuffer r = ICStreamBuffer.m(value);
-        r.f = true;
-        int header = r.e();
+        ICStreamBuffer r = ICStreamBuffer.wrap(value);
+        r.bigEndian = true;
+        int header = r.readUnsignedShort();
         // Only frames whose header reads 0x0603 are parsed. f is set back to false for the fields
         // that follow.
         if (header != 0x0603) return;
-        r.f = false;
-        r.i(7);
+        r.bigEndian = false;
+        r.skip(7);
         // Impedance and weight come in tenths: 5123 gives 512.3, and 655 gives 65.5 in the unit
         // chosen below.
-        double imp = r.e() / 10.0;
-        int rawWeightG = r.e();
+        double imp = r.readUnsignedShort() / 10.0;
+        int rawWeightG = r.readUnsignedShort();
         double weight_kg = rawWeightG / 10.0;
-        r.i(2);
+        r.skip(2);
         // Bits 3 and 4 of the flags select the unit: 0 is kg and 1 is lb. Any other value leaves
         // lb, st and grams at zero.
-        int unitBits = (r.c() & 0x18) >> 3;
+        int unitBits = (r.readUnsignedByte() & 0x18) >> 3;
         int st = 0;
         int weightG = 0;
         double weight_lb = 0.0;
@@ -204,14 +204,14 @@ public final class ScaleDevice2 extends BaseBleDevice {
                 weightData.weight_st_lb = weight_st_lb;
                 weightData.time = System.currentTimeMillis() / 1000L;
                 ICUserInfo info = userInfo;
-                BodyMetrics.calculate(weightData, info);
+                BodyMetrics.calcBodyFat(weightData, info);
                 postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, weightData);
             }
         }
     }
 
     @Override
-    public final void onWriteResponse(String svc, BleCharacteristic chr, Exception error) {
+    public final void onWriteComplete(String svc, BleCharacteristic chr, Exception error) {
         // Steps through the head entry's packets. After the last one the index returns to 0 and
         // nothing further is sent.
         if (writeQueue.size() == 0) {
@@ -231,7 +231,7 @@ public final class ScaleDevice2 extends BaseBleDevice {
     }
 
     @Override
-    public final void onSettingCommand(Integer callbackId, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
+    public final void onSettingPublish(Integer callbackId, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
         // The unit is stored in the profile config before the command is sent. Every other setting
         // code answers FunctionIsNotSupport.
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {

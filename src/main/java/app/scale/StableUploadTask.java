@@ -27,6 +27,6 @@ public final class StableUploadTask implements CountdownTimer.TimerCallback {
         // Setting completed makes scheduleStableUpload ignore further stable packets until a
         // changing-weight packet clears it.
         scale.completed = true;
-        scale.postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.data);
+        scale.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.data);
     }
 }

@@ -14,7 +14,7 @@ import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
 import ble.BleCharacteristic;
 import app.ble.notify.info.BleNotifyData;
-import com.example.mylibrary.ImpedanceCalc;
+import com.example.mylibrary.IdGenerator;
 import app.device.BaseBleDevice;
 import model.MeasureStepData;
 import math.IntMath;
@@ -211,7 +211,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         if (shouldNotify) {
                             HashMap<String, Object> unitPayload = new HashMap<String, Object>();
                             DataPayloads.putField(unit, unitPayload, "unit", 1, "type");
-                            this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unitPayload);
+                            this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unitPayload);
                         }
                         // Only changes above 0.0001 kg are reported, so repeated identical
                         // readings produce no event.
@@ -244,7 +244,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         this.sdk.userProfile.weightUnit = weightUnit;
                         HashMap<String, Object> unitPayload = new HashMap<String, Object>();
                         DataPayloads.putField(unit, unitPayload, "unit", 1, "type");
-                        this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unitPayload);
+                        this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unitPayload);
                     }
                     // Repeats of the stable packet are ignored once measuring has begun, and the
                     // return also drops the rest of the batch.
@@ -455,20 +455,20 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         this.weightData.imp3 = (Double) impendences.get(2);
                         this.weightData.imp4 = (Double) impendences.get(3);
                         this.weightData.impendences = impendences;
-                        // Readings at or above 1500 are passed to ImpedanceCalc.correct with 1000
+                        // Readings at or above 1500 are passed to IdGenerator.calcImpedance with 1000
                         // subtracted, so 1650 is passed as 650. Readings below 1500 are kept as
                         // received.
                         if (this.weightData.imp >= 1500.0) {
-                            this.weightData.imp = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
+                            this.weightData.imp = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp2 >= 1500.0) {
-                            this.weightData.imp2 = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp2 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp3 >= 1500.0) {
-                            this.weightData.imp3 = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp3 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp3 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp3 - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp4 >= 1500.0) {
-                            this.weightData.imp4 = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp4 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp4 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp4 - 1000.0, 0.6, 10.0);
                         }
                         // The list is rebuilt from the corrected fields, so impendences matches
                         // imp to imp4 rather than the raw values assigned above.
@@ -484,13 +484,13 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         this.weightData.imp3 = (Double) impendences.get(2);
                         this.weightData.impendences = impendences;
                         if (this.weightData.imp >= 1500.0) {
-                            this.weightData.imp = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
+                            this.weightData.imp = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp2 >= 1500.0) {
-                            this.weightData.imp2 = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp2 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp3 >= 1500.0) {
-                            this.weightData.imp3 = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp3 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp3 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp3 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(this.weightData.imp);
@@ -502,10 +502,10 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         this.weightData.imp2 = (Double) impendences.get(1);
                         this.weightData.impendences = impendences;
                         if (this.weightData.imp >= 1500.0) {
-                            this.weightData.imp = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
+                            this.weightData.imp = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp2 >= 1500.0) {
-                            this.weightData.imp2 = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp2 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(this.weightData.imp);
@@ -514,7 +514,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     } else if (impendences.size() == 1) {
                         this.weightData.imp = (Double) impendences.get(0);
                         if (this.weightData.imp >= 1500.0) {
-                            this.weightData.imp = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
+                            this.weightData.imp = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
                             // In the live path this body-fat override applies only when the single
                             // reading reached the 1500 threshold; the history path applies it
                             // regardless.
@@ -533,7 +533,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     this.weightData.bfa_type = bfaType;
                     // Body composition is computed only after bfa_type and the impedance fields
                     // are final, because it reads them from weightData.
-                    BodyMetrics.calcBodyComposition(this.weightData, this.userProfile);
+                    BodyMetrics.calcBodyFat(this.weightData, this.userProfile);
                     this.notifyMeasure(ICConstant.ICMeasureStep.ICMeasureStepAdcResult, this.weightData.clone());
                     // With heart-rate support the measurement stays open, and weightData is kept
                     // for the 0xD7 result. Otherwise it ends here.
@@ -575,7 +575,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     Integer dataState = (Integer) parsedPacket.get("state");
                     HashMap<String, Object> statePayload = new HashMap<String, Object>();
                     DataPayloads.putField(dataState, statePayload, "state", 10, "type");
-                    this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, statePayload);
+                    this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, statePayload);
                     continue;
                 }
                 // stored history record
@@ -640,16 +640,16 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         weightData.imp4 = (Double) impendences.get(3);
                         weightData.impendences = impendences;
                         if (weightData.imp >= 1500.0) {
-                            weightData.imp = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
+                            weightData.imp = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp2 >= 1500.0) {
-                            weightData.imp2 = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
+                            weightData.imp2 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp3 >= 1500.0) {
-                            weightData.imp3 = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp3 - 1000.0, 0.6, 10.0);
+                            weightData.imp3 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp3 - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp4 >= 1500.0) {
-                            weightData.imp4 = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp4 - 1000.0, 0.6, 10.0);
+                            weightData.imp4 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp4 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(weightData.imp);
@@ -663,13 +663,13 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         weightData.imp3 = (Double) impendences.get(2);
                         weightData.impendences = impendences;
                         if (weightData.imp >= 1500.0) {
-                            weightData.imp = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
+                            weightData.imp = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp2 >= 1500.0) {
-                            weightData.imp2 = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
+                            weightData.imp2 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp3 >= 1500.0) {
-                            weightData.imp3 = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp3 - 1000.0, 0.6, 10.0);
+                            weightData.imp3 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp3 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(weightData.imp);
@@ -681,10 +681,10 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         weightData.imp2 = (Double) impendences.get(1);
                         weightData.impendences = impendences;
                         if (weightData.imp >= 1500.0) {
-                            weightData.imp = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
+                            weightData.imp = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp2 >= 1500.0) {
-                            weightData.imp2 = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
+                            weightData.imp2 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(weightData.imp);
@@ -695,7 +695,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         if (weightData.imp >= 1500.0) {
                             // Here the reading is truncated to an int before subtracting, so
                             // 1650.7 is passed as 650.
-                            weightData.imp = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, (int) weightData.imp - 1000, 0.6, 10.0);
+                            weightData.imp = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, (int) weightData.imp - 1000, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(weightData.imp);
@@ -746,7 +746,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     }
                     weightData.data_calc_type = 0;
                     weightData.bfa_type = bfaType;
-                    this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, weightData);
+                    this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, weightData);
                     continue;
                 }
                 // session id reported by the scale
@@ -756,7 +756,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                 HashMap<String, Object> outerPayload = new HashMap<String, Object>();
                 outerPayload.put("data", sid);
                 outerPayload.put("type", 1048576);
-                this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, outerPayload);
+                this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, outerPayload);
             }
             // Returns inside the loop bypass this, so the hex dump is logged only when decoding
             // produced no packets at all.
@@ -779,7 +779,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         MeasureStepData event = new MeasureStepData();
         event.step = step;
         event.data = data;
-        this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDataEx, event);
+        this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDataEx, event);
     }
 
     public final void sendSettings() {
@@ -903,7 +903,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         // Broadcast devices are reported connected at once and read from advertisements. Only the
         // other path calls connect.
         if (this.sdk.notifyData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
-            this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+            this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
             this.startBroadcastRead();
             return;
         }
@@ -916,7 +916,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void onConnectionChanged(ICConstant.ICDeviceConnectState state, Exception error) {
+    public final void onConnectStateChanged(ICConstant.ICDeviceConnectState state, Exception error) {
         // Connecting starts a chain: services, then optional device-info reads, then FFB0
         // characteristics, then notify, then onNotifyReady.
         if (state == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
@@ -940,11 +940,11 @@ public final class WeightScaleDevice extends BaseBleDevice {
         // clearState runs after the closing events, so those events are built from the current
         // weightData.
         this.clearState();
-        this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
+        this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
     }
 
     @Override
-    public final void onCharacteristicsFound(String serviceUuid, ArrayList characteristics, Exception error) {
+    public final void onCharacteristicsDiscovered(String serviceUuid, ArrayList characteristics, Exception error) {
         // The first discovery error retries the same service and the second disconnects.
         // errorCount is shared across services and reset only by initDevice.
         if (error != null) {
@@ -991,7 +991,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void onServicesFound(Exception error, List services) {
+    public final void onServicesDiscovered(Exception error, List services) {
         if (error != null || services == null) {
             this.disconnect();
             return;
@@ -1018,7 +1018,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void onSettingPublished(Integer requestId, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
+    public final void onSettingPublish(Integer requestId, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
         BleNotifyData notifyData = this.sdk.notifyData;
         // In broadcast mode every setting is reported as unsupported.
         if (notifyData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
@@ -1155,7 +1155,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void onNotifyReady(String serviceUuid, BleCharacteristic characteristic, Exception error) {
+    public final void onNotifyStateChanged(String serviceUuid, BleCharacteristic characteristic, Exception error) {
         // user list and settings are sent twice, with short pauses between writes
         try {
             // The four sleeps block this callback's thread for about 200 ms in total. An interrupt
@@ -1189,10 +1189,10 @@ public final class WeightScaleDevice extends BaseBleDevice {
         this.sendSettings();
         // ready turns true only after both rounds have been sent.
         this.ready = true;
-        this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+        this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
         // The device-info upload is skipped when the device-information service was not found.
         if (this.deviceInfoNotSupported) return;
-        this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDeviceInfo, this.deviceInfo.clone());
+        this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDeviceInfo, this.deviceInfo.clone());
     }
 
     @Override
@@ -1206,7 +1206,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void onCharacteristicRead(byte[] data, String serviceUuid, BleCharacteristic characteristic, Exception error) {
+    public final void onDataReceived(byte[] data, String serviceUuid, BleCharacteristic characteristic, Exception error) {
         if (serviceUuid.equalsIgnoreCase("0000180a-0000-1000-8000-00805f9b34fb")) {
             // This characteristic's bytes are ignored, and the MAC comes from the device instead.
             if (characteristic.uuid.equalsIgnoreCase("00002a23-0000-1000-8000-00805f9b34fb")) {
@@ -1319,7 +1319,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void onWriteResult(String serviceUuid, BleCharacteristic characteristic, Exception error) {
+    public final void onWriteComplete(String serviceUuid, BleCharacteristic characteristic, Exception error) {
         // The error argument is not inspected, so a failed write advances the queue like a
         // successful one. Example: with a queue of A (2 chunks) then B (1 chunk), queueWrite sends
         // A0; the results then send A1, then (index 2 is not below 2) drop A and send B0 at index

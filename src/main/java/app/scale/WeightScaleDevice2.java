@@ -117,7 +117,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
     }
 
     @Override
-    public final void onConnectState(ICDeviceConnectState connectState, Exception exc) {
+    public final void onConnectStateChanged(ICDeviceConnectState connectState, Exception exc) {
         if (connectState == ICDeviceConnectState.ICDeviceConnectStateConnected)
             this.startSetup();
         else {
@@ -129,12 +129,12 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
             }
             measuring = false;
             this.resetState();
-            this.notifyUpload(ICWUploadEventTypeDisConnected, null);
+            this.postEvent(ICWUploadEventTypeDisConnected, null);
         }
     }
 
     @Override
-    public final void onServicesFound(String uuid, ArrayList chars, Exception exc) {
+    public final void onCharacteristicsDiscovered(String uuid, ArrayList chars, Exception exc) {
         if (uuid.equalsIgnoreCase("0000FFB0-0000-1000-8000-00805F9B34FB")) {
             for (BleCharacteristic characteristic : (ArrayList<BleCharacteristic>) chars) {
                 if (characteristic.uuid.equalsIgnoreCase("0000FFB1-0000-1000-8000-00805F9B34FB")) {
@@ -153,13 +153,13 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
     }
 
     @Override
-    public final void onWriteFailed(Exception exc, List list) {
+    public final void onServicesDiscovered(Exception exc, List list) {
         // Every write failure is reported against service FFB0, whichever write failed.
         this.onWriteError("0000FFB0-0000-1000-8000-00805F9B34FB");
     }
 
     @Override
-    public final void onSettingChanged(Integer num, ICSettingPublishEvent.ICSettingPublishCode publishCode, Object value) {
+    public final void onSettingPublish(Integer num, ICSettingPublishEvent.ICSettingPublishCode publishCode, Object value) {
         // The unit is stored in the profile before it is sent. A following 0xad packet with the
         // same unit then matches the profile and is not reported again as a unit change.
         if (publishCode == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
@@ -171,7 +171,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
     }
 
     @Override
-    public final void onDescriptorWritten(String serviceUuid, BleCharacteristic descriptorModel, Exception error) {
+    public final void onNotifyStateChanged(String serviceUuid, BleCharacteristic descriptorModel, Exception error) {
         // With acknowledged writes the three commands go through the queue, and Connected is
         // reported only after the scale acknowledges a type 3 setting in handlePacket.
         if (writeSupported) {
@@ -188,7 +188,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
             this.sendWeightUnit(this.userInfo.weightUnit);
             // Writes without response bring no acknowledgement to wait for, so Connected is
             // reported as soon as the commands are written.
-            this.notifyUpload(ICWUploadEventTypeConnected, null);
+            this.postEvent(ICWUploadEventTypeConnected, null);
         }
     }
 
@@ -209,11 +209,11 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
             // Only 20-byte notifications can be halves of a split packet. Any other length goes
             // straight to the protocol parser.
             if (value.length == 20) {
-                ICStreamBuffer reader = ICStreamBuffer.m(value);
-                int header = reader.c();
+                ICStreamBuffer reader = ICStreamBuffer.wrap(value);
+                int header = reader.readUnsignedByte();
                 if (header == 0xac) {
-                    reader.i(1);
-                    if (reader.c() == 0xff) {
+                    reader.skip(1);
+                    if (reader.readUnsignedByte() == 0xff) {
                         // First half of a split packet; kept until the continuation arrives
                         this.lastPacket = value;
                         return;
@@ -238,7 +238,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
     }
 
     @Override
-    public final void onWriteDone(String uuid, BleCharacteristic characteristic, Exception exc) {
+    public final void onWriteComplete(String uuid, BleCharacteristic characteristic, Exception exc) {
         // Each completed write moves the queue on, which keeps acknowledged writes strictly one
         // after another.
         this.sendNextPacket();
@@ -363,7 +363,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 if (!this.unitSet && result == ICSettingCallBackCode.ICSettingCallBackCodeSuccess) {
                                     this.unitSet = true;
                                     if (this.writeSupported) {
-                                        this.notifyUpload(ICWUploadEventTypeConnected, null);
+                                        this.postEvent(ICWUploadEventTypeConnected, null);
                                     }
                                 }
                             }
@@ -420,7 +420,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     this.weightData.isStabilized = true;
                                     this.weightData.temperature = this.lastTemperature;
                                     this.weightData.time = System.currentTimeMillis() / 1000;
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                    this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                 }
 
                                 this.weightData = null;
@@ -476,7 +476,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 this.weightData.weight_st_lb = roundWeight(stlb_, this.pointStPrecision);
                                 this.weightData.time = System.currentTimeMillis() / 1000;
                                 this.weightData.isStabilized = false;
-                                this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                             }
                         } else if ((state2 == 2 || state2 == 3) && !this.measuring && !this.measureDone) {
                             if (this.weightData == null) {
@@ -524,7 +524,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                             this.weightData.weight_st_lb = roundWeight(stlb_3, this.pointStPrecision);
                             // lastWeightData refers to the same object as weightData, not a copy.
                             this.lastWeightData = this.weightData;
-                            this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                            this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                             ICWeightData stableData = this.weightData.clone();
                             stableData.isStabilized = true;
                             stableData.temperature = this.lastTemperature;
@@ -541,7 +541,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 // centerData opens the balance packets.
                                 this.measureDone = true;
                                 stableData.time = System.currentTimeMillis() / 1000;
-                                this.notifyUpload(ICWUploadEventTypeUploadData, stableData);
+                                this.postEvent(ICWUploadEventTypeUploadData, stableData);
                                 this.centerData = new ICWeightCenterData();
                             });
                             this.stableTimer.start();
@@ -560,7 +560,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     this.weightData.isStabilized = true;
                                     this.weightData.temperature = this.lastTemperature;
                                     this.weightData.time = System.currentTimeMillis() / 1000;
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                    this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                 }
                                 this.weightData = null;
                             }
@@ -614,7 +614,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     this.weightData.weight_st_lb = stlb_2;
                                     this.weightData.time = System.currentTimeMillis() / 1000;
                                     this.weightData.isStabilized = false;
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                    this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                 }
                             } else if (Math.abs(kg2 - this.weightData.weight_kg) > 0.0001f) {
                                 this.weightData.weight_g = gram.intValue();
@@ -629,7 +629,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 this.weightData.weight_st_lb = stlb_2;
                                 this.weightData.time = System.currentTimeMillis() / 1000;
                                 this.weightData.isStabilized = false;
-                                this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                             }
                         } else if (packageType == 0xc0) {
                             // Balance packets are used only after a stable weight, when both
@@ -686,7 +686,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     this.centerData.precision_kg = precision2;
                                     this.centerData.precision_lb = precision2;
                                     this.centerData.precision_st_lb = precision2;
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, this.centerData.clone());
+                                    this.postEvent(ICWUploadEventTypeUploadData, this.centerData.clone());
                                 }
                             }
                         } else if (packageType == 0xc4) {
@@ -737,7 +737,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 this.centerData.precision_kg = precision3;
                                 this.centerData.precision_lb = precision3;
                                 this.centerData.precision_st_lb = precision3;
-                                this.notifyUpload(ICWUploadEventTypeUploadData, this.centerData.clone());
+                                this.postEvent(ICWUploadEventTypeUploadData, this.centerData.clone());
                                 this.centerData = null;
                             }
                         } else if (packageType == 0xad) {
@@ -766,7 +766,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                         this.weightData.isStabilized = true;
                                         this.weightData.temperature = this.lastTemperature;
                                         this.weightData.time = System.currentTimeMillis() / 1000;
-                                        this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                        this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                     }
                                 }
 
@@ -785,7 +785,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     this.deviceSdk.userProfileConfig.weightUnit = unit;
                                     HashMap<String, Object> data = new HashMap<>();
                                     MapUtil.putEntries(unitValue, data, "unit", 1, "type");
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, data);
+                                    this.postEvent(ICWUploadEventTypeUploadData, data);
                                 }
                                 if (Math.abs(kg2 - this.weightData.weight_kg) > 0.0001f) {
                                     this.weightData.weight_g = gram4.intValue();
@@ -800,14 +800,14 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     this.weightData.weight_st_lb = stlb_4;
                                     this.weightData.time = System.currentTimeMillis() / 1000;
                                     this.weightData.isStabilized = false;
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                    this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                 }
                             } else {
                                 if (unit != this.deviceSdk.userProfileConfig.weightUnit) {
                                     this.deviceSdk.userProfileConfig.weightUnit = unit;
                                     HashMap<String, Object> data = new HashMap<>();
                                     MapUtil.putEntries(unitValue, data, "unit", 1, "type");
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, data);
+                                    this.postEvent(ICWUploadEventTypeUploadData, data);
                                 }
 
                                 // Only the first stable 0xad per measurement is handled. Returning
@@ -842,12 +842,12 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     // unless a later packet ends the measurement first.
                                     if (this.deviceSdk.deviceConfig.deviceType == ICDeviceType.ICDeviceTypeWeightScale) {
                                         this.weightData.isStabilized = true;
-                                        this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                        this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                         this.centerData = new ICWeightCenterData();
                                         this.measureDone = true;
                                         this.weightData = null;
                                     } else {
-                                        this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                        this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                         ICWeightData stableData = this.weightData.clone();
                                         stableData.isStabilized = true;
                                         stableData.temperature = this.lastTemperature;
@@ -863,7 +863,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                             }
 
                                             this.measureDone = true;
-                                            this.notifyUpload(ICWUploadEventTypeUploadData, stableData);
+                                            this.postEvent(ICWUploadEventTypeUploadData, stableData);
                                         });
                                         this.stableTimer.start();
                                     }
@@ -900,7 +900,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 this.weightData.weight_st_lb = stlb_5;
                                 this.weightData.isStabilized = false;
                                 this.weightData.time = System.currentTimeMillis() / 1000;
-                                this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                             }
                         } else if (packageType == 0xca || packageType == 0xaa) {
                             // 0xca and 0xaa are stable weights. Only the first one is handled
@@ -952,7 +952,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 this.weightData.weight_st = st.intValue();
                                 this.weightData.weight_st_lb = stlb_;
                                 this.lastWeightData = this.weightData;
-                                this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                 ICWeightData stableData = this.weightData.clone();
                                 stableData.isStabilized = true;
                                 stableData.temperature = this.lastTemperature;
@@ -966,7 +966,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     }
                                     this.measureDone = true;
                                     stableData.time = System.currentTimeMillis() / 1000;
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, stableData);
+                                    this.postEvent(ICWUploadEventTypeUploadData, stableData);
                                     this.centerData = new ICWeightCenterData();
                                 });
                                 this.stableTimer.start();
@@ -997,9 +997,9 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                             this.weightData.bfa_type = this.userInfo.bfaType;
                                             this.weightData.time = System.currentTimeMillis() / 1000;
                                             this.weightData.imp = 520;
-                                            BodyMetrics.calcComposition(this.weightData, this.userInfo);
+                                            BodyMetrics.calcBodyFat(this.weightData, this.userInfo);
                                             measureDone = true;
-                                            this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                            this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                             this.weightData = null;
                                             this.centerData = new ICWeightCenterData();
                                         }
@@ -1035,12 +1035,12 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                             // Low impedance values are evaluated with the default formula
                                             if (adc < 300) {
                                                 this.weightData.bfa_type = DataFormatter.getDefaultBfaType();
-                                                BodyMetrics.calcComposition(this.weightData, this.userInfo);
+                                                BodyMetrics.calcBodyFat(this.weightData, this.userInfo);
                                             } else
-                                                BodyMetrics.calcComposition(this.weightData, this.userInfo);
+                                                BodyMetrics.calcBodyFat(this.weightData, this.userInfo);
 
                                             measureDone = true;
-                                            this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                            this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                             this.weightData = null;
                                             this.centerData = new ICWeightCenterData();
                                         } else {
@@ -1062,7 +1062,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                             this.weightData.temperature = this.lastTemperature;
                                             this.weightData.time = System.currentTimeMillis() / 1000;
                                             this.weightData.bmi = BodyMetrics.calcBmi(weightKg, height);
-                                            this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                            this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                             this.measureDone = true;
                                             this.weightData = null;
                                             this.centerData = new ICWeightCenterData();
@@ -1101,10 +1101,10 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 // calculation. It runs on a clone so the values the scale reported
                                 // are not overwritten.
                                 ICWeightData computed = this.weightData.clone();
-                                BodyMetrics.calcComposition(computed, this.userInfo);
+                                BodyMetrics.calcBodyFat(computed, this.userInfo);
                                 this.weightData.smPercent = computed.smPercent;
                                 this.weightData.time = System.currentTimeMillis() / 1000;
-                                this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                 this.weightData = null;
                                 this.centerData = new ICWeightCenterData();
                             }

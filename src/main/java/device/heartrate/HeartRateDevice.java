@@ -69,7 +69,7 @@ public final class HeartRateDevice extends BaseBleDevice {
         }
         // Any state other than connected resets and reports a disconnect.
         reset();
-        postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
+        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
     }
 
     @Override // device.BaseBleDevice
@@ -93,7 +93,7 @@ public final class HeartRateDevice extends BaseBleDevice {
     @Override // device.BaseBleDevice
     public final void onSettingPublish(Integer cmdID, ICSettingPublishEvent.ICSettingPublishCode code, Object msgContent) {
         if (!notifyEnabled) {
-            callbackSetting(cmdID, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
+            postSettingResult(cmdID, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
         } else {
             delegate.onSettingResult(cmdID, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
@@ -105,7 +105,7 @@ public final class HeartRateDevice extends BaseBleDevice {
             disconnect();
         } else if (!notifyEnabled) {
             notifyEnabled = true;
-            postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
         }
     }
 
@@ -132,7 +132,7 @@ public final class HeartRateDevice extends BaseBleDevice {
             }
             HashMap<String, Object> uploadData = new HashMap<>();
             StringHelper.putEntries(value, uploadData, "hr", 6157, "type");
-            postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, uploadData);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, uploadData);
         }
     }
 

@@ -139,7 +139,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
     }
 
     @Override
-    public final void onConnectionStateChanged(ICConstant.ICDeviceConnectState state, Exception exception) {
+    public final void onConnectStateChanged(ICConstant.ICDeviceConnectState state, Exception exception) {
         // An error on a connect is treated as a failed connection. Any other state counts as a
         // disconnect.
         if (exception != null && state == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
@@ -169,12 +169,12 @@ public final class ValriVelS2Session extends BaseBleDevice {
             this.resetSession();
             ICWUploadEvent.ICWUploadEventType type =
                     ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected;
-            postUploadEvent(type, null);
+            postEvent(type, null);
         }
     }
 
     @Override
-    public final void onServicesDiscovered(String serviceUuid, ArrayList characteristics, Exception exception) {
+    public final void onCharacteristicsDiscovered(String serviceUuid, ArrayList characteristics, Exception exception) {
         String svcUuid;
         if (exception != null) {
             fail();
@@ -196,7 +196,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
     }
 
     @Override
-    public final void onNotifyEnabled(Exception exception, List characteristics) {
+    public final void onServicesDiscovered(Exception exception, List characteristics) {
         String svcUuid;
         // A null characteristic list is treated as a failure even without an exception.
         if (exception == null && characteristics != null) {
@@ -381,7 +381,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
     public final void onSettingPublish(Integer requestId, ICSettingPublishEvent.ICSettingPublishCode code, Object payload) {
         // Every setting fails until the device info exchange has set ready.
         if (!this.ready) {
-            notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
+            postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
             return;
         }
         // The profile is stored before the broadcast check, so it is kept even when the request is
@@ -454,7 +454,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
                         timer.cancel();
                         this.modeTimer = null;
                     }
-                    notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
+                    postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
                     return;
                 }
                 this.skipParam = config;
@@ -477,22 +477,22 @@ public final class ValriVelS2Session extends BaseBleDevice {
                         break;
                 }
             }
-            notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetSkipStop) {
             // Stop is queued before finish, so the device receives them in that order.
             sendSkipStop();
             sendSkipFinish();
-            notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetSkipPause) {
             HashMap<String, Object> args = new HashMap<String, Object>();
             // Pause is sub-command 4 and resume is sub-command 5. The status 2 and status 1
             // messages from the device send the same commands.
             sendCommand(args, 4);
-            notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetSkipResume) {
             HashMap<String, Object> args = new HashMap<String, Object>();
             sendCommand(args, 5);
-            notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetMaxHR) {
             @SuppressWarnings("unchecked")
             Map<String, Object> payloadMap = (Map<String, Object>) payload;
@@ -505,7 +505,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
             if (encoded != null && encoded.size() > 0) {
                 this.sendDataWithCharacteristic(encoded);
             }
-            notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetHR) {
             @SuppressWarnings("unchecked")
             Map<String, Object> payloadMap = (Map<String, Object>) payload;
@@ -516,7 +516,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
             if (encoded != null && encoded.size() > 0) {
                 this.sendData(encoded);
             }
-            notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetBPM) {
             @SuppressWarnings("unchecked")
             Map<String, Object> payloadMap = (Map<String, Object>) payload;
@@ -529,7 +529,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
             if (encoded != null && encoded.size() > 0) {
                 this.sendDataWithCharacteristic(encoded);
             }
-            notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetVolume) {
             @SuppressWarnings("unchecked")
             Map<String, Object> payloadMap = (Map<String, Object>) payload;
@@ -541,7 +541,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
             if (encoded != null && encoded.size() > 0) {
                 this.sendDataWithCharacteristic(encoded);
             }
-            notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetSkipPlayFreq) {
             @SuppressWarnings("unchecked")
             Map<String, Object> payloadMap = (Map<String, Object>) payload;
@@ -552,7 +552,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
             if (encoded != null && encoded.size() > 0) {
                 this.sendDataWithCharacteristic(encoded);
             }
-            notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetSkipSoundSetting) {
             ICSkipSoundSettingData soundSetting = (ICSkipSoundSettingData) payload;
             HashMap<String, Object> dataMap = new HashMap<String, Object>();
@@ -565,7 +565,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
             if (encoded != null && encoded.size() > 0) {
                 this.sendDataWithCharacteristic(encoded);
             }
-            notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else {
             device.notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
@@ -623,7 +623,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
                                 HashMap<String, Object> batteryData = new HashMap<String, Object>();
                                 batteryData.put("battery", batteryLevel);
                                 batteryData.put("type", 4);
-                                postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, batteryData);
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, batteryData);
                             }
                         }
                         else if (cmd == 4) {
@@ -847,9 +847,9 @@ public final class ValriVelS2Session extends BaseBleDevice {
                                 // do not alter what was sent.
                                 if (uploadData.status == jumpOver && this.historyPending) {
                                     this.historyPending = false;
-                                    postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadHistoryData, uploadData.clone());
+                                    postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadHistoryData, uploadData.clone());
                                 } else {
-                                    postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, uploadData.clone());
+                                    postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, uploadData.clone());
                                 }
 
                                 // A mode set while this session ran is taken up now, so the next
@@ -951,7 +951,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
                             if (count == 0) {
                                 Logger.error(this.device.info.macAddr, "filter skip_count = 0");
                             } else {
-                                postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadHistoryData, skipData4);
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadHistoryData, skipData4);
                             }
 
                             // Each record restarts a 1000 ms timer, so the timer fires only after
@@ -998,8 +998,8 @@ public final class ValriVelS2Session extends BaseBleDevice {
                                     deviceInfo.hardwareVer = hardwareVer;
                                     deviceInfo.mac = this.info.macAddr;
                                     this.ready = true;
-                                    postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
-                                    postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDeviceInfo,
+                                    postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+                                    postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDeviceInfo,
                                             this.deviceInfo.clone());
                                     HashMap<String, Object> requestMap = new HashMap<String, Object>();
                                     List encoded = this.protocol.encodeData(requestMap, 2);
@@ -1069,7 +1069,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
                                 if (pausedData != null) {
                                     pausedData.cur_speed = 0;
                                     pausedData.status = ICConstant.ICSkipStatus.ICSkipStatusRest;
-                                    this.postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, pausedData.clone());
+                                    this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, pausedData.clone());
                                 }
                             } else if (state == 3) {
                                 // Status 3 stops the device. An unfinished session with a non-zero
@@ -1111,10 +1111,10 @@ public final class ValriVelS2Session extends BaseBleDevice {
                                     // historyPending is set.
                                     if (this.historyPending) {
                                         this.historyPending = false;
-                                        postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadHistoryData,
+                                        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadHistoryData,
                                                 finishedData.clone());
                                     } else {
-                                        postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, finishedData.clone());
+                                        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, finishedData.clone());
                                     }
 
                                     this.maxJump = 0;

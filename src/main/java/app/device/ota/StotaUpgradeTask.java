@@ -52,15 +52,15 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
   // MARK: - events
 
   @Override
-  public void onResetSettingResult(Integer code,
+  public void onSettingPublish(Integer code,
                                    ICSettingPublishEvent.ICSettingPublishCode publishCode,
                                    Object obj) {
     // Reset is not offered by this task, so every request is answered as unsupported.
-    callbackSetting(code, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+    postSettingResult(code, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
   }
 
   @Override
-  public void onBleConnectStateNotify(ICConstant.ICDeviceConnectState state, Exception error) {
+  public void onConnectStateChanged(ICConstant.ICDeviceConnectState state, Exception error) {
     // A connect reported together with an error is treated as failed and torn down.
     if (error != null && state == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
       disconnect();
@@ -88,26 +88,26 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
     }
     // 此时是user主动disconnect
     if (this.userDisconnect) {
-      finishTask();
+      finish();
       return;
     }
 
     // finished is set before the disconnect that follows a verification result, so a completed
     // upgrade ends here instead of requesting a reconnect.
     if (finished) {
-      finishTask();
-      uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
+      finish();
+      postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
     } else {
       // Leaves the dispatcher and passes this task in the reconnect event; start resets all
       // progress fields if it runs again.
       EventDispatcher.unregister(this);
       Object object = this;
-      uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeReConnect, object);
+      postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeReConnect, object);
     }
   }
 
   @Override
-  public void onBlePublishResult(String serviceUuid, ArrayList characteristics, Exception error) {
+  public void onCharacteristicsDiscovered(String serviceUuid, ArrayList characteristics, Exception error) {
     if (error != null) {
       notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFail);
       disconnect();
@@ -118,12 +118,12 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
     if (serviceUuid.equalsIgnoreCase("02F00000-0000-0000-0000-00000000FE00")) {
       String notify = "02F00000-0000-0000-0000-00000000FE00";
       setNotify(notify, "02F00000-0000-0000-0000-00000000FF02", true);
-      uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+      postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
     }
   }
 
   @Override
-  public void onNotifyRead(byte[] obj, String serviceUuid, BleCharacteristic notifyDataModel, Exception error) {
+  public void onDataReceived(byte[] obj, String serviceUuid, BleCharacteristic notifyDataModel, Exception error) {
     if (serviceUuid.equalsIgnoreCase("02F00000-0000-0000-0000-00000000FE00")) {
       lastActivityTime = System.currentTimeMillis();
       String notifyData = notifyDataModel.uuid;
@@ -275,7 +275,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
           @Override
           public void onDispatch() {
             notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFailFileInvalid);
-            finishTask();
+            finish();
           }
         });
         return;
@@ -288,7 +288,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
         @Override
         public void onDispatch() {
           notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFailFileInvalid);
-          finishTask();
+          finish();
         }
       });
 
@@ -316,7 +316,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
       timeoutTimer = null;
     }
 
-    finishTask();
+    finish();
   }
 
   @Override
@@ -369,7 +369,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
   }
 
   @Override
-  public void onDiscoverServices(Exception error, List services) {
+  public void onServicesDiscovered(Exception error, List services) {
     if (error != null) {
       notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFail);
       disconnect();
@@ -419,7 +419,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
     data.put("status", status);
     data.put("percent", percent);
     ICWUploadEvent.ICWUploadEventType sendType = ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData;
-    uploadEvent(sendType, data);
+    postEvent(sendType, data);
 
     // Success also posts a cache-clear event for this device identifier.
     if (status == ICConstant.ICUpgradeStatus.ICUpgradeStatusSuccess) {

@@ -5,7 +5,7 @@ import app.common.DataFormatter;
 import events.EventBus;
 import log.Logger;
 import base.BaseUpgradeTask;
-import app.device.base.WriteQueue.PendingWrite;
+import app.device.BaseBleDevice.PendingWrite;
 import app.events.EventDispatcher;
 import ble.BleCharacteristic;
 import math.IntMath;
@@ -132,7 +132,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
         infoMap.put("type", 5);
         infoMap.put("status", status);
         infoMap.put("percent", progress);
-        uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, infoMap);
+        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, infoMap);
         if (status == ICConstant.ICUpgradeStatus.ICUpgradeStatusSuccess) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("identifier", identifier);
@@ -171,13 +171,13 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
                     dataWriting = true;
                     String serviceUUID = "5833FF01-9B8B-5191-6142-22A4536EF123";
                     String charUUID = "5833FF04-9B8B-5191-6142-22A4536EF123";
-                    writeDataDelayed(oneBytes, serviceUUID, charUUID, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 1);
+                    writeData(oneBytes, serviceUUID, charUUID, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 1);
                 } else {
                     List bytes = this.dataQueue.get(0).packets;
                     byte[] oneBytes = (byte[]) bytes.get(this.dataIndex);
                     String serviceUUID = "5833FF01-9B8B-5191-6142-22A4536EF123";
                     String charUUID = "5833FF04-9B8B-5191-6142-22A4536EF123";
-                    writeDataDelayed(oneBytes, serviceUUID, charUUID, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 1);
+                    writeData(oneBytes, serviceUUID, charUUID, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 1);
                     this.dataQueue.remove(0);
                 }
             }
@@ -297,12 +297,12 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
         } else if (this.finished) {
             finish();
             ICWUploadEvent.ICWUploadEventType event = ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected;
-            uploadEvent(event, null);
+            postEvent(event, null);
         } else {
             EventDispatcher.unregister(this);
             ICWUploadEvent.ICWUploadEventType event = ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeReConnect;
             Object obj = this;
-            uploadEvent(event, obj);
+            postEvent(event, obj);
         }
     }
 
@@ -325,12 +325,12 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
             String charUUID1 = "5833FF03-9B8B-5191-6142-22A4536EF123";
             setNotify(serviceUUID1, charUUID1, true);
             ICWUploadEvent.ICWUploadEventType event = ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected;
-            uploadEvent(event, null);
+            postEvent(event, null);
         }
     }
 
     @Override
-    public final void onServiceDiscovered(Exception e, List services) {
+    public final void onServicesDiscovered(Exception e, List services) {
         String serviceUUID = "5833FF01-9B8B-5191-6142-22A4536EF123";
         discoverCharacteristics(serviceUUID);
     }
@@ -339,13 +339,13 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
      * No settings are handled during an upgrade; every request is answered as not supported.
      */
     @Override
-    public final void onSettingResult(Integer id, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
+    public final void onSettingPublish(Integer id, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
         ICConstant.ICSettingCallBackCode callbackCode = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport;
         DeviceSdk.settingCallback(id, callbackCode);
     }
 
     @Override
-    public final void onNotifyEnabled(String serviceUUID, BleCharacteristic characteristic, Exception e) {
+    public final void onNotifyStateChanged(String serviceUUID, BleCharacteristic characteristic, Exception e) {
         // Waits one second on the calling thread before the opening command. An interrupt is only
         // logged and the command is still sent.
         if (serviceUUID.equalsIgnoreCase("5833FF01-9B8B-5191-6142-22A4536EF123")) {
@@ -502,7 +502,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
      * least 3, so the head is dropped and the next entry starts at packet 0.
      */
     @Override
-    public final void onWriteResult(String serviceUUID, BleCharacteristic characteristic, Exception e) {
+    public final void onWriteComplete(String serviceUUID, BleCharacteristic characteristic, Exception e) {
         if (e == null) {
             String charUUID = characteristic.uuid;
             if (charUUID.equalsIgnoreCase("5833FF04-9B8B-5191-6142-22A4536EF123")) {
@@ -538,7 +538,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
                         byte[] bytes = (byte[]) data.get(dataIndex);
                         String serviceUUID1 = "5833FF01-9B8B-5191-6142-22A4536EF123";
                         String charUUID1 = "5833FF04-9B8B-5191-6142-22A4536EF123";
-                        writeDataDelayed(bytes, serviceUUID1, charUUID1, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 5);
+                        writeData(bytes, serviceUUID1, charUUID1, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 5);
                     }
                 }
             } else if (this.finished) {

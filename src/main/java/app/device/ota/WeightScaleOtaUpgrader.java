@@ -146,12 +146,12 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
         // characteristic. Priority is passed through to writeBytes unchanged.
         ICBlePWriteDataModel.ICBlePWriteDataType type = current.writeType;
         if (type == ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse) {
-            writeBytes(data, "00001530-1212-EFDE-1523-785FEABCD123",
+            writeData(data, "00001530-1212-EFDE-1523-785FEABCD123",
                     "00001532-1212-EFDE-1523-785FEABCD123",
                     type,
                     current.priority);
         } else {
-            writeBytes(data, "00001530-1212-EFDE-1523-785FEABCD123",
+            writeData(data, "00001530-1212-EFDE-1523-785FEABCD123",
                     "00001531-1212-EFDE-1523-785FEABCD123",
                     type,
                     current.priority);
@@ -422,7 +422,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
         data.put("status", status);
         data.put("percent", percent);
 
-        postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, data);
+        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, data);
 
         // After success, the cache entry keyed by this task's uuid is cleared through a global
         // publish event.
@@ -656,7 +656,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
     // ---- Callbacks ----
 
     @Override
-    public final void onConnectionChanged(ICConstant.ICDeviceConnectState state, Exception error) {
+    public final void onConnectStateChanged(ICConstant.ICDeviceConnectState state, Exception error) {
         if (state == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
             try { Thread.sleep(600L); } catch (InterruptedException e) { e.printStackTrace(); }
             discoverServices();
@@ -684,11 +684,11 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
             if (upgradeFinished) {
                 // Upgrade completed, disconnection is expected
                 finish();
-                postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
+                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
             } else {
                 // Unexpected disconnect, request a reconnect
                 EventDispatcher.unregister(this);
-                postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeReConnect, this);
+                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeReConnect, this);
             }
         }
     }
@@ -706,7 +706,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
         if (serviceUUID.equalsIgnoreCase("00001530-1212-EFDE-1523-785FEABCD123")) {
             Logger.debug(device.macAddr, "Reading DFU Version number...");
             readCharacteristic("00001530-1212-EFDE-1523-785FEABCD123", "00001534-1212-EFDE-1523-785FEABCD123");
-            postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
         }
     }
 
@@ -735,13 +735,13 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
     }
 
     @Override
-    public final void onSettingResult(Integer callbackId, ICSettingPublishEvent.ICSettingPublishCode resultCode, Object returnValue) {
+    public final void onSettingPublish(Integer callbackId, ICSettingPublishEvent.ICSettingPublishCode resultCode, Object returnValue) {
         // Every setting request is answered as not supported.
-        notifySettingCallback(callbackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+        postSettingResult(callbackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
     }
 
     @Override
-    public final void onNotifySet(String serviceUUID, BleCharacteristic characteristic, Exception error) {
+    public final void onNotifyStateChanged(String serviceUUID, BleCharacteristic characteristic, Exception error) {
         if (serviceUUID.equalsIgnoreCase("00001530-1212-EFDE-1523-785FEABCD123")) {
             try { Thread.sleep(1000L); } catch (InterruptedException e) { e.printStackTrace(); }
             if (error != null) {
@@ -868,7 +868,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
     }
 
     @Override
-    public final void onWriteCompleted(String serviceUUID, BleCharacteristic characteristic, Exception error) {
+    public final void onWriteComplete(String serviceUUID, BleCharacteristic characteristic, Exception error) {
         if (serviceUUID.equalsIgnoreCase("00001530-1212-EFDE-1523-785FEABCD123")) {
             writing = false;
 

@@ -1,4 +1,0 @@
-package app.device.base;
-
-public class WriteQueue {
-}

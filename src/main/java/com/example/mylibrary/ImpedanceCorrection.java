@@ -1,4 +1,0 @@
-package com.example.mylibrary;
-
-public class ImpedanceCorrection {
-}
