@@ -42,7 +42,7 @@ public final class BrineFen extends BaseBleDevice {
         // The shared setting changes before the write is queued, and it stays changed even if the
         // scale never applies it.
         KitchenSettings.kitchenUnit = kitchenUnit;
-        HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(DeviceMacHelper.getMacAddr(), "update unit=%s", kitchenUnit);
+        HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(device.getMacAddr(), "update unit=%s", kitchenUnit);
         map.put("device_type", deviceType);
         map.put("unit", kitchenUnit.getValue());
         // Command 3 sets the unit. The scale confirms it with a 204 packet.
@@ -105,20 +105,20 @@ public final class BrineFen extends BaseBleDevice {
             setUnit((ICBrineFenUnit) settingData);
             result = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
         } else if (code == ICSettingPublishCode.ICSettingPublishCodeSetBrineFenTareWeight) {
-            HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(DeviceMacHelper.getMacAddr(), "tare");
+            HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(device.getMacAddr(), "tare");
             map.put("device_type", deviceType);
             // Command 2 tares, 4 powers off and 5 sets the target weight.
             List<byte[]> lists = protocol.encodeData(map, 2);
             writeData(lists.get(0), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse );
             result = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
         } else if (code == ICSettingPublishCode.ICSettingPublishCodeSetBrineFenPowerOff) {
-            HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(DeviceMacHelper.getMacAddr(), "power off");
+            HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(device.getMacAddr(), "power off");
             map.put("device_type", deviceType);
             List<byte[]> lists = protocol.encodeData(map, 4);
             writeData(lists.get(0), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
             result = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
         } else if (code == ICSettingPublishCode.ICSettingPublishCodeSetBrineFenWeight) {
-            HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(DeviceMacHelper.getMacAddr(), "update weight=%d", (Integer) settingData);
+            HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(device.getMacAddr(), "update weight=%d", (Integer) settingData);
             map.put("device_type", deviceType);
             map.put("weight", settingData);
             List<byte[]> lists = protocol.encodeData(map, 5);
@@ -130,7 +130,7 @@ public final class BrineFen extends BaseBleDevice {
             // an Integer under "value".
             ICBrineFenNutritionFactType fact_type = (ICBrineFenNutritionFactType) map.get("type");
             Integer valueInt = (Integer) map.get("value");
-            Logger.debug(DeviceMacHelper.getMacAddr(), "update command=%s, value=%d", fact_type, valueInt);
+            Logger.debug(device.getMacAddr(), "update command=%s, value=%d", fact_type, valueInt);
             Integer command = 0xB1;
             if (fact_type == ICBrineFenNutritionFactType.ICBrineFenNutritionFactTypeSugar) {
                 command = 0xE0;
@@ -163,14 +163,14 @@ public final class BrineFen extends BaseBleDevice {
             String uuid = characteristic.uuid;
             if (status == ICBlePacketStatus.ICBlePacketStatusError) {
                 //数据段错误
-                Logger.error(DeviceMacHelper.getMacAddr(), "packet data error");
+                Logger.error(device.getMacAddr(), "packet data error");
             } else if (status == ICBlePacketStatus.ICBlePacketStatusPerfect) {
                 //数据完整
                 List<Map<String, Object>> maps = protocol.decodeData(data_packet.data, 0);
                 if (maps.size() > 0) {
                     Map<String, Object> map = maps.get(0);
                     Integer packageType = (Integer) map.get("package_type");
-                    Logger.debug(DeviceMacHelper.getMacAddr(), "decode data:%s", DataFormatter.formatList(maps));
+                    Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.formatList(maps));
                     // In a 204 reply, units up to oz are forwarded as a raw Integer on the
                     // weight-data event type. Larger values and a missing unit are ignored.
                     if (packageType.intValue() == 204) {
@@ -248,13 +248,13 @@ public final class BrineFen extends BaseBleDevice {
                         }
                     }
                 } else {
-                    Logger.error(DeviceMacHelper.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data_packet.data));
+                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data_packet.data));
                 }
             } else if (status == ICBlePacketStatus.ICBlePacketStatusImperfect) {
                 // 不完整
             } else if (status == ICBlePacketStatus.ICBlePacketStatusVerifyError) {
                 // 校验错误
-                Logger.error(DeviceMacHelper.getMacAddr(), "verify data error");
+                Logger.error(device.getMacAddr(), "verify data error");
             }
         }
     }

@@ -43,7 +43,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
     public final void sendReply(Integer type) {
         // Acknowledges a received package type with status 1 (command 209). Only the first encoded
         // chunk is written, so the reply must fit in one packet.
-        HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(DeviceMacHelper.getMacAddr(), "set app reply=%d, status=%d", type, 1);
+        HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(device.getMacAddr(), "set app reply=%d, status=%d", type, 1);
         map.put("device_type", deviceType);
         map.put("type", type);
         map.put("status", 1);
@@ -53,7 +53,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
 
     //设置设置
     public final void sendSetting(int param, Integer type) {
-        HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(DeviceMacHelper.getMacAddr(), "set setting=%d, param=%d", type, param);
+        HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(device.getMacAddr(), "set setting=%d, param=%d", type, param);
         map.put("device_type", deviceType);
         map.put("type", type);
         map.put("param", param);
@@ -63,7 +63,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
 
     //设置用户信息
     public final void sendUserInfo() {
-        Logger.debug(DeviceMacHelper.getMacAddr(), "set user info");
+        Logger.debug(device.getMacAddr(), "set user info");
         // Time is sent as epoch seconds narrowed to int (command 208).
         int timestamp = (int) (System.currentTimeMillis() / 1000);
         // getRawOffset ignores daylight saving, so the offset is the zone's standard offset in
@@ -161,14 +161,14 @@ public final class GeneralBrineFen extends BaseBleDevice {
             String uuid = characteristic.uuid;
             if (status == ICBlePacketStatus.ICBlePacketStatusError) {
                 //数据段错误
-                Logger.error(DeviceMacHelper.getMacAddr(), "packet data error");
+                Logger.error(device.getMacAddr(), "packet data error");
             } else if (status == ICBlePacketStatus.ICBlePacketStatusPerfect) {
                 //数据完整
                 List<Map<String, Object>> maps = this.protocol.decodeData(data_packet.data, 0, this.deviceInfo);
                 if (maps.size() > 0) {
                     Map<String, Object> map = maps.get(0);
                     int packageType = (int) map.get("package_type");
-                    Logger.debug(DeviceMacHelper.getMacAddr(), "decode data:%s", DataFormatter.formatList(maps));
+                    Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.formatList(maps));
                     // A 160 packet replaces the stored device info and is acknowledged straight
                     // away. It then falls through the chain below without matching another branch.
                     if (packageType == 160) {
@@ -324,13 +324,13 @@ public final class GeneralBrineFen extends BaseBleDevice {
                     }
                 } else {
                     // The frame was complete and verified but decoded to nothing.
-                    Logger.error(DeviceMacHelper.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data_packet.data));
+                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data_packet.data));
                 }
             } else if (status == ICBlePacketStatus.ICBlePacketStatusImperfect) {
                 // 不完整
             } else if (status == ICBlePacketStatus.ICBlePacketStatusVerifyError) {
                 // 校验错误
-                Logger.error(DeviceMacHelper.getMacAddr(), "verify data error");
+                Logger.error(device.getMacAddr(), "verify data error");
             }
         }
     }

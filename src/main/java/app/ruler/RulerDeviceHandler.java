@@ -106,17 +106,17 @@ public final class RulerDeviceHandler extends BaseBleDevice {
             ICConstant.ICRulerUnit unit = (ICConstant.ICRulerUnit) data;
             config.rulerUnit = unit;
             setWeightUnit(unit);
-            delegate.onSettingCallback(sid,ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(sid,ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         }else if (code== ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetRulerBodyPartsType){
             // The body-part type is not stored locally. The type in each incoming packet decides
             // rulerData's parts type.
             ICConstant.ICRulerBodyPartsType type = (ICConstant.ICRulerBodyPartsType) data;
             setBodyPartsType(type);
-            delegate.onSettingCallback(sid,ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(sid,ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         }else{
             // Any other setting code is answered as not supported, so every sid still gets a
             // callback.
-            delegate.onSettingCallback(sid,ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            postSettingResult(sid,ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
     }
 

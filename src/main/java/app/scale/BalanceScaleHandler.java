@@ -42,7 +42,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
      */
     @Override
     public final void onStart() {
-        Logger.info(BalanceScaleHandler.class.getName(), "scanInfo: " + DeviceConfig.scanInfo);
+        Logger.info(BalanceScaleHandler.class.getName(), "scanInfo: " + bleData.name);
         sending = false;
         temperature = 0;
         pendingPackets = new ArrayList<>();
@@ -56,7 +56,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
 
     @Override
     public final void onPause() {
-        reset();
+        cleanUp();
     }
 
     /**
@@ -65,13 +65,13 @@ public final class BalanceScaleHandler extends BaseBleDevice {
      * gets 0.
      */
     public final Integer getDeviceType() {
-        switch (DeviceConfig.deviceType) {
+        switch (bleData.deviceType) {
             case ICDeviceTypeFatScale:
-                return DeviceConfig.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
+                return bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
             case ICDeviceTypeFatScaleWithTemperature:
-                return DeviceConfig.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 3 : 1;
+                return bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 3 : 1;
             case ICDeviceTypeBalance:
-                return DeviceConfig.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
+                return bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
             default:
                 return 0;
         }
@@ -90,7 +90,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
         } else {
             // Cleared so the first stable packet after a reconnect is uploaded again.
             measuring = false;
-            reset();
+            cleanUp();
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
         }
     }
@@ -109,7 +109,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
             // Unix time in whole seconds, cast to int.
             map.put("time", (int) (System.currentTimeMillis() / 1000));
             sendPackets(protocol.encodeData(map, 3));
-            setWeightUnit(UserProfile.weightUnit);
+            setWeightUnit(userInfo.weightUnit);
         }
     }
 
@@ -130,7 +130,8 @@ public final class BalanceScaleHandler extends BaseBleDevice {
     }
 
     public final void setWeightUnit(ICConstant.ICWeightUnit icWeightUnit) {
-        HashMap<String, Object> map = DataMapBuilder.createMap(DeviceInfo.getMacAddr(), "update weight unit:%s", new Object[]{icWeightUnit});
+        Logger.debug(device.getMacAddr(), "update weight unit:%s", icWeightUnit);
+        HashMap<String, Object> map = new HashMap<>();
 
         map.put("device_type", getDeviceType());
         map.put("unit", icWeightUnit.getValue());
@@ -150,10 +151,10 @@ public final class BalanceScaleHandler extends BaseBleDevice {
         HashMap<String, Object> map = new HashMap<>();
         map.put("device_type", getDeviceType());
         // Sex is sent as the enum ordinal, so reordering ICSexType changes the value on the wire.
-        map.put("sex", UserProfile.sex.ordinal());
-        map.put("age", UserProfile.age);
-        map.put("height", UserProfile.height);
-        map.put("user_index", UserProfile.userIndex);
+        map.put("sex", userInfo.sex.ordinal());
+        map.put("age", userInfo.age);
+        map.put("height", userInfo.height);
+        map.put("user_index", userInfo.userIndex);
         sendPackets(protocol.encodeData(map, 2));
     }
 
@@ -166,14 +167,14 @@ public final class BalanceScaleHandler extends BaseBleDevice {
             String name = characteristic.uuid;
 
             if (data.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
-                Logger.error(DeviceInfo.getMacAddr(), "packet data error");
+                Logger.error(device.getMacAddr(), "packet data error");
             } else if (data.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
                 List<Map<String, Object>> list = protocol.decodeData(data.data, 0);
                 // Only the first decoded record is used.
                 if (list.size() > 0) {
                     Map<String, Object> result = list.get(0);
                     Integer packageType = (Integer) result.get("package_type");
-                    Logger.verbose(DeviceInfo.getMacAddr(), "decode data:%s", DataFormatter.listToString(list));
+                    Logger.verbose(device.getMacAddr(), "decode data:%s", DataFormatter.listToString(list));
                     // Packet types 206 and 0xae carry readings marked not stabilized. They also
                     // clear measuring, so the next stable packet is accepted again.
                     if (packageType.intValue() == 206 || packageType.intValue() == 0xae) {
@@ -182,7 +183,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
                         // a new measurement recreates it here.
                         if (weightData == null) {
                             weightData = new ICWeightData();
-                            weightData.bfa_type = UserProfile.bfaType;
+                            weightData.bfa_type = userInfo.bfaType;
                         }
                         double weight_kg = (Double) result.get("weight_kg");
                         double weight_lb = (Double) result.get("weight_lb");
@@ -289,7 +290,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
                         if (!this.measuring) {
                             if (weightData == null) {
                                 weightData = new ICWeightData();
-                                weightData.bfa_type = UserProfile.bfaType;
+                                weightData.bfa_type = userInfo.bfaType;
                             }
                             measuring = true;
                             double weight_kg = (Double) result.get("weight_kg");
@@ -343,12 +344,12 @@ public final class BalanceScaleHandler extends BaseBleDevice {
                     }
 
                 } else {
-                    Logger.error(DeviceInfo.getMacAddr(), "decode failed:%s", DataFormatter.bytesToString(data.data));
+                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.bytesToString(data.data));
                 }
             } else if (data.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect) {
                 // incomplete packet, wait for the remaining bytes
             } else if (data.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError) {
-                Logger.error(DeviceInfo.getMacAddr(), "verify data error");
+                Logger.error(device.getMacAddr(), "verify data error");
             }
         }
     }

@@ -47,7 +47,7 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
 
     @Override
     public final void onPause() {
-        reset();
+        cleanUp();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
         if (state == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
             discoverServices();
         } else {
-            reset();
+            cleanUp();
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
         }
     }
@@ -99,7 +99,7 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
      * 9, e.g. 170 gives 1700 = 0x06A4, sent as 0x06 then 0xA4.
      */
     public final void sendUserInfo() {
-        int height = UserProfile.height * 10;
+        int height = userInfo.height * 10;
         byte[] packet = new byte[12];
         packet[0] = 0x02;
         packet[1] = 'H';
@@ -107,8 +107,8 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
         packet[3] = 10;
         packet[4] = 'H';
         packet[5] = 'C';
-        packet[6] = (byte) (UserProfile.sex == ICConstant.ICSexType.ICSexTypeMale ? 1 : 0);
-        packet[7] = UserProfile.age.byteValue();
+        packet[6] = (byte) (userInfo.sex == ICConstant.ICSexType.ICSexTypeMale ? 1 : 0);
+        packet[7] = userInfo.age.byteValue();
         packet[8] = (byte) ((height & 0xFF00) >> 8);
         packet[9] = (byte) (height & 0xff);
         packet[10] = 0x00;
@@ -130,7 +130,7 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
         pendingWrite.requestId = 0;
         pendingWrite.packets = packets;
         if (pendingWrite.packets.size() == 0) {
-            Logger.error(DeviceInfo.macAddr, "write data is empty");
+            Logger.error(device.macAddr, "write data is empty");
             return;
         }
         Integer size = pendingPackets.size();
@@ -163,7 +163,7 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
             // Frames are held in a 248-byte buffer, and a longer header chunk is dropped.
             if (value.length > receiveBuffer.length) {
                 totalLength = 0;
-                Logger.error(DeviceInfo.macAddr, "packet length error");
+                Logger.error(device.macAddr, "packet length error");
                 return;
             }
             System.arraycopy(value, 0, receiveBuffer, 0, value.length);
@@ -173,7 +173,7 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
             if (receivedLength + value.length > receiveBuffer.length) {
                 totalLength = 0;
                 receivedLength = 0;
-                Logger.error(DeviceInfo.macAddr, "packet length error");
+                Logger.error(device.macAddr, "packet length error");
                 return;
             }
             System.arraycopy(value, 0, receiveBuffer, receivedLength, value.length);
@@ -200,8 +200,8 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
 
                 ss.append(sportFactor + ",");
                 ss.append(metabolicFactor + ",");
-                ss.append(UserProfile.sex.ordinal() + ",");
-                ss.append(UserProfile.age + ",");
+                ss.append(userInfo.sex.ordinal() + ",");
+                ss.append(userInfo.age + ",");
 
                 ss.append(skeletalMuscleFactor + ",");
                 ss.append(protienFactor + ",");

@@ -35,24 +35,24 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
     public boolean awaitingConfirm;
 
     @Override
-    public final void onConnected() {
+    public final void onStart() {
         this.completed = false;
         this.awaitingConfirm = false;
         this.temperature = 0.0d;
         this.protocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerBroadcastScaleBM15);
         postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
-        notifyReady();
+        startScan();
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void onPause() {
         finish();
     }
 
     @Override
     public final void onStop() {
-        this.stopping = true;
-        cancelTasks();
+        this.stopped = true;
+        stopScan();
         finish();
     }
 

@@ -19,13 +19,13 @@ public final class CenterStableUploadTask implements CountdownTimer.TimerCallbac
     public final void onTimeout() {
         ScaleDataHandler handler = this.owner;
         // Drops the handler's reference to the fired timer before the upload is posted.
-        CountdownTimer uploadTimer = handler.uploadTimer;
+        CountdownTimer uploadTimer = handler.timer;
         if (uploadTimer != null) {
             uploadTimer.cancel();
-            handler.uploadTimer = null;
+            handler.timer = null;
         }
-        handler.completed = true;
-        handler.postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.data);
+        handler.finished = true;
+        handler.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.data);
         // A new center record is created after posting the data, so the next measurement does not
         // build on this one.
         handler.centerData = new ICWeightCenterData();

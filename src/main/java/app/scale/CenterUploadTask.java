@@ -20,12 +20,12 @@ public final class CenterUploadTask implements CountdownTimer.TimerCallback {
         ScaleDevice scale = this.owner;
         // The owner's timer reference is cleared before anything is posted, so the owner shows no
         // pending upload.
-        CountdownTimer uploadTimer = scale.uploadTimer;
+        CountdownTimer uploadTimer = scale.stabilizeTimer;
         if (uploadTimer != null) {
             uploadTimer.cancel();
-            scale.uploadTimer = null;
+            scale.stabilizeTimer = null;
         }
-        scale.completed = true;
+        scale.finished = true;
         scale.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.data);
         // Replaced after the upload, so the next measurement starts a new center record.
         scale.centerData = new ICWeightCenterData();

@@ -9,7 +9,6 @@ import app.device.BaseBleDevice;
 import ble.BleCharacteristic;
 import app.ble.notify.info.BleNotifyData;
 import app.util.DataMapBuilder;
-import app.util.MapEntryHelper;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icdevicemanager.model.data.ICWeightCenterData;
@@ -33,7 +32,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
     public final void startSession() {
         // Broadcast scales are never connected, so a session here only marks the device stopped,
         // stops scanning and ends the work instead of running the base session.
-        if (deviceInfo.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if (bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             stopped = true;
             stopScan();
             finish();
@@ -110,10 +109,11 @@ public final class ScaleBleDevice extends BaseBleDevice {
                         ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
                         // The unit chosen on the scale is copied into the worker's user info and
                         // published as a map with type 1, so the app follows the scale's unit.
-                        if (weightUnit != worker.userInfo.weightUnit) {
-                            worker.userInfo.weightUnit = weightUnit;
+                        if (weightUnit != userInfo.weightUnit) {
+                            userInfo.weightUnit = weightUnit;
                             HashMap<String, Object> map = new HashMap<>();
-                            MapEntryHelper.putEntries(unit, map, "unit", 1, "type");
+                            map.put("unit", unit);
+                            map.put("type", 1);
                             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, map);
                         }
                         boolean needUpdate = false;
@@ -142,10 +142,11 @@ public final class ScaleBleDevice extends BaseBleDevice {
                         }
                     } else {
                         ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
-                        if (weightUnit != worker.userInfo.weightUnit) {
-                            worker.userInfo.weightUnit = weightUnit;
+                        if (weightUnit != userInfo.weightUnit) {
+                            userInfo.weightUnit = weightUnit;
                             HashMap<String, Object> map = new HashMap<>();
-                            MapEntryHelper.putEntries(unit, map, "unit", 1, "type");
+                            map.put("unit", unit);
+                            map.put("type", 1);
                             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, map);
                         }
                         // Once measuring, each further stable packet only calls finalizeWeight
@@ -338,10 +339,11 @@ public final class ScaleBleDevice extends BaseBleDevice {
                     double temperature = (double) item.get("temperature");
                     int unit = (int) item.get("unit");
                     ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
-                    if (weightUnit != worker.userInfo.weightUnit) {
-                        worker.userInfo.weightUnit = weightUnit;
+                    if (weightUnit != userInfo.weightUnit) {
+                        userInfo.weightUnit = weightUnit;
                         HashMap<String, Object> map = new HashMap<>();
-                        MapEntryHelper.putEntries(unit, map, "unit", 1, "type");
+                        map.put("unit", unit);
+                        map.put("type", 1);
                         postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, map);
                     }
                     this.temperature = temperature;
@@ -353,17 +355,18 @@ public final class ScaleBleDevice extends BaseBleDevice {
                     double adc1 = (double) item.get("adc1");
                     int unit = (int) item.get("unit");
                     int bfaTypeRaw = (int) item.get("bfaType");
-                    ICConstant.ICBFAType bfaType = worker.userInfo.bfaType;
+                    ICConstant.ICBFAType bfaType = userInfo.bfaType;
                     // A raw bfaType of 0 falls back to the body-fat algorithm type from the
                     // worker's user info.
                     if (bfaTypeRaw != 0) {
                         bfaType = DataFormatter.toBfaType(bfaTypeRaw);
                     }
                     ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
-                    if (weightUnit != worker.userInfo.weightUnit) {
-                        worker.userInfo.weightUnit = weightUnit;
+                    if (weightUnit != userInfo.weightUnit) {
+                        userInfo.weightUnit = weightUnit;
                         HashMap<String, Object> map = new HashMap<>();
-                        MapEntryHelper.putEntries(unit, map, "unit", 1, "type");
+                        map.put("unit", unit);
+                        map.put("type", 1);
                         postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, map);
                     }
                     if (weightData != null) {
@@ -422,10 +425,11 @@ public final class ScaleBleDevice extends BaseBleDevice {
                     int unit = (int) item.get("unit");
                     int bfaTypeRaw = (int) item.get("bfaType");
                     ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
-                    if (weightUnit != worker.userInfo.weightUnit) {
-                        worker.userInfo.weightUnit = weightUnit;
+                    if (weightUnit != userInfo.weightUnit) {
+                        userInfo.weightUnit = weightUnit;
                         HashMap<String, Object> map = new HashMap<>();
-                        MapEntryHelper.putEntries(unit, map, "unit", 1, "type");
+                        map.put("unit", unit);
+                        map.put("type", 1);
                         postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, map);
                     }
                     ICWeightHistoryData historyData = new ICWeightHistoryData();
@@ -450,7 +454,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
                     if (electrode == 1) {
                         historyData.electrode = 8;
                     }
-                    ICConstant.ICBFAType bfaType = worker.userInfo.bfaType;
+                    ICConstant.ICBFAType bfaType = userInfo.bfaType;
                     if (bfaTypeRaw != 0) {
                         bfaType = DataFormatter.toBfaType(bfaTypeRaw);
                     }
@@ -607,7 +611,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
 
         // Broadcast scales report connected immediately and are read from scan data. Other scales
         // connect over GATT.
-        if (worker.deviceInfo.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if (bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
             startScan();
         }
@@ -695,7 +699,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
     public final void onSettingPublish(Integer callBackId, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
         // Settings fail until notify setup has completed and connected has been set.
         if (!connected) {
-            worker.sendSettingResult(callBackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
+            postSettingResult(callBackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
             return;
         }
 
@@ -703,13 +707,13 @@ public final class ScaleBleDevice extends BaseBleDevice {
             ICConstant.ICWeightUnit weightUnit = (ICConstant.ICWeightUnit) data;
             // The worker's unit is updated before the command is written, so a scale packet
             // echoing the new unit posts no extra change event.
-            worker.userInfo.weightUnit = weightUnit;
+            userInfo.weightUnit = weightUnit;
             sendWeightUnit(weightUnit);
-            worker.sendSettingResult(callBackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(callBackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         }
         else {
             // The unit is the only setting this scale supports.
-            worker.sendSettingResult(callBackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            postSettingResult(callBackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
     }
 

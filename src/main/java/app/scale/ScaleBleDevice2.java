@@ -60,7 +60,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
 
     @Override
     public final void stop() {
-        if (this.deviceConfig.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if (this.bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             this.stopped = true;
             this.stopBroadcast();
             this.release();
@@ -390,7 +390,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                         ICWeightHistoryData historyData = new ICWeightHistoryData();
                         if (bfaType == 0) {
                             if (this.deviceInfo.bfaType == ICConstant.ICBFAType.ICBFATypeUnknown) {
-                                historyData.bfa_type = this.owner.userInfo.bfaType;
+                                historyData.bfa_type = this.userInfo.bfaType;
                             } else {
                                 historyData.bfa_type = this.deviceInfo.bfaType;
                             }
@@ -574,7 +574,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
 
                     if (bfaType == 0) {
                         if (this.deviceInfo.bfaType == ICConstant.ICBFAType.ICBFATypeUnknown) {
-                            this.currentWeight.bfa_type = this.owner.userInfo.bfaType;
+                            this.currentWeight.bfa_type = this.userInfo.bfaType;
                         } else {
                             this.currentWeight.bfa_type = this.deviceInfo.bfaType;
                         }
@@ -623,7 +623,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
 
                     this.currentWeight.impendences = list2;
                     this.currentWeight.electrode = this.deviceInfo.pole;
-                    int measuredHeight = this.owner.userInfo.height;
+                    int measuredHeight = this.userInfo.height;
                     double currentWeightKg = this.currentWeight.weight_kg;
                     if (this.currentWeight.bfa_type.getValue() == 10) {
                         if (list2.size() == 6) {
@@ -860,7 +860,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         ackMap.put("reply_package_index", replyIndex);
         ackMap.put("state", 0);
         ackMap.put("package_index", this.packageIndex);
-        ackMap.put("unit", this.owner.userInfo.weightUnit.getValue());
+        ackMap.put("unit", this.userInfo.weightUnit.getValue());
         if (++this.packageIndex > 255) {
             this.packageIndex = 0;
         }
@@ -871,7 +871,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     }
 
     public final int getDeviceType() {
-        ScaleDeviceConfig config = this.owner.deviceConfig;
+        ScaleDeviceConfig config = this.bleData;
         if (config.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect) {
             return config.deviceType | 32;
         }
@@ -925,7 +925,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         dataMap.put("users", arrayList);
         dataMap.put("protocol_ver", 0);
         dataMap.put("package_index", packageIndex);
-        dataMap.put("unit", this.owner.userInfo.weightUnit.getValue());
+        dataMap.put("unit", this.userInfo.weightUnit.getValue());
         ++packageIndex;
         if (packageIndex > 255) {
             packageIndex = 0;
@@ -933,7 +933,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         int cmd = deviceType == 43 ? 180 : 178;
         if (deviceType == 40) {
             int ver = this.protocolVersion;
-            if (ver != -1 ? ver == 1 : this.owner.deviceConfig.protocolVersion == 1) {
+            if (ver != -1 ? ver == 1 : this.bleData.protocolVersion == 1) {
                 cmd = 187;
             }
         }
@@ -946,22 +946,22 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     @Override
     public final void onSettingPublish(Integer settingId, ICSettingPublishEvent.ICSettingPublishCode code, Object params) {
         if (!this.ready) {
-            this.owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
+            this.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
             return;
         }
         BaseBleDevice owner = this.owner;
-        ScaleDeviceConfig config = owner.deviceConfig;
+        ScaleDeviceConfig config = bleData;
         if (config.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
-            owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
             ICConstant.ICWeightUnit unit = (ICConstant.ICWeightUnit) params;
-            owner.userInfo.weightUnit = unit;
+            userInfo.weightUnit = unit;
             this.weightUnit = unit;
             int index = this.sendUnitAndLang(unit, this.userInfo.lang);
             this.replyCallbacks.put("EVE_ID:" + index, settingId);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleConfigWifi) {
             if (config.deviceType != 11) {
-                owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+                postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
                 return;
             }
             HashMap paramsMap = (HashMap) params;
@@ -974,7 +974,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             dataMap.put("password", pwd);
             dataMap.put("mode", wifiMode.ordinal());
             dataMap.put("package_index", packageIndex);
-            dataMap.put("unit", this.owner.userInfo.weightUnit.getValue());
+            dataMap.put("unit", this.userInfo.weightUnit.getValue());
             ++packageIndex;
             if (packageIndex > 255) {
                 packageIndex = 0;
@@ -994,7 +994,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                     this.enqueueWrite(buffers);
                 }
             }
-            this.owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleServerUrl) {
             String urlObj = ((HashMap) params).get("server").toString();
             int devType = this.getDeviceType();
@@ -1004,7 +1004,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             int cmd = 181;
             if (devType == 43) {
                 dataMap.put("package_index", packageIndex);
-                dataMap.put("unit", this.owner.userInfo.weightUnit.getValue());
+                dataMap.put("unit", this.userInfo.weightUnit.getValue());
                 ++packageIndex;
                 if (packageIndex > 255) {
                     packageIndex = 0;
@@ -1015,7 +1015,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             if (buffers != null && buffers.size() > 0) {
                 this.enqueueWrite(buffers);
             }
-            this.owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleSoundSetting) {
             ICScaleSoundSettingData soundData = (ICScaleSoundSettingData) params;
             HashMap<String, Object> dataMap = new HashMap<>();
@@ -1026,14 +1026,14 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             dataMap.put("broadcast_enable", soundData.soundBroadcastOn ? 1 : 0);
             dataMap.put("effects_enable", soundData.soundEffectsOn ? 1 : 0);
             dataMap.put("package_index", Integer.valueOf(packageIndex));
-            dataMap.put("unit", this.owner.userInfo.weightUnit.getValue());
+            dataMap.put("unit", this.userInfo.weightUnit.getValue());
             ++packageIndex;
             if (packageIndex > 255) {
                 packageIndex = 0;
             }
             List buffers = this.protocolCodec.encodeData(dataMap, 183);
             this.enqueueWrite(buffers);
-            this.owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUIItem) {
             List itemsList = (List) ((HashMap) params).get("items");
             HashMap<String, Object> dataMap = new HashMap<>();
@@ -1041,7 +1041,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             dataMap.put("device_type", deviceType);
             dataMap.put("items", itemsList);
             dataMap.put("package_index", Integer.valueOf(packageIndex));
-            dataMap.put("unit", this.owner.userInfo.weightUnit.getValue());
+            dataMap.put("unit", this.userInfo.weightUnit.getValue());
             ++packageIndex;
             if (packageIndex > 255) {
                 packageIndex = 0;
@@ -1050,9 +1050,9 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             if (buffers != null && buffers.size() > 0) {
                 this.enqueueWrite(buffers);
             }
-            this.owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else {
-            owner.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
     }
 
@@ -1149,7 +1149,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             Logger.debug(this.device.macAddr, "wait notify enable");
             return;
         }
-        ICUserInfo user = this.owner.userInfo;
+        ICUserInfo user = this.userInfo;
         this.sendUnitAndLang(user.weightUnit, user.lang);
         if (this.deviceInfo.isSupportUserInfo) {
             this.sendUserList();
@@ -1168,7 +1168,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             this.packageIndex = 0;
         }
 
-        ICUserInfo user = this.owner.userInfo;
+        ICUserInfo user = this.userInfo;
         dataMap.put("time", now);
         dataMap.put("utc_offset", utcOffset);
         dataMap.put("user_index", user.userIndex);
@@ -1189,7 +1189,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         int cmd = deviceType == 43 ? 184 : 177;
         if (deviceType == 40) {
             int ver = this.protocolVersion;
-            if (ver != -1 ? ver == 1 : this.owner.deviceConfig.protocolVersion == 1) {
+            if (ver != -1 ? ver == 1 : this.bleData.protocolVersion == 1) {
                 cmd = 186;
             }
         }
@@ -1229,7 +1229,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         this.writeIndex = 0;
         this.packageIndex = 0;
         this.lastMeasureState = -1;
-        this.weightUnit = this.owner.userInfo.weightUnit;
+        this.weightUnit = this.userInfo.weightUnit;
         this.replyCallbacks = new HashMap<>();
         this.characteristicUuids = new ArrayList<>();
         this.characteristicIndex = 0;

@@ -71,7 +71,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 	// ========== 生命周期 ==========
 	
 	@Override
-	public final void init()
+	public final void onStart()
 	{
 		this.scaleKey = "";
 		this.finished = false;
@@ -82,7 +82,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 		this.unitSetTime = 0;
 		
 		this.broadcastProtocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerBroadcastScale);
-		if (DeviceSdk.DeviceConfig.communicationType == 2)
+		if (bleData.communicationType.ordinal() == 2)
 		{
 			appBroadcastMode = true;
 			// appProtocol is created only for communication type 2. Every use of it is behind the
@@ -91,16 +91,16 @@ public final class ScaleDataHandler extends BaseBleDevice
 		}
 		
 		this.postEvent(ICWUploadEventType.ICWUploadEventTypeConnected, null);
-		this.startTimer();
+		this.startScan();
 	}
 	
 	@Override
-	public final void start()
+	public final void onStop()
 	{
 		started = true;
 		// initState comes before resetState.
-		this.initState();
-		this.resetState();
+		this.stopScan();
+		this.cleanUp();
 	}
 	
 	@Override
@@ -116,9 +116,9 @@ public final class ScaleDataHandler extends BaseBleDevice
 	}
 	
 	@Override
-	public final void refresh()
+	public final void onPause()
 	{
-		resetState();
+		cleanUp();
 	}
 	
 	// ========== 设备操作 ==========
@@ -132,14 +132,14 @@ public final class ScaleDataHandler extends BaseBleDevice
 		{
 			ICWeightUnit unit = (ICWeightUnit) inEventContent;
 			// The same unit is acknowledged without sending anything to the scale.
-			if (DeviceSdk.UserProfileConfig.weightUnit == unit)
+			if (userInfo.weightUnit == unit)
 			{
 				ICConstant.ICSettingCallBackCode code = ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
 				postSettingResult(inPortId, code);
 				return;
 			}
 			
-			DeviceSdk.UserProfileConfig.weightUnit = unit;
+			userInfo.weightUnit = unit;
 			sendUnitUpdate(unit);
 			
 			ICConstant.ICSettingCallBackCode callBackCode = ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
@@ -164,7 +164,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 			postSettingResult(inPortId, callBackCode);
 			return;
 		}
-		DeviceSdk.postSettingCallback(inPortId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+		postSettingResult(inPortId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
 	}
 	
 	@Override
@@ -181,7 +181,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 		ICBleProtocolPacketData packetData = broadcastProtocol.addData(inNotifyData.data, params);
 		if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError)
 		{
-			Logger.error(DeviceInfo.getMacAddr(), "packet data error");
+			Logger.error(device.getMacAddr(), "packet data error");
 		}
 		else if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect)
 		{
@@ -189,12 +189,12 @@ public final class ScaleDataHandler extends BaseBleDevice
 			List<Map<String, Object>> decodedList = broadcastProtocol.decodeData(packetData.data, Integer.valueOf(0));
 			if (decodedList.size() <= 0)
 			{
-				Logger.error(DeviceInfo.getMacAddr(), "decode failed:%s", DataFormatter.formatData(packetData.data));
+				Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.formatData(packetData.data));
 				return;
 			}
 			Map<String, Object> result = decodedList.get(0);
 			Integer packageType = (Integer) result.get("package_type");
-			Logger.debug(DeviceInfo.getMacAddr(), "decode data:%s", DataFormatter.formatList(decodedList));
+			Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.formatList(decodedList));
 			if ((packageType.intValue() == 206) || (packageType.intValue() == 174))
 			{
 				if (measuring)
@@ -236,9 +236,9 @@ public final class ScaleDataHandler extends BaseBleDevice
 				checkUnitChange(weightUnit);
 				if (!appBroadcastMode)
 				{
-					if (weightUnit != DeviceSdk.UserProfileConfig.weightUnit)
+					if (weightUnit != userInfo.weightUnit)
 					{
-						DeviceSdk.UserProfileConfig.weightUnit = weightUnit;
+						userInfo.weightUnit = weightUnit;
 						HashMap<String, Object> unitMap = new HashMap();
 						unitMap.put("unit", unitValue);
 						unitMap.put("type", 1);
@@ -295,9 +295,9 @@ public final class ScaleDataHandler extends BaseBleDevice
 				checkUnitChange(weightUnit);
 				if (!appBroadcastMode)
 				{
-					if (weightUnit != DeviceSdk.UserProfileConfig.weightUnit)
+					if (weightUnit != userInfo.weightUnit)
 					{
-						DeviceSdk.UserProfileConfig.weightUnit = weightUnit;
+						userInfo.weightUnit = weightUnit;
 						HashMap<String, Object> unitMap = new HashMap();
 						unitMap.put("unit", unitValue);
 						unitMap.put("type", 1);
@@ -349,9 +349,9 @@ public final class ScaleDataHandler extends BaseBleDevice
 				checkUnitChange(weightUnit);
 				if (!appBroadcastMode)
 				{
-					if (weightUnit != DeviceSdk.UserProfileConfig.weightUnit)
+					if (weightUnit != userInfo.weightUnit)
 					{
-						DeviceSdk.UserProfileConfig.weightUnit = weightUnit;
+						userInfo.weightUnit = weightUnit;
 						HashMap<String, Object> unitMap = new HashMap();
 						unitMap.put("unit", unitValue);
 						unitMap.put("type", 1);
@@ -477,9 +477,9 @@ public final class ScaleDataHandler extends BaseBleDevice
 					checkUnitChange(weightUnit);
 					if (!appBroadcastMode)
 					{
-						if (weightUnit != DeviceSdk.UserProfileConfig.weightUnit)
+						if (weightUnit != userInfo.weightUnit)
 						{
-							DeviceSdk.UserProfileConfig.weightUnit = weightUnit;
+							userInfo.weightUnit = weightUnit;
 							HashMap<String, Object> unitMap = new HashMap();
 							unitMap.put("unit", unitValue);
 							unitMap.put("type", 1);
@@ -513,9 +513,9 @@ public final class ScaleDataHandler extends BaseBleDevice
 					checkUnitChange(weightUnit);
 					if (!appBroadcastMode)
 					{
-						if (weightUnit != DeviceSdk.UserProfileConfig.weightUnit)
+						if (weightUnit != userInfo.weightUnit)
 						{
-							DeviceSdk.UserProfileConfig.weightUnit = weightUnit;
+							userInfo.weightUnit = weightUnit;
 							HashMap<String, Object> unitMap = new HashMap();
 							unitMap.put("unit", unitValue);
 							unitMap.put("type", 1);
@@ -550,7 +550,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 							currentWeight.weight_st_lb = weightStLb;
 							lastWeight = currentWeight;
 							// 纯体重秤不等待阻抗，直接上传稳定数据
-							if (DeviceSdk.DeviceConfig.deviceType == ICConstant.ICDeviceType.ICDeviceTypeWeightScale)
+							if (bleData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeWeightScale)
 							{
 								currentWeight.isStabilized = true;
 								currentWeight.bmi = BodyMetrics.calcBmi((float) weightKg, userInfo.height);
@@ -578,9 +578,9 @@ public final class ScaleDataHandler extends BaseBleDevice
 					checkUnitChange(patkage);
 					if (!appBroadcastMode)
 					{
-						if (patkage != DeviceSdk.UserProfileConfig.weightUnit)
+						if (patkage != userInfo.weightUnit)
 						{
-							DeviceSdk.UserProfileConfig.weightUnit = patkage;
+							userInfo.weightUnit = patkage;
 							HashMap<String, Object> unitMap = new HashMap();
 							unitMap.put("unit", unitValue);
 							unitMap.put("type", 1);
@@ -722,9 +722,9 @@ public final class ScaleDataHandler extends BaseBleDevice
 				checkUnitChange(weightUnit);
 				if (!appBroadcastMode)
 				{
-					if (weightUnit != DeviceSdk.UserProfileConfig.weightUnit)
+					if (weightUnit != userInfo.weightUnit)
 					{
-						DeviceSdk.UserProfileConfig.weightUnit = weightUnit;
+						userInfo.weightUnit = weightUnit;
 						HashMap<String, Object> unitMap = new HashMap();
 						unitMap.put("unit", unitValue);
 						unitMap.put("type", 1);
@@ -776,9 +776,9 @@ public final class ScaleDataHandler extends BaseBleDevice
 					checkUnitChange(weightUnit);
 					if (!appBroadcastMode)
 					{
-						if (weightUnit != DeviceSdk.UserProfileConfig.weightUnit)
+						if (weightUnit != userInfo.weightUnit)
 						{
-							DeviceSdk.UserProfileConfig.weightUnit = weightUnit;
+							userInfo.weightUnit = weightUnit;
 							HashMap<String, Object> unitMap = new HashMap();
 							unitMap.put("unit", unitValue);
 							unitMap.put("type", 1);
@@ -788,7 +788,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 					double adc = ((Double) result.get("adc")).doubleValue();
 					Integer bfaTypeValue = (Integer) result.get("bfaType");
 					Integer heartRate = (Integer) result.get("hr");
-					ICConstant.ICBFAType bfaType = DeviceSdk.UserProfileConfig.bfaType;
+					ICConstant.ICBFAType bfaType = userInfo.bfaType;
 					// A zero bfaType in the frame means the profile's setting is used.
 					if (bfaTypeValue.intValue() != 0)
 					{
@@ -830,7 +830,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 			// Only verify errors are logged; other statuses are dropped without a message.
 			if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError)
 			{
-				Logger.error(DeviceInfo.getMacAddr(), "verify data error");
+				Logger.error(device.getMacAddr(), "verify data error");
 				return;
 			}
 		}
@@ -864,10 +864,10 @@ public final class ScaleDataHandler extends BaseBleDevice
 		{
 			unitPending = false;
 		}
-		ICWeightUnit unit = DeviceSdk.UserProfileConfig.weightUnit;
+		ICWeightUnit unit = userInfo.weightUnit;
 		if ((unit != unitType) && (!unitPending))
 		{
-			ICWeightUnit weightUnit = DeviceSdk.UserProfileConfig.weightUnit;
+			ICWeightUnit weightUnit = userInfo.weightUnit;
 			unitPending = true;
 			// The profile's unit is pushed to the scale; the scale's unit is not adopted. This
 			// differs from the non-broadcast path.
@@ -941,21 +941,22 @@ public final class ScaleDataHandler extends BaseBleDevice
 		{
 			// Seconds since the epoch, read by checkUnitChange for its two-second window.
 			unitSetTime = (int) (System.currentTimeMillis() / 1000L);
-			HashMap params = DataMapBuilder.create(DeviceInfo.getMacAddr(), "update weight unit:%s", new Object[]{weightUnit});
+			Logger.debug(device.getMacAddr(), "update weight unit:%s", weightUnit);
+			HashMap params = new HashMap();
 			// Colons are removed from the address before encoding.
-			params.put("mac", DeviceConfig.mac.replace(":", ""));
+			params.put("mac", bleData.macAddr.replace(":", ""));
 			params.put("type", 1);
 			params.put("unit", weightUnit.getValue());
 			// Only the first encoded packet is sent, as a PostAdv event.
 			List packets = appProtocol.encodeData(params, 1);
-			Logger.debug(DeviceSdk.LogTags.macAddr, "update weight unit:" + weightUnit);
+			Logger.debug(device.macAddr, "update weight unit:" + weightUnit);
 			byte[] data = ((byte[]) packets.get(0));
 			ICBlePublishEventType type = ICBlePublishEventType.ICBlePublishEventTypePostAdv;
-			String deviceId = this.deviceId;
+			String deviceId = this.identifier();
 			ICBlePublishEvent event = new ICBlePublishEvent();
-			event.e = (type);
-			event.d = (deviceId);
-			event.g = (data);
+			event.type = (type);
+			event.deviceId = (deviceId);
+			event.payload = (data);
 			EventDispatcher.dispatch(event);
 		}
 	}

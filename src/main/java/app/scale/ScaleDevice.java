@@ -39,7 +39,7 @@ public final class ScaleDevice extends BaseBleDevice {
      * A new protocol object is created for each connection, so fragments buffered on an earlier
      * link are dropped. Impedance is awaited from the start of each connection.
      */
-    @Override public final void onConnected() {
+    @Override public final void onStart() {
         awaitingImpedance = true;
         measuring = false;
         temperature = 0.0;
@@ -47,18 +47,18 @@ public final class ScaleDevice extends BaseBleDevice {
         finished = false;
         protocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerScale);
         postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
-        finishConnect();
+        startScan();
     }
     /**
      * stopped is set before tasks are cancelled and the link is closed. close() below only
      * disconnects and leaves any countdown running.
      */
-    @Override public final void stop() {
+    @Override public final void onStop() {
         stopped = true;
-        cancelTasks();
+        stopScan();
         disconnect();
     }
-    @Override public final void close() {
+    @Override public final void onPause() {
         disconnect();
     }
     @Override public final void onDataReceived(BleNotifyData bleNotifyData) {
@@ -73,14 +73,14 @@ public final class ScaleDevice extends BaseBleDevice {
         // an Imperfect status falls through without logging and waits for more data.
         ICBleProtocolPacketData packetData = protocol.addData(dataSub);
         if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
-            Logger.error(DeviceInfo.getMacAddr(), "packet data error");
+            Logger.error(device.getMacAddr(), "packet data error");
             return;
         }
         if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
             List<Map<String, Object>> array = protocol.decodeData(packetData.data, 0);
             for(Map<String, Object> obj :array) {
                 Integer packageType = (Integer) obj.get("package_type");
-                    Logger.debug(DeviceInfo.getMacAddr(), "decode data:%s", DataFormatter.formatList(array));
+                    Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.formatList(array));
                         if (packageType == 169) {
                             // This is return, not continue: once the measurement is finished, the
                             // remaining records of this packet are skipped as well.
@@ -126,7 +126,7 @@ public final class ScaleDevice extends BaseBleDevice {
                             } else {
                                 if (currentData == null) {
                                     currentData = new ICWeightData();
-                                    currentData.bfa_type = UserProfile.bfaType;
+                                    currentData.bfa_type = userInfo.bfaType;
                                 }
 
                                 double weightKg = (double) obj.get("weight_kg");
@@ -216,8 +216,8 @@ public final class ScaleDevice extends BaseBleDevice {
                                     if (state == 1) {
 
                                         double impedanced;
-                                        UserProfile.sex.ordinal();
-                                        Integer height = UserProfile.height;
+                                        userInfo.sex.ordinal();
+                                        Integer height = userInfo.height;
 
                                         impedanced = (double) dataMap.get("adc");
                                         float weightKg = (float) currentData.weight_kg;
@@ -236,7 +236,7 @@ public final class ScaleDevice extends BaseBleDevice {
 
 
                                                 currentData.imp = impedanced;
-                                                BodyMetrics.calcBodyFat(currentData, UserProfile);
+                                                BodyMetrics.calcBodyFat(currentData, userInfo);
                                                 finished = true;
                                                 postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                                                 // The clone is uploaded before currentData is
@@ -245,7 +245,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                                 currentData = null;
                                                 centerData = new ICWeightCenterData();
                                             }else {
-                                                Logger.debug(DeviceInfo.getMacAddr(), "imp...");
+                                                Logger.debug(device.getMacAddr(), "imp...");
                                             }
                                         }else {
                                             currentData.imp = impedanced;
@@ -254,7 +254,7 @@ public final class ScaleDevice extends BaseBleDevice {
 
                                     } else if (state == 2 && !finished) {
                                         cancelTimer();
-                                        Integer height = DeviceSdk.UserProfileConfig.height;
+                                        Integer height = userInfo.height;
                                         float weightKg = (float) currentData.weight_kg;
 
                                         currentData.isStabilized = true;
@@ -326,7 +326,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                     stabilizeTimer = null;
                                 }
 
-                                Integer height = DeviceSdk.UserProfileConfig.height;
+                                Integer height = userInfo.height;
                                 float weightKg = (float) currentData.weight_kg;
 
                                currentData.isStabilized = true;
@@ -366,7 +366,7 @@ public final class ScaleDevice extends BaseBleDevice {
                             // and its last weight is the baseline for the change check below.
                             if (currentData == null) {
                                 currentData = new ICWeightData();
-                                currentData.bfa_type = UserProfile.bfaType;
+                                currentData.bfa_type = userInfo.bfaType;
                             }
 
                             double weightKg = (double) obj.get("weight_kg");
@@ -527,11 +527,11 @@ public final class ScaleDevice extends BaseBleDevice {
                 // An empty decode result means the loop above did nothing, so the raw packet is
                 // logged.
                 if (array.size() == 0) {
-                    Logger.error(DeviceInfo.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(packetData.data));
+                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(packetData.data));
                 }
                 } else if (packetData.status != ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect)
                     if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError){
-                        Logger.error(DeviceInfo.getMacAddr(), "verify data error");
+                        Logger.error(device.getMacAddr(), "verify data error");
                     }
 
     }
@@ -559,7 +559,7 @@ public final class ScaleDevice extends BaseBleDevice {
         ICWeightData weightData = currentData.clone();
         weightData.isStabilized = true;
         weightData.temperature = temperature;
-        Integer height = UserProfile.height;
+        Integer height = userInfo.height;
         float weightKg = (float) currentData.weight_kg;
         weightData.bmi = BodyMetrics.calcBmi(weightKg, height);
         weightData.time = System.currentTimeMillis() / 1000;
@@ -579,7 +579,7 @@ public final class ScaleDevice extends BaseBleDevice {
         ICWeightData weightData = currentData.clone();
         weightData.isStabilized = true;
         weightData.temperature = temperature;
-        Integer height = UserProfile.height;
+        Integer height = userInfo.height;
         float weightKg = (float) currentData.weight_kg;
         weightData.bmi =BodyMetrics.calcBmi(weightKg, height);
         weightData.time = System.currentTimeMillis() / 1000;

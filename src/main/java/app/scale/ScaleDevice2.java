@@ -31,7 +31,7 @@ public final class ScaleDevice2 extends BaseBleDevice {
      * response, so onWriteResponse is not involved.
      */
     public final void sendWeightUnit(ICConstant.ICWeightUnit unit) {
-        Logger.info(deviceInfo.getMacAddr(), "update weight unit:%s", unit);
+        Logger.info(device.getMacAddr(), "update weight unit:%s", unit);
         int v = unit.getValue();
         if (unit.getValue() == 2) v = 3;
         else if (unit.getValue() == 3) v = 2;
@@ -236,10 +236,10 @@ public final class ScaleDevice2 extends BaseBleDevice {
         // code answers FunctionIsNotSupport.
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
             ICConstant.ICWeightUnit unit = (ICConstant.ICWeightUnit) data;
-            deviceSdk.userProfileConfig.weightUnit = unit;
+            userInfo.weightUnit = unit;
             sendWeightUnit(unit);
         } else {
-            deviceSdk.postSettingResult(callbackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            postSettingResult(callbackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
     }
 }

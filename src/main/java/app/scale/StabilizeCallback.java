@@ -12,7 +12,7 @@ public final class StabilizeCallback implements CountdownTimer.TimerCallback {
     public StabilizeCallback(ScaleBleDevice o, ICWeightData w) { owner = o; weightData = w; }
 
     @Override
-    public final void onStabilized() {
+    public final void onTimeout() {
         // The owner's timer is cancelled and cleared first, so a later packet finds no pending
         // timer and this reading is posted once.
         if (owner.timer != null) { owner.timer.cancel(); owner.timer = null; }

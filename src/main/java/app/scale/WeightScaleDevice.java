@@ -18,7 +18,6 @@ import com.example.mylibrary.IdGenerator;
 import app.device.BaseBleDevice;
 import model.MeasureStepData;
 import math.IntMath;
-import payload.DataPayloads;
 import app.common.BodyMetrics;
 import app.common.CountdownTimer;
 import app.common.DataFormatter;
@@ -129,10 +128,10 @@ public final class WeightScaleDevice extends BaseBleDevice {
 
     /**
      * Example: flags 9 gives 41 (0x29) on a connected link and 169 (0xA9) otherwise. This reads
-     * sdk.notifyData, not this.notifyData.
+     * bleData, not this.notifyData.
      */
     public final int getDeviceFlags() {
-        BleNotifyData data = this.sdk.notifyData;
+        BleNotifyData data = this.bleData;
         return data.commType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? data.flags | 0x20 : data.flags | 0xa0;
     }
 
@@ -188,7 +187,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                             }
                             if (this.weightData != null) {
                                 this.weightData.isStabilized = true;
-                                int height = this.sdk.userProfile.height;
+                                int height = this.userInfo.height;
                                 this.weightData.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, height);
                                 this.notifyMeasure(ICConstant.ICMeasureStep.ICMeasureStepMeasureOver, this.weightData.clone());
                                 this.weightData = null;
@@ -204,13 +203,14 @@ public final class WeightScaleDevice extends BaseBleDevice {
                             this.weightData.bfa_type = this.userProfile.bfaType;
                         }
                         ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
-                        if (weightUnit != this.sdk.userProfile.weightUnit) {
-                            this.sdk.userProfile.weightUnit = weightUnit;
+                        if (weightUnit != this.userInfo.weightUnit) {
+                            this.userInfo.weightUnit = weightUnit;
                             shouldNotify = true;
                         }
                         if (shouldNotify) {
                             HashMap<String, Object> unitPayload = new HashMap<String, Object>();
-                            DataPayloads.putField(unit, unitPayload, "unit", 1, "type");
+                            unitPayload.put("unit", unit);
+                            unitPayload.put("type", 1);
                             this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unitPayload);
                         }
                         // Only changes above 0.0001 kg are reported, so repeated identical
@@ -240,10 +240,11 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     }
                     // Unit changes are synced in both phases, before the duplicate check.
                     ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
-                    if (weightUnit != this.sdk.userProfile.weightUnit) {
-                        this.sdk.userProfile.weightUnit = weightUnit;
+                    if (weightUnit != this.userInfo.weightUnit) {
+                        this.userInfo.weightUnit = weightUnit;
                         HashMap<String, Object> unitPayload = new HashMap<String, Object>();
-                        DataPayloads.putField(unit, unitPayload, "unit", 1, "type");
+                        unitPayload.put("unit", unit);
+                        unitPayload.put("type", 1);
                         this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unitPayload);
                     }
                     // Repeats of the stable packet are ignored once measuring has begun, and the
@@ -284,7 +285,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     // balance, impedance or heart-rate step follows.
                     if (device.notifyData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeWeightScale) {
                         this.weightData.isStabilized = true;
-                        int height = this.sdk.userProfile.height;
+                        int height = this.userInfo.height;
                         this.weightData.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, height);
                         this.notifyMeasure(ICConstant.ICMeasureStep.ICMeasureStepMeasureOver, this.weightData.clone());
                         this.centerData = new ICWeightCenterData();
@@ -300,7 +301,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     pendingWeight.isStabilized = true;
                     pendingWeight.time = System.currentTimeMillis() / 1000L;
                     pendingWeight.temperature = 0.0;
-                    int height = this.sdk.userProfile.height;
+                    int height = this.userInfo.height;
                     pendingWeight.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, height);
                     // finish with the stable weight if no further packet arrives in time
                     this.timeoutTask = CountdownTimer.create(5000, new CountdownTimer.TimerCallback() {
@@ -434,7 +435,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     List<Double> impendences = (List<Double>) parsedPacket.get("adcs");
                     ((Integer) parsedPacket.get("device_type")).intValue();
                     Integer algType = (Integer) parsedPacket.get("alg_type");
-                    ICConstant.ICBFAType bfaType = this.sdk.userProfile.bfaType;
+                    ICConstant.ICBFAType bfaType = this.userInfo.bfaType;
                     // An algorithm type of 0 keeps the profile's body-fat type; any other value is
                     // mapped through bfaTypeOf.
                     if (algType != 0) {
@@ -574,7 +575,8 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     if (dataType != 1) continue;
                     Integer dataState = (Integer) parsedPacket.get("state");
                     HashMap<String, Object> statePayload = new HashMap<String, Object>();
-                    DataPayloads.putField(dataState, statePayload, "state", 10, "type");
+                    statePayload.put("state", dataState);
+                    statePayload.put("type", 10);
                     this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, statePayload);
                     continue;
                 }
@@ -592,7 +594,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     Integer algType = (Integer) parsedPacket.get("alg_type");
                     ((Integer) parsedPacket.get("device_type")).intValue();
                     ICWeightHistoryData weightData = new ICWeightHistoryData();
-                    weightData.bfa_type = this.sdk.userProfile.bfaType;
+                    weightData.bfa_type = this.userInfo.bfaType;
                     Integer electrode = (Integer) oldData.get("dianji");
                     ((Integer) oldData.get("supportZx")).intValue();
                     Integer phSupport = (Integer) oldData.get("supportPh");
@@ -619,7 +621,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     weightData.weight_st = weightStLbInt;
                     weightData.weight_st_lb = weightStLb;
                     weightData.time = time;
-                    ICConstant.ICBFAType bfaType = this.sdk.userProfile.bfaType;
+                    ICConstant.ICBFAType bfaType = this.userInfo.bfaType;
                     if (algType != 0) {
                         bfaType = DataFormatter.bfaTypeOf(algType);
                     }
@@ -792,21 +794,21 @@ public final class WeightScaleDevice extends BaseBleDevice {
         settingsPayload.put("device_type", this.getDeviceFlags());
         settingsPayload.put("time", time);
         settingsPayload.put("utc_offset", timezoneOffset);
-        settingsPayload.put("unit", this.sdk.userProfile.weightUnit.getValue());
+        settingsPayload.put("unit", this.userInfo.weightUnit.getValue());
         settingsPayload.put("user_index", 1);
-        settingsPayload.put("height", this.sdk.userProfile.height);
-        settingsPayload.put("weight", this.sdk.userProfile.weight);
-        settingsPayload.put("target_weight", this.sdk.userProfile.targetWeight);
-        settingsPayload.put("weight_type", this.sdk.userProfile.weightDirection);
+        settingsPayload.put("height", this.userInfo.height);
+        settingsPayload.put("weight", this.userInfo.weight);
+        settingsPayload.put("target_weight", this.userInfo.targetWeight);
+        settingsPayload.put("weight_type", this.userInfo.weightDirection);
         // Ordinal 1 is sent as 1 and every other value as 2, whereas sendUserList sends the raw
         // ordinal.
-        settingsPayload.put("sex", this.sdk.userProfile.sex.ordinal() == 1 ? 1 : 2);
-        settingsPayload.put("age", this.sdk.userProfile.age);
-        settingsPayload.put("fun_open_imp", this.sdk.userProfile.enableMeasureImpendence ? 1 : 0);
-        settingsPayload.put("fun_open_banlance", this.sdk.userProfile.enableMeasureBalance ? 1 : 0);
-        settingsPayload.put("fun_open_hr", this.sdk.userProfile.enableMeasureHr ? 1 : 0);
-        settingsPayload.put("fun_open_gravity", this.sdk.userProfile.enableMeasureGravity ? 1 : 0);
-        int deviceFlags = this.sdk.notifyData.deviceFlag;
+        settingsPayload.put("sex", this.userInfo.sex.ordinal() == 1 ? 1 : 2);
+        settingsPayload.put("age", this.userInfo.age);
+        settingsPayload.put("fun_open_imp", this.userInfo.enableMeasureImpendence ? 1 : 0);
+        settingsPayload.put("fun_open_banlance", this.userInfo.enableMeasureBalance ? 1 : 0);
+        settingsPayload.put("fun_open_hr", this.userInfo.enableMeasureHr ? 1 : 0);
+        settingsPayload.put("fun_open_gravity", this.userInfo.enableMeasureGravity ? 1 : 0);
+        int deviceFlags = this.bleData.deviceFlag;
         int packageType;
         // Flags 9 and 10 use package types 3 and 4 for settings and user list; all other flags use
         // 1 and 2.
@@ -848,7 +850,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         HashMap<String, Object> usersData = new HashMap<String, Object>();
         usersData.put("device_type", this.getDeviceFlags());
         usersData.put("users", userPayloads);
-        int deviceFlags = this.sdk.notifyData.deviceFlag;
+        int deviceFlags = this.bleData.deviceFlag;
         int packageType;
         if (deviceFlags != 9 && deviceFlags != 10) {
             packageType = 2;
@@ -884,7 +886,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         this.uuidList = new ArrayList();
         // An exact, case-sensitive name match. This flag only affects the body-fat mapping for
         // algorithm type 35.
-        this.isWellueDevice = "Wellue pro".equals(this.sdk.notifyData.name);
+        this.isWellueDevice = "Wellue pro".equals(this.bleData.name);
         this.uuidIndex = 0;
         this.deviceInfo = new ICDeviceInfo();
         this.deviceInfo.mac = this.device.macAddr;
@@ -902,7 +904,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         this.protocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerScaleNew2);
         // Broadcast devices are reported connected at once and read from advertisements. Only the
         // other path calls connect.
-        if (this.sdk.notifyData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if (this.bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
             this.startBroadcastRead();
             return;
@@ -1012,38 +1014,38 @@ public final class WeightScaleDevice extends BaseBleDevice {
         if (data == null) return;
         // Only broadcast mode takes data here; connected-mode packets arrive through
         // onCharacteristicRead on FFB0. Both paths feed the same protocol instance.
-        if (this.sdk.notifyData.communicationType != ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) return;
+        if (this.bleData.communicationType != ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) return;
         ICBleProtocolPacketData packet = this.protocol.addData(data);
         this.handlePacket(packet, "A");
     }
 
     @Override
     public final void onSettingPublish(Integer requestId, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
-        BleNotifyData notifyData = this.sdk.notifyData;
+        BleNotifyData notifyData = this.bleData;
         // In broadcast mode every setting is reported as unsupported.
         if (notifyData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
-            this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
             return;
         }
         // Requests that arrive before onNotifyReady finishes the initial sync are reported as
         // failed.
         if (!this.ready) {
-            this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
+            this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
             return;
         }
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
             ICConstant.ICWeightUnit unit = (ICConstant.ICWeightUnit) data;
-            this.sdk.userProfile.weightUnit = unit;
+            this.userInfo.weightUnit = unit;
             this.sendSettings();
             // Success is reported once the settings are handed to the write path, not when the
             // scale acknowledges them.
-            this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
             return;
         }
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleConfigWifi) {
             // Wi-Fi, server address and other parameters are offered only when flags equal 10.
-            if (this.sdk.notifyData.deviceFlag != 10) {
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            if (this.bleData.deviceFlag != 10) {
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
                 return;
             }
             HashMap dictData = (HashMap)data;
@@ -1056,16 +1058,16 @@ public final class WeightScaleDevice extends BaseBleDevice {
             List infoData = this.protocol.encodeData(wfPayload, 219);
             // An encoding that yields nothing is still reported as success.
             if (infoData == null) {
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                 return;
             }
             if (infoData.size() <= 0) {
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                 return;
             }
             if (this.writeWithResponse) {
                 this.queueWrite(infoData);
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                 return;
             }
             Iterator iterator = infoData.iterator();
@@ -1074,12 +1076,12 @@ public final class WeightScaleDevice extends BaseBleDevice {
                 byte[] bytes = (byte[])infoDatum;
                 this.writeData(bytes, "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
             }
-            this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
             return;
         }
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleServerUrl) {
-            if (this.sdk.notifyData.deviceFlag != 10) {
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            if (this.bleData.deviceFlag != 10) {
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
                 return;
             }
             HashMap dictData = (HashMap)data;
@@ -1089,16 +1091,16 @@ public final class WeightScaleDevice extends BaseBleDevice {
             urlPayload.put("url", url);
             List infoData = this.protocol.encodeData(urlPayload, 220);
             if (infoData == null) {
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                 return;
             }
             if (infoData.size() <= 0) {
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                 return;
             }
             if (this.writeWithResponse) {
                 this.queueWrite(infoData);
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                 return;
             }
             Iterator iterator = infoData.iterator();
@@ -1107,12 +1109,12 @@ public final class WeightScaleDevice extends BaseBleDevice {
                 byte[] bytes = (byte[])infoDatum;
                 this.writeData(bytes, "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
             }
-            this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
             return;
         }
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleOtherParam) {
-            if (this.sdk.notifyData.deviceFlag != 10) {
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            if (this.bleData.deviceFlag != 10) {
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
                 return;
             }
             HashMap dictData = (HashMap)data;
@@ -1127,16 +1129,16 @@ public final class WeightScaleDevice extends BaseBleDevice {
                 envPayload.put("sid", param);
                 List infoData = this.protocol.encodeData(envPayload, 221);
                 if (infoData == null) {
-                    this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                    this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                     return;
                 }
                 if (infoData.size() <= 0) {
-                    this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                    this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                     return;
                 }
                 if (this.writeWithResponse) {
                     this.queueWrite(infoData);
-                    this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                    this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                     return;
                 }
                 Iterator iterator = infoData.iterator();
@@ -1145,13 +1147,13 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     byte[] bytes = (byte[])infoDatum;
                     this.writeData(bytes, "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
                 }
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                 return;
             }
-            this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
             return;
         }
-        this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+        this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
     }
 
     @Override

@@ -9,7 +9,6 @@ import log.Logger;
 import app.device.BaseBleDevice;
 import math.IntMath;
 import app.util.DataMapBuilder;
-import app.util.MapUtil;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData.ICBlePacketStatus;
@@ -94,7 +93,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
     public byte[] lastPacket;
 
     @Override
-    public final void initState() {
+    public final void onStart() {
         this.pointInfoSent = false;
         this.measureDone = false;
         this.writeSupported = false;
@@ -108,18 +107,18 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
         // package type 0x10.
         this.awaitingImpedance = true;
         this.protocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerScale);
-        this.loadConfig();
+        this.connect();
     }
 
     @Override
-    public final void onStart() {
-        this.resetState();
+    public final void onStop() {
+        this.cleanUp();
     }
 
     @Override
     public final void onConnectStateChanged(ICDeviceConnectState connectState, Exception exc) {
         if (connectState == ICDeviceConnectState.ICDeviceConnectStateConnected)
-            this.startSetup();
+            this.discoverServices();
         else {
             // The timer is cancelled before the reset so a pending stable report cannot be
             // uploaded after the disconnect event.
@@ -128,7 +127,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                 this.stableTimer = null;
             }
             measuring = false;
-            this.resetState();
+            this.cleanUp();
             this.postEvent(ICWUploadEventTypeDisConnected, null);
         }
     }
@@ -147,15 +146,14 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
             }
 
             // Notifications arrive on FFB2. onDataReceived accepts them by the service UUID FFB0.
-            this.subscribe("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", true);
+            this.setNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", true);
         } else
-            this.onServicesNotFound();
+            this.disconnect();
     }
 
     @Override
     public final void onServicesDiscovered(Exception exc, List list) {
-        // Every write failure is reported against service FFB0, whichever write failed.
-        this.onWriteError("0000FFB0-0000-1000-8000-00805F9B34FB");
+        this.discoverCharacteristics("0000FFB0-0000-1000-8000-00805F9B34FB");
     }
 
     @Override
@@ -164,10 +162,10 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
         // same unit then matches the profile and is not reported again as a unit change.
         if (publishCode == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
             ICWeightUnit unit = (ICWeightUnit) value;
-            this.deviceSdk.userProfileConfig.weightUnit = unit;
+            this.userInfo.weightUnit = unit;
             this.sendWeightUnit(unit);
         } else
-            this.deviceSdk.notifySetting(num, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            this.postSettingResult(num, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
     }
 
     @Override
@@ -268,7 +266,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
         // An empty packet list is logged and dropped without changing the queue or the writing
         // state.
         if (bytes.size() == 0) {
-            Logger.error(this.deviceInfo.macAddr, "write data is empty");
+            Logger.error(this.device.macAddr, "write data is empty");
             return;
         }
 
@@ -293,16 +291,16 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
      * 0.
      */
     public final Integer getDeviceType() {
-        ICDeviceType type = this.deviceConfig.deviceType;
+        ICDeviceType type = this.bleData.deviceType;
         switch (type) {
             case ICDeviceTypeFatScale: {
-                return this.deviceConfig.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
+                return this.bleData.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
             }
             case ICDeviceTypeFatScaleWithTemperature: {
-                return this.deviceConfig.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 3 : 1;
+                return this.bleData.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 3 : 1;
             }
             case ICDeviceTypeBalance: {
-                return this.deviceConfig.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
+                return this.bleData.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
             }
         }
 
@@ -310,7 +308,8 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
     }
 
     public final void sendPointInfoRequest() {
-        Map<String, Object> data = DataMapBuilder.build(this.deviceInfo.getMacAddr(), "get point info");
+        Logger.debug(this.device.getMacAddr(), "get point info");
+        Map<String, Object> data = new HashMap<>();
         data.put("device_type", this.getDeviceType());
         List<byte[]> bytes = this.protocol.encodeData(data, 5);
 
@@ -336,12 +335,12 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
         Integer state;
         ICBlePacketStatus dataStatus = packetData.status;
         if (dataStatus == ICBlePacketStatus.ICBlePacketStatusError) {
-            Logger.error(this.deviceInfo.getMacAddr(), "packet data error");
+            Logger.error(this.device.getMacAddr(), "packet data error");
         } else if (dataStatus == ICBlePacketStatus.ICBlePacketStatusPerfect) {
             decoded = this.protocol.decodeData(packetData.data, 0);
             for (Map<String, Object> item : decoded) {
                 packageType = (Integer) item.get("package_type");
-                Logger.debug(this.deviceInfo.getMacAddr(), "decode data:%s", DataFormatter.format(decoded));
+                Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.format(decoded));
                 // 0xcc acknowledges the command at the head of the queue. With an empty queue the
                 // acknowledgement is ignored.
                 if (packageType == 0xcc) {
@@ -368,7 +367,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 }
                             }
 
-                            this.notifySetting(pendingWrite.index, result);
+                            this.postSettingResult(pendingWrite.index, result);
                         }
                         // Setting -1 makes the increment in sendNextPacket land on 0, so the next
                         // queued command starts from its first packet after the acknowledged one
@@ -528,7 +527,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                             ICWeightData stableData = this.weightData.clone();
                             stableData.isStabilized = true;
                             stableData.temperature = this.lastTemperature;
-                            Integer height = this.deviceSdk.userProfileConfig.height;
+                            Integer height = this.userInfo.height;
                             // The BMI uses the height from the profile configuration.
                             stableData.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, height);
                             // Reports the weight as stable if no further data arrives in time
@@ -781,10 +780,11 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
 
                                 // A unit chosen on the scale is copied into the profile and
                                 // reported as a map with unit and type 1.
-                                if (unit != this.deviceSdk.userProfileConfig.weightUnit) {
-                                    this.deviceSdk.userProfileConfig.weightUnit = unit;
+                                if (unit != this.userInfo.weightUnit) {
+                                    this.userInfo.weightUnit = unit;
                                     HashMap<String, Object> data = new HashMap<>();
-                                    MapUtil.putEntries(unitValue, data, "unit", 1, "type");
+                                    data.put("unit", unitValue);
+                                    data.put("type", 1);
                                     this.postEvent(ICWUploadEventTypeUploadData, data);
                                 }
                                 if (Math.abs(kg2 - this.weightData.weight_kg) > 0.0001f) {
@@ -803,10 +803,11 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                 }
                             } else {
-                                if (unit != this.deviceSdk.userProfileConfig.weightUnit) {
-                                    this.deviceSdk.userProfileConfig.weightUnit = unit;
+                                if (unit != this.userInfo.weightUnit) {
+                                    this.userInfo.weightUnit = unit;
                                     HashMap<String, Object> data = new HashMap<>();
-                                    MapUtil.putEntries(unitValue, data, "unit", 1, "type");
+                                    data.put("unit", unitValue);
+                                    data.put("type", 1);
                                     this.postEvent(ICWUploadEventTypeUploadData, data);
                                 }
 
@@ -840,7 +841,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     // Plain weight scales finish at once with the stable weight.
                                     // Other types upload it live and confirm it after 5 seconds
                                     // unless a later packet ends the measurement first.
-                                    if (this.deviceSdk.deviceConfig.deviceType == ICDeviceType.ICDeviceTypeWeightScale) {
+                                    if (this.bleData.deviceType == ICDeviceType.ICDeviceTypeWeightScale) {
                                         this.weightData.isStabilized = true;
                                         this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                         this.centerData = new ICWeightCenterData();
@@ -851,7 +852,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                         ICWeightData stableData = this.weightData.clone();
                                         stableData.isStabilized = true;
                                         stableData.temperature = this.lastTemperature;
-                                        int height3 = this.deviceSdk.userProfileConfig.height;
+                                        int height3 = this.userInfo.height;
                                         stableData.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, height3);
                                         // Here the report time is taken when the timer is armed,
                                         // unlike the other timers, which stamp it when they fire.
@@ -1018,7 +1019,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                             // leaves the stable timer running so the weight is
                                             // still reported.
                                             if (adc <= 0) {
-                                                Logger.debug(this.deviceInfo.getMacAddr(), "imp...");
+                                                Logger.debug(this.device.getMacAddr(), "imp...");
                                                 continue;
                                             }
 
@@ -1056,7 +1057,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                                 this.stableTimer = null;
                                             }
 
-                                            Integer height = this.deviceSdk.userProfileConfig.height;
+                                            Integer height = this.userInfo.height;
                                             float weightKg = (float) this.weightData.weight_kg;
                                             this.weightData.isStabilized = true;
                                             this.weightData.temperature = this.lastTemperature;
@@ -1115,11 +1116,11 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
 
             // Nothing decoded from a perfect packet is logged with the raw bytes.
             if (decoded.size() == 0) {
-                Logger.error(this.deviceInfo.getMacAddr(), "decode failed:%s", DataFormatter.hexString(packetData.data));
+                Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.hexString(packetData.data));
             }
         } else if (dataStatus != ICBlePacketStatus.ICBlePacketStatusImperfect) {
             if (dataStatus == ICBlePacketStatus.ICBlePacketStatusVerifyError) {
-                Logger.error(this.deviceInfo.getMacAddr(), "verify data error");
+                Logger.error(this.device.getMacAddr(), "verify data error");
             }
         }
     }
@@ -1178,7 +1179,8 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
     }
 
     public final void sendWeightUnit(ICWeightUnit unit) {
-        Map<String, Object> data = DataMapBuilder.build(this.deviceInfo.getMacAddr(), "update weight unit:%s", unit);
+        Logger.debug(this.device.getMacAddr(), "update weight unit:%s", unit);
+        Map<String, Object> data = new HashMap<>();
         data.put("device_type", this.getDeviceType());
         data.put("unit", unit.getValue());
         List<byte[]> d = this.protocol.encodeData(data, 4);
@@ -1200,7 +1202,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
         data.put("age", this.userInfo.age);
         data.put("height", this.userInfo.height);
         // The user slot comes from the profile configuration, not from userInfo.
-        data.put("user_index", this.deviceSdk.userProfileConfig.userIndex);
+        data.put("user_index", this.userInfo.userIndex);
         List<byte[]> bytes = this.protocol.encodeData(data, 2);
         if (!this.writeSupported) {
             for (byte[] bytes2 : bytes) {

@@ -24,10 +24,10 @@ public final class HeartRateDevice extends BaseBleDevice {
     @Override // device.BaseBleDevice
     public final void stop() {
         // Broadcast devices are only scanned, so there is no notify to turn off.
-        if (deviceInfo.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if (bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             stopped = true;
             stopScan();
-            reset();
+            cleanUp();
         } else {
             if (connectState == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
                 setNotify("0000180D-0000-1000-8000-00805F9B34FB", "00002A37-0000-1000-8000-00805F9B34FB", false);
@@ -44,12 +44,12 @@ public final class HeartRateDevice extends BaseBleDevice {
     }
 
     @Override // device.BaseBleDevice
-    public final void destroy() {
-        super.destroy();
+    public final void release() {
+        super.release();
     }
 
     @Override // device.BaseBleDevice
-    public final void start() {
+    public final void onStart() {
         // Cleared so that each session posts Connected once, on its first notify confirmation.
         notifyEnabled = false;
         new ArrayList<>();
@@ -57,8 +57,8 @@ public final class HeartRateDevice extends BaseBleDevice {
     }
 
     @Override // device.BaseBleDevice
-    public final void release() {
-        reset();
+    public final void onStop() {
+        cleanUp();
     }
 
     @Override // device.BaseBleDevice
@@ -68,7 +68,7 @@ public final class HeartRateDevice extends BaseBleDevice {
             return;
         }
         // Any state other than connected resets and reports a disconnect.
-        reset();
+        cleanUp();
         postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
     }
 
@@ -95,7 +95,7 @@ public final class HeartRateDevice extends BaseBleDevice {
         if (!notifyEnabled) {
             postSettingResult(cmdID, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
         } else {
-            delegate.onSettingResult(cmdID, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            postSettingResult(cmdID, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
     }
 
@@ -131,12 +131,13 @@ public final class HeartRateDevice extends BaseBleDevice {
                 value = 256 + b;
             }
             HashMap<String, Object> uploadData = new HashMap<>();
-            StringHelper.putEntries(value, uploadData, "hr", 6157, "type");
+            uploadData.put("hr", value);
+            uploadData.put("type", 6157);
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, uploadData);
         }
     }
 
     @Override // device.BaseBleDevice
-    public final void onDataWritten(String serviceUUIDString, BleCharacteristic characteristicUUIDString, Exception error) {
+    public final void onWriteComplete(String serviceUUIDString, BleCharacteristic characteristicUUIDString, Exception error) {
     }
 }

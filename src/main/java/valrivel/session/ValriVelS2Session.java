@@ -394,7 +394,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
         BaseBleDevice device = this.device;
         // Broadcast devices answer every setting as not supported, including the user info just
         // stored.
-        if (device.deviceConfig.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if (device.bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             device.notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetSkipMode) {
             @SuppressWarnings("unchecked")
@@ -1198,7 +1198,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
     @Override
     public final void start() {
         // Broadcast devices only listen to advertising and never touch notifies.
-        if(this.deviceConfig.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if(this.bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             this.broadcast = true;
             this.startBroadcast();
             this.resetSession();

@@ -54,7 +54,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
     @Override
     public final void start() {
         // Broadcast-type devices end the task at once without upgrading.
-        if (DeviceConfig.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if (bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             this.stopped = true;
             stop();
             finish();
@@ -82,7 +82,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
         pendingWrite.index = index;
         pendingWrite.packets = data;
         if (data.size() == 0) {
-            Logger.error(DeviceInfo.macAddr, "write data is empty");
+            Logger.error(device.macAddr, "write data is empty");
         } else {
             Integer size = this.cmdQueue.size();
             this.cmdQueue.add(pendingWrite);
@@ -150,7 +150,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
      */
     public final void sendNextData() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("filepath", DeviceSdk.filePath);
+        params.put("filepath", upgradeFilePath);
         params.put("part_index", partIndex);
         params.put("block_index", blockIndex);
         List data = protocol.encodeData(params, 3);
@@ -160,7 +160,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
             pendingWrite.index = zero;
             pendingWrite.packets = data;
             if (data.size() == 0) {
-                Logger.error(DeviceInfo.macAddr, "write data is empty");
+                Logger.error(device.macAddr, "write data is empty");
             } else {
                 Integer size = this.dataQueue.size();
                 this.dataQueue.add(pendingWrite);
@@ -186,7 +186,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
 
     public final void sendPartRequest() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("filepath", DeviceSdk.filePath);
+        params.put("filepath", upgradeFilePath);
         params.put("part_index", partIndex);
         List data = protocol.encodeData(params, 2);
         if (data != null && data.size() > 0) {
@@ -233,12 +233,12 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
         totalBlocks = 0;
         sentBlocks = 0;
         HashMap<String, Object> params = new HashMap<>();
-        params.put("filepath", DeviceSdk.filePath);
+        params.put("filepath", upgradeFilePath);
         List data = this.protocol.decodeData(new byte[1], 1, params);
         if (data != null && data.size() > 0) {
             fileInfo = (HashMap) data.get(0);
             Integer code = (Integer) this.fileInfo.get("code");
-            String TAG = DeviceSdk.LogTags.macAddr;
+            String TAG = device.macAddr;
             String msg = android.support.v4.media.a_2.e("load file: ", code.intValue());
             Logger.debug(TAG, msg);
             // A nonzero code or an empty decode reports FailFileInvalid through a posted callback
@@ -264,8 +264,8 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
                 connect();
             }
         } else {
-            String msg = "load file fail, " + DeviceSdk.filePath;
-            Logger.debug(DeviceSdk.LogTags.macAddr, msg);
+            String msg = "load file fail, " + upgradeFilePath;
+            Logger.debug(device.macAddr, msg);
             EventBus.getInstance().post(new EventBus.DispatchCallback() {
                 @Override
                 public final void dispatch() {
@@ -341,7 +341,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
     @Override
     public final void onSettingPublish(Integer id, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
         ICConstant.ICSettingCallBackCode callbackCode = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport;
-        DeviceSdk.settingCallback(id, callbackCode);
+        postSettingResult(id, callbackCode);
     }
 
     @Override
@@ -364,7 +364,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
                 }
             } else {
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("filepath", DeviceSdk.filePath);
+                params.put("filepath", upgradeFilePath);
                 List data = this.protocol.encodeData(params, 1);
                 if (data != null && data.size() > 0) {
                     enqueueCommand(data);
@@ -383,7 +383,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
             String charUUID = characteristic.uuid;
             Integer tmp = 0;
             List respList = this.protocol.decodeData(data, tmp);
-            String TAG = DeviceSdk.LogTags.macAddr;
+            String TAG = device.macAddr;
             String msg = "decode data: " + DataFormatter.format(respList);
             Logger.debug(TAG, msg);
             for (Object respObj : respList) {
@@ -487,7 +487,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
                     ICConstant.ICUpgradeStatus status = ICConstant.ICUpgradeStatus.ICUpgradeStatusSuccess;
                     reportStatus(status);
                 } else {
-                    String unknownTag = DeviceInfo.macAddr;
+                    String unknownTag = device.macAddr;
                     String unknownMsg = "unknown resp type, disconnect, retry ota";
                     Logger.debug(unknownTag, unknownMsg);
                     disconnect();

@@ -453,7 +453,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
 
         // Broadcast devices are not upgraded over a connection. isBroadcast also makes the later
         // disconnect callback only finish.
-        if (deviceInfo.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if (bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             isBroadcast = true;
             disconnect();
             finish();
@@ -471,7 +471,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
         fileSent = false;
         // Every run starts again from op 1 with an empty queue and zeroed counters, so a reconnect
         // restarts the whole transfer.
-        isSkipDevice = deviceInfo.deviceType == ICConstant.ICDeviceType.ICDeviceTypeSkip;
+        isSkipDevice = bleData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeSkip;
         lastPercent = 0;
         fileSize = 0;
         subOp = 0;

@@ -1,4 +1,0 @@
-package payload;
-
-public class DataPayloads {
-}
