@@ -1,6 +1,5 @@
 package brinefen;
 
-import app.util.DataMapBuilder;
 
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocol.ICBleProtocolVer;
@@ -22,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.DataFormatter;
-import app.log.Logger;
+import log.Logger;
 
 import app.device.BaseBleDevice;
 
@@ -42,7 +41,8 @@ public final class BrineFen extends BaseBleDevice {
         // The shared setting changes before the write is queued, and it stays changed even if the
         // scale never applies it.
         KitchenSettings.kitchenUnit = kitchenUnit;
-        HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(device.getMacAddr(), "update unit=%s", kitchenUnit);
+        Logger.debug(device.getMacAddr(), "update unit=%s", kitchenUnit);
+        HashMap<String, Object> map = new HashMap<>();
         map.put("device_type", deviceType);
         map.put("unit", kitchenUnit.getValue());
         // Command 3 sets the unit. The scale confirms it with a 204 packet.
@@ -105,20 +105,23 @@ public final class BrineFen extends BaseBleDevice {
             setUnit((ICBrineFenUnit) settingData);
             result = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
         } else if (code == ICSettingPublishCode.ICSettingPublishCodeSetBrineFenTareWeight) {
-            HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(device.getMacAddr(), "tare");
+            Logger.debug(device.getMacAddr(), "tare");
+            HashMap<String, Object> map = new HashMap<>();
             map.put("device_type", deviceType);
             // Command 2 tares, 4 powers off and 5 sets the target weight.
             List<byte[]> lists = protocol.encodeData(map, 2);
             writeData(lists.get(0), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse );
             result = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
         } else if (code == ICSettingPublishCode.ICSettingPublishCodeSetBrineFenPowerOff) {
-            HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(device.getMacAddr(), "power off");
+            Logger.debug(device.getMacAddr(), "power off");
+            HashMap<String, Object> map = new HashMap<>();
             map.put("device_type", deviceType);
             List<byte[]> lists = protocol.encodeData(map, 4);
             writeData(lists.get(0), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
             result = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
         } else if (code == ICSettingPublishCode.ICSettingPublishCodeSetBrineFenWeight) {
-            HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(device.getMacAddr(), "update weight=%d", (Integer) settingData);
+            Logger.debug(device.getMacAddr(), "update weight=%d", (Integer) settingData);
+            HashMap<String, Object> map = new HashMap<>();
             map.put("device_type", deviceType);
             map.put("weight", settingData);
             List<byte[]> lists = protocol.encodeData(map, 5);

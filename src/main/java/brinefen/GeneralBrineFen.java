@@ -1,6 +1,5 @@
 package brinefen;
 
-import app.util.DataMapBuilder;
 
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocol.ICBleProtocolVer;
@@ -22,7 +21,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import app.common.DataFormatter;
-import app.log.Logger;
+import log.Logger;
 
 import app.device.BaseBleDevice;
 
@@ -43,7 +42,8 @@ public final class GeneralBrineFen extends BaseBleDevice {
     public final void sendReply(Integer type) {
         // Acknowledges a received package type with status 1 (command 209). Only the first encoded
         // chunk is written, so the reply must fit in one packet.
-        HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(device.getMacAddr(), "set app reply=%d, status=%d", type, 1);
+        Logger.debug(device.getMacAddr(), "set app reply=%d, status=%d", type, 1);
+        HashMap<String, Object> map = new HashMap<>();
         map.put("device_type", deviceType);
         map.put("type", type);
         map.put("status", 1);
@@ -53,7 +53,8 @@ public final class GeneralBrineFen extends BaseBleDevice {
 
     //设置设置
     public final void sendSetting(int param, Integer type) {
-        HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(device.getMacAddr(), "set setting=%d, param=%d", type, param);
+        Logger.debug(device.getMacAddr(), "set setting=%d, param=%d", type, param);
+        HashMap<String, Object> map = new HashMap<>();
         map.put("device_type", deviceType);
         map.put("type", type);
         map.put("param", param);

@@ -1,6 +1,5 @@
 package app.http;
 
-import androidx.core.graphics.j0_2;
 
 import java.util.Arrays;
 
@@ -15,9 +14,9 @@ public final class HttpRequestBean {
 
 	@Override
 	public final String toString() {
-		return j0_2.d(new StringBuilder("HttpRequestBean{dataType=").append(dataType).append(", method='").append(method)
+		return new StringBuilder("HttpRequestBean{dataType=").append(dataType).append(", method='").append(method)
 				.append("', url='").append(url).append("', head='null', body='null', fileName='").append(fileName)
-				.append("', filePath='").append(filePath).append("', datas=").append(Arrays.toString(datas)).append(", id="), requestId,
-				'}');
+				.append("', filePath='").append(filePath).append("', datas=").append(Arrays.toString(datas)).append(", id=").append(requestId)
+				.append('}').toString();
 	}
 }

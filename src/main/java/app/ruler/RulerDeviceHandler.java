@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util.DataMapBuilder;
 import app.common.DataFormatter;
 import log.Logger;
 import app.device.BaseBleDevice;
@@ -236,7 +235,8 @@ public final class RulerDeviceHandler extends BaseBleDevice {
      * @param unit 重量单位
      */
     public void setWeightUnit(ICConstant.ICRulerUnit unit) {
-        final HashMap<String, Object> param = DataMapBuilder.create(device.getMacAddr(), "update weight unit:%s", unit);
+        Logger.debug(device.getMacAddr(), "update weight unit:%s", unit);
+        final HashMap<String, Object> param = new HashMap<>();
         param.put("unit", unit.getValue());
         // Only the first encoded packet is written. The write has no response, so success is not
         // confirmed.
@@ -250,7 +250,8 @@ public final class RulerDeviceHandler extends BaseBleDevice {
      * @param unit 身体部位类型
      */
     public void setBodyPartsType(ICConstant.ICRulerBodyPartsType unit) {
-        final HashMap<String, Object> param = DataMapBuilder.create(device.getMacAddr(), "update body parts type type:%s", unit);
+        Logger.debug(device.getMacAddr(), "update body parts type type:%s", unit);
+        final HashMap<String, Object> param = new HashMap<>();
         param.put("type", unit.getValue());
         // The body-part value is written under key "type" and sent without response, like the unit
         // command.

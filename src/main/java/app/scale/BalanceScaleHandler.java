@@ -1,6 +1,5 @@
 package app.scale;
 
-import app.util.DataMapBuilder;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icdevicemanager.model.data.ICCoordData;

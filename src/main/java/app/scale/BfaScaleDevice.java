@@ -6,7 +6,6 @@ import app.common.CountdownTimer;
 import app.common.DataFormatter;
 import log.Logger;
 import app.device.BaseBleDevice;
-import app.util.DataMapBuilder;
 import app.util.StringHelper;
 import cn.galvilio.icdevicemanager.common.ICStreamBuffer;
 import cn.galvilio.icdevicemanager.model.data.ICWeightData;

@@ -8,7 +8,6 @@ import log.Logger;
 import app.device.BaseBleDevice;
 import ble.BleCharacteristic;
 import app.ble.notify.info.BleNotifyData;
-import app.util.DataMapBuilder;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icdevicemanager.model.data.ICWeightCenterData;
@@ -29,15 +28,15 @@ import java.util.Map;
 
 public final class ScaleBleDevice extends BaseBleDevice {
     @Override
-    public final void startSession() {
-        // Broadcast scales are never connected, so a session here only marks the device stopped,
-        // stops scanning and ends the work instead of running the base session.
+    public final void stop() {
+        // Broadcast scales are never connected, so stopping only marks the device stopped, stops
+        // scanning and ends the work instead of running the base stop.
         if (bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             stopped = true;
             stopScan();
             finish();
         } else {
-            super.startSession();
+            super.stop();
         }
     }
 
@@ -547,7 +546,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
         weightData.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, userInfo.height);
         weightData.time = System.currentTimeMillis() / 1000L;
         // 5秒后上报稳定体重
-        timer = new CountdownTimer(5000, new WeightTimeoutTask(this, weightData));
+        timer = new CountdownTimer(5000, new StabilizeCallback(this, weightData));
         timer.start();
     }
 
@@ -576,7 +575,8 @@ public final class ScaleBleDevice extends BaseBleDevice {
         // 获取mac地址
         String mac = device.getMacAddr();
         // 获取数据map
-        HashMap<String, Object> map = DataMapBuilder.build(mac, "update weight unit:%s", new Object[]{weightUnit});
+        Logger.debug(mac, "update weight unit:%s", weightUnit);
+        HashMap<String, Object> map = new HashMap<>();
         // Every command map written to this scale carries device_type 32.
         map.put("device_type", 32);
         // 单位
@@ -599,7 +599,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void initialize() {
+    public final void onStart() {
         // Flags are reset at every session start, so state from an earlier connection does not
         // carry over.
         connected = false;
@@ -621,7 +621,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void restart() {
+    public final void onPause() {
         finish();
     }
 
@@ -663,7 +663,8 @@ public final class ScaleBleDevice extends BaseBleDevice {
             // 获取mac地址
             String mac = device.getMacAddr();
             // 获取数据map
-            HashMap<String, Object> map = DataMapBuilder.build(mac, "update time", new Object[0]);
+            Logger.debug(mac, "update time");
+            HashMap<String, Object> map = new HashMap<>();
             map.put("device_type", 32);
             // The clock is sent as Unix seconds narrowed to int.
             map.put("time", (int) (System.currentTimeMillis() / 1000));

@@ -20,7 +20,6 @@ import log.Logger;
 import math.IntMath;
 import app.device.BaseBleDevice;
 import ble.BleCharacteristic;
-import ble.ScaleDeviceConfig;
 import model.MeasureStepData;
 
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     public final void stop() {
         if (this.bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             this.stopped = true;
-            this.stopBroadcast();
+            this.stopScan();
             this.release();
         } else {
             this.ready = false;
@@ -110,7 +109,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     public final void onDataReceived(byte[] data, String characteristicUuid, BleCharacteristic characteristic, Exception exception) {
         if (exception != null) {
             Logger.debug(this.device.macAddr, "upload data error," + exception.getMessage());
-            this.handleError();
+            this.disconnect();
             return;
         }
         if (characteristicUuid.equalsIgnoreCase("0000180A-0000-1000-8000-00805F9B34FB")) {
@@ -871,15 +870,15 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     }
 
     public final int getDeviceType() {
-        ScaleDeviceConfig config = this.bleData;
+        BleNotifyData config = this.bleData;
         if (config.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect) {
-            return config.deviceType | 32;
+            return config.deviceFlag | 32;
         }
-        return config.deviceType | 160;
+        return config.deviceFlag | 160;
     }
 
     public final void sendUserList() {
-        List<ICUserInfo> userList = this.userList;
+        List<ICUserInfo> userList = this.userInfoList;
         ArrayList arrayList = new ArrayList();
         Iterator<ICUserInfo> iterator = userList.iterator();
         while (iterator.hasNext()) {
@@ -949,8 +948,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             this.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
             return;
         }
-        BaseBleDevice owner = this.owner;
-        ScaleDeviceConfig config = bleData;
+        BleNotifyData config = bleData;
         if (config.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
@@ -960,7 +958,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             int index = this.sendUnitAndLang(unit, this.userInfo.lang);
             this.replyCallbacks.put("EVE_ID:" + index, settingId);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleConfigWifi) {
-            if (config.deviceType != 11) {
+            if (config.model != 11) {
                 postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
                 return;
             }
@@ -1061,7 +1059,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         if (!characteristicUuid.equalsIgnoreCase("0000FFB0-0000-1000-8000-00805F9B34FB")) return;
         if (characteristic.uuid.equalsIgnoreCase("0000FFB3-0000-1000-8000-00805F9B34FB")) {
             if (error != null) {
-                this.handleError();
+                this.disconnect();
                 return;
             }
             // Create timeout timer with 3000ms
@@ -1074,7 +1072,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                         timer.cancel();
                         device.timeoutTimer = null;
                     }
-                    device.handleError();
+                    device.disconnect();
                 }
             });
             this.ready = true;
@@ -1107,7 +1105,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     @Override
     public final void onCharacteristicsDiscovered(String serviceUuid, ArrayList characteristics, Exception error) {
         if (error != null) {
-            this.handleError();
+            this.disconnect();
             return;
         }
         if (serviceUuid.equalsIgnoreCase("0000180A-0000-1000-8000-00805F9B34FB")) {
@@ -1132,7 +1130,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     @Override
     public final void onServicesDiscovered(Exception error, List services) {
         if (error != null) {
-            this.handleError();
+            this.disconnect();
             return;
         }
         if (services.contains("0000180A-0000-1000-8000-00805F9B34FB")
@@ -1203,16 +1201,16 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     }
 
     @Override
-    public final void dispose() {
+    public final void release() {
         if (this.timeoutTimer != null) {
             this.timeoutTimer.cancel();
             this.timeoutTimer = null;
         }
-        super.dispose();
+        super.release();
     }
 
     @Override
-    public final void init() {
+    public final void onStart() {
         this.wifiSupported = false;
         this.protocolVersion = -1;
         this.notifyEnabled = false;
@@ -1236,11 +1234,11 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         this.deviceInfo = new ICScaleDeviceInfo();
         this.protocolCodec = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerWeightGeneral);
         this.secondaryCodec = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerWeightGeneral);
-        this.begin();
+        this.connect();
     }
 
     @Override
-    public final void onCancel() {
+    public final void onPause() {
         this.release();
     }
 

@@ -1,7 +1,6 @@
 package app.scale;
 
 import app.ble.notify.info.BleNotifyData;
-import app.util.DataMapBuilder;
 import app.device.BaseBleDevice;
 import app.events.EventDispatcher;
 import app.common.BodyMetrics;

@@ -83,19 +83,19 @@ public final class WeightScaleDevice extends BaseBleDevice {
     public boolean writeWithResponse;
 
     @Override
-    public final void startCommunication() {
-        // Broadcast devices return before super.startCommunication, so no connection setup runs
+    public final void stop() {
+        // Broadcast devices return before super.stop, so no connection setup runs
         // for them.
-        if (this.notifyData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
-            this.broadcastActive = true;
-            this.startBroadcastScan();
-            this.clearState();
+        if (this.bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+            this.stopped = true;
+            this.stopScan();
+            this.cleanUp();
             return;
         }
         if (this.connectState == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
-            this.enableNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", false);
+            this.setNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", false);
         }
-        super.startCommunication();
+        super.stop();
     }
 
     /**
@@ -106,7 +106,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         PendingWrite write = new PendingWrite();
         Integer startIndex = 0;
         write.index = startIndex;
-        write.chunks = chunks;
+        write.packets = chunks;
         // An empty chunk list is logged and not queued, so it can never stall the queue.
         if (chunks.size() == 0) {
             Logger.error(this.device.macAddr, "write data is empty");
@@ -118,21 +118,20 @@ public final class WeightScaleDevice extends BaseBleDevice {
         this.writeQueue.add(write);
         if (this.writeWithResponse && !this.writing && originalQueueSize == 0) {
             this.writeIndex = startIndex;
-            List pendingChunks = this.writeQueue.get(0).chunks;
+            List pendingChunks = this.writeQueue.get(0).packets;
             this.writing = true;
             this.writeData(((byte[]) pendingChunks.get(this.writeIndex)), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithResponse);
         } else if (!this.writeWithResponse) {
-            this.writeData(this.writeQueue.get(0).chunks.get(0), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
+            this.writeData(this.writeQueue.get(0).packets.get(0), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
         }
     }
 
     /**
-     * Example: flags 9 gives 41 (0x29) on a connected link and 169 (0xA9) otherwise. This reads
-     * bleData, not this.notifyData.
+     * Example: flags 9 gives 41 (0x29) on a connected link and 169 (0xA9) otherwise.
      */
     public final int getDeviceFlags() {
         BleNotifyData data = this.bleData;
-        return data.commType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? data.flags | 0x20 : data.flags | 0xa0;
+        return data.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? data.deviceFlag | 0x20 : data.deviceFlag | 0xa0;
     }
 
     /**
@@ -200,7 +199,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         boolean shouldNotify = false;
                         if (this.weightData == null) {
                             this.weightData = new ICWeightData();
-                            this.weightData.bfa_type = this.userProfile.bfaType;
+                            this.weightData.bfa_type = this.userInfo.bfaType;
                         }
                         ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
                         if (weightUnit != this.userInfo.weightUnit) {
@@ -254,7 +253,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     }
                     if (this.weightData == null) {
                         this.weightData = new ICWeightData();
-                        this.weightData.bfa_type = this.userProfile.bfaType;
+                        this.weightData.bfa_type = this.userInfo.bfaType;
                     }
                     // Reaching here means weightMeasuring was false. So shouldNotify is already
                     // true and the stable weight is always applied.
@@ -280,10 +279,9 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     this.weightData.weight_st = weightStLbInt;
                     this.weightData.weight_st_lb = weightStLb;
                     this.weightData.time = System.currentTimeMillis() / 1000L;
-                    BaseBleDevice device = this.sdk;
                     // A plain weight scale ends the measurement at the stable weight. No timer,
                     // balance, impedance or heart-rate step follows.
-                    if (device.notifyData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeWeightScale) {
+                    if (this.bleData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeWeightScale) {
                         this.weightData.isStabilized = true;
                         int height = this.userInfo.height;
                         this.weightData.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, height);
@@ -328,7 +326,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                             WeightScaleDevice.this.notifyMeasure(ICConstant.ICMeasureStep.ICMeasureStepMeasureOver, pendingWeight);
                         }
                     });
-                    this.timeoutTask.begin();
+                    this.timeoutTask.start();
                     this.notifyMeasure(ICConstant.ICMeasureStep.ICMeasureStepMeasureWeightData, this.weightData.clone());
                     // This stores a reference, not a copy, so later impedance and heart-rate edits
                     // to weightData are also seen through pendingWeightData, and the balance
@@ -534,7 +532,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     this.weightData.bfa_type = bfaType;
                     // Body composition is computed only after bfa_type and the impedance fields
                     // are final, because it reads them from weightData.
-                    BodyMetrics.calcBodyFat(this.weightData, this.userProfile);
+                    BodyMetrics.calcBodyFat(this.weightData, this.userInfo);
                     this.notifyMeasure(ICConstant.ICMeasureStep.ICMeasureStepAdcResult, this.weightData.clone());
                     // With heart-rate support the measurement stays open, and weightData is kept
                     // for the 0xD7 result. Otherwise it ends here.
@@ -834,7 +832,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     public final void sendUserList() {
         // Every stored user is sent along with the device flags. An empty list still builds a
         // message with an empty users array.
-        List<ICUserInfo> users = this.userList;
+        List<ICUserInfo> users = this.userInfoList;
         ArrayList<HashMap> userPayloads = new ArrayList<HashMap>();
         for (ICUserInfo user : users) {
             HashMap<String, Object> u = new HashMap<String, Object>();
@@ -880,7 +878,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void initDevice() {
+    public final void onStart() {
         this.ready = false;
         this.errorCount = 0;
         this.uuidList = new ArrayList();
@@ -906,15 +904,15 @@ public final class WeightScaleDevice extends BaseBleDevice {
         // other path calls connect.
         if (this.bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
-            this.startBroadcastRead();
+            this.startScan();
             return;
         }
         this.connect();
     }
 
     @Override
-    public final void reset() {
-        this.clearState();
+    public final void onStop() {
+        this.cleanUp();
     }
 
     @Override
@@ -941,7 +939,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         }
         // clearState runs after the closing events, so those events are built from the current
         // weightData.
-        this.clearState();
+        this.cleanUp();
         this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
     }
 
@@ -988,7 +986,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                 break;
             }
             // Enabling notify on FFB2 leads to onNotifyReady, which performs the initial sync.
-            this.enableNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", true);
+            this.setNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", true);
         }
     }
 
@@ -1332,11 +1330,11 @@ public final class WeightScaleDevice extends BaseBleDevice {
         } else {
             this.writeIndex = IntMath.add(this.writeIndex, 1);
             this.writing = false;
-            List pendingChunks = this.writeQueue.get(0).chunks;
+            List pendingChunks = this.writeQueue.get(0).packets;
             if (this.writeIndex >= pendingChunks.size()) {
                 this.writeIndex = 0;
                 this.writeQueue.remove(0);
-                pendingChunks = this.writeQueue.size() != 0 ? this.writeQueue.get(0).chunks : null;
+                pendingChunks = this.writeQueue.size() != 0 ? this.writeQueue.get(0).packets : null;
             }
             if (pendingChunks != null) {
                 this.writing = true;

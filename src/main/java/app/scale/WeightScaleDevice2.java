@@ -8,7 +8,6 @@ import app.common.DataFormatter;
 import log.Logger;
 import app.device.BaseBleDevice;
 import math.IntMath;
-import app.util.DataMapBuilder;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData.ICBlePacketStatus;

@@ -1,6 +1,5 @@
 package app.shape;
 
-import androidx.core.graphics.j0_2;
 
 import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
 
@@ -35,6 +34,6 @@ public final class ShapePath implements ContentModel {
     @Override
     public String toString() {
         // name and index are the only fields in the text form.
-        return j0_2.d(new StringBuilder("ShapePath{name=").append(name).append(", index="), index, '}');
+        return new StringBuilder("ShapePath{name=").append(name).append(", index=").append(index).append('}').toString();
     }
 }

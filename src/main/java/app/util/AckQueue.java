@@ -6,7 +6,7 @@ import android.os.Message;
 
 import androidx.appcompat.widget.j_2;
 import app.bluetooth.SdkHelper;
-import app.log.Logger;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

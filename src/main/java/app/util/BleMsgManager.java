@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.appcompat.widget.j_2;
 import app.bluetooth.SdkHelper;
 import app.http.StripWidthManager;
-import app.log.Logger;
+import log.Logger;
 import app.msg.AckMessage;
 import app.callback.InitCallback;
 import callback.MsgSender;

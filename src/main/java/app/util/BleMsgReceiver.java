@@ -29,7 +29,7 @@ import app.http.HttpRequestBean;
 import app.http.HttpRequestHandler;
 import app.http.StripSendTask;
 import app.http.StripWidthManager;
-import app.log.Logger;
+import log.Logger;
 import app.map.MapManager;
 import bt.transfer.AliBtManager;
 import com.bumptech.glide.manager.b_2;

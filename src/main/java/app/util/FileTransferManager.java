@@ -616,8 +616,7 @@ public final class FileTransferManager {
                         //设备最大内存
                         int blockSize = Math.min(appBlock, bleDevice.maxBlockSize);
 
-                        Logger.info("FileManage", BuilderUtils.create("sendFileData--appBlock--", appBlock,
-                                "--DeviceMemory--").append(device.maxBlockSize).toString());
+                        Logger.info("FileManage", new StringBuilder("sendFileData--appBlock--").append(appBlock).append("--DeviceMemory--").append(device.maxBlockSize).toString());
                         LogUtils.appendAndLog(new StringBuilder("sendFileData--blockSize--").append(blockSize)
                                 .append("--FileSize--"), fileInfo.size, "FileManage");
 
@@ -696,7 +695,7 @@ public final class FileTransferManager {
                     Logger.info("BleDataTool", "saveFile fail--invalid file name--" + filePath);
                     return;
                 }
-                String savedFilePath = ConcatUtils.concat(new StringBuilder(), deviceDir, filePath);
+                String savedFilePath = deviceDir + filePath;
                 File parentFile = new File(deviceDir);
                 if (!parentFile.exists()) {
                     parentFile.mkdirs();
@@ -918,7 +917,7 @@ public final class FileTransferManager {
                 int dataBytes = realMtu;
                 if (allAllData.length % realMtu != 0 && i == index - 1) {//最后一包
                     dataBytes = allAllData.length % realMtu;
-                    Log.d("FileManage", BuilderUtils.create("dataBytes--", dataBytes, "--pageAll.length % (mtu)==")
+                    Log.d("FileManage", new StringBuilder("dataBytes--").append(dataBytes).append("--pageAll.length % (mtu)==")
                             .append(allAllData.length % realMtu).toString());
                 }
                 //截取每包的数据
