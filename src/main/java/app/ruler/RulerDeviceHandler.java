@@ -14,11 +14,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.util.DataMapBuilder;
 import app.common.DataFormatter;
-import app.common.Logger;
+import log.Logger;
 import app.device.BaseBleDevice;
-import app.bluetooth.BleCharacteristic;
+import ble.BleCharacteristic;
 
 /**
  * 卷尺处理类
@@ -68,12 +67,12 @@ public final class RulerDeviceHandler extends BaseBleDevice {
             onConnectedSetup();
         }else{
             reset();
-            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected,null);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected,null);
         }
     }
 
     @Override
-    public void onServicesDiscovered(String macAddr, ArrayList services, Exception e) {
+    public void onCharacteristicsDiscovered(String macAddr, ArrayList services, Exception e) {
         // Only the FEB0 service is set up. Readings arrive by notification on FEB2, and commands
         // are written to FEB1.
         if (macAddr.equalsIgnoreCase("0000FEB0-0000-1000-8000-00805F9B34FB")){
@@ -89,12 +88,12 @@ public final class RulerDeviceHandler extends BaseBleDevice {
 
             // Connected is reported only after notify and the initial unit and body-part writes
             // have been issued.
-            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected,null);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected,null);
         }
     }
 
     @Override
-    public void onServicesDiscoverFailed(Exception e, List errorService) {
+    public void onServicesDiscovered(Exception e, List errorService) {
         disableNotify("0000FEB0-0000-1000-8000-00805F9B34FB");
     }
 
@@ -106,17 +105,17 @@ public final class RulerDeviceHandler extends BaseBleDevice {
             ICConstant.ICRulerUnit unit = (ICConstant.ICRulerUnit) data;
             config.rulerUnit = unit;
             setWeightUnit(unit);
-            delegate.onSettingCallback(sid,ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(sid,ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         }else if (code== ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetRulerBodyPartsType){
             // The body-part type is not stored locally. The type in each incoming packet decides
             // rulerData's parts type.
             ICConstant.ICRulerBodyPartsType type = (ICConstant.ICRulerBodyPartsType) data;
             setBodyPartsType(type);
-            delegate.onSettingCallback(sid,ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(sid,ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         }else{
             // Any other setting code is answered as not supported, so every sid still gets a
             // callback.
-            delegate.onSettingCallback(sid,ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            postSettingResult(sid,ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
     }
 
@@ -142,7 +141,7 @@ public final class RulerDeviceHandler extends BaseBleDevice {
                 if (array.size()>0){
                     Map<String,Object> param = array.get(0);
                     final Integer package_type = (Integer) param.get("package_type");
-                    Logger.d(device.getMacAddr(),"decode data:%s", DataFormatter.formatList(array));
+                    Logger.debug(device.getMacAddr(),"decode data:%s", DataFormatter.formatList(array));
                     // Only package_type 7 carries measurements. Other decoded packets are logged
                     // and then ignored.
                     if (package_type==7){
@@ -213,18 +212,18 @@ public final class RulerDeviceHandler extends BaseBleDevice {
                             if (needNotify){
                                 // A clone is sent so listeners do not hold the instance this
                                 // handler keeps overwriting.
-                                notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData,rulerData.clone());
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData,rulerData.clone());
                             }
                         }
                     }
                 }else{
-                    Logger.e(device.getMacAddr(),"decode failed:%s", DataFormatter.formatBytes(packetData.data));
+                    Logger.error(device.getMacAddr(),"decode failed:%s", DataFormatter.formatBytes(packetData.data));
                 }
             }else if(packetData.status== ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError){
-                Logger.e(device.getMacAddr(),"packet data error");
+                Logger.error(device.getMacAddr(),"packet data error");
             }else if(packetData.status== ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect){
             }else if(packetData.status== ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError){
-                Logger.e(device.getMacAddr(),"verify data error");
+                Logger.error(device.getMacAddr(),"verify data error");
             }
 
         }
@@ -236,7 +235,8 @@ public final class RulerDeviceHandler extends BaseBleDevice {
      * @param unit 重量单位
      */
     public void setWeightUnit(ICConstant.ICRulerUnit unit) {
-        final HashMap<String, Object> param = DataMapBuilder.create(device.getMacAddr(), "update weight unit:%s", unit);
+        Logger.debug(device.getMacAddr(), "update weight unit:%s", unit);
+        final HashMap<String, Object> param = new HashMap<>();
         param.put("unit", unit.getValue());
         // Only the first encoded packet is written. The write has no response, so success is not
         // confirmed.
@@ -250,7 +250,8 @@ public final class RulerDeviceHandler extends BaseBleDevice {
      * @param unit 身体部位类型
      */
     public void setBodyPartsType(ICConstant.ICRulerBodyPartsType unit) {
-        final HashMap<String, Object> param = DataMapBuilder.create(device.getMacAddr(), "update body parts type type:%s", unit);
+        Logger.debug(device.getMacAddr(), "update body parts type type:%s", unit);
+        final HashMap<String, Object> param = new HashMap<>();
         param.put("type", unit.getValue());
         // The body-part value is written under key "type" and sent without response, like the unit
         // command.

@@ -4,12 +4,10 @@ import app.ble.HealthDataHelper;
 import app.common.BodyMetrics;
 import app.common.CountdownTimer;
 import app.common.DataFormatter;
-import app.common.Logger;
+import log.Logger;
 import app.device.BaseBleDevice;
-import app.gatt.BleCharacteristic;
-import app.gatt.BleNotifyData;
-import app.util.DataMapBuilder;
-import app.util.MapEntryHelper;
+import ble.BleCharacteristic;
+import app.ble.notify.info.BleNotifyData;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icdevicemanager.model.data.ICWeightCenterData;
@@ -30,15 +28,15 @@ import java.util.Map;
 
 public final class ScaleBleDevice extends BaseBleDevice {
     @Override
-    public final void startSession() {
-        // Broadcast scales are never connected, so a session here only marks the device stopped,
-        // stops scanning and ends the work instead of running the base session.
-        if (deviceInfo.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+    public final void stop() {
+        // Broadcast scales are never connected, so stopping only marks the device stopped, stops
+        // scanning and ends the work instead of running the base stop.
+        if (bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             stopped = true;
             stopScan();
-            finishWork();
+            finish();
         } else {
-            super.startSession();
+            super.stop();
         }
     }
 
@@ -54,7 +52,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
 
     public final void handlePacket(ICBleProtocolPacketData packet, String channel) {
         if (packet.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
-            Logger.e(device.getMacAddr(), "packet data error");
+            Logger.error(device.getMacAddr(), "packet data error");
         } else if (packet.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
             List<Map<String, Object>> packets = protocol.decodeData(packet.data, 0);
             for (Map<String, Object> item : packets) {
@@ -62,7 +60,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
                 // NullPointerException on unboxing, and a different type throws
                 // ClassCastException.
                 int pkgType = (int) item.get("package_type");
-                Logger.d(device.getMacAddr(), "decode data:%s", DataFormatter.toLogString(packets));
+                Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.toLogString(packets));
                 if (pkgType == 165 || pkgType == 173) {
                     // 体重数据
                     int state = (int) item.get("state");
@@ -110,10 +108,11 @@ public final class ScaleBleDevice extends BaseBleDevice {
                         ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
                         // The unit chosen on the scale is copied into the worker's user info and
                         // published as a map with type 1, so the app follows the scale's unit.
-                        if (weightUnit != worker.userInfo.weightUnit) {
-                            worker.userInfo.weightUnit = weightUnit;
+                        if (weightUnit != userInfo.weightUnit) {
+                            userInfo.weightUnit = weightUnit;
                             HashMap<String, Object> map = new HashMap<>();
-                            MapEntryHelper.putEntries(unit, map, "unit", 1, "type");
+                            map.put("unit", unit);
+                            map.put("type", 1);
                             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, map);
                         }
                         boolean needUpdate = false;
@@ -142,10 +141,11 @@ public final class ScaleBleDevice extends BaseBleDevice {
                         }
                     } else {
                         ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
-                        if (weightUnit != worker.userInfo.weightUnit) {
-                            worker.userInfo.weightUnit = weightUnit;
+                        if (weightUnit != userInfo.weightUnit) {
+                            userInfo.weightUnit = weightUnit;
                             HashMap<String, Object> map = new HashMap<>();
-                            MapEntryHelper.putEntries(unit, map, "unit", 1, "type");
+                            map.put("unit", unit);
+                            map.put("type", 1);
                             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, map);
                         }
                         // Once measuring, each further stable packet only calls finalizeWeight
@@ -338,10 +338,11 @@ public final class ScaleBleDevice extends BaseBleDevice {
                     double temperature = (double) item.get("temperature");
                     int unit = (int) item.get("unit");
                     ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
-                    if (weightUnit != worker.userInfo.weightUnit) {
-                        worker.userInfo.weightUnit = weightUnit;
+                    if (weightUnit != userInfo.weightUnit) {
+                        userInfo.weightUnit = weightUnit;
                         HashMap<String, Object> map = new HashMap<>();
-                        MapEntryHelper.putEntries(unit, map, "unit", 1, "type");
+                        map.put("unit", unit);
+                        map.put("type", 1);
                         postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, map);
                     }
                     this.temperature = temperature;
@@ -353,17 +354,18 @@ public final class ScaleBleDevice extends BaseBleDevice {
                     double adc1 = (double) item.get("adc1");
                     int unit = (int) item.get("unit");
                     int bfaTypeRaw = (int) item.get("bfaType");
-                    ICConstant.ICBFAType bfaType = worker.userInfo.bfaType;
+                    ICConstant.ICBFAType bfaType = userInfo.bfaType;
                     // A raw bfaType of 0 falls back to the body-fat algorithm type from the
                     // worker's user info.
                     if (bfaTypeRaw != 0) {
                         bfaType = DataFormatter.toBfaType(bfaTypeRaw);
                     }
                     ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
-                    if (weightUnit != worker.userInfo.weightUnit) {
-                        worker.userInfo.weightUnit = weightUnit;
+                    if (weightUnit != userInfo.weightUnit) {
+                        userInfo.weightUnit = weightUnit;
                         HashMap<String, Object> map = new HashMap<>();
-                        MapEntryHelper.putEntries(unit, map, "unit", 1, "type");
+                        map.put("unit", unit);
+                        map.put("type", 1);
                         postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, map);
                     }
                     if (weightData != null) {
@@ -379,7 +381,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
                         weightData.time = System.currentTimeMillis() / 1000L;
                         weightData.imp = adc1;
                         weightData.bfa_type = bfaType;
-                        BodyMetrics.calcBodyData(weightData, userInfo);
+                        BodyMetrics.calcBodyFat(weightData, userInfo);
                         // Both branches end the measurement the same way: the timer is cancelled,
                         // the result is posted once, weightData is released, and a fresh
                         // centerData lets center packets follow.
@@ -422,10 +424,11 @@ public final class ScaleBleDevice extends BaseBleDevice {
                     int unit = (int) item.get("unit");
                     int bfaTypeRaw = (int) item.get("bfaType");
                     ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
-                    if (weightUnit != worker.userInfo.weightUnit) {
-                        worker.userInfo.weightUnit = weightUnit;
+                    if (weightUnit != userInfo.weightUnit) {
+                        userInfo.weightUnit = weightUnit;
                         HashMap<String, Object> map = new HashMap<>();
-                        MapEntryHelper.putEntries(unit, map, "unit", 1, "type");
+                        map.put("unit", unit);
+                        map.put("type", 1);
                         postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, map);
                     }
                     ICWeightHistoryData historyData = new ICWeightHistoryData();
@@ -450,7 +453,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
                     if (electrode == 1) {
                         historyData.electrode = 8;
                     }
-                    ICConstant.ICBFAType bfaType = worker.userInfo.bfaType;
+                    ICConstant.ICBFAType bfaType = userInfo.bfaType;
                     if (bfaTypeRaw != 0) {
                         bfaType = DataFormatter.toBfaType(bfaTypeRaw);
                     }
@@ -501,10 +504,10 @@ public final class ScaleBleDevice extends BaseBleDevice {
             // An empty decode result from a complete packet is logged with the raw bytes. No event
             // is posted.
             if (packets.size() == 0) {
-                Logger.e(device.getMacAddr(), "decode failed:%s", DataFormatter.bytesToString(packet.data));
+                Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.bytesToString(packet.data));
             }
         } else if (packet.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError) {
-            Logger.e(device.getMacAddr(), "verify data error");
+            Logger.error(device.getMacAddr(), "verify data error");
         }
     }
 
@@ -543,7 +546,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
         weightData.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, userInfo.height);
         weightData.time = System.currentTimeMillis() / 1000L;
         // 5秒后上报稳定体重
-        timer = new CountdownTimer(5000, new WeightTimeoutTask(this, weightData));
+        timer = new CountdownTimer(5000, new StabilizeCallback(this, weightData));
         timer.start();
     }
 
@@ -572,7 +575,8 @@ public final class ScaleBleDevice extends BaseBleDevice {
         // 获取mac地址
         String mac = device.getMacAddr();
         // 获取数据map
-        HashMap<String, Object> map = DataMapBuilder.build(mac, "update weight unit:%s", new Object[]{weightUnit});
+        Logger.debug(mac, "update weight unit:%s", weightUnit);
+        HashMap<String, Object> map = new HashMap<>();
         // Every command map written to this scale carries device_type 32.
         map.put("device_type", 32);
         // 单位
@@ -595,7 +599,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void initialize() {
+    public final void onStart() {
         // Flags are reset at every session start, so state from an earlier connection does not
         // carry over.
         connected = false;
@@ -607,7 +611,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
 
         // Broadcast scales report connected immediately and are read from scan data. Other scales
         // connect over GATT.
-        if (worker.deviceInfo.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if (bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
             startScan();
         }
@@ -617,8 +621,8 @@ public final class ScaleBleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void restart() {
-        finishWork();
+    public final void onPause() {
+        finish();
     }
 
     @Override
@@ -636,13 +640,13 @@ public final class ScaleBleDevice extends BaseBleDevice {
                 timer = null;
             }
             measuring = false;
-            finishWork();
+            finish();
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
         }
     }
 
     @Override
-    public final void onNotifyEnabled(String uuid, ArrayList array, Exception exception) {
+    public final void onCharacteristicsDiscovered(String uuid, ArrayList array, Exception exception) {
         // Setup order: enable notifications on FFB2, wait 100 ms, send the unit, then sync the
         // clock. connected is set last, so settings are rejected until all of this has run.
         if (uuid.equalsIgnoreCase("0000FFB0-0000-1000-8000-00805F9B34FB")) {
@@ -659,7 +663,8 @@ public final class ScaleBleDevice extends BaseBleDevice {
             // 获取mac地址
             String mac = device.getMacAddr();
             // 获取数据map
-            HashMap<String, Object> map = DataMapBuilder.build(mac, "update time", new Object[0]);
+            Logger.debug(mac, "update time");
+            HashMap<String, Object> map = new HashMap<>();
             map.put("device_type", 32);
             // The clock is sent as Unix seconds narrowed to int.
             map.put("time", (int) (System.currentTimeMillis() / 1000));
@@ -673,7 +678,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void onNotifyFailed(Exception exception, List array) {
+    public final void onServicesDiscovered(Exception exception, List array) {
         // When enabling notifications fails, the characteristics of the FFB0 service are
         // discovered again so setup is retried.
         this.discoverCharacteristics("0000FFB0-0000-1000-8000-00805F9B34FB");
@@ -681,7 +686,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
 
     @Override
     public final void onDataReceived(BleNotifyData notifyData) {
-        byte[] bytes = notifyData.value;
+        byte[] bytes = notifyData.data;
         if (bytes != null) {
             // addData buffers fragments. handlePacket acts only on a complete packet and logs
             // error or verify failures.
@@ -692,10 +697,10 @@ public final class ScaleBleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void onSetting(Integer callBackId, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
+    public final void onSettingPublish(Integer callBackId, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
         // Settings fail until notify setup has completed and connected has been set.
         if (!connected) {
-            worker.sendSettingResult(callBackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
+            postSettingResult(callBackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
             return;
         }
 
@@ -703,13 +708,13 @@ public final class ScaleBleDevice extends BaseBleDevice {
             ICConstant.ICWeightUnit weightUnit = (ICConstant.ICWeightUnit) data;
             // The worker's unit is updated before the command is written, so a scale packet
             // echoing the new unit posts no extra change event.
-            worker.userInfo.weightUnit = weightUnit;
+            userInfo.weightUnit = weightUnit;
             sendWeightUnit(weightUnit);
-            worker.sendSettingResult(callBackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            postSettingResult(callBackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         }
         else {
             // The unit is the only setting this scale supports.
-            worker.sendSettingResult(callBackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            postSettingResult(callBackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
     }
 
@@ -721,7 +726,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void onBleData(byte[] data, String uuid, BleCharacteristic characteristic, Exception e) {
+    public final void onDataReceived(byte[] data, String uuid, BleCharacteristic characteristic, Exception e) {
         if (uuid.equalsIgnoreCase("0000FFB0-0000-1000-8000-00805F9B34FB")) {
             ICBleProtocolPacketData packet = protocol.addData(data);
             handlePacket(packet, characteristic.uuid);

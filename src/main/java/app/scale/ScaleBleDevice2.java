@@ -13,14 +13,13 @@ import cn.galvilio.icdevicemanager.notify.ble.model.publish.ICBlePWriteDataModel
 import cn.galvilio.icdevicemanager.notify.ble.model.upload.ICBleUBaseModel;
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import util.BodyMetrics;
-import util.CountdownTimer;
-import util.DataFormatter;
-import util.Logger;
+import app.common.BodyMetrics;
+import app.common.CountdownTimer;
+import app.common.DataFormatter;
+import log.Logger;
 import math.IntMath;
-import connection.BaseBleDevice;
+import app.device.BaseBleDevice;
 import ble.BleCharacteristic;
-import ble.ScaleDeviceConfig;
 import model.MeasureStepData;
 
 import java.util.ArrayList;
@@ -60,9 +59,9 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
 
     @Override
     public final void stop() {
-        if (this.deviceConfig.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if (this.bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             this.stopped = true;
-            this.stopBroadcast();
+            this.stopScan();
             this.release();
         } else {
             this.ready = false;
@@ -89,7 +88,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         Integer startIndex = pendingWrite.index = 0;
         pendingWrite.packets = packets;
         if (packets.size() == 0) {
-            Logger.e(this.device.macAddr, "write data is empty");
+            Logger.error(this.device.macAddr, "write data is empty");
         } else {
             Integer queuedCount = this.writeQueue.size();
             this.writeQueue.add(pendingWrite);
@@ -109,8 +108,8 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     @Override
     public final void onDataReceived(byte[] data, String characteristicUuid, BleCharacteristic characteristic, Exception exception) {
         if (exception != null) {
-            Logger.d(this.device.macAddr, "upload data error," + exception.getMessage());
-            this.handleError();
+            Logger.debug(this.device.macAddr, "upload data error," + exception.getMessage());
+            this.disconnect();
             return;
         }
         if (characteristicUuid.equalsIgnoreCase("0000180A-0000-1000-8000-00805F9B34FB")) {
@@ -215,13 +214,13 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
 
     public final void handlePacket(ICBleProtocolPacketData data, String characteristicUuid) {
         if (data.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
-            Logger.e(this.device.getMacAddr(), "packet data error");
+            Logger.error(this.device.getMacAddr(), "packet data error");
             return;
         }
         if (data.status != ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
             if (data.status != ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect) {
                 if (data.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError) {
-                    Logger.e(this.device.getMacAddr(), "verify data error");
+                    Logger.error(this.device.getMacAddr(), "verify data error");
                 }
                 return;
             }
@@ -249,7 +248,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             int nUnit = ((Integer) packet.get("unit")).intValue();
             int nCmd = ((Integer) packet.get("cmd")).intValue();
 
-            Logger.d(this.device.getMacAddr(), "decode data:%s", DataFormatter.toDisplayString(list));
+            Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.toDisplayString(list));
 
             ICConstant.ICWeightUnit decodedUnit = ICConstant.ICWeightUnit.valueOf(nUnit);
             if (decodedUnit != null && decodedUnit != this.weightUnit) {
@@ -257,7 +256,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                 HashMap unitDataMap = new HashMap();
                 unitDataMap.put("unit", nUnit);
                 unitDataMap.put("type", 1);
-                this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unitDataMap);
+                this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unitDataMap);
             }
 
             List list2;
@@ -270,9 +269,9 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                 if (this.replyCallbacks.containsKey(key)) {
                     int cbId = (Integer) this.replyCallbacks.get(key);
                     if (state == 0) {
-                        this.settingCallback(cbId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                        this.postSettingResult(cbId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                     } else {
-                        this.settingCallback(cbId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
+                        this.postSettingResult(cbId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
                     }
                 }
             } else if (nCmd != 161 && nCmd != 170) {
@@ -359,7 +358,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                                 HashMap val_hash = new HashMap();
                                 val_hash.put("state", val);
                                 val_hash.put("type", 10);
-                                this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, val_hash);
+                                this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, val_hash);
                             }
                         }
                     } else {
@@ -390,7 +389,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                         ICWeightHistoryData historyData = new ICWeightHistoryData();
                         if (bfaType == 0) {
                             if (this.deviceInfo.bfaType == ICConstant.ICBFAType.ICBFATypeUnknown) {
-                                historyData.bfa_type = this.owner.userInfo.bfaType;
+                                historyData.bfa_type = this.userInfo.bfaType;
                             } else {
                                 historyData.bfa_type = this.deviceInfo.bfaType;
                             }
@@ -539,7 +538,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
 
                         historyData.impendences = list2;
                         this.sendAck(packetIndex);
-                        this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadHistoryData, historyData.clone());
+                        this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadHistoryData, historyData.clone());
                     }
                 } else {
                     if (this.decodeContext == null) {
@@ -574,7 +573,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
 
                     if (bfaType == 0) {
                         if (this.deviceInfo.bfaType == ICConstant.ICBFAType.ICBFATypeUnknown) {
-                            this.currentWeight.bfa_type = this.owner.userInfo.bfaType;
+                            this.currentWeight.bfa_type = this.userInfo.bfaType;
                         } else {
                             this.currentWeight.bfa_type = this.deviceInfo.bfaType;
                         }
@@ -623,7 +622,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
 
                     this.currentWeight.impendences = list2;
                     this.currentWeight.electrode = this.deviceInfo.pole;
-                    int measuredHeight = this.owner.userInfo.height;
+                    int measuredHeight = this.userInfo.height;
                     double currentWeightKg = this.currentWeight.weight_kg;
                     if (this.currentWeight.bfa_type.getValue() == 10) {
                         if (list2.size() == 6) {
@@ -727,7 +726,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                     }
 
                     this.currentWeight.impendences = list2;
-                    BodyMetrics.calculate(this.currentWeight, this.userInfo);
+                    BodyMetrics.calcBodyFat(this.currentWeight, this.userInfo);
                     this.sendAck(packetIndex);
                     this.uploadMeasureStep(ICConstant.ICMeasureStep.ICMeasureStepMeasureOver, this.currentWeight.clone());
                     this.measuring = true;
@@ -825,26 +824,26 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                 this.syncUnitAndUsers();
                 if (!this.connectedNotified) {
                     this.connectedNotified = true;
-                    this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+                    this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
                 }
 
                 if (!this.userInfoPending && this.deviceInfoPending) {
                     this.deviceInfoPending = false;
                     ICScaleDeviceInfo deeplyCopy = this.deviceInfo.clone();
-                    this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDeviceInfo, deeplyCopy);
+                    this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDeviceInfo, deeplyCopy);
                 }
 
                 if (battery_type == 1 || battery_type == 2) {
                     HashMap batteryMap = new HashMap();
                     batteryMap.put("battery", battery);
                     batteryMap.put("type", 11);
-                    this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, batteryMap);
+                    this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, batteryMap);
                 }
             }
         }
 
         if ((list.size() == 0)) {
-            Logger.e(this.device.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data.data));
+            Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data.data));
         }
     }
 
@@ -852,7 +851,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         MeasureStepData measureStepData = new MeasureStepData();
         measureStepData.step = step;
         measureStepData.data = stepData;
-        this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDataEx, measureStepData);
+        this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDataEx, measureStepData);
     }
 
     public final void sendAck(int replyIndex) {
@@ -860,7 +859,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         ackMap.put("reply_package_index", replyIndex);
         ackMap.put("state", 0);
         ackMap.put("package_index", this.packageIndex);
-        ackMap.put("unit", this.owner.userInfo.weightUnit.getValue());
+        ackMap.put("unit", this.userInfo.weightUnit.getValue());
         if (++this.packageIndex > 255) {
             this.packageIndex = 0;
         }
@@ -871,15 +870,15 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     }
 
     public final int getDeviceType() {
-        ScaleDeviceConfig config = this.owner.deviceConfig;
+        BleNotifyData config = this.bleData;
         if (config.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect) {
-            return config.deviceType | 32;
+            return config.deviceFlag | 32;
         }
-        return config.deviceType | 160;
+        return config.deviceFlag | 160;
     }
 
     public final void sendUserList() {
-        List<ICUserInfo> userList = this.userList;
+        List<ICUserInfo> userList = this.userInfoList;
         ArrayList arrayList = new ArrayList();
         Iterator<ICUserInfo> iterator = userList.iterator();
         while (iterator.hasNext()) {
@@ -925,7 +924,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         dataMap.put("users", arrayList);
         dataMap.put("protocol_ver", 0);
         dataMap.put("package_index", packageIndex);
-        dataMap.put("unit", this.owner.userInfo.weightUnit.getValue());
+        dataMap.put("unit", this.userInfo.weightUnit.getValue());
         ++packageIndex;
         if (packageIndex > 255) {
             packageIndex = 0;
@@ -933,7 +932,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         int cmd = deviceType == 43 ? 180 : 178;
         if (deviceType == 40) {
             int ver = this.protocolVersion;
-            if (ver != -1 ? ver == 1 : this.owner.deviceConfig.protocolVersion == 1) {
+            if (ver != -1 ? ver == 1 : this.bleData.protocolVersion == 1) {
                 cmd = 187;
             }
         }
@@ -944,24 +943,23 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     }
 
     @Override
-    public final void onSetting(Integer settingId, ICSettingPublishEvent.ICSettingPublishCode code, Object params) {
+    public final void onSettingPublish(Integer settingId, ICSettingPublishEvent.ICSettingPublishCode code, Object params) {
         if (!this.ready) {
-            this.owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
+            this.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
             return;
         }
-        BaseBleDevice owner = this.owner;
-        ScaleDeviceConfig config = owner.deviceConfig;
+        BleNotifyData config = bleData;
         if (config.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
-            owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
             ICConstant.ICWeightUnit unit = (ICConstant.ICWeightUnit) params;
-            owner.userInfo.weightUnit = unit;
+            userInfo.weightUnit = unit;
             this.weightUnit = unit;
             int index = this.sendUnitAndLang(unit, this.userInfo.lang);
             this.replyCallbacks.put("EVE_ID:" + index, settingId);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleConfigWifi) {
-            if (config.deviceType != 11) {
-                owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            if (config.model != 11) {
+                postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
                 return;
             }
             HashMap paramsMap = (HashMap) params;
@@ -974,7 +972,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             dataMap.put("password", pwd);
             dataMap.put("mode", wifiMode.ordinal());
             dataMap.put("package_index", packageIndex);
-            dataMap.put("unit", this.owner.userInfo.weightUnit.getValue());
+            dataMap.put("unit", this.userInfo.weightUnit.getValue());
             ++packageIndex;
             if (packageIndex > 255) {
                 packageIndex = 0;
@@ -994,7 +992,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                     this.enqueueWrite(buffers);
                 }
             }
-            this.owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleServerUrl) {
             String urlObj = ((HashMap) params).get("server").toString();
             int devType = this.getDeviceType();
@@ -1004,7 +1002,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             int cmd = 181;
             if (devType == 43) {
                 dataMap.put("package_index", packageIndex);
-                dataMap.put("unit", this.owner.userInfo.weightUnit.getValue());
+                dataMap.put("unit", this.userInfo.weightUnit.getValue());
                 ++packageIndex;
                 if (packageIndex > 255) {
                     packageIndex = 0;
@@ -1015,7 +1013,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             if (buffers != null && buffers.size() > 0) {
                 this.enqueueWrite(buffers);
             }
-            this.owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleSoundSetting) {
             ICScaleSoundSettingData soundData = (ICScaleSoundSettingData) params;
             HashMap<String, Object> dataMap = new HashMap<>();
@@ -1026,14 +1024,14 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             dataMap.put("broadcast_enable", soundData.soundBroadcastOn ? 1 : 0);
             dataMap.put("effects_enable", soundData.soundEffectsOn ? 1 : 0);
             dataMap.put("package_index", Integer.valueOf(packageIndex));
-            dataMap.put("unit", this.owner.userInfo.weightUnit.getValue());
+            dataMap.put("unit", this.userInfo.weightUnit.getValue());
             ++packageIndex;
             if (packageIndex > 255) {
                 packageIndex = 0;
             }
             List buffers = this.protocolCodec.encodeData(dataMap, 183);
             this.enqueueWrite(buffers);
-            this.owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUIItem) {
             List itemsList = (List) ((HashMap) params).get("items");
             HashMap<String, Object> dataMap = new HashMap<>();
@@ -1041,7 +1039,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             dataMap.put("device_type", deviceType);
             dataMap.put("items", itemsList);
             dataMap.put("package_index", Integer.valueOf(packageIndex));
-            dataMap.put("unit", this.owner.userInfo.weightUnit.getValue());
+            dataMap.put("unit", this.userInfo.weightUnit.getValue());
             ++packageIndex;
             if (packageIndex > 255) {
                 packageIndex = 0;
@@ -1050,9 +1048,9 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             if (buffers != null && buffers.size() > 0) {
                 this.enqueueWrite(buffers);
             }
-            this.owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else {
-            owner.settingCallback(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
     }
 
@@ -1061,7 +1059,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         if (!characteristicUuid.equalsIgnoreCase("0000FFB0-0000-1000-8000-00805F9B34FB")) return;
         if (characteristic.uuid.equalsIgnoreCase("0000FFB3-0000-1000-8000-00805F9B34FB")) {
             if (error != null) {
-                this.handleError();
+                this.disconnect();
                 return;
             }
             // Create timeout timer with 3000ms
@@ -1074,14 +1072,14 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                         timer.cancel();
                         device.timeoutTimer = null;
                     }
-                    device.handleError();
+                    device.disconnect();
                 }
             });
             this.ready = true;
             this.setNotify("0000FFB0-0000-1000-8000-00805F9B34FB",
                     "0000FFB2-0000-1000-8000-00805F9B34FB", true);
         } else if (characteristic.uuid.equalsIgnoreCase("0000FFB2-0000-1000-8000-00805F9B34FB")) {
-            Logger.d(this.device.macAddr, "notify enabled");
+            Logger.debug(this.device.macAddr, "notify enabled");
             this.notifyEnabled = true;
             this.syncUnitAndUsers();
         }
@@ -1107,7 +1105,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     @Override
     public final void onCharacteristicsDiscovered(String serviceUuid, ArrayList characteristics, Exception error) {
         if (error != null) {
-            this.handleError();
+            this.disconnect();
             return;
         }
         if (serviceUuid.equalsIgnoreCase("0000180A-0000-1000-8000-00805F9B34FB")) {
@@ -1132,7 +1130,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     @Override
     public final void onServicesDiscovered(Exception error, List services) {
         if (error != null) {
-            this.handleError();
+            this.disconnect();
             return;
         }
         if (services.contains("0000180A-0000-1000-8000-00805F9B34FB")
@@ -1146,10 +1144,10 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
 
     public final void syncUnitAndUsers() {
         if (!this.notifyEnabled) {
-            Logger.d(this.device.macAddr, "wait notify enable");
+            Logger.debug(this.device.macAddr, "wait notify enable");
             return;
         }
-        ICUserInfo user = this.owner.userInfo;
+        ICUserInfo user = this.userInfo;
         this.sendUnitAndLang(user.weightUnit, user.lang);
         if (this.deviceInfo.isSupportUserInfo) {
             this.sendUserList();
@@ -1168,7 +1166,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             this.packageIndex = 0;
         }
 
-        ICUserInfo user = this.owner.userInfo;
+        ICUserInfo user = this.userInfo;
         dataMap.put("time", now);
         dataMap.put("utc_offset", utcOffset);
         dataMap.put("user_index", user.userIndex);
@@ -1189,7 +1187,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         int cmd = deviceType == 43 ? 184 : 177;
         if (deviceType == 40) {
             int ver = this.protocolVersion;
-            if (ver != -1 ? ver == 1 : this.owner.deviceConfig.protocolVersion == 1) {
+            if (ver != -1 ? ver == 1 : this.bleData.protocolVersion == 1) {
                 cmd = 186;
             }
         }
@@ -1203,16 +1201,16 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
     }
 
     @Override
-    public final void dispose() {
+    public final void release() {
         if (this.timeoutTimer != null) {
             this.timeoutTimer.cancel();
             this.timeoutTimer = null;
         }
-        super.dispose();
+        super.release();
     }
 
     @Override
-    public final void init() {
+    public final void onStart() {
         this.wifiSupported = false;
         this.protocolVersion = -1;
         this.notifyEnabled = false;
@@ -1229,18 +1227,18 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         this.writeIndex = 0;
         this.packageIndex = 0;
         this.lastMeasureState = -1;
-        this.weightUnit = this.owner.userInfo.weightUnit;
+        this.weightUnit = this.userInfo.weightUnit;
         this.replyCallbacks = new HashMap<>();
         this.characteristicUuids = new ArrayList<>();
         this.characteristicIndex = 0;
         this.deviceInfo = new ICScaleDeviceInfo();
         this.protocolCodec = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerWeightGeneral);
         this.secondaryCodec = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerWeightGeneral);
-        this.begin();
+        this.connect();
     }
 
     @Override
-    public final void onCancel() {
+    public final void onPause() {
         this.release();
     }
 
@@ -1251,7 +1249,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         } else {
             this.measuring = false;
             this.release();
-            this.uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
+            this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.scale;
 
-import app.ble.BleNotifyData;
+import app.ble.notify.info.BleNotifyData;
 import app.device.BaseBleDevice;
-import app.util.BodyMetrics;
-import app.util.CountdownTimer;
-import app.util.DataFormatter;
-import app.util.Logger;
+import app.common.BodyMetrics;
+import app.common.CountdownTimer;
+import app.common.DataFormatter;
+import log.Logger;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icdevicemanager.model.data.ICWeightCenterData;
@@ -39,30 +39,30 @@ public final class ScaleDevice extends BaseBleDevice {
      * A new protocol object is created for each connection, so fragments buffered on an earlier
      * link are dropped. Impedance is awaited from the start of each connection.
      */
-    @Override public final void onConnected() {
+    @Override public final void onStart() {
         awaitingImpedance = true;
         measuring = false;
         temperature = 0.0;
         new ArrayList<>();
         finished = false;
         protocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerScale);
-        notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
-        finishConnect();
+        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+        startScan();
     }
     /**
      * stopped is set before tasks are cancelled and the link is closed. close() below only
      * disconnects and leaves any countdown running.
      */
-    @Override public final void stop() {
+    @Override public final void onStop() {
         stopped = true;
-        cancelTasks();
+        stopScan();
         disconnect();
     }
-    @Override public final void close() {
+    @Override public final void onPause() {
         disconnect();
     }
-    @Override public final void onReceiveData(BleNotifyData bleNotifyData) {
-        byte[] data = bleNotifyData.value;
+    @Override public final void onDataReceived(BleNotifyData bleNotifyData) {
+        byte[] data = bleNotifyData.data;
         if (data == null) return;
         byte[] dataSub = new byte[8];
         // Only bytes 12 to 19 of each notification are fed to the protocol, so the value must be
@@ -73,14 +73,14 @@ public final class ScaleDevice extends BaseBleDevice {
         // an Imperfect status falls through without logging and waits for more data.
         ICBleProtocolPacketData packetData = protocol.addData(dataSub);
         if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
-            Logger.e(DeviceInfo.getMacAddr(), "packet data error");
+            Logger.error(device.getMacAddr(), "packet data error");
             return;
         }
         if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
             List<Map<String, Object>> array = protocol.decodeData(packetData.data, 0);
             for(Map<String, Object> obj :array) {
                 Integer packageType = (Integer) obj.get("package_type");
-                    Logger.d(DeviceInfo.getMacAddr(), "decode data:%s", DataFormatter.formatList(array));
+                    Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.formatList(array));
                         if (packageType == 169) {
                             // This is return, not continue: once the measurement is finished, the
                             // remaining records of this packet are skipped as well.
@@ -114,7 +114,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                 currentData.time = System.currentTimeMillis() / 1000;
                                 // A clone is uploaded so that later changes to currentData do not
                                 // alter the data already sent.
-                                notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                             }
                         }else if (packageType == 202 || packageType ==170) {
                             // While a measurement is running, a 202/170 packet only restarts the
@@ -126,7 +126,7 @@ public final class ScaleDevice extends BaseBleDevice {
                             } else {
                                 if (currentData == null) {
                                     currentData = new ICWeightData();
-                                    currentData.bfa_type = UserProfile.bfaType;
+                                    currentData.bfa_type = userInfo.bfaType;
                                 }
 
                                 double weightKg = (double) obj.get("weight_kg");
@@ -194,7 +194,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                     // currentData show through lastStableData until currentData is
                                     // replaced.
                                     lastStableData = currentData;
-                                    notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                    postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                                     // Every upload restarts the countdown. The stabilized snapshot
                                     // reaches CenterUploadTask only if no newer weight packet
                                     // restarts it first.
@@ -216,15 +216,15 @@ public final class ScaleDevice extends BaseBleDevice {
                                     if (state == 1) {
 
                                         double impedanced;
-                                        UserProfile.sex.ordinal();
-                                        Integer height = UserProfile.height;
+                                        userInfo.sex.ordinal();
+                                        Integer height = userInfo.height;
 
                                         impedanced = (double) dataMap.get("adc");
                                         float weightKg = (float) currentData.weight_kg;
                                         // When no impedance is awaited, the value is only stored
                                         // on currentData and the measurement stays open.
                                         if (awaitingImpedance){
-                                            currentData.bmi = BodyMetrics.calculateBmi(weightKg, height);
+                                            currentData.bmi = BodyMetrics.calcBmi(weightKg, height);
                                             // A zero or negative adc only logs. The countdown
                                             // keeps running, so the stable upload can still
                                             // happen.
@@ -236,16 +236,16 @@ public final class ScaleDevice extends BaseBleDevice {
 
 
                                                 currentData.imp = impedanced;
-                                                BodyMetrics.calculateBodyComposition(currentData, UserProfile);
+                                                BodyMetrics.calcBodyFat(currentData, userInfo);
                                                 finished = true;
-                                                notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                                                 // The clone is uploaded before currentData is
                                                 // cleared. The fresh centerData lets the following
                                                 // foot-balance packets be accepted.
                                                 currentData = null;
                                                 centerData = new ICWeightCenterData();
                                             }else {
-                                                Logger.d(DeviceInfo.getMacAddr(), "imp...");
+                                                Logger.debug(device.getMacAddr(), "imp...");
                                             }
                                         }else {
                                             currentData.imp = impedanced;
@@ -254,14 +254,14 @@ public final class ScaleDevice extends BaseBleDevice {
 
                                     } else if (state == 2 && !finished) {
                                         cancelTimer();
-                                        Integer height = DeviceSdk.UserProfileConfig.height;
+                                        Integer height = userInfo.height;
                                         float weightKg = (float) currentData.weight_kg;
 
                                         currentData.isStabilized = true;
                                         currentData.temperature = temperature;
                                         currentData.time = System.currentTimeMillis() / 1000;
-                                        currentData.bmi = BodyMetrics.calculateBmi(weightKg, height);
-                                        notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                        currentData.bmi = BodyMetrics.calcBmi(weightKg, height);
+                                        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                                         finished = true;
                                         currentData = null;
                                         centerData = new ICWeightCenterData();
@@ -313,7 +313,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                     }
                                     finished = true;
                                     currentData.time = System.currentTimeMillis() / 1000;
-                                    notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                    postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                                     currentData = null;
                                     centerData = new ICWeightCenterData();
                                 }
@@ -326,14 +326,14 @@ public final class ScaleDevice extends BaseBleDevice {
                                     stabilizeTimer = null;
                                 }
 
-                                Integer height = DeviceSdk.UserProfileConfig.height;
+                                Integer height = userInfo.height;
                                 float weightKg = (float) currentData.weight_kg;
 
                                currentData.isStabilized = true;
                                 currentData.temperature = temperature;
                                 currentData.time = System.currentTimeMillis() / 1000;
 
-                                notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                                 finished = true;
                                 currentData = null;
                                 centerData = new ICWeightCenterData();
@@ -350,7 +350,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                         currentData.isStabilized = true;
                                         currentData.temperature = temperature;
                                         currentData.time = System.currentTimeMillis() / 1000;
-                                        notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                                     }
                                 }
                                 currentData = null;
@@ -366,7 +366,7 @@ public final class ScaleDevice extends BaseBleDevice {
                             // and its last weight is the baseline for the change check below.
                             if (currentData == null) {
                                 currentData = new ICWeightData();
-                                currentData.bfa_type = UserProfile.bfaType;
+                                currentData.bfa_type = userInfo.bfaType;
                             }
 
                             double weightKg = (double) obj.get("weight_kg");
@@ -419,7 +419,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                 currentData.time = System.currentTimeMillis() / 1000;
 
                                 currentData.isStabilized = false;
-                                notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                             }
                         } else if (packageType == 192 || packageType == 196 || packageType == 160 || packageType == 164) {
                             // 上一个数据没有稳定，如果开始上传双脚数据，直接认为稳定
@@ -508,7 +508,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                     centerData.precision_lb = precision;
                                     centerData.precision_st_lb = precision;
 
-                                    notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, centerData.clone());
+                                    postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, centerData.clone());
 
                                     // After a stable balance, centerData is cleared, so further
                                     // foot packets are ignored until the next measurement
@@ -527,11 +527,11 @@ public final class ScaleDevice extends BaseBleDevice {
                 // An empty decode result means the loop above did nothing, so the raw packet is
                 // logged.
                 if (array.size() == 0) {
-                    Logger.e(DeviceInfo.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(packetData.data));
+                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(packetData.data));
                 }
                 } else if (packetData.status != ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect)
                     if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError){
-                        Logger.e(DeviceInfo.getMacAddr(), "verify data error");
+                        Logger.error(device.getMacAddr(), "verify data error");
                     }
 
     }
@@ -559,9 +559,9 @@ public final class ScaleDevice extends BaseBleDevice {
         ICWeightData weightData = currentData.clone();
         weightData.isStabilized = true;
         weightData.temperature = temperature;
-        Integer height = UserProfile.height;
+        Integer height = userInfo.height;
         float weightKg = (float) currentData.weight_kg;
-        weightData.bmi = BodyMetrics.calculateBmi(weightKg, height);
+        weightData.bmi = BodyMetrics.calcBmi(weightKg, height);
         weightData.time = System.currentTimeMillis() / 1000;
         // Countdown length passed to CountdownTimer before the snapshot is delivered.
         Integer longValue = 5000;
@@ -579,14 +579,14 @@ public final class ScaleDevice extends BaseBleDevice {
         ICWeightData weightData = currentData.clone();
         weightData.isStabilized = true;
         weightData.temperature = temperature;
-        Integer height = UserProfile.height;
+        Integer height = userInfo.height;
         float weightKg = (float) currentData.weight_kg;
-        weightData.bmi =BodyMetrics.calculateBmi(weightKg, height);
+        weightData.bmi =BodyMetrics.calcBmi(weightKg, height);
         weightData.time = System.currentTimeMillis() / 1000;
 
         finished = true;
         // weightData is already a clone, so it is handed over without copying again.
-        notifyUpload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, weightData);
+        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, weightData);
         centerData = new ICWeightCenterData();
         currentData = null;
     }

@@ -2,7 +2,7 @@ package app.scale;
 
 import cn.galvilio.icdevicemanager.model.data.ICWeightData;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import util.CountdownTimer;
+import app.common.CountdownTimer;
 
 // Timer callback: uploads the stable snapshot and marks the measurement completed
 public final class StableUploadTask implements CountdownTimer.TimerCallback {
@@ -27,6 +27,6 @@ public final class StableUploadTask implements CountdownTimer.TimerCallback {
         // Setting completed makes scheduleStableUpload ignore further stable packets until a
         // changing-weight packet clears it.
         scale.completed = true;
-        scale.postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.data);
+        scale.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.data);
     }
 }

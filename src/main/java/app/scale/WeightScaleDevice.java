@@ -13,16 +13,15 @@ import cn.galvilio.icdevicemanager.notify.ble.model.upload.ICBleUBaseModel;
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
 import ble.BleCharacteristic;
-import ble.BleNotifyData;
-import com.example.mylibrary.ImpedanceCalc;
-import device.BaseBleDevice;
-import event.MeasureEvent;
+import app.ble.notify.info.BleNotifyData;
+import com.example.mylibrary.IdGenerator;
+import app.device.BaseBleDevice;
+import model.MeasureStepData;
 import math.IntMath;
-import payload.DataPayloads;
-import util.BodyMetrics;
-import util.CountdownTimer;
-import util.DataFormatter;
-import util.Logger;
+import app.common.BodyMetrics;
+import app.common.CountdownTimer;
+import app.common.DataFormatter;
+import log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,19 +83,19 @@ public final class WeightScaleDevice extends BaseBleDevice {
     public boolean writeWithResponse;
 
     @Override
-    public final void startCommunication() {
-        // Broadcast devices return before super.startCommunication, so no connection setup runs
+    public final void stop() {
+        // Broadcast devices return before super.stop, so no connection setup runs
         // for them.
-        if (this.notifyData.commType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
-            this.broadcastActive = true;
-            this.startBroadcastScan();
-            this.clearState();
+        if (this.bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+            this.stopped = true;
+            this.stopScan();
+            this.cleanUp();
             return;
         }
         if (this.connectState == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
-            this.enableNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", false);
+            this.setNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", false);
         }
-        super.startCommunication();
+        super.stop();
     }
 
     /**
@@ -107,10 +106,10 @@ public final class WeightScaleDevice extends BaseBleDevice {
         PendingWrite write = new PendingWrite();
         Integer startIndex = 0;
         write.index = startIndex;
-        write.chunks = chunks;
+        write.packets = chunks;
         // An empty chunk list is logged and not queued, so it can never stall the queue.
         if (chunks.size() == 0) {
-            Logger.e(this.device.macAddr, "write data is empty");
+            Logger.error(this.device.macAddr, "write data is empty");
             return;
         }
         // The size is taken before the add, so zero means this entry is the only one and nothing
@@ -119,21 +118,20 @@ public final class WeightScaleDevice extends BaseBleDevice {
         this.writeQueue.add(write);
         if (this.writeWithResponse && !this.writing && originalQueueSize == 0) {
             this.writeIndex = startIndex;
-            List pendingChunks = this.writeQueue.get(0).chunks;
+            List pendingChunks = this.writeQueue.get(0).packets;
             this.writing = true;
             this.writeData(((byte[]) pendingChunks.get(this.writeIndex)), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithResponse);
         } else if (!this.writeWithResponse) {
-            this.writeData(this.writeQueue.get(0).chunks.get(0), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
+            this.writeData(this.writeQueue.get(0).packets.get(0), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
         }
     }
 
     /**
-     * Example: flags 9 gives 41 (0x29) on a connected link and 169 (0xA9) otherwise. This reads
-     * sdk.notifyData, not this.notifyData.
+     * Example: flags 9 gives 41 (0x29) on a connected link and 169 (0xA9) otherwise.
      */
     public final int getDeviceFlags() {
-        BleNotifyData data = this.sdk.notifyData;
-        return data.commType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? data.flags | 0x20 : data.flags | 0xa0;
+        BleNotifyData data = this.bleData;
+        return data.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? data.deviceFlag | 0x20 : data.deviceFlag | 0xa0;
     }
 
     /**
@@ -145,7 +143,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     public final void handlePacket(ICBleProtocolPacketData packet, String characteristicUuid) {
         ICBleProtocolPacketData.ICBlePacketStatus status = packet.status;
         if (status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
-            Logger.e(this.device.getMacAddr(), "packet data error");
+            Logger.error(this.device.getMacAddr(), "packet data error");
             return;
         }
         if (status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
@@ -153,7 +151,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
             List<Map<String, Object>> parsedPackets = this.protocol.decodeData(packet.data, 0);
             for (Map<String, Object> parsedPacket : parsedPackets) {
                 Integer cmd = (Integer) parsedPacket.get("package_type");
-                Logger.d(this.device.getMacAddr(), "decode data:%s", DataFormatter.format(parsedPackets));
+                Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.format(parsedPackets));
                 // real-time weight
                 if (cmd == 0xD5) {
                     Integer state = (Integer) parsedPacket.get("state");
@@ -188,7 +186,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                             }
                             if (this.weightData != null) {
                                 this.weightData.isStabilized = true;
-                                int height = this.sdk.userProfile.height;
+                                int height = this.userInfo.height;
                                 this.weightData.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, height);
                                 this.notifyMeasure(ICConstant.ICMeasureStep.ICMeasureStepMeasureOver, this.weightData.clone());
                                 this.weightData = null;
@@ -201,17 +199,18 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         boolean shouldNotify = false;
                         if (this.weightData == null) {
                             this.weightData = new ICWeightData();
-                            this.weightData.bfa_type = this.userProfile.bfaType;
+                            this.weightData.bfa_type = this.userInfo.bfaType;
                         }
                         ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
-                        if (weightUnit != this.sdk.userProfile.weightUnit) {
-                            this.sdk.userProfile.weightUnit = weightUnit;
+                        if (weightUnit != this.userInfo.weightUnit) {
+                            this.userInfo.weightUnit = weightUnit;
                             shouldNotify = true;
                         }
                         if (shouldNotify) {
                             HashMap<String, Object> unitPayload = new HashMap<String, Object>();
-                            DataPayloads.putField(unit, unitPayload, "unit", 1, "type");
-                            this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unitPayload);
+                            unitPayload.put("unit", unit);
+                            unitPayload.put("type", 1);
+                            this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unitPayload);
                         }
                         // Only changes above 0.0001 kg are reported, so repeated identical
                         // readings produce no event.
@@ -240,11 +239,12 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     }
                     // Unit changes are synced in both phases, before the duplicate check.
                     ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
-                    if (weightUnit != this.sdk.userProfile.weightUnit) {
-                        this.sdk.userProfile.weightUnit = weightUnit;
+                    if (weightUnit != this.userInfo.weightUnit) {
+                        this.userInfo.weightUnit = weightUnit;
                         HashMap<String, Object> unitPayload = new HashMap<String, Object>();
-                        DataPayloads.putField(unit, unitPayload, "unit", 1, "type");
-                        this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unitPayload);
+                        unitPayload.put("unit", unit);
+                        unitPayload.put("type", 1);
+                        this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unitPayload);
                     }
                     // Repeats of the stable packet are ignored once measuring has begun, and the
                     // return also drops the rest of the batch.
@@ -253,7 +253,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     }
                     if (this.weightData == null) {
                         this.weightData = new ICWeightData();
-                        this.weightData.bfa_type = this.userProfile.bfaType;
+                        this.weightData.bfa_type = this.userInfo.bfaType;
                     }
                     // Reaching here means weightMeasuring was false. So shouldNotify is already
                     // true and the stable weight is always applied.
@@ -279,12 +279,11 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     this.weightData.weight_st = weightStLbInt;
                     this.weightData.weight_st_lb = weightStLb;
                     this.weightData.time = System.currentTimeMillis() / 1000L;
-                    BaseBleDevice device = this.sdk;
                     // A plain weight scale ends the measurement at the stable weight. No timer,
                     // balance, impedance or heart-rate step follows.
-                    if (device.notifyData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeWeightScale) {
+                    if (this.bleData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeWeightScale) {
                         this.weightData.isStabilized = true;
-                        int height = this.sdk.userProfile.height;
+                        int height = this.userInfo.height;
                         this.weightData.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, height);
                         this.notifyMeasure(ICConstant.ICMeasureStep.ICMeasureStepMeasureOver, this.weightData.clone());
                         this.centerData = new ICWeightCenterData();
@@ -300,7 +299,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     pendingWeight.isStabilized = true;
                     pendingWeight.time = System.currentTimeMillis() / 1000L;
                     pendingWeight.temperature = 0.0;
-                    int height = this.sdk.userProfile.height;
+                    int height = this.userInfo.height;
                     pendingWeight.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, height);
                     // finish with the stable weight if no further packet arrives in time
                     this.timeoutTask = CountdownTimer.create(5000, new CountdownTimer.TimerCallback() {
@@ -327,7 +326,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                             WeightScaleDevice.this.notifyMeasure(ICConstant.ICMeasureStep.ICMeasureStepMeasureOver, pendingWeight);
                         }
                     });
-                    this.timeoutTask.begin();
+                    this.timeoutTask.start();
                     this.notifyMeasure(ICConstant.ICMeasureStep.ICMeasureStepMeasureWeightData, this.weightData.clone());
                     // This stores a reference, not a copy, so later impedance and heart-rate edits
                     // to weightData are also seen through pendingWeightData, and the balance
@@ -434,7 +433,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     List<Double> impendences = (List<Double>) parsedPacket.get("adcs");
                     ((Integer) parsedPacket.get("device_type")).intValue();
                     Integer algType = (Integer) parsedPacket.get("alg_type");
-                    ICConstant.ICBFAType bfaType = this.sdk.userProfile.bfaType;
+                    ICConstant.ICBFAType bfaType = this.userInfo.bfaType;
                     // An algorithm type of 0 keeps the profile's body-fat type; any other value is
                     // mapped through bfaTypeOf.
                     if (algType != 0) {
@@ -455,20 +454,20 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         this.weightData.imp3 = (Double) impendences.get(2);
                         this.weightData.imp4 = (Double) impendences.get(3);
                         this.weightData.impendences = impendences;
-                        // Readings at or above 1500 are passed to ImpedanceCalc.correct with 1000
+                        // Readings at or above 1500 are passed to IdGenerator.calcImpedance with 1000
                         // subtracted, so 1650 is passed as 650. Readings below 1500 are kept as
                         // received.
                         if (this.weightData.imp >= 1500.0) {
-                            this.weightData.imp = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
+                            this.weightData.imp = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp2 >= 1500.0) {
-                            this.weightData.imp2 = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp2 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp3 >= 1500.0) {
-                            this.weightData.imp3 = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp3 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp3 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp3 - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp4 >= 1500.0) {
-                            this.weightData.imp4 = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp4 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp4 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp4 - 1000.0, 0.6, 10.0);
                         }
                         // The list is rebuilt from the corrected fields, so impendences matches
                         // imp to imp4 rather than the raw values assigned above.
@@ -484,13 +483,13 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         this.weightData.imp3 = (Double) impendences.get(2);
                         this.weightData.impendences = impendences;
                         if (this.weightData.imp >= 1500.0) {
-                            this.weightData.imp = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
+                            this.weightData.imp = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp2 >= 1500.0) {
-                            this.weightData.imp2 = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp2 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp3 >= 1500.0) {
-                            this.weightData.imp3 = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp3 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp3 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp3 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(this.weightData.imp);
@@ -502,10 +501,10 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         this.weightData.imp2 = (Double) impendences.get(1);
                         this.weightData.impendences = impendences;
                         if (this.weightData.imp >= 1500.0) {
-                            this.weightData.imp = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
+                            this.weightData.imp = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp2 >= 1500.0) {
-                            this.weightData.imp2 = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp2 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(this.weightData.imp);
@@ -514,7 +513,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     } else if (impendences.size() == 1) {
                         this.weightData.imp = (Double) impendences.get(0);
                         if (this.weightData.imp >= 1500.0) {
-                            this.weightData.imp = ImpedanceCalc.correct(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
+                            this.weightData.imp = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
                             // In the live path this body-fat override applies only when the single
                             // reading reached the 1500 threshold; the history path applies it
                             // regardless.
@@ -533,7 +532,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     this.weightData.bfa_type = bfaType;
                     // Body composition is computed only after bfa_type and the impedance fields
                     // are final, because it reads them from weightData.
-                    BodyMetrics.calcBodyComposition(this.weightData, this.userProfile);
+                    BodyMetrics.calcBodyFat(this.weightData, this.userInfo);
                     this.notifyMeasure(ICConstant.ICMeasureStep.ICMeasureStepAdcResult, this.weightData.clone());
                     // With heart-rate support the measurement stays open, and weightData is kept
                     // for the 0xD7 result. Otherwise it ends here.
@@ -574,8 +573,9 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     if (dataType != 1) continue;
                     Integer dataState = (Integer) parsedPacket.get("state");
                     HashMap<String, Object> statePayload = new HashMap<String, Object>();
-                    DataPayloads.putField(dataState, statePayload, "state", 10, "type");
-                    this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, statePayload);
+                    statePayload.put("state", dataState);
+                    statePayload.put("type", 10);
+                    this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, statePayload);
                     continue;
                 }
                 // stored history record
@@ -592,7 +592,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     Integer algType = (Integer) parsedPacket.get("alg_type");
                     ((Integer) parsedPacket.get("device_type")).intValue();
                     ICWeightHistoryData weightData = new ICWeightHistoryData();
-                    weightData.bfa_type = this.sdk.userProfile.bfaType;
+                    weightData.bfa_type = this.userInfo.bfaType;
                     Integer electrode = (Integer) oldData.get("dianji");
                     ((Integer) oldData.get("supportZx")).intValue();
                     Integer phSupport = (Integer) oldData.get("supportPh");
@@ -619,7 +619,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     weightData.weight_st = weightStLbInt;
                     weightData.weight_st_lb = weightStLb;
                     weightData.time = time;
-                    ICConstant.ICBFAType bfaType = this.sdk.userProfile.bfaType;
+                    ICConstant.ICBFAType bfaType = this.userInfo.bfaType;
                     if (algType != 0) {
                         bfaType = DataFormatter.bfaTypeOf(algType);
                     }
@@ -640,16 +640,16 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         weightData.imp4 = (Double) impendences.get(3);
                         weightData.impendences = impendences;
                         if (weightData.imp >= 1500.0) {
-                            weightData.imp = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
+                            weightData.imp = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp2 >= 1500.0) {
-                            weightData.imp2 = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
+                            weightData.imp2 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp3 >= 1500.0) {
-                            weightData.imp3 = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp3 - 1000.0, 0.6, 10.0);
+                            weightData.imp3 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp3 - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp4 >= 1500.0) {
-                            weightData.imp4 = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp4 - 1000.0, 0.6, 10.0);
+                            weightData.imp4 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp4 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(weightData.imp);
@@ -663,13 +663,13 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         weightData.imp3 = (Double) impendences.get(2);
                         weightData.impendences = impendences;
                         if (weightData.imp >= 1500.0) {
-                            weightData.imp = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
+                            weightData.imp = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp2 >= 1500.0) {
-                            weightData.imp2 = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
+                            weightData.imp2 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp3 >= 1500.0) {
-                            weightData.imp3 = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp3 - 1000.0, 0.6, 10.0);
+                            weightData.imp3 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp3 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(weightData.imp);
@@ -681,10 +681,10 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         weightData.imp2 = (Double) impendences.get(1);
                         weightData.impendences = impendences;
                         if (weightData.imp >= 1500.0) {
-                            weightData.imp = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
+                            weightData.imp = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp2 >= 1500.0) {
-                            weightData.imp2 = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
+                            weightData.imp2 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(weightData.imp);
@@ -695,7 +695,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         if (weightData.imp >= 1500.0) {
                             // Here the reading is truncated to an int before subtracting, so
                             // 1650.7 is passed as 650.
-                            weightData.imp = ImpedanceCalc.correct(weightData.weight_kg, 10.0, -0.4, (int) weightData.imp - 1000, 0.6, 10.0);
+                            weightData.imp = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, (int) weightData.imp - 1000, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(weightData.imp);
@@ -746,7 +746,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     }
                     weightData.data_calc_type = 0;
                     weightData.bfa_type = bfaType;
-                    this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, weightData);
+                    this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, weightData);
                     continue;
                 }
                 // session id reported by the scale
@@ -756,19 +756,19 @@ public final class WeightScaleDevice extends BaseBleDevice {
                 HashMap<String, Object> outerPayload = new HashMap<String, Object>();
                 outerPayload.put("data", sid);
                 outerPayload.put("type", 1048576);
-                this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, outerPayload);
+                this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, outerPayload);
             }
             // Returns inside the loop bypass this, so the hex dump is logged only when decoding
             // produced no packets at all.
             if (parsedPackets.size() != 0) return;
-            Logger.e(this.device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(packet.data));
+            Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(packet.data));
             return;
         }
         if (status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect) {
             return;
         }
         if (status != ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError) return;
-        Logger.e(this.device.getMacAddr(), "verify data error");
+        Logger.error(this.device.getMacAddr(), "verify data error");
     }
 
     /**
@@ -776,10 +776,10 @@ public final class WeightScaleDevice extends BaseBleDevice {
      * clones, so later edits to weightData do not change events already sent.
      */
     public final void notifyMeasure(ICConstant.ICMeasureStep step, Object data) {
-        MeasureEvent event = new MeasureEvent();
+        MeasureStepData event = new MeasureStepData();
         event.step = step;
-        event.payload = data;
-        this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDataEx, event);
+        event.data = data;
+        this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDataEx, event);
     }
 
     public final void sendSettings() {
@@ -792,21 +792,21 @@ public final class WeightScaleDevice extends BaseBleDevice {
         settingsPayload.put("device_type", this.getDeviceFlags());
         settingsPayload.put("time", time);
         settingsPayload.put("utc_offset", timezoneOffset);
-        settingsPayload.put("unit", this.sdk.userProfile.weightUnit.getValue());
+        settingsPayload.put("unit", this.userInfo.weightUnit.getValue());
         settingsPayload.put("user_index", 1);
-        settingsPayload.put("height", this.sdk.userProfile.height);
-        settingsPayload.put("weight", this.sdk.userProfile.weight);
-        settingsPayload.put("target_weight", this.sdk.userProfile.targetWeight);
-        settingsPayload.put("weight_type", this.sdk.userProfile.weightDirection);
+        settingsPayload.put("height", this.userInfo.height);
+        settingsPayload.put("weight", this.userInfo.weight);
+        settingsPayload.put("target_weight", this.userInfo.targetWeight);
+        settingsPayload.put("weight_type", this.userInfo.weightDirection);
         // Ordinal 1 is sent as 1 and every other value as 2, whereas sendUserList sends the raw
         // ordinal.
-        settingsPayload.put("sex", this.sdk.userProfile.sex.ordinal() == 1 ? 1 : 2);
-        settingsPayload.put("age", this.sdk.userProfile.age);
-        settingsPayload.put("fun_open_imp", this.sdk.userProfile.enableMeasureImpendence ? 1 : 0);
-        settingsPayload.put("fun_open_banlance", this.sdk.userProfile.enableMeasureBalance ? 1 : 0);
-        settingsPayload.put("fun_open_hr", this.sdk.userProfile.enableMeasureHr ? 1 : 0);
-        settingsPayload.put("fun_open_gravity", this.sdk.userProfile.enableMeasureGravity ? 1 : 0);
-        int deviceFlags = this.sdk.notifyData.flags;
+        settingsPayload.put("sex", this.userInfo.sex.ordinal() == 1 ? 1 : 2);
+        settingsPayload.put("age", this.userInfo.age);
+        settingsPayload.put("fun_open_imp", this.userInfo.enableMeasureImpendence ? 1 : 0);
+        settingsPayload.put("fun_open_banlance", this.userInfo.enableMeasureBalance ? 1 : 0);
+        settingsPayload.put("fun_open_hr", this.userInfo.enableMeasureHr ? 1 : 0);
+        settingsPayload.put("fun_open_gravity", this.userInfo.enableMeasureGravity ? 1 : 0);
+        int deviceFlags = this.bleData.deviceFlag;
         int packageType;
         // Flags 9 and 10 use package types 3 and 4 for settings and user list; all other flags use
         // 1 and 2.
@@ -832,7 +832,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     public final void sendUserList() {
         // Every stored user is sent along with the device flags. An empty list still builds a
         // message with an empty users array.
-        List<ICUserInfo> users = this.userList;
+        List<ICUserInfo> users = this.userInfoList;
         ArrayList<HashMap> userPayloads = new ArrayList<HashMap>();
         for (ICUserInfo user : users) {
             HashMap<String, Object> u = new HashMap<String, Object>();
@@ -848,7 +848,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         HashMap<String, Object> usersData = new HashMap<String, Object>();
         usersData.put("device_type", this.getDeviceFlags());
         usersData.put("users", userPayloads);
-        int deviceFlags = this.sdk.notifyData.flags;
+        int deviceFlags = this.bleData.deviceFlag;
         int packageType;
         if (deviceFlags != 9 && deviceFlags != 10) {
             packageType = 2;
@@ -878,13 +878,13 @@ public final class WeightScaleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void initDevice() {
+    public final void onStart() {
         this.ready = false;
         this.errorCount = 0;
         this.uuidList = new ArrayList();
         // An exact, case-sensitive name match. This flag only affects the body-fat mapping for
         // algorithm type 35.
-        this.isWellueDevice = "Wellue pro".equals(this.sdk.notifyData.deviceName);
+        this.isWellueDevice = "Wellue pro".equals(this.bleData.name);
         this.uuidIndex = 0;
         this.deviceInfo = new ICDeviceInfo();
         this.deviceInfo.mac = this.device.macAddr;
@@ -902,21 +902,21 @@ public final class WeightScaleDevice extends BaseBleDevice {
         this.protocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerScaleNew2);
         // Broadcast devices are reported connected at once and read from advertisements. Only the
         // other path calls connect.
-        if (this.sdk.notifyData.commType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
-            this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
-            this.startBroadcastRead();
+        if (this.bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+            this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+            this.startScan();
             return;
         }
         this.connect();
     }
 
     @Override
-    public final void reset() {
-        this.clearState();
+    public final void onStop() {
+        this.cleanUp();
     }
 
     @Override
-    public final void onConnectionChanged(ICConstant.ICDeviceConnectState state, Exception error) {
+    public final void onConnectStateChanged(ICConstant.ICDeviceConnectState state, Exception error) {
         // Connecting starts a chain: services, then optional device-info reads, then FFB0
         // characteristics, then notify, then onNotifyReady.
         if (state == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
@@ -939,12 +939,12 @@ public final class WeightScaleDevice extends BaseBleDevice {
         }
         // clearState runs after the closing events, so those events are built from the current
         // weightData.
-        this.clearState();
-        this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
+        this.cleanUp();
+        this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
     }
 
     @Override
-    public final void onCharacteristicsFound(String serviceUuid, ArrayList characteristics, Exception error) {
+    public final void onCharacteristicsDiscovered(String serviceUuid, ArrayList characteristics, Exception error) {
         // The first discovery error retries the same service and the second disconnects.
         // errorCount is shared across services and reset only by initDevice.
         if (error != null) {
@@ -986,12 +986,12 @@ public final class WeightScaleDevice extends BaseBleDevice {
                 break;
             }
             // Enabling notify on FFB2 leads to onNotifyReady, which performs the initial sync.
-            this.enableNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", true);
+            this.setNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", true);
         }
     }
 
     @Override
-    public final void onServicesFound(Exception error, List services) {
+    public final void onServicesDiscovered(Exception error, List services) {
         if (error != null || services == null) {
             this.disconnect();
             return;
@@ -1012,38 +1012,38 @@ public final class WeightScaleDevice extends BaseBleDevice {
         if (data == null) return;
         // Only broadcast mode takes data here; connected-mode packets arrive through
         // onCharacteristicRead on FFB0. Both paths feed the same protocol instance.
-        if (this.sdk.notifyData.commType != ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) return;
+        if (this.bleData.communicationType != ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) return;
         ICBleProtocolPacketData packet = this.protocol.addData(data);
         this.handlePacket(packet, "A");
     }
 
     @Override
-    public final void onSettingPublished(Integer requestId, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
-        BleNotifyData notifyData = this.sdk.notifyData;
+    public final void onSettingPublish(Integer requestId, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
+        BleNotifyData notifyData = this.bleData;
         // In broadcast mode every setting is reported as unsupported.
-        if (notifyData.commType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
-            this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+        if (notifyData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+            this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
             return;
         }
         // Requests that arrive before onNotifyReady finishes the initial sync are reported as
         // failed.
         if (!this.ready) {
-            this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
+            this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFailed);
             return;
         }
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
             ICConstant.ICWeightUnit unit = (ICConstant.ICWeightUnit) data;
-            this.sdk.userProfile.weightUnit = unit;
+            this.userInfo.weightUnit = unit;
             this.sendSettings();
             // Success is reported once the settings are handed to the write path, not when the
             // scale acknowledges them.
-            this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
             return;
         }
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleConfigWifi) {
             // Wi-Fi, server address and other parameters are offered only when flags equal 10.
-            if (this.sdk.notifyData.flags != 10) {
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            if (this.bleData.deviceFlag != 10) {
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
                 return;
             }
             HashMap dictData = (HashMap)data;
@@ -1056,16 +1056,16 @@ public final class WeightScaleDevice extends BaseBleDevice {
             List infoData = this.protocol.encodeData(wfPayload, 219);
             // An encoding that yields nothing is still reported as success.
             if (infoData == null) {
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                 return;
             }
             if (infoData.size() <= 0) {
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                 return;
             }
             if (this.writeWithResponse) {
                 this.queueWrite(infoData);
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                 return;
             }
             Iterator iterator = infoData.iterator();
@@ -1074,12 +1074,12 @@ public final class WeightScaleDevice extends BaseBleDevice {
                 byte[] bytes = (byte[])infoDatum;
                 this.writeData(bytes, "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
             }
-            this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
             return;
         }
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleServerUrl) {
-            if (this.sdk.notifyData.flags != 10) {
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            if (this.bleData.deviceFlag != 10) {
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
                 return;
             }
             HashMap dictData = (HashMap)data;
@@ -1089,16 +1089,16 @@ public final class WeightScaleDevice extends BaseBleDevice {
             urlPayload.put("url", url);
             List infoData = this.protocol.encodeData(urlPayload, 220);
             if (infoData == null) {
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                 return;
             }
             if (infoData.size() <= 0) {
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                 return;
             }
             if (this.writeWithResponse) {
                 this.queueWrite(infoData);
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                 return;
             }
             Iterator iterator = infoData.iterator();
@@ -1107,12 +1107,12 @@ public final class WeightScaleDevice extends BaseBleDevice {
                 byte[] bytes = (byte[])infoDatum;
                 this.writeData(bytes, "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
             }
-            this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
             return;
         }
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleOtherParam) {
-            if (this.sdk.notifyData.flags != 10) {
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            if (this.bleData.deviceFlag != 10) {
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
                 return;
             }
             HashMap dictData = (HashMap)data;
@@ -1127,16 +1127,16 @@ public final class WeightScaleDevice extends BaseBleDevice {
                 envPayload.put("sid", param);
                 List infoData = this.protocol.encodeData(envPayload, 221);
                 if (infoData == null) {
-                    this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                    this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                     return;
                 }
                 if (infoData.size() <= 0) {
-                    this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                    this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                     return;
                 }
                 if (this.writeWithResponse) {
                     this.queueWrite(infoData);
-                    this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                    this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                     return;
                 }
                 Iterator iterator = infoData.iterator();
@@ -1145,17 +1145,17 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     byte[] bytes = (byte[])infoDatum;
                     this.writeData(bytes, "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
                 }
-                this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+                this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
                 return;
             }
-            this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
             return;
         }
-        this.sdk.reportSetting(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+        this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
     }
 
     @Override
-    public final void onNotifyReady(String serviceUuid, BleCharacteristic characteristic, Exception error) {
+    public final void onNotifyStateChanged(String serviceUuid, BleCharacteristic characteristic, Exception error) {
         // user list and settings are sent twice, with short pauses between writes
         try {
             // The four sleeps block this callback's thread for about 200 ms in total. An interrupt
@@ -1189,10 +1189,10 @@ public final class WeightScaleDevice extends BaseBleDevice {
         this.sendSettings();
         // ready turns true only after both rounds have been sent.
         this.ready = true;
-        this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+        this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
         // The device-info upload is skipped when the device-information service was not found.
         if (this.deviceInfoNotSupported) return;
-        this.upload(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDeviceInfo, this.deviceInfo.clone());
+        this.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDeviceInfo, this.deviceInfo.clone());
     }
 
     @Override
@@ -1206,7 +1206,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void onCharacteristicRead(byte[] data, String serviceUuid, BleCharacteristic characteristic, Exception error) {
+    public final void onDataReceived(byte[] data, String serviceUuid, BleCharacteristic characteristic, Exception error) {
         if (serviceUuid.equalsIgnoreCase("0000180a-0000-1000-8000-00805f9b34fb")) {
             // This characteristic's bytes are ignored, and the MAC comes from the device instead.
             if (characteristic.uuid.equalsIgnoreCase("00002a23-0000-1000-8000-00805f9b34fb")) {
@@ -1319,7 +1319,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
     }
 
     @Override
-    public final void onWriteResult(String serviceUuid, BleCharacteristic characteristic, Exception error) {
+    public final void onWriteComplete(String serviceUuid, BleCharacteristic characteristic, Exception error) {
         // The error argument is not inspected, so a failed write advances the queue like a
         // successful one. Example: with a queue of A (2 chunks) then B (1 chunk), queueWrite sends
         // A0; the results then send A1, then (index 2 is not below 2) drop A and send B0 at index
@@ -1330,11 +1330,11 @@ public final class WeightScaleDevice extends BaseBleDevice {
         } else {
             this.writeIndex = IntMath.add(this.writeIndex, 1);
             this.writing = false;
-            List pendingChunks = this.writeQueue.get(0).chunks;
+            List pendingChunks = this.writeQueue.get(0).packets;
             if (this.writeIndex >= pendingChunks.size()) {
                 this.writeIndex = 0;
                 this.writeQueue.remove(0);
-                pendingChunks = this.writeQueue.size() != 0 ? this.writeQueue.get(0).chunks : null;
+                pendingChunks = this.writeQueue.size() != 0 ? this.writeQueue.get(0).packets : null;
             }
             if (pendingChunks != null) {
                 this.writing = true;

@@ -2,7 +2,7 @@ package app.ble.notify;
 
 import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
 
-import app.core.CountdownTimer;
+import app.common.CountdownTimer;
 import app.events.EventDispatcher;
 import app.ble.HealthDataHelper;
 
@@ -23,7 +23,7 @@ import app.ble.HealthDataHelper;
         @Override
         public void onTimeout() {
             Exception err4 = HealthDataHelper.createException(transport.macAddr, "discover services timeout");
-            ICBleUploadEvent uploadEvent4 = ICBleUploadEvent.a(
+            ICBleUploadEvent uploadEvent4 = ICBleUploadEvent.create(
                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverService,
                     identifier,
                     null,

@@ -2,7 +2,7 @@ package cn.galvilio.icdevicemanager;
 
 import cn.galvilio.icdevicemanager.model.device.ICDevice;
 
-import util.EventBus;
+import events.EventBus;
 
 import request.DeviceCallbackRequest;
 
@@ -17,7 +17,7 @@ public final class DeviceCallbackNotifier implements EventBus.DispatchCallback {
     }
 
     @Override
-    public void run() {
-        request.callback.onCallBack(device, request.code);
+    public void dispatch() {
+        request.addCallBack.onCallBack(device, request.addCode);
     }
 }
