@@ -12,7 +12,7 @@ import com.renlaren.overviewmoule.R
 import com.renlaren.overviewmoule.presenter.OverViewPresenter
 import v3.OverViewBinding
 import app.view.settings.SettingsView
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 class OverViewFragment : BaseFragment<OverViewPresenter, OverViewBinding>(), SettingsView {
     override fun initData() {

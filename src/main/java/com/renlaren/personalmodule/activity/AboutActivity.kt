@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.FileProvider
-import c3.LanguageChangedEvent
+import events.LanguageChangedEvent
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.activity.web.WebContentActivity
 import com.renlaren.baselib.base.event.EventBusUtils
@@ -27,11 +27,11 @@ import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnDialogTipsListener
-import b3.AppNavigator
-import d1.b_2
+import navigation.AppNavigator
+import views.ViewFinder
 import x3.AboutBinding
-import yf.j_2
-import z2.AppContextHolder
+import org.greenrobot.eventbus.Subscribe
+import appcontext.AppContextHolder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -94,33 +94,33 @@ class AboutActivity : XXBaseActivity<AboutPresenter, AboutBinding>(), AboutView,
         val rootView = layoutInflater.inflate(R.layout.activity_about, null, false)
         // id of the view being looked up, reported if it is missing
         var id = R.id.app_version
-        val appVersion = b_2.f(id, rootView) as TextView?
+        val appVersion = ViewFinder.findChildViewById(id, rootView) as TextView?
         if (appVersion != null) {
             id = R.id.av_dis_agree
-            val avDisAgree = b_2.f(id, rootView) as ActionView?
+            val avDisAgree = ViewFinder.findChildViewById(id, rootView) as ActionView?
             if (avDisAgree != null) {
                 id = R.id.av_lang
-                val avLang = b_2.f(id, rootView) as ActionView?
+                val avLang = ViewFinder.findChildViewById(id, rootView) as ActionView?
                 if (avLang != null) {
                     id = R.id.av_privacy
-                    val avPrivacy = b_2.f(id, rootView) as ActionView?
+                    val avPrivacy = ViewFinder.findChildViewById(id, rootView) as ActionView?
                     if (avPrivacy != null) {
                         id = R.id.av_to1
-                        val avTo1 = b_2.f(id, rootView) as ActionView?
+                        val avTo1 = ViewFinder.findChildViewById(id, rootView) as ActionView?
                         if (avTo1 != null) {
                             id = R.id.av_to2
-                            val avTo2 = b_2.f(id, rootView) as ActionView?
+                            val avTo2 = ViewFinder.findChildViewById(id, rootView) as ActionView?
                             if (avTo2 != null) {
                                 id = R.id.av_user_pro
-                                val avUserPro = b_2.f(id, rootView) as ActionView?
+                                val avUserPro = ViewFinder.findChildViewById(id, rootView) as ActionView?
                                 if (avUserPro != null) {
                                     id = R.id.test
-                                    val test = b_2.f(id, rootView) as ImageView?
+                                    val test = ViewFinder.findChildViewById(id, rootView) as ImageView?
                                     if (test != null) {
                                         id = R.id.toolbar
-                                        if ((b_2.f(id, rootView) as Toolbar?) != null) {
+                                        if ((ViewFinder.findChildViewById(id, rootView) as Toolbar?) != null) {
                                             id = ResR.id.toolbar_back_ev
-                                            if ((b_2.f(id, rootView) as ImageView?) != null) {
+                                            if ((ViewFinder.findChildViewById(id, rootView) as ImageView?) != null) {
                                                 return AboutBinding(
                                                     rootView as CoordinatorLayout, appVersion, avDisAgree, avLang,
                                                     avPrivacy, avTo1, avTo2, avUserPro, test
@@ -320,7 +320,7 @@ class AboutActivity : XXBaseActivity<AboutPresenter, AboutBinding>(), AboutView,
      * Delivered on the main thread. It only sets the flag, so the relaunch waits until the screen
      * resumes.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRestartApp(restartApp: LanguageChangedEvent) {
         isRestart = true
     }

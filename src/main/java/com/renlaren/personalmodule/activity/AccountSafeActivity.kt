@@ -19,7 +19,7 @@ import event.CreatePwEvent
 import image.ImageLoader
 import databinding.AccountSafeBinding
 import org.greenrobot.eventbus.Subscribe
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import org.greenrobot.eventbus.ThreadMode
 
 class AccountSafeActivity : XXBaseActivity<AccountSafePresenter, AccountSafeBinding>(),

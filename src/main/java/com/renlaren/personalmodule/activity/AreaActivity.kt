@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import events.AreaFinishEvent
-import events.UserInfoChangeEvent
+import event.UserInfoChangeEvent
 import json.JsonUtils
 import lists.itemFromEnd
 import com.renlaren.baseframe.activity.XXBaseActivity

@@ -15,7 +15,7 @@ import com.renlaren.reslib.R.string
 import com.renlaren.viewlib.dialog.SimpleTipsDialog
 import com.example.baselibrary.callbacks.HandlerCallback
 import databinding.EmailCodeBinding
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class EmailCodeActivity : XXBaseActivity<EmailCodePresenter, EmailCodeBinding>(), EmailCodeView,
     HandlerCallback {

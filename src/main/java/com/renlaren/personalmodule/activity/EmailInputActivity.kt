@@ -17,9 +17,9 @@ import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.presenter.EmailInputPresenter
 import com.renlaren.personalmodule.view.EmailInputView
 import com.renlaren.reslib.R.string
-import d1.ViewFinder
+import views.ViewFinder
 import x3.EmailInputBinding
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 // Lets the user enter a new email address and sends a verification code to it.
 class EmailInputActivity : XXBaseActivity<EmailInputPresenter, EmailInputBinding>(), EmailInputView {

@@ -15,9 +15,9 @@ import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.presenter.EmailTipsPresenter
 import com.renlaren.personalmodule.view.EmailTipsView
 import com.renlaren.reslib.R.string
-import d1.ViewFinder
+import views.ViewFinder
 import x3.EmailTipsBinding
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 // Shows the current email address and sends a verification code to it.
 class EmailTipsActivity : XXBaseActivity<EmailTipsPresenter, EmailTipsBinding>(), EmailTipsView {

@@ -33,7 +33,7 @@ import com.renlaren.viewlib.listener.OnDialogOptionListener
 import com.renlaren.viewlib.utils.ImagePickUtils
 import com.renlaren.viewlib.view.GridSpacingItemDecoration
 import databinding.FeedbackEditBinding
-import density.DensityUtils
+import util.DensityUtils
 import permission.PermissionRequest
 import views.ViewFinder
 

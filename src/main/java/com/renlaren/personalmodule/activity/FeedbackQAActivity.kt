@@ -28,7 +28,7 @@ import com.renlaren.personalmodule.view.FeedbackQAView
 import com.example.baselibrary.callbacks.HandlerCallback
 import com.google.android.material.appbar.AppBarLayout
 
-import viewutils.ViewFinder
+import views.ViewFinder
 import bindings.FeedbackQABinding
 import appcontext.AppContextHolder
 
@@ -230,31 +230,31 @@ class FeedbackQAActivity : XXBaseActivity<FeedbackQAPresenter, FeedbackQABinding
         val view = layoutInflater.inflate(R.layout.activity_feedback_qa, null, false)
         // app_bar, iv_empty, toolbar and toolbar_back_ev are only checked for presence and are not
         // kept in the binding.
-        if (null == ViewFinder.findView<AppBarLayout>(R.id.app_bar, view)) {
+        if (null == ViewFinder.findChildViewById<AppBarLayout>(R.id.app_bar, view)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.app_bar)}")
         }
-        if (null == ViewFinder.findView<ImageView>(R.id.iv_empty, view)) {
+        if (null == ViewFinder.findChildViewById<ImageView>(R.id.iv_empty, view)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.iv_empty)}")
         }
-        val ivFeedback = ViewFinder.findView<ImageView>(R.id.iv_feedback, view)
+        val ivFeedback = ViewFinder.findChildViewById<ImageView>(R.id.iv_feedback, view)
         if (null == ivFeedback) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.iv_feedback)}")
         }
-        val layoutError = ViewFinder.findView<LinearLayout>(R.id.layout_error, view)
+        val layoutError = ViewFinder.findChildViewById<LinearLayout>(R.id.layout_error, view)
         if (null == layoutError) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.layout_error)}")
         }
-        val progress = ViewFinder.findView<ProgressBar>(R.id.progress, view)
+        val progress = ViewFinder.findChildViewById<ProgressBar>(R.id.progress, view)
         if (null == progress) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.progress)}")
         }
-        if (null == ViewFinder.findView<Toolbar>(R.id.toolbar, view)) {
+        if (null == ViewFinder.findChildViewById<Toolbar>(R.id.toolbar, view)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.toolbar)}")
         }
-        if (null == ViewFinder.findView<ImageView>(com.renlaren.reslib.R.id.toolbar_back_ev, view)) {
+        if (null == ViewFinder.findChildViewById<ImageView>(com.renlaren.reslib.R.id.toolbar_back_ev, view)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.renlaren.reslib.R.id.toolbar_back_ev)}")
         }
-        val webDecor = ViewFinder.findView<LinearLayout>(R.id.web_decor, view)
+        val webDecor = ViewFinder.findChildViewById<LinearLayout>(R.id.web_decor, view)
         if (null == webDecor) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.web_decor)}")
         }

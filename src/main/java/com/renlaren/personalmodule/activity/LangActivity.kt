@@ -18,7 +18,7 @@ import com.renlaren.personalmodule.presenter.LangPresenter
 import com.renlaren.reslib.R as ReslibR
 import com.renlaren.viewlib.layout.ActionView
 import views.ViewFinder
-import settings.SettingRecord
+import entity.SettingRecord
 import bindings.LangBinding
 import app.view.screens.RegisterView
 import appcontext.AppContextHolder

@@ -17,7 +17,7 @@ import com.renlaren.personalmodule.presenter.PassWordPresenter
 import com.renlaren.personalmodule.view.PassWordView
 import com.renlaren.reslib.R.string
 import com.renlaren.viewlib.listener.OnPasswordInputListener
-import viewutils.ViewFinder
+import views.ViewFinder
 import databinding.ActivityPasswordBinding
 import appcontext.AppContextHolder
 

@@ -12,8 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import event.NickNameEvent
 import event.UserInfoChangeEvent
 
-import util.ImageLoader
-import util.JsonUtils
+import image.ImageLoader
+import json.JsonUtils
 
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
@@ -52,9 +52,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 import databinding.PersonInfoBinding
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
-import layout.ViewFinder
+import views.ViewFinder
 
 class PersonInfoActivity : XXBaseActivity<PersonInfoPresenter, PersonInfoBinding>(), PersonInfoView,
     View.OnClickListener {

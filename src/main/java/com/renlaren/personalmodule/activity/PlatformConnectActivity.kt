@@ -21,7 +21,7 @@ import com.renlaren.personalmodule.view.PlatformConnectView
 import com.renlaren.reslib.R.string
 import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog
 import com.renlaren.viewlib.listener.OnDialogTipsListener
-import viewutils.ViewFinder
+import views.ViewFinder
 import databinding.ActivityPlatformConnectBinding
 import appcontext.AppContextHolder
 

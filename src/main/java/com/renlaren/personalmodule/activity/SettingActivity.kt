@@ -23,18 +23,18 @@ import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnDataClickListener
 import com.renlaren.viewlib.listener.OnDialogTipsListener
-import viewutils.ViewFinder
+import views.ViewFinder
 import java.math.BigDecimal
 import databinding.ActivitySettingBinding
-import view.SettingView
-import app.AppContextHolder
+import app.view.screens.SearchView2
+import appcontext.AppContextHolder
 
 /**
  * Screen with the settings entries; every entry and the logout button route their clicks through
  * onClick by view id.
  */
 class SettingActivity : XXBaseActivity<SettingPresenter, ActivitySettingBinding>(),
-    SettingView, View.OnClickListener {
+    SearchView2, View.OnClickListener {
 
     /**
      * Inflates the setting layout and binds its views, failing with the id of the first
@@ -46,38 +46,38 @@ class SettingActivity : XXBaseActivity<SettingPresenter, ActivitySettingBinding>
         // id is reassigned before each lookup, so on failure it still holds the first view that
         // was not found.
         var id = R.id.av_account_safe
-        val avAccountSafe = ViewFinder.find(id, view) as ActionView?
+        val avAccountSafe = ViewFinder.findChildViewById(id, view) as ActionView?
         if (avAccountSafe != null) {
             id = R.id.av_area
-            val avArea = ViewFinder.find(id, view) as ActionView?
+            val avArea = ViewFinder.findChildViewById(id, view) as ActionView?
             if (avArea != null) {
                 id = R.id.av_clear
-                val avClear = ViewFinder.find(id, view) as ActionView?
+                val avClear = ViewFinder.findChildViewById(id, view) as ActionView?
                 if (avClear != null) {
                     id = R.id.av_contact_us
-                    val avContactUs = ViewFinder.find(id, view) as ActionView?
+                    val avContactUs = ViewFinder.findChildViewById(id, view) as ActionView?
                     if (avContactUs != null) {
                         id = R.id.av_health
-                        val avHealth = ViewFinder.find(id, view) as ActionView?
+                        val avHealth = ViewFinder.findChildViewById(id, view) as ActionView?
                         if (avHealth != null) {
                             id = R.id.av_person_info
-                            val avPersonInfo = ViewFinder.find(id, view) as ActionView?
+                            val avPersonInfo = ViewFinder.findChildViewById(id, view) as ActionView?
                             if (avPersonInfo != null) {
                                 id = R.id.av_unit
-                                val avUnit = ViewFinder.find(id, view) as ActionView?
+                                val avUnit = ViewFinder.findChildViewById(id, view) as ActionView?
                                 if (avUnit != null) {
                                     id = R.id.av_week_start
-                                    val avWeekStart = ViewFinder.find(id, view) as ActionView?
+                                    val avWeekStart = ViewFinder.findChildViewById(id, view) as ActionView?
                                     if (avWeekStart != null) {
                                         id = R.id.btn_logout
-                                        val btnLogout = ViewFinder.find(id, view) as Button?
+                                        val btnLogout = ViewFinder.findChildViewById(id, view) as Button?
                                         if (btnLogout != null) {
                                             id = R.id.toolbar
                                             // The toolbar and its back icon must exist but are not
                                             // stored in the binding.
-                                            if ((ViewFinder.find(id, view) as Toolbar?) != null) {
+                                            if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
                                                 id = ResR.id.toolbar_back_ev
-                                                if ((ViewFinder.find(id, view) as ImageView?) != null) {
+                                                if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
                                                     return ActivitySettingBinding(
                                                         view as CoordinatorLayout,
                                                         avAccountSafe,

@@ -30,7 +30,7 @@ import event.UserTargetChangeEvent
 import json.JsonUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewbind.ViewFinder
+import views.ViewFinder
 
 class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(), TargetView {
 
@@ -113,59 +113,59 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
         // so a missing view can be reported by its resource name
         var id = R.id.cal_ruler_view
         run {
-            val calRulerView = ViewFinder.findChildView(id, view) as RulerWheel? ?: return@run
+            val calRulerView = ViewFinder.findChildViewById(id, view) as RulerWheel? ?: return@run
             id = R.id.distance_ruler_view
-            val distanceRulerView = ViewFinder.findChildView(id, view) as RulerWheel? ?: return@run
+            val distanceRulerView = ViewFinder.findChildViewById(id, view) as RulerWheel? ?: return@run
             id = R.id.exercise_seekbar
-            val exerciseSeekbar = ViewFinder.findChildView(id, view) as AppCompatSeekBar? ?: return@run
+            val exerciseSeekbar = ViewFinder.findChildViewById(id, view) as AppCompatSeekBar? ?: return@run
             id = R.id.stand_seekbar
-            val standSeekbar = ViewFinder.findChildView(id, view) as AppCompatSeekBar? ?: return@run
+            val standSeekbar = ViewFinder.findChildViewById(id, view) as AppCompatSeekBar? ?: return@run
             id = R.id.step_seekbar
-            val stepSeekbar = ViewFinder.findChildView(id, view) as AppCompatSeekBar? ?: return@run
+            val stepSeekbar = ViewFinder.findChildViewById(id, view) as AppCompatSeekBar? ?: return@run
             id = R.id.toolbar
             // Some views are looked up only to confirm they exist and are not passed to the
             // binding.
-            ViewFinder.findChildView(id, view) as Toolbar? ?: return@run
+            ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@run
             id = ResR.id.toolbar_back_ev
-            ViewFinder.findChildView(id, view) as ImageView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             id = R.id.tv_cal_target
-            val tvCalTarget = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvCalTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_distance_target
-            val tvDistanceTarget = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvDistanceTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_distance_target_end
-            val tvDistanceTargetEnd = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvDistanceTargetEnd = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_distance_target_start
-            val tvDistanceTargetStart = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvDistanceTargetStart = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_distance_unit
-            val tvDistanceUnit = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvDistanceUnit = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_exercise_end
-            ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_exercise_start
-            ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_exercise_target
-            val tvExerciseTarget = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvExerciseTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_exercise_unit
-            ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_stand_end
-            ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_stand_start
-            ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_stand_target
-            val tvStandTarget = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvStandTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_stand_unit
-            ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_step_target
-            val tvStepTarget = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvStepTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_weight_end
-            val tvWeightEnd = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvWeightEnd = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_weight_start
-            val tvWeightStart = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvWeightStart = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_weight_target
-            val tvWeightTarget = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvWeightTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_weight_unit
-            val tvWeightUnit = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvWeightUnit = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.weight_ruler_view
-            val weightRulerView = ViewFinder.findChildView(id, view) as RulerWheel? ?: return@run
+            val weightRulerView = ViewFinder.findChildViewById(id, view) as RulerWheel? ?: return@run
             // This return leaves getViewBind itself. return@run only leaves the block, falling
             // through to the throw with id naming the view that was not found.
             return ActivityTargetBinding(

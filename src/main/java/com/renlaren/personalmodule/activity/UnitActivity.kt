@@ -19,7 +19,7 @@ import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.dialog.OptionDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnDialogOptionListener
-import finder.ViewFinder
+import views.ViewFinder
 import databinding.ActivityUnitBinding
 import appcontext.AppContextHolder
 

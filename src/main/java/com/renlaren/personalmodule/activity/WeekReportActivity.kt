@@ -12,7 +12,7 @@ import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.presenter.WeekReportPresenter
 import com.renlaren.reslib.R as ResR
-import finder.ViewFinder
+import views.ViewFinder
 import databinding.ActivityWeekReportBinding
 import appcontext.AppContextHolder
 

@@ -20,8 +20,8 @@ import com.renlaren.personalmodule.view.WeekStartView
 import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.view.DividerItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
-import decoration.DividerHelper
-import finder.ViewFinder
+import app.util.ToolkitUtils
+import views.ViewFinder
 import databinding.ActivityWeekStartBinding
 import appcontext.AppContextHolder
 
@@ -77,7 +77,7 @@ class WeekStartActivity : XXBaseActivity<WeekStartPresenter, ActivityWeekStartBi
             layoutManager = LinearLayoutManager(attachContext(), LinearLayoutManager.VERTICAL, false)
             val decorationBuilder = DividerItemDecoration.Builder(attachContext())
             decorationBuilder.setColor(resources.getColor(ResR.color.color_deedff))
-            DividerHelper.applyDivider(decorationBuilder, ResR.dimen.line, decorationBuilder, this)
+            ToolkitUtils.addDecoration(decorationBuilder, ResR.dimen.line, decorationBuilder, this)
             adapter = optionAdapter
             // The adapter is built on optionList, so the clicked position is also the index into
             // optionList and the weekStart value.

@@ -6,7 +6,7 @@ import com.renlaren.personalmodule.R
 import com.renlaren.reslib.R.mipmap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import imaging.ImageLoader
+import image.ImageLoader
 
 /**
  * Shows each family member's nickname and an avatar, with a placeholder chosen by sex.

@@ -1,7 +1,7 @@
 package com.renlaren.personalmodule.adapter
 
 import android.widget.ImageView
-import imaging.ImageLoader
+import image.ImageLoader
 import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.bean.PictureBean
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -48,19 +48,19 @@ class LoginEmailDialog(context: Context) : Dialog(context, com.renlaren.reslib.R
     private fun bindViews(view: View): DialogLoginEmailBinding {
         // id is updated before each lookup so the exception names the first view that is missing.
         var id = R.id.btn_next
-        val btnNext = ViewFinder.findChildView(id, view) as Button?
+        val btnNext = ViewFinder.findChildViewById(id, view) as Button?
         if (btnNext != null) {
             id = R.id.et_value
-            val etValue = ViewFinder.findChildView(id, view) as EditText?
+            val etValue = ViewFinder.findChildViewById(id, view) as EditText?
             if (etValue != null) {
                 id = com.renlaren.reslib.R.id.toolbar_back_ev
-                val toolbarBackEv = ViewFinder.findChildView(id, view) as ImageView?
+                val toolbarBackEv = ViewFinder.findChildViewById(id, view) as ImageView?
                 if (toolbarBackEv != null) {
                     id = R.id.tv_email_error
-                    val tvEmailError = ViewFinder.findChildView(id, view) as TextView?
+                    val tvEmailError = ViewFinder.findChildViewById(id, view) as TextView?
                     if (tvEmailError != null) {
                         id = R.id.tv_login_pw
-                        val tvLoginPw = ViewFinder.findChildView(id, view) as TextView?
+                        val tvLoginPw = ViewFinder.findChildViewById(id, view) as TextView?
                         if (tvLoginPw != null) {
                             return DialogLoginEmailBinding(view as LinearLayout, btnNext, etValue, toolbarBackEv, tvEmailError, tvLoginPw)
                         }

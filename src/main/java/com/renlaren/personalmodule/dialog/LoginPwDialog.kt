@@ -50,19 +50,19 @@ class LoginPwDialog(context: Context) : Dialog(context, com.renlaren.reslib.R.st
     private fun bindViews(view: View): DialogLoginPwBinding {
         // id tracks the current lookup so the exception names the first view that is missing.
         var id = R.id.btn_next
-        val btnNext = ViewFinder.findChildView(id, view) as Button?
+        val btnNext = ViewFinder.findChildViewById(id, view) as Button?
         if (btnNext != null) {
             id = R.id.et_pw
-            val etPw = ViewFinder.findChildView(id, view) as PassWordView?
+            val etPw = ViewFinder.findChildViewById(id, view) as PassWordView?
             if (etPw != null) {
                 id = R.id.et_value
-                val etValue = ViewFinder.findChildView(id, view) as EditText?
+                val etValue = ViewFinder.findChildViewById(id, view) as EditText?
                 if (etValue != null) {
                     id = com.renlaren.reslib.R.id.toolbar_back_ev
-                    val toolbarBackEv = ViewFinder.findChildView(id, view) as ImageView?
+                    val toolbarBackEv = ViewFinder.findChildViewById(id, view) as ImageView?
                     if (toolbarBackEv != null) {
                         id = R.id.tv_ver_code_login
-                        val tvVerCodeLogin = ViewFinder.findChildView(id, view) as TextView?
+                        val tvVerCodeLogin = ViewFinder.findChildViewById(id, view) as TextView?
                         if (tvVerCodeLogin != null) {
                             return DialogLoginPwBinding(view as LinearLayout, btnNext, etPw, etValue, toolbarBackEv, tvVerCodeLogin)
                         }

@@ -48,13 +48,13 @@ class LoginTypeDialog(context: Context) : Dialog(context, com.renlaren.reslib.R.
     private fun bindViews(view: View): DialogLoginTypeBinding {
         // id tracks the current lookup so the exception names the first view that is missing.
         var id = R.id.layout_email
-        val layoutEmail = ViewFinder.findChildView(id, view) as LinearLayout?
+        val layoutEmail = ViewFinder.findChildViewById(id, view) as LinearLayout?
         if (layoutEmail != null) {
             id = R.id.layout_google_login
-            val layoutGoogleLogin = ViewFinder.findChildView(id, view) as LinearLayout?
+            val layoutGoogleLogin = ViewFinder.findChildViewById(id, view) as LinearLayout?
             if (layoutGoogleLogin != null) {
                 id = R.id.tv_visitor_login
-                val tvVisitorLogin = ViewFinder.findChildView(id, view) as TextView?
+                val tvVisitorLogin = ViewFinder.findChildViewById(id, view) as TextView?
                 if (tvVisitorLogin != null) {
                     return DialogLoginTypeBinding(view as LinearLayout, layoutEmail, layoutGoogleLogin, tvVisitorLogin)
                 }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.renlaren.baselib.base.utils.AppInfoUtils
-import com.renlaren.baselib.base.utils.NumberUtil
+import com.renlaren.baselib.base.utils.NumberUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.personalmodule.R
@@ -21,7 +21,7 @@ import com.renlaren.viewlib.dialog.OptionDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnDialogDateSelectListener
 import com.renlaren.viewlib.listener.OnDialogOptionListener
-import viewbinding.ViewFinder
+import views.ViewFinder
 import databinding.DialogUserInfoBinding
 import java.util.Calendar
 import java.util.Date
@@ -102,7 +102,7 @@ class UserInfoDialog(context: Context) : Dialog(context, ResR.style.bottom_dialo
                         // Builds kilograms from the whole part and the decimal digit, so 60 and 5
                         // give 60.5.
                         val lb: Float = UnitUtil.getKg2Pound("${currentWeight}.${currentWeightPoint}".toFloat())
-                        binding.avWeight.setAcTipsNum("${NumberUtil.roundHalfUp(lb,1)} ")
+                        binding.avWeight.setAcTipsNum("${NumberUtils.roundHalfUp(lb,1)} ")
                         binding.avWeight.setAcTips(context.getString(ResR.string.str_weight_unit_lb))
                     }
                 }
@@ -220,9 +220,9 @@ class UserInfoDialog(context: Context) : Dialog(context, ResR.style.bottom_dialo
                 val kg = UnitUtil.getPound2Kg(weight)
                 // Rounding to two digits and then to one is what produces the single decimal digit
                 // stored in currentWeightPoint.
-                val kgRounded = NumberUtil.roundHalfUp(kg, 2)
+                val kgRounded = NumberUtils.roundHalfUp(kg, 2)
                 // the metric weight keeps a single decimal digit
-                val kgStr = NumberUtil.roundHalfUp(kgRounded, 1).toString()
+                val kgStr = NumberUtils.roundHalfUp(kgRounded, 1).toString()
 
                 // The rounded kilograms are split on "." into the whole part and the decimal
                 // digit, so 60.0 gives 60 and 0. currentWeightPoint is left unchanged when there
@@ -260,7 +260,7 @@ class UserInfoDialog(context: Context) : Dialog(context, ResR.style.bottom_dialo
         // fails with the id of the first view missing from the layout
         fun <T : View> requireView(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.findChildView(id, view) as T?
+            return ViewFinder.findChildViewById(id, view) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         }
 
@@ -380,7 +380,7 @@ class UserInfoDialog(context: Context) : Dialog(context, ResR.style.bottom_dialo
                     // option's offset.
                     val weight = "${currentWeight}.${currentWeightPoint}".toFloat()
                     val lb: Float = UnitUtil.getKg2Pound(weight)
-                    val tempArr = NumberUtil.roundHalfUp(lb,1).toString().split(".")
+                    val tempArr = NumberUtils.roundHalfUp(lb,1).toString().split(".")
 
                     var lb0 = 0
                     var lb1 = 0

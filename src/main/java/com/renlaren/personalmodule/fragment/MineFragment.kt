@@ -20,7 +20,7 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.fragment.BaseFragment
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.NumberFormatUtil
+import com.renlaren.baselib.base.utils.NumberUtils
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.databaselib.table.FamilyUser
 import com.renlaren.net.utils.HeaderAgent
@@ -43,12 +43,14 @@ import com.renlaren.viewlib.layout.TitleView
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.listener.OnViewItemClickListener
 import com.renlaren.viewlib.view.CircleImage
-import com.renlaren.viewlib.view.ListDividerDecoration
+import com.renlaren.viewlib.view.DividerItemDecoration
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.viewlib.view.NumTextView
-import viewbind.ViewFinder
-import router.AppNavigator
-import app.AppContextHolder
+import views.ViewFinder
+import navigation.AppNavigator
+import appcontext.AppContextHolder
 import databinding.FragmentMineBinding
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
@@ -126,10 +128,10 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
         }
 
         binding?.rvFamilyUser?.apply {
-            val builder = ListDividerDecoration.Builder(attachContext())
-            co.quis.flutter_contacts.a_2.c(this, android.R.color.transparent, builder)
-            builder.setSizeRes(com.renlaren.reslib.R.dimen.qb_px_14)
-            addItemDecoration(ListDividerDecoration(builder))
+            val builder = DividerItemDecoration.Builder(attachContext())
+            RecyclerDividerUtils.c(this, android.R.color.transparent, builder)
+            builder.setSize(com.renlaren.reslib.R.dimen.qb_px_14)
+            addItemDecoration(DividerItemDecoration(builder))
             layoutManager = LinearLayoutManager(this@apply.context, LinearLayoutManager.HORIZONTAL, false)
             adapter = mAdapter
             mAdapter.setOnItemClickListener { _, _, position ->
@@ -198,20 +200,20 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
         }
     }
 
-    @yf.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserTargetChange(userTargetChange: UserTargetChangeEvent) {
         LogUtils.log(LogUtils.tag, "MineFragment", "target====> 收到目标")
         presenter.initPersonalInfo()
     }
 
-    @yf.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPersonalInfoEvent(personalInfoSaveEvent: UserInfoChangeEvent) {
         // Reloads the shown info, then asks the presenter to update it.
         presenter.initPersonalInfo()
         presenter.updateInfo()
     }
 
-    @yf.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFamilyMemberEvent(eventType: RefreshEvent) {
         // Only refresh events of type 108 reload the family list; other types are ignored here.
         if(eventType.type == 108)  {
@@ -269,7 +271,7 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
 
             // Only the step target goes through the number formatter; the calorie and weight
             // targets are shown as plain numbers.
-            avStepTarget.setAcContent(NumberFormatUtil.formatNumber(personalInfoBean.stepTarget.toString()), 0)
+            avStepTarget.setAcContent(NumberUtils.formatNumber(personalInfoBean.stepTarget.toString()), 0)
 
             avCalTarget.setAcContent(personalInfoBean.calTarget.toString(), 0)
 
@@ -278,12 +280,12 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
 
             if (UserService.getInstance().isMetricUnit) {
                 // Rounded down, not to nearest, keeping one decimal, e.g. 5.29 shows as 5.2.
-                avDistanceTarget.setAcContent(NumberFormatUtil.roundDown(personalInfoBean.distanceTarget, 1).toString(), 0)
+                avDistanceTarget.setAcContent(NumberUtils.roundDown(personalInfoBean.distanceTarget, 1).toString(), 0)
                 avDistanceTarget.setAcContentUnit(getString(com.renlaren.reslib.R.string.str_km_unit))
             } else {
                 // Converted to miles first and then rounded down, so the mile value is not derived
                 // from an already rounded kilometre figure.
-                avDistanceTarget.setAcContent(NumberFormatUtil.roundDown(UnitUtil.km2mile(personalInfoBean.distanceTarget), 1).toString(), 0)
+                avDistanceTarget.setAcContent(NumberUtils.roundDown(UnitUtil.km2mile(personalInfoBean.distanceTarget), 1).toString(), 0)
                 avDistanceTarget.setAcContentUnit(getString(com.renlaren.reslib.R.string.str_mile_unit))
             }
         }
@@ -323,67 +325,67 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
         // Every listed view must exist, including those looked up only for this check and never
         // passed to the binding. The order only decides which missing id is reported first.
         run {
-            val acInfo = ViewFinder.find<ActionView>(id, view) ?: return@run
+            val acInfo = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
             id = R.id.av_about
-            val avAbout = ViewFinder.find<ActionView>(id, view) ?: return@run
+            val avAbout = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
             id = R.id.av_back_running
-            val avBackRunning = ViewFinder.find<ActionView>(id, view) ?: return@run
+            val avBackRunning = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
             id = R.id.av_cal_target
-            val avCalTarget = ViewFinder.find<ActionView>(id, view) ?: return@run
+            val avCalTarget = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
             id = R.id.av_distance_target
-            val avDistanceTarget = ViewFinder.find<ActionView>(id, view) ?: return@run
+            val avDistanceTarget = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
             id = R.id.av_help
-            val avHelp = ViewFinder.find<ActionView>(id, view) ?: return@run
+            val avHelp = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
             id = R.id.av_step_target
-            val avStepTarget = ViewFinder.find<ActionView>(id, view) ?: return@run
+            val avStepTarget = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
             id = R.id.av_weight_target
-            val avWeightTarget = ViewFinder.find<ActionView>(id, view) ?: return@run
+            val avWeightTarget = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
             id = R.id.family_empty_iv
-            val familyEmptyIv = ViewFinder.find<ImageView>(id, view) ?: return@run
+            val familyEmptyIv = ViewFinder.findChildViewById<ImageView>(id, view) ?: return@run
             id = R.id.familyLoginLayot
-            val familyLoginLayot = ViewFinder.find<LinearLayout>(id, view) ?: return@run
+            val familyLoginLayot = ViewFinder.findChildViewById<LinearLayout>(id, view) ?: return@run
             id = R.id.family_unlogin_iv
-            val familyUnloginIv = ViewFinder.find<ImageView>(id, view) ?: return@run
+            val familyUnloginIv = ViewFinder.findChildViewById<ImageView>(id, view) ?: return@run
             id = R.id.hour
-            ViewFinder.find<NumTextView>(id, view) ?: return@run
+            ViewFinder.findChildViewById<NumTextView>(id, view) ?: return@run
             id = R.id.iv_avatar
-            val ivAvatar = ViewFinder.find<LinearLayout>(id, view) ?: return@run
+            val ivAvatar = ViewFinder.findChildViewById<LinearLayout>(id, view) ?: return@run
             id = R.id.iv_cal
-            ViewFinder.find<ImageView>(id, view) ?: return@run
+            ViewFinder.findChildViewById<ImageView>(id, view) ?: return@run
             id = R.id.iv_sleep
-            ViewFinder.find<ImageView>(id, view) ?: return@run
+            ViewFinder.findChildViewById<ImageView>(id, view) ?: return@run
             id = R.id.iv_sport
-            ViewFinder.find<ImageView>(id, view) ?: return@run
+            ViewFinder.findChildViewById<ImageView>(id, view) ?: return@run
             id = R.id.iv_step
-            ViewFinder.find<ImageView>(id, view) ?: return@run
+            ViewFinder.findChildViewById<ImageView>(id, view) ?: return@run
             id = R.id.iv_user_avatar
-            val ivUserAvatar = ViewFinder.find<CircleImage>(id, view) ?: return@run
+            val ivUserAvatar = ViewFinder.findChildViewById<CircleImage>(id, view) ?: return@run
             id = R.id.layout_google
-            val layoutGoogle = ViewFinder.find<LinearLayout>(id, view) ?: return@run
+            val layoutGoogle = ViewFinder.findChildViewById<LinearLayout>(id, view) ?: return@run
             id = R.id.layout_week_report
-            val layoutWeekReport = ViewFinder.find<LinearLayout>(id, view) ?: return@run
+            val layoutWeekReport = ViewFinder.findChildViewById<LinearLayout>(id, view) ?: return@run
             id = R.id.min
-            ViewFinder.find<NumTextView>(id, view) ?: return@run
+            ViewFinder.findChildViewById<NumTextView>(id, view) ?: return@run
             id = R.id.rv_familyUser
-            val rvFamilyUser = ViewFinder.find<RecyclerView>(id, view) ?: return@run
+            val rvFamilyUser = ViewFinder.findChildViewById<RecyclerView>(id, view) ?: return@run
             id = R.id.target_setting
-            val targetSetting = ViewFinder.find<LinearLayout>(id, view) ?: return@run
+            val targetSetting = ViewFinder.findChildViewById<LinearLayout>(id, view) ?: return@run
             id = R.id.title
-            val title = ViewFinder.find<TitleView>(id, view) ?: return@run
+            val title = ViewFinder.findChildViewById<TitleView>(id, view) ?: return@run
             id = R.id.tv_cal
-            ViewFinder.find<NumTextView>(id, view) ?: return@run
+            ViewFinder.findChildViewById<NumTextView>(id, view) ?: return@run
             id = R.id.tv_family_user_num
-            val tvFamilyUserNum = ViewFinder.find<TextView>(id, view) ?: return@run
+            val tvFamilyUserNum = ViewFinder.findChildViewById<TextView>(id, view) ?: return@run
             id = R.id.tv_nick_name
-            val tvNickName = ViewFinder.find<TextView>(id, view) ?: return@run
+            val tvNickName = ViewFinder.findChildViewById<TextView>(id, view) ?: return@run
             id = R.id.tv_sleep_hour
-            ViewFinder.find<NumTextView>(id, view) ?: return@run
+            ViewFinder.findChildViewById<NumTextView>(id, view) ?: return@run
             id = R.id.tv_sleep_min
-            ViewFinder.find<NumTextView>(id, view) ?: return@run
+            ViewFinder.findChildViewById<NumTextView>(id, view) ?: return@run
             id = R.id.tv_sport
-            ViewFinder.find<NumTextView>(id, view) ?: return@run
+            ViewFinder.findChildViewById<NumTextView>(id, view) ?: return@run
             id = R.id.tv_step
-            ViewFinder.find<NumTextView>(id, view) ?: return@run
+            ViewFinder.findChildViewById<NumTextView>(id, view) ?: return@run
 
             // The root is cast to LinearLayout, so the layout's top element must be one.
             return FragmentMineBinding(

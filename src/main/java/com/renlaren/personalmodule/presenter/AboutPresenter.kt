@@ -6,7 +6,7 @@ import com.renlaren.baselib.base.utils.AppInfoUtils
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.personalmodule.view.AboutView
-import settings.SettingRecord
+import entity.SettingRecord
 
 class AboutPresenter(aboutView: AboutView) : BasePresenter<AboutView>(aboutView) {
 

@@ -15,7 +15,7 @@ import com.renlaren.personalmodule.view.AccountSafeView
 import com.renlaren.reslib.R
 import json.JsonUtils
 import com.google.gson.reflect.TypeToken
-import navigation.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Account screen actions: sending email codes, deleting the account and reading the cached login

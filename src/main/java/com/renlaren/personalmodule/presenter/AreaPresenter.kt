@@ -1,8 +1,8 @@
 package com.renlaren.personalmodule.presenter
 
 import json.JsonUtils
-import holder.AppContextHolder
-import db.SettingRecord
+import appcontext.AppContextHolder
+import entity.SettingRecord
 import app.sdk.SdkManager
 import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baseframe.bean.UserUnitBean
@@ -12,7 +12,7 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baseframe.utils.SyncHealthDataUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
-import com.renlaren.baselib.base.utils.EncryptUtils
+import com.renlaren.baselib.base.utils.ByteUtils2
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.NumberUtils
 import com.renlaren.baselib.base.utils.ToastUtils
@@ -293,8 +293,8 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
     }
 
     fun loginWithPw(email: String, password: String) {
-        EncryptUtils.validatePassword(password)
-        val observer = UserInfoService.loginWithPw(email, EncryptUtils.md5Encrypt(password))
+        ByteUtils2.validatePassword(password)
+        val observer = UserInfoService.loginWithPw(email, ByteUtils2.md5Encrypt(password))
         observer.subscribe(object : HttpObserver<HttpModel<LoginUserInfoBean>>(baseView.attachContext(), UserResponseHandler.getInstance(), true) {
             override fun onSuccess(loginUserBean: HttpModel<LoginUserInfoBean>?) {
                 if (loginUserBean != null && loginUserBean.results != null && !loginUserBean.results?.birthday.isNullOrEmpty()) {

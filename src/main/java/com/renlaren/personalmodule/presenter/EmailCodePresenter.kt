@@ -11,7 +11,7 @@ import com.renlaren.net.utils.HeaderAgent
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.personalmodule.view.EmailCodeView
 import com.renlaren.reslib.R
-import navigation.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Email code flow: send a code, check it against the signed-in account, then change the email.

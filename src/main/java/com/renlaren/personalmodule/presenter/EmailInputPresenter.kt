@@ -11,7 +11,7 @@ import com.renlaren.net.utils.HeaderAgent
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.personalmodule.view.EmailInputView
 import com.renlaren.reslib.R
-import navigation.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Binds an email: a code is sent under the bindMail purpose, then changeEmail submits it with the

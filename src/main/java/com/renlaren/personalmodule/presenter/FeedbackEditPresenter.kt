@@ -17,7 +17,7 @@ import com.renlaren.net.service.UniversalService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.personalmodule.view.FeedbackEditView
 import com.renlaren.reslib.R
-import session.AppContextHolder
+import appcontext.AppContextHolder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -4,7 +4,7 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.databaselib.impl.DeviceImpl
 import com.renlaren.personalmodule.view.FeedbackQAView
-import device.DeviceInfo
+import entity.DeviceInfo
 
 class FeedbackQAPresenter(feedbackQAView: FeedbackQAView) : BasePresenter<FeedbackQAView>(feedbackQAView) {
 

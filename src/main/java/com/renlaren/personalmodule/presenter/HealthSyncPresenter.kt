@@ -1,6 +1,6 @@
 package com.renlaren.personalmodule.presenter
 
-import c7.JsonUtils
+import json.JsonUtils
 import com.renlaren.baseframe.callback.OnDownloadCallback
 import com.renlaren.baseframe.callback.OnUploadCallback
 import com.renlaren.baseframe.service.FamilyHealthDataDownService
@@ -20,7 +20,7 @@ import com.renlaren.net.service.UserInfoService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.personalmodule.view.HealthSyncView
 import com.google.gson.reflect.TypeToken
-import g3.SettingRecord
+import entity.SettingRecord
 import kotlin.math.max
 import kotlin.math.roundToInt
 

@@ -1,8 +1,8 @@
 package com.renlaren.personalmodule.presenter
 
 import android.text.TextUtils
-import c3.RefreshEvent
-import c7.JsonUtils
+import event.RefreshEvent
+import json.JsonUtils
 import com.renlaren.baseframe.activity.ErrorHelper
 import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baseframe.bean.UserUnitBean
@@ -35,12 +35,12 @@ import com.renlaren.net.utils.HeaderAgent
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.personalmodule.view.LoginView
 import com.renlaren.reslib.R
-import g3.DeviceInfo
-import g3.SettingRecord
+import entity.DeviceInfo
+import entity.SettingRecord
 import java.util.Calendar
 import java.util.Date
 import app.sdk.SdkManager
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView) {
     /**

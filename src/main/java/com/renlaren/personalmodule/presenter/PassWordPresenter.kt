@@ -1,6 +1,6 @@
 package com.renlaren.personalmodule.presenter
 
-import c7.JsonUtils
+import json.JsonUtils
 import com.renlaren.baseframe.service.UserResponseHandler
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.preseneter.BasePresenter
@@ -13,8 +13,8 @@ import com.renlaren.net.utils.HeaderAgent
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.personalmodule.view.PassWordView
 import com.renlaren.reslib.R
-import g3.SettingRecord
-import z2.AppContextHolder
+import entity.SettingRecord
+import appcontext.AppContextHolder
 import com.google.gson.reflect.TypeToken
 
 class PassWordPresenter(passWordView: PassWordView) :

@@ -8,7 +8,7 @@ import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.baselib.base.utils.JsonMessageCodec
-import com.renlaren.baselib.base.utils.Logger
+import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.databaselib.bean.HrZoneInfoBean
 import com.renlaren.databaselib.impl.DeviceImpl
@@ -28,7 +28,7 @@ import com.renlaren.personalmodule.view.PersonInfoView
 import com.google.gson.reflect.TypeToken
 import java.util.Calendar
 import java.util.Date
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 class PersonInfoPresenter(personInfoView: PersonInfoView) :
     BasePresenter<PersonInfoView?>(personInfoView) {
@@ -123,7 +123,7 @@ class PersonInfoPresenter(personInfoView: PersonInfoView) :
                                 ageCalendar.timeInMillis = user.birthday.toLong()
                                 DateUtils.caleYear(ageCalendar.time)
                             } catch (e: Throwable) {
-                                Logger.log(Logger.tag, "HrZonePresenter", "年龄转换失败")
+                                LogUtils.log(LogUtils.tag, "HrZonePresenter", "年龄转换失败")
                                 25
                             }
                             val userId: String = user.userId ?: ""
@@ -171,7 +171,7 @@ class PersonInfoPresenter(personInfoView: PersonInfoView) :
             }
 
             override fun onSuccess(t: HttpModel<String>?) {
-                Logger.log(Logger.tag,"uploadAvatar","上传头像" + t?.msg)
+                LogUtils.log(LogUtils.tag,"uploadAvatar","上传头像" + t?.msg)
                 // The returned msg becomes the user's avatar and is saved locally. A null msg
                 // leaves the stored user untouched.
                 if(t?.msg != null){

@@ -9,7 +9,7 @@ import com.renlaren.net.service.UserInfoService
 import com.renlaren.net.utils.HeaderAgent
 import com.renlaren.net.utils.HttpObserver
 import app.view.screens.SearchView2
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 class SettingPresenter(settingView: SearchView2) :
     BasePresenter<SearchView2?>(settingView) {

@@ -1,9 +1,9 @@
 package com.renlaren.personalmodule.presenter
 
 import c3.FamilyTargetEvent
-import c3.RefreshEvent
-import c3.UserInfoChangeEvent
-import c7.JsonUtils
+import event.RefreshEvent
+import event.UserInfoChangeEvent
+import json.JsonUtils
 import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baseframe.utils.DateUtils
@@ -17,7 +17,7 @@ import com.renlaren.databaselib.table.User
 import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.personalmodule.view.TargetView
 import com.google.gson.reflect.TypeToken
-import g3.SettingRecord
+import entity.SettingRecord
 import app.sdk.SdkManager
 import java.util.Calendar
 

@@ -1,6 +1,6 @@
 package com.renlaren.personalmodule.presenter
 
-import c7.JsonUtils
+import json.JsonUtils
 import com.renlaren.baseframe.bean.UserUnitBean
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.preseneter.BasePresenter
@@ -15,7 +15,7 @@ import com.renlaren.personalmodule.view.UnitView
 import com.google.common.reflect.TypeToken
 import java.lang.reflect.Type
 import app.sdk.SdkManager
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Presenter that reads and saves the user's unit settings and pushes them to a connected watch and

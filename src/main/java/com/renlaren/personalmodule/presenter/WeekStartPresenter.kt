@@ -4,7 +4,7 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.personalmodule.view.WeekStartView
-import g3.SettingRecord
+import entity.SettingRecord
 
 class WeekStartPresenter(weekStartView: WeekStartView) : BasePresenter<WeekStartView>(weekStartView) {
     override fun release() {

@@ -7,11 +7,11 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Message
 import android.view.View
-import event.LanguageChangedEvent
+import events.LanguageChangedEvent
 import event.NoticeSwitchEvent
 import event.RebindEvent
 import event.RefreshEvent
-import util.JsonUtils
+import json.JsonUtils
 import com.renlaren.baseframe.activity.ErrorHelper
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.event.EventBusUtils

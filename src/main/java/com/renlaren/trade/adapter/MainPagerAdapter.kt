@@ -3,7 +3,7 @@ package com.renlaren.trade.adapter
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.x_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.renlaren.devicemodule.fragment.DeviceFragment
 import com.renlaren.homemodule.home.fragment.HomeFragment
 import com.renlaren.personalmodule.fragment.MineFragment
@@ -11,7 +11,7 @@ import com.renlaren.personalmodule.fragment.MineFragment
 /**
  * Builds a new fragment for each of three fixed pages.
  */
-class MainPagerAdapter(private val context: Context, fm: FragmentManager) : x_2(fm) {
+class MainPagerAdapter(private val context: Context, fm: FragmentManager) : FragmentPagerAdapter(fm) {
     /**
      * Positions outside 0..2 fall back to a new HomeFragment.
      */

@@ -2,7 +2,7 @@ package com.renlaren.trade.presenter
 
 import android.content.pm.PackageManager
 import app.sdk.SdkManager
-import events.RefreshEvent
+import event.RefreshEvent
 import json.JsonUtils
 import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baseframe.bean.UserUnitBean
@@ -25,7 +25,7 @@ import com.renlaren.net.bean.LoginUserInfoBean
 import com.renlaren.net.service.UserInfoService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.trade.view.ContainerView
-import settings.SettingRecord
+import entity.SettingRecord
 import java.util.Calendar
 
 class ContainerPresenter(containerView: ContainerView) : BasePresenter<ContainerView>(containerView) {

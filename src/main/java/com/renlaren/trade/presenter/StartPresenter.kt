@@ -1,13 +1,13 @@
 package com.renlaren.trade.presenter
 
-import util.JsonUtils
+import json.JsonUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.net.bean.LoginUserInfoBean
 import com.renlaren.trade.view.StartView
 import com.google.gson.reflect.TypeToken
-import model.SettingRecord
+import entity.SettingRecord
 
 class StartPresenter(startView: StartView) : BasePresenter<StartView>(startView) {
 
