@@ -10,6 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import events.AreaFinishEvent
+import events.LoginStatusEvent
 import event.UserInfoChangeEvent
 import json.JsonUtils
 import lists.itemFromEnd
@@ -49,6 +50,8 @@ import com.renlaren.viewlib.listener.OnRecyclerItemClickListener
 import com.example.baselibrary.callbacks.HandlerCallback
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.gson.reflect.TypeToken
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import databinding.ActivityAreaBinding
 import appcontext.AppContextHolder
 import java.io.BufferedReader
@@ -497,7 +500,7 @@ class AreaActivity :
         }
     }
 
-    override fun attachApplication(): Application? = AppContextHolder.get().application
+    override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
     override fun attachContext(): Context = this
 
@@ -514,6 +517,7 @@ class AreaActivity :
     }
 
     override fun initView() {
+        EventBusUtils.register(this)
         binding.localArea.setOnClickListener {
             // Picking the local area sets only the pending region to "CN"; currentCr is not
             // changed here.
@@ -711,6 +715,17 @@ class AreaActivity :
 
     override fun onUserLoginInfo(user: LoginUserInfoBean) {
         loginUserInfoBean = user
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBusUtils.unRegister(this)
+    }
+
+    /** A login finished in LoginActivity ends the area step too, which hands on to StartActivity. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginStatusEvent(loginStatusEvent: LoginStatusEvent) {
+        if (loginStatusEvent.isLoggedIn) toStart()
     }
 
     override fun getViewBind(): ActivityAreaBinding {

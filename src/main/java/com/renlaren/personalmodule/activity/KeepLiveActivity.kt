@@ -23,7 +23,7 @@ import appcontext.AppContextHolder
  */
 class KeepLiveActivity : XXBaseActivity<KeepLivePresenter, KeepLiveBinding>(), LoginView2, View.OnClickListener {
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance.application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {

@@ -28,7 +28,7 @@ import appcontext.AppContextHolder
  */
 class LangActivity : XXBaseActivity<LangPresenter, LangBinding>(), RegisterView, View.OnClickListener {
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance.application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {

@@ -33,7 +33,7 @@ class NickNameActivity : XXBaseActivity<NickNamePresenter, NickNameBinding>(), P
     private val isFamilyAccount by lazy { intent?.getBooleanExtra(IS_FAMILY_ACCOUNT, false) ?: false }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance.application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {

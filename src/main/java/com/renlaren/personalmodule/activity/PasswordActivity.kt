@@ -53,7 +53,7 @@ class PasswordActivity : XXBaseActivity<PassWordPresenter, ActivityPasswordBindi
 	private var isNewPwLegal = false
 	private var isNewAgainPwLegal = false
 
-	override fun attachApplication(): Application? = AppContextHolder.get().application
+	override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
 	override fun attachContext(): Context = this
 

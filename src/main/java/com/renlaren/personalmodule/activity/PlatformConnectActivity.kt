@@ -72,7 +72,7 @@ class PlatformConnectActivity : XXBaseActivity<PlatformConnectPresenter, Activit
 		}
 	}
 
-	override fun attachApplication(): Application? = AppContextHolder.get().application
+	override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
 	override fun attachContext(): Context = this
 

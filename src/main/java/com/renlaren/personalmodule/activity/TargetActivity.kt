@@ -104,7 +104,7 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.get().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun getViewBind(): ActivityTargetBinding {

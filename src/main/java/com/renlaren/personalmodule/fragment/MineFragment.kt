@@ -79,7 +79,7 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
         return activity!!
     }
     override fun attachApplication(): Application? {
-        return AppContextHolder.get().application
+        return AppContextHolder.getInstance().application
     }
     override fun getLayoutView(): View? {
         return binding?.rootLayout

@@ -72,7 +72,7 @@ class AccountSafePresenter(accountSafeView: AccountSafeView) :
                 baseView.dismissDialog()
                 HeaderAgent.getInstance()?.userToken = ""
                 UserService.getInstance().logout()
-                AppContextHolder.getInstance().navigator.toLogin()
+                AppContextHolder.getInstance().application.toLogin()
             }
 
             override fun onServeError(errorCode: Int, e: Throwable?) {

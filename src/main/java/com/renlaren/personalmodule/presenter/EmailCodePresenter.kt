@@ -100,7 +100,7 @@ class EmailCodePresenter(emailCodeView: EmailCodeView) :
                 baseView.showMessage(R.string.str_home_msg)
                 HeaderAgent.getInstance()?.userToken = ""
                 UserService.getInstance().logout()
-                AppContextHolder.getInstance().navigator.toLogin()
+                AppContextHolder.getInstance().application.toLogin()
             }
 
             override fun onServeError(errorCode: Int, e: Throwable?) {

@@ -67,7 +67,7 @@ class EmailInputPresenter(emailInputView: EmailInputView) :
             override fun onSuccess(t: HttpModel<String>?) {
                 HeaderAgent.getInstance()?.userToken = ""
                 UserService.getInstance().logout()
-                AppContextHolder.getInstance().navigator.toLogin()
+                AppContextHolder.getInstance().application.toLogin()
             }
 
             override fun onServeError(errorCode: Int, e: Throwable?) {

@@ -38,7 +38,7 @@ class MinePresenter(personalView: MineView) :
         // The query is keyed by the logged-in user id. The second lambda hands the result to the
         // view.
         startAsyncTask(
-            AppContextHolder.getAppContext().session.loginUserId,
+            AppContextHolder.getInstance().user.userId,
             { userId ->
                 FamilyUserImpl.getUsersByLoginUserIdNoHasSelf(userId)
             },

@@ -38,7 +38,7 @@ class PassWordPresenter(passWordView: PassWordView) :
                     // to sign in again.
                     HeaderAgent.getInstance()?.userToken=""
                     UserService.getInstance().logout()
-                    AppContextHolder.getAppContext().navigator.toLogin()
+                    AppContextHolder.getInstance().application.toLogin()
                 }
 
                 // The server message is shown when present, otherwise the generic retry string.

@@ -24,7 +24,7 @@ class SettingPresenter(settingView: SearchView2) :
             val headerAgent = HeaderAgent.getInstance()
             headerAgent?.userToken = ""
             UserService.getInstance().logout()
-            AppContextHolder.getInstance().navigator.toLogin()
+            AppContextHolder.getInstance().application.toLogin()
             return
         }
         // Server error and success both clear the token, log out locally and open login, so the
@@ -42,14 +42,14 @@ class SettingPresenter(settingView: SearchView2) :
                         val headerAgent = HeaderAgent.getInstance()
                         headerAgent?.userToken = ""
                         UserService.getInstance().logout()
-                        AppContextHolder.getInstance().navigator.toLogin()
+                        AppContextHolder.getInstance().application.toLogin()
                     }
 
                     public override fun onSuccess(model: HttpModel<String?>?) {
                         val headerAgent = HeaderAgent.getInstance()
                         headerAgent?.userToken = ""
                         UserService.getInstance().logout()
-                        AppContextHolder.getInstance().navigator.toLogin()
+                        AppContextHolder.getInstance().application.toLogin()
                     }
                 })
     }

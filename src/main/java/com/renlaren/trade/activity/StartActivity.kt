@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Message
 import android.view.View
-import event.UserInfoUpdateEvent
+import events.AreaFinishEvent
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
@@ -52,7 +52,7 @@ class StartActivity : XXBaseActivity<StartPresenter, ActivityStartBinding>(), St
     private val weakHandler: WeakCallbackHandler<StartActivity> by lazy { WeakCallbackHandler(this) }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance.application
+        return AppContextHolder.getInstance().application
     }
 
 
@@ -133,7 +133,7 @@ class StartActivity : XXBaseActivity<StartPresenter, ActivityStartBinding>(), St
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserInfoUpdateEvent(userInfoUpdateEvent: UserInfoUpdateEvent) {
+    fun onUserInfoUpdateEvent(userInfoUpdateEvent: AreaFinishEvent) {
         // A login reported from elsewhere also goes to the container and closes this screen.
         if (userInfoUpdateEvent.isLoggedIn) {
             startActivity(Intent(this@StartActivity, ContainerActivity::class.java))
