@@ -52,7 +52,7 @@ class AboutActivity : XXBaseActivity<AboutPresenter, AboutBinding>(), AboutView,
                 override fun onSure() {
                     presenter.saveUserAgree()
                     dismiss()
-                    AppNavigator.getInstance().getLoginRouter().toLogin()
+                    AppNavigator.getInstance().personalRouteApi.toLogin()
                 }
 
                 override fun onPass() {

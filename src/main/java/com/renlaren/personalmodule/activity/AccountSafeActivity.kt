@@ -16,7 +16,7 @@ import com.renlaren.reslib.R.string
 import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import event.CreatePwEvent
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 import databinding.AccountSafeBinding
 import org.greenrobot.eventbus.Subscribe
 import appcontext.AppContextHolder
@@ -91,7 +91,7 @@ class AccountSafeActivity : XXBaseActivity<AccountSafePresenter, AccountSafeBind
 
         // Only sex == 1 gets the male placeholder; every other value gets the female one. A null
         // avatar is passed as an empty string.
-        ImageLoader.loadImage(
+        GlideUtils.load(
             attachContext(),
             binding.ivAvatar,
             if (currentUserInfo.sex == 1) mipmap.ic_normal_male else mipmap.ic_normal_female,

@@ -9,8 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import events.AreaFinishEvent
-import events.LoginStatusEvent
+import event.UserInfoUpdateEvent
 import event.UserInfoChangeEvent
 import json.JsonUtils
 import lists.itemFromEnd
@@ -24,7 +23,7 @@ import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.utils.AppInfoUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.net.bean.LoginUserInfoBean
 import com.renlaren.net.utils.HeaderAgent
 import com.renlaren.personalmodule.adapter.AreaAdapter
@@ -50,8 +49,6 @@ import com.renlaren.viewlib.listener.OnRecyclerItemClickListener
 import com.example.baselibrary.callbacks.HandlerCallback
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.gson.reflect.TypeToken
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 import databinding.ActivityAreaBinding
 import appcontext.AppContextHolder
 import java.io.BufferedReader
@@ -65,7 +62,7 @@ class AreaActivity :
     XXBaseActivity<AreaPresenter, ActivityAreaBinding>(), AreaView, HandlerCallback, GoogleAuthorizeResultListener {
     private var currentEmail = ""
     private var currentVerifyCode = ""
-    private val weakHandler by lazy { WeakCallbackHandler(this) }
+    private val weakHandler by lazy { MessageHandler(this) }
     private val mGoogleLoginUtils by lazy { GoogleLoginUtils() }
     var loginUserInfoBean: LoginUserInfoBean? = null
     var currentCr: CountryRegionBean? = null
@@ -373,7 +370,7 @@ class AreaActivity :
 
     private fun initLoginArea() {
         val areaCode = Locale.getDefault().isO3Country + Locale.getDefault().country
-        LogUtils.instance.printDebug("areaCode", areaCode)
+        LogUtils.log(LogUtils.level, "areaCode", areaCode)
         val languageTag = Locale.getDefault().toLanguageTag()
         // A tag such as "en-US" splits into ["en", "US"]. The region is matched when its isoCode
         // contains the last part.
@@ -429,7 +426,7 @@ class AreaActivity :
             Request code was: $requestCode
             Result code was: $resultCode
         """.trimIndent()
-        LogUtils.instance.printDebug("AreaActivity", message)
+        LogUtils.log(LogUtils.level, "AreaActivity", message)
     }
 
     private fun onFilterArea(filterName: String?) {
@@ -467,7 +464,7 @@ class AreaActivity :
 
     fun toStart() {
         if (areaType == TYPE_LOGIN) {
-            LogUtils.instance.printDebug("AreaActivity", "================================")
+            LogUtils.log(LogUtils.level, "AreaActivity", "================================")
             // Dialogs are dismissed only while showing and before the activity is destroyed. Any
             // exception from dismiss is swallowed, and finally still posts the event and finishes.
             try {
@@ -477,11 +474,11 @@ class AreaActivity :
                     loginPwDialog.dismiss()
             } catch (ex: Exception) {
             } finally {
-                EventBusUtils.postEvent(AreaFinishEvent(areaType == TYPE_LOGIN))
+                EventBusUtils.postEvent(UserInfoUpdateEvent(areaType == TYPE_LOGIN))
                 finish()
             }
         } else {
-            EventBusUtils.postEvent(AreaFinishEvent(areaType == TYPE_LOGIN))
+            EventBusUtils.postEvent(UserInfoUpdateEvent(areaType == TYPE_LOGIN))
             finish()
         }
     }
@@ -517,7 +514,6 @@ class AreaActivity :
     }
 
     override fun initView() {
-        EventBusUtils.register(this)
         binding.localArea.setOnClickListener {
             // Picking the local area sets only the pending region to "CN"; currentCr is not
             // changed here.
@@ -715,17 +711,6 @@ class AreaActivity :
 
     override fun onUserLoginInfo(user: LoginUserInfoBean) {
         loginUserInfoBean = user
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        EventBusUtils.unRegister(this)
-    }
-
-    /** A login finished in LoginActivity ends the area step too, which hands on to StartActivity. */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLoginStatusEvent(loginStatusEvent: LoginStatusEvent) {
-        if (loginStatusEvent.isLoggedIn) toStart()
     }
 
     override fun getViewBind(): ActivityAreaBinding {

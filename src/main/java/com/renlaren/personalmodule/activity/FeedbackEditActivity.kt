@@ -80,7 +80,7 @@ class FeedbackEditActivity : XXBaseActivity<FeedbackEditPresenter, FeedbackEditB
                                         }
 
                                     }, {
-                                        LogUtils.e("error pick $it")
+                                        LogUtils.e("FeedbackEditActivity", "error pick $it")
                                     })
                                 }
                             }
@@ -99,7 +99,7 @@ class FeedbackEditActivity : XXBaseActivity<FeedbackEditPresenter, FeedbackEditB
 
                                         adapter.notifyItemChanged(position)
                                     }, {
-                                        LogUtils.e("error pick $it")
+                                        LogUtils.e("FeedbackEditActivity", "error pick $it")
                                     })
                                 }
                             }

@@ -21,7 +21,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.utils.NetworkUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.presenter.FeedbackQAPresenter
 import com.renlaren.personalmodule.view.FeedbackQAView
@@ -45,8 +45,8 @@ class FeedbackQAActivity : XXBaseActivity<FeedbackQAPresenter, FeedbackQABinding
      * so the query value is the string exactly as received.
      */
     private val urlStr: String by lazy { "https://faq.vendor.example/docs/faqList.html?deviceModel=" }
-    private val weakHandler: WeakCallbackHandler<FeedbackQAActivity> by lazy {
-        WeakCallbackHandler(this)
+    private val weakHandler: MessageHandler<FeedbackQAActivity> by lazy {
+        MessageHandler(this)
     }
     private var models = ""
 

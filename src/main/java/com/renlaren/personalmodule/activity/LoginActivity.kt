@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import events.LoginStatusEvent
+import event.UserInfoUpdateEvent
 
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.bean.FitActionRequestCode
@@ -24,7 +24,7 @@ import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.MClickableSpan
 import com.renlaren.baselib.base.utils.StringFormatUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.net.bean.LoginUserInfoBean
 import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.dialog.GoogleFitDialog
@@ -68,7 +68,7 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
     }
 
     private val weakHandler by lazy {
-        WeakCallbackHandler(this)
+        MessageHandler(this)
     }
 
     /**
@@ -501,7 +501,7 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
         } catch (e: Exception) {
             // 出错时同样结束登录流程
         } finally {
-            EventBusUtils.postEvent(LoginStatusEvent(true))
+            EventBusUtils.postEvent(UserInfoUpdateEvent(true))
 
             dismissDialog()
             finish()

@@ -12,13 +12,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import event.NickNameEvent
 import event.UserInfoChangeEvent
 
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 import json.JsonUtils
 
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
@@ -141,7 +141,7 @@ class PersonInfoActivity : XXBaseActivity<PersonInfoPresenter, PersonInfoBinding
                 currentWeightPoint = secondSelect
                 val weightData = "$currentWeight.$currentWeightPoint".toFloat()
                 val weight = UnitUtil.getPound2Kg(weightData)
-                userInfoBean.weight = NumberUtils.roundHalfUp(weight, 2)
+                userInfoBean.weight = JsonMessageCodec.roundHalfUp(weight, 2)
                 onRefreshWeight()
             }
         })
@@ -364,7 +364,7 @@ class PersonInfoActivity : XXBaseActivity<PersonInfoPresenter, PersonInfoBinding
         // Gender 0 shows the male placeholder, matching the sexOption order.
         val defAvatar =
             if (userInfoBean.gender == 0) mipmap.ic_normal_male else mipmap.ic_normal_female
-        ImageLoader.load(attachContext(), binding.ivAvatar, defAvatar, userInfoBean.avatar ?: "")
+        GlideUtils.load(attachContext(), binding.ivAvatar, defAvatar, userInfoBean.avatar ?: "")
     }
 
     internal fun onRefreshBirthday() {
@@ -407,9 +407,9 @@ class PersonInfoActivity : XXBaseActivity<PersonInfoPresenter, PersonInfoBinding
     internal fun onRefreshWeight() {
         val weightTmp =
             if (UserService.getInstance().isMetricUnit())
-                NumberUtils.roundHalfUp(userInfoBean.weight, 1)
+                JsonMessageCodec.roundHalfUp(userInfoBean.weight, 1)
             else
-                NumberUtils.roundHalfUp(UnitUtil.getKg2Pound(userInfoBean.weight), 1)
+                JsonMessageCodec.roundHalfUp(UnitUtil.getKg2Pound(userInfoBean.weight), 1)
         binding.avWeight.setAcTipsNum("$weightTmp ")
         val labels = if (UserService.getInstance().isMetricUnit())
             getString(string.str_weight_unit)
@@ -439,7 +439,7 @@ class PersonInfoActivity : XXBaseActivity<PersonInfoPresenter, PersonInfoBinding
                 // Splits the displayed weight so the dialog opens on it. For example, 65.5 becomes
                 // 65 and 5. In imperial mode these are pounds, and the decimal is kept from the
                 // last pick if no "." is present.
-                val listWeight = NumberUtils.roundHalfUp(
+                val listWeight = JsonMessageCodec.roundHalfUp(
                     if (UserService.getInstance().isMetricUnit())
                         userInfoBean.weight
                     else
@@ -499,7 +499,7 @@ class PersonInfoActivity : XXBaseActivity<PersonInfoPresenter, PersonInfoBinding
                                     presenter.uploadAvatar(userInfoBean.avatar)
                                 }, { error ->
                                     LogUtils.log(
-                                        LogUtils.DEFAULT,
+                                        LogUtils.level,
                                         "error pick $error"
                                     )
                                 })

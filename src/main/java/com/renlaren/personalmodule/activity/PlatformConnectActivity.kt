@@ -116,7 +116,7 @@ class PlatformConnectActivity : XXBaseActivity<PlatformConnectPresenter, Activit
             Request code was: $requestCode
             Result code was: $resultCode
         """.trimIndent()
-		LogUtils.log(LogUtils.logLevel, arrayOf<Any>("PlatformConnectActivity", errorMsg))
+		LogUtils.log(LogUtils.level, arrayOf<Any>("PlatformConnectActivity", errorMsg))
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

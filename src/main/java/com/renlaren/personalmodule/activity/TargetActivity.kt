@@ -16,7 +16,7 @@ import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.databaselib.table.User
 import com.renlaren.personalmodule.R
@@ -370,7 +370,7 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
         } else {
             // Stored kilometres are converted to miles rounded to one place, so ×10 names an
             // entry: 5.0 km is about 3.1 mi, which selects "31".
-            NumberUtils.roundHalfUp(UnitUtil.km2mile(userTarget.getDistanceTarget()), 1)
+            JsonMessageCodec.roundHalfUp(UnitUtil.km2mile(userTarget.getDistanceTarget()), 1)
         }
         binding.distanceRulerView.setSelectedValue((distance * 10).toInt().toString())
         setDistanceTarget()
@@ -384,11 +384,11 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
     }
 
     private fun setStepTarget() {
-        binding.tvStepTarget.text = NumberUtils.formatNumber(userTarget.getStepTarget().toString())
+        binding.tvStepTarget.text = JsonMessageCodec.formatNumber(userTarget.getStepTarget().toString())
     }
 
     private fun setCalTarget() {
-        binding.tvCalTarget.text = NumberUtils.formatNumber(userTarget.getCalTarget().toString())
+        binding.tvCalTarget.text = JsonMessageCodec.formatNumber(userTarget.getCalTarget().toString())
     }
 
     private fun setWeightTarget() {
@@ -401,7 +401,7 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
             binding.tvDistanceUnit.setText(ResR.string.str_km_unit)
         } else {
             binding.tvDistanceTarget.text =
-                NumberUtils.roundDown(UnitUtil.km2mile(userTarget.getDistanceTarget()), 2).toString()
+                JsonMessageCodec.roundDown(UnitUtil.km2mile(userTarget.getDistanceTarget()), 2).toString()
             binding.tvDistanceUnit.setText(ResR.string.str_mile_unit)
         }
     }
@@ -421,12 +421,12 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
             // For imperial users the weight target is held in pounds while the screen is open. It
             // is turned back into kilograms, rounded to 2 places, before serialising, so the saved
             // JSON and the compared JSON are both in kilograms.
-            NumberUtils.roundHalfUp(with(UnitUtil) { userTarget.getWeightTarget().pound2Kg }, 2)
+            JsonMessageCodec.roundHalfUp(with(UnitUtil) { userTarget.getWeightTarget().pound2Kg }, 2)
         }
         userTarget.setWeightTarget(mWeightTarget)
         // The weight conversion above must come first, or pounds would be serialised and saved.
         val temp = JsonUtils.toJson(userTarget)
-        LogUtils.log(LogUtils.logLevel, "TargetPresenter", "target:onFinish$temp")
+        LogUtils.log(LogUtils.level, "TargetPresenter", "target:onFinish$temp")
         if (presenter.isFamilyAccount) {
             // The second argument is true when the edited target serialises differently from the
             // one received.
@@ -450,7 +450,7 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
         } else {
             // Weight arrives in kilograms and is shown in pounds. It is rounded to one place so
             // that ×10 matches a tenth-of-a-pound ruler entry.
-            NumberUtils.roundHalfUp(with(UnitUtil) { targetBean.getWeightTarget().kg2Pound }, 1)
+            JsonMessageCodec.roundHalfUp(with(UnitUtil) { targetBean.getWeightTarget().kg2Pound }, 1)
         }
         userTarget.setWeightTarget(weightTarget)
         // The tag is the bean as received, in kilograms and before any unit conversion. onFinish

@@ -6,7 +6,7 @@ import com.renlaren.personalmodule.R
 import com.renlaren.reslib.R.mipmap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 
 /**
  * Shows each family member's nickname and an avatar, with a placeholder chosen by sex.
@@ -26,6 +26,6 @@ class FamilyUserAdapter(data: List<FamilyUser>) :
         }
         // The sex-based image is the placeholder. A null avatar is passed as an empty string, so
         // the loader never receives null.
-        ImageLoader.loadWithPlaceholder(context, holder.getView<ImageView>(R.id.iv_avatar), imageRes, item.avatar ?: "")
+        GlideUtils.load(context, holder.getView<ImageView>(R.id.iv_avatar), imageRes, item.avatar ?: "")
     }
 }

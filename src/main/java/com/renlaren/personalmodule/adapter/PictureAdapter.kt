@@ -1,7 +1,7 @@
 package com.renlaren.personalmodule.adapter
 
 import android.widget.ImageView
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.bean.PictureBean
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,7 +24,7 @@ class PictureAdapter(data: List<PictureBean>) :
             holder.setVisible(R.id.iv_del, true)
             holder.setVisible(R.id.iv_path, true)
             // Only picked pictures load a path. The add cell never reads item.path.
-            ImageLoader.load(context, holder.getView<ImageView>(R.id.iv_path), item.path)
+            GlideUtils.load(context, holder.getView<ImageView>(R.id.iv_path), item.path)
         }
     }
 }

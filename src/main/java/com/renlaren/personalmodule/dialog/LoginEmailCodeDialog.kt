@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import bindings.DialogLoginEmailCodeBinding
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.personalmodule.R
 import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.id as ResId
@@ -38,7 +38,7 @@ class LoginEmailCodeDialog(context: Context) : Dialog(context, style.bottom_dial
     /**
      * Created on first use, which is either the first countdown or the first message.
      */
-    private val weakHandler by lazy { WeakCallbackHandler(this) }
+    private val weakHandler by lazy { MessageHandler(this) }
     /**
      * Seconds shown on the resend label. Reset to 59 when the countdown reaches 0.
      */

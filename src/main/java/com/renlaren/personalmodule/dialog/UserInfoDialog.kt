@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.renlaren.baselib.base.utils.AppInfoUtils
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.personalmodule.R
@@ -102,7 +102,7 @@ class UserInfoDialog(context: Context) : Dialog(context, ResR.style.bottom_dialo
                         // Builds kilograms from the whole part and the decimal digit, so 60 and 5
                         // give 60.5.
                         val lb: Float = UnitUtil.getKg2Pound("${currentWeight}.${currentWeightPoint}".toFloat())
-                        binding.avWeight.setAcTipsNum("${NumberUtils.roundHalfUp(lb,1)} ")
+                        binding.avWeight.setAcTipsNum("${JsonMessageCodec.roundHalfUp(lb,1)} ")
                         binding.avWeight.setAcTips(context.getString(ResR.string.str_weight_unit_lb))
                     }
                 }
@@ -220,9 +220,9 @@ class UserInfoDialog(context: Context) : Dialog(context, ResR.style.bottom_dialo
                 val kg = UnitUtil.getPound2Kg(weight)
                 // Rounding to two digits and then to one is what produces the single decimal digit
                 // stored in currentWeightPoint.
-                val kgRounded = NumberUtils.roundHalfUp(kg, 2)
+                val kgRounded = JsonMessageCodec.roundHalfUp(kg, 2)
                 // the metric weight keeps a single decimal digit
-                val kgStr = NumberUtils.roundHalfUp(kgRounded, 1).toString()
+                val kgStr = JsonMessageCodec.roundHalfUp(kgRounded, 1).toString()
 
                 // The rounded kilograms are split on "." into the whole part and the decimal
                 // digit, so 60.0 gives 60 and 0. currentWeightPoint is left unchanged when there
@@ -380,7 +380,7 @@ class UserInfoDialog(context: Context) : Dialog(context, ResR.style.bottom_dialo
                     // option's offset.
                     val weight = "${currentWeight}.${currentWeightPoint}".toFloat()
                     val lb: Float = UnitUtil.getKg2Pound(weight)
-                    val tempArr = NumberUtils.roundHalfUp(lb,1).toString().split(".")
+                    val tempArr = JsonMessageCodec.roundHalfUp(lb,1).toString().split(".")
 
                     var lb0 = 0
                     var lb1 = 0

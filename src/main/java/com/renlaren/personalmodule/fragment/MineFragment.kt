@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import event.RefreshEvent
 import event.UserInfoChangeEvent
 import event.UserTargetChangeEvent
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.fragment.BaseFragment
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.databaselib.table.FamilyUser
 import com.renlaren.net.utils.HeaderAgent
@@ -136,7 +136,7 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
             adapter = mAdapter
             mAdapter.setOnItemClickListener { _, _, position ->
                 if (position > -1 && position < mFamilyUsers.size) {
-                    AppNavigator.getInstance().home.toFamilyUserHome(mFamilyUsers[position])
+                    AppNavigator.getInstance().homeRouteApi.toFamilyUserHome(mFamilyUsers[position])
                 }
             }
         }
@@ -193,16 +193,16 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
                 // With no members the family home opens with null; otherwise the first shown
                 // member is used.
                 if (mFamilyUsers.size == 0)
-                    AppNavigator.getInstance().home.toFamilyUserHome(null)
+                    AppNavigator.getInstance().homeRouteApi.toFamilyUserHome(null)
                 else
-                    AppNavigator.getInstance().home.toFamilyUserHome(mFamilyUsers[0])
+                    AppNavigator.getInstance().homeRouteApi.toFamilyUserHome(mFamilyUsers[0])
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserTargetChange(userTargetChange: UserTargetChangeEvent) {
-        LogUtils.log(LogUtils.tag, "MineFragment", "target====> 收到目标")
+        LogUtils.log(LogUtils.level, "MineFragment", "target====> 收到目标")
         presenter.initPersonalInfo()
     }
 
@@ -244,7 +244,7 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
             // A null avatar is passed on as an empty string, together with the gender placeholder
             // resource.
             val url: String = personalInfoBean.avatar ?: ""
-            ImageLoader.load(attachContext(), this.ivUserAvatar, resId, url)
+            GlideUtils.load(attachContext(), this.ivUserAvatar, resId, url)
 
             tvNickName.text = personalInfoBean.nickName
 
@@ -271,7 +271,7 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
 
             // Only the step target goes through the number formatter; the calorie and weight
             // targets are shown as plain numbers.
-            avStepTarget.setAcContent(NumberUtils.formatNumber(personalInfoBean.stepTarget.toString()), 0)
+            avStepTarget.setAcContent(JsonMessageCodec.formatNumber(personalInfoBean.stepTarget.toString()), 0)
 
             avCalTarget.setAcContent(personalInfoBean.calTarget.toString(), 0)
 
@@ -280,12 +280,12 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
 
             if (UserService.getInstance().isMetricUnit) {
                 // Rounded down, not to nearest, keeping one decimal, e.g. 5.29 shows as 5.2.
-                avDistanceTarget.setAcContent(NumberUtils.roundDown(personalInfoBean.distanceTarget, 1).toString(), 0)
+                avDistanceTarget.setAcContent(JsonMessageCodec.roundDown(personalInfoBean.distanceTarget, 1).toString(), 0)
                 avDistanceTarget.setAcContentUnit(getString(com.renlaren.reslib.R.string.str_km_unit))
             } else {
                 // Converted to miles first and then rounded down, so the mile value is not derived
                 // from an already rounded kilometre figure.
-                avDistanceTarget.setAcContent(NumberUtils.roundDown(UnitUtil.km2mile(personalInfoBean.distanceTarget), 1).toString(), 0)
+                avDistanceTarget.setAcContent(JsonMessageCodec.roundDown(UnitUtil.km2mile(personalInfoBean.distanceTarget), 1).toString(), 0)
                 avDistanceTarget.setAcContentUnit(getString(com.renlaren.reslib.R.string.str_mile_unit))
             }
         }
@@ -428,7 +428,7 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
             override fun onSure() {
                 // Platform is reset to 0 before switching to visitor login.
                 HeaderAgent.getInstance()?.setPlatform(0)
-                AppNavigator.getInstance().login.toVisitorLogin()
+                AppNavigator.getInstance().personalRouteApi.toVisitorLogin()
             }
 
             override fun onClose() {

@@ -42,7 +42,7 @@ class AccountSafePresenter(accountSafeView: AccountSafeView) :
 
             override fun onServeError(errorCode: Int, e: Throwable?) {
                 baseView.dismissDialog()
-                LogUtils.log(LogUtils.defaultLevel, "sendVerifyCode", "AAAAAA${e?.message}")
+                LogUtils.log(LogUtils.level, "sendVerifyCode", "AAAAAA${e?.message}")
                 // Only 1003 and 1010 get their own messages; every other code falls back to the
                 // generic retry text.
                 when (errorCode) {

@@ -14,7 +14,7 @@ import com.renlaren.baseframe.utils.SyncHealthDataUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.baselib.base.utils.ByteUtils2
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.ToastUtils
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.databaselib.table.User
@@ -233,7 +233,7 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
                     }
                 }
             }
-            userTargetBean.weightTarget = NumberUtils.roundHalfUp(target, 1)
+            userTargetBean.weightTarget = JsonMessageCodec.roundHalfUp(target, 1)
             userTargetBean.distanceTarget = 5.0f
             userInfoNWBean.targetSportDuration = 50
             userInfoNWBean.targetStandingHours = "10"
@@ -293,8 +293,7 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
     }
 
     fun loginWithPw(email: String, password: String) {
-        ByteUtils2.validatePassword(password)
-        val observer = UserInfoService.loginWithPw(email, ByteUtils2.md5Encrypt(password))
+        val observer = UserInfoService.loginWithPw(email, ByteUtils2.encrypt(password))
         observer.subscribe(object : HttpObserver<HttpModel<LoginUserInfoBean>>(baseView.attachContext(), UserResponseHandler.getInstance(), true) {
             override fun onSuccess(loginUserBean: HttpModel<LoginUserInfoBean>?) {
                 if (loginUserBean != null && loginUserBean.results != null && !loginUserBean.results?.birthday.isNullOrEmpty()) {
@@ -342,7 +341,7 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
             }
 
             override fun onServeError(code: Int, e: Throwable?) {
-                LogUtils.log(LogUtils.defaultTag, arrayOf<Any?>("sendVerifyCode", "AAAAAA${e?.message}"))
+                LogUtils.log(LogUtils.level, arrayOf<Any?>("sendVerifyCode", "AAAAAA${e?.message}"))
                 when (code) {
                     1003 -> {
                         baseView.showMessage(R.string.str_email_exit)

@@ -70,7 +70,7 @@ class EmailCodePresenter(emailCodeView: EmailCodeView) :
             // 1003 and 1010 get their own messages and other codes the retry text. onSendEmailFail
             // follows in every case.
             override fun onServeError(errorCode: Int, e: Throwable?) {
-                LogUtils.log(LogUtils.defaultLevel, "sendVerifyCode", "AAAAAA${e?.message}")
+                LogUtils.log(LogUtils.level, "sendVerifyCode", "AAAAAA${e?.message}")
                 when (errorCode) {
                     1003 -> {
                         baseView.showMessage(R.string.str_email_exit)

@@ -37,7 +37,7 @@ class EmailInputPresenter(emailInputView: EmailInputView) :
             }
 
             override fun onServeError(errorCode: Int, e: Throwable?) {
-                LogUtils.log(LogUtils.defaultLevel, "sendVerifyCode", "AAAAAA${e?.message}")
+                LogUtils.log(LogUtils.level, "sendVerifyCode", "AAAAAA${e?.message}")
                 when (errorCode) {
                     1003 -> {
                         baseView.showMessage(R.string.str_email_exit)

@@ -30,7 +30,7 @@ class EmailTipsPresenter(emailTipsView: EmailTipsView) :
             }
 
             override fun onServeError(errorCode: Int, e: Throwable?) {
-                LogUtils.log(LogUtils.defaultLevel, "sendVerifyCode", "AAAAAA${e?.message}")
+                LogUtils.log(LogUtils.level, "sendVerifyCode", "AAAAAA${e?.message}")
                 // 1003 and 1010 have their own messages and all other codes the retry text.
                 // onSendEmailFail runs after the message in every case.
                 when (errorCode) {

@@ -274,7 +274,7 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
                 currentTimeMillis.set(Calendar.SECOND, 0)
                 currentTimeMillis.set(Calendar.MILLISECOND, 0)
 
-                LogUtils.log(LogUtils.tag, "FILE", "当天为" + currentTimeMillis.timeInMillis)
+                LogUtils.log(LogUtils.level, "FILE", "当天为" + currentTimeMillis.timeInMillis)
 
                 listFiles?.let {
                     // Only files one level below logger are checked. Files directly in logger are
@@ -302,9 +302,9 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
                                                 // Int. A file dated six or more days before today is
                                                 // removed whatever its time of day.
                                                 if (currentTimeMillis.timeInMillis - fileDate.time >= 1000 * 60 * 60 * 24 * 6) {
-                                                    LogUtils.log(LogUtils.tag, "FILE", "添加删除文件" + file.name)
-                                                    LogUtils.log(LogUtils.tag, "FILE", "时间差为" + (currentTimeMillis.timeInMillis - fileDate.time))
-                                                    LogUtils.log(LogUtils.tag, "FILE", "时间为" + fileDate.time)
+                                                    LogUtils.log(LogUtils.level, "FILE", "添加删除文件" + file.name)
+                                                    LogUtils.log(LogUtils.level, "FILE", "时间差为" + (currentTimeMillis.timeInMillis - fileDate.time))
+                                                    LogUtils.log(LogUtils.level, "FILE", "时间为" + fileDate.time)
                                                     delFiles.add(file)
                                                 }
                                             }
@@ -312,10 +312,10 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
                                     }
                                 }
                             }
-                            LogUtils.log(LogUtils.tag, "FILE", "待删除文件" + delFiles.size)
+                            LogUtils.log(LogUtils.level, "FILE", "待删除文件" + delFiles.size)
                             // Files are deleted only after the directory has been fully scanned.
                             for (del in delFiles) {
-                                LogUtils.log(LogUtils.tag, "FILE", "删除文件" + del.name)
+                                LogUtils.log(LogUtils.level, "FILE", "删除文件" + del.name)
                                 del.delete()
                             }
                         }

@@ -51,7 +51,7 @@ class HealthSyncPresenter(healthSyncView: HealthSyncView) : BasePresenter<Health
             userInfo
         }, { t: LoginUserInfoBean? ->
             t?.let {
-                LogUtils.log(LogUtils.logger, TAG, "用户信息开关获取 ${JsonUtils.toJson(t)}")
+                LogUtils.log(LogUtils.level, TAG, "用户信息开关获取 ${JsonUtils.toJson(t)}")
                 baseView.onDataStatus(it)
             }
         })
@@ -68,7 +68,7 @@ class HealthSyncPresenter(healthSyncView: HealthSyncView) : BasePresenter<Health
          */
         override fun onFinishDownload(hasFailed: Boolean) {
             var log = "下载完成,hasFailed=$hasFailed,开始上传数据"
-            LogUtils.log(LogUtils.logger, "HealthSyncPresenter", log)
+            LogUtils.log(LogUtils.level, "HealthSyncPresenter", log)
             HealthDataUploadService.startUpload(true)
         }
     }
@@ -125,7 +125,7 @@ class HealthSyncPresenter(healthSyncView: HealthSyncView) : BasePresenter<Health
                 h.value = JsonUtils.toJson(loginUserInfoBean)
                 h.key = "user_info"
                 h.group = ""
-                LogUtils.log(LogUtils.logger, TAG, "用户信息开关保存${h.value}")
+                LogUtils.log(LogUtils.level, TAG, "用户信息开关保存${h.value}")
                 SettingImpl.saveSetting(h)
             }
         }, { _: Long? ->
@@ -166,7 +166,7 @@ class HealthSyncPresenter(healthSyncView: HealthSyncView) : BasePresenter<Health
         n.weekStartDay = UserService.getInstance().weekStart
         UserInfoService.updateUserInfo(n).subscribe(object : HttpObserver<HttpModel<LoginUserInfoBean?>?>(baseView.attachContext(), UserResponseHandler.getInstance(), false) {
             override fun onServeError(errorCode: Int, e: Throwable?) {
-                LogUtils.log(LogUtils.logger, TAG, "更新用户信息失败" + e?.message)
+                LogUtils.log(LogUtils.level, TAG, "更新用户信息失败" + e?.message)
                 baseView.onUpdateUserFail()
             }
 

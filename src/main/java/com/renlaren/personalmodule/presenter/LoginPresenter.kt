@@ -15,7 +15,7 @@ import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.baselib.base.utils.ByteUtils2
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.baselib.base.utils.ToastUtils
 import com.renlaren.databaselib.impl.DeviceImpl
@@ -108,11 +108,11 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
         member.setWeight(userInfoBean.getWeight())
         UserInfoService.addWeightMem(member).subscribe((object : HttpObserver<HttpModel<String>>(baseView.attachContext(),  UserResponseHandler.getInstance(),  true) {
         override fun onServeError(errorCode: Int, e: Throwable?) {
-            LogUtils.log(LogUtils.TAG, "login success,createWeightUser failed--" + errorCode + ',' + e?.message)
+            LogUtils.log(LogUtils.level, TAG, "login success,createWeightUser failed--" + errorCode + ',' + e?.message)
         }
 
         override fun onSuccess(growth: HttpModel<String>?) {
-        LogUtils.log(LogUtils.TAG, "login success,createWeightUser success--" + growth?.results)
+        LogUtils.log(LogUtils.level, TAG, "login success,createWeightUser success--" + growth?.results)
         if (growth==null) return
         val memberId=growth.results
 
@@ -133,7 +133,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
 
             weightUser.setWeight(userInfoBean.getWeight() / 1000.0)
             LogUtils.log(
-                LogUtils.TAG,
+                LogUtils.level,
                 "login success,createWeightUser success,存本地--" + weightUser
             )
             WeightUserImpl.saveUser(weightUser)
@@ -160,14 +160,14 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
             weightData.setWeight(weightUser.getWeight().toString() + "")
             try {
                 weightData.setBmi(
-                    NumberUtils.round(
+                    JsonMessageCodec.roundHalfUpBoxed(
                         1,
                         weightUser.getWeight() / (weightUser.getHeight() / 100.0 * (weightUser.getHeight() / 100.0))
                     ).toString() + ""
                 )
             } catch (e: Throwable) {
                 LogUtils.log(
-                    LogUtils.TAG,
+                    LogUtils.level,
                     LoginPresenter.TAG,
                     ErrorHelper.describeError(e, StringBuilder("数据转换异常 "))
                 )
@@ -225,7 +225,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
                     weight = 10f
                 }
             }
-            targetBean.setWeightTarget(NumberUtils.roundHalfUp(weight, 1))
+            targetBean.setWeightTarget(JsonMessageCodec.roundHalfUp(weight, 1))
             targetBean.setDistanceTarget(5f)
             userInfoNWBean.setTargetSportDuration(50)
             userInfoNWBean.setTargetStandingHours("10")
@@ -298,9 +298,9 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
             weightData.setFrom(1)
             weightData.setDate(StringFormatUtils.long2Str(System.currentTimeMillis(), "yyyyMMdd"))
             weightData.setTimestamp((System.currentTimeMillis() / 1000).toString())
-            weightData.setWeight(NumberUtils.roundHalfUp(weight, 2).toString() + "")
+            weightData.setWeight(JsonMessageCodec.roundHalfUp(weight, 2).toString() + "")
             weightData.setBmi(
-                NumberUtils.round(
+                JsonMessageCodec.roundHalfUpBoxed(
                     1,
                     weight / (weightUser.getHeight() / 100.0 * (weightUser.getHeight() / 100.0))
                 ).toString() + ""
@@ -438,8 +438,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
      * 密码登录
      */
     fun loginWithPw(email: String, password: String) {
-        ByteUtils2.validatePassword(password)
-        UserInfoService.loginWithPw(email, ByteUtils2.md5Encrypt(password))
+        UserInfoService.loginWithPw(email, ByteUtils2.encrypt(password))
             .subscribe(object : HttpObserver<HttpModel<LoginUserInfoBean>>(baseView.attachContext(), UserResponseHandler.getInstance(), true) {
             override fun onServeError(errorCode: Int, e: Throwable?) {
                 //覆盖服务器的错误 需要提示用户
@@ -472,7 +471,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
         UniversalService.sendVerifyCode(email, scene)
             .subscribe(object : HttpObserver<HttpModel<String>>(baseView.attachContext(), UserResponseHandler.getInstance(), true) {
             override fun onServeError(errorCode: Int, e: Throwable?) {
-                LogUtils.log(LogUtils.TAG, "sendVerifyCode", "AAAAAA" + e?.message)
+                LogUtils.log(LogUtils.level, "sendVerifyCode", "AAAAAA" + e?.message)
                 if (errorCode == 1003) {
                     baseView.showMessage(R.string.str_email_exit)
                 } else if (errorCode == 1010) {

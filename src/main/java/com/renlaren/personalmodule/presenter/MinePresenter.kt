@@ -5,7 +5,7 @@ import com.renlaren.baseframe.service.UserResponseHandler
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.databaselib.impl.FamilyUserImpl
@@ -87,11 +87,11 @@ class MinePresenter(personalView: MineView) :
                     ) {//公制
                         // Metric keeps kg to one decimal and height in cm. Imperial converts kg to
                         // pounds and cm to inches.
-                        bean.weight = NumberUtils.round(1, familyUser.weight)
+                        bean.weight = JsonMessageCodec.roundHalfUpBoxed(1, familyUser.weight)
                         bean.height = familyUser.height.toInt()
                     } else {//英制
                         bean.weight =
-                            NumberUtils.roundHalfUp(
+                            JsonMessageCodec.roundHalfUp(
                                 UnitUtil.getKg2Pound(
                                     familyUser.weight.toFloat()
                                 ), 1
@@ -138,7 +138,7 @@ class MinePresenter(personalView: MineView) :
                     }
                     // The derived goal is kept in kg, rounded to one decimal, before any unit
                     // conversion.
-                    targetBean.weightTarget = NumberUtils.roundHalfUp(target, 1)
+                    targetBean.weightTarget = JsonMessageCodec.roundHalfUp(target, 1)
                 }
                 // The goal is held in kg and is converted to pounds only for display.
                 bean.weightTarget = (if (UserService.getInstance()
@@ -147,7 +147,7 @@ class MinePresenter(personalView: MineView) :
                     targetBean.weightTarget
 
                 } else {//英制
-                    NumberUtils.roundHalfUp(
+                    JsonMessageCodec.roundHalfUp(
                         UnitUtil.getKg2Pound(targetBean.weightTarget),
                         1
                     )

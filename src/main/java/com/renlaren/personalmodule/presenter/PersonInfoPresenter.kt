@@ -123,7 +123,7 @@ class PersonInfoPresenter(personInfoView: PersonInfoView) :
                                 ageCalendar.timeInMillis = user.birthday.toLong()
                                 DateUtils.caleYear(ageCalendar.time)
                             } catch (e: Throwable) {
-                                LogUtils.log(LogUtils.tag, "HrZonePresenter", "年龄转换失败")
+                                LogUtils.log(LogUtils.level, "HrZonePresenter", "年龄转换失败")
                                 25
                             }
                             val userId: String = user.userId ?: ""
@@ -171,7 +171,7 @@ class PersonInfoPresenter(personInfoView: PersonInfoView) :
             }
 
             override fun onSuccess(t: HttpModel<String>?) {
-                LogUtils.log(LogUtils.tag,"uploadAvatar","上传头像" + t?.msg)
+                LogUtils.log(LogUtils.level,"uploadAvatar","上传头像" + t?.msg)
                 // The returned msg becomes the user's avatar and is saved locally. A null msg
                 // leaves the stored user untouched.
                 if(t?.msg != null){

@@ -96,14 +96,14 @@ class TargetPresenter(targetView: TargetView) :
      * only when isNeedUpdate is true.
      */
     fun saveFamilyUserTarget(userTargetBean: UserTargetBean, isNeedUpdate: Boolean) {
-        LogUtils.info(LogUtils.defaultLevel, "TargetPresenter", "target:saveFamilyUserTarget" + JsonUtils.toJson(userTargetBean))
+        LogUtils.log(LogUtils.level, "TargetPresenter", "target:saveFamilyUserTarget" + JsonUtils.toJson(userTargetBean))
 
         val setting = SettingRecord()
         setting.userId = mUser?.userId
         setting.group = ""
         setting.key = "user_target"
         setting.value = JsonUtils.toJson(userTargetBean)
-        LogUtils.info(LogUtils.defaultLevel, "UserService", "target====> " + setting.value)
+        LogUtils.log(LogUtils.level, "UserService", "target====> " + setting.value)
 
         if (isNeedUpdate) {
             EventBusUtils.postEvent(
@@ -121,7 +121,7 @@ class TargetPresenter(targetView: TargetView) :
         // Runs off the main thread. The wearable reminder sync in the completion callback runs
         // after this block.
         startAsyncTask<String?, Unit?>(mUser?.userId, {
-            LogUtils.info(LogUtils.defaultLevel, "TargetPresenter", "target:saveUserTarget" + JsonUtils.toJson(userTargetBean))
+            LogUtils.log(LogUtils.level, "TargetPresenter", "target:saveUserTarget" + JsonUtils.toJson(userTargetBean))
             UserService.getInstance().saveTarget(userTargetBean)
             if (isNeedUpdate) {
                 //通知用户信息变更

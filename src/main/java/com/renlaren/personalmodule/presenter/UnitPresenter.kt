@@ -67,7 +67,7 @@ class UnitPresenter(unitView: UnitView) : BasePresenter<UnitView>(unitView) {
                 })
         } else {
             LogUtils.log(
-                LogUtils.debugFlag,
+                LogUtils.level,
                 "UnitPresenter", "是否公制 ${userUnitBean.unitType == 0}"
             )
         }

@@ -21,7 +21,7 @@ class GoogleLoginUtils {
     private var googleAuthorizeResultListener: GoogleAuthorizeResultListener?=null
 
     fun authorize(context: Activity) {
-        LogUtils.log(TAG, "启动登录")
+        LogUtils.log(LogUtils.level, TAG, "启动登录")
         // 配置登录选项
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
@@ -47,14 +47,14 @@ class GoogleLoginUtils {
             val account: GoogleSignInAccount? = completedTask.getResult(ApiException::class.java)
             //获取令牌
             val ibKen = account!!.idToken
-            LogUtils.log(TAG, "handleSignInResult:SUCCESS : ", ibKen)
+            LogUtils.log(LogUtils.level, TAG, "handleSignInResult:SUCCESS : " + ibKen)
             // Success is reported only when both a listener and a token exist; with a null token
             // neither callback fires.
             if(googleAuthorizeResultListener!=null&&ibKen!=null){
                 googleAuthorizeResultListener?.obtainIdTokenSuccess(ibKen)
             }
         } catch (e: ApiException) {
-            LogUtils.log(TAG, "handleSignInResult:error", e)
+            LogUtils.log(LogUtils.level, TAG, "handleSignInResult:error", e)
             if(googleAuthorizeResultListener!=null){
                 googleAuthorizeResultListener?.obtainIdTokenFail(e.localizedMessage)
             }

@@ -16,7 +16,7 @@ import com.renlaren.baseframe.activity.ErrorHelper
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.service.DeviceObserver
 import com.renlaren.devicemodule.service.ScaleDeviceObserver
 import com.renlaren.trade.R
@@ -38,7 +38,7 @@ class ContainerActivity : XXBaseActivity<ContainerPresenter, ActivityContainerBi
     /**
      * Handler holding this activity; its messages are delivered to onMessage.
      */
-    private val weakHandler: WeakCallbackHandler<ContainerActivity> by lazy { WeakCallbackHandler(this) }
+    private val weakHandler: MessageHandler<ContainerActivity> by lazy { MessageHandler(this) }
     private var clickTime: Long = 0
     var appVersionCode = ""
     var appVersionUrl: String = ""
@@ -96,7 +96,7 @@ class ContainerActivity : XXBaseActivity<ContainerPresenter, ActivityContainerBi
 
     override fun initData() {
         LogUtils.log(
-            LogUtils.logger,
+            LogUtils.level,
             "area", "++++" + Locale.getDefault()
                 .displayCountry + " + " + Locale.getDefault()
                 .country + " + " + Locale.getDefault()
@@ -113,7 +113,7 @@ class ContainerActivity : XXBaseActivity<ContainerPresenter, ActivityContainerBi
             DeviceObserver.instance.loadUserInfo()
         } catch (e: Throwable) {
             LogUtils.log(
-                LogUtils.logger,
+                LogUtils.level,
                 "ContainerActivity",
                 ErrorHelper.describeError(e, StringBuilder("初始化用户失败 "))
             )
@@ -122,7 +122,7 @@ class ContainerActivity : XXBaseActivity<ContainerPresenter, ActivityContainerBi
             ScaleDeviceObserver.instance.prepareUserInfo()
         } catch (e: Throwable) {
             LogUtils.log(
-                LogUtils.logger,
+                LogUtils.level,
                 "ContainerActivity",
                 ErrorHelper.describeError(e, StringBuilder("初始化体脂秤用户失败 "))
             )
@@ -197,7 +197,7 @@ class ContainerActivity : XXBaseActivity<ContainerPresenter, ActivityContainerBi
         // Rebinds only when no device is connected, and only if both the last device and its
         // callback are known.
         if (!DeviceObserver.instance.isAnyConnected()) {
-            LogUtils.log(LogUtils.logger, "ContainerActivity", "发起重新绑定")
+            LogUtils.log(LogUtils.level, "ContainerActivity", "发起重新绑定")
             val observer = DeviceObserver.instance
             val context = attachContext()
             // reconnect the last known device with its callback

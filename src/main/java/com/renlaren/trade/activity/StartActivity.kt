@@ -6,11 +6,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Message
 import android.view.View
-import events.AreaFinishEvent
+import event.UserInfoUpdateEvent
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.net.bean.LoginUserInfoBean
 import com.renlaren.personalmodule.activity.AreaActivity
 import com.renlaren.trade.TradeApp
@@ -49,7 +49,7 @@ class StartActivity : XXBaseActivity<StartPresenter, ActivityStartBinding>(), St
         })
         return@lazy userAgreeDialog
     }
-    private val weakHandler: WeakCallbackHandler<StartActivity> by lazy { WeakCallbackHandler(this) }
+    private val weakHandler: MessageHandler<StartActivity> by lazy { MessageHandler(this) }
 
     override fun attachApplication(): Application? {
         return AppContextHolder.getInstance().application
@@ -133,7 +133,7 @@ class StartActivity : XXBaseActivity<StartPresenter, ActivityStartBinding>(), St
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserInfoUpdateEvent(userInfoUpdateEvent: AreaFinishEvent) {
+    fun onUserInfoUpdateEvent(userInfoUpdateEvent: UserInfoUpdateEvent) {
         // A login reported from elsewhere also goes to the container and closes this screen.
         if (userInfoUpdateEvent.isLoggedIn) {
             startActivity(Intent(this@StartActivity, ContainerActivity::class.java))

@@ -12,7 +12,7 @@ import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.databaselib.impl.WeightImpl
@@ -47,11 +47,11 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
                 weightData.date = StringFormatUtils.long2Str(System.currentTimeMillis(), "yyyyMMdd")
                 // The timestamp is stored in seconds, while the date uses the local calendar day.
                 weightData.timestamp = (System.currentTimeMillis() / 1000).toString() + ""
-                weightData.weight = NumberUtils.round(weight, 2).toString() + ""
+                weightData.weight = JsonMessageCodec.roundHalfUp(weight, 2).toString() + ""
                 // Height is treated as centimetres and BMI is weight divided by height in metres
                 // squared, rounded to one decimal, e.g. 70 and 175 give 70 / 3.0625 = 22.857,
                 // stored as 22.9.
-                weightData.bmi = NumberUtils.roundToScale(1, (weight / (userData.height / 100.0 * (userData.height / 100.0)))).toString() + ""
+                weightData.bmi = JsonMessageCodec.roundHalfUpBoxed(1, (weight / (userData.height / 100.0 * (userData.height / 100.0)))).toString() + ""
                 WeightImpl.saveWeightData(weightData)
             }
         }) {
@@ -105,7 +105,7 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
                 val appVersion = UserInfoService.getAppVersion(versionCode)
                 appVersion.subscribe(object : HttpObserver<HttpModel<AppUpdateInfoBean>>(baseView.attachContext(), UserResponseHandler.getInstance(), false) {
                     override fun onSuccess(t: HttpModel<AppUpdateInfoBean>?) {
-                        LogUtils.log(LogUtils.tag, "appversion", JsonUtils.toJson(t))
+                        LogUtils.log(LogUtils.level, "appversion", JsonUtils.toJson(t))
                         if (null == t) {
                             return
                         } else if (null == t.results) {
@@ -132,7 +132,7 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
                                     if (setValue.toInt() > (t.results?.versionCode ?: "8").toInt()) {
                                         baseView.onAppUpdateShow(t.results?.versionCode, t.results?.versionName, t.results?.updateDescription, t.results?.appStoreUrl)
                                     } else {
-                                        LogUtils.log(LogUtils.tag, "getAppVersion", "该版本不提示")
+                                        LogUtils.log(LogUtils.level, "getAppVersion", "该版本不提示")
                                     }
                                 } else {
                                     baseView.onAppUpdateShow(t.results?.versionCode, t.results?.versionName, t.results?.updateDescription, t.results?.appStoreUrl)
@@ -143,12 +143,12 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
                     }
 
                     override fun onServeError(errorCode: Int, e: Throwable?) {
-                        LogUtils.log(LogUtils.tag, "appversion", "请求失败：$errorCode + 失败原因：" + JsonUtils.toJson(e))
+                        LogUtils.log(LogUtils.level, "appversion", "请求失败：$errorCode + 失败原因：" + JsonUtils.toJson(e))
                     }
 
                 })
             } else {
-                LogUtils.log(LogUtils.tag, "getAppVersion", "48小时内查询过")
+                LogUtils.log(LogUtils.level, "getAppVersion", "48小时内查询过")
             }
         }
 
@@ -158,7 +158,7 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
         val userInfo = UserInfoService.getUserInfo()
         userInfo.subscribe(object : HttpObserver<HttpModel<LoginUserInfoBean>>(baseView.attachContext(), UserResponseHandler.getInstance(), false) {
             override fun onSuccess(t: HttpModel<LoginUserInfoBean>?) {
-                LogUtils.log(LogUtils.tag, "ANYLOOP", "app 初始化用户信息")
+                LogUtils.log(LogUtils.level, "ANYLOOP", "app 初始化用户信息")
                 t?.let { http ->
                     http.results?.let {
                         val user = User()
@@ -238,7 +238,7 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
                                 // is h - 100 - (h - 150) / 4, otherwise the divisor is 2. For 170
                                 // cm that gives 65 or 60. The result is never below 10 and falls
                                 // back to 68.75 when there is no user.
-                                this.weightTarget = NumberUtils.round(UserService.getInstance().user?.let { user ->
+                                this.weightTarget = JsonMessageCodec.roundHalfUp(UserService.getInstance().user?.let { user ->
                                     val wight = when (user.sex) {
                                         1 -> user.height - 100f - (user.height - 150f) / 4f
                                         else -> user.height - 100f - (user.height - 150f) / 2f
@@ -260,7 +260,7 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
             }
 
             override fun onServeError(errorCode: Int, e: Throwable?) {
-                LogUtils.log(LogUtils.tag, "ANYLOOP", "初始化用户信息失败")
+                LogUtils.log(LogUtils.level, "ANYLOOP", "初始化用户信息失败")
             }
         })
 
