@@ -222,10 +222,10 @@ class ContainerActivity : XXBaseActivity<ContainerPresenter, ActivityContainerBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(eventType: RefreshEvent) {
-        StringBuilder("onSwithPager=").append(eventType.pageIndex)
+        StringBuilder("onSwithPager=").append(eventType.type)
         // Page 102 selects the sport tab by tapping its menu item, so the menu's own click
         // handling runs.
-        if (eventType.pageIndex == 102)
+        if (eventType.type == 102)
             binding.homeMenu.findViewById<View>(R.id.item_sport).performClick()
     }
 
