@@ -21,7 +21,7 @@ import com.renlaren.personalmodule.view.PlatformConnectView
 import com.renlaren.reslib.R.string
 import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog
 import com.renlaren.viewlib.listener.OnDialogTipsListener
-import viewutils.ViewFinder
+import views.ViewFinder
 import databinding.ActivityPlatformConnectBinding
 import appcontext.AppContextHolder
 
@@ -72,7 +72,7 @@ class PlatformConnectActivity : XXBaseActivity<PlatformConnectPresenter, Activit
 		}
 	}
 
-	override fun attachApplication(): Application? = AppContextHolder.get().application
+	override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
 	override fun attachContext(): Context = this
 
@@ -116,7 +116,7 @@ class PlatformConnectActivity : XXBaseActivity<PlatformConnectPresenter, Activit
             Request code was: $requestCode
             Result code was: $resultCode
         """.trimIndent()
-		LogUtils.log(LogUtils.logLevel, arrayOf<Any>("PlatformConnectActivity", errorMsg))
+		LogUtils.log(LogUtils.level, arrayOf<Any>("PlatformConnectActivity", errorMsg))
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
