@@ -1,6 +1,5 @@
 package brinefen;
 
-import app.util.DataMapBuilder;
 
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocol.ICBleProtocolVer;
@@ -21,12 +20,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.log.DataFormatter;
-import app.log.Logger;
+import app.common.DataFormatter;
+import log.Logger;
 
-import device.ble.BaseBleDevice;
+import app.device.BaseBleDevice;
 
-import device.gatt.BleCharacteristic;
+import ble.BleCharacteristic;
 
 /**
  * Driver for the scale on the older kitchen-scale protocol (device type 4). There is no handshake,
@@ -42,7 +41,8 @@ public final class BrineFen extends BaseBleDevice {
         // The shared setting changes before the write is queued, and it stays changed even if the
         // scale never applies it.
         KitchenSettings.kitchenUnit = kitchenUnit;
-        HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(DeviceMacHelper.getMacAddr(), "update unit=%s", kitchenUnit);
+        Logger.debug(device.getMacAddr(), "update unit=%s", kitchenUnit);
+        HashMap<String, Object> map = new HashMap<>();
         map.put("device_type", deviceType);
         map.put("unit", kitchenUnit.getValue());
         // Command 3 sets the unit. The scale confirms it with a 204 packet.
@@ -74,24 +74,24 @@ public final class BrineFen extends BaseBleDevice {
         }
         else {
             resetState();
-            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
         }
     }
 
     @Override
-    public final void onNotifyResult(String uuid, ArrayList characteristics, Exception error) {
+    public final void onCharacteristicsDiscovered(String uuid, ArrayList characteristics, Exception error) {
         if (uuid.equalsIgnoreCase("0000FFB0-0000-1000-8000-00805F9B34FB")) {
             // The app's current unit is pushed to the scale on every connect, before notifications
             // are enabled.
             setUnit(KitchenSettings.kitchenUnit);
             setNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", true);
 
-            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
         }
     }
 
     @Override
-    public final void onNotifyError(Exception error, List characteristics) {
+    public final void onServicesDiscovered(Exception error, List characteristics) {
         cancelNotify("0000FFB0-0000-1000-8000-00805F9B34FB");
     }
 
@@ -105,20 +105,23 @@ public final class BrineFen extends BaseBleDevice {
             setUnit((ICBrineFenUnit) settingData);
             result = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
         } else if (code == ICSettingPublishCode.ICSettingPublishCodeSetBrineFenTareWeight) {
-            HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(DeviceMacHelper.getMacAddr(), "tare");
+            Logger.debug(device.getMacAddr(), "tare");
+            HashMap<String, Object> map = new HashMap<>();
             map.put("device_type", deviceType);
             // Command 2 tares, 4 powers off and 5 sets the target weight.
             List<byte[]> lists = protocol.encodeData(map, 2);
             writeData(lists.get(0), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse );
             result = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
         } else if (code == ICSettingPublishCode.ICSettingPublishCodeSetBrineFenPowerOff) {
-            HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(DeviceMacHelper.getMacAddr(), "power off");
+            Logger.debug(device.getMacAddr(), "power off");
+            HashMap<String, Object> map = new HashMap<>();
             map.put("device_type", deviceType);
             List<byte[]> lists = protocol.encodeData(map, 4);
             writeData(lists.get(0), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
             result = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
         } else if (code == ICSettingPublishCode.ICSettingPublishCodeSetBrineFenWeight) {
-            HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(DeviceMacHelper.getMacAddr(), "update weight=%d", (Integer) settingData);
+            Logger.debug(device.getMacAddr(), "update weight=%d", (Integer) settingData);
+            HashMap<String, Object> map = new HashMap<>();
             map.put("device_type", deviceType);
             map.put("weight", settingData);
             List<byte[]> lists = protocol.encodeData(map, 5);
@@ -130,7 +133,7 @@ public final class BrineFen extends BaseBleDevice {
             // an Integer under "value".
             ICBrineFenNutritionFactType fact_type = (ICBrineFenNutritionFactType) map.get("type");
             Integer valueInt = (Integer) map.get("value");
-            Logger.debug(DeviceMacHelper.getMacAddr(), "update command=%s, value=%d", fact_type, valueInt);
+            Logger.debug(device.getMacAddr(), "update command=%s, value=%d", fact_type, valueInt);
             Integer command = 0xB1;
             if (fact_type == ICBrineFenNutritionFactType.ICBrineFenNutritionFactTypeSugar) {
                 command = 0xE0;
@@ -149,7 +152,7 @@ public final class BrineFen extends BaseBleDevice {
             writeData(lists.get(0), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
             result = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
         }
-        notifySettingResult(settingId, result);
+        postSettingResult(settingId, result);
     }
 
     @Override
@@ -163,14 +166,14 @@ public final class BrineFen extends BaseBleDevice {
             String uuid = characteristic.uuid;
             if (status == ICBlePacketStatus.ICBlePacketStatusError) {
                 //数据段错误
-                Logger.error(DeviceMacHelper.getMacAddr(), "packet data error");
+                Logger.error(device.getMacAddr(), "packet data error");
             } else if (status == ICBlePacketStatus.ICBlePacketStatusPerfect) {
                 //数据完整
                 List<Map<String, Object>> maps = protocol.decodeData(data_packet.data, 0);
                 if (maps.size() > 0) {
                     Map<String, Object> map = maps.get(0);
                     Integer packageType = (Integer) map.get("package_type");
-                    Logger.debug(DeviceMacHelper.getMacAddr(), "decode data:%s", DataFormatter.formatList(maps));
+                    Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.formatList(maps));
                     // In a 204 reply, units up to oz are forwarded as a raw Integer on the
                     // weight-data event type. Larger values and a missing unit are ignored.
                     if (packageType.intValue() == 204) {
@@ -178,7 +181,7 @@ public final class BrineFen extends BaseBleDevice {
                         Integer unit = (Integer) map.get("unit");
                         if (unit != null) {
                             if (unit.intValue() <= ICBrineFenUnit.ICBrineFenUnitOz.getValue()) {
-                                notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unit);
+                                postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unit);
                             }
                         }
                     } else if (packageType.intValue() == 202 || packageType.intValue() == 206) {
@@ -244,17 +247,17 @@ public final class BrineFen extends BaseBleDevice {
                             // A clone is published rather than the live scaleData, which the next
                             // weight packet overwrites.
                             ICBrineFenData data_temp = scaleData.clone();
-                            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData,data_temp);
+                            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData,data_temp);
                         }
                     }
                 } else {
-                    Logger.error(DeviceMacHelper.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data_packet.data));
+                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data_packet.data));
                 }
             } else if (status == ICBlePacketStatus.ICBlePacketStatusImperfect) {
                 // 不完整
             } else if (status == ICBlePacketStatus.ICBlePacketStatusVerifyError) {
                 // 校验错误
-                Logger.error(DeviceMacHelper.getMacAddr(), "verify data error");
+                Logger.error(device.getMacAddr(), "verify data error");
             }
         }
     }

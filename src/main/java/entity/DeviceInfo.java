@@ -1,8 +1,7 @@
 package entity;
 
 /**
- * A bound device, one row of t_device (DeviceDao): the owner's user id, MAC, name, class
- * (0 watch, 1 scale), uuid, model, firmware version, times, serial number and the unbind flag.
+ * A device bound to a user (t_device, DeviceDao); isUnbind is 1 once it is unbound.
  */
 public class DeviceInfo {
     public Long id;
@@ -22,9 +21,7 @@ public class DeviceInfo {
     public DeviceInfo() {
     }
 
-    public DeviceInfo(Long id, String userId, String macAddress, String name, int deviceClass, String deviceUuid,
-                      String deviceModel, String deviceVersion, String deviceVersionName, String createTime,
-                      String lastTime, String snNum, int isUnbind) {
+    public DeviceInfo(Long id, String userId, String macAddress, String name, int deviceClass, String deviceUuid, String deviceModel, String deviceVersion, String deviceVersionName, String createTime, String lastTime, String snNum, int isUnbind) {
         this.id = id;
         this.userId = userId;
         this.macAddress = macAddress;

@@ -4,11 +4,11 @@ import com.polidea.rxandroidble3.exceptions.BleScanException
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-class ScanRetryDelayFunction<T, R>(
+class ScanRetryDelayFunction(
     private val retryState: RxBleScanner.ScanRetryPolicy
-) : kf.o_2<Any, if_.o_2<*>> {
-    override fun apply(t: Any): if_.o_2<*> {
-        val throwable: Throwable = t as Throwable
+) : io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.Observable<*>> {
+    override fun apply(t: Throwable): io.reactivex.rxjava3.core.Observable<*> {
+        val throwable: Throwable = t
         // Only the first throttle error per policy gets a delayed retry. Any other error, or a
         // second throttle, is passed on.
         return if (!retryState.retried && throwable is BleScanException && throwable.reason == BleScanException.UNDOCUMENTED_SCAN_THROTTLE) {
@@ -23,9 +23,9 @@ class ScanRetryDelayFunction<T, R>(
             } else {
                 retryState.unit.toMillis(retryState.delay).coerceAtMost(30000L)
             }
-            if_.o_2.timer(delay, TimeUnit.MILLISECONDS)
+            io.reactivex.rxjava3.core.Observable.timer(delay, TimeUnit.MILLISECONDS)
         } else {
-            if_.o_2.error<Any>(throwable)
+            io.reactivex.rxjava3.core.Observable.error<Any>(throwable)
         }
     }
 }

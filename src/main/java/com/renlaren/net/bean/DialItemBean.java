@@ -3,7 +3,7 @@ package com.renlaren.net.bean;
 import java.util.List;
 
 /**
- * A dial of the market as the server sends it: id, code, name, preview and file URLs, size, labels and downloads.
+ * A watch face as the server lists it: preview picture and the file to install.
  */
 public class DialItemBean {
     private int id;

@@ -1,7 +1,7 @@
 package com.renlaren.net.bean;
 
 /**
- * A city found by name or position (getWeatherLocationCity, getWeatherCities): its name and coordinates.
+ * A city the weather service knows: its name and position.
  */
 public class WeatherCityInfoBean {
     private String name;

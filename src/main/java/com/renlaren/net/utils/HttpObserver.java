@@ -1,6 +1,6 @@
 package com.renlaren.net.utils;
 
-import af.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.content.Context;
 
@@ -12,17 +12,17 @@ import com.renlaren.net.interceptor.HttpResponseInterceptor;
 
 import retrofit2.HttpException;
 
-import ye.r_2;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Base observer for requests: HttpModel results are routed by code to onSuccess, onServeError or
  * the interceptor's login and account callbacks, and the loading dialog is shown and dismissed
  * around the request.
  */
-public abstract class HttpObserver<T> implements r_2<T> {
+public abstract class HttpObserver<T> implements Observer<T> {
 
     private Context mContext;
-    private b_2 disposable;
+    private Disposable disposable;
     private boolean isNeedLoading; // 是否需要显示加载框
 
     private String TAG = "HttpRequest";
@@ -50,7 +50,7 @@ public abstract class HttpObserver<T> implements r_2<T> {
         try {
             responseInterceptor.dismissLoading();
         } catch (final Throwable throwable) {
-            LogUtils.log(LogUtils.DEFAULT_LEVEL, new Object[]{TAG,
+            LogUtils.log(LogUtils.level, new Object[]{TAG,
                     ErrorHelper.describeError(throwable, new StringBuilder("当前界面已不存在，dialog消失异常 "))});
         }
     }
@@ -75,7 +75,7 @@ public abstract class HttpObserver<T> implements r_2<T> {
         }
         // 自定义code大于等于10086  游客部分接口不请求
         if (e instanceof HttpException && ((HttpException) e).code() >= 10086) {
-            LogUtils.log(LogUtils.DEFAULT_LEVEL, new Object[]{TAG, "自定义网络错误，游客部分接口不请求"});
+            LogUtils.log(LogUtils.level, new Object[]{TAG, "自定义网络错误，游客部分接口不请求"});
             return;
         }
         // 网络错误
@@ -98,7 +98,7 @@ public abstract class HttpObserver<T> implements r_2<T> {
         // 如果是HttpModel类型
         if (t instanceof HttpModel) {
             HttpModel httpModel = (HttpModel) t;
-            LogUtils.log(LogUtils.DEFAULT_LEVEL, new Object[]{"onLoginOutTips", "request code = " + httpModel.getCode()
+            LogUtils.log(LogUtils.level, new Object[]{"onLoginOutTips", "request code = " + httpModel.getCode()
                     + " responseInterceptor.isVisitor() " + responseInterceptor.isVisitor()});
             // isLogin or isVerify sends any code to onSuccess, and this test comes first, so 1007,
             // 1008 and 401 are then never handled as below.
@@ -135,7 +135,7 @@ public abstract class HttpObserver<T> implements r_2<T> {
     public abstract void onServeError(int errorCode, Throwable error);
 
     @Override
-    public void onSubscribe(final b_2 dis) {
+    public void onSubscribe(final Disposable dis) {
         this.disposable = dis;
 
         // 无网络连接

@@ -9,8 +9,8 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import events.AreaFinishEvent
-import events.UserInfoChangeEvent
+import event.UserInfoUpdateEvent
+import event.UserInfoChangeEvent
 import json.JsonUtils
 import lists.itemFromEnd
 import com.renlaren.baseframe.activity.XXBaseActivity
@@ -23,7 +23,7 @@ import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.utils.AppInfoUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.net.bean.LoginUserInfoBean
 import com.renlaren.net.utils.HeaderAgent
 import com.renlaren.personalmodule.adapter.AreaAdapter
@@ -62,7 +62,7 @@ class AreaActivity :
     XXBaseActivity<AreaPresenter, ActivityAreaBinding>(), AreaView, HandlerCallback, GoogleAuthorizeResultListener {
     private var currentEmail = ""
     private var currentVerifyCode = ""
-    private val weakHandler by lazy { WeakCallbackHandler(this) }
+    private val weakHandler by lazy { MessageHandler(this) }
     private val mGoogleLoginUtils by lazy { GoogleLoginUtils() }
     var loginUserInfoBean: LoginUserInfoBean? = null
     var currentCr: CountryRegionBean? = null
@@ -370,7 +370,7 @@ class AreaActivity :
 
     private fun initLoginArea() {
         val areaCode = Locale.getDefault().isO3Country + Locale.getDefault().country
-        LogUtils.instance.printDebug("areaCode", areaCode)
+        LogUtils.log(LogUtils.level, "areaCode", areaCode)
         val languageTag = Locale.getDefault().toLanguageTag()
         // A tag such as "en-US" splits into ["en", "US"]. The region is matched when its isoCode
         // contains the last part.
@@ -426,7 +426,7 @@ class AreaActivity :
             Request code was: $requestCode
             Result code was: $resultCode
         """.trimIndent()
-        LogUtils.instance.printDebug("AreaActivity", message)
+        LogUtils.log(LogUtils.level, "AreaActivity", message)
     }
 
     private fun onFilterArea(filterName: String?) {
@@ -464,7 +464,7 @@ class AreaActivity :
 
     fun toStart() {
         if (areaType == TYPE_LOGIN) {
-            LogUtils.instance.printDebug("AreaActivity", "================================")
+            LogUtils.log(LogUtils.level, "AreaActivity", "================================")
             // Dialogs are dismissed only while showing and before the activity is destroyed. Any
             // exception from dismiss is swallowed, and finally still posts the event and finishes.
             try {
@@ -474,11 +474,11 @@ class AreaActivity :
                     loginPwDialog.dismiss()
             } catch (ex: Exception) {
             } finally {
-                EventBusUtils.postEvent(AreaFinishEvent(areaType == TYPE_LOGIN))
+                EventBusUtils.postEvent(UserInfoUpdateEvent(areaType == TYPE_LOGIN))
                 finish()
             }
         } else {
-            EventBusUtils.postEvent(AreaFinishEvent(areaType == TYPE_LOGIN))
+            EventBusUtils.postEvent(UserInfoUpdateEvent(areaType == TYPE_LOGIN))
             finish()
         }
     }
@@ -497,7 +497,7 @@ class AreaActivity :
         }
     }
 
-    override fun attachApplication(): Application? = AppContextHolder.get().application
+    override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
     override fun attachContext(): Context = this
 

@@ -11,7 +11,7 @@ import com.renlaren.net.utils.HeaderAgent
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.personalmodule.view.EmailInputView
 import com.renlaren.reslib.R
-import navigation.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Binds an email: a code is sent under the bindMail purpose, then changeEmail submits it with the
@@ -37,7 +37,7 @@ class EmailInputPresenter(emailInputView: EmailInputView) :
             }
 
             override fun onServeError(errorCode: Int, e: Throwable?) {
-                LogUtils.log(LogUtils.defaultLevel, "sendVerifyCode", "AAAAAA${e?.message}")
+                LogUtils.log(LogUtils.level, "sendVerifyCode", "AAAAAA${e?.message}")
                 when (errorCode) {
                     1003 -> {
                         baseView.showMessage(R.string.str_email_exit)
@@ -67,7 +67,7 @@ class EmailInputPresenter(emailInputView: EmailInputView) :
             override fun onSuccess(t: HttpModel<String>?) {
                 HeaderAgent.getInstance()?.userToken = ""
                 UserService.getInstance().logout()
-                AppContextHolder.getInstance().navigator.toLogin()
+                AppContextHolder.getInstance().application.toLogin()
             }
 
             override fun onServeError(errorCode: Int, e: Throwable?) {

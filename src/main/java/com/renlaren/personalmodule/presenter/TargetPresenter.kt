@@ -1,9 +1,9 @@
 package com.renlaren.personalmodule.presenter
 
 import c3.FamilyTargetEvent
-import c3.RefreshEvent
-import c3.UserInfoChangeEvent
-import c7.JsonUtils
+import event.RefreshEvent
+import event.UserInfoChangeEvent
+import json.JsonUtils
 import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baseframe.utils.DateUtils
@@ -17,7 +17,7 @@ import com.renlaren.databaselib.table.User
 import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.personalmodule.view.TargetView
 import com.google.gson.reflect.TypeToken
-import g3.SettingRecord
+import entity.SettingRecord
 import app.sdk.SdkManager
 import java.util.Calendar
 
@@ -96,14 +96,14 @@ class TargetPresenter(targetView: TargetView) :
      * only when isNeedUpdate is true.
      */
     fun saveFamilyUserTarget(userTargetBean: UserTargetBean, isNeedUpdate: Boolean) {
-        LogUtils.info(LogUtils.defaultLevel, "TargetPresenter", "target:saveFamilyUserTarget" + JsonUtils.toJson(userTargetBean))
+        LogUtils.log(LogUtils.level, "TargetPresenter", "target:saveFamilyUserTarget" + JsonUtils.toJson(userTargetBean))
 
         val setting = SettingRecord()
         setting.userId = mUser?.userId
         setting.group = ""
         setting.key = "user_target"
         setting.value = JsonUtils.toJson(userTargetBean)
-        LogUtils.info(LogUtils.defaultLevel, "UserService", "target====> " + setting.value)
+        LogUtils.log(LogUtils.level, "UserService", "target====> " + setting.value)
 
         if (isNeedUpdate) {
             EventBusUtils.postEvent(
@@ -121,7 +121,7 @@ class TargetPresenter(targetView: TargetView) :
         // Runs off the main thread. The wearable reminder sync in the completion callback runs
         // after this block.
         startAsyncTask<String?, Unit?>(mUser?.userId, {
-            LogUtils.info(LogUtils.defaultLevel, "TargetPresenter", "target:saveUserTarget" + JsonUtils.toJson(userTargetBean))
+            LogUtils.log(LogUtils.level, "TargetPresenter", "target:saveUserTarget" + JsonUtils.toJson(userTargetBean))
             UserService.getInstance().saveTarget(userTargetBean)
             if (isNeedUpdate) {
                 //通知用户信息变更

@@ -10,7 +10,7 @@ import event.UserInfoUpdateEvent
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.net.bean.LoginUserInfoBean
 import com.renlaren.personalmodule.activity.AreaActivity
 import com.renlaren.trade.TradeApp
@@ -49,10 +49,10 @@ class StartActivity : XXBaseActivity<StartPresenter, ActivityStartBinding>(), St
         })
         return@lazy userAgreeDialog
     }
-    private val weakHandler: WeakCallbackHandler<StartActivity> by lazy { WeakCallbackHandler(this) }
+    private val weakHandler: MessageHandler<StartActivity> by lazy { MessageHandler(this) }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance.application
+        return AppContextHolder.getInstance().application
     }
 
 

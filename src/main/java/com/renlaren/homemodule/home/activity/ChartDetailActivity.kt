@@ -19,7 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.homemodule.R
@@ -76,7 +76,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
             val bundle = bundleOf(PAGE_TYPE to pageType, DATE to date)
             // An empty user id falls back to driver.userId from AppContextHolder.
             if (TextUtils.isEmpty(userId)) {
-                bundle.putString(USER_ID, AppContextHolder.getInstance().driver.userId)
+                bundle.putString(USER_ID, AppContextHolder.getInstance().user.userId)
             } else {
                 bundle.putString(USER_ID, userId)
             }
@@ -905,7 +905,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
             )
             //当前用户ID
             mUserId = bundle.getString(
-                USER_ID, AppContextHolder.getInstance().driver.userId
+                USER_ID, AppContextHolder.getInstance().user.userId
             )
         }
         // An unknown page type calls finish(), but the rest of initData still runs.

@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
-import model.DataClaimItem
+import bean.DataClaimItem
 
 class WeightRecordAdapter(data: MutableList<DataClaimItem>) : BaseProviderMultiAdapter<DataClaimItem>(data) {
 
@@ -18,7 +18,7 @@ class WeightRecordAdapter(data: MutableList<DataClaimItem>) : BaseProviderMultiA
      * Each itemType must match a registered provider's itemViewType, for example 1004.
      */
     override fun getItemType(list: MutableList<out DataClaimItem>, position: Int): Int {
-        return list[position].itemType
+        return list[position].type
     }
 
     init {

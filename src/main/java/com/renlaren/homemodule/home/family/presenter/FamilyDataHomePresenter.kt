@@ -1,7 +1,7 @@
 package com.renlaren.homemodule.home.family.presenter
 
 import json.JsonUtils
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.renlaren.baseframe.service.FamilyHealthDataDownService
 import com.renlaren.baseframe.utils.getDefaultShareDataList
 import com.renlaren.baselib.base.preseneter.BasePresenter
@@ -33,7 +33,7 @@ import com.renlaren.iotlib.utils.DataExchange
 import com.renlaren.iotlib.utils.DeviceSupportUtils
 import com.renlaren.net.bean.FamilyShareDataServerBean
 import com.renlaren.reslib.R
-import callback.OnDataSyncCallback
+import com.renlaren.iotlib.callback.OnDataSyncCallback
 import java.util.Locale
 
 class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresenter<FamilyDataHomeView>(familyDataHomeView){
@@ -48,21 +48,29 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
      * failure, so a later startSyncDeviceData can register it again without stacking duplicates.
      */
     private val mDataSyncCallBack by lazy {
-        object :OnDataSyncCallback(){
+        object : OnDataSyncCallback {
+            override fun onStepData() {}
+            override fun onHeartRateData() {}
+            override fun onSleepData() {}
+            override fun onBloodPressData() {}
+            override fun onPressData() {}
+            override fun onOxygenData() {}
+            override fun onSportData() {}
+            override fun onRespiratoryRateData() {}
+            override fun onTotalData() {}
+            override fun onEcgData() {}
+
             override fun onSyncFail() {
-                super.onSyncFail()
                 printAndSave("同步失败",TAG)
                 DataSyncManager.getInstance().unRegisterCallback(this)
                 baseView.onSyncDeviceDataFailed()
             }
 
             override fun onSyncProgress(progress: Int) {
-                super.onSyncProgress(progress)
                 baseView.onSyncDeviceDataProgressChanged(progress)
             }
 
             override fun onSyncSuccess() {
-                super.onSyncSuccess()
                 printAndSave("同步成功，刷新首页数据",TAG)
                 DataSyncManager.getInstance().unRegisterCallback(this)
                 baseView.onSyncDeviceDataSuccess()
@@ -145,22 +153,22 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
     fun checkPermission() {
         // Adds one tag per missing permission. The list is not cleared here, so each call appends
         // again.
-        if (!PermissionUtils.isBluePermissions(AppContextHolder.getDriver().application)){
+        if (!PermissionUtils.isBluePermissions(AppContextHolder.getInstance().application)){
             mPermissionList.add("blue")
         }
 
-        if (!PermissionUtils.isLocationPermission(AppContextHolder.getDriver().application,false)){
+        if (!PermissionUtils.isLocationPermission(AppContextHolder.getInstance().application,false)){
             mPermissionList.add("location")
         }
 
-        if (!PermissionUtils.isPhoneEnable(AppContextHolder.getDriver().application)){
+        if (!PermissionUtils.isPhoneEnable(AppContextHolder.getInstance().application)){
             mPermissionList.add("phone")
         }
 
-        if (!PermissionUtils.notificationListenerEnable(AppContextHolder.getDriver().application)){
+        if (!PermissionUtils.notificationListenerEnable(AppContextHolder.getInstance().application)){
             mPermissionList.add("notification")
         }
-        LogUtils.print(LogUtils.DEBUG,TAG,"checkPermission--size=${mPermissionList.size}")
+        LogUtils.log(LogUtils.level, LogUtils.DEBUG,TAG,"checkPermission--size=${mPermissionList.size}")
     }
 
 
@@ -178,7 +186,7 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
     }
 
     fun isCurrentDevice():Boolean{
-        return mMacAddress == AppContextHolder.getDriver().currentMacAddress
+        return mMacAddress == AppContextHolder.getInstance().macAddress
     }
 
     /**
