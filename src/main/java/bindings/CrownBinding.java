@@ -14,19 +14,19 @@ public final class CrownBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final ActionTipsView avPauseSwitch;
-    public final ImageView ivCheckExcer;
-    public final ImageView ivCheckNoNeed;
-    public final ImageView ivCheckSos;
+    public final ImageView checkLong2sType2;
+    public final ImageView checkLong2sType0;
+    public final ImageView checkLong2sType1;
     public final LinearLayout layoutExcer;
     public final LinearLayout layoutNoNeed;
     public final LinearLayout layoutSos;
 
-    public CrownBinding(CoordinatorLayout root, ActionTipsView avPauseSwitch, ImageView ivCheckExcer, ImageView ivCheckNoNeed, ImageView ivCheckSos, LinearLayout layoutExcer, LinearLayout layoutNoNeed, LinearLayout layoutSos) {
+    public CrownBinding(CoordinatorLayout root, ActionTipsView avPauseSwitch, ImageView checkLong2sType2, ImageView checkLong2sType0, ImageView checkLong2sType1, LinearLayout layoutExcer, LinearLayout layoutNoNeed, LinearLayout layoutSos) {
         this.root = root;
         this.avPauseSwitch = avPauseSwitch;
-        this.ivCheckExcer = ivCheckExcer;
-        this.ivCheckNoNeed = ivCheckNoNeed;
-        this.ivCheckSos = ivCheckSos;
+        this.checkLong2sType2 = checkLong2sType2;
+        this.checkLong2sType0 = checkLong2sType0;
+        this.checkLong2sType1 = checkLong2sType1;
         this.layoutExcer = layoutExcer;
         this.layoutNoNeed = layoutNoNeed;
         this.layoutSos = layoutSos;

@@ -233,7 +233,7 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
             if (!isTesting) {
                 return
             }
-            LogUtils.e(LogUtils.level, "BabyTestActivity", "收到设备断开")
+            LogUtils.e("BabyTestActivity", "收到设备断开")
             // Cancel the timeout so it cannot fire a second finish after this one.
             weakHandler.removeMessages(1)
             finish()
@@ -249,7 +249,7 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
     }
 
     override fun onMessage(message: Message) {
-        LogUtils.e(LogUtils.level, "BabyTestActivity", "测量超时")
+        LogUtils.e("BabyTestActivity", "测量超时")
         finish()
     }
 
@@ -313,7 +313,7 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
         // The timeout restarts only when the displayed weight changes, so a reading that stays the
         // same never extends it. After 10 s with no change, onMessage finishes the screen.
         if (weight.toString() != binding.tvWeight.text.toString()) {
-            LogUtils.e(LogUtils.level, "BabyTestActivity", "开启超时倒数")
+            LogUtils.e("BabyTestActivity", "开启超时倒数")
             // Drop any pending message 1 before queuing a new one, so only one timeout is ever
             // active.
             weakHandler.removeMessages(1)

@@ -121,7 +121,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
         refreshEnable()
         refreshDeviceStatus()
 
-        binding.swNotify.setSwitchListener(object : OnActionSwitchListener {
+        binding.action18.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 // Order matters here: enable and the bean are updated before refreshEnable and the
                 // save, so both see the new value. The event is posted on every toggle, including
@@ -155,7 +155,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
 
         // The content switch has no permission check on disable, only the connection check. Its
         // first callback is skipped in the same way as the master switch's.
-        binding.swNotifyContent.setSwitchListener(object : OnActionSwitchListener {
+        binding.action19.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isNoticeDetail = isCheck
                 if (!isInitNoticeDetail) {
@@ -175,7 +175,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
         // Every per-app switch below follows the same pattern: write one bean field, then save
         // through saveAppNotice, which does nothing until the bean has been applied once. A tap on
         // a disabled switch only shows the unconnected dialog.
-        binding.swMsg.setSwitchListener(object : OnActionSwitchListener {
+        binding.action17.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isSms = isCheck
                 saveAppNotice()
@@ -188,7 +188,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swEmail.setSwitchListener(object : OnActionSwitchListener {
+        binding.action7.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isEmail = isCheck
                 saveAppNotice()
@@ -201,7 +201,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swCalendar.setSwitchListener(object : OnActionSwitchListener {
+        binding.action4.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isCalender = isCheck
                 saveAppNotice()
@@ -214,7 +214,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swFb.setSwitchListener(object : OnActionSwitchListener {
+        binding.action8.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isFacebook = isCheck
                 saveAppNotice()
@@ -227,7 +227,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swTwitter.setSwitchListener(object : OnActionSwitchListener {
+        binding.action28.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isTwitter = isCheck
                 saveAppNotice()
@@ -240,7 +240,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swInstagram.setSwitchListener(object : OnActionSwitchListener {
+        binding.action13.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isInstageam = isCheck
                 saveAppNotice()
@@ -253,7 +253,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swSnapchat.setSwitchListener(object : OnActionSwitchListener {
+        binding.action24.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isSnapChat = isCheck
                 saveAppNotice()
@@ -266,7 +266,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swWhatsapp.setSwitchListener(object : OnActionSwitchListener {
+        binding.action32.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isWhatsapp = isCheck
                 saveAppNotice()
@@ -279,7 +279,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swLine.setSwitchListener(object : OnActionSwitchListener {
+        binding.action14.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isLine = isCheck
                 saveAppNotice()
@@ -292,7 +292,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swTiktok.setSwitchListener(object : OnActionSwitchListener {
+        binding.action27.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isTikTok = isCheck
                 saveAppNotice()
@@ -305,7 +305,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swSkype.setSwitchListener(object : OnActionSwitchListener {
+        binding.action23.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isSkype = isCheck
                 saveAppNotice()
@@ -318,7 +318,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swWechat.setSwitchListener(object : OnActionSwitchListener {
+        binding.action31.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isWechat = isCheck
                 saveAppNotice()
@@ -331,7 +331,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swMicroTeams.setSwitchListener(object : OnActionSwitchListener {
+        binding.action16.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isMicrosoft = isCheck
                 saveAppNotice()
@@ -344,7 +344,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swTelegram.setSwitchListener(object : OnActionSwitchListener {
+        binding.action26.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isTele = isCheck
                 saveAppNotice()
@@ -357,7 +357,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swFbMsg.setSwitchListener(object : OnActionSwitchListener {
+        binding.action9.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isFacebookMessenger = isCheck
                 saveAppNotice()
@@ -370,7 +370,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swLink.setSwitchListener(object : OnActionSwitchListener {
+        binding.action15.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isLinkedin = isCheck
                 saveAppNotice()
@@ -383,7 +383,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swGmail.setSwitchListener(object : OnActionSwitchListener {
+        binding.action10.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isGmail = isCheck
                 saveAppNotice()
@@ -396,7 +396,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swOutLook.setSwitchListener(object : OnActionSwitchListener {
+        binding.action21.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isOutlook = isCheck
                 saveAppNotice()
@@ -409,7 +409,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swGoogleChat.setSwitchListener(object : OnActionSwitchListener {
+        binding.action11.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isGoogleChat = isCheck
                 saveAppNotice()
@@ -422,7 +422,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swQq.setSwitchListener(object : OnActionSwitchListener {
+        binding.action22.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isQq = isCheck
                 saveAppNotice()
@@ -435,7 +435,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swWhatsappBusiness.setSwitchListener(object : OnActionSwitchListener {
+        binding.action33.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isWhatsAppBusiness = isCheck
                 saveAppNotice()
@@ -448,7 +448,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swYoutube.setSwitchListener(object : OnActionSwitchListener {
+        binding.action34.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isYoutube = isCheck
                 saveAppNotice()
@@ -461,7 +461,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swUber.setSwitchListener(object : OnActionSwitchListener {
+        binding.action29.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isUber = isCheck
                 saveAppNotice()
@@ -474,7 +474,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swUberEast.setSwitchListener(object : OnActionSwitchListener {
+        binding.action30.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isUberEats = isCheck
                 saveAppNotice()
@@ -487,7 +487,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swDoorDash.setSwitchListener(object : OnActionSwitchListener {
+        binding.action6.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isDoorDash = isCheck
                 saveAppNotice()
@@ -500,7 +500,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swBanco.setSwitchListener(object : OnActionSwitchListener {
+        binding.action3.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isBancoGeneral = isCheck
                 saveAppNotice()
@@ -513,7 +513,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swBacBank.setSwitchListener(object : OnActionSwitchListener {
+        binding.action2.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isBACBank = isCheck
                 saveAppNotice()
@@ -526,7 +526,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swGoogleMaps.setSwitchListener(object : OnActionSwitchListener {
+        binding.action12.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isGoogleMaps = isCheck
                 saveAppNotice()
@@ -539,7 +539,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swAmazon.setSwitchListener(object : OnActionSwitchListener {
+        binding.action1.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isAmazon = isCheck
                 saveAppNotice()
@@ -552,7 +552,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swSpotify.setSwitchListener(object : OnActionSwitchListener {
+        binding.action25.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isSpotify = isCheck
                 saveAppNotice()
@@ -565,7 +565,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swDiscord.setSwitchListener(object : OnActionSwitchListener {
+        binding.action5.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isDiscord = isCheck
                 saveAppNotice()
@@ -578,7 +578,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.swOther.setSwitchListener(object : OnActionSwitchListener {
+        binding.action20.setSwitchListener(object : OnActionSwitchListener {
             override fun onSwitch(isCheck: Boolean) {
                 notificationSwitchBean?.isOthers = isCheck
                 saveAppNotice()
@@ -591,7 +591,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
             }
         })
 
-        binding.tvNotificationTips.setOnClickListener {
+        binding.label3.setOnClickListener {
             openNotifyHelp()
         }
     }
@@ -783,7 +783,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
      */
     override fun onDetailEnable(enable: Boolean) {
         notificationSwitchBean?.isNoticeDetail = enable
-        binding.swNotifyContent.switchStatus = enable
+        binding.action19.switchStatus = enable
     }
 
     /**
@@ -799,80 +799,80 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
      * switches are covered in refreshEnable instead.
      */
     private fun refreshDeviceStatus() {
-        binding.swMsg.setSwCoverEnable(!isConnected)
-        binding.swEmail.setSwCoverEnable(!isConnected)
-        binding.swCalendar.setSwCoverEnable(!isConnected)
-        binding.swFb.setSwCoverEnable(!isConnected)
-        binding.swTwitter.setSwCoverEnable(!isConnected)
-        binding.swInstagram.setSwCoverEnable(!isConnected)
-        binding.swSnapchat.setSwCoverEnable(!isConnected)
-        binding.swWhatsapp.setSwCoverEnable(!isConnected)
-        binding.swLine.setSwCoverEnable(!isConnected)
-        binding.swTiktok.setSwCoverEnable(!isConnected)
-        binding.swSkype.setSwCoverEnable(!isConnected)
-        binding.swWechat.setSwCoverEnable(!isConnected)
-        binding.swMicroTeams.setSwCoverEnable(!isConnected)
-        binding.swTelegram.setSwCoverEnable(!isConnected)
-        binding.swFbMsg.setSwCoverEnable(!isConnected)
-        binding.swLink.setSwCoverEnable(!isConnected)
-        binding.swGmail.setSwCoverEnable(!isConnected)
-        binding.swOutLook.setSwCoverEnable(!isConnected)
-        binding.swGoogleChat.setSwCoverEnable(!isConnected)
-        binding.swQq.setSwCoverEnable(!isConnected)
-        binding.swWhatsappBusiness.setSwCoverEnable(!isConnected)
-        binding.swYoutube.setSwCoverEnable(!isConnected)
-        binding.swUber.setSwCoverEnable(!isConnected)
-        binding.swUberEast.setSwCoverEnable(!isConnected)
-        binding.swDoorDash.setSwCoverEnable(!isConnected)
-        binding.swBanco.setSwCoverEnable(!isConnected)
-        binding.swBacBank.setSwCoverEnable(!isConnected)
-        binding.swGoogleMaps.setSwCoverEnable(!isConnected)
-        binding.swAmazon.setSwCoverEnable(!isConnected)
-        binding.swSpotify.setSwCoverEnable(!isConnected)
-        binding.swDiscord.setSwCoverEnable(!isConnected)
-        binding.swOther.setSwCoverEnable(!isConnected)
+        binding.action17.setSwCoverEnable(!isConnected)
+        binding.action7.setSwCoverEnable(!isConnected)
+        binding.action4.setSwCoverEnable(!isConnected)
+        binding.action8.setSwCoverEnable(!isConnected)
+        binding.action28.setSwCoverEnable(!isConnected)
+        binding.action13.setSwCoverEnable(!isConnected)
+        binding.action24.setSwCoverEnable(!isConnected)
+        binding.action32.setSwCoverEnable(!isConnected)
+        binding.action14.setSwCoverEnable(!isConnected)
+        binding.action27.setSwCoverEnable(!isConnected)
+        binding.action23.setSwCoverEnable(!isConnected)
+        binding.action31.setSwCoverEnable(!isConnected)
+        binding.action16.setSwCoverEnable(!isConnected)
+        binding.action26.setSwCoverEnable(!isConnected)
+        binding.action9.setSwCoverEnable(!isConnected)
+        binding.action15.setSwCoverEnable(!isConnected)
+        binding.action10.setSwCoverEnable(!isConnected)
+        binding.action21.setSwCoverEnable(!isConnected)
+        binding.action11.setSwCoverEnable(!isConnected)
+        binding.action22.setSwCoverEnable(!isConnected)
+        binding.action33.setSwCoverEnable(!isConnected)
+        binding.action34.setSwCoverEnable(!isConnected)
+        binding.action29.setSwCoverEnable(!isConnected)
+        binding.action30.setSwCoverEnable(!isConnected)
+        binding.action6.setSwCoverEnable(!isConnected)
+        binding.action3.setSwCoverEnable(!isConnected)
+        binding.action2.setSwCoverEnable(!isConnected)
+        binding.action12.setSwCoverEnable(!isConnected)
+        binding.action1.setSwCoverEnable(!isConnected)
+        binding.action25.setSwCoverEnable(!isConnected)
+        binding.action5.setSwCoverEnable(!isConnected)
+        binding.action20.setSwCoverEnable(!isConnected)
     }
 
     private fun refreshEnable() {
-        binding.swNotify.switchStatus = enable
+        binding.action18.switchStatus = enable
         // The master switch is covered when listener access is off or the device is disconnected;
         // either one alone blocks it.
-        binding.swNotify.setSwCoverEnable(!PermissionUtils.notificationListenerEnable(AppContextHolder.getInstance().application) || !isConnected)
-        binding.swNotifyContent.setSwCoverEnable(!isConnected)
+        binding.action18.setSwCoverEnable(!PermissionUtils.notificationListenerEnable(AppContextHolder.getInstance().application) || !isConnected)
+        binding.action19.setSwCoverEnable(!isConnected)
         // When enabled, the app groups, the content switch and the tips are shown and the
         // open-notification hint is hidden; when disabled, the reverse.
         if (enable) {
-            binding.appLayout.visibility = View.VISIBLE
-            binding.appLayout1.visibility = View.VISIBLE
-            binding.appLayout2.visibility = View.VISIBLE
-            binding.appLayout3.visibility = View.VISIBLE
-            binding.appLayout4.visibility = View.VISIBLE
-            binding.appLayout5.visibility = View.VISIBLE
-            binding.appLayout6.visibility = View.VISIBLE
-            binding.appLayout7.visibility = View.VISIBLE
-            binding.swNotifyContent.visibility = View.VISIBLE
-            binding.tvNoticeContentDetail.visibility = View.VISIBLE
-            binding.swOther.visibility = View.VISIBLE
-            binding.tvNotificationTips.visibility = View.VISIBLE
+            binding.row1.visibility = View.VISIBLE
+            binding.row2.visibility = View.VISIBLE
+            binding.row3.visibility = View.VISIBLE
+            binding.row4.visibility = View.VISIBLE
+            binding.row5.visibility = View.VISIBLE
+            binding.row6.visibility = View.VISIBLE
+            binding.row7.visibility = View.VISIBLE
+            binding.row8.visibility = View.VISIBLE
+            binding.action19.visibility = View.VISIBLE
+            binding.label1.visibility = View.VISIBLE
+            binding.action20.visibility = View.VISIBLE
+            binding.label3.visibility = View.VISIBLE
 
-            binding.tvNotificationOpen.visibility = View.GONE
+            binding.label2.visibility = View.GONE
 
             MusicBroadcastReceiver().registerMusicReceiver(this)
         } else {
-            binding.appLayout.visibility = View.GONE
-            binding.appLayout1.visibility = View.GONE
-            binding.appLayout2.visibility = View.GONE
-            binding.appLayout3.visibility = View.GONE
-            binding.appLayout4.visibility = View.GONE
-            binding.appLayout5.visibility = View.GONE
-            binding.appLayout6.visibility = View.GONE
-            binding.appLayout7.visibility = View.GONE
-            binding.swNotifyContent.visibility = View.GONE
-            binding.tvNoticeContentDetail.visibility = View.GONE
-            binding.swOther.visibility = View.GONE
-            binding.tvNotificationTips.visibility = View.GONE
+            binding.row1.visibility = View.GONE
+            binding.row2.visibility = View.GONE
+            binding.row3.visibility = View.GONE
+            binding.row4.visibility = View.GONE
+            binding.row5.visibility = View.GONE
+            binding.row6.visibility = View.GONE
+            binding.row7.visibility = View.GONE
+            binding.row8.visibility = View.GONE
+            binding.action19.visibility = View.GONE
+            binding.label1.visibility = View.GONE
+            binding.action20.visibility = View.GONE
+            binding.label3.visibility = View.GONE
 
-            binding.tvNotificationOpen.visibility = View.VISIBLE
+            binding.label2.visibility = View.VISIBLE
         }
     }
 
@@ -882,40 +882,40 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
      */
     private fun refreshStatus() {
         notificationSwitchBean?.let {
-            binding.swMsg.switchStatus = it.isSms
-            binding.swEmail.switchStatus = it.isEmail
-            binding.swCalendar.switchStatus = it.isCalender
-            binding.swFb.switchStatus = it.isFacebook
-            binding.swTwitter.switchStatus = it.isTwitter
-            binding.swInstagram.switchStatus = it.isInstageam
-            binding.swSnapchat.switchStatus = it.isSnapChat
-            binding.swWhatsapp.switchStatus = it.isWhatsapp
-            binding.swLine.switchStatus = it.isLine
-            binding.swTiktok.switchStatus = it.isTikTok
-            binding.swSkype.switchStatus = it.isSkype
-            binding.swWechat.switchStatus = it.isWechat
-            binding.swMicroTeams.switchStatus = it.isMicrosoft
-            binding.swTelegram.switchStatus = it.isTele
+            binding.action17.switchStatus = it.isSms
+            binding.action7.switchStatus = it.isEmail
+            binding.action4.switchStatus = it.isCalender
+            binding.action8.switchStatus = it.isFacebook
+            binding.action28.switchStatus = it.isTwitter
+            binding.action13.switchStatus = it.isInstageam
+            binding.action24.switchStatus = it.isSnapChat
+            binding.action32.switchStatus = it.isWhatsapp
+            binding.action14.switchStatus = it.isLine
+            binding.action27.switchStatus = it.isTikTok
+            binding.action23.switchStatus = it.isSkype
+            binding.action31.switchStatus = it.isWechat
+            binding.action16.switchStatus = it.isMicrosoft
+            binding.action26.switchStatus = it.isTele
 
-            binding.swFbMsg.switchStatus = it.isFacebookMessenger
-            binding.swLink.switchStatus = it.isLinkedin
-            binding.swGmail.switchStatus = it.isGmail
-            binding.swOutLook.switchStatus = it.isOutlook
-            binding.swGoogleChat.switchStatus = it.isGoogleChat
-            binding.swQq.switchStatus = it.isQq
-            binding.swWhatsappBusiness.switchStatus = it.isWhatsAppBusiness
-            binding.swYoutube.switchStatus = it.isYoutube
-            binding.swUber.switchStatus = it.isUber
-            binding.swUberEast.switchStatus = it.isUberEats
+            binding.action9.switchStatus = it.isFacebookMessenger
+            binding.action15.switchStatus = it.isLinkedin
+            binding.action10.switchStatus = it.isGmail
+            binding.action21.switchStatus = it.isOutlook
+            binding.action11.switchStatus = it.isGoogleChat
+            binding.action22.switchStatus = it.isQq
+            binding.action33.switchStatus = it.isWhatsAppBusiness
+            binding.action34.switchStatus = it.isYoutube
+            binding.action29.switchStatus = it.isUber
+            binding.action30.switchStatus = it.isUberEats
 
-            binding.swDoorDash.switchStatus = it.isDoorDash
-            binding.swBanco.switchStatus = it.isBancoGeneral
-            binding.swBacBank.switchStatus = it.isBACBank
-            binding.swGoogleMaps.switchStatus = it.isGoogleMaps
-            binding.swAmazon.switchStatus = it.isAmazon
-            binding.swSpotify.switchStatus = it.isSpotify
-            binding.swDiscord.switchStatus = it.isDiscord
-            binding.swOther.switchStatus = it.isOthers
+            binding.action6.switchStatus = it.isDoorDash
+            binding.action3.switchStatus = it.isBancoGeneral
+            binding.action2.switchStatus = it.isBACBank
+            binding.action12.switchStatus = it.isGoogleMaps
+            binding.action1.switchStatus = it.isAmazon
+            binding.action25.switchStatus = it.isSpotify
+            binding.action5.switchStatus = it.isDiscord
+            binding.action20.switchStatus = it.isOthers
 
             // This is cleared only after every switch has been set from the bean, so callbacks
             // raised while these values are applied are not saved.

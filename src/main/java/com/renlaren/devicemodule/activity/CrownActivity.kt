@@ -78,7 +78,7 @@ class CrownActivity : DeviceBaseActivity<CrownPresenter, CrownBinding>(), CrownV
   }
 
   override fun onConnected() {
-    binding.avPauseSwitch.swCoverEnable = false
+    binding.avPauseSwitch.setSwCoverEnable(false)
   }
 
   override fun initView() {
@@ -99,7 +99,7 @@ class CrownActivity : DeviceBaseActivity<CrownPresenter, CrownBinding>(), CrownV
         })
         // The cover is on while disconnected and is toggled by onConnected/onDisConnected. Taps on
         // the covered switch go to onDisable.
-        swCoverEnable = !isConnected
+        setSwCoverEnable(!isConnected)
       }
       layoutNoNeed.setOnClickListener { onLongType0Click(it) }
       layoutExcer.setOnClickListener { onLongType2Click(it) }
@@ -204,6 +204,6 @@ class CrownActivity : DeviceBaseActivity<CrownPresenter, CrownBinding>(), CrownV
   }
 
   override fun onDisConnected() {
-    binding.avPauseSwitch.swCoverEnable = true
+    binding.avPauseSwitch.setSwCoverEnable(true)
   }
 }

@@ -152,14 +152,14 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
                                 localPath = it
                                 binding.dialPreview.setDialUrl(localPath)
                             }, {
-                                LogUtils.log("error pick $it")
+                                LogUtils.d("CustomDialActivity", "error pick $it")
                             })
                         } else {
                             ImagePickUtils.pickImageCrop(this@CustomDialActivity, SdkHelper.dpToPx(attachContext(), dialSize[0].toFloat()), SdkHelper.dpToPx(attachContext(), dialSize[1].toFloat()), {
                                 localPath = it
                                 binding.dialPreview.setDialUrl(localPath)
                             }, {
-                                LogUtils.log("error pick $it")
+                                LogUtils.d("CustomDialActivity", "error pick $it")
                             })
                         }
                     }
@@ -301,7 +301,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
     }
 
     private fun refreshTypeAdapter() {
-        LogUtils.log("DIAL_TYPE", "========")
+        LogUtils.log(LogUtils.level, "DIAL_TYPE", "========")
         typeAdapter.notifyDataSetChanged()
     }
 
@@ -707,7 +707,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
     }
 
     override fun onDeviceDialInfo(dialComponentInfo: DialComponentInfo?) {
-        LogUtils.log("CustomDialActivity", JsonUtils.toJson(dialComponentInfo))
+        LogUtils.log(LogUtils.level, "CustomDialActivity", JsonUtils.toJson(dialComponentInfo))
     }
 
     override fun onDeviceGui(gui: Boolean) {
@@ -757,7 +757,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
     }
 
     override fun onDialInfo(dialBinBean: DialBinBean) {
-        LogUtils.log("CustomDialActivity", "onDialInfo ${JsonUtils.toJson(dialBinBean)}")
+        LogUtils.log(LogUtils.level, "CustomDialActivity", "onDialInfo ${JsonUtils.toJson(dialBinBean)}")
         dialInfo.dialNum = dialBinBean.dialNum
         dialInfo.dialPosition = dialBinBean.dialPosition
         dialInfo.dialLocalList = dialBinBean.dialLocalList

@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import com.airbnb.lottie.LottieDrawable
 import app.util.ToolkitUtils
 import co.quis.flutter_contacts.RecyclerDividerUtils
 import android.app.Application
@@ -355,8 +356,8 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
             }
         }
         binding.ivScanDevice.setAnimation("anim/json/ble_scan.json")
-        binding.ivScanDevice.h()
-        binding.ivScanDevice.j()
+        binding.ivScanDevice.repeatCount = LottieDrawable.INFINITE
+        binding.ivScanDevice.playAnimation()
         binding.contentParent.setOnTouchListener { _, _ ->
             presenter.startScan()
             // Starts a scan and posts message 3, which stops it 30000 ms (30 s) later; every
@@ -533,7 +534,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
                 // scan timeout, sent 30 s after a scan starts
                 3 -> {
                     LogUtils.log(LogUtils.level, "ScanDeviceActivity", "----------- stop")
-                    binding.ivScanDeviceSmall.i()
+                    binding.ivScanDeviceSmall.pauseAnimation()
                     presenter.stopScan()
                     onScanFinish()
                 }
@@ -611,21 +612,20 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
      */
     private fun onAttachDevice() {
 
-        if (binding.ivScanDeviceSmall.g()) {
+        if (binding.ivScanDeviceSmall.isAnimating) {
             return
         }
 
         if (!isInitAnim) {
             binding.ivScanDeviceSmall.setAnimation("anim/json/ble_scan.json")
-            binding.ivScanDeviceSmall.h()
-            binding.ivScanDeviceSmall.j()
+            binding.ivScanDeviceSmall.repeatCount = LottieDrawable.INFINITE
+            binding.ivScanDeviceSmall.playAnimation()
             isInitAnim = true
         } else {
-            binding.ivScanDeviceSmall.d.e()
-            binding.ivScanDeviceSmall.e()
+            binding.ivScanDeviceSmall.resumeAnimation()
         }
 
-        binding.ivScanDevice.c()
+        binding.ivScanDevice.cancelAnimation()
         binding.deviceList.visibility = View.VISIBLE
         binding.ivScanDevice.visibility = View.GONE
         binding.ivScanDeviceSmall.visibility = View.VISIBLE

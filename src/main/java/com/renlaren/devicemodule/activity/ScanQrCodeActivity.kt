@@ -178,7 +178,7 @@ class ScanQrCodeActivity : XXBaseActivity<ScanQrCodePresenter, ActivityScanQrCod
         if (result.isNullOrEmpty()) {
             showMessage(ResR.string.str_qr_code_error)
         } else {
-            LogUtils.log("ScanQrCodeActivity", "扫描到内容 $result")
+            LogUtils.log(LogUtils.level, "ScanQrCodeActivity", "扫描到内容 $result")
             // Only the part between the first and second '?' is used.
             val qrResult = result!!.split("?")
             if (qrResult.size >= 2) {
@@ -232,30 +232,18 @@ class ScanQrCodeActivity : XXBaseActivity<ScanQrCodePresenter, ActivityScanQrCod
 
     override fun onStart() {
         super.onStart()
-        binding.zxingView.g()
-        val zxingView: QRCodeView = binding.zxingView
-        zxingView.f = true
-        zxingView.g()
-        // Request a single preview frame for decoding once the camera is previewing
-        if (zxingView.f && zxingView.c.c()) {
-            try {
-                zxingView.b.setOneShotPreviewCallback(zxingView)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
-        zxingView.d?.visibility = View.VISIBLE
+        binding.zxingView.startCamera()
+        // Starts decoding preview frames and shows the scan box.
+        binding.zxingView.startSpotAndShowRect()
     }
 
     override fun onStop() {
-        binding.zxingView.h()
+        binding.zxingView.stopCamera()
         super.onStop()
     }
 
     override fun onDestroy() {
-        val zxingView: QRCodeView = binding.zxingView
-        zxingView.h()
-        zxingView.e = null
+        binding.zxingView.onDestroy()
         super.onDestroy()
     }
 
@@ -264,14 +252,14 @@ class ScanQrCodeActivity : XXBaseActivity<ScanQrCodePresenter, ActivityScanQrCod
      * With no camera it always takes the switch-on branch.
      */
     override fun onClick(v: View?) {
-        val camera = binding.zxingView.b
+        val camera = binding.zxingView.camera
         if (camera != null && camera.parameters.flashMode == Camera.Parameters.FLASH_MODE_TORCH) {
             // ivLightOn is visible exactly when the torch has been switched on.
             binding.ivLightOn.visibility = View.INVISIBLE
-            binding.zxingView.d(false)
+            binding.zxingView.closeFlashlight()
         } else {
             binding.ivLightOn.visibility = View.VISIBLE
-            binding.zxingView.d(true)
+            binding.zxingView.openFlashlight()
         }
     }
 

@@ -256,7 +256,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
     }
 
     private fun onAttachDevice() {
-        if (!binding.ivScanDeviceSmall.g()) {
+        if (!binding.ivScanDeviceSmall.isAnimating) {
             // isInitAnim makes the animation file load only on the first call. Later calls take
             // the other branch.
             if (!isInitAnim) {
@@ -273,7 +273,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
                 }
             }
             // The large scanning view is swapped for the device list and the small view.
-            binding.ivScanDevice.c()
+            binding.ivScanDevice.cancelAnimation()
             binding.deviceList.visibility = View.VISIBLE
             binding.ivScanDevice.visibility = View.GONE
             binding.ivScanDeviceSmall.visibility = View.VISIBLE
@@ -526,7 +526,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
             3 -> {
                 //扫描超时，停止扫描
                 LogUtils.log(LogUtils.level, arrayOf("ScanDeviceActivity", "----------- stop"))
-                binding.ivScanDeviceSmall.i()
+                binding.ivScanDeviceSmall.pauseAnimation()
                 presenter.stopScan()
                 onScanFinish()
             }

@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import com.airbnb.lottie.LottieDrawable
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -52,7 +53,7 @@ class SearchDeviceActivity : DeviceBaseActivity<SearchDevicePresenter, ActivityS
         // before setAnimation.
         binding.ivScanDevice.imageAssetsFolder = "anim/json/images_find"
         binding.ivScanDevice.setAnimation("anim/json/find_device.json")
-        binding.ivScanDevice.h()
+        binding.ivScanDevice.repeatCount = LottieDrawable.INFINITE
 
         // 点击开始搜索按钮
         binding.btnStartSearch.setOnClickListener {
@@ -61,13 +62,13 @@ class SearchDeviceActivity : DeviceBaseActivity<SearchDevicePresenter, ActivityS
                 // The check on ivScanDevice picks the branch. The presenter call, the animation
                 // call and the button text change together, and the text always names the next
                 // action.
-                if (binding.ivScanDevice.g()) {
+                if (binding.ivScanDevice.isAnimating) {
                     presenter.stopFindDevice()
-                    binding.ivScanDevice.c()
+                    binding.ivScanDevice.cancelAnimation()
                     binding.btnStartSearch.text = getString(ResR.string.str_start_search_device)
                 } else {
                     presenter.startFindDevice()
-                    binding.ivScanDevice.j()
+                    binding.ivScanDevice.playAnimation()
                     binding.btnStartSearch.text = getString(ResR.string.str_stop_search_device)
                 }
             } else {

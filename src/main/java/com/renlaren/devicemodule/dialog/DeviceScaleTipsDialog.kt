@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.dialog
 
+import com.airbnb.lottie.LottieDrawable
 import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
@@ -79,8 +80,8 @@ class DeviceScaleTipsDialog(context: Context) : Dialog(context, ResR.style.botto
         // using images1.
         binding.animView.imageAssetsFolder = "anim/json/images"
         binding.animView.setAnimation("anim/json/scale_push_anim.json")
-        binding.animView.h()
-        binding.animView.j()
+        binding.animView.repeatCount = LottieDrawable.INFINITE
+        binding.animView.playAnimation()
     }
 
     fun startTips2() {
@@ -89,8 +90,8 @@ class DeviceScaleTipsDialog(context: Context) : Dialog(context, ResR.style.botto
         binding.tips.text = context.getString(ResR.string.str_device_scale_tips2)
         binding.animView.imageAssetsFolder = "anim/json/images2"
         binding.animView.setAnimation("anim/json/scale_push_anim2.json")
-        binding.animView.h()
-        binding.animView.j()
+        binding.animView.repeatCount = LottieDrawable.INFINITE
+        binding.animView.playAnimation()
     }
 
     fun startTips3() {
@@ -99,8 +100,8 @@ class DeviceScaleTipsDialog(context: Context) : Dialog(context, ResR.style.botto
         binding.tips.text = context.getString(ResR.string.str_device_scale_tips3)
         binding.animView.imageAssetsFolder = "anim/json/images1"
         binding.animView.setAnimation("anim/json/scale_push_anim1.json")
-        binding.animView.h()
-        binding.animView.j()
+        binding.animView.repeatCount = LottieDrawable.INFINITE
+        binding.animView.playAnimation()
     }
 
     /**

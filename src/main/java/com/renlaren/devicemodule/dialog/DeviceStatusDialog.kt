@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.dialog
 
+import com.airbnb.lottie.LottieDrawable
 import android.app.Dialog
 import android.content.Context
 import android.text.method.LinkMovementMethod
@@ -167,8 +168,8 @@ class DeviceStatusDialog : Dialog, View.OnClickListener {
     fun setConnecting() {
         binding.run {
             animView.setAnimation("anim/json/device_connecting.json")
-            animView.h()
-            animView.j()
+            animView.repeatCount = LottieDrawable.INFINITE
+            animView.playAnimation()
             tipsImgIv.visibility = View.GONE
             layoutAction.visibility = View.GONE
             layoutConnectFail.visibility = View.GONE
@@ -191,7 +192,7 @@ class DeviceStatusDialog : Dialog, View.OnClickListener {
      */
     fun setBinding(res: Int) {
         binding.run {
-            animView.c()
+            animView.cancelAnimation()
             animView.visibility = View.GONE
             tips1Tv.visibility = View.GONE
             layoutConnectFail.visibility = View.GONE
@@ -212,7 +213,7 @@ class DeviceStatusDialog : Dialog, View.OnClickListener {
             return
         }
         failType = CONNECT_FAIL
-        binding.animView.c()
+        binding.animView.cancelAnimation()
         binding.animView.visibility = View.GONE
         binding.tips1Tv.visibility = View.GONE
         binding.tipsImgIv.visibility = View.GONE
@@ -285,7 +286,7 @@ class DeviceStatusDialog : Dialog, View.OnClickListener {
      */
     fun setBindFail(isScale: Boolean) {
         failType = BIND_FAIL
-        binding.animView.c()
+        binding.animView.cancelAnimation()
         binding.animView.visibility = View.GONE
         binding.layoutConnectFail.visibility = View.GONE
         binding.tvCancelBind.visibility = View.GONE
@@ -311,7 +312,7 @@ class DeviceStatusDialog : Dialog, View.OnClickListener {
      */
     fun setSuccess(deviceName: String, isScale: Boolean) {
         failType = BIND_SUCCESS
-        binding.animView.c()
+        binding.animView.cancelAnimation()
         binding.animView.visibility = View.GONE
         binding.layoutAction.visibility = View.GONE
         binding.layoutConnectFail.visibility = View.GONE

@@ -115,7 +115,7 @@ class HrZonePresenter(hrZoneView: HrZoneView) : DeviceBasePresenter<HrZoneView>(
                 calendar.timeInMillis = user!!.birthday!!.toLong()
                 return@startAsyncTask DateUtils.caleYear(calendar.time)
             } catch (e: Throwable) {
-                LogUtils.log("HrZonePresenter", "年龄转换失败")
+                LogUtils.log(LogUtils.level, "HrZonePresenter", "年龄转换失败")
             }
             return@startAsyncTask 25
         }) {
@@ -159,7 +159,7 @@ class HrZonePresenter(hrZoneView: HrZoneView) : DeviceBasePresenter<HrZoneView>(
                         calendar.timeInMillis = user.birthday!!.toLong()
                         age = DateUtils.caleYear(calendar.time)
                     } catch (e: Throwable) {
-                        LogUtils.log("HrZonePresenter", "年龄转换失败")
+                        LogUtils.log(LogUtils.level, "HrZonePresenter", "年龄转换失败")
                         age = 25
                     }
 
