@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.renlaren.devicemodule.R;
 import com.renlaren.viewlib.view.DialItemView;
+import com.renlaren.viewlib.view.RoundRectImageView;
 import views.ViewFinder;
 
 /**
@@ -19,11 +20,11 @@ public final class FragmentDialMarketBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView dialBor;
     public final DialItemView dialPreview;
-    public final ImageView dialPreviewCreek;
+    public final RoundRectImageView dialPreviewCreek;
     public final ImageView dialPreviewCreekCicle;
     public final RecyclerView dialTypeList;
 
-    public FragmentDialMarketBinding(LinearLayout root, ImageView dialBor, DialItemView dialPreview, ImageView dialPreviewCreek, ImageView dialPreviewCreekCicle, RecyclerView dialTypeList) {
+    public FragmentDialMarketBinding(LinearLayout root, ImageView dialBor, DialItemView dialPreview, RoundRectImageView dialPreviewCreek, ImageView dialPreviewCreekCicle, RecyclerView dialTypeList) {
         this.root = root;
         this.dialBor = dialBor;
         this.dialPreview = dialPreview;
@@ -47,6 +48,6 @@ public final class FragmentDialMarketBinding implements ViewBinding {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
             }
         }
-        return new FragmentDialMarketBinding((LinearLayout) view, (ImageView) views[0], (DialItemView) views[1], (ImageView) views[2], (ImageView) views[3], (RecyclerView) views[4]);
+        return new FragmentDialMarketBinding((LinearLayout) view, (ImageView) views[0], (DialItemView) views[1], (RoundRectImageView) views[2], (ImageView) views[3], (RecyclerView) views[4]);
     }
 }

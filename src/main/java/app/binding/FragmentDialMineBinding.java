@@ -15,18 +15,18 @@ import com.renlaren.viewlib.view.DialItemView;
 public final class FragmentDialMineBinding implements ViewBinding {
 
     public final LinearLayout root;
-    public final ImageView dialBor;
-    public final RecyclerView dialListView;
+    public final ImageView dialPreviewBor;
+    public final RecyclerView dialList;
     public final DialItemView dialPreview;
-    public final ConstraintLayout dialPreviewLayout;
+    public final ConstraintLayout rlCustomized;
     public final TextView tvDialName;
 
-    public FragmentDialMineBinding(LinearLayout root, ImageView dialBor, RecyclerView dialListView, DialItemView dialPreview, ConstraintLayout dialPreviewLayout, TextView tvDialName) {
+    public FragmentDialMineBinding(LinearLayout root, ImageView dialPreviewBor, RecyclerView dialList, DialItemView dialPreview, ConstraintLayout rlCustomized, TextView tvDialName) {
         this.root = root;
-        this.dialBor = dialBor;
-        this.dialListView = dialListView;
+        this.dialPreviewBor = dialPreviewBor;
+        this.dialList = dialList;
         this.dialPreview = dialPreview;
-        this.dialPreviewLayout = dialPreviewLayout;
+        this.rlCustomized = rlCustomized;
         this.tvDialName = tvDialName;
     }
 

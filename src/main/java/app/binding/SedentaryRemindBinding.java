@@ -14,20 +14,20 @@ public final class SedentaryRemindBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final ActionView avEndTime;
-    public final ActionView avSed;
+    public final ActionView cover;
     public final ActionView avStartTime;
-    public final View cover;
+    public final View coverStart;
     public final ConstraintLayout dndLayout;
     public final SwitchCompat dndStatus;
     public final View line1;
     public final View line2;
 
-    public SedentaryRemindBinding(CoordinatorLayout root, ActionView avEndTime, ActionView avSed, ActionView avStartTime, View cover, ConstraintLayout dndLayout, SwitchCompat dndStatus, View line1, View line2) {
+    public SedentaryRemindBinding(CoordinatorLayout root, ActionView avEndTime, ActionView cover, ActionView avStartTime, View coverStart, ConstraintLayout dndLayout, SwitchCompat dndStatus, View line1, View line2) {
         this.root = root;
         this.avEndTime = avEndTime;
-        this.avSed = avSed;
-        this.avStartTime = avStartTime;
         this.cover = cover;
+        this.avStartTime = avStartTime;
+        this.coverStart = coverStart;
         this.dndLayout = dndLayout;
         this.dndStatus = dndStatus;
         this.line1 = line1;

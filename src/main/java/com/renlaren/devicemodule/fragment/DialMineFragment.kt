@@ -239,7 +239,7 @@ class DialMineFragment : BaseFragment<DialMinePresenter, FragmentDialMineBinding
                         dialLayoutParams.width = SdkHelper.dpToPx(attachContext(), 73f)
                         dialLayoutParams.height = SdkHelper.dpToPx(attachContext(), 160f)
                         it.setDialBgSize(1, 73f, 160f, 9)
-                        it.dialBgScaleType = ImageView.ScaleType.FIT_XY
+                        it.setDialBgScaleType(ImageView.ScaleType.FIT_XY)
                     } else {
                         dialLayoutParams.width = SdkHelper.dpToPx(attachContext(), 70f)
                         dialLayoutParams.height = SdkHelper.dpToPx(attachContext(), 131f)
