@@ -17,15 +17,15 @@ public final class FragmentDialMineBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView dialPreviewBor;
     public final RecyclerView dialList;
-    public final DialItemView dialPreview;
+    public final DialItemView dialPreviewLayout;
     public final ConstraintLayout rlCustomized;
     public final TextView tvDialName;
 
-    public FragmentDialMineBinding(LinearLayout root, ImageView dialPreviewBor, RecyclerView dialList, DialItemView dialPreview, ConstraintLayout rlCustomized, TextView tvDialName) {
+    public FragmentDialMineBinding(LinearLayout root, ImageView dialPreviewBor, RecyclerView dialList, DialItemView dialPreviewLayout, ConstraintLayout rlCustomized, TextView tvDialName) {
         this.root = root;
         this.dialPreviewBor = dialPreviewBor;
         this.dialList = dialList;
-        this.dialPreview = dialPreview;
+        this.dialPreviewLayout = dialPreviewLayout;
         this.rlCustomized = rlCustomized;
         this.tvDialName = tvDialName;
     }

@@ -109,7 +109,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
                     }
                     // Removing the row and then refreshing the empty state keeps the placeholder
                     // in step when the last alarm goes. The shortened list is then saved.
-                    alarmAdapter.data.removeAt(position)
+                    alarmAdapter.alarms.removeAt(position)
                     alarmAdapter.notifyItemRemoved(position)
                     onAlarmCheck()
                     presenter.saveAlarmList(alarms)
@@ -125,7 +125,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
                 return@setOnClickListener
             }
             val alarmBean = AlarmBean()
-            alarmBean.open = true
+            alarmBean.isOpen = true
             // A new alarm starts open, with all seven repeat entries zero and the current hour and
             // minute.
             alarmBean.repeat = intArrayOf(0, 0, 0, 0, 0, 0, 0)
@@ -143,7 +143,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
                 // Positions beyond the list are ignored. A toggle changes only the bean in memory,
                 // and it is saved later by onFinish or the next save.
                 if (position < alarms.size) {
-                    alarms[position].open = isCheck
+                    alarms[position].isOpen = isCheck
                 }
             }
 
@@ -187,7 +187,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
         } else {
             if(alarmEvent.isDel){
                 val position = alarmEvent.position
-                alarmAdapter.data.removeAt(position)
+                alarmAdapter.alarms.removeAt(position)
                 alarmAdapter.notifyItemRemoved(position)
             }else{
                 alarms[alarmEvent.position] = alarmEvent.alarmModel

@@ -65,17 +65,17 @@ class AlarmEditActivity : DeviceBaseActivity<AlarmEditPresenter, ActivityAlarmEd
             // A new alarm has nothing to delete, so only the edit flow shows the delete button.
             binding.deleteButton.visibility = View.GONE
         }
-        binding.timeSelect.fontTypeEnable = false
+        binding.timeSelect.setFontTypeEnable(false)
 
         if (DateUtils.is24TimeFormat(this)) {
             binding.timeSelect.setOptions(hours24, mins24)
             binding.timeSelect.setCurrentOption(alarmModel.hour, alarmModel.min)
 
-            binding.repeatModel.repeat = alarmModel.repeat
+            binding.repeatModel.setRepeat(alarmModel.repeat)
             // Delayed remind is hidden for FitCloud devices (see initView), so its switch is left
             // untouched for them.
             if (!DeviceSupportUtils.isCurrentFitCloudDevice(currentUserId)) {
-                binding.laterRemind.switchStatus = alarmModel.isDelayRemind
+                binding.laterRemind.setSwitchStatus(alarmModel.isDelayRemind)
             }
         } else {
             binding.timeSelect.setOptions(hours, mins, timeFont)
@@ -92,9 +92,9 @@ class AlarmEditActivity : DeviceBaseActivity<AlarmEditPresenter, ActivityAlarmEd
                     ) - 1
                 }, alarmModel.min, if (DateUtils.isAm(alarmModel.hour, alarmModel.min)) 0 else 1
             )
-            binding.repeatModel.repeat = alarmModel.repeat
+            binding.repeatModel.setRepeat(alarmModel.repeat)
             if (!DeviceSupportUtils.isCurrentFitCloudDevice(currentUserId)) {
-                binding.laterRemind.switchStatus = alarmModel.isDelayRemind
+                binding.laterRemind.setSwitchStatus(alarmModel.isDelayRemind)
             }
         }
     }
@@ -124,7 +124,7 @@ class AlarmEditActivity : DeviceBaseActivity<AlarmEditPresenter, ActivityAlarmEd
         private fun onSaveClick(context: AlarmEditActivity, view: View) {
             // Nothing is changed and no event is posted while disconnected, so the model stays as
             // it was.
-            if (!context.isConnected()) {
+            if (!context.isConnected) {
                 context.showUnConnectDialog()
                 return
             }
@@ -157,7 +157,7 @@ class AlarmEditActivity : DeviceBaseActivity<AlarmEditPresenter, ActivityAlarmEd
 
         @JvmStatic
         private fun onDeleteClick(context: AlarmEditActivity, view: View) {
-            if (!context.isConnected()) {
+            if (!context.isConnected) {
                 context.showUnConnectDialog()
                 return
             }

@@ -50,9 +50,9 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
 
                 override fun onSure() {
                     if (UserService.getInstance().isGuestUser()) {
-                        AppNavigator.getInstance().getPageRouter().toAddWeightUser()
+                        AppNavigator.getInstance().homeRouteApi.toAddWeightUser()
                     } else {
-                        AppNavigator.getInstance().getPageRouter().toAddFamilyUser()
+                        AppNavigator.getInstance().homeRouteApi.toAddFamilyUser()
                     }
                     // The chooser is shown behind the add-user page, so it is already open when
                     // the user comes back.
@@ -116,9 +116,9 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
                 //添加用户回调
                 override fun onAddUser() {
                     if (UserService.getInstance().isGuestUser()) {
-                        AppNavigator.getInstance().getPageRouter().toAddWeightUser()
+                        AppNavigator.getInstance().homeRouteApi.toAddWeightUser()
                     } else {
-                        AppNavigator.getInstance().getPageRouter().toAddFamilyUser()
+                        AppNavigator.getInstance().homeRouteApi.toAddFamilyUser()
                     }
                 }
 
@@ -189,7 +189,7 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
 
     override fun initData() {
         presenter.initDataListener()
-        if (!presenter.isVisitor()) {
+        if (!presenter.isVisitor) {
             presenter.getFamilyUsers()
         }
     }
@@ -272,7 +272,7 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
         super.onResume()
         // Refresh on every resume because users may have been added on another page while this one
         // was in the background.
-        if (!presenter.isVisitor()) {
+        if (!presenter.isVisitor) {
             presenter.getFamilyUsers()
         }else{
            weightUserDialog.data
@@ -285,7 +285,7 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
         if (weightUserDialog.isShowing) {
             weightUserDialog.dismiss()
         }
-        AppNavigator.getInstance().getPageRouter().toWeightData(weightUser, weightData)
+        AppNavigator.getInstance().homeRouteApi.toWeightData(weightUser, weightData)
         finish()
     }
 

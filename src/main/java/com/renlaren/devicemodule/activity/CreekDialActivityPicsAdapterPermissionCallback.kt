@@ -51,7 +51,7 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
           }
           // Custom dials keep one color and one clock index per picture; padding with 0 keeps both
           // lists covering the new index.
-          if (activity.isCustom()) {
+          if (activity.isCustom) {
             if (activity.pics.size > activity.currentColorSelectIndex.size) {
               activity.currentColorSelectIndex.add(0)
             }
@@ -59,7 +59,7 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
               activity.currentClockSelectIndex.add(0)
             }
           }
-          activity.presenter.setDialPhotos(activity.isCustom(), activity.pics)
+          activity.presenter.setDialPhotos(activity.isCustom, activity.pics)
           // Both bounds checks keep a missing or stale index away from colors; this picture's
           // saved color is then re-selected and scrolled into view.
           if (activity.currentColorSelectIndex.size > index && activity.colors.size > activity.currentColorSelectIndex.get(index)) {
@@ -77,7 +77,7 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
           }
           return@function1 Unit
         }, function1@ { error ->
-          LogUtils.log(LogUtils.level, "error pick $error")
+          LogUtils.d("CreekDialActivityPicsAdapterPermissionCallback", "error pick $error")
           return@function1 Unit
         })
       } else {
@@ -128,7 +128,7 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
           } else {
             adapter.notifyItemChanged(index)
           }
-          if (activity.isCustom()) {
+          if (activity.isCustom) {
             if (activity.pics.size > activity.currentColorSelectIndex.size) {
               activity.currentColorSelectIndex.add(0)
             }
@@ -136,7 +136,7 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
               activity.currentClockSelectIndex.add(0)
             }
           }
-          activity.presenter.setDialPhotos(activity.isCustom(), activity.pics)
+          activity.presenter.setDialPhotos(activity.isCustom, activity.pics)
           if (activity.currentColorSelectIndex.size > index && activity.colors.size > activity.currentColorSelectIndex.get(index)) {
             activity.resetColorStatus()
             activity.colors.get(activity.currentColorSelectIndex.get(index)).selected = true
@@ -151,7 +151,7 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
           }
           return@function1 Unit
         }, function1@ { error ->
-          LogUtils.log(LogUtils.level, "error pick $error")
+          LogUtils.d("CreekDialActivityPicsAdapterPermissionCallback", "error pick $error")
           return@function1 Unit
         })
       }

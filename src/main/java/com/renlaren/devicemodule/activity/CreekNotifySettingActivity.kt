@@ -783,7 +783,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
      */
     override fun onDetailEnable(enable: Boolean) {
         notificationSwitchBean?.isNoticeDetail = enable
-        binding.action19.switchStatus = enable
+        binding.action19.setSwitchStatus(enable)
     }
 
     /**
@@ -834,7 +834,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
     }
 
     private fun refreshEnable() {
-        binding.action18.switchStatus = enable
+        binding.action18.setSwitchStatus(enable)
         // The master switch is covered when listener access is off or the device is disconnected;
         // either one alone blocks it.
         binding.action18.setSwCoverEnable(!PermissionUtils.notificationListenerEnable(AppContextHolder.getInstance().application) || !isConnected)
@@ -882,40 +882,40 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
      */
     private fun refreshStatus() {
         notificationSwitchBean?.let {
-            binding.action17.switchStatus = it.isSms
-            binding.action7.switchStatus = it.isEmail
-            binding.action4.switchStatus = it.isCalender
-            binding.action8.switchStatus = it.isFacebook
-            binding.action28.switchStatus = it.isTwitter
-            binding.action13.switchStatus = it.isInstageam
-            binding.action24.switchStatus = it.isSnapChat
-            binding.action32.switchStatus = it.isWhatsapp
-            binding.action14.switchStatus = it.isLine
-            binding.action27.switchStatus = it.isTikTok
-            binding.action23.switchStatus = it.isSkype
-            binding.action31.switchStatus = it.isWechat
-            binding.action16.switchStatus = it.isMicrosoft
-            binding.action26.switchStatus = it.isTele
+            binding.action17.setSwitchStatus(it.isSms)
+            binding.action7.setSwitchStatus(it.isEmail)
+            binding.action4.setSwitchStatus(it.isCalender)
+            binding.action8.setSwitchStatus(it.isFacebook)
+            binding.action28.setSwitchStatus(it.isTwitter)
+            binding.action13.setSwitchStatus(it.isInstageam)
+            binding.action24.setSwitchStatus(it.isSnapChat)
+            binding.action32.setSwitchStatus(it.isWhatsapp)
+            binding.action14.setSwitchStatus(it.isLine)
+            binding.action27.setSwitchStatus(it.isTikTok)
+            binding.action23.setSwitchStatus(it.isSkype)
+            binding.action31.setSwitchStatus(it.isWechat)
+            binding.action16.setSwitchStatus(it.isMicrosoft)
+            binding.action26.setSwitchStatus(it.isTele)
 
-            binding.action9.switchStatus = it.isFacebookMessenger
-            binding.action15.switchStatus = it.isLinkedin
-            binding.action10.switchStatus = it.isGmail
-            binding.action21.switchStatus = it.isOutlook
-            binding.action11.switchStatus = it.isGoogleChat
-            binding.action22.switchStatus = it.isQq
-            binding.action33.switchStatus = it.isWhatsAppBusiness
-            binding.action34.switchStatus = it.isYoutube
-            binding.action29.switchStatus = it.isUber
-            binding.action30.switchStatus = it.isUberEats
+            binding.action9.setSwitchStatus(it.isFacebookMessenger)
+            binding.action15.setSwitchStatus(it.isLinkedin)
+            binding.action10.setSwitchStatus(it.isGmail)
+            binding.action21.setSwitchStatus(it.isOutlook)
+            binding.action11.setSwitchStatus(it.isGoogleChat)
+            binding.action22.setSwitchStatus(it.isQq)
+            binding.action33.setSwitchStatus(it.isWhatsAppBusiness)
+            binding.action34.setSwitchStatus(it.isYoutube)
+            binding.action29.setSwitchStatus(it.isUber)
+            binding.action30.setSwitchStatus(it.isUberEats)
 
-            binding.action6.switchStatus = it.isDoorDash
-            binding.action3.switchStatus = it.isBancoGeneral
-            binding.action2.switchStatus = it.isBACBank
-            binding.action12.switchStatus = it.isGoogleMaps
-            binding.action1.switchStatus = it.isAmazon
-            binding.action25.switchStatus = it.isSpotify
-            binding.action5.switchStatus = it.isDiscord
-            binding.action20.switchStatus = it.isOthers
+            binding.action6.setSwitchStatus(it.isDoorDash)
+            binding.action3.setSwitchStatus(it.isBancoGeneral)
+            binding.action2.setSwitchStatus(it.isBACBank)
+            binding.action12.setSwitchStatus(it.isGoogleMaps)
+            binding.action1.setSwitchStatus(it.isAmazon)
+            binding.action25.setSwitchStatus(it.isSpotify)
+            binding.action5.setSwitchStatus(it.isDiscord)
+            binding.action20.setSwitchStatus(it.isOthers)
 
             // This is cleared only after every switch has been set from the bean, so callbacks
             // raised while these values are applied are not saved.

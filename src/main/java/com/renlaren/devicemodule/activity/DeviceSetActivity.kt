@@ -577,10 +577,10 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
 
         // A null or empty BLE name falls back to a fixed label. The dialog is lazy, so the name is
         // read once, on first use. It fills both placeholders of the format string.
-        val name = if (DeviceObserver.getInstance()?.bleDevice?.name.isNullOrEmpty()) {
+        val name = if (DeviceObserver.getInstance().device?.name.isNullOrEmpty()) {
             "sample device"
         } else {
-            DeviceObserver.getInstance()?.bleDevice?.name
+            DeviceObserver.getInstance().device?.name
         }
         
         simpleBottomTipsDialog.setTipsContent1(

@@ -103,10 +103,10 @@ class DisplayAlwaysActivity: DeviceBaseActivity<DisplayAlwaysPresenter, Activity
     private var isStart: Boolean = false
 
     private fun initTime() {
-        binding.avStartTime.acTips = DateUtils.getCurrentTimeFormat(attachContext(),
-            aobBean.startHour, aobBean.startMin)
-        binding.avEndTime.acTips = DateUtils.getCurrentTimeFormat(attachContext(),
-            aobBean.endHour, aobBean.endMin)
+        binding.avStartTime.setAcTips(DateUtils.getCurrentTimeFormat(attachContext(),
+            aobBean.startHour, aobBean.startMin))
+        binding.avEndTime.setAcTips(DateUtils.getCurrentTimeFormat(attachContext(),
+            aobBean.endHour, aobBean.endMin))
     }
 
     private fun resetPane() {

@@ -214,7 +214,7 @@ class MenstrualCycleActivity : DeviceBaseActivity<MenstrualCyclePresenter, Menst
     private val periodLenDialog: OptionDialog by lazy {
         OptionDialog(this).apply {
             setDialogTag(com.renlaren.reslib.R.string.str_period_len)
-            label = getString(com.renlaren.reslib.R.string.str_day)
+            setLabel(getString(com.renlaren.reslib.R.string.str_day))
             setOptions(periodLenData)
             setCancelActionAble(false)
             setOnDialogOptionListener(object : OnDialogOptionListener {
@@ -254,7 +254,7 @@ class MenstrualCycleActivity : DeviceBaseActivity<MenstrualCyclePresenter, Menst
     private val menstrualLenDialog: OptionDialog by lazy {
         OptionDialog(this).apply {
             setDialogTag(com.renlaren.reslib.R.string.str_menstrual_len)
-            label = getString(com.renlaren.reslib.R.string.str_day)
+            setLabel(getString(com.renlaren.reslib.R.string.str_day))
             setOptions(menstrualLenData)
             setCancelActionAble(false)
             setOnDialogOptionListener(object : OnDialogOptionListener {

@@ -186,7 +186,7 @@ class RaiseRemindActivity : DeviceBaseActivity<RaiseRemindPresenter, ActivityRai
                             ) - 1,
                             it.startMin
                         )
-                        dialogTag = com.renlaren.reslib.R.string.str_start_time
+                        setDialogTag(com.renlaren.reslib.R.string.str_start_time)
                     }.run { show() }
                 }
             }
@@ -211,7 +211,7 @@ class RaiseRemindActivity : DeviceBaseActivity<RaiseRemindPresenter, ActivityRai
                             ) - 1,
                             it.endMin
                         )
-                        dialogTag = com.renlaren.reslib.R.string.str_end_time
+                        setDialogTag(com.renlaren.reslib.R.string.str_end_time)
                     }.run { show() }
                 }
             }
@@ -240,7 +240,7 @@ class RaiseRemindActivity : DeviceBaseActivity<RaiseRemindPresenter, ActivityRai
     }
 
     private fun initPane(isOpen: Boolean) {
-        binding.raiseStatus.switchStatus = isOpen
+        binding.raiseStatus.setSwitchStatus(isOpen)
         if (isOpen) {
             binding.avStartTime.visibility = View.VISIBLE
             binding.avEndTime.visibility = View.VISIBLE
@@ -257,16 +257,16 @@ class RaiseRemindActivity : DeviceBaseActivity<RaiseRemindPresenter, ActivityRai
     private fun initTime() {
         remind?.let {
             binding.apply {
-                avStartTime.acTips = DateUtils.getCurrentTimeFormat(
+                avStartTime.setAcTips(DateUtils.getCurrentTimeFormat(
                     attachContext(),
                     it.startHour,
                     it.startMin
-                )
-                avEndTime.acTips = DateUtils.getCurrentTimeFormat(
+                ))
+                avEndTime.setAcTips(DateUtils.getCurrentTimeFormat(
                     attachContext(),
                     it.endHour,
                     it.endMin
-                )
+                ))
             }
         }
     }

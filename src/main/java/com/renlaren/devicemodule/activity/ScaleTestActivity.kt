@@ -56,9 +56,9 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
                     // Guests and logged-in users go to different add-user screens. Either way the
                     // result comes back through UserAddEvent.
                     if (UserService.getInstance().isGuestUser) {
-                        AppNavigator.getInstance().router.toAddWeightUser()
+                        AppNavigator.getInstance().homeRouteApi.toAddWeightUser()
                     } else {
-                        AppNavigator.getInstance().router.toAddFamilyUser()
+                        AppNavigator.getInstance().homeRouteApi.toAddFamilyUser()
                     }
                 }
 
@@ -237,7 +237,7 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
             // Dismiss the picker before finishing so its window does not outlive the activity.
             if (isShowing) dismiss()
         }
-        AppNavigator.getInstance().router.toWeightData(weightUser, weightData)
+        AppNavigator.getInstance().homeRouteApi.toWeightData(weightUser, weightData)
         finish()
     }
 

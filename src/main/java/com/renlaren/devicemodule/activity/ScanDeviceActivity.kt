@@ -128,7 +128,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
                     if (type == DeviceStatusDialog.BIND_SUCCESS) {
                         presenter.saveDevice(bleDevice)
                         EventBusUtils.postEvent(DeviceStatusEvent(5))
-                        DeviceObserver.getInstance().pendingSync = false
+                        DeviceObserver.pendingSync = false
                         dismiss()
                         finish()
                     } else if (type == DeviceStatusDialog.BIND_FAIL) {
@@ -414,7 +414,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         presenter.saveDevice(bleDevice)
         presenter.initDeviceConfig()
         EventBusUtils.postEvent(DeviceStatusEvent(5))
-        DeviceObserver.getInstance().pendingSync = false
+        DeviceObserver.pendingSync = false
         // The bind code dialog is closed before finishing if it is still open.
         if (bindCodeDialog.isShowing()) {
             bindCodeDialog.dismiss()

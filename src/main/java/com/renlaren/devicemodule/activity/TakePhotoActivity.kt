@@ -152,13 +152,13 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
 
     private fun capturePicture() {
         // Pictures are refused in VIDEO mode; the call only logs.
-        if (binding.camera.mode == Mode.VIDEO) return LogUtils.log(LogUtils.level, "Can't take HQ pictures while in VIDEO mode.", false)
-        // Nothing is captured while binding.camera.p.i is non-null. toggleCamera uses the same
+        if (binding.camera.mode == Mode.VIDEO) return LogUtils.d("TakePhotoActivity", "Can't take HQ pictures while in VIDEO mode.")
+        // Nothing is captured while a picture is being taken. toggleCamera uses the same
         // guard.
-        if (binding.camera.p.i != null) return
+        if (binding.camera.isTakingPicture) return
         // Recorded before takePicture so onPictureTaken can log the callback delay.
         captureTime = System.currentTimeMillis()
-        LogUtils.log(LogUtils.level, "Capturing picture...", false)
+        LogUtils.d("TakePhotoActivity", "Capturing picture...")
         binding.camera.takePicture()
     }
 
@@ -194,16 +194,16 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
     }
 
     private fun toggleCamera() {
-        if (binding.camera.p.i != null) return
+        if (binding.camera.isTakingPicture) return
         // Only BACK and FRONT are flipped. The facing is read again after setFacing for the log.
-        when (binding.camera.p.H) {
+        when (binding.camera.facing) {
             Facing.BACK -> binding.camera.setFacing(Facing.FRONT)
             Facing.FRONT -> binding.camera.setFacing(Facing.BACK)
         }
-        if (binding.camera.p.H == Facing.BACK) {
-            LogUtils.log(LogUtils.level, "Switched to back camera!", false)
-        } else if (binding.camera.p.H == Facing.FRONT) {
-            LogUtils.log(LogUtils.level, "Switched to front camera!", false)
+        if (binding.camera.facing == Facing.BACK) {
+            LogUtils.d("TakePhotoActivity", "Switched to back camera!")
+        } else if (binding.camera.facing == Facing.FRONT) {
+            LogUtils.d("TakePhotoActivity", "Switched to front camera!")
         }
     }
 
@@ -231,7 +231,7 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
 
         override fun onExposureCorrectionChanged(newValue: Float, bounds: FloatArray, fingers: Array<PointF>?) {
             super.onExposureCorrectionChanged(newValue, bounds, fingers)
-            LogUtils.log(LogUtils.level, "Exposure correction:$newValue", false)
+            LogUtils.d("TakePhotoActivity", "Exposure correction:$newValue")
         }
 
         override fun onCameraError(exception: CameraException) {
@@ -240,18 +240,18 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
 
         override fun onZoomChanged(newValue: Float, bounds: FloatArray, fingers: Array<PointF>?) {
             super.onZoomChanged(newValue, bounds, fingers)
-            LogUtils.log(LogUtils.level, "Zoom:$newValue", false)
+            LogUtils.d("TakePhotoActivity", "Zoom:$newValue")
         }
 
         override fun onVideoRecordingStart() {
             super.onVideoRecordingStart()
-            LogUtils.log(LogUtils.level, "onVideoRecordingStart!")
+            LogUtils.d("TakePhotoActivity", "onVideoRecordingStart!")
         }
 
         override fun onVideoRecordingEnd() {
             super.onVideoRecordingEnd()
-            LogUtils.log(LogUtils.level, "Video taken. Processing...", false)
-            LogUtils.log(LogUtils.level, "onVideoRecordingEnd!")
+            LogUtils.d("TakePhotoActivity", "Video taken. Processing...")
+            LogUtils.d("TakePhotoActivity", "onVideoRecordingEnd!")
         }
 
         override fun onPictureTaken(result: PictureResult) {
@@ -260,7 +260,7 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
             // If no capture time was recorded, the delay is taken as 300 ms. For example, a
             // callback at 10_300 gives captureTime 10_000 and logs 300.
             if (captureTime == 0L) captureTime = callbackTime - 300
-            LogUtils.log(LogUtils.level, "onPictureTaken called! Launching activity. Delay:", callbackTime - captureTime)
+            LogUtils.d("TakePhotoActivity", "onPictureTaken called! Launching activity. Delay:" + (callbackTime - captureTime))
             try {
                 /**
                  * 传建相机目录
@@ -274,7 +274,7 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
                         cameraFile.mkdirs()
                     }
                 }catch (e:Throwable){
-                    LogUtils.log(LogUtils.level,"传建相册目录失败："+e.message)
+                    LogUtils.d("TakePhotoActivity", "传建相册目录失败："+e.message)
                 }
                 /**
                  * 存储图片
@@ -288,19 +288,19 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
                 stream.close()
                 refresh(path)
             } catch (t: Throwable) {
-                LogUtils.log(LogUtils.level, ErrorHelper.describeError(t, StringBuilder("保存相片失败：")))
+                LogUtils.d("TakePhotoActivity", ErrorHelper.describeError(t, StringBuilder("保存相片失败：")))
             }
             // Reset whether or not saving succeeded, so the next callback without a capture uses
             // the 300 ms fallback.
             captureTime = 0
 
-            LogUtils.log(LogUtils.level, "onPictureTaken called! Launched activity.")
+            LogUtils.d("TakePhotoActivity", "onPictureTaken called! Launched activity.")
         }
 
         override fun onVideoTaken(result: VideoResult) {
             super.onVideoTaken(result)
-            LogUtils.log(LogUtils.level, "onVideoTaken called! Launching activity.")
-            LogUtils.log(LogUtils.level, "onVideoTaken called! Launched activity.")
+            LogUtils.d("TakePhotoActivity", "onVideoTaken called! Launching activity.")
+            LogUtils.d("TakePhotoActivity", "onVideoTaken called! Launched activity.")
         }
     }
 }

@@ -196,7 +196,7 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
         // A running animation marks a sync in progress; finishSyncWeather clears it, so repeated
         // taps start no second request.
         if (binding.ivRefresh.animation!=null){
-            LogUtils.log(LogUtils.level, "天气正在同步中...")
+            LogUtils.d("WeatherInfoActivity", "天气正在同步中...")
             return
         }
         startRotate(binding.ivRefresh)

@@ -122,7 +122,7 @@ class DeviceStatusDialog : Dialog, View.OnClickListener {
         val value = ArrayList<String>()
         value.add(context.getString(string.str_problem))
         val protocolSpan = StringFormatUtils.getClickSpan(context, context.getString(string.str_ble_fail_3), value) {
-            AppNavigator.getInstance().getRouter().toHelp()
+            AppNavigator.getInstance().personalRouteApi.toHelp()
         }
         binding.tipsFailContent3.apply {
             // Without LinkMovementMethod, taps on the clickable span are not delivered.

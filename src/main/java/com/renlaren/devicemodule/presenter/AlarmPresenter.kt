@@ -56,11 +56,11 @@ class AlarmPresenter(alarmView: AlarmView) :
                             if (record == null) {
                                 record = SettingRecord()
                             }
-                            record.settingKey = "setting_alarm"
+                            record.key = "setting_alarm"
                             // Stores the iotlib bean list as JSON, the shape getLocalAlarm parses
                             // back.
-                            record.settingValue = JsonUtils.toJson(data)
-                            record.macAddress = device.macAddress
+                            record.value = JsonUtils.toJson(data)
+                            record.mac = device.macAddress
                             record.userId = u.userId
                             SettingImpl.saveSetting(record)
                         }
@@ -104,13 +104,13 @@ class AlarmPresenter(alarmView: AlarmView) :
                     val alarmBeanList: List<AlarmBean>
                     // A missing record or an empty value gives an empty list, so the view still
                     // gets a list.
-                    if (s?.settingValue.isNullOrEmpty()) {
+                    if (s?.value.isNullOrEmpty()) {
                         alarmBeanList = emptyList()
                     } else {
                         //防止类型泛型被擦除
                         val type = object : TypeToken<List<AlarmBean>>() {}.type
                         alarmBeanList = JsonUtils.fromJson(
-                            s?.settingValue,
+                            s?.value,
                             type
                         )
                     }
@@ -165,7 +165,7 @@ class AlarmPresenter(alarmView: AlarmView) :
                         "setting_alarm_support_max"
                     )
                     if (settingRecord != null) {
-                        val max: String? = settingRecord.settingValue
+                        val max: String? = settingRecord.value
                         if (max != null) {
                             // A stored "8" gives 8; a non-numeric value throws here and the
                             // default is kept.
@@ -228,11 +228,11 @@ class AlarmPresenter(alarmView: AlarmView) :
                                 if (record == null) {
                                     record = SettingRecord()
                                 }
-                                record.settingKey = "setting_alarm"
+                                record.key = "setting_alarm"
                                 // Caches the same iotlib beans that were sent, in the format
                                 // getLocalAlarm reads.
-                                record.settingValue = JsonUtils.toJson(alarmViewBeans)
-                                record.macAddress = currentMac
+                                record.value = JsonUtils.toJson(alarmViewBeans)
+                                record.mac = currentMac
                                 record.userId = currentUserId
                                 SettingImpl.saveSetting(record)
                                 // Posted after the save, so listeners that reload from the cache
@@ -260,9 +260,9 @@ class AlarmPresenter(alarmView: AlarmView) :
                             if (record == null) {
                                 record = SettingRecord()
                             }
-                            record.settingKey = "setting_alarm"
-                            record.settingValue = JsonUtils.toJson(alarmViewBeans)
-                            record.macAddress = currentMac
+                            record.key = "setting_alarm"
+                            record.value = JsonUtils.toJson(alarmViewBeans)
+                            record.mac = currentMac
                             record.userId = currentUserId
                             SettingImpl.saveSetting(record)
                             EventBusUtils.postEvent(DeviceEventBeans.AlarmChangeEvent())

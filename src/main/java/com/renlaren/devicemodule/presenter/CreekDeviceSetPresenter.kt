@@ -409,7 +409,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                             if (deviceInfo != null) {
                                 val settingRecord = SettingRecord()
                                 settingRecord.userId = userId
-                                settingRecord.macAddress = deviceInfo.macAddress
+                                settingRecord.mac = deviceInfo.macAddress
                                 settingRecord.value = JsonUtils.toJson(sedentaryRemindBean)
                                 settingRecord.key = "setting_sedentary"
                                 SettingImpl.saveSetting(settingRecord)

@@ -101,14 +101,14 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
                 val record = SettingRecord()
                 record.userId = userId
                 // Stores the MAC as held on the device record, not the one passed into the task.
-                record.macAddress = deviceInfo.macAddress
+                record.mac = deviceInfo.macAddress
                 record.key = "setting_notification"
                 record.value = JsonUtils.toJson(enable)
                 SettingImpl.saveSetting(record)
 
                 val detailRecord = SettingRecord()
                 detailRecord.userId = userId
-                detailRecord.macAddress = deviceInfo.macAddress
+                detailRecord.mac = deviceInfo.macAddress
                 detailRecord.key = "setting_notification_detail"
                 // Stores false when the bean or its detail flag is null.
                 detailRecord.value = JsonUtils.toJson(notificationSwitchBean?.isNoticeDetail?:false == true)
@@ -195,7 +195,7 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
                                 record.value= JsonUtils.toJson(list)
                                 // Uses the MAC current when the callback fires, which may differ
                                 // from the one used in the background step.
-                                record.macAddress = currentMac
+                                record.mac = currentMac
                                 record.userId = currentUserId
                                 SettingImpl.saveSetting(record)
                             }

@@ -82,7 +82,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
             // Distance is stored in kilometres and sent multiplied by 1000 * 100, so 5 km goes out
             // as 500000. Calories go out multiplied by 1000. The returned request handle is kept
             // in sportTargetTask so both callbacks can release it.
-            sportTargetTask = SdkManager.getInstance().fitCloudSdk.setSportTarget(targetBean.stepTarget, (targetBean.distanceTarget * 1000 * 100).toInt(), targetBean.calTarget * 1000, object : ResultCallback<Boolean?>() {
+            sportTargetTask = SdkManager.getInstance().fitCloudSdk.setSportTarget(targetBean.stepTarget, (targetBean.distanceTarget * 1000 * 100).toInt(), targetBean.calTarget * 1000, object : ResultCallback<Boolean?> {
                 override fun onSuccess(aBoolean: Boolean?) {
                     SdkManager.getInstance().fitCloudSdk.releaseRequest(sportTargetTask)
                 }
@@ -254,7 +254,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
 
     fun getDevicePower(deviceModel: String) {
         val bleSDK = if (DeviceSupportUtils.isFitCloudDevice(deviceModel)) SdkManager.getInstance().fitCloudSdk else SdkManager.getInstance().creekSdk
-        bleSDK.getDevicePower(object : ResultCallback<DeviceBatteryBean>() {
+        bleSDK.getDevicePower(object : ResultCallback<DeviceBatteryBean> {
             override fun onFail(errorCode: Int) {
             }
 
@@ -352,7 +352,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
         // The update time is stamped even when the connect was skipped above. This marks the
         // device as the most recently chosen one.
         if (deviceWx != null) {
-            deviceWx.updateTime = System.currentTimeMillis().toString()
+            deviceWx.lastTime = System.currentTimeMillis().toString()
             DeviceImpl.saveDevice(deviceWx)
             baseView.onRefreshDevice()
             EventBusUtils.postEvent(DeviceChangeEvent())
@@ -513,7 +513,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                         }
                         newDevice.macAddress = serverDevice.mac
                         newDevice.bindTime = serverDevice.bindTime
-                        newDevice.updateTime = if (deviceWx == null) serverDevice.bindTime else deviceWx.updateTime
+                        newDevice.lastTime = if (deviceWx == null) serverDevice.bindTime else deviceWx.lastTime
                         newDevice.bindFlag = "1"
                         newDevice.sn = serverDevice.sn
                         newDevice.userId = mUserId

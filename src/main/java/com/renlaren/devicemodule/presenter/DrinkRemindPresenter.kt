@@ -42,11 +42,11 @@ class DrinkRemindPresenter(drinkRemindView: DrinkRemindView) :
 
                         // A missing or empty stored value yields a default bean. The result is
                         // null only when there is no pending tag or no matching device.
-                        drink = if (setting?.settingValue.isNullOrEmpty()) {
+                        drink = if (setting?.value.isNullOrEmpty()) {
                             DrinkRemindBean()
                         } else {
                             JsonUtils.fromJson(
-                                setting?.settingValue, object : TypeToken<DrinkRemindBean>() {
+                                setting?.value, object : TypeToken<DrinkRemindBean>() {
                                 }.type
                             )
                         }
@@ -83,9 +83,9 @@ class DrinkRemindPresenter(drinkRemindView: DrinkRemindView) :
                                     if (device != null) {
                                         val switch = SettingRecord()
                                         switch.userId = userId
-                                        switch.macAddress = device.macAddress
-                                        switch.settingKey = "setting_drink"
-                                        switch.settingValue =
+                                        switch.mac = device.macAddress
+                                        switch.key = "setting_drink"
+                                        switch.value =
                                             JsonUtils.toJson(remind)
                                         // Stored under the same key that getDrinkRemind reads, so
                                         // the next load reflects this save.

@@ -41,10 +41,10 @@ class ScaleDeviceSetPresenter(deviceSetView: DeviceScaleSetView) : DeviceBasePre
                         val scaleDeviceInfoBean = ScaleDeviceInfoBean().apply {
                             deviceName = this@device.name
                             firmVersion = this@device.firmVersion
-                            this.mac = this@device.mac
+                            this.mac = this@device.macAddress
                             // The zero model is offered only when the device name contains "3".
                             hasZeroModel = this@device.name.contains("3")
-                            val zeroModel = SettingImpl.getSetting(user.userId, this@device.mac, "setting_scale_zero_model")
+                            val zeroModel = SettingImpl.getSetting(user.userId, this@device.macAddress, "setting_scale_zero_model")
                             // A missing or empty "setting_scale_zero_model" record means the zero
                             // model is off.
                             this.zeroModel = if (zeroModel?.value.isNullOrEmpty()) {
@@ -109,7 +109,7 @@ class ScaleDeviceSetPresenter(deviceSetView: DeviceScaleSetView) : DeviceBasePre
                 d?.run device@{
                     val record = SettingRecord().apply {
                         userId = this@user.userId
-                        this.mac = this@device.mac
+                        this.mac = this@device.macAddress
                         key = "setting_scale_zero_model"
                         value = JsonUtils.toJson(isOpen)
                     }
@@ -135,7 +135,7 @@ class ScaleDeviceSetPresenter(deviceSetView: DeviceScaleSetView) : DeviceBasePre
                 val deviceDb = DeviceImpl.getDeviceByMac(userId, deviceMac)
                 deviceDb?.run {
                     val disConnectDevice = BleDevice()
-                    disConnectDevice.mac = this.mac
+                    disConnectDevice.mac = this.macAddress
                     // The scale is removed from the SDK before the local record is deleted and the
                     // unbind event is posted.
                     SdkManager.getInstance().scaleSdk.removeDevice(disConnectDevice)
@@ -163,10 +163,10 @@ class ScaleDeviceSetPresenter(deviceSetView: DeviceScaleSetView) : DeviceBasePre
                     val d = DeviceImpl.getDeviceByMac(userId, mac)
                     d?.run {
                         val disConnectDevice = BleDevice()
-                        disConnectDevice.mac = this.mac
+                        disConnectDevice.mac = this.macAddress
                         // Only the device currently held by DeviceObserver is disconnected through
                         // fitCloudSdk. Any other device is only unbound in the database.
-                        if (this.mac == DeviceObserver.getInstance().device?.mac) {
+                        if (this.macAddress == DeviceObserver.getInstance().device?.mac) {
                             SdkManager.getInstance().fitCloudSdk.disConnectDevice(disConnectDevice)
                         }
                         DeviceImpl.unbindDevice(this)

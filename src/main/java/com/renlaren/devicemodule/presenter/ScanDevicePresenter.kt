@@ -141,10 +141,10 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
                     val bleDevice = BleDevice()
                     bleDevice.connectState = 0
                     bleDevice.deviceModel = it.deviceModel
-                    bleDevice.uuid = it.uuid
+                    bleDevice.uuid = it.deviceUuid
                     bleDevice.name = it.name
-                    bleDevice.mac = it.mac
-                    bleDevice.deviceClazz = it.deviceClazz
+                    bleDevice.mac = it.macAddress
+                    bleDevice.deviceClazz = it.deviceClass
                     SdkManager.getInstance().scaleSdk.removeDevice(bleDevice)
                 }
             }
@@ -246,10 +246,10 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
                         val bleDevice = BleDevice()
                         bleDevice.connectState = 0
                         bleDevice.deviceModel = it.deviceModel
-                        bleDevice.uuid = it.uuid
+                        bleDevice.uuid = it.deviceUuid
                         bleDevice.name = it.name
-                        bleDevice.mac = it.mac
-                        bleDevice.deviceClazz = it.deviceClazz
+                        bleDevice.mac = it.macAddress
+                        bleDevice.deviceClazz = it.deviceClass
                         SdkManager.getInstance()
                             .scaleSdk.addDevice(AppContextHolder.getInstance().application, bleDevice)
                     }
@@ -485,11 +485,11 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
             // Both timestamps are epoch milliseconds as strings, taken from two separate clock
             // reads.
             d.createTime = System.currentTimeMillis().toString()
-            d.updateTime = System.currentTimeMillis().toString()
+            d.lastTime = System.currentTimeMillis().toString()
             d.name = device.name
-            d.mac = device.mac
-            d.uuid = device.uuid
-            d.deviceClazz = 0
+            d.macAddress = device.mac
+            d.deviceUuid = device.uuid
+            d.deviceClass = 0
             LogUtils.log(
                 LogUtils.level,
                 "DeviceUpdate",

@@ -60,11 +60,11 @@ class ScanScaleDevicePresenter(scanDeviceView: ScanScaleDeviceView) : BasePresen
             // Create and update times come from separate clock reads, so they can differ by a
             // millisecond.
             deviceInfo.createTime = System.currentTimeMillis().toString()
-            deviceInfo.updateTime = System.currentTimeMillis().toString()
-            deviceInfo.deviceClazz = bleDevice.deviceClazz
+            deviceInfo.lastTime = System.currentTimeMillis().toString()
+            deviceInfo.deviceClass = bleDevice.deviceClazz
             deviceInfo.version = "1.00"
             deviceInfo.name = bleDevice.name
-            deviceInfo.mac = bleDevice.mac
+            deviceInfo.macAddress = bleDevice.mac
             deviceInfo.type = "1"
             LogUtils.log(LogUtils.level, "DeviceUpdate", "88888 "+JsonUtils.toJson(deviceInfo))
             DeviceImpl.saveDevice(deviceInfo)

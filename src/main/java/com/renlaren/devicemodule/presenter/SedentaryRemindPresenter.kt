@@ -35,7 +35,7 @@ class SedentaryRemindPresenter(sedentaryRemindView: SedentaryRemindView) : Devic
     fun getRemind() {
         startAsyncTask(currentMac,
             {
-                val setting = SettingImpl.INSTANCE.getSetting(currentUserId, it, "setting_sedentary")
+                val setting = SettingImpl.getSetting(currentUserId, it, "setting_sedentary")
                 val value = setting?.value
                 // A missing or empty stored value falls back to a default bean, so the view always
                 // gets a setting to show.
@@ -57,7 +57,7 @@ class SedentaryRemindPresenter(sedentaryRemindView: SedentaryRemindView) : Devic
     fun getDndRemind() {
         startAsyncTask(currentMac,
             {
-                val setting = SettingImpl.INSTANCE.getSetting(currentUserId, it, "setting_dnd")
+                val setting = SettingImpl.getSetting(currentUserId, it, "setting_dnd")
                 val value = setting?.value
                 return@startAsyncTask if (!value.isNullOrEmpty()) {
                     val bean = object : TypeToken<DndRemindBean>() {}.type
@@ -97,7 +97,7 @@ class SedentaryRemindPresenter(sedentaryRemindView: SedentaryRemindView) : Devic
                                     this.key = "setting_sedentary"
                                     this.value = JsonUtils.toJson(remind)
                                 }
-                                SettingImpl.INSTANCE.saveSetting(recode)
+                                SettingImpl.saveSetting(recode)
                             },
                             {
                                 remind.isOpen
@@ -129,10 +129,10 @@ class SedentaryRemindPresenter(sedentaryRemindView: SedentaryRemindView) : Devic
                     if (data == true) {
                         // Keyed by the observer's pending tag rather than currentMac. The stored
                         // mac is taken from the matching device record.
-                        startAsyncTask(DeviceObserver.get().pendingTag,
+                        startAsyncTask(DeviceObserver.getInstance().pendingTag,
                             {
                                 val userId = currentUserId
-                                val deviceRecord = DeviceImpl.INSTANCE.getDeviceByMac(userId, it)
+                                val deviceRecord = DeviceImpl.getDeviceByMac(userId, it)
                                 if (deviceRecord != null) {
                                     val recode = SettingRecord().apply {
                                         this.userId = userId
@@ -140,7 +140,7 @@ class SedentaryRemindPresenter(sedentaryRemindView: SedentaryRemindView) : Devic
                                         this.key = "setting_dnd"
                                         this.value = JsonUtils.toJson(remind)
                                     }
-                                    SettingImpl.INSTANCE.saveSetting(recode)
+                                    SettingImpl.saveSetting(recode)
                                 } else {
                                     // When this user has no device record for the tag, nothing is
                                     // saved. The empty result step ignores the outcome.

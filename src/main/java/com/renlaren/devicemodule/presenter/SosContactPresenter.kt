@@ -28,7 +28,7 @@ class SosContactPresenter(sosContactView: SosContactView) : DeviceBasePresenter<
             {
                 val mac = currentMac
                 val userId = currentUserId
-                val setting = SettingImpl.INSTANCE.getSetting(userId, mac, "device_fun_support_info")
+                val setting = SettingImpl.getSetting(userId, mac, "device_fun_support_info")
                 val value = setting?.value
                 // A null stored value yields null, and the view is not called.
                 return@startAsyncTask if (value != null) {

@@ -37,7 +37,7 @@ class SportPushPresenter(sportPushView: SportPushView) : DfuBasePresenter<SportP
      */
     fun getCurrentPushInfo() {
         // The request id is kept so that both callbacks can release it, on success and on failure.
-        sportPushRequest = SdkManager.getInstance().fitCloudSdk.getCurrentSportPushInfo(object : ResultCallback<List<SportPushBean>>() {
+        sportPushRequest = SdkManager.getInstance().fitCloudSdk.getCurrentSportPushInfo(object : ResultCallback<List<SportPushBean>> {
             override fun onSuccess(data: List<SportPushBean>?) {
                 data?.let {
                     currentSport.clear()
@@ -107,7 +107,7 @@ class SportPushPresenter(sportPushView: SportPushView) : DfuBasePresenter<SportP
     fun getSportPushData() {
         val deviceRecord = DeviceImpl.getDeviceByMac(currentUserId, currentMac)
         // With no stored device record, an empty mac is sent.
-        val mac = deviceRecord?.mac ?: ""
+        val mac = deviceRecord?.macAddress ?: ""
         val observable = DeviceService.getSportTypeConfig(mac)
         observable.subscribe(object : HttpObserver<HttpModel<List<SportPushListBean>>>(AppContextHolder.getInstance().application, UserResponseHandler.getInstance(), false) {
             override fun onSuccess(t: HttpModel<List<SportPushListBean>>?) {
@@ -155,7 +155,7 @@ class SportPushPresenter(sportPushView: SportPushView) : DfuBasePresenter<SportP
      */
     fun getSupportSportPushInfo() {
         baseView.showLoading()
-        sportSupportPushRequest = SdkManager.getInstance().fitCloudSdk.getSupportSportPush(object : ResultCallback<IntArray>() {
+        sportSupportPushRequest = SdkManager.getInstance().fitCloudSdk.getSupportSportPush(object : ResultCallback<IntArray> {
             override fun onSuccess(data: IntArray?) {
                 data?.let {
                     // Null data keeps the previous array, but onSupportInfo is still called.

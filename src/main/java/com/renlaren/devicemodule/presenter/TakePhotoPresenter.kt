@@ -16,7 +16,7 @@ class TakePhotoPresenter(takePhotoView: TakePhotoView) : BasePresenter<TakePhoto
     fun controlCamera(isOpen: Boolean) {
         // The request id is kept so that both callbacks release it. Only a failure is shown to the
         // user.
-        takePhotoTask = SdkManager.getInstance().fitCloudSdk.takePhoto(isOpen, object : ResultCallback<Boolean>() {
+        takePhotoTask = SdkManager.getInstance().fitCloudSdk.takePhoto(isOpen, object : ResultCallback<Boolean> {
             override fun onSuccess(data: Boolean?) {
                 SdkManager.getInstance().fitCloudSdk.releaseRequest(takePhotoTask)
             }

@@ -16,7 +16,7 @@ class WearDetectionPresenter(wearDetectionView: WearDetectionView) : DeviceBaseP
     fun saveSetting(isOpen: Boolean) {
         // The band receives the inverse of isOpen, while the stored value is isOpen itself,
         // matching the switch.
-        strengthenTestTask = SdkManager.getInstance().fitCloudSdk.setMonitorSetting(!isOpen, object : ResultCallback<Boolean>() {
+        strengthenTestTask = SdkManager.getInstance().fitCloudSdk.setMonitorSetting(!isOpen, object : ResultCallback<Boolean> {
             override fun onSuccess(data: Boolean?) {
                 // The local record is written only when the band confirms with true; false or null
                 // leaves it unchanged.

@@ -106,7 +106,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
                 } catch (e: Throwable) {
                     LogUtils.log(
                         LogUtils.level, "WeatherInfoPresenter",
-                        ErrorHelper.buildMessage(e, StringBuilder("调用Google定位出错:"))
+                        ErrorHelper.describeError(e, StringBuilder("调用Google定位出错:"))
                     )
                 }
             }
@@ -324,7 +324,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
                 } catch (t: Throwable) {
                     LogUtils.log(
                         LogUtils.level, "WeatherCity",
-                        ErrorHelper.buildMessage(t, StringBuilder("日升时间转换异常 "))
+                        ErrorHelper.describeError(t, StringBuilder("日升时间转换异常 "))
                     )
                 }
                 try {
@@ -335,7 +335,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
                 } catch (t: Throwable) {
                     LogUtils.log(
                         LogUtils.level, "WeatherCity",
-                        ErrorHelper.buildMessage(t, StringBuilder("日落时间转换异常 "))
+                        ErrorHelper.describeError(t, StringBuilder("日落时间转换异常 "))
                     )
                 }
                 sunItems.add(sunInfo)
@@ -353,7 +353,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
                 } catch (t: Throwable) {
                     LogUtils.log(
                         LogUtils.level, "WeatherCity",
-                        ErrorHelper.buildMessage(t, StringBuilder("月升时间转换异常 "))
+                        ErrorHelper.describeError(t, StringBuilder("月升时间转换异常 "))
                     )
                 }
                 try {
@@ -364,7 +364,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
                 } catch (t: Throwable) {
                     LogUtils.log(
                         LogUtils.level, "WeatherCity",
-                        ErrorHelper.buildMessage(t, StringBuilder("月落时间转换异常 "))
+                        ErrorHelper.describeError(t, StringBuilder("月落时间转换异常 "))
                     )
                 }
                 moon.moonPhase?.let {

@@ -64,7 +64,7 @@ class WorldTimePresenter(worldTimeView: WorldTimeView) :
 
     fun getCurrentCity() {
         SdkManager.getInstance().creekSdk.getWorldClock(object :
-            ResultCallback<WorldCityClockInfoBean?>() {
+            ResultCallback<WorldCityClockInfoBean?> {
             // On failure the view is left unchanged.
             override fun onFail(errorCode: Int) {
             }
@@ -149,7 +149,7 @@ class WorldTimePresenter(worldTimeView: WorldTimeView) :
         }
         SdkManager.getInstance().creekSdk.setWorldClock(
             cities,
-            object : ResultCallback<Boolean?>() {
+            object : ResultCallback<Boolean?> {
                 // Only failure is reported to the view.
                 override fun onSuccess(result: Boolean?) {
                 }

@@ -709,7 +709,7 @@ class CreekDeviceInfoSync {
                         //存储设备信息，并通知更新UI
                         val settingRecord = SettingRecord()
                         settingRecord.userId = user.userId
-                        settingRecord.mac = device.mac
+                        settingRecord.mac = device.macAddress
                         settingRecord.key = "device_info"
                         settingRecord.value = JsonUtils.toJson(deviceInfoBean)
                         SettingImpl.saveSetting(settingRecord)
