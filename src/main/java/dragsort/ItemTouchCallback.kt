@@ -6,17 +6,21 @@ import com.renlaren.viewlib.listener.ItemTouchHelperViewHolder
 import com.renlaren.devicemodule.adapter.FastCardConfigAdapter
 
 /**
- * Lets the cards of adapter be reordered by a drag started from the code (long press is off);
- * rows cannot be swiped. When a drag ends the adapter rebinds its rows.
+ * Lets the cards of adapter be reordered by dragging (started by the code, and by a long press
+ * when longPressDragEnabled); rows are swiped away only when itemViewSwipeEnabled. When a drag
+ * ends the adapter rebinds its rows.
  */
 class ItemTouchCallback(private val adapter: FastCardConfigAdapter) : ItemTouchHelper.Callback() {
 
-    override fun isLongPressDragEnabled(): Boolean = false
+    var longPressDragEnabled = false
+    var itemViewSwipeEnabled = false
 
-    override fun isItemViewSwipeEnabled(): Boolean = false
+    override fun isLongPressDragEnabled(): Boolean = longPressDragEnabled
+
+    override fun isItemViewSwipeEnabled(): Boolean = itemViewSwipeEnabled
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
-        makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
+        makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.START or ItemTouchHelper.END)
 
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean =
         adapter.onItemMove(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)

@@ -181,7 +181,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
         // A new alarm is forced open and inserted at index 0. An edit either removes the entry at
         // its position or replaces it there.
         if (!alarmEvent.isEdit) {
-            alarmEvent.alarmModel.open = true
+            alarmEvent.alarmModel.isOpen = true
             alarms.add(0,alarmEvent.alarmModel)
             alarmAdapter.notifyItemInserted(0)
         } else {

@@ -130,7 +130,7 @@ class AlarmEditActivity : DeviceBaseActivity<AlarmEditPresenter, ActivityAlarmEd
             }
             // The received model is changed in place, and the same instance is carried by the
             // event.
-            context.alarmModel.repeat = context.binding.repeatModel.repeat
+            context.alarmModel.repeat = context.binding.repeatModel.getRepeat()
             // This must read the wheels the same way initTime filled them. In 12-hour mode,
             // option1 is the zero-based hour index and option3 is AM/PM.
             val hour = if (DateUtils.is24TimeFormat(context.attachContext())) {

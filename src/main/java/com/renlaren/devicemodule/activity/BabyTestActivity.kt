@@ -190,7 +190,7 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
     override fun initData() {
         presenter.initDataListener()
         if (!presenter.isVisitor) {
-            presenter.getFamilyUsers()
+            presenter.loadFamilyUsers()
         }
     }
 
@@ -273,9 +273,9 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
         // Refresh on every resume because users may have been added on another page while this one
         // was in the background.
         if (!presenter.isVisitor) {
-            presenter.getFamilyUsers()
+            presenter.loadFamilyUsers()
         }else{
-           weightUserDialog.data
+           weightUserDialog.getData()
         }
     }
 

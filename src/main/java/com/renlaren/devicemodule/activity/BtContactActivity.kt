@@ -1,12 +1,17 @@
 package com.renlaren.devicemodule.activity
 
+import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Message
 import android.provider.Settings
 import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.binding.ActionGroupBinding
+import com.renlaren.devicemodule.R
+import com.renlaren.viewlib.layout.ActionView
+import views.ViewFinder
 import com.renlaren.baselib.base.utils.AppInfoUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
@@ -175,7 +180,7 @@ class BtContactActivity : DeviceBaseActivity<BtCallPresenter, ActionGroupBinding
      */
     private fun onPermission() {
         PermissionRequest(attachContext())
-            .permissions(listOf(PermissionUtils.contactPermission))
+            .permissions(listOf(Manifest.permission.READ_CONTACTS))
             .request(object : PermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                     // A plain denial does nothing. Only a denial with "do not ask again" leads to
@@ -239,7 +244,7 @@ class BtContactActivity : DeviceBaseActivity<BtCallPresenter, ActionGroupBinding
                 }
                 // When the switch is off, turning it on first needs a paired device. The switch is
                 // set on only later, in onBtConnect, once pairing is confirmed.
-                if (!binding.actionThird.isOpen()) {
+                if (!binding.actionThird.switchStatus) {
                     isNeedPair = true
                     /**
                      * 蓝牙配对
@@ -361,8 +366,15 @@ class BtContactActivity : DeviceBaseActivity<BtCallPresenter, ActionGroupBinding
         }
     }
 
-    override fun getViewBind(): ActionGroupBinding =
-        ActionGroupBinding.inflate(layoutInflater)
+    override fun getViewBind(): ActionGroupBinding {
+        val view = layoutInflater.inflate(R.layout.activity_bt_call, null, false)
+        val ids = intArrayOf(R.id.ac_contact, R.id.ac_permission_contact, R.id.ac_switch)
+        val views = ids.map {
+            ViewFinder.findChildViewById(it, view) as ActionView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(it))
+        }
+        return ActionGroupBinding(view as CoordinatorLayout, views[0], views[1], views[2])
+    }
 
     override fun onResume() {
         super.onResume()

@@ -745,7 +745,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
         }
         // Reached only when a lookup returned null; id holds the id of that lookup.
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun createPresenter(): CreekNotifySettingPresenter = CreekNotifySettingPresenter(this)

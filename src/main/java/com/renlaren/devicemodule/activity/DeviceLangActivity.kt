@@ -26,7 +26,7 @@ class DeviceLangActivity : XXBaseActivity<DeviceLangPresenter, ListBinding>(), D
    * The list order fixes each language's adapter position. Click handling and initData index into
    * this list.
    */
-  private val langList: List<OptionBean> by lazy {
+  private val langList: MutableList<OptionBean> by lazy {
     arrayListOf<OptionBean>().apply {
       add(OptionBean(ResR.string.str_follow_sys))
       add(OptionBean(ResR.string.str_cn))

@@ -154,7 +154,7 @@ class DeviceListActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceStatusEvent(deviceStatusBean: DeviceStatusEvent) {
-        if (deviceStatusBean.type == 5) {
+        if (deviceStatusBean.status == 5) {
             finish()
         }
     }

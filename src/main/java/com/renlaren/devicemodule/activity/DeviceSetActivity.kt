@@ -635,7 +635,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
     /**
      * Option order is the wear type value: index 0 is left, index 1 is right.
      */
-    private val wearTypeData: List<String> by lazy {
+    private val wearTypeData: MutableList<String> by lazy {
         val tmp = ArrayList<String>()
         tmp.add(getString(ResR.string.str_hand_left))
         tmp.add(getString(ResR.string.str_hand_right))

@@ -183,7 +183,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
             adapter = typeAdapter
             val builder = DividerItemDecoration.Builder(attachContext())
             RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, builder)
-            builder.setDividerSize(com.renlaren.reslib.R.dimen.qb_px_14)
+            builder.setSize(com.renlaren.reslib.R.dimen.qb_px_14)
             addItemDecoration(DividerItemDecoration(builder))
         }
 

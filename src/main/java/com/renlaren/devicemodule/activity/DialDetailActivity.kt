@@ -66,7 +66,7 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
      * Wraps each label string in a DialLabelBean. Null or empty labels give an empty list, so the
      * label row shows nothing.
      */
-    private val testLabel: List<DialLabelBean> by lazy {
+    private val testLabel: MutableList<DialLabelBean> by lazy {
         val list = arrayListOf<DialLabelBean>()
         if (dialData.labels?.isNotEmpty() == true) {
             dialData.labels?.forEach {

@@ -118,11 +118,11 @@ class DialMarketActivity : DeviceBaseActivity<DialMarketPresenter, TitleViewPage
             currentMac,
             currentUserId, this@DialMarketActivity, supportFragmentManager
         )
-        binding.dialVp.setAdapter(adapter)
+        binding.pager.setAdapter(adapter)
         // Keeps two pages on each side of the current one alive instead of the default one.
-        binding.dialVp.setOffscreenPageLimit(2)
+        binding.pager.setOffscreenPageLimit(2)
         // Linked after the adapter is set, so the title view sees the new pages.
-        binding.titleSelect.viewPager=binding.dialVp
+        binding.titleSelect.setViewPager(binding.pager)
     }
 
     override fun onDeviceDialInfo(dialCompont: DialComponentInfo?) {

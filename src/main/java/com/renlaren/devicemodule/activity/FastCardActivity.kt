@@ -170,10 +170,15 @@ class FastCardActivity :
      * Created on the first drag request and attached only to the current list, so only current
      * cards can be reordered. Swiping is disabled.
      */
+    private val itemTouchCallback: ItemTouchCallback by lazy {
+        ItemTouchCallback(currentFastCardAdapter).apply {
+            longPressDragEnabled = true
+            itemViewSwipeEnabled = false
+        }
+    }
+
     private val mItemTouchHelper: ItemTouchHelper by lazy {
-        ItemTouchHelper(ItemTouchCallback(currentFastCardAdapter)).apply {
-            callback.isLongPressDragEnabled = true
-            callback.isItemViewSwipeEnabled = false
+        ItemTouchHelper(itemTouchCallback).apply {
             attachToRecyclerView(binding.currentCardList)
         }
     }
@@ -216,8 +221,8 @@ class FastCardActivity :
      */
     override fun onStartDrag(viewHolder: RecyclerView.ViewHolder?) {
         with(mItemTouchHelper) {
-            if (callback.isLongPressDragEnabled) {
-                startDrag(viewHolder)
+            if (itemTouchCallback.isLongPressDragEnabled()) {
+                viewHolder?.let { startDrag(it) }
             }
         }
     }

@@ -33,7 +33,7 @@ class HrMonitorActivity : DeviceBaseActivity<HrMonitorPresenter, ActionTipsBindi
 
     private var remind:HrRemindBean ?= null
 
-    private val hrStaticData:List<String> by lazy {
+    private val hrStaticData: MutableList<String> by lazy {
         val dataList = mutableListOf<String>()
 
         // Static thresholds run 100 to 140 in steps of 10, giving five values, plus the "no
@@ -77,7 +77,7 @@ class HrMonitorActivity : DeviceBaseActivity<HrMonitorPresenter, ActionTipsBindi
         dialog
     }
 
-    private val hrDyData:List<String> by lazy {
+    private val hrDyData: MutableList<String> by lazy {
         val dataList = mutableListOf<String>()
 
         // Dynamic thresholds run 100 to 200 in steps of 10, giving eleven values, plus the "no

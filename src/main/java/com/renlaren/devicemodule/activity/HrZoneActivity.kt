@@ -64,7 +64,7 @@ class HrZoneActivity : DeviceBaseActivity<HrZonePresenter,ActivityHrZoneBinding>
             setLabel(this@HrZoneActivity.getString(com.renlaren.reslib.R.string.str_hr_unit))
             setOptions((80..220).map {
                 it.toString()
-            })
+            }.toMutableList())
             setOnDialogOptionListener(object : OnDialogOptionListener {
                 override fun onOption(position1: Int, position2: Int) {
                 }
@@ -275,7 +275,7 @@ class HrZoneActivity : DeviceBaseActivity<HrZonePresenter,ActivityHrZoneBinding>
         @JvmStatic
         fun newInstance(context: Context, macStr: String, userId: String) {
             Intent(context, HrZoneActivity::class.java).apply {
-                getIntentData(macStr, userId)
+                getIntentData(this, macStr, userId)
                 context.startActivity(this)
             }
         }

@@ -90,8 +90,8 @@ class ScaleDeviceSetActivity : DeviceBaseActivity<ScaleDeviceSetPresenter, Devic
                             cls = MusicControlActivity::class.java
                             id = R.id.device_zero_model
                             // The zero-model switch is marked as not needing a connection.
-                            needConnect = false
-                            enable = true
+                            isNeedConnect = false
+                            isEnable = true
 
                         })
                     }
@@ -194,7 +194,7 @@ class ScaleDeviceSetActivity : DeviceBaseActivity<ScaleDeviceSetPresenter, Devic
         // positions as there are groups.
         funList.forEach {
            it.items?.forEach {
-               it.connect = isConnected
+               it.isConnect = isConnected
            }
         }
         deviceFunAdapter.notifyItemRangeChanged(0, funList.size)
@@ -291,7 +291,7 @@ class ScaleDeviceSetActivity : DeviceBaseActivity<ScaleDeviceSetPresenter, Devic
                 // If the device reports no zero model, the group row is announced as removed
                 // rather than given a switch state.
                 if (deviceInfoBean.isHasZeroModel){
-                    funList[get(0)].items[get(1)].open = deviceInfoBean.isZeroModel
+                    funList[get(0)].items[get(1)].isOpen = deviceInfoBean.isZeroModel
                     deviceFunAdapter.notifyItemChanged(get(0))
                 }else{
                     // funList itself is left unchanged here; only the adapter is notified.

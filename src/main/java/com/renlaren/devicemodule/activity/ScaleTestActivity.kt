@@ -175,7 +175,7 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
         presenter.initDataListener()
         // Visitors have no family list to load here.
         if (presenter.isVisitor.not()) {
-            presenter.loadFamilyUsers()
+            presenter.getFamilyUsers()
         }
     }
 
@@ -286,7 +286,7 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
             // This refreshes the list only while the picker is visible, for example when coming
             // back from the add-user screen.
             if (isShowing) {
-                if (presenter.isVisitor) weightUserDialog.getData() else presenter.loadFamilyUsers()
+                if (presenter.isVisitor) weightUserDialog.getData() else presenter.getFamilyUsers()
             }
         }
 

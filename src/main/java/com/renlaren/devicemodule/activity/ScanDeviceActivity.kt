@@ -471,7 +471,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         LogUtils.log(LogUtils.level, "ScanDeviceActivity", "收到状态改变${JsonUtils.toJson(deviceStatusBean)}")
         // Status event ids: 0 is connect failure, 1 connected, 3 connecting, 4 bind failure, 6
         // binding, 8 asks for a bind code.
-        when (deviceStatusBean.eventId) {
+        when (deviceStatusBean.status) {
             // A connect failure closes any open bind code dialog and makes sure the status dialog
             // is on screen before showing the failure.
             0 -> {

@@ -264,7 +264,7 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
      * the scan screen.
      */
     private val deviceTypes by lazy {
-        listOf<WatchTypeBean>(
+        mutableListOf<WatchTypeBean>(
             WatchTypeBean(
                 "watch_al_mini",
                 R.mipmap.ic_device_al_watch_mini,
@@ -319,7 +319,7 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
     }
 
     private val deviceBandTypes by lazy {
-        listOf<WatchTypeBean>(
+        mutableListOf<WatchTypeBean>(
             WatchTypeBean(
                 "watch_al_band",
                 R.mipmap.ic_device_al_band,

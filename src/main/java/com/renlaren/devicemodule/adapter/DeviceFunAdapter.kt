@@ -6,7 +6,7 @@ import com.renlaren.devicemodule.bean.BaseDeviceFunBean
 import com.renlaren.devicemodule.listener.OnItemActionClickListener
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 
-class DeviceFunAdapter(data: MutableList<BaseDeviceFunBean>, onItemActionClickListener: OnItemActionClickListener) : BaseProviderMultiAdapter<BaseDeviceFunBean>(data) {
+class DeviceFunAdapter(data: List<BaseDeviceFunBean>, onItemActionClickListener: OnItemActionClickListener) : BaseProviderMultiAdapter<BaseDeviceFunBean>(data.toMutableList()) {
     /**
      * Both providers share the single listener passed to the constructor.
      */
@@ -23,7 +23,7 @@ class DeviceFunAdapter(data: MutableList<BaseDeviceFunBean>, onItemActionClickLi
     /**
      * The bean's type must match the itemViewType of one of the two providers registered above.
      */
-    override fun getItemType(list: MutableList<out BaseDeviceFunBean>, position: Int): Int {
+    override fun getItemType(list: List<BaseDeviceFunBean>, position: Int): Int {
         return list[position].type
     }
 

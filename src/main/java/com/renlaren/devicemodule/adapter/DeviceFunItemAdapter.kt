@@ -19,7 +19,7 @@ class DeviceFunItemAdapter(data: MutableList<DeviceFunItemBean>) : BaseProviderM
     /**
      * itemType chooses between the fun provider and the tips provider.
      */
-    override fun getItemType(data: MutableList<out DeviceFunItemBean>, position: Int): Int {
+    override fun getItemType(data: List<DeviceFunItemBean>, position: Int): Int {
         return data[position].itemType
     }
 

@@ -19,7 +19,7 @@ class DialFeaturesAdapter(data: MutableList<DialFeatureBean>) : BaseProviderMult
 	/**
 	 * itemContent selects the provider: feature rows, space rows or line rows.
 	 */
-	override fun getItemType(data: MutableList<out DialFeatureBean>, position: Int): Int {
+	override fun getItemType(data: List<DialFeatureBean>, position: Int): Int {
 		return data[position].itemContent
 	}
 

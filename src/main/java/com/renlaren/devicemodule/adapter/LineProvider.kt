@@ -20,11 +20,11 @@ class LineProvider : BaseItemProvider<DialFeatureBean>() {
      * This must equal DialFeatureBean.ITEM_CONTENT_LINE so that divider items are routed to this
      * provider.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return DialFeatureBean.ITEM_CONTENT_LINE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_line
     }
 

@@ -20,11 +20,11 @@ class SpaceProvider : BaseItemProvider<DialFeatureBean>() {
      * This must equal DialFeatureBean.ITEM_CONTENT_SPACE so that spacer items are routed to this
      * provider.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return DialFeatureBean.ITEM_CONTENT_SPACE
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_space_item
     }
 

@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.presenter
 
-import entity.PressureDayData
+import event.DialFeatureEvent
 import json.JsonUtils
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.databaselib.impl.SettingImpl
@@ -421,7 +421,7 @@ class DialCustomFeaturePresenter(dialCustomFeatureView: DialCustomFeatureView) :
                 }
                 // Only the first entry's previewBase64 is sent. It is null when the reply is null
                 // or empty, and listeners get the index array either way.
-                EventBusUtils.postEvent(PressureDayData(list?.firstOrNull()?.previewBase64, features))
+                EventBusUtils.postEvent(DialFeatureEvent(list?.firstOrNull()?.previewBase64, features))
 
             }
 
