@@ -60,8 +60,8 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
             var deviceInfoBean: DeviceInfoBean? = null
             if (deviceInfo != null) {
                 deviceInfoBean = DeviceInfoBean()
-                deviceInfoBean.deviceName = deviceInfo.deviceName
-                deviceInfoBean.firmVersion = deviceInfo.firmVersion
+                deviceInfoBean.deviceName = deviceInfo.name
+                deviceInfoBean.firmVersion = deviceInfo.deviceVersion
                 deviceInfoBean.mac = deviceInfo.macAddress
                 deviceInfoBean.snNum = deviceInfo.snNum
                 val phoneRes: SettingRecord? =
@@ -93,7 +93,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
 
 
                 deviceInfoBean.targetRemainOpen =
-                    UserService.getInstance().readTarget(userId).isRemind
+                    UserService.getInstance().loadTargetBean(userId).isRemind
 
                 val notifRes: SettingRecord? =
                     SettingImpl.getSetting(userId, deviceInfo.macAddress, "setting_notification")
@@ -354,11 +354,11 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
         userService.saveTarget(userService.targetBean)
         SdkManager.getInstance().creekSdk
             .setTargetRemind(
-                UserService.getInstance().userTarget,
+                UserService.getInstance().targetBean,
                 object : ResultCallback<Boolean?> {
                     override fun onSuccess(output: Boolean?) {
                         UserService.getInstance()
-                            .saveTarget(UserService.getInstance().userTarget)
+                            .saveTarget(UserService.getInstance().targetBean)
                     }
 
                     override fun onFail(code: Int) {

@@ -223,7 +223,7 @@ class CreekDialPresenter(
         startAsyncTask(currentUserId, {
             val deviceInfoBean = DeviceImpl.getDeviceByMac(it, currentMac)
             // With no stored device record, a fixed product id is used.
-            DeviceService.getDialItems(deviceInfoBean?.productId ?: "1018", dialIds)
+            DeviceService.getDialItems(deviceInfoBean?.deviceModel ?: "1018", dialIds)
                 .subscribe(object : HttpObserver<HttpModel<List<com.renlaren.net.bean.DialItemBean>>>(
                     baseView.attachContext(), UserResponseHandler.getInstance(), false
                 ) {

@@ -44,7 +44,7 @@ class CustomDialPresenter(customDialView: CustomDialView) :
         }
         val deviceRecord = DeviceImpl.getDeviceByMac(currentUserId, currentMac)
         // A missing device record passes a null model to the size lookup.
-        val dialSize = DeviceSupportUtils.getDeviceDialSize(deviceRecord?.model)
+        val dialSize = DeviceSupportUtils.getDeviceDialSize(deviceRecord?.deviceModel)
         // On a null bitmap the method returns silently, so neither onDialCreated nor onSdkError is
         // called.
         if (backBitmap == null || fontBitmap == null) return
@@ -137,7 +137,7 @@ class CustomDialPresenter(customDialView: CustomDialView) :
         startAsyncTask("", {
             val deviceRecord = DeviceImpl.getDeviceByMac(currentUserId, currentMac)
             // A missing device record becomes an empty model string before the size lookup.
-            return@startAsyncTask DeviceSupportUtils.getDeviceDialSize(deviceRecord?.model ?: "")
+            return@startAsyncTask DeviceSupportUtils.getDeviceDialSize(deviceRecord?.deviceModel ?: "")
         }, {
             if (it != null) baseView.onDialSize(it)
         })

@@ -104,7 +104,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                     val currentDevices = result.filter { it.macAddress == DeviceObserver.getInstance().device?.mac }
                     // Only push the target when the connected device is still bound here (state 0)
                     // and the FitCloud link is up.
-                    if (currentDevices.isNotEmpty() && currentDevices[0].state == 0 && SdkManager.getInstance().fitCloudSdk.isConnected()) {
+                    if (currentDevices.isNotEmpty() && currentDevices[0].isUnbind == 0 && SdkManager.getInstance().fitCloudSdk.isConnected()) {
                         syncTargetToDevice(userId)
                     }
                 }
@@ -129,7 +129,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                     for (i in result.indices) {
                         val serverDevice = result[i]
                         // Only rows with state 0 are listed as bound devices.
-                        if (serverDevice.state == 0) {
+                        if (serverDevice.isUnbind == 0) {
                             // 绑定
                             val deviceBindBean = BaseDeviceBindBean()
                             val isFitCloudDevice =
@@ -138,7 +138,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                                     serverDevice.type
                                 )
                             deviceBindBean.deviceItemType = isFitCloudDevice
-                            deviceBindBean.deviceName = serverDevice.bluetoothName
+                            deviceBindBean.deviceName = serverDevice.name
                             LogUtils.log(
                                 LogUtils.level,
                                 "DeviceObserver",
@@ -367,7 +367,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                 // Names are saved locally only for non-FitCloud devices. The lambda still returns
                 // 1, so the refresh event and the upload below always run.
                 if (devices != null && !DeviceSupportUtils.isFitCloudDevice(devices.deviceModel ?: "")) {
-                    devices.bluetoothName = name1
+                    devices.name = name1
                     DeviceObserver.getInstance().device?.name = name1
                     LogUtils.log(LogUtils.level, "DeviceUpdate", "22222 " + JsonUtils.toJson(devices))
                     DeviceImpl.saveDevice(devices)
@@ -409,7 +409,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                 bean.mobileOs = 0
                 bean.mobileOsVersion = android.os.Build.VERSION.RELEASE
                 bean.bindTime = device.bindTime
-                bean.bluetoothName = device.bluetoothName
+                bean.bluetoothName = device.name
                 // A device without a userId is uploaded with an empty familyUserId.
                 bean.familyUserId = device.userId?:""
                 // ALS3 and ALS4 are uploaded as type 2 and every other model as type 1.
@@ -492,23 +492,23 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                         // Both branches take the server's Bluetooth name. Only the version name
                         // differs. A new or unnamed local row gets the version string, replacing
                         // the name set above. Otherwise the local version name is kept.
-                        if (deviceWx == null || deviceWx.bluetoothName.isNullOrEmpty()) {
-                            newDevice.bluetoothName = serverDevice.bluetoothName
+                        if (deviceWx == null || deviceWx.name.isNullOrEmpty()) {
+                            newDevice.name = serverDevice.bluetoothName
                             newDevice.deviceVersionName = newDevice.deviceVersion
                         } else {
-                            newDevice.bluetoothName = serverDevice.bluetoothName
+                            newDevice.name = serverDevice.bluetoothName
                             newDevice.deviceVersionName = deviceWx.deviceVersionName
                         }
                         // Local state and updateTime survive a server refresh. A device not yet
                         // stored starts with state 0 (bound) and uses bindTime as its updateTime.
-                        newDevice.state = deviceWx?.state ?: 0
+                        newDevice.isUnbind = deviceWx?.isUnbind ?: 0
                         // ALS3 and ALS4 always get a fixed Bluetooth name and type 1, whatever the
                         // server sent.
                         if (serverDevice.model == "ALS3") {
-                            newDevice.bluetoothName = "Anyloop_SS03"
+                            newDevice.name = "Anyloop_SS03"
                             newDevice.type = 1
                         } else if (serverDevice.model == "ALS4") {
-                            newDevice.bluetoothName = "Anyloop_SS04"
+                            newDevice.name = "Anyloop_SS04"
                             newDevice.type = 1
                         }
                         newDevice.macAddress = serverDevice.mac

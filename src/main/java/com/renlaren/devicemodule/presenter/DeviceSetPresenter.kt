@@ -204,8 +204,8 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                 val device = DeviceImpl.getDeviceByMac(currentUserId, it)
                 if (device != null) {
                     val deviceInfo = DeviceInfoBean()
-                    deviceInfo.deviceName = device.deviceName
-                    deviceInfo.firmVersion = device.firmVersion
+                    deviceInfo.deviceName = device.name
+                    deviceInfo.firmVersion = device.deviceVersion
                     deviceInfo.mac = device.macAddress
                     deviceInfo.snNum = device.snNum
 

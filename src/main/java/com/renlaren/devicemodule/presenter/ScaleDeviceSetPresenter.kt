@@ -40,7 +40,7 @@ class ScaleDeviceSetPresenter(deviceSetView: DeviceScaleSetView) : DeviceBasePre
                     d?.apply device@{
                         val scaleDeviceInfoBean = ScaleDeviceInfoBean().apply {
                             deviceName = this@device.name
-                            firmVersion = this@device.firmVersion
+                            firmVersion = this@device.deviceVersion
                             this.mac = this@device.macAddress
                             // The zero model is offered only when the device name contains "3".
                             hasZeroModel = this@device.name.contains("3")

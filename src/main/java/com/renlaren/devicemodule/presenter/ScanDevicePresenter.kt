@@ -137,7 +137,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
             DeviceImpl.getCurrentScaleDevice(userInfo!!.userId)?.let {
                 // A stored scale whose state is not 1 is removed from the scale SDK here.
                 // resetScaleDevice adds it back under the same condition.
-                if (it.state != 1) {
+                if (it.isUnbind != 1) {
                     val bleDevice = BleDevice()
                     bleDevice.connectState = 0
                     bleDevice.deviceModel = it.deviceModel
@@ -242,7 +242,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
             var user =AppContextHolder.getInstance().user
             user?.let { u ->
                 DeviceImpl.getCurrentScaleDevice(u.userId)?.let {
-                    if (it.state != 1) {
+                    if (it.isUnbind != 1) {
                         val bleDevice = BleDevice()
                         bleDevice.connectState = 0
                         bleDevice.deviceModel = it.deviceModel

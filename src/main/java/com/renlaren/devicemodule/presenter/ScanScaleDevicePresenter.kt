@@ -55,7 +55,7 @@ class ScanScaleDevicePresenter(scanDeviceView: ScanScaleDeviceView) : BasePresen
             var deviceInfo = DeviceInfo()
             // Any name containing the digit 3 anywhere maps to ALS3. Every other name maps to
             // ALS4.
-            deviceInfo.model = if (bleDevice.name.contains("3")) "ALS3" else "ALS4"
+            deviceInfo.deviceModel = if (bleDevice.name.contains("3")) "ALS3" else "ALS4"
             deviceInfo.userId = AppContextHolder.getInstance().user.userId
             // Create and update times come from separate clock reads, so they can differ by a
             // millisecond.

@@ -185,7 +185,7 @@ class CreekDeviceInfoSync {
         LogUtils.i(TAG, "初始化运动格式")
         val user = DeviceObserver.getInstance().getUserOrDefault() ?: return
         //获取用户目标
-        val bean = UserService.getInstance().readTarget(user.userId)
+        val bean = UserService.getInstance().loadTargetBean(user.userId)
         // Scaled by 100000 before truncating, e.g. a distanceTarget of 5 is sent as 500000. The
         // calorie target is sent times 1000, e.g. 300 as 300000.
         val distance = (bean.distanceTarget * 1000 * 100).toInt()
@@ -740,7 +740,7 @@ class CreekDeviceInfoSync {
                     val user: UserInfo? = DeviceObserver.getInstance().getUserOrDefault()
                     user?.let {
                         val bean: UserTargetBean =
-                            UserService.getInstance().readTarget(user.userId)
+                            UserService.getInstance().loadTargetBean(user.userId)
                         updateRemindTarget(user.userId, targetRemindEnable, bean)
                     }
                 }
