@@ -38,7 +38,7 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.view.DividerItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
 import event.DeviceConfigEvent
-import events.EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import permission.PermissionCallback
 import permission.PermissionRequest
 import app.util.ToolkitUtils
@@ -862,7 +862,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
     /**
      * An alarm change made elsewhere reloads the next-alarm text.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAlarmChangeEvent(alarmChangeEvent: DeviceEventBeans.AlarmChangeEvent) {
         presenter.getAlarmTips()
     }
@@ -881,7 +881,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
         refreshDeviceStatus()
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceConfigEvent(deviceConfigEvent: DeviceConfigEvent) {
         // A config change reloads the whole device info, and onDeviceInfo then repatches every
         // row.

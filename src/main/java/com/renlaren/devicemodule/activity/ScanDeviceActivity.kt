@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import appcontext.AppContextHolder
 import com.airbnb.lottie.LottieDrawable
 import app.util.ToolkitUtils
 import co.quis.flutter_contacts.RecyclerDividerUtils
@@ -14,7 +15,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.binding.ActivityScanDeviceBinding
-import driver.getDriver
 import event.DeviceQrEvent
 import event.DeviceStatusEvent
 import json.JsonUtils
@@ -297,7 +297,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
     }
 
     override fun attachApplication(): Application? {
-        return getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -435,7 +435,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         if (deviceQrEvent.bleMac.isNullOrEmpty() || deviceQrEvent.name.isNullOrEmpty()) {
             return
         }
-        val device = DeviceImpl.getDeviceByMac(getDriver().user.userId, deviceQrEvent.bleMac)
+        val device = DeviceImpl.getDeviceByMac(AppContextHolder.getInstance().user.userId, deviceQrEvent.bleMac)
         // A stored device for this user whose bindState is 0 is reported as already bound, and no
         // connection is attempted.
         if (device != null && device.bindState == 0) {

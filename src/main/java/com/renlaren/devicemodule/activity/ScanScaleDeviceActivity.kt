@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import appcontext.AppContextHolder
 import androidx.core.content.ContextCompat
 import android.app.Application
 import android.content.Context
@@ -37,7 +38,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.baselibrary.callbacks.HandlerCallback
 
 import databinding.ActivityScanScaleDeviceBinding
-import driver.getDriver
 import event.DeviceConnectionBean
 import event.DeviceQrEvent
 import permission.PermissionCallback
@@ -340,7 +340,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
     }
 
     override fun attachApplication(): Application? {
-        return getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -446,7 +446,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
         if (!deviceQrEvent.bleMac.isNullOrEmpty() && !deviceQrEvent.name.isNullOrEmpty()) {
             // A mac already bound for the current user is rejected with a message, and no
             // connection is attempted.
-            if (DeviceImpl.getDeviceByMac(getDriver().user.userId, deviceQrEvent.bleMac) != null){
+            if (DeviceImpl.getDeviceByMac(AppContextHolder.getInstance().user.userId, deviceQrEvent.bleMac) != null){
                 showMessage(R.string.str_device_has_bind)
                 return
             }

@@ -33,7 +33,7 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.listener.OnFamilyTipsListener
 import contract.WatchTypeView
 import event.DeviceStatusEvent
-import eventbus.EventHandler
+import org.greenrobot.eventbus.Subscribe
 import navigation.AppNavigator
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionCallback
@@ -151,7 +151,7 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
     }
 
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceStatusEvent(deviceStatusBean: DeviceStatusEvent) {
         // Only status 5 closes this screen. Every other status is ignored.
         if (deviceStatusBean.status == 5) {

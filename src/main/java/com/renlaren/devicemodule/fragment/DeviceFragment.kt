@@ -359,7 +359,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
                     }
                     R.id.tv_re_connect -> {
                         //是否在同步中
-                        if (DataSyncManager.getInstance().isSyncing) {
+                        if (DataSyncManager.getInstance().syncing) {
                             showMessage(ResR.string.str_other_device_sync_tips)
                             return@setOnItemChildClickListener
                         }

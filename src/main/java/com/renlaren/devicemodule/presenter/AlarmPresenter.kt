@@ -207,7 +207,7 @@ class AlarmPresenter(alarmView: AlarmView) :
             alarmViewBeans.add(alarmBean)
         }
 
-        if (SdkManager.getInstance().fitCloudSdk.isConnected) {
+        if (SdkManager.getInstance().fitCloudSdk.isConnected()) {
             setAlarmTask =
                 SdkManager.getInstance().fitCloudSdk.setAlarmListSetting(
                     alarmViewBeans,

@@ -77,7 +77,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                     )
                     phoneInfo?.isPhoneOpen ?: false
                 }
-                deviceInfoBean.btPhoneOpen = phoneOpen
+                deviceInfoBean.isBtPhoneOpen = phoneOpen
 
                 val res: SettingRecord? =
                     SettingImpl.getSetting(userId, deviceInfo.macAddress, "setting_sedentary")
@@ -89,10 +89,10 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                         object : TypeToken<SedentaryRemindBean?>() {}.type
                     ).isOpen
                 }
-                deviceInfoBean.sedentaryOpen = sedentaryOpen
+                deviceInfoBean.isSedentaryOpen = sedentaryOpen
 
 
-                deviceInfoBean.targetRemainOpen =
+                deviceInfoBean.isTargetRemainOpen =
                     UserService.getInstance().loadTargetBean(userId).isRemind
 
                 val notifRes: SettingRecord? =
@@ -107,7 +107,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                 }
                 // This is shown as on only when the stored flag is true and the notification
                 // listener permission is currently granted.
-                deviceInfoBean.notificationOpen = notifyOpen && isNotificationEnable
+                deviceInfoBean.isNotificationOpen = notifyOpen && isNotificationEnable
 
 
                 val menRes: SettingRecord? =
@@ -121,7 +121,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                     )
                     info?.isOpen ?: false
                 }
-                deviceInfoBean.menOpen = menOpen
+                deviceInfoBean.isMenOpen = menOpen
 
                 // 获取截至上次同步的时间差
                 val lastSync: Long =
@@ -190,7 +190,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                     device.mac = output.macAddress
                     // 解绑的是当前连接的设备
                     if (output.macAddress == DeviceObserver.getInstance().device?.mac) {
-                        if (SdkManager.getInstance().fitCloudSdk.isConnected) {
+                        if (SdkManager.getInstance().fitCloudSdk.isConnected()) {
                             SdkManager.getInstance().fitCloudSdk.disConnectDevice(
                                 device
                             )
@@ -200,7 +200,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                 LogUtils.log(
                     LogUtils.level,
                     TAG,
-                    "解绑成功，开始连接下一个设备,当前设备是否已断开 " + !SdkManager.getInstance().fitCloudSdk.isConnected
+                    "解绑成功，开始连接下一个设备,当前设备是否已断开 " + !SdkManager.getInstance().fitCloudSdk.isConnected()
                 )
                 // The current device is refreshed before the events are posted. DeviceChangeEvent
                 // is posted only when the driver token is null or empty, while DeviceUnbindEvent

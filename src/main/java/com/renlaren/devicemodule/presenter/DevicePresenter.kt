@@ -135,7 +135,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                             val isFitCloudDevice =
                                 DeviceSupportUtils.getDeviceType(
                                     serverDevice.deviceModel,
-                                    serverDevice.type
+                                    serverDevice.deviceClass
                                 )
                             deviceBindBean.deviceItemType = isFitCloudDevice
                             deviceBindBean.deviceName = serverDevice.name
@@ -309,7 +309,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
             } catch (e: Throwable) {
                 LogUtils.log(LogUtils.level, "connectDevice", "年龄转换失败")
             }
-            DeviceObserver.getInstance().setUserInfo(user)
+            DeviceObserver.getInstance().setCurrentUser(user)
         }
         val deviceObserver = DeviceObserver.getInstance()
         val context = baseView.attachContext()
@@ -333,14 +333,14 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
             AppContextHolder.getInstance().macAddress = devices.mac
             // When the target is a FitCloud device, creek auto-connect is turned off first so both
             // SDKs do not try to connect.
-            if (DeviceSupportUtils.isFitCloudDeviceByMac(devices.mac, deviceObserver.user.userId)) {
+            if (DeviceSupportUtils.isFitCloudDeviceByMac(devices.mac, deviceObserver.currentUser.userId)) {
                 SdkManager.getInstance().creekSdk.autoConnect(false)
-                SdkManager.getInstance().fitCloudSdk.connect(context, true, devices, false, deviceObserver.user)
+                SdkManager.getInstance().fitCloudSdk.connect(context, true, devices, false, deviceObserver.currentUser)
             } else if (DeviceSupportUtils.isFitCloudDevice(type)) {
                 if (!DeviceSupportUtils.isFitCloudDevice(devices.deviceModel)) {
                     SdkManager.getInstance().creekSdk.autoConnect(true)
                 }
-                SdkManager.getInstance().creekSdk.connect(context, true, devices, false, deviceObserver.user)
+                SdkManager.getInstance().creekSdk.connect(context, true, devices, false, deviceObserver.currentUser)
             } else {
                 deviceObserver.handler.sendEmptyMessage(3)
                 SdkManager.getInstance().creekSdk.autoConnect(true)
@@ -388,7 +388,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
             for (device in devices) {
                 val bean = DeviceInfoBean()
                 bean.mac = device.macAddress
-                bean.sn = device.sn
+                bean.sn = device.snNum
                 bean.model = device.deviceModel
                 val version = device.deviceVersion
                 // A dotted version is sent as hundredths: "1.05" becomes 105. A version without a
@@ -408,7 +408,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                 bean.mobileModel = android.os.Build.MODEL
                 bean.mobileOs = 0
                 bean.mobileOsVersion = android.os.Build.VERSION.RELEASE
-                bean.bindTime = device.bindTime
+                bean.bindTime = device.createTime
                 bean.bluetoothName = device.name
                 // A device without a userId is uploaded with an empty familyUserId.
                 bean.familyUserId = device.userId?:""
@@ -443,7 +443,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
         if (userId != UserService.getInstance().user?.userId) {
             val tempUser = DeviceObserver.getInstance().tempUser
             if (tempUser != null) {
-                DeviceObserver.getInstance().user = tempUser
+                DeviceObserver.getInstance().currentUser = tempUser
                 DeviceObserver.getInstance().configCallback?.user = tempUser
             }
             DeviceObserver.getInstance().disconnectDevice()
@@ -484,9 +484,9 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                             newDevice.deviceVersionName = serverDevice.deviceFirmwareVersionName
                         }
                         if (serverDevice.type == 2) {
-                            newDevice.type = 1
+                            newDevice.deviceClass = 1
                         } else {
-                            newDevice.type = 0
+                            newDevice.deviceClass = 0
                         }
                         val deviceWx = DeviceImpl.getDeviceByMac(mUserId, serverDevice.mac)
                         // Both branches take the server's Bluetooth name. Only the version name
@@ -506,16 +506,15 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                         // server sent.
                         if (serverDevice.model == "ALS3") {
                             newDevice.name = "Anyloop_SS03"
-                            newDevice.type = 1
+                            newDevice.deviceClass = 1
                         } else if (serverDevice.model == "ALS4") {
                             newDevice.name = "Anyloop_SS04"
-                            newDevice.type = 1
+                            newDevice.deviceClass = 1
                         }
                         newDevice.macAddress = serverDevice.mac
-                        newDevice.bindTime = serverDevice.bindTime
+                        newDevice.createTime = serverDevice.bindTime
                         newDevice.lastTime = if (deviceWx == null) serverDevice.bindTime else deviceWx.lastTime
-                        newDevice.bindFlag = "1"
-                        newDevice.sn = serverDevice.sn
+                        newDevice.snNum = serverDevice.sn
                         newDevice.userId = mUserId
                         // A failed save is logged and skipped, so the other devices are still
                         // stored and the view still refreshes.

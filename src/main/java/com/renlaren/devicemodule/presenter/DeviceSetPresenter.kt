@@ -81,7 +81,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     // bound device leaves the live connection alone. Both SDKs are checked because
                     // either one may hold the connection.
                     if (deviceInfo.macAddress == connectDevice?.mac) {
-                        if (SdkManager.getInstance().fitCloudSdk.isConnected) {
+                        if (SdkManager.getInstance().fitCloudSdk.isConnected()) {
                             SdkManager.getInstance().fitCloudSdk.disConnectDevice(device)
                         }
                         if (SdkManager.getInstance().creekSdk.isConnected){
@@ -89,7 +89,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                         }
                     }
                 }
-                LogUtils.log(LogUtils.level, TAG, "解绑成功，开始连接下一个设备,当前设备是否已断开 ${!SdkManager.getInstance().fitCloudSdk.isConnected}")
+                LogUtils.log(LogUtils.level, TAG, "解绑成功，开始连接下一个设备,当前设备是否已断开 ${!SdkManager.getInstance().fitCloudSdk.isConnected()}")
                 DeviceObserver.getInstance().syncCurrentDevice()
 
                 // DeviceChangeEvent is posted only when there is no login token. DeviceUnbindEvent
@@ -213,7 +213,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     // The phone switch shows as on only when the stored value is true and phone
                     // permission is currently granted. A stored "on" therefore reads as off after
                     // the permission is revoked.
-                    deviceInfo.phoneOpen = if (!phone?.value.isNullOrEmpty()) {
+                    deviceInfo.isPhoneOpen = if (!phone?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<Boolean>(
                             phone?.value,
                             object : TypeToken<Boolean>() {}.type
@@ -224,7 +224,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
 
                     val hr = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_health")
                     LogUtils.log(LogUtils.level, "DeviceObserver", "data value ${hr?.value}")
-                    deviceInfo.hrOpen = if (!hr?.value.isNullOrEmpty()) {
+                    deviceInfo.isHrOpen = if (!hr?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<BaseRemindBean>(
                             hr?.value,
                             object : TypeToken<BaseRemindBean>() {}.type
@@ -234,7 +234,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     }
 
                     val sedentary = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_sedentary")
-                    deviceInfo.sedentaryOpen = if (!sedentary?.value.isNullOrEmpty()) {
+                    deviceInfo.isSedentaryOpen = if (!sedentary?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<SedentaryRemindBean>(
                             sedentary?.value,
                             object : TypeToken<SedentaryRemindBean>() {}.type
@@ -244,7 +244,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     }
 
                     val drink = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_drink")
-                    deviceInfo.drinkOpen = if (!drink?.value.isNullOrEmpty()) {
+                    deviceInfo.isDrinkOpen = if (!drink?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<DrinkRemindBean>(
                             drink?.value,
                             object : TypeToken<DrinkRemindBean>() {}.type
@@ -256,7 +256,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     val weather = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_weather")
                     // Weather also needs location permission, so the stored value alone does not
                     // decide the switch.
-                    deviceInfo.weatherOpen = if (!weather?.value.isNullOrEmpty()) {
+                    deviceInfo.isWeatherOpen = if (!weather?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<Boolean>(
                             weather?.value,
                             object : TypeToken<Boolean>() {}.type
@@ -267,7 +267,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     val music = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_music")
                     // Music and notification switches also require the notification listener to be
                     // enabled at this moment.
-                    deviceInfo.musicOpen = if (!music?.value.isNullOrEmpty()) {
+                    deviceInfo.isMusicOpen = if (!music?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<MusicControlBean>(
                             music?.value,
                             object : TypeToken<MusicControlBean>() {}.type
@@ -277,7 +277,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     }
 
                     val turn = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_turn")
-                    deviceInfo.turnOpen = if (!turn?.value.isNullOrEmpty()) {
+                    deviceInfo.isTurnOpen = if (!turn?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<HandUpBean>(
                             turn?.value,
                             object : TypeToken<HandUpBean>() {}.type
@@ -286,7 +286,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                         false
                     }
                     val strengthenTest = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_strengthen_test")
-                    deviceInfo.strengthenTest = if (!strengthenTest?.value.isNullOrEmpty()) {
+                    deviceInfo.isStrengthenTest = if (!strengthenTest?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<Boolean>(
                             strengthenTest?.value,
                             object : TypeToken<Boolean>() {}.type
@@ -307,7 +307,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     }
 
                     val notification = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_notification")
-                    deviceInfo.notificationOpen = if (!notification?.value.isNullOrEmpty()) {
+                    deviceInfo.isNotificationOpen = if (!notification?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<Boolean>(
                             notification?.value,
                             object : TypeToken<Boolean>() {}.type
@@ -317,7 +317,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     }
 
                     val menstrualInfo = SettingImpl.getSetting(currentUserId, device.macAddress, "user_menstrual_info")
-                    deviceInfo.menOpen = if (!menstrualInfo?.value.isNullOrEmpty()) {
+                    deviceInfo.isMenOpen = if (!menstrualInfo?.value.isNullOrEmpty()) {
                         // This record is parsed as nullable, so a value that yields null reads as
                         // off rather than failing.
                         JsonUtils.fromJson<MenstrualInfoBean?>(

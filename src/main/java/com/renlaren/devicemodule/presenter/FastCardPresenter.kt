@@ -18,7 +18,7 @@ class FastCardPresenter(fastCardView: FastCardView) :
      */
     fun invokeUICard(itB: FastCardInfoBean.FastCardItem): FastCardBean {
         val cardBean = FastCardBean()
-        cardBean.delAble = itB.isDelEnable
+        cardBean.isDelAble = itB.isDelEnable
         // setCards writes isMove back to isShow, so this flag round-trips to the device.
         cardBean.isMove = itB.isShow
         cardBean.cardType = itB.cardType
@@ -138,7 +138,7 @@ class FastCardPresenter(fastCardView: FastCardView) :
                             // and 6 shown, every hidden card is locked. Below the maximum,
                             // editAble keeps its default.
                             if (show.size >= fc.maxCardSupport) {
-                                moveDown.forEach { it.editAble = false }
+                                moveDown.forEach { it.isEditAble = false }
                             }
                             baseView.onCards(show, moveDown)
                         }

@@ -43,11 +43,11 @@ class ScaleDeviceSetPresenter(deviceSetView: DeviceScaleSetView) : DeviceBasePre
                             firmVersion = this@device.deviceVersion
                             this.mac = this@device.macAddress
                             // The zero model is offered only when the device name contains "3".
-                            hasZeroModel = this@device.name.contains("3")
+                            isHasZeroModel = this@device.name.contains("3")
                             val zeroModel = SettingImpl.getSetting(user.userId, this@device.macAddress, "setting_scale_zero_model")
                             // A missing or empty "setting_scale_zero_model" record means the zero
                             // model is off.
-                            this.zeroModel = if (zeroModel?.value.isNullOrEmpty()) {
+                            this.isZeroModel = if (zeroModel?.value.isNullOrEmpty()) {
                                 false
                             } else {
                                 JsonUtils.fromJson<Boolean>(

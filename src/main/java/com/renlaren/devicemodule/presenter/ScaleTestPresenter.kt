@@ -101,7 +101,7 @@ class ScaleTestPresenter(scaleTestView: ScaleTestView) : BasePresenter<ScaleTest
         userInfo.userId = weightUser.user_id
         userInfo.height = weightUser.height.toFloat()
         // The scale SDK takes sex as a boolean, true when sex is 1.
-        userInfo.sex = weightUser.sex == 1
+        userInfo.isSex = weightUser.sex == 1
 
         // Failures are ignored. Only a non-null success result is saved.
         SdkManager.getInstance().scaleSdk.invokeHistoryData(userInfo, weightUser.type == 1, weightData.deviceInfo, object : ResultCallback<WeightData> {

@@ -51,12 +51,12 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
                     // callback, device init or data sync.
                     if (code.isNotEmpty()) {
                         baseView.onBindSuccess()
-                        CreekDeviceInfoSync.instance?.startInitDevice()
+                        CreekDeviceInfoSync.getInstance()?.startInitDevice()
                         val observer = DeviceObserver.getInstance()
                         // Data sync starts only when the observer already holds a current device.
-                        if (observer.currentDevice != null) {
+                        if (observer.device != null) {
                             LogUtils.log(LogUtils.level, "DeviceObserver", "初始化同步信息")
-                            DataSyncManager.getInstance().init(observer.context, observer.currentDevice)
+                            DataSyncManager.getInstance().initDevices(observer.device, observer.currentUser)
                             DataSyncManager.getInstance().startSync()
                         }
                     }
@@ -108,7 +108,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
             userInfo.weight = user.weight.toFloat()
             userInfo.userId = user.userId
             // Sex 1 maps to true and every other value maps to false.
-            userInfo.sex = user.sex == 1
+            userInfo.isSex = user.sex == 1
             // Default age when the birthday cannot be converted. It is overwritten only if the
             // conversion below succeeds.
             userInfo.age = 25
