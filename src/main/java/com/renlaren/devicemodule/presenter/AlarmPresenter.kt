@@ -93,7 +93,7 @@ class AlarmPresenter(alarmView: AlarmView) :
      * Loads the cached alarm list; the view is called only when a non-null list comes back.
      */
     fun getLocalAlarm() {
-        startAsyncTask<List<com.renlaren.devicemodule.bean.AlarmBean>?>(
+        startAsyncTask(
             DeviceObserver.getInstance().pendingTag,
             { currentMac: String? ->
                 if (currentMac != null) {
@@ -142,9 +142,9 @@ class AlarmPresenter(alarmView: AlarmView) :
      * Works out how many alarms the device allows and passes the number to the view.
      */
     fun getLocalAlarmSetting(mac: String) {
-        startAsyncTask<Int?>(
+        startAsyncTask(
             mac,
-            { currentMac: String ->
+            { currentMac ->
                 var defaultAlarmMax: Int
                 // Defaults to 5 for FitCloud devices and 20 for others, until a stored value
                 // overrides it.

@@ -174,7 +174,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
     fun delDevice() {
         // The local record is removed first, then the server unbind is sent without waiting for
         // its result.
-        startAsyncTask(currentMac, { input: String ->
+        startAsyncTask(currentMac, { input ->
             val userId = currentUserId
             val deviceInfo = DeviceImpl.getDeviceByMac(userId, input)
             if (deviceInfo != null) {
@@ -232,7 +232,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
      * 查询当前的闹钟设置，返回最近一个未响的闹钟时间
      */
     fun getAlarmTips() {
-        startAsyncTask(currentMac, { input: String ->
+        startAsyncTask(currentMac, { input ->
             val userId = currentUserId
             val res =
                 SettingImpl.getSetting(userId, input, "setting_alarm")
@@ -371,7 +371,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
      * 久坐提醒
      */
     fun setStandRemind(mac: String, isRemind: Boolean) {
-        startAsyncTask(mac, { input: String ->
+        startAsyncTask(mac, { input ->
             val userId = currentUserId
             val deviceInfo = DeviceImpl.getDeviceByMac(userId, input)
             var sedentaryRemindBean: SedentaryRemindBean? = null

@@ -61,7 +61,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
         // The device row is looked up off the main thread. The target is then read for the userId
         // stored on that row, not for mUserId.
         startAsyncTask(mac,
-                { it: String -> DeviceImpl.getDeviceByMac(it) },
+                { it -> DeviceImpl.getDeviceByMac(it) },
                 { result: DeviceInfo? ->
                     result?.let {
                         LogUtils.log(LogUtils.level, "DevicePresenter", "getDeviceByMac:" + JsonUtils.toJson(result))
@@ -96,7 +96,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
 
     fun syncTarget(userId: String) {
         startAsyncTask(userId,
-            { id: String -> DeviceImpl.getDevices(id) },
+            { id -> DeviceImpl.getDevices(id) },
             { result: List<DeviceInfo>? ->
                 if (result != null) {
                     LogUtils.log(LogUtils.level, "DevicePresenter", "getDeviceList:" + JsonUtils.toJson(result))
@@ -113,7 +113,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
 
     fun getDeviceList() {
         startAsyncTask(mUserId,
-            { userId: String ->
+            { userId ->
                 LogUtils.log(LogUtils.level, "DevicePresenter", "获取" + userId + "下的设备")
                 DeviceImpl.getDevices(userId)
             },

@@ -64,14 +64,14 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
     fun delDevice() {
         // The local record is unbound and the server unbind is started on the background task. The
         // device is returned so the callback can decide whether to disconnect.
-        startAsyncTask(currentMac, action = {
+        startAsyncTask(currentMac, runBlock = {
             val deviceInfo = DeviceImpl.getDeviceByMac(currentUserId, it)
             if (deviceInfo != null) {
                 DeviceImpl.unbindDevice(deviceInfo)
                 unbindServer(deviceInfo.macAddress)
             }
             deviceInfo
-        }, callBack = { deviceInfo ->
+        }, backBlock = { deviceInfo ->
             try {
                 if (deviceInfo != null) {
                     val device = BleDevice()
@@ -124,7 +124,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
     }
 
     fun getAlarmTips() {
-        startAsyncTask(currentMac, action = {
+        startAsyncTask(currentMac, runBlock = {
             var alarmList = emptyList<AlarmBean>()
             val settingEntity = SettingImpl.getSetting(currentUserId, it, "setting_alarm")
             if (!settingEntity?.value.isNullOrEmpty()) {
@@ -174,7 +174,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     baseView.attachContext().getString(R.string.str_close)
                 }
             }
-        }, callBack = {
+        }, backBlock = {
             if (it != null) {
                 baseView.onAlarmTips(it)
             }
@@ -182,7 +182,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
     }
 
     fun getDeviceFun(mac: String?) {
-        startAsyncTask(mac, action = { modelMac ->
+        startAsyncTask(mac, runBlock = { modelMac ->
             modelMac?.run {
                 // If no user is logged in, the lookup uses an empty user id. A null mac or an
                 // unknown device reports false.
@@ -192,14 +192,14 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                 } ?: false
             }
             return@startAsyncTask false
-        }, callBack = {
+        }, backBlock = {
             baseView.onDeviceFun(it == true)
         })
     }
 
     fun getDeviceInfo(mac: String?) {
 
-        startAsyncTask(mac, action = {
+        startAsyncTask(mac, runBlock = {
             if (it != null) {
                 val device = DeviceImpl.getDeviceByMac(currentUserId, it)
                 if (device != null) {
@@ -359,7 +359,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                 }
             }
             return@startAsyncTask null
-        }, callBack = {
+        }, backBlock = {
             if (it != null) {
                 LogUtils.log(LogUtils.level, TAG, "初始化设备信息 ${JsonUtils.toJson(it)}")
                 baseView.onDeviceInfo(it)
@@ -368,22 +368,22 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
     }
 
     fun isSupportSportPush(currentMac: String) {
-        startAsyncTask(currentMac, action = {
+        startAsyncTask(currentMac, runBlock = {
             val userId = UserService.getInstance().user?.userId
             val deviceInfo = DeviceImpl.getDeviceByMac(userId ?: "", it)
             return@startAsyncTask null != deviceInfo && DeviceSupportUtils.isSupportSportPush(deviceInfo.deviceModel)
 
-        }, callBack = {
+        }, backBlock = {
             baseView.isSupportSportPush(it == true)
         })
     }
 
     fun isSupportWomenHealth(currentMac: String) {
-        startAsyncTask(currentMac, action = {
+        startAsyncTask(currentMac, runBlock = {
             val userId = AppContextHolder.getInstance().user?.userId
             val deviceInfo = DeviceImpl.getDeviceByMac(userId ?: "", it)
             return@startAsyncTask null != deviceInfo && DeviceSupportUtils.isSupportWomenHealth(deviceInfo.deviceModel)
-        }, callBack = {
+        }, backBlock = {
             baseView.isSupportWomenHealth(it == true)
         })
     }
@@ -426,7 +426,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                 // value follows what the device accepted. A failure leaves the previous record
                 // untouched.
                 if (data == true) {
-                    startAsyncTask(currentMac, action = {
+                    startAsyncTask(currentMac, runBlock = {
                         val deviceInfo = DeviceImpl.getDeviceByMac(currentUserId, it)
                         if (deviceInfo != null) {
                             SettingRecord().run setting@{
@@ -438,7 +438,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                                 SettingImpl.saveSetting(this@setting)
                             }
                         }
-                    }, callBack = {
+                    }, backBlock = {
 
                     })
                 }
@@ -456,7 +456,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
 
             override fun onSuccess(data: Boolean?) {
                 if (data == true) {
-                    startAsyncTask(currentMac, action = {
+                    startAsyncTask(currentMac, runBlock = {
                         val strengthenTest = if (isLeft) 1 else 0
                         val deviceInfo = DeviceImpl.getDeviceByMac(currentUserId, it)
                         if (deviceInfo != null) {
@@ -472,7 +472,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                                 SettingImpl.saveSetting(this@setting)
                             }
                         }
-                    }, callBack = {
+                    }, backBlock = {
 
                     })
                 }
@@ -493,7 +493,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
 
             override fun onSuccess(data: Boolean?) {
                 if (data == true) {
-                    startAsyncTask(currentMac, action = {
+                    startAsyncTask(currentMac, runBlock = {
                         val deviceInfo = DeviceImpl.getDeviceByMac(currentUserId, it)
                         if (deviceInfo != null) {
                             SettingRecord().run setting@{
@@ -509,7 +509,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                                 }
                             }
                         }
-                    }, callBack = {})
+                    }, backBlock = {})
                 }
                 SdkManager.getInstance().fitCloudSdk.releaseRequest(weatherTask)
             }

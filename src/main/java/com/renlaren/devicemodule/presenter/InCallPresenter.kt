@@ -59,7 +59,7 @@ class InCallPresenter(inCallView: InCallView) : DeviceBasePresenter<InCallView>(
                         // saveEvent runs in the async step. The listener is registered in the
                         // result step, only when the feature was switched on.
                         startAsyncTask(DeviceObserver.getInstance().pendingTag,
-                            { a: String -> saveEvent(a, isShow, enable) },
+                            { a -> saveEvent(a, isShow, enable) },
                             { a: Long? ->
                                 // 开启时注册来电监听
                                 if (enable) {
@@ -120,7 +120,7 @@ class InCallPresenter(inCallView: InCallView) : DeviceBasePresenter<InCallView>(
      * 获取通话状态
      */
     fun getPhoneStatus() {
-        startAsyncTask<Boolean?>(
+        startAsyncTask(
             DeviceObserver.getInstance().pendingTag,
             { a: String? ->
                 var isPhone: Boolean? = null
@@ -154,7 +154,7 @@ class InCallPresenter(inCallView: InCallView) : DeviceBasePresenter<InCallView>(
      * 获取来电提醒联系人设置
      */
     fun getContactStatus() {
-        startAsyncTask<Boolean?>(DeviceObserver.getInstance().pendingTag,
+        startAsyncTask(DeviceObserver.getInstance().pendingTag,
             { a: String? ->
                 var flag: Boolean? = null
                 if (a != null) {
@@ -184,9 +184,9 @@ class InCallPresenter(inCallView: InCallView) : DeviceBasePresenter<InCallView>(
      * 获取app提醒设置
      */
     fun getAppNotice() {
-        startAsyncTask<NotificationSwitchBean?>(
+        startAsyncTask(
             DeviceObserver.getInstance().pendingTag,
-            { a: String ->
+            { a ->
                 val userId: String = currentUserId
                 val record = SettingImpl.getSetting(
                     userId, a, "setting_message"

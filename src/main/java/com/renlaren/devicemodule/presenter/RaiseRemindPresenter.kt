@@ -55,7 +55,7 @@ class RaiseRemindPresenter(raiseRemindView: RaiseRemindView) :
                     // Only a confirmed true result is saved under "setting_turn". A false or null
                     // result still releases the request below.
                     if (data == true) {
-                        startAsyncTask<String, Long>(currentMac, { mac: String ->
+                        startAsyncTask<String, Long>(currentMac, { mac ->
                             val record = SettingRecord().apply {
                                 userId = currentUserId
                                 this.mac = mac
