@@ -729,7 +729,7 @@ class CreekDialActivity : DeviceBaseActivity<CreekDialPresenter, CreekDialBindin
     }
 
     override fun onProgress(progress: Int) {
-        binding.progressBtn.setProgress(progress)
+        binding.progressBtn.setProgress(progress.toFloat())
     }
 
     override fun onServerDialRes(items: List<DialItemBean>) {

@@ -37,8 +37,8 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
             pic = PicBean(1)
           }
           pic.type = 1
-          pic.selected = true
-          pic.editable = true
+          pic.isSelected = true
+          pic.isEditable = true
           pic.picUrl = path
           // The new picture goes before the last item. With MAX_PICS 5, size 3 gives index 2 and
           // an insert; size 5 gives index 4, changed in place.
@@ -64,16 +64,16 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
           // saved color is then re-selected and scrolled into view.
           if (activity.currentColorSelectIndex.size > index && activity.colors.size > activity.currentColorSelectIndex.get(index)) {
             activity.resetColorStatus()
-            activity.colors.get(activity.currentColorSelectIndex.get(index)).selected = true
+            activity.colors.get(activity.currentColorSelectIndex.get(index)).isSelected = true
             activity.colorAdapter.notifyItemChanged(activity.currentColorSelectIndex.get(index))
-            activity.binding.rvColor.scrollToPosition(activity.currentColorSelectIndex.get(index))
+            activity.binding.colorList.scrollToPosition(activity.currentColorSelectIndex.get(index))
           }
           // Same restore for the clock type list.
           if (activity.currentClockSelectIndex.size > index && activity.types.size > activity.currentClockSelectIndex.get(index)) {
             activity.resetTypeStatus()
-            activity.types.get(activity.currentClockSelectIndex.get(index)).selected = true
+            activity.types.get(activity.currentClockSelectIndex.get(index)).isSelected = true
             activity.typeAdapter.notifyItemChanged(activity.currentClockSelectIndex.get(index))
-            activity.binding.rvType.scrollToPosition(activity.currentClockSelectIndex.get(index))
+            activity.binding.typeList.scrollToPosition(activity.currentClockSelectIndex.get(index))
           }
           return@function1 Unit
         }, function1@ { error ->
@@ -118,8 +118,8 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
             }
           }
           pic.type = 1
-          pic.selected = true
-          pic.editable = true
+          pic.isSelected = true
+          pic.isEditable = true
           pic.picUrl = path
           val index = activity.pics.size - 1
           if (index < activity.MAX_PICS - 1) {
@@ -139,15 +139,15 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
           activity.presenter.setDialPhotos(activity.isCustom, activity.pics)
           if (activity.currentColorSelectIndex.size > index && activity.colors.size > activity.currentColorSelectIndex.get(index)) {
             activity.resetColorStatus()
-            activity.colors.get(activity.currentColorSelectIndex.get(index)).selected = true
+            activity.colors.get(activity.currentColorSelectIndex.get(index)).isSelected = true
             activity.colorAdapter.notifyItemChanged(activity.currentColorSelectIndex.get(index))
-            activity.binding.rvColor.scrollToPosition(activity.currentColorSelectIndex.get(index))
+            activity.binding.colorList.scrollToPosition(activity.currentColorSelectIndex.get(index))
           }
           if (activity.currentClockSelectIndex.size > index && activity.types.size > activity.currentClockSelectIndex.get(index)) {
             activity.resetTypeStatus()
-            activity.types.get(activity.currentClockSelectIndex.get(index)).selected = true
+            activity.types.get(activity.currentClockSelectIndex.get(index)).isSelected = true
             activity.typeAdapter.notifyItemChanged(activity.currentClockSelectIndex.get(index))
-            activity.binding.rvType.scrollToPosition(activity.currentClockSelectIndex.get(index))
+            activity.binding.typeList.scrollToPosition(activity.currentClockSelectIndex.get(index))
           }
           return@function1 Unit
         }, function1@ { error ->

@@ -128,7 +128,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
             return
         }
         PermissionRequest(attachContext())
-            .permissions(*PermissionUtils.getFilePermission())
+            .permissions(PermissionUtils.getFilePermission())
             .request(object : PermissionCallback {
                 override fun onDenied(
                     permissions: MutableList<String>?,
@@ -844,7 +844,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
     }
 
     override fun onProgress(progress: Int) {
-        binding.progressBtn.setProgress(progress)
+        binding.progressBtn.setProgress(progress.toFloat())
     }
 
     override fun onSdkError(code: Int) {

@@ -12,7 +12,7 @@ import event.DeviceStatusEvent
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 
-abstract class DeviceBaseActivity<P : DeviceBasePresenter<*>, B> : XXBaseActivity<P, B>() {
+abstract class DeviceBaseActivity<P : DeviceBasePresenter<*>, B : Any> : XXBaseActivity<P, B>() {
   var isConnected = false
   open fun activityResume() {
   }

@@ -78,7 +78,7 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
                 // every permission was granted.
                 override fun onSure() {
                     val permissionRequest = PermissionRequest(attachContext())
-                    permissionRequest.permissions(PermissionUtils.phonePermission)
+                    permissionRequest.permissions(PermissionUtils.getPhonePermission())
                     permissionRequest.request(object : PermissionCallback {
 
                             override fun onGranted(

@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import com.airbnb.lottie.LottieDrawable
 import android.app.Application
 import android.content.Context
 import android.os.Message
@@ -185,8 +186,8 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
         binding.animView.apply {
             setImageAssetsFolder("anim/json/images1")
             setAnimation("anim/json/scale_push_anim1.json")
-            h()
-            j()
+            repeatCount = LottieDrawable.INFINITE
+            playAnimation()
         }
         // The unit label changes only for non-metric users; metric keeps the layout's label.
         if (UserService.getInstance().isMetricUnit.not()) binding.tvWeightUnit.setText(ResR.string.str_weight_unit_lb)
@@ -266,7 +267,7 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
         }
 
         // 用户信息
-        val userId = UserService.getInstance().userInfo?.userId ?: ""
+        val userId = UserService.getInstance().user?.userId ?: ""
         WeightUserImpl.getWeightUsersByLoginMainUser(userId, event.userId, event.name)?.apply {
             weightData?.run {
                 presenter.invokeUserData(this@apply, this@run)

@@ -314,7 +314,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
             if (it.containsKey("FAMILY_USER")) {
                 // The extra must be a non-null FamilyUser, or this cast throws.
                 mFamilyUser = it.getSerializable("FAMILY_USER") as FamilyUser
-                presenter.setFamilyUser(mFamilyUser)
+                presenter.familyUser = mFamilyUser
             }
         }
     }
@@ -438,7 +438,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         val device = DeviceImpl.getDeviceByMac(AppContextHolder.getInstance().user.userId, deviceQrEvent.bleMac)
         // A stored device for this user whose bindState is 0 is reported as already bound, and no
         // connection is attempted.
-        if (device != null && device.bindState == 0) {
+        if (device != null && device.isUnbind == 0) {
             showMessage(R.string.str_device_has_bind)
             return
         }

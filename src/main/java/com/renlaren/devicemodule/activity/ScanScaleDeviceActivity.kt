@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import com.airbnb.lottie.LottieDrawable
 import appcontext.AppContextHolder
 import androidx.core.content.ContextCompat
 import android.app.Application
@@ -262,14 +263,13 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
             if (!isInitAnim) {
                 binding.ivScanDeviceSmall.apply {
                     setAnimation("anim/json/ble_scan.json")
-                    h()
-                    j()
+                    repeatCount = LottieDrawable.INFINITE
+                    playAnimation()
                 }
                 isInitAnim = true
             } else {
                 binding.ivScanDeviceSmall.apply {
-                    d.e()
-                    e()
+                    resumeAnimation()
                 }
             }
             // The large scanning view is swapped for the device list and the small view.
@@ -386,8 +386,8 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
 
             ivScanDevice.apply {
                 setAnimation("anim/json/ble_scan.json")
-                h()
-                j()
+                repeatCount = LottieDrawable.INFINITE
+                playAnimation()
             }
 
             // Returning true consumes every touch on the content area, and each touch restarts the
@@ -499,7 +499,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
                     show()
                     setSuccess(bleDevice?.name ?: "", true)
                 }
-                ScaleDeviceObserver.getInstance().register()
+                ScaleDeviceObserver.getInstance().init()
             }
             1 -> {
                 isStartAddDevice = false

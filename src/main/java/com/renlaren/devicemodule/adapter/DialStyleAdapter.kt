@@ -3,7 +3,6 @@ package com.renlaren.devicemodule.adapter
 import com.renlaren.baselib.base.utils.GlideUtils
 import android.view.View
 import android.widget.ImageView
-import image.ImageLoader
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.DialPositionBean
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -31,7 +31,6 @@ import events.FamilyRefreshEvent
 import c3.FamilyTargetEvent
 import event.NoticeInfoEvent
 import event.UserInfoChangeEvent
-import json.toJson
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.activity.web.WebContentActivity
 import com.renlaren.baselib.base.event.EventBusUtils
@@ -77,6 +76,7 @@ import permission.PermissionRequest
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import appcontext.AppContextHolder
+import json.JsonUtils
 
 /**
  * Device tab for the logged-in user or a family member. It lists bound devices, routes item
@@ -507,7 +507,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
      */
     override fun onDeviceList(devices: MutableList<BaseDeviceBindBean>) {
         // Logs the list before it is replaced, not the new devices.
-        LogUtils.log(LogUtils.level, "DeviceFragment", "onDeviceList ${deviceList.toJson()}")
+        LogUtils.log(LogUtils.level, "DeviceFragment", "onDeviceList ${JsonUtils.toJson(deviceList)}")
         if (devices.isEmpty()) {
             //设备默认提示
             showEmptyDevice()
@@ -581,7 +581,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
      * onResumeFragment, which ask for deviceList[0].
      */
     override fun onDevicePower(deviceBatteryBean: DeviceBatteryBean) {
-        LogUtils.log(LogUtils.level, "DeviceFragment", "onDevicePower ${deviceList.toJson()}")
+        LogUtils.log(LogUtils.level, "DeviceFragment", "onDevicePower ${JsonUtils.toJson(deviceList)}")
         if (deviceList.size > 0) {
             deviceList[0].devicePower = deviceBatteryBean.batteryPercent
             deviceBindAdapter.notifyItemChanged(0)
@@ -682,7 +682,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
         // The scale observer is registered only once Bluetooth permissions are held. Otherwise
         // this resume does not register it.
         if (PermissionUtils.isBluePermissions(attachContext())) {
-            ScaleDeviceObserver.getInstance().register()
+            ScaleDeviceObserver.getInstance().init()
         }
         // Runs after onDenied recorded a permanent denial. If Bluetooth permissions are still
         // missing, the same dialog choice as in onDenied is shown again.
@@ -742,11 +742,11 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
                                         action =
                                             "android.settings.APPLICATION_DETAILS_SETTINGS"
                                         data =
-                                            Uri.parse("package:${AppInfoUtils.getAppInfo(attachContext()).appPackageName}")
+                                            Uri.parse("package:${AppInfoUtils.getAppInfo(attachContext()).packageName}")
                                     }
                                 )
                             } else {
-                                AppNavigator.getInstance().getRouter()
+                                AppNavigator.getInstance().personalRouteApi
                                     .toKeepLive()
                             }
                         }

@@ -70,7 +70,7 @@ class ScanScaleDevicePresenter(scanDeviceView: ScanScaleDeviceView) : BasePresen
             DeviceImpl.saveDevice(deviceInfo)
             // The observer is registered only after the device row is saved. Listeners are then
             // told through DeviceUnbindEvent.
-            ScaleDeviceObserver.getInstance().register()
+            ScaleDeviceObserver.getInstance().init()
             LogUtils.log(LogUtils.level, "ScanScaleDevicePresenter", "保存设备")
             EventBusUtils.postEvent(DeviceUnbindEvent())
         }
