@@ -253,13 +253,10 @@ class AlarmPresenter(alarmView: AlarmView) :
 
                     override fun onSuccess(success: Boolean?) {
                         if (success == true) {
-                            var record = SettingImpl.getSetting(
+                            val record = SettingImpl.getSetting(
                                 currentUserId, currentMac,
                                 "setting_alarm"
-                            )
-                            if (record == null) {
-                                record = SettingRecord()
-                            }
+                            ) ?: SettingRecord()
                             record.key = "setting_alarm"
                             record.value = JsonUtils.toJson(alarmViewBeans)
                             record.mac = currentMac

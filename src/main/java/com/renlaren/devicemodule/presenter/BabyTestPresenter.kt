@@ -75,10 +75,10 @@ class BabyTestPresenter(babyTestView: BabyTestView) : BasePresenter<BabyTestView
      */
     override fun onWeightData(weight: Double) {
         if (UserService.getInstance().isMetricUnit()) {
-            baseView.onWeightTesting(JsonMessageCodec.roundHalfUp(1, weight))
+            baseView.onWeightTesting(JsonMessageCodec.roundHalfUpBoxed(1, weight))
         } else {
             val kg2Pound = UnitUtil.getKg2Pound(weight.toFloat())
-            baseView.onWeightTesting(JsonMessageCodec.roundFloatHalfUp(kg2Pound, 1))
+            baseView.onWeightTesting(JsonMessageCodec.roundHalfUp(kg2Pound, 1))
         }
     }
 
@@ -170,9 +170,9 @@ class BabyTestPresenter(babyTestView: BabyTestView) : BasePresenter<BabyTestView
                 weightData.date = StringFormatUtils.long2Str(sec.timestamp.toLong() * 1000, "yyyyMMdd")
                 weightData.timestamp = sec.timestamp
                 firstWeight?.let { first ->
-                    weightData.weight = JsonMessageCodec.roundHalfUp(2, sec.weight.toDouble() - first.weight.toDouble()).toString()
+                    weightData.weight = JsonMessageCodec.roundHalfUpBoxed(2, sec.weight.toDouble() - first.weight.toDouble()).toString()
                     //bmi计算公式 = 体重千克 除以 身高米的平方
-                    weightData.bmi = JsonMessageCodec.roundHalfUp(1, (sec.weight.toDouble() - first.weight.toDouble()) / (weightUser.height / 100.0 *
+                    weightData.bmi = JsonMessageCodec.roundHalfUpBoxed(1, (sec.weight.toDouble() - first.weight.toDouble()) / (weightUser.height / 100.0 *
                             (weightUser.height / 100.0))).toString()
                 }
             }

@@ -90,9 +90,8 @@ class DialMinePresenter(dialMineView: DialMineView) : DfuBasePresenter<DialMineV
                             dialList.add(item)
                         }
                         // The mapped list is stored as JSON under "device_local_dial", keyed by
-                        // app id and user id. It is saved before the view is notified.
+                        // user id. It is saved before the view is notified.
                         val setting = SettingRecord()
-                        setting.appId = AppContextHolder.getInstance().appId
                         setting.key = "device_local_dial"
                         setting.userId = UserService.getInstance().user?.userId ?: ""
                         setting.value = JsonUtils.toJson(dialList)

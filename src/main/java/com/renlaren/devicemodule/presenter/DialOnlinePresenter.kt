@@ -34,7 +34,7 @@ class DialOnlinePresenter(dialOnlineView: DialOnlineView) : DfuBasePresenter<Dia
             var deviceInfoBean: DeviceInfoBean? = null
             val setting = SettingImpl.getSetting(currentUserId, currentMac, "device_info")
             if (setting != null) {
-                setting.info?.let {
+                setting.value?.let {
                     // A TypeToken gives Gson the full target type for this JSON.
                     val type = object : TypeToken<DeviceInfoBean>() {}.type
                     deviceInfoBean = JsonUtils.fromJson(it, type)

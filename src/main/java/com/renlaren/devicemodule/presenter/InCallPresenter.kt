@@ -102,7 +102,7 @@ class InCallPresenter(inCallView: InCallView) : DeviceBasePresenter<InCallView>(
         // 保存到本地
         val recordContact = SettingRecord()
         recordContact.userId = userId
-        recordContact.deviceId = tag
+        recordContact.mac = tag
         recordContact.key = "setting_phone_contact"
         // Stored as JSON booleans so the getters can parse them with TypeToken<Boolean>.
         recordContact.value = JsonUtils.toJson(isShow)
@@ -110,7 +110,7 @@ class InCallPresenter(inCallView: InCallView) : DeviceBasePresenter<InCallView>(
 
         val record = SettingRecord()
         record.userId = userId
-        record.deviceId = tag
+        record.mac = tag
         record.key = "setting_phone_call"
         record.value = JsonUtils.toJson(enable)
         return SettingImpl.saveSetting(record)

@@ -292,7 +292,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
                 })
 
         }, {
-            DeviceObserver.getInstance().initCreekDeviceInfo()
+            DeviceObserver.initCreekDeviceInfo()
         })
     }
 

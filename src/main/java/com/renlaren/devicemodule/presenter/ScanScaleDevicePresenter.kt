@@ -62,10 +62,9 @@ class ScanScaleDevicePresenter(scanDeviceView: ScanScaleDeviceView) : BasePresen
             deviceInfo.createTime = System.currentTimeMillis().toString()
             deviceInfo.lastTime = System.currentTimeMillis().toString()
             deviceInfo.deviceClass = bleDevice.deviceClazz
-            deviceInfo.version = "1.00"
+            deviceInfo.deviceVersion = "1.00"
             deviceInfo.name = bleDevice.name
             deviceInfo.macAddress = bleDevice.mac
-            deviceInfo.type = "1"
             LogUtils.log(LogUtils.level, "DeviceUpdate", "88888 "+JsonUtils.toJson(deviceInfo))
             DeviceImpl.saveDevice(deviceInfo)
             // The observer is registered only after the device row is saved. Listeners are then

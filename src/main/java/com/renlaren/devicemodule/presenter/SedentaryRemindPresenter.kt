@@ -136,7 +136,7 @@ class SedentaryRemindPresenter(sedentaryRemindView: SedentaryRemindView) : Devic
                                 if (deviceRecord != null) {
                                     val recode = SettingRecord().apply {
                                         this.userId = userId
-                                        this.mac = deviceRecord.mac
+                                        this.mac = deviceRecord.macAddress
                                         this.key = "setting_dnd"
                                         this.value = JsonUtils.toJson(remind)
                                     }

@@ -390,7 +390,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
             weatherCityInfoBeans.add(weatherCityInfoBean)
         }
         SdkManager.getInstance()
-            .deviceSdk.setWeatherInfo(weatherCityInfoBeans, object : ResultCallback<Boolean> {
+            .creekSdk.setWeatherInfo(weatherCityInfoBeans, object : ResultCallback<Boolean> {
                 override fun onSuccess(t: Boolean?) {
                 }
 

@@ -649,7 +649,7 @@ class CreekDeviceInfoSync {
                                 SettingImpl.saveSetting(record)
                                 // The function table is applied only when it was stored, which
                                 // needs a user and a mac.
-                                DeviceSupportUtils.initFun(funSupportBean)
+                                DeviceSupportUtils.initFun(mac)
                             }
                         }
                     }
@@ -689,7 +689,7 @@ class CreekDeviceInfoSync {
                             syncDeviceTargetInfo()
                             return
                         }
-                        it.firmwareVersionCode = deviceInfoBean.firmwareVersionCode.toString()
+                        it.deviceVersion = deviceInfoBean.firmwareVersionCode.toString()
                         it.deviceVersionName = deviceInfoBean.firmwareVersion
                         it.snNum = deviceInfoBean.snNum
                         it.deviceModel = deviceInfoBean.deviceModel
@@ -755,7 +755,7 @@ class CreekDeviceInfoSync {
      * passed in. Saved with an empty mac, so the target is stored per user rather than per device.
      */
     private fun updateRemindTarget(userId: String, enable: Boolean, target: UserTargetBean) {
-        target.remind = enable
+        target.isRemind = enable
         if (target.weightTarget < 10f) {
             target.weightTarget = 10f
         }

@@ -37,7 +37,7 @@ object SwitchStatusUtils {
                     val context = AppContextHolder.getInstance().application
                     phoneOpen = PermissionUtils.isPhoneEnable(context)
                 }
-                phoneSettingBean.phoneOpen = phoneOpen
+                phoneSettingBean.isPhoneOpen = phoneOpen
                 val contactSetting = SettingImpl.getSetting(
                     user.getUserId(),
                     device.macAddress,
@@ -50,7 +50,7 @@ object SwitchStatusUtils {
                     val type = object : TypeToken<Boolean>() {}.type
                     JsonUtils.fromJson(contactSetting?.value, type)
                 }
-                phoneSettingBean.contact = contact
+                phoneSettingBean.isContact = contact
             }
         }
         return phoneSettingBean

@@ -5,13 +5,14 @@ import java.io.Serializable;
 /**
  * A watch or scale as the app knows it: MAC, name, model code, uuid, connection state (1
  * connected, 2 disconnecting, 3 connecting, 0 otherwise), class (0 watch, 1 scale), signal
- * strength and bond state.
+ * strength, bond state and the kind of watch it was scanned as (deviceType).
  */
 public class BleDevice implements Serializable {
     private String mac;
     private String name;
     private String deviceModel;
     private String uuid;
+    private String deviceType;
     private int connectState;
     private int deviceClazz;
     private int rssi;
@@ -47,6 +48,14 @@ public class BleDevice implements Serializable {
 
     public void setUuid(String uuid) {
         this.uuid = uuid;
+    }
+
+    public String getDeviceType() {
+        return deviceType;
+    }
+
+    public void setDeviceType(String deviceType) {
+        this.deviceType = deviceType;
     }
 
     public int getConnectState() {
