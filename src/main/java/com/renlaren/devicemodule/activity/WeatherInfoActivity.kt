@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.activity
 
-import com.renlaren.devicemodule.adapter.CityAdapter
+import adapter.CityAdapter
 import android.app.Application
 import android.content.Context
 import android.content.Intent
