@@ -77,19 +77,9 @@ class SleepIntervalMulColorBarRender(
             }
             val left: Float =
                 if (chartBar.bottomLabelCenter) {
-                    CommonUtils.lerp(
-                        value = data.xLocation,
-                        leftValue = chartBar.xMinValue,
-                        leftScreenValue = xDelta,
-                        startScreenValue = content.left
-                    ) + xDelta / 2f - mBarWidth / 2f
+                    CommonUtils.lerp(data.xLocation, chartBar.xMinValue, xDelta, content.left) + xDelta / 2f - mBarWidth / 2f
                 } else {
-                    CommonUtils.lerp(
-                        value = data.xLocation,
-                        leftValue = chartBar.xMinValue,
-                        leftScreenValue = xDelta,
-                        startScreenValue = content.left
-                    )
+                    CommonUtils.lerp(data.xLocation, chartBar.xMinValue, xDelta, content.left)
                 }
             val right = left + mBarWidth
             val region = RectF()

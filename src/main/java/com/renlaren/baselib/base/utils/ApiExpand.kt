@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * @param T 输入类型
  * 单线程执行，主线程接收
  */
-fun <T> Observable<T>.singlePreThread() =
+fun <T : Any> Observable<T>.singlePreThread() =
         subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -16,7 +16,7 @@ fun <T> Observable<T>.singlePreThread() =
  * @param T 输入类型
  * 在io线程执行并接收
  */
-fun <T> Observable<T>.singleThread(): Observable<T> {
+fun <T : Any> Observable<T>.singleThread(): Observable<T> {
     // The same io scheduler serves both sides, so callbacks also run off the main thread.
     val scheduler = Schedulers.io()
     return this.subscribeOn(scheduler)
@@ -26,7 +26,7 @@ fun <T> Observable<T>.singleThread(): Observable<T> {
 /**
  * @param T 输入类型
  */
-fun <T> Observable<T>.standardPreThread(): Observable<T> =
+fun <T : Any> Observable<T>.standardPreThread(): Observable<T> =
         subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -34,5 +34,5 @@ fun <T> Observable<T>.standardPreThread(): Observable<T> =
  * @param T 输入类型
  * 只指定在io线程执行
  */
-fun <T> Observable<T>.syncThread(): Observable<T> =
+fun <T : Any> Observable<T>.syncThread(): Observable<T> =
         subscribeOn(Schedulers.io())
