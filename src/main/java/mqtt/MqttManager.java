@@ -14,7 +14,7 @@ import callback.TransDispatchCallback;
 
 import client.DispatchClient;
 
-import logging.Logger;
+import log.Logger;
 
 public final class MqttManager implements DispatchClient {
     public static MqttManager instance;
@@ -37,7 +37,7 @@ public final class MqttManager implements DispatchClient {
         config.getClass();
         if (!TextUtils.isEmpty(null) && !TextUtils.isEmpty(null)) {
             Log.e("AiotMqtt", "device info error");
-            Logger.log("AiotMqtt", "passWord ==> null");
+            Logger.info("AiotMqtt", "passWord ==> null");
         }
     }
 

@@ -1,13 +1,12 @@
 package app.scale;
 
-import app.ble.BleNotifyData;
-import app.util.DataMapBuilder;
+import app.ble.notify.info.BleNotifyData;
 import app.device.BaseBleDevice;
 import app.events.EventDispatcher;
-import app.util.BodyMetrics;
-import app.util.CountdownTimer;
-import app.util.DataFormatter;
-import app.util.Logger;
+import app.common.BodyMetrics;
+import app.common.CountdownTimer;
+import app.common.DataFormatter;
+import log.Logger;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icdevicemanager.model.data.ICWeightCenterData;
@@ -21,7 +20,7 @@ import cn.galvilio.icdevicemanager.notify.ble.ICBlePublishEvent.ICBlePublishEven
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent.ICSettingPublishCode;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent.ICWUploadEventType;
-import com.example.mylibrary.ImpedanceCorrection;
+import com.example.mylibrary.IdGenerator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +70,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 	// ========== 生命周期 ==========
 	
 	@Override
-	public final void init()
+	public final void onStart()
 	{
 		this.scaleKey = "";
 		this.finished = false;
@@ -82,7 +81,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 		this.unitSetTime = 0;
 		
 		this.broadcastProtocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerBroadcastScale);
-		if (DeviceSdk.DeviceConfig.communicationType == 2)
+		if (bleData.communicationType.ordinal() == 2)
 		{
 			appBroadcastMode = true;
 			// appProtocol is created only for communication type 2. Every use of it is behind the
@@ -90,17 +89,17 @@ public final class ScaleDataHandler extends BaseBleDevice
 			appProtocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerAppBoradcast);
 		}
 		
-		this.publishEvent(ICWUploadEventType.ICWUploadEventTypeConnected, null);
-		this.startTimer();
+		this.postEvent(ICWUploadEventType.ICWUploadEventTypeConnected, null);
+		this.startScan();
 	}
 	
 	@Override
-	public final void start()
+	public final void onStop()
 	{
 		started = true;
 		// initState comes before resetState.
-		this.initState();
-		this.resetState();
+		this.stopScan();
+		this.cleanUp();
 	}
 	
 	@Override
@@ -116,15 +115,15 @@ public final class ScaleDataHandler extends BaseBleDevice
 	}
 	
 	@Override
-	public final void refresh()
+	public final void onPause()
 	{
-		resetState();
+		cleanUp();
 	}
 	
 	// ========== 设备操作 ==========
 	
 	@Override
-	public final void handleSettingEvent(Integer inPortId, ICSettingPublishEvent.ICSettingPublishCode inEventCode, Object inEventContent)
+	public final void onSettingPublish(Integer inPortId, ICSettingPublishEvent.ICSettingPublishCode inEventCode, Object inEventContent)
 	{
 		// Outside app broadcast mode, a unit setting falls through and is answered as not
 		// supported.
@@ -132,18 +131,18 @@ public final class ScaleDataHandler extends BaseBleDevice
 		{
 			ICWeightUnit unit = (ICWeightUnit) inEventContent;
 			// The same unit is acknowledged without sending anything to the scale.
-			if (DeviceSdk.UserProfileConfig.weightUnit == unit)
+			if (userInfo.weightUnit == unit)
 			{
 				ICConstant.ICSettingCallBackCode code = ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
-				sendCallback(inPortId, code);
+				postSettingResult(inPortId, code);
 				return;
 			}
 			
-			DeviceSdk.UserProfileConfig.weightUnit = unit;
+			userInfo.weightUnit = unit;
 			sendUnitUpdate(unit);
 			
 			ICConstant.ICSettingCallBackCode callBackCode = ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
-			sendCallback(inPortId, callBackCode);
+			postSettingResult(inPortId, callBackCode);
 			return;
 		}
 		else if (inEventCode == ICSettingPublishCode.ICSettingPublishCodeSetScaleKey)
@@ -161,27 +160,27 @@ public final class ScaleDataHandler extends BaseBleDevice
 			}
 			
 			ICConstant.ICSettingCallBackCode callBackCode = ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
-			sendCallback(inPortId, callBackCode);
+			postSettingResult(inPortId, callBackCode);
 			return;
 		}
-		DeviceSdk.postSettingCallback(inPortId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+		postSettingResult(inPortId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
 	}
 	
 	@Override
-	public final void handlePacket(BleNotifyData inNotifyData)
+	public final void onDataReceived(BleNotifyData inNotifyData)
 	{
 		// Notifications with no payload are ignored.
-		if (inNotifyData.payload == null)
+		if (inNotifyData.data == null)
 		{
 			return;
 		}
 		HashMap<String, Object> params = new HashMap();
 		// The scale key is handed to the decoder with every payload.
 		params.put("key", scaleKey);
-		ICBleProtocolPacketData packetData = broadcastProtocol.addData(inNotifyData.payload, params);
+		ICBleProtocolPacketData packetData = broadcastProtocol.addData(inNotifyData.data, params);
 		if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError)
 		{
-			Logger.e(DeviceInfo.getMacAddr(), "packet data error");
+			Logger.error(device.getMacAddr(), "packet data error");
 		}
 		else if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect)
 		{
@@ -189,12 +188,12 @@ public final class ScaleDataHandler extends BaseBleDevice
 			List<Map<String, Object>> decodedList = broadcastProtocol.decodeData(packetData.data, Integer.valueOf(0));
 			if (decodedList.size() <= 0)
 			{
-				Logger.e(DeviceInfo.getMacAddr(), "decode failed:%s", DataFormatter.formatData(packetData.data));
+				Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.formatData(packetData.data));
 				return;
 			}
 			Map<String, Object> result = decodedList.get(0);
 			Integer packageType = (Integer) result.get("package_type");
-			Logger.d(DeviceInfo.getMacAddr(), "decode data:%s", DataFormatter.formatList(decodedList));
+			Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.formatList(decodedList));
 			if ((packageType.intValue() == 206) || (packageType.intValue() == 174))
 			{
 				if (measuring)
@@ -207,7 +206,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						currentWeight.isStabilized = true;
 						currentWeight.temperature = lastTemperature;
 						currentWeight.time = (System.currentTimeMillis() / 1000L);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 					}
 				}
 				finished = false;
@@ -236,13 +235,13 @@ public final class ScaleDataHandler extends BaseBleDevice
 				checkUnitChange(weightUnit);
 				if (!appBroadcastMode)
 				{
-					if (weightUnit != DeviceSdk.UserProfileConfig.weightUnit)
+					if (weightUnit != userInfo.weightUnit)
 					{
-						DeviceSdk.UserProfileConfig.weightUnit = weightUnit;
+						userInfo.weightUnit = weightUnit;
 						HashMap<String, Object> unitMap = new HashMap();
 						unitMap.put("unit", unitValue);
 						unitMap.put("type", 1);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 					}
 				}
 				boolean isChanged = false;
@@ -285,7 +284,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 					currentWeight.time = (System.currentTimeMillis() / 1000L);
 					// Readings that change are published as not yet stable.
 					currentWeight.isStabilized = false;
-					publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+					postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 				}
 			}
 			else if (packageType.intValue() == 169)
@@ -295,13 +294,13 @@ public final class ScaleDataHandler extends BaseBleDevice
 				checkUnitChange(weightUnit);
 				if (!appBroadcastMode)
 				{
-					if (weightUnit != DeviceSdk.UserProfileConfig.weightUnit)
+					if (weightUnit != userInfo.weightUnit)
 					{
-						DeviceSdk.UserProfileConfig.weightUnit = weightUnit;
+						userInfo.weightUnit = weightUnit;
 						HashMap<String, Object> unitMap = new HashMap();
 						unitMap.put("unit", unitValue);
 						unitMap.put("type", 1);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 					}
 				}
 				if (!finished)
@@ -338,7 +337,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						currentWeight.weight_st_lb = weightStLb;
 						currentWeight.isStabilized = false;
 						currentWeight.time = (System.currentTimeMillis() / 1000L);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 					}
 				}
 			}
@@ -349,13 +348,13 @@ public final class ScaleDataHandler extends BaseBleDevice
 				checkUnitChange(weightUnit);
 				if (!appBroadcastMode)
 				{
-					if (weightUnit != DeviceSdk.UserProfileConfig.weightUnit)
+					if (weightUnit != userInfo.weightUnit)
 					{
-						DeviceSdk.UserProfileConfig.weightUnit = weightUnit;
+						userInfo.weightUnit = weightUnit;
 						HashMap<String, Object> unitMap = new HashMap();
 						unitMap.put("unit", unitValue);
 						unitMap.put("type", 1);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 					}
 				}
 				if (measuring)
@@ -421,7 +420,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						// object after currentWeight is set to null, and the center-of-weight
 						// branch reads its kg and lb totals later.
 						lastWeight = currentWeight;
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 						scheduleStableUpload();
 					}
 				}
@@ -453,13 +452,13 @@ public final class ScaleDataHandler extends BaseBleDevice
 						if (!finished)
 						{
 							Integer height = userInfo.height;
-							currentWeight.bmi = BodyMetrics.calculateBmi((float) currentWeight.weight_kg, height);
+							currentWeight.bmi = BodyMetrics.calcBmi((float) currentWeight.weight_kg, height);
 							currentWeight.isSupportHR = supportHr == 1;
 							currentWeight.electrode = electrodeFlag == 1 ? 8 : 4;
 							currentWeight.isStabilized = true;
 							currentWeight.temperature = lastTemperature;
 							currentWeight.time = (System.currentTimeMillis() / 1000L);
-							publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+							postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 							// Setting this to null makes the block below start a fresh
 							// ICWeightData for the next reading.
 							currentWeight = null;
@@ -477,13 +476,13 @@ public final class ScaleDataHandler extends BaseBleDevice
 					checkUnitChange(weightUnit);
 					if (!appBroadcastMode)
 					{
-						if (weightUnit != DeviceSdk.UserProfileConfig.weightUnit)
+						if (weightUnit != userInfo.weightUnit)
 						{
-							DeviceSdk.UserProfileConfig.weightUnit = weightUnit;
+							userInfo.weightUnit = weightUnit;
 							HashMap<String, Object> unitMap = new HashMap();
 							unitMap.put("unit", unitValue);
 							unitMap.put("type", 1);
-							publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+							postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 						}
 					}
 					boolean isChanged = Math.abs(weightKg - currentWeight.weight_kg) > 0.0001F;
@@ -505,7 +504,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						currentWeight.weight_st_lb = weightStLb;
 						currentWeight.time = (System.currentTimeMillis() / 1000L);
 						currentWeight.isStabilized = false;
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 					}
 				}
 				else
@@ -513,13 +512,13 @@ public final class ScaleDataHandler extends BaseBleDevice
 					checkUnitChange(weightUnit);
 					if (!appBroadcastMode)
 					{
-						if (weightUnit != DeviceSdk.UserProfileConfig.weightUnit)
+						if (weightUnit != userInfo.weightUnit)
 						{
-							DeviceSdk.UserProfileConfig.weightUnit = weightUnit;
+							userInfo.weightUnit = weightUnit;
 							HashMap<String, Object> unitMap = new HashMap();
 							unitMap.put("unit", unitValue);
 							unitMap.put("type", 1);
-							publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+							postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 						}
 					}
 					if (measuring)
@@ -550,18 +549,18 @@ public final class ScaleDataHandler extends BaseBleDevice
 							currentWeight.weight_st_lb = weightStLb;
 							lastWeight = currentWeight;
 							// 纯体重秤不等待阻抗，直接上传稳定数据
-							if (DeviceSdk.DeviceConfig.deviceType == ICConstant.ICDeviceType.ICDeviceTypeWeightScale)
+							if (bleData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeWeightScale)
 							{
 								currentWeight.isStabilized = true;
-								currentWeight.bmi = BodyMetrics.calculateBmi((float) weightKg, userInfo.height);
-								publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+								currentWeight.bmi = BodyMetrics.calcBmi((float) weightKg, userInfo.height);
+								postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 								centerData = new ICWeightCenterData();
 								finished = true;
 								currentWeight = null;
 							}
 							else
 							{
-								publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+								postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 								scheduleStableUpload();
 							}
 						}
@@ -578,13 +577,13 @@ public final class ScaleDataHandler extends BaseBleDevice
 					checkUnitChange(patkage);
 					if (!appBroadcastMode)
 					{
-						if (patkage != DeviceSdk.UserProfileConfig.weightUnit)
+						if (patkage != userInfo.weightUnit)
 						{
-							DeviceSdk.UserProfileConfig.weightUnit = patkage;
+							userInfo.weightUnit = patkage;
 							HashMap<String, Object> unitMap = new HashMap();
 							unitMap.put("unit", unitValue);
 							unitMap.put("type", 1);
-							publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+							postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 						}
 					}
 					double adc = ((Double) content.get("adc")).doubleValue();
@@ -606,8 +605,8 @@ public final class ScaleDataHandler extends BaseBleDevice
 							currentWeight.time = (System.currentTimeMillis() / 1000L);
 							finished = true;
 							currentWeight.imp = adc;
-							BodyMetrics.calculateBodyComposition(currentWeight, userInfo);
-							publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+							BodyMetrics.calcBodyFat(currentWeight, userInfo);
+							postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 							currentWeight = null;
 							// A fresh centerData is what lets the center-of-weight branch handle
 							// the frames that follow.
@@ -679,7 +678,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 							centerData.precision_kg = precision;
 							centerData.precision_st_lb = precision;
 							centerData.precision_lb = precision;
-							publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, centerData.clone());
+							postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, centerData.clone());
 						}
 					}
 					else if (packageType.intValue() == 164)
@@ -706,7 +705,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						centerData.precision_kg = precision;
 						centerData.precision_st_lb = precision;
 						centerData.precision_lb = precision;
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, centerData.clone());
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, centerData.clone());
 						// Clearing centerData makes later center-of-weight frames ignored until
 						// the next finished measurement.
 						centerData = null;
@@ -722,13 +721,13 @@ public final class ScaleDataHandler extends BaseBleDevice
 				checkUnitChange(weightUnit);
 				if (!appBroadcastMode)
 				{
-					if (weightUnit != DeviceSdk.UserProfileConfig.weightUnit)
+					if (weightUnit != userInfo.weightUnit)
 					{
-						DeviceSdk.UserProfileConfig.weightUnit = weightUnit;
+						userInfo.weightUnit = weightUnit;
 						HashMap<String, Object> unitMap = new HashMap();
 						unitMap.put("unit", unitValue);
 						unitMap.put("type", 1);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 					}
 				}
 				if (currentWeight != null)
@@ -737,7 +736,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 					Integer height = userInfo.height;
 					currentWeight.hr = heartRate;
 					currentWeight.bfa_type = userInfo.bfaType;
-					currentWeight.bmi = BodyMetrics.calculateBmi((float) currentWeight.weight_kg, height);
+					currentWeight.bmi = BodyMetrics.calcBmi((float) currentWeight.weight_kg, height);
 					currentWeight.isStabilized = true;
 					currentWeight.temperature = lastTemperature;
 					currentWeight.time = (System.currentTimeMillis() / 1000L);
@@ -751,8 +750,8 @@ public final class ScaleDataHandler extends BaseBleDevice
 					if (adc > 0.0D)
 					{
 						cancelTimer();
-						BodyMetrics.calculateBodyComposition(currentWeight, userInfo);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+						BodyMetrics.calcBodyFat(currentWeight, userInfo);
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 						currentWeight = null;
 						centerData = new ICWeightCenterData();
 					}
@@ -761,7 +760,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 						// The reading is published and the measurement is finished even without
 						// impedance. Body composition is only calculated when impedance is
 						// positive.
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 						currentWeight = null;
 						centerData = new ICWeightCenterData();
 					}
@@ -776,19 +775,19 @@ public final class ScaleDataHandler extends BaseBleDevice
 					checkUnitChange(weightUnit);
 					if (!appBroadcastMode)
 					{
-						if (weightUnit != DeviceSdk.UserProfileConfig.weightUnit)
+						if (weightUnit != userInfo.weightUnit)
 						{
-							DeviceSdk.UserProfileConfig.weightUnit = weightUnit;
+							userInfo.weightUnit = weightUnit;
 							HashMap<String, Object> unitMap = new HashMap();
 							unitMap.put("unit", unitValue);
 							unitMap.put("type", 1);
-							publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
+							postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, unitMap);
 						}
 					}
 					double adc = ((Double) result.get("adc")).doubleValue();
 					Integer bfaTypeValue = (Integer) result.get("bfaType");
 					Integer heartRate = (Integer) result.get("hr");
-					ICConstant.ICBFAType bfaType = DeviceSdk.UserProfileConfig.bfaType;
+					ICConstant.ICBFAType bfaType = userInfo.bfaType;
 					// A zero bfaType in the frame means the profile's setting is used.
 					if (bfaTypeValue.intValue() != 0)
 					{
@@ -803,10 +802,10 @@ public final class ScaleDataHandler extends BaseBleDevice
 						// change the result.
 						if (currentWeight.imp >= 1500.0D)
 						{
-							// Readings of 1500 or more go through ImpedanceCorrection using the
+							// Readings of 1500 or more go through IdGenerator.calcImpedance using the
 							// weight and the impedance minus 1000. Whatever is still above 1500 is
 							// then divided by ten below.
-							currentWeight.imp = ImpedanceCorrection.correct(currentWeight.weight_kg, 10.0D, -0.4D, currentWeight.imp - 1000.0D, 0.6D, 10.0D);
+							currentWeight.imp = IdGenerator.calcImpedance(currentWeight.weight_kg, 10.0D, -0.4D, currentWeight.imp - 1000.0D, 0.6D, 10.0D);
 						}
 						if (currentWeight.imp > 1500.0D)
 						{
@@ -817,8 +816,8 @@ public final class ScaleDataHandler extends BaseBleDevice
 						currentWeight.time = (System.currentTimeMillis() / 1000L);
 						finished = true;
 						currentWeight.bfa_type = bfaType;
-						BodyMetrics.calculateBodyComposition(currentWeight, userInfo);
-						publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
+						BodyMetrics.calcBodyFat(currentWeight, userInfo);
+						postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, currentWeight.clone());
 						currentWeight = null;
 						centerData = new ICWeightCenterData();
 					}
@@ -830,7 +829,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 			// Only verify errors are logged; other statuses are dropped without a message.
 			if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError)
 			{
-				Logger.e(DeviceInfo.getMacAddr(), "verify data error");
+				Logger.error(device.getMacAddr(), "verify data error");
 				return;
 			}
 		}
@@ -864,10 +863,10 @@ public final class ScaleDataHandler extends BaseBleDevice
 		{
 			unitPending = false;
 		}
-		ICWeightUnit unit = DeviceSdk.UserProfileConfig.weightUnit;
+		ICWeightUnit unit = userInfo.weightUnit;
 		if ((unit != unitType) && (!unitPending))
 		{
-			ICWeightUnit weightUnit = DeviceSdk.UserProfileConfig.weightUnit;
+			ICWeightUnit weightUnit = userInfo.weightUnit;
 			unitPending = true;
 			// The profile's unit is pushed to the scale; the scale's unit is not adopted. This
 			// differs from the non-broadcast path.
@@ -892,7 +891,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 		stableData.isStabilized = true;
 		stableData.temperature = lastTemperature;
 		Integer height = userInfo.height;
-		stableData.bmi = BodyMetrics.calculateBmi((float) currentWeight.weight_kg, height);
+		stableData.bmi = BodyMetrics.calcBmi((float) currentWeight.weight_kg, height);
 		stableData.time = (System.currentTimeMillis() / 1000L);
 		// 延时 5000 毫秒后执行稳定数据任务
 		CenterStableUploadTask handler = new CenterStableUploadTask(this, stableData);
@@ -912,10 +911,10 @@ public final class ScaleDataHandler extends BaseBleDevice
 		stableData.isStabilized = true;
 		stableData.temperature = lastTemperature;
 		Integer height = userInfo.height;
-		stableData.bmi = BodyMetrics.calculateBmi((float) currentWeight.weight_kg, height);
+		stableData.bmi = BodyMetrics.calcBmi((float) currentWeight.weight_kg, height);
 		stableData.time = (System.currentTimeMillis() / 1000L);
 		finished = true;
-		publishEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, stableData);
+		postEvent(ICWUploadEventType.ICWUploadEventTypeUploadData, stableData);
 		centerData = new ICWeightCenterData();
 		currentWeight = null;
 	}
@@ -941,21 +940,22 @@ public final class ScaleDataHandler extends BaseBleDevice
 		{
 			// Seconds since the epoch, read by checkUnitChange for its two-second window.
 			unitSetTime = (int) (System.currentTimeMillis() / 1000L);
-			HashMap params = DataMapBuilder.create(DeviceInfo.getMacAddr(), "update weight unit:%s", new Object[]{weightUnit});
+			Logger.debug(device.getMacAddr(), "update weight unit:%s", weightUnit);
+			HashMap params = new HashMap();
 			// Colons are removed from the address before encoding.
-			params.put("mac", DeviceConfig.mac.replace(":", ""));
+			params.put("mac", bleData.macAddr.replace(":", ""));
 			params.put("type", 1);
 			params.put("unit", weightUnit.getValue());
 			// Only the first encoded packet is sent, as a PostAdv event.
 			List packets = appProtocol.encodeData(params, 1);
-			Logger.d(DeviceSdk.LogTags.macAddr, "update weight unit:" + weightUnit);
+			Logger.debug(device.macAddr, "update weight unit:" + weightUnit);
 			byte[] data = ((byte[]) packets.get(0));
 			ICBlePublishEventType type = ICBlePublishEventType.ICBlePublishEventTypePostAdv;
-			String deviceId = this.deviceId;
+			String deviceId = this.identifier();
 			ICBlePublishEvent event = new ICBlePublishEvent();
-			event.e = (type);
-			event.d = (deviceId);
-			event.g = (data);
+			event.type = (type);
+			event.deviceId = (deviceId);
+			event.payload = (data);
 			EventDispatcher.dispatch(event);
 		}
 	}

@@ -1,15 +1,13 @@
 package app.scale;
 
-import app.ble.BleCharacteristic;
+import ble.BleCharacteristic;
 import app.common.AppConfig;
 import app.common.BodyMetrics;
 import app.common.CountdownTimer;
 import app.common.DataFormatter;
-import app.common.Logger;
+import log.Logger;
 import app.device.BaseBleDevice;
-import app.math.IntMath;
-import app.util.DataMapBuilder;
-import app.util.MapUtil;
+import math.IntMath;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData.ICBlePacketStatus;
@@ -94,7 +92,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
     public byte[] lastPacket;
 
     @Override
-    public final void initState() {
+    public final void onStart() {
         this.pointInfoSent = false;
         this.measureDone = false;
         this.writeSupported = false;
@@ -108,18 +106,18 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
         // package type 0x10.
         this.awaitingImpedance = true;
         this.protocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerScale);
-        this.loadConfig();
+        this.connect();
     }
 
     @Override
-    public final void onStart() {
-        this.resetState();
+    public final void onStop() {
+        this.cleanUp();
     }
 
     @Override
-    public final void onConnectState(ICDeviceConnectState connectState, Exception exc) {
+    public final void onConnectStateChanged(ICDeviceConnectState connectState, Exception exc) {
         if (connectState == ICDeviceConnectState.ICDeviceConnectStateConnected)
-            this.startSetup();
+            this.discoverServices();
         else {
             // The timer is cancelled before the reset so a pending stable report cannot be
             // uploaded after the disconnect event.
@@ -128,13 +126,13 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                 this.stableTimer = null;
             }
             measuring = false;
-            this.resetState();
-            this.notifyUpload(ICWUploadEventTypeDisConnected, null);
+            this.cleanUp();
+            this.postEvent(ICWUploadEventTypeDisConnected, null);
         }
     }
 
     @Override
-    public final void onServicesFound(String uuid, ArrayList chars, Exception exc) {
+    public final void onCharacteristicsDiscovered(String uuid, ArrayList chars, Exception exc) {
         if (uuid.equalsIgnoreCase("0000FFB0-0000-1000-8000-00805F9B34FB")) {
             for (BleCharacteristic characteristic : (ArrayList<BleCharacteristic>) chars) {
                 if (characteristic.uuid.equalsIgnoreCase("0000FFB1-0000-1000-8000-00805F9B34FB")) {
@@ -147,31 +145,30 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
             }
 
             // Notifications arrive on FFB2. onDataReceived accepts them by the service UUID FFB0.
-            this.subscribe("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", true);
+            this.setNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", true);
         } else
-            this.onServicesNotFound();
+            this.disconnect();
     }
 
     @Override
-    public final void onWriteFailed(Exception exc, List list) {
-        // Every write failure is reported against service FFB0, whichever write failed.
-        this.onWriteError("0000FFB0-0000-1000-8000-00805F9B34FB");
+    public final void onServicesDiscovered(Exception exc, List list) {
+        this.discoverCharacteristics("0000FFB0-0000-1000-8000-00805F9B34FB");
     }
 
     @Override
-    public final void onSettingChanged(Integer num, ICSettingPublishEvent.ICSettingPublishCode publishCode, Object value) {
+    public final void onSettingPublish(Integer num, ICSettingPublishEvent.ICSettingPublishCode publishCode, Object value) {
         // The unit is stored in the profile before it is sent. A following 0xad packet with the
         // same unit then matches the profile and is not reported again as a unit change.
         if (publishCode == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
             ICWeightUnit unit = (ICWeightUnit) value;
-            this.deviceSdk.userProfileConfig.weightUnit = unit;
+            this.userInfo.weightUnit = unit;
             this.sendWeightUnit(unit);
         } else
-            this.deviceSdk.notifySetting(num, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            this.postSettingResult(num, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
     }
 
     @Override
-    public final void onDescriptorWritten(String serviceUuid, BleCharacteristic descriptorModel, Exception error) {
+    public final void onNotifyStateChanged(String serviceUuid, BleCharacteristic descriptorModel, Exception error) {
         // With acknowledged writes the three commands go through the queue, and Connected is
         // reported only after the scale acknowledges a type 3 setting in handlePacket.
         if (writeSupported) {
@@ -188,7 +185,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
             this.sendWeightUnit(this.userInfo.weightUnit);
             // Writes without response bring no acknowledgement to wait for, so Connected is
             // reported as soon as the commands are written.
-            this.notifyUpload(ICWUploadEventTypeConnected, null);
+            this.postEvent(ICWUploadEventTypeConnected, null);
         }
     }
 
@@ -209,11 +206,11 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
             // Only 20-byte notifications can be halves of a split packet. Any other length goes
             // straight to the protocol parser.
             if (value.length == 20) {
-                ICStreamBuffer reader = ICStreamBuffer.m(value);
-                int header = reader.c();
+                ICStreamBuffer reader = ICStreamBuffer.wrap(value);
+                int header = reader.readUnsignedByte();
                 if (header == 0xac) {
-                    reader.i(1);
-                    if (reader.c() == 0xff) {
+                    reader.skip(1);
+                    if (reader.readUnsignedByte() == 0xff) {
                         // First half of a split packet; kept until the continuation arrives
                         this.lastPacket = value;
                         return;
@@ -238,7 +235,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
     }
 
     @Override
-    public final void onWriteDone(String uuid, BleCharacteristic characteristic, Exception exc) {
+    public final void onWriteComplete(String uuid, BleCharacteristic characteristic, Exception exc) {
         // Each completed write moves the queue on, which keeps acknowledged writes strictly one
         // after another.
         this.sendNextPacket();
@@ -268,7 +265,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
         // An empty packet list is logged and dropped without changing the queue or the writing
         // state.
         if (bytes.size() == 0) {
-            Logger.error(this.deviceInfo.macAddr, "write data is empty");
+            Logger.error(this.device.macAddr, "write data is empty");
             return;
         }
 
@@ -293,16 +290,16 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
      * 0.
      */
     public final Integer getDeviceType() {
-        ICDeviceType type = this.deviceConfig.deviceType;
+        ICDeviceType type = this.bleData.deviceType;
         switch (type) {
             case ICDeviceTypeFatScale: {
-                return this.deviceConfig.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
+                return this.bleData.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
             }
             case ICDeviceTypeFatScaleWithTemperature: {
-                return this.deviceConfig.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 3 : 1;
+                return this.bleData.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 3 : 1;
             }
             case ICDeviceTypeBalance: {
-                return this.deviceConfig.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
+                return this.bleData.communicationType == ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
             }
         }
 
@@ -310,7 +307,8 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
     }
 
     public final void sendPointInfoRequest() {
-        Map<String, Object> data = DataMapBuilder.build(this.deviceInfo.getMacAddr(), "get point info");
+        Logger.debug(this.device.getMacAddr(), "get point info");
+        Map<String, Object> data = new HashMap<>();
         data.put("device_type", this.getDeviceType());
         List<byte[]> bytes = this.protocol.encodeData(data, 5);
 
@@ -336,12 +334,12 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
         Integer state;
         ICBlePacketStatus dataStatus = packetData.status;
         if (dataStatus == ICBlePacketStatus.ICBlePacketStatusError) {
-            Logger.error(this.deviceInfo.getMacAddr(), "packet data error");
+            Logger.error(this.device.getMacAddr(), "packet data error");
         } else if (dataStatus == ICBlePacketStatus.ICBlePacketStatusPerfect) {
             decoded = this.protocol.decodeData(packetData.data, 0);
             for (Map<String, Object> item : decoded) {
                 packageType = (Integer) item.get("package_type");
-                Logger.debug(this.deviceInfo.getMacAddr(), "decode data:%s", DataFormatter.format(decoded));
+                Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.format(decoded));
                 // 0xcc acknowledges the command at the head of the queue. With an empty queue the
                 // acknowledgement is ignored.
                 if (packageType == 0xcc) {
@@ -363,12 +361,12 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 if (!this.unitSet && result == ICSettingCallBackCode.ICSettingCallBackCodeSuccess) {
                                     this.unitSet = true;
                                     if (this.writeSupported) {
-                                        this.notifyUpload(ICWUploadEventTypeConnected, null);
+                                        this.postEvent(ICWUploadEventTypeConnected, null);
                                     }
                                 }
                             }
 
-                            this.notifySetting(pendingWrite.index, result);
+                            this.postSettingResult(pendingWrite.index, result);
                         }
                         // Setting -1 makes the increment in sendNextPacket land on 0, so the next
                         // queued command starts from its first packet after the acknowledged one
@@ -420,7 +418,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     this.weightData.isStabilized = true;
                                     this.weightData.temperature = this.lastTemperature;
                                     this.weightData.time = System.currentTimeMillis() / 1000;
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                    this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                 }
 
                                 this.weightData = null;
@@ -476,7 +474,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 this.weightData.weight_st_lb = roundWeight(stlb_, this.pointStPrecision);
                                 this.weightData.time = System.currentTimeMillis() / 1000;
                                 this.weightData.isStabilized = false;
-                                this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                             }
                         } else if ((state2 == 2 || state2 == 3) && !this.measuring && !this.measureDone) {
                             if (this.weightData == null) {
@@ -524,11 +522,11 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                             this.weightData.weight_st_lb = roundWeight(stlb_3, this.pointStPrecision);
                             // lastWeightData refers to the same object as weightData, not a copy.
                             this.lastWeightData = this.weightData;
-                            this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                            this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                             ICWeightData stableData = this.weightData.clone();
                             stableData.isStabilized = true;
                             stableData.temperature = this.lastTemperature;
-                            Integer height = this.deviceSdk.userProfileConfig.height;
+                            Integer height = this.userInfo.height;
                             // The BMI uses the height from the profile configuration.
                             stableData.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, height);
                             // Reports the weight as stable if no further data arrives in time
@@ -541,7 +539,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 // centerData opens the balance packets.
                                 this.measureDone = true;
                                 stableData.time = System.currentTimeMillis() / 1000;
-                                this.notifyUpload(ICWUploadEventTypeUploadData, stableData);
+                                this.postEvent(ICWUploadEventTypeUploadData, stableData);
                                 this.centerData = new ICWeightCenterData();
                             });
                             this.stableTimer.start();
@@ -560,7 +558,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     this.weightData.isStabilized = true;
                                     this.weightData.temperature = this.lastTemperature;
                                     this.weightData.time = System.currentTimeMillis() / 1000;
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                    this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                 }
                                 this.weightData = null;
                             }
@@ -614,7 +612,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     this.weightData.weight_st_lb = stlb_2;
                                     this.weightData.time = System.currentTimeMillis() / 1000;
                                     this.weightData.isStabilized = false;
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                    this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                 }
                             } else if (Math.abs(kg2 - this.weightData.weight_kg) > 0.0001f) {
                                 this.weightData.weight_g = gram.intValue();
@@ -629,7 +627,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 this.weightData.weight_st_lb = stlb_2;
                                 this.weightData.time = System.currentTimeMillis() / 1000;
                                 this.weightData.isStabilized = false;
-                                this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                             }
                         } else if (packageType == 0xc0) {
                             // Balance packets are used only after a stable weight, when both
@@ -686,7 +684,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     this.centerData.precision_kg = precision2;
                                     this.centerData.precision_lb = precision2;
                                     this.centerData.precision_st_lb = precision2;
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, this.centerData.clone());
+                                    this.postEvent(ICWUploadEventTypeUploadData, this.centerData.clone());
                                 }
                             }
                         } else if (packageType == 0xc4) {
@@ -737,7 +735,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 this.centerData.precision_kg = precision3;
                                 this.centerData.precision_lb = precision3;
                                 this.centerData.precision_st_lb = precision3;
-                                this.notifyUpload(ICWUploadEventTypeUploadData, this.centerData.clone());
+                                this.postEvent(ICWUploadEventTypeUploadData, this.centerData.clone());
                                 this.centerData = null;
                             }
                         } else if (packageType == 0xad) {
@@ -766,7 +764,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                         this.weightData.isStabilized = true;
                                         this.weightData.temperature = this.lastTemperature;
                                         this.weightData.time = System.currentTimeMillis() / 1000;
-                                        this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                        this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                     }
                                 }
 
@@ -781,11 +779,12 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
 
                                 // A unit chosen on the scale is copied into the profile and
                                 // reported as a map with unit and type 1.
-                                if (unit != this.deviceSdk.userProfileConfig.weightUnit) {
-                                    this.deviceSdk.userProfileConfig.weightUnit = unit;
+                                if (unit != this.userInfo.weightUnit) {
+                                    this.userInfo.weightUnit = unit;
                                     HashMap<String, Object> data = new HashMap<>();
-                                    MapUtil.putEntries(unitValue, data, "unit", 1, "type");
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, data);
+                                    data.put("unit", unitValue);
+                                    data.put("type", 1);
+                                    this.postEvent(ICWUploadEventTypeUploadData, data);
                                 }
                                 if (Math.abs(kg2 - this.weightData.weight_kg) > 0.0001f) {
                                     this.weightData.weight_g = gram4.intValue();
@@ -800,14 +799,15 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     this.weightData.weight_st_lb = stlb_4;
                                     this.weightData.time = System.currentTimeMillis() / 1000;
                                     this.weightData.isStabilized = false;
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                    this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                 }
                             } else {
-                                if (unit != this.deviceSdk.userProfileConfig.weightUnit) {
-                                    this.deviceSdk.userProfileConfig.weightUnit = unit;
+                                if (unit != this.userInfo.weightUnit) {
+                                    this.userInfo.weightUnit = unit;
                                     HashMap<String, Object> data = new HashMap<>();
-                                    MapUtil.putEntries(unitValue, data, "unit", 1, "type");
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, data);
+                                    data.put("unit", unitValue);
+                                    data.put("type", 1);
+                                    this.postEvent(ICWUploadEventTypeUploadData, data);
                                 }
 
                                 // Only the first stable 0xad per measurement is handled. Returning
@@ -840,18 +840,18 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     // Plain weight scales finish at once with the stable weight.
                                     // Other types upload it live and confirm it after 5 seconds
                                     // unless a later packet ends the measurement first.
-                                    if (this.deviceSdk.deviceConfig.deviceType == ICDeviceType.ICDeviceTypeWeightScale) {
+                                    if (this.bleData.deviceType == ICDeviceType.ICDeviceTypeWeightScale) {
                                         this.weightData.isStabilized = true;
-                                        this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                        this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                         this.centerData = new ICWeightCenterData();
                                         this.measureDone = true;
                                         this.weightData = null;
                                     } else {
-                                        this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                        this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                         ICWeightData stableData = this.weightData.clone();
                                         stableData.isStabilized = true;
                                         stableData.temperature = this.lastTemperature;
-                                        int height3 = this.deviceSdk.userProfileConfig.height;
+                                        int height3 = this.userInfo.height;
                                         stableData.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, height3);
                                         // Here the report time is taken when the timer is armed,
                                         // unlike the other timers, which stamp it when they fire.
@@ -863,7 +863,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                             }
 
                                             this.measureDone = true;
-                                            this.notifyUpload(ICWUploadEventTypeUploadData, stableData);
+                                            this.postEvent(ICWUploadEventTypeUploadData, stableData);
                                         });
                                         this.stableTimer.start();
                                     }
@@ -900,7 +900,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 this.weightData.weight_st_lb = stlb_5;
                                 this.weightData.isStabilized = false;
                                 this.weightData.time = System.currentTimeMillis() / 1000;
-                                this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                             }
                         } else if (packageType == 0xca || packageType == 0xaa) {
                             // 0xca and 0xaa are stable weights. Only the first one is handled
@@ -952,7 +952,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 this.weightData.weight_st = st.intValue();
                                 this.weightData.weight_st_lb = stlb_;
                                 this.lastWeightData = this.weightData;
-                                this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                 ICWeightData stableData = this.weightData.clone();
                                 stableData.isStabilized = true;
                                 stableData.temperature = this.lastTemperature;
@@ -966,7 +966,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     }
                                     this.measureDone = true;
                                     stableData.time = System.currentTimeMillis() / 1000;
-                                    this.notifyUpload(ICWUploadEventTypeUploadData, stableData);
+                                    this.postEvent(ICWUploadEventTypeUploadData, stableData);
                                     this.centerData = new ICWeightCenterData();
                                 });
                                 this.stableTimer.start();
@@ -997,9 +997,9 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                             this.weightData.bfa_type = this.userInfo.bfaType;
                                             this.weightData.time = System.currentTimeMillis() / 1000;
                                             this.weightData.imp = 520;
-                                            BodyMetrics.calcComposition(this.weightData, this.userInfo);
+                                            BodyMetrics.calcBodyFat(this.weightData, this.userInfo);
                                             measureDone = true;
-                                            this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                            this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                             this.weightData = null;
                                             this.centerData = new ICWeightCenterData();
                                         }
@@ -1018,7 +1018,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                             // leaves the stable timer running so the weight is
                                             // still reported.
                                             if (adc <= 0) {
-                                                Logger.debug(this.deviceInfo.getMacAddr(), "imp...");
+                                                Logger.debug(this.device.getMacAddr(), "imp...");
                                                 continue;
                                             }
 
@@ -1035,12 +1035,12 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                             // Low impedance values are evaluated with the default formula
                                             if (adc < 300) {
                                                 this.weightData.bfa_type = DataFormatter.getDefaultBfaType();
-                                                BodyMetrics.calcComposition(this.weightData, this.userInfo);
+                                                BodyMetrics.calcBodyFat(this.weightData, this.userInfo);
                                             } else
-                                                BodyMetrics.calcComposition(this.weightData, this.userInfo);
+                                                BodyMetrics.calcBodyFat(this.weightData, this.userInfo);
 
                                             measureDone = true;
-                                            this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                            this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                             this.weightData = null;
                                             this.centerData = new ICWeightCenterData();
                                         } else {
@@ -1056,13 +1056,13 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                                 this.stableTimer = null;
                                             }
 
-                                            Integer height = this.deviceSdk.userProfileConfig.height;
+                                            Integer height = this.userInfo.height;
                                             float weightKg = (float) this.weightData.weight_kg;
                                             this.weightData.isStabilized = true;
                                             this.weightData.temperature = this.lastTemperature;
                                             this.weightData.time = System.currentTimeMillis() / 1000;
                                             this.weightData.bmi = BodyMetrics.calcBmi(weightKg, height);
-                                            this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                            this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                             this.measureDone = true;
                                             this.weightData = null;
                                             this.centerData = new ICWeightCenterData();
@@ -1101,10 +1101,10 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 // calculation. It runs on a clone so the values the scale reported
                                 // are not overwritten.
                                 ICWeightData computed = this.weightData.clone();
-                                BodyMetrics.calcComposition(computed, this.userInfo);
+                                BodyMetrics.calcBodyFat(computed, this.userInfo);
                                 this.weightData.smPercent = computed.smPercent;
                                 this.weightData.time = System.currentTimeMillis() / 1000;
-                                this.notifyUpload(ICWUploadEventTypeUploadData, this.weightData.clone());
+                                this.postEvent(ICWUploadEventTypeUploadData, this.weightData.clone());
                                 this.weightData = null;
                                 this.centerData = new ICWeightCenterData();
                             }
@@ -1115,11 +1115,11 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
 
             // Nothing decoded from a perfect packet is logged with the raw bytes.
             if (decoded.size() == 0) {
-                Logger.error(this.deviceInfo.getMacAddr(), "decode failed:%s", DataFormatter.hexString(packetData.data));
+                Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.hexString(packetData.data));
             }
         } else if (dataStatus != ICBlePacketStatus.ICBlePacketStatusImperfect) {
             if (dataStatus == ICBlePacketStatus.ICBlePacketStatusVerifyError) {
-                Logger.error(this.deviceInfo.getMacAddr(), "verify data error");
+                Logger.error(this.device.getMacAddr(), "verify data error");
             }
         }
     }
@@ -1178,7 +1178,8 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
     }
 
     public final void sendWeightUnit(ICWeightUnit unit) {
-        Map<String, Object> data = DataMapBuilder.build(this.deviceInfo.getMacAddr(), "update weight unit:%s", unit);
+        Logger.debug(this.device.getMacAddr(), "update weight unit:%s", unit);
+        Map<String, Object> data = new HashMap<>();
         data.put("device_type", this.getDeviceType());
         data.put("unit", unit.getValue());
         List<byte[]> d = this.protocol.encodeData(data, 4);
@@ -1200,7 +1201,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
         data.put("age", this.userInfo.age);
         data.put("height", this.userInfo.height);
         // The user slot comes from the profile configuration, not from userInfo.
-        data.put("user_index", this.deviceSdk.userProfileConfig.userIndex);
+        data.put("user_index", this.userInfo.userIndex);
         List<byte[]> bytes = this.protocol.encodeData(data, 2);
         if (!this.writeSupported) {
             for (byte[] bytes2 : bytes) {

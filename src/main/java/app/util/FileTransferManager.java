@@ -10,16 +10,16 @@ import androidx.appcompat.widget.j_2;
 import app.map.MapTransferTask;
 import bt.transfer.AliBtManager;
 import callback.MsgSender;
-import callback.ProgressListener;
+import app.http.HttpUtil.ProgressListener;
 import com.bumptech.glide.manager.b_2;
-import logging.Logger;
+import log.Logger;
 import model.AckMessage;
 import model.BleDevice2;
-import model.BleEvent;
+import app.ble.model.BleEvent;
 import model.BlePacket;
-import model.FileInfo;
-import model.PacketHeader;
-import support.LogUtils;
+import app.h5.FileInfo;
+import app.ble.model.PacketHeader;
+import com.renlaren.baselib.base.utils.LogUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -616,8 +616,7 @@ public final class FileTransferManager {
                         //设备最大内存
                         int blockSize = Math.min(appBlock, bleDevice.maxBlockSize);
 
-                        Logger.info("FileManage", BuilderUtils.create("sendFileData--appBlock--", appBlock,
-                                "--DeviceMemory--").append(device.maxBlockSize).toString());
+                        Logger.info("FileManage", new StringBuilder("sendFileData--appBlock--").append(appBlock).append("--DeviceMemory--").append(device.maxBlockSize).toString());
                         LogUtils.appendAndLog(new StringBuilder("sendFileData--blockSize--").append(blockSize)
                                 .append("--FileSize--"), fileInfo.size, "FileManage");
 
@@ -696,7 +695,7 @@ public final class FileTransferManager {
                     Logger.info("BleDataTool", "saveFile fail--invalid file name--" + filePath);
                     return;
                 }
-                String savedFilePath = ConcatUtils.concat(new StringBuilder(), deviceDir, filePath);
+                String savedFilePath = deviceDir + filePath;
                 File parentFile = new File(deviceDir);
                 if (!parentFile.exists()) {
                     parentFile.mkdirs();
@@ -918,7 +917,7 @@ public final class FileTransferManager {
                 int dataBytes = realMtu;
                 if (allAllData.length % realMtu != 0 && i == index - 1) {//最后一包
                     dataBytes = allAllData.length % realMtu;
-                    Log.d("FileManage", BuilderUtils.create("dataBytes--", dataBytes, "--pageAll.length % (mtu)==")
+                    Log.d("FileManage", new StringBuilder("dataBytes--").append(dataBytes).append("--pageAll.length % (mtu)==")
                             .append(allAllData.length % realMtu).toString());
                 }
                 //截取每包的数据

@@ -1,10 +1,10 @@
 package app.device.ota;
 
-import app.ble.model.BleCharacteristic;
+import ble.BleCharacteristic;
 import app.common.CountdownTimer;
-import app.common.EventBus;
-import app.common.Logger;
-import app.device.worker.BaseUpgradeTask;
+import events.EventBus;
+import log.Logger;
+import base.BaseUpgradeTask;
 import app.events.EventDispatcher;
 
 import cn.galvilio.icbleprotocol.ICBleProtocol;
@@ -52,15 +52,15 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
   // MARK: - events
 
   @Override
-  public void onResetSettingResult(Integer code,
+  public void onSettingPublish(Integer code,
                                    ICSettingPublishEvent.ICSettingPublishCode publishCode,
                                    Object obj) {
     // Reset is not offered by this task, so every request is answered as unsupported.
-    callbackSetting(code, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+    postSettingResult(code, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
   }
 
   @Override
-  public void onBleConnectStateNotify(ICConstant.ICDeviceConnectState state, Exception error) {
+  public void onConnectStateChanged(ICConstant.ICDeviceConnectState state, Exception error) {
     // A connect reported together with an error is treated as failed and torn down.
     if (error != null && state == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
       disconnect();
@@ -88,26 +88,26 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
     }
     // 此时是user主动disconnect
     if (this.userDisconnect) {
-      finishTask();
+      finish();
       return;
     }
 
     // finished is set before the disconnect that follows a verification result, so a completed
     // upgrade ends here instead of requesting a reconnect.
     if (finished) {
-      finishTask();
-      uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
+      finish();
+      postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
     } else {
       // Leaves the dispatcher and passes this task in the reconnect event; start resets all
       // progress fields if it runs again.
       EventDispatcher.unregister(this);
       Object object = this;
-      uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeReConnect, object);
+      postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeReConnect, object);
     }
   }
 
   @Override
-  public void onBlePublishResult(String serviceUuid, ArrayList characteristics, Exception error) {
+  public void onCharacteristicsDiscovered(String serviceUuid, ArrayList characteristics, Exception error) {
     if (error != null) {
       notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFail);
       disconnect();
@@ -118,12 +118,12 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
     if (serviceUuid.equalsIgnoreCase("02F00000-0000-0000-0000-00000000FE00")) {
       String notify = "02F00000-0000-0000-0000-00000000FE00";
       setNotify(notify, "02F00000-0000-0000-0000-00000000FF02", true);
-      uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+      postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
     }
   }
 
   @Override
-  public void onNotifyRead(byte[] obj, String serviceUuid, BleCharacteristic notifyDataModel, Exception error) {
+  public void onDataReceived(byte[] obj, String serviceUuid, BleCharacteristic notifyDataModel, Exception error) {
     if (serviceUuid.equalsIgnoreCase("02F00000-0000-0000-0000-00000000FE00")) {
       lastActivityTime = System.currentTimeMillis();
       String notifyData = notifyDataModel.uuid;
@@ -139,7 +139,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
         writeCommand(cmd);
       } else if (status == 1) {
         if (error_type == 1) {
-          Logger.e(device.macAddr, "获取地址错误");
+          Logger.error(device.macAddr, "获取地址错误");
           notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFail);
         } else {
           // 开始升级, 发送第一块
@@ -179,7 +179,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
         // 发送文件数据
         if (error_type == 1) {
           // 重发
-          Logger.e(device.macAddr, "resend file data");
+          Logger.error(device.macAddr, "resend file data");
 
 
           sendChunk();
@@ -190,7 +190,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
           sentBytes = sentSize;
           if (sentSize >= fileSize) {
             // 发送完成
-            Logger.d(device.macAddr, "send file finish");
+            Logger.debug(device.macAddr, "send file finish");
             HashMap<String, Object> data = new HashMap<>();
             data.put("filepath", filePath);
             byte[] cmd = (byte[]) protocol.encodeData(data, 2).get(0);
@@ -213,7 +213,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
           }
 
           // 失败
-          Logger.d(device.macAddr, "upgrade fail");
+          Logger.debug(device.macAddr, "upgrade fail");
           notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFail);
           disconnect();
         } else {
@@ -223,12 +223,12 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
             timeoutTimer = null;
           }
           // 完成
-          Logger.d(device.macAddr, "upgrade success");
+          Logger.debug(device.macAddr, "upgrade success");
           notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusSuccess);
           disconnect();
         }
       } else {
-        Logger.d(device.macAddr, "unknown command");
+        Logger.debug(device.macAddr, "unknown command");
       }
     }
   }
@@ -266,7 +266,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
     if (rst != null && rst.size() > 0) {
       HashMap<String, Object> info = (HashMap<String, Object>) rst.get(0);
       int code = (Integer) info.get("code");
-      Logger.d(device.macAddr, "load file: " + code);
+      Logger.debug(device.macAddr, "load file: " + code);
       if (code != 0) {
 
         // The failure is reported through an EventBus dispatch rather than inline, and the task
@@ -275,7 +275,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
           @Override
           public void onDispatch() {
             notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFailFileInvalid);
-            finishTask();
+            finish();
           }
         });
         return;
@@ -283,12 +283,12 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
       fileSize = (Integer) info.get("file_size");
       connect();
     } else {
-      Logger.d(device.macAddr, "load file fail, " + upgradeFilePath);
+      Logger.debug(device.macAddr, "load file fail, " + upgradeFilePath);
       EventBus.getInstance().post(new EventBus.DispatchCallback() {
         @Override
         public void onDispatch() {
           notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFailFileInvalid);
-          finishTask();
+          finish();
         }
       });
 
@@ -316,7 +316,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
       timeoutTimer = null;
     }
 
-    finishTask();
+    finish();
   }
 
   @Override
@@ -340,7 +340,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
         e.printStackTrace();
       }
       if (error != null) {
-        Logger.d(device.macAddr, "set notify error: %s", error);
+        Logger.debug(device.macAddr, "set notify error: %s", error);
         disconnect();
         return;
       }
@@ -353,7 +353,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
         public void onTick() {
           long ts = System.currentTimeMillis();
           if (ts - lastActivityTime > 6000) {
-            Logger.e(device.macAddr, "upload timeout, re-upgrade");
+            Logger.error(device.macAddr, "upload timeout, re-upgrade");
             timeoutTimer.cancel();
             timeoutTimer = null;
             disconnect();
@@ -369,7 +369,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
   }
 
   @Override
-  public void onDiscoverServices(Exception error, List services) {
+  public void onServicesDiscovered(Exception error, List services) {
     if (error != null) {
       notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFail);
       disconnect();
@@ -419,7 +419,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
     data.put("status", status);
     data.put("percent", percent);
     ICWUploadEvent.ICWUploadEventType sendType = ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData;
-    uploadEvent(sendType, data);
+    postEvent(sendType, data);
 
     // Success also posts a cache-clear event for this device identifier.
     if (status == ICConstant.ICUpgradeStatus.ICUpgradeStatusSuccess) {

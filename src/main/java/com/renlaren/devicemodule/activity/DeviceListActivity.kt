@@ -1,5 +1,7 @@
 package com.renlaren.devicemodule.activity
 
+import app.util.ToolkitUtils
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -15,11 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 import event.DeviceConnectionBean
 import event.DeviceStatusEvent
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import contract.DeviceListView
 import app.binding.ListScreenBinding
-import divider.DividerUtils
-import viewbinding.ViewBindingUtils
+import views.ViewFinder
 
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
@@ -79,12 +80,12 @@ class DeviceListActivity :
         // CoordinatorLayout.
         val rootView: View = layoutInflater.inflate(R.layout.activity_device_list, null, false)
         var id = R.id.device_type_list
-        val recyclerView = ViewBindingUtils.findChildViewById(id, rootView) as RecyclerView?
+        val recyclerView = ViewFinder.findChildViewById(id, rootView) as RecyclerView?
         if (recyclerView != null) {
             id = R.id.toolbar
-            if (ViewBindingUtils.findChildViewById(id, rootView) as Toolbar? != null) {
+            if (ViewFinder.findChildViewById(id, rootView) as Toolbar? != null) {
                 id = com.renlaren.reslib.R.id.toolbar_back_ev
-                if (ViewBindingUtils.findChildViewById(id, rootView) as ImageView? != null) {
+                if (ViewFinder.findChildViewById(id, rootView) as ImageView? != null) {
                     return ListScreenBinding(rootView as CoordinatorLayout, recyclerView)
                 }
             }
@@ -118,8 +119,8 @@ class DeviceListActivity :
         binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(attachContext(), RecyclerView.VERTICAL, false)
             val builder = DividerItemDecoration.Builder(attachContext())
-            co.quis.flutter_contacts.a_2.c(it, android.R.color.transparent, builder)
-            DividerUtils.addSizedDivider(builder, com.renlaren.reslib.R.dimen.qb_px_26, builder, it)
+            RecyclerDividerUtils.setDividerColor(it, android.R.color.transparent, builder)
+            ToolkitUtils.addDecoration(builder, com.renlaren.reslib.R.dimen.qb_px_26, builder, it)
             it.adapter = deviceTypeAdapter
         }
         deviceTypeAdapter.setOnItemClickListener { _, _, position ->
@@ -163,7 +164,7 @@ class DeviceListActivity :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceStatusEvent(deviceStatusBean: DeviceConnectionBean) {
-        if (deviceStatusBean.type == 2) {
+        if (deviceStatusBean.status == 2) {
             finish()
         }
     }

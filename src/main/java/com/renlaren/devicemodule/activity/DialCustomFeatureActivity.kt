@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -93,7 +94,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
         DialFeatureTypeAdapter(isCircle, types).apply {
             setOnItemClickListener { _, _, position ->
 
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return@setOnItemClickListener
                 }
@@ -114,7 +115,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
                 features.clear()
                 features.addAll(types[position].funTypes)
                 LogUtils.log(
-                    LogUtils.DEBUG,
+                    LogUtils.level,
                     "DialCustomFeatureActivity",
                     "当前功能数量 ${types[position].funTypes.size}"
                 )
@@ -127,7 +128,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
         DialFeaturesAdapter(features).apply {
             setOnItemClickListener { _, _, position ->
 
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return@setOnItemClickListener
                 }
@@ -154,7 +155,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
     private var isInit = true
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getInstance().mContext
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -181,7 +182,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
             )
             adapter = typeAdapter
             val builder = DividerItemDecoration.Builder(attachContext())
-            co.quis.flutter_contacts.a_2.c(this, android.R.color.transparent, builder)
+            RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, builder)
             builder.setDividerSize(com.renlaren.reslib.R.dimen.qb_px_14)
             addItemDecoration(DividerItemDecoration(builder))
         }
@@ -213,7 +214,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
         types.find { it.isSelected }?.let {
             features.addAll(it.funTypes)
             LogUtils.log(
-                LogUtils.DEBUG,
+                LogUtils.level,
                 "DialCustomFeatureActivity",
                 "当前功能数量 ${it.funTypes.size}"
             )

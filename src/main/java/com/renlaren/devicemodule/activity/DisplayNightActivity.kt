@@ -19,9 +19,9 @@ import com.renlaren.viewlib.dialog.TimeDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTimeSelectListener
-import viewbind.ViewFinder
+import views.ViewFinder
 import contract.DeviceBaseView
-import application.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * The screen edits one ScreenNightBean in place and sends the whole bean to the presenter after
@@ -95,7 +95,7 @@ class DisplayNightActivity : DeviceBaseActivity<DisplayNightPresenter, DisplayNi
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getInstance().mApplication
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -128,7 +128,7 @@ class DisplayNightActivity : DeviceBaseActivity<DisplayNightPresenter, DisplayNi
         })
         // The switch starts covered while disconnected. Touching it then goes to onDisable, which
         // shows the disconnect dialog instead of toggling.
-        binding.acSwitch.setSwCoverEnable(!isConnected())
+        binding.acSwitch.setSwCoverEnable(!isConnected)
 
         initTime()
     }
@@ -136,7 +136,7 @@ class DisplayNightActivity : DeviceBaseActivity<DisplayNightPresenter, DisplayNi
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.av_start_time -> {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -165,7 +165,7 @@ class DisplayNightActivity : DeviceBaseActivity<DisplayNightPresenter, DisplayNi
                 timeDialog.show()
             }
             R.id.av_end_time -> {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -255,28 +255,28 @@ class DisplayNightActivity : DeviceBaseActivity<DisplayNightPresenter, DisplayNi
         // id always holds the last ID looked up, so the exception below names the first view that
         // was not found.
         var id = R.id.ac_switch
-        val acSwitch = ViewFinder.findChildView(id, view) as ActionView?
+        val acSwitch = ViewFinder.findChildViewById(id, view) as ActionView?
         if (acSwitch != null) {
             id = R.id.av_end_time
-            val avEndTime = ViewFinder.findChildView(id, view) as ActionView?
+            val avEndTime = ViewFinder.findChildViewById(id, view) as ActionView?
             if (avEndTime != null) {
                 id = R.id.av_start_time
-                val avStartTime = ViewFinder.findChildView(id, view) as ActionView?
+                val avStartTime = ViewFinder.findChildViewById(id, view) as ActionView?
                 if (avStartTime != null) {
                     // The empty, toolbar and toolbar_back_ev views are only checked for presence.
                     // They are not passed to the binding.
                     id = R.id.empty
-                    if ((ViewFinder.findChildView(id, view) as NestedScrollView?) != null) {
+                    if ((ViewFinder.findChildViewById(id, view) as NestedScrollView?) != null) {
                         id = R.id.line1
-                        val line1 = ViewFinder.findChildView(id, view)
+                        val line1 = ViewFinder.findChildViewById(id, view)
                         if (line1 != null) {
                             id = R.id.line2
-                            val line2 = ViewFinder.findChildView(id, view)
+                            val line2 = ViewFinder.findChildViewById(id, view)
                             if (line2 != null) {
                                 id = R.id.toolbar
-                                if ((ViewFinder.findChildView(id, view) as Toolbar?) != null) {
+                                if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
                                     id = ResR.id.toolbar_back_ev
-                                    if ((ViewFinder.findChildView(id, view) as ImageView?) != null) {
+                                    if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
                                         return DisplayNightBinding(
                                             view as CoordinatorLayout,
                                             acSwitch,

@@ -13,7 +13,7 @@ import com.renlaren.viewlib.dialog.TipsDialog
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import app.binding.MusicControlBinding
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 import permission.PermissionRequest
 
 /**
@@ -36,7 +36,7 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
                     // Older versions go straight to that page.
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                         val permissionRequest = PermissionRequest(attachContext())
-                        permissionRequest.addPermission(PermissionUtils.getNotificationPermission())
+                        permissionRequest.permissions(PermissionUtils.getNotificationPermission())
                         permissionRequest.request { permissions, never ->
                             if (never) {
                                 PermissionUtils.gotoNotificationAccessSetting(attachContext())
@@ -77,7 +77,7 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun initData() {
@@ -101,12 +101,12 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
             override fun onDisable() {
                 val enable =
                     PermissionUtils.notificationListenerEnable(
-                        AppContextHolder.getDriver().application)
+                        AppContextHolder.getInstance().application)
                 if (!enable) {
                     noticeTipsDialog.show()
                     return
                 }
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -115,7 +115,7 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
 
         // While disconnected, this cover takes taps meant for the controls beneath it.
         binding.cover.setOnClickListener {
-            if (!isConnected()) {
+            if (!isConnected) {
                 showUnConnectDialog()
             }
         }
@@ -135,11 +135,11 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
 
             val enable =
                 PermissionUtils.notificationListenerEnable(
-                    AppContextHolder.getDriver().application)
+                    AppContextHolder.getInstance().application)
 
             // The switch is covered if either listener access is missing or the device is
             // disconnected.
-            binding.avMusic.setSwCoverEnable(!enable || !isConnected())
+            binding.avMusic.setSwCoverEnable(!enable || !isConnected)
 
             if (it.isOpen) {
                 binding.line.visibility = View.VISIBLE
@@ -155,13 +155,13 @@ class MusicControlActivity : DeviceBaseActivity<MusicControlPresenter, MusicCont
                 if (it.isNull) {
                     val enableNewest =
                         PermissionUtils.notificationListenerEnable(
-                            AppContextHolder.getDriver().application)
+                            AppContextHolder.getInstance().application)
                     enableNewest
                 } else {
                     it.isMusicName
                 }
 
-            binding.cover.visibility = if (isConnected()) View.GONE else View.VISIBLE
+            binding.cover.visibility = if (isConnected) View.GONE else View.VISIBLE
         }
 
     }

@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import androidx.core.content.ContextCompat
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -17,7 +18,7 @@ import com.renlaren.baselib.base.utils.BluetoothUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.databaselib.impl.DeviceImpl
 import com.renlaren.devicemodule.adapter.DeviceModelAdapter
 import com.renlaren.devicemodule.bean.DeviceModelBean
@@ -40,9 +41,8 @@ import driver.getDriver
 import event.DeviceConnectionBean
 import event.DeviceQrEvent
 import permission.PermissionCallback
-import permission.PermissionLists
 import permission.PermissionRequest
-import yf.j_2
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -60,8 +60,8 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
         DeviceModelAdapter(deviceList, 1)
     }
 
-    private val weekHandler: WeakCallbackHandler<ScanScaleDeviceActivity> by lazy {
-        WeakCallbackHandler(this)
+    private val weekHandler: MessageHandler<ScanScaleDeviceActivity> by lazy {
+        MessageHandler(this)
     }
 
     private val locationTipsDialog: SimpleBottomTipsDialog by lazy {
@@ -218,7 +218,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
                 override fun onGranted(permissions: List<String>, all: Boolean) {
                     if (all) {
                         PermissionRequest(attachContext()).run {
-                            this.permissions(PermissionLists.asList(arrayOf("android.permission.CAMERA")))
+                            this.permissions(listOf("android.permission.CAMERA"))
                             request(object : PermissionCallback {
                                 override fun onGranted(permissions: List<String>, all: Boolean) {
                                     if (all) {
@@ -373,10 +373,10 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
                     false
                 )
                 addItemDecoration(
-                    DividerItemDecoration.Builder(attachContext())
-                        .setDividerColor(android.R.color.transparent)
-                        .setDividerSize(R.dimen.qb_px_14)
-                        .build()
+                    DividerItemDecoration.Builder(attachContext()).apply {
+                        setColor(ContextCompat.getColor(context, android.R.color.transparent))
+                        setSize(R.dimen.qb_px_14)
+                    }.build()
                 )
                 adapter = deviceModelAdapter
             }
@@ -440,7 +440,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
     /**
      * Delivered on the main thread, so the handler may touch views and dialogs directly.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceQrEvent(deviceQrEvent: DeviceQrEvent) {
         // The event is dropped silently unless both mac and name are present.
         if (!deviceQrEvent.bleMac.isNullOrEmpty() && !deviceQrEvent.name.isNullOrEmpty()) {
@@ -468,10 +468,10 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceStatusEvent(deviceStatusBean: DeviceConnectionBean) {
-        LogUtils.print(
-            LogUtils.DEFAULT,
+        LogUtils.log(
+            LogUtils.level,
             arrayOf(
                 "ScanScaleDevice",
                 "是否开启添加设备：$isStartAddDevice"
@@ -525,7 +525,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
             }
             3 -> {
                 //扫描超时，停止扫描
-                LogUtils.print(LogUtils.DEFAULT, arrayOf("ScanDeviceActivity", "----------- stop"))
+                LogUtils.log(LogUtils.level, arrayOf("ScanDeviceActivity", "----------- stop"))
                 binding.ivScanDeviceSmall.i()
                 presenter.stopScan()
                 onScanFinish()
@@ -546,7 +546,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
     }
 
     override fun onScanFinish() {
-        LogUtils.print(LogUtils.DEFAULT, arrayOf("ScanDeviceActivity", "----------- ${!deviceList.isEmpty()}"))
+        LogUtils.log(LogUtils.level, arrayOf("ScanDeviceActivity", "----------- ${!deviceList.isEmpty()}"))
         // An empty result list switches to the empty layout. Tapping that layout starts a new
         // scan.
         if (deviceList.isEmpty()) {

@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.fragment
 
+import androidx.core.content.ContextCompat
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentDialMarketBinding
 import app.bluetooth.SdkHelper
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.fragment.BaseFragment
@@ -35,12 +36,10 @@ import com.renlaren.iotlib.utils.DeviceSupportUtils
 import com.renlaren.reslib.R as ReslibR
 import com.renlaren.viewlib.listener.OnRecyclerItemClickListener
 import com.renlaren.viewlib.view.DividerItemDecoration
-import core.AppContextHolder
+import appcontext.AppContextHolder
 import image.Base64BitmapDecoder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resources.DrawableUtils
-
 /**
  * Shows the dial types for the device with currentMac, plus previews of its custom and photo
  * dials. Non-FitCloud devices go to CreekDialActivity; FitCloud devices go to CustomDialActivity
@@ -104,7 +103,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
                     // Looked up again on each tap. A null result (no stored device) takes the
                     // FitCloud-style path below.
                     val deviceInfo = DeviceImpl.getDeviceByMac(
-                        AppContextHolder.getDriver().user.userId,
+                        AppContextHolder.getInstance().user.userId,
                         currentMac
                     )
                     when (t.dialType) {
@@ -197,7 +196,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -272,7 +271,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
                     dialPreview.layoutParams = this
                 }
                 dialPreview.setDialBg(
-                    DrawableUtils.getDrawable(
+                    ContextCompat.getDrawable(
                         attachContext(),
                         ReslibR.mipmap.bg_dial_custom_1_47
                     )
@@ -312,7 +311,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
                         dialPreview.setDialBgSize(2, 100f, 100f, 9)
 
                         dialPreview.setDialBg(
-                            DrawableUtils.getDrawable(
+                            ContextCompat.getDrawable(
                                 attachContext(),
                                 ReslibR.mipmap.bg_dial_custom_984b
                             )
@@ -352,7 +351,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
                         false
                     )
                     DividerItemDecoration.Builder(attachContext()).apply {
-                        a_2.c(this@run, android.R.color.transparent, this)
+                        RecyclerDividerUtils.setDividerColor(this@run, android.R.color.transparent, this)
                         setSize(ReslibR.dimen.qb_px_26)
                     }.run {
                         addItemDecoration(DividerItemDecoration(this))
@@ -549,14 +548,14 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
                     if (dialScale == 1) {
                         if (DeviceObserver.getInstance()?.device?.deviceModel == "4454" || DeviceObserver.getInstance()?.device?.deviceModel == "455A" || DeviceObserver.getInstance()?.device?.deviceModel == "4621") {
                             dialPreview.setDialBg(
-                                DrawableUtils.getDrawable(
+                                ContextCompat.getDrawable(
                                     attachContext(),
                                     ReslibR.mipmap.bg_dial_custom_1_47_4454
                                 ), 9f
                             )
                         } else {
                             dialPreview.setDialBg(
-                                DrawableUtils.getDrawable(
+                                ContextCompat.getDrawable(
                                     attachContext(),
                                     ReslibR.mipmap.bg_dial_custom_1_47
                                 ), 14f
@@ -567,7 +566,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
                             || DeviceObserver.getInstance()?.device?.deviceModel == "9852"
                         ) {
                             dialPreview.setDialBg(
-                                DrawableUtils.getDrawable(
+                                ContextCompat.getDrawable(
                                     attachContext(),
                                     ReslibR.mipmap.bg_dial_custom_984b
                                 ), 9f

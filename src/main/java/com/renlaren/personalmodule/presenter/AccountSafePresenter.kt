@@ -15,7 +15,7 @@ import com.renlaren.personalmodule.view.AccountSafeView
 import com.renlaren.reslib.R
 import json.JsonUtils
 import com.google.gson.reflect.TypeToken
-import navigation.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Account screen actions: sending email codes, deleting the account and reading the cached login
@@ -42,7 +42,7 @@ class AccountSafePresenter(accountSafeView: AccountSafeView) :
 
             override fun onServeError(errorCode: Int, e: Throwable?) {
                 baseView.dismissDialog()
-                LogUtils.log(LogUtils.defaultLevel, "sendVerifyCode", "AAAAAA${e?.message}")
+                LogUtils.log(LogUtils.level, "sendVerifyCode", "AAAAAA${e?.message}")
                 // Only 1003 and 1010 get their own messages; every other code falls back to the
                 // generic retry text.
                 when (errorCode) {
@@ -72,7 +72,7 @@ class AccountSafePresenter(accountSafeView: AccountSafeView) :
                 baseView.dismissDialog()
                 HeaderAgent.getInstance()?.userToken = ""
                 UserService.getInstance().logout()
-                AppContextHolder.getInstance().navigator.toLogin()
+                AppContextHolder.getInstance().application.toLogin()
             }
 
             override fun onServeError(errorCode: Int, e: Throwable?) {

@@ -20,7 +20,7 @@ import com.renlaren.viewlib.bean.GoalLineInfo
 import com.renlaren.viewlib.chart.BarChartBar
 import com.renlaren.viewlib.chart.CustomChatBar
 import databinding.DistanceDetailBinding
-import viewfinder.ViewFinder
+import views.ViewFinder
 import appcontext.AppContextHolder
 import java.util.Calendar
 import java.util.Locale
@@ -599,7 +599,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
     }
 
     override fun getChartSelLineColor(): Int {
-        return  AppContextHolder.instance().context.resources.getColor(R.color.color_9373fa)
+        return  AppContextHolder.getInstance().application.resources.getColor(R.color.color_9373fa)
     }
 
     override fun clickAction(view: View) {

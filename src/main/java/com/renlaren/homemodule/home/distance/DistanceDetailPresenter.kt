@@ -16,14 +16,14 @@ import com.renlaren.homemodule.home.helper.printAndSave
 import com.renlaren.homemodule.home.presenter.BaseDetailPresenter
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.bean.BarChartPoint
-import model.ActiveData
+import entity.ActiveData
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Presenter for the distance detail screen. It loads day, week, month or year distance from
@@ -54,12 +54,12 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
      * presenter.
      */
     private val isKmDelegate: Boolean by lazy {
-        AppContextHolder.instance.isKilometer()
+        AppContextHolder.getInstance().isMetricUnit
     }
 
     init {
         // Bar color for every point built here.
-        mDefaultColor = AppContextHolder.instance.context.resources.getColor(R.color.color_e9e3fe)
+        mDefaultColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_e9e3fe)
     }
 
     fun isKm(): Boolean {

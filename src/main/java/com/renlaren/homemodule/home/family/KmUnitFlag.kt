@@ -1,10 +1,10 @@
 package com.renlaren.homemodule.home.family
 
-import settings.AppContextHolder
+import appcontext.AppContextHolder
 
 object KmUnitFlag : Function0<Boolean> {
     /**
      * Reads the flag on every call, so it follows later changes.
      */
-    override fun invoke() = AppContextHolder.getInstance().isLocalOpenKm()
+    override fun invoke() = AppContextHolder.getInstance().isMetricUnit
 }

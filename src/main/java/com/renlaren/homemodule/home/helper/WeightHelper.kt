@@ -4,7 +4,7 @@ import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.view.LevelProgressView
-import config.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Unlike WEIGHT_FRAGMENT_ITEM_LABLES, this list has no weight entry and adds ideal weight, obesity
@@ -845,7 +845,7 @@ fun getSubcutaneousFatProgressBarValues(sex: Int): List<LevelProgressView.Divide
 fun getValueByUnit(value: String?): String {
     return when {
         value.isNullOrEmpty() -> "--"
-        AppContextHolder.getInstance().isKgUnit() -> roundValue(value!!.toFloat()).toString()
+        AppContextHolder.getInstance().isMetricUnit -> roundValue(value!!.toFloat()).toString()
         else -> roundValue(UnitUtil.getKg2Pound(value!!.toFloat())).toString()
     }
 }

@@ -35,7 +35,7 @@ import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.drawable
 import com.renlaren.viewlib.layout.TitleBarView
 import appcontext.AppContextHolder
-import viewlookup.ViewLookup
+import views.ViewFinder
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.jvm.JvmStatic
@@ -123,7 +123,7 @@ class WeightDetailDataActivity : XXBaseActivity<WeightDetailDataPresenter, Weigh
             cal.timeInMillis = mUser?.birthday!!.toLong()
             caleYear = DateUtils.caleYear(cal.time)
         } catch (er: Throwable) {
-            LogUtils.print(LogUtils.level, TAG, ErrorHelper.describeError(er, StringBuilder("年龄转换异常 ")))
+            LogUtils.log(LogUtils.level, TAG, ErrorHelper.describeError(er, StringBuilder("年龄转换异常 ")))
             // If the birthday cannot be read, the age falls back to 21 years.
             caleYear = 21
         }
@@ -192,7 +192,7 @@ class WeightDetailDataActivity : XXBaseActivity<WeightDetailDataPresenter, Weigh
             mUser = extras.getSerializable(USER) as WeightUser
             mSelTab = extras.getInt(SEL_TAB)
             // getString throws if mSelTab is not a valid string resource id.
-            LogUtils.print(LogUtils.level, TAG, "${getString(mSelTab)},weightData=${mWeightData},weightUser=${mUser}")
+            LogUtils.log(LogUtils.level, TAG, "${getString(mSelTab)},weightData=${mWeightData},weightUser=${mUser}")
             if (mWeightData == null) {
                 finish()
                 return
