@@ -14,6 +14,6 @@ public final class WheelDateSelectListener {
 
     public final void onDateSelected(Date date) {
         // Forwards the selected date together with the view.
-        WheelDateSelectView$opDate$2.selectDate(this.wheelView, date);
+        wheelView.setSelectedDate(date);
     }
 }

@@ -9,9 +9,8 @@ import android.widget.LinearLayout
 import com.renlaren.reslib.R.color
 import com.renlaren.viewlib.R.layout
 import databinding.WheelLayoutBinding
-import listener.DateSelectListener
 import listener.LayoutCustomizer
-import pickerconfig.WheelPickerConfig
+import app.picker.PickerOptions
 import picker.dialog.WheelDatePicker
 import java.util.Calendar
 import java.util.Date
@@ -26,7 +25,7 @@ class WheelDateSelectView @JvmOverloads constructor(
 
     private var startDate: Date? = null
     private var endDate: Date? = null
-    private var selectedDate: Date? = null
+    var selectedDate: Date? = null
 
     /**
      * Built once, on first access of isScrolling or setCurrentDate. The range is read at that
@@ -46,12 +45,12 @@ class WheelDateSelectView @JvmOverloads constructor(
         }
         val maxDate = endDate?.let { Calendar.getInstance().apply { time = it } }
             ?: Calendar.getInstance()
-        val options = WheelPickerConfig(2).apply {
+        val options = PickerOptions(2).apply {
             // Set first because inside this block `context` resolves to this config's property,
             // and the colour lookups below read it.
             this.context = this@WheelDateSelectView.context
             // selectedDate stays null until this listener fires or setCurrentDate is called.
-            timeSelectListener = DateSelectListener { date -> this@WheelDateSelectView.selectedDate = date }
+            layout = WheelDateSelectListener(this@WheelDateSelectView)
             decorView = binding?.root
             // time
             this.startDate = minDate
@@ -63,9 +62,9 @@ class WheelDateSelectView @JvmOverloads constructor(
             this.typeface = typeface
             // layout
             layoutRes = layout.pickerview_custom_time
-            layoutCustomizer = LayoutCustomizer { }
+            dataAdapter = LayoutCustomizer { }
             textSize = 30
-            backgroundColor = context?.resources?.getColor(android.R.color.transparent) ?: 0
+            defaultSelection = context?.resources?.getColor(android.R.color.transparent) ?: 0
             isTranslucent = true
             itemsVisibleCount = 3
             visibleFields = booleanArrayOf(true, true, true, false, false, false)
@@ -123,7 +122,7 @@ class WheelDateSelectView @JvmOverloads constructor(
      */
     fun setCurrentDate(currentDate: Date) {
         selectedDate = currentDate
-        opDate.options.currentDate = Calendar.getInstance().apply { time = currentDate }
+        opDate.options.selectedDate = Calendar.getInstance().apply { time = currentDate }
         opDate.refreshDate()
         opDate.show()
     }

@@ -10,7 +10,7 @@ import com.renlaren.viewlib.R.layout
 import databinding.WheelLayoutBinding
 import listener.LayoutCustomizer
 import listener.OnOptionsSelectListener3
-import pickerconfig.WheelPickerConfig
+import app.picker.PickerOptions
 import picker.dialog.WheelPickerDialog
 
 class WheelTimeCyclicSelectView @JvmOverloads constructor(
@@ -40,11 +40,11 @@ class WheelTimeCyclicSelectView @JvmOverloads constructor(
      */
     private val opTime: WheelPickerDialog<String> by lazy {
         WheelPickerDialog<String>(
-            WheelPickerConfig(1).apply {
+            PickerOptions(1).apply {
                 // Set first because inside this block `context` resolves to this config's
                 // property, and the colour lookups below read it.
                 this.context = this@WheelTimeCyclicSelectView.context
-                selectListener = OnOptionsSelectListener3 { option1: Int, option2: Int, option3: Int ->
+                timeCallback = OnOptionsSelectListener3 { option1: Int, option2: Int, option3: Int ->
                     curOption1 = option1
                     curOption2 = option2
                     curOption3 = option3
@@ -54,15 +54,15 @@ class WheelTimeCyclicSelectView @JvmOverloads constructor(
                 dividerColor = context?.resources?.getColor(color.color_empty) ?: Color.GRAY
                 // Each of the three columns wraps around at both ends, as well as the isCyclic
                 // flag below.
-                cyclic1 = true
-                cyclic2 = true
-                cyclic3 = true
+                cancelable = true
+                isLunar = true
+                isDialog = true
                 // binding is assigned in init, which finishes before any caller can reach this
                 // lazy block, so the root is present here.
                 decorView = binding?.root
                 // layout
                 layoutRes = layout.layout_wheel_select
-                layoutCustomizer = LayoutCustomizer { }
+                dataAdapter = LayoutCustomizer { }
                 isCyclic = true
                 isLinked = false
                 yearLabel = label1
@@ -71,7 +71,7 @@ class WheelTimeCyclicSelectView @JvmOverloads constructor(
                 this.isTranslucent = true
                 itemsVisibleCount = 3
                 textSize = 30
-                backgroundColor = context?.resources?.getColor(android.R.color.transparent) ?: 0
+                defaultSelection = context?.resources?.getColor(android.R.color.transparent) ?: 0
                 lineSpacingMultiplier = 1.8f
             }
         )
@@ -86,9 +86,9 @@ class WheelTimeCyclicSelectView @JvmOverloads constructor(
 
     val isScrolling: Boolean
         get() = opTime.pickerView.run {
-            first.isScrolling ||
-                    second.isScrolling ||
-                    third.isScrolling
+            firstWheel.isScrolling ||
+                    secondWheel.isScrolling ||
+                    thirdWheel.isScrolling
         }
 
     init {

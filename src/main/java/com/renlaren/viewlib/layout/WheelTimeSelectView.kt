@@ -11,7 +11,7 @@ import com.renlaren.viewlib.R.layout
 import databinding.WheelLayoutBinding
 import listener.LayoutCustomizer
 import listener.OnOptionsSelectListener3
-import pickerconfig.WheelPickerConfig
+import app.picker.PickerOptions
 import picker.dialog.WheelPickerDialog
 
 class WheelTimeSelectView @JvmOverloads constructor(
@@ -44,11 +44,11 @@ class WheelTimeSelectView @JvmOverloads constructor(
     private val opTime: WheelPickerDialog<String> by lazy {
         Typeface.createFromAsset(context.assets, "fonts/anyloop_book.otf")
         WheelPickerDialog<String>(
-            WheelPickerConfig(1).apply {
+            PickerOptions(1).apply {
                 // Set first because inside this block `context` resolves to this config's
                 // property, and the colour lookups below read it.
                 this.context = this@WheelTimeSelectView.context
-                selectListener = OnOptionsSelectListener3 { option1: Int, option2: Int, option3: Int ->
+                timeCallback = OnOptionsSelectListener3 { option1: Int, option2: Int, option3: Int ->
                     curOption1 = option1
                     curOption2 = option2
                     curOption3 = option3
@@ -63,7 +63,7 @@ class WheelTimeSelectView @JvmOverloads constructor(
                 decorView = binding?.root
                 // layout
                 layoutRes = layout.layout_wheel_select
-                layoutCustomizer = LayoutCustomizer { }
+                dataAdapter = LayoutCustomizer { }
                 // Only the shared isCyclic flag is set. Unlike the cyclic view, no per-column
                 // cyclic flags are set.
                 isCyclic = true
@@ -74,7 +74,7 @@ class WheelTimeSelectView @JvmOverloads constructor(
                 this.isTranslucent = true
                 itemsVisibleCount = 3
                 textSize = 30
-                backgroundColor = context?.resources?.getColor(android.R.color.transparent) ?: 0
+                defaultSelection = context?.resources?.getColor(android.R.color.transparent) ?: 0
                 lineSpacingMultiplier = 1.8f
             }
         )
@@ -89,9 +89,9 @@ class WheelTimeSelectView @JvmOverloads constructor(
 
     val isScrolling: Boolean
         get() = opTime.pickerView.run {
-            first.isScrolling ||
-                    second.isScrolling ||
-                    third.isScrolling
+            firstWheel.isScrolling ||
+                    secondWheel.isScrolling ||
+                    thirdWheel.isScrolling
         }
 
     init {

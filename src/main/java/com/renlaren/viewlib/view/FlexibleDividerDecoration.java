@@ -100,7 +100,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         int dividerTopMargin = 0;
         int dividerBottomMargin = 0;
 
-        FlexibleDividerDecoration_Builder builder = (FlexibleDividerDecoration_Builder) this;
+        DividerItemDecoration builder = (DividerItemDecoration) this;
         int dividerSize = builder.getDividerSize(parent, position);
 
         final boolean reverseLayout = (parent.getLayoutManager() instanceof LinearLayoutManager && ((LinearLayoutManager) parent.getLayoutManager()).getReverseLayout());
@@ -159,7 +159,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
 
             Rect bounds = new Rect(0, 0, 0, 0);
 
-            FlexibleDividerDecoration_Builder extras = (FlexibleDividerDecoration_Builder) this;
+            DividerItemDecoration extras = (DividerItemDecoration) this;
             // Translations are added so the divider moves with items while they animate.
             final int topMargin = (int) view.getTranslationY();
             final int bottomMargin = (int) view.getTranslationY();

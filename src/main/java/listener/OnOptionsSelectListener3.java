@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Told the picked index of each of a picker's three wheels whenever one of them changes.
+ */
+public interface OnOptionsSelectListener3 {
+    void onOptionsSelectChanged(int options1, int options2, int options3);
+}
