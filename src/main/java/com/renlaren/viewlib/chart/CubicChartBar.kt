@@ -200,7 +200,7 @@ open class CubicChartBar<T : BaseCharBean> @JvmOverloads constructor(
         val gridLineInfo: GridLineInfo? = bottomXGridLineInfo
         clickListenter!!.onChartClick(
             this, targetRect, tmpListIndex, tmpListIndex,
-            if (gridLineInfo == null) height else (gridLineInfo.mStartY)
+            if (gridLineInfo == null) height.toFloat() else (gridLineInfo.mStartY)
         )
     }
 

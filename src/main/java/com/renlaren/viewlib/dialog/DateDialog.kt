@@ -75,7 +75,7 @@ class DateDialog constructor(context: Context) : Dialog(context, style.bottom_di
      * Works right after construction, since initView looked up the wheel during init.
      */
     fun setCurrentDate(currentDate: Date) {
-        timeSelectView?.currentDate = currentDate
+        timeSelectView?.setCurrentDate(currentDate)
     }
 
     /**

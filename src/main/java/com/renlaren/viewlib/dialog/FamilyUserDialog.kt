@@ -17,7 +17,7 @@ import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.style
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.adapter.ChooseFamilyUserAdapter
-import com.renlaren.viewlib.listener.OnChooseFamilyUserListener
+import com.renlaren.homemodule.home.callback.OnChooseFamilyUserListener
 import views.ViewFinder
 
 /**

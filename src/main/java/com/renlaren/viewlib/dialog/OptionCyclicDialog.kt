@@ -93,9 +93,9 @@ class OptionCyclicDialog(context: Context) : Dialog(context, ResR.style.bottom_d
                 // The one-index callback always fires. When option2 is >= 0, the two-index
                 // callback fires as well, so one save can produce two calls.
                 timeSelectView?.let {
-                    onDialogOptionListener?.onOption(it.getCurrentOption1())
-                    if (it.getCurrentOption2() >= 0) {
-                        onDialogOptionListener?.onOption(it.getCurrentOption1(), it.getCurrentOption2())
+                    onDialogOptionListener?.onOption(it.currentOption1)
+                    if (it.currentOption2 >= 0) {
+                        onDialogOptionListener?.onOption(it.currentOption1, it.currentOption2)
                     }
                 }
                 // Closes even when no listener is set.

@@ -95,12 +95,12 @@ class OptionDialog(context: Context) : Dialog(context, ResR.style.bottom_dialog)
                 timeSelectView?.let {
                     // An option1 of -1 is reported as 0, so the listener never gets -1 here. For
                     // example, -1 is sent as 0 and 3 stays 3.
-                    onDialogOptionListener?.onOption(if (it.getCurrentOption1() == -1) 0 else it.getCurrentOption1())
+                    onDialogOptionListener?.onOption(if (it.currentOption1 == -1) 0 else it.currentOption1)
                     // The two-index callback fires in addition to the one-index callback, and only
                     // when option2 is >= 0.
-                    if (it.getCurrentOption2() >= 0) {
-                        onDialogOptionListener?.onOption(if (it.getCurrentOption1() == -1) 0 else it.getCurrentOption1(),
-                            if (it.getCurrentOption2() == -1) 0 else it.getCurrentOption2())
+                    if (it.currentOption2 >= 0) {
+                        onDialogOptionListener?.onOption(if (it.currentOption1 == -1) 0 else it.currentOption1,
+                            if (it.currentOption2 == -1) 0 else it.currentOption2)
                     }
                 }
                 dismiss()

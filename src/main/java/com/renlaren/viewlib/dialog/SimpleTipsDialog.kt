@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.listener.OnDialogTipsListener
-import utils.DensityUtil
+import app.bluetooth.SdkHelper
 import views.ViewFinder
 
 /**
@@ -69,7 +69,7 @@ class SimpleTipsDialog(context: Context) :
             val lp = attributes
             // The width is fixed at 253 dp, converted to pixels, so the dialog looks the same size
             // across screen densities. It is centered instead of full width.
-            lp.width = DensityUtil.dpToPx(context, 253f)
+            lp.width = SdkHelper.dpToPx(context, 253f)
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT //高度
             attributes = lp
             //设置DialogWindow属性

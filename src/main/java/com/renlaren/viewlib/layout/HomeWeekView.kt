@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.renlaren.reslib.R.color
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.bean.TrendStatus
-import density.DensityUtil
+import app.bluetooth.SdkHelper
 import views.ViewFinder
 
 /**
@@ -45,7 +45,7 @@ class HomeWeekView @JvmOverloads constructor(
         binding = HomeWeekBinding(view as LinearLayout, v1, v2, v3, v4, v5, v6, v7)
         addView(binding?.root, LayoutParams(-1, -1).also {
             // The 8dp margin is converted to pixels for the current screen density.
-            it.bottomMargin = DensityUtil.dp2px(context, 8.0f)
+            it.bottomMargin = SdkHelper.dpToPx(context, 8.0f)
         })
         initView(context, attrs)
     }

@@ -33,7 +33,7 @@ class TitleNormalView @JvmOverloads constructor(context: Context, attrs: Attribu
 			// iv_back is not kept in the binding; only the action icon and the title are.
 			TitleNormalBinding(view as ConstraintLayout, ivAction, tvTitle)
 		} ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
-		addView(view, LayoutParams(LayoutParams.MATCH_PARENT))
+		addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
 		initView(context, attrs)
 	}
 

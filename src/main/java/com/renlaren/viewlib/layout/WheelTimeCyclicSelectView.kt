@@ -119,7 +119,7 @@ class WheelTimeCyclicSelectView @JvmOverloads constructor(
     fun setCurrentOption(curOption1: Int) {
         this.curOption1 = curOption1
         opTime.options.apply {
-            selectedOption1 = curOption1
+            startYear = curOption1
         }
         opTime.updateSelections()
     }
@@ -143,8 +143,8 @@ class WheelTimeCyclicSelectView @JvmOverloads constructor(
         this.curOption1 = curOption1
         this.curOption2 = curOption2
         opTime.options.apply {
-            selectedOption1 = curOption1
-            selectedOption2 = curOption2
+            startYear = curOption1
+            endYear = curOption2
         }
         opTime.updateSelections()
     }
@@ -161,9 +161,9 @@ class WheelTimeCyclicSelectView @JvmOverloads constructor(
         this.curOption2 = curOption2
         this.curOption3 = curOption3
         opTime.options.apply {
-            selectedOption1 = curOption1
-            selectedOption2 = curOption2
-            selectedOption3 = curOption3
+            startYear = curOption1
+            endYear = curOption2
+            selectedYear = curOption3
         }
         opTime.updateSelections()
     }

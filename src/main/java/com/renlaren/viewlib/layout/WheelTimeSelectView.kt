@@ -126,7 +126,7 @@ class WheelTimeSelectView @JvmOverloads constructor(
     fun setCurrentOption(curOption1: Int) {
         this.curOption1 = curOption1
         opTime.options.apply {
-            selectedOption1 = curOption1
+            startYear = curOption1
         }
         opTime.updateSelections()
     }
@@ -147,8 +147,8 @@ class WheelTimeSelectView @JvmOverloads constructor(
         this.curOption1 = curOption1
         this.curOption2 = curOption2
         opTime.options.apply {
-            selectedOption1 = curOption1
-            selectedOption2 = curOption2
+            startYear = curOption1
+            endYear = curOption2
         }
         opTime.updateSelections()
     }
@@ -165,9 +165,9 @@ class WheelTimeSelectView @JvmOverloads constructor(
         this.curOption2 = curOption2
         this.curOption3 = curOption3
         opTime.options.apply {
-            selectedOption1 = curOption1
-            selectedOption2 = curOption2
-            selectedOption3 = curOption3
+            startYear = curOption1
+            endYear = curOption2
+            selectedYear = curOption3
         }
         opTime.updateSelections()
     }

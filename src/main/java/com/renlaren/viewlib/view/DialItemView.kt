@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.renlaren.baselib.base.utils.GlideUtils
-import util.DensityUtils.dpToPx
+import app.bluetooth.SdkHelper.dpToPx
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.R as ViewR
