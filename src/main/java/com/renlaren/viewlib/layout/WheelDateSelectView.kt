@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.renlaren.reslib.R.color
-import com.renlaren.viewlib.R.layout
 import databinding.WheelLayoutBinding
 import listener.LayoutCustomizer
 import app.picker.PickerOptions
@@ -61,7 +60,7 @@ class WheelDateSelectView @JvmOverloads constructor(
             dividerColor = context?.resources?.getColor(color.color_empty) ?: Color.GRAY
             this.typeface = typeface
             // layout
-            layoutRes = layout.pickerview_custom_time
+            layoutRes = com.renlaren.viewlib.R.layout.pickerview_custom_time
             dataAdapter = LayoutCustomizer { }
             textSize = 30
             defaultSelection = context?.resources?.getColor(android.R.color.transparent) ?: 0

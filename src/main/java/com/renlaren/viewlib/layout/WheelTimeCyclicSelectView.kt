@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.renlaren.reslib.R.color
-import com.renlaren.viewlib.R.layout
 import databinding.WheelLayoutBinding
 import listener.LayoutCustomizer
 import listener.OnOptionsSelectListener3
@@ -61,7 +60,7 @@ class WheelTimeCyclicSelectView @JvmOverloads constructor(
                 // lazy block, so the root is present here.
                 decorView = binding?.root
                 // layout
-                layoutRes = layout.layout_wheel_select
+                layoutRes = com.renlaren.viewlib.R.layout.layout_wheel_select
                 dataAdapter = LayoutCustomizer { }
                 isCyclic = true
                 isLinked = false

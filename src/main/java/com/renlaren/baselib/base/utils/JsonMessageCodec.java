@@ -12,11 +12,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
+import io.flutter.plugin.common.JSONUtil;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.StringCodec;
+
 /**
  * Encodes and decodes messages using JSON format.
  *
  */
-public final class JsonMessageCodec implements te.g_2 {
+public final class JsonMessageCodec implements MessageCodec<Object> {
 
     /**
      * Stateless, so one shared instance serves all callers.
@@ -24,31 +28,31 @@ public final class JsonMessageCodec implements te.g_2 {
     public static final JsonMessageCodec INSTANCE = new JsonMessageCodec();
 
     @Override
-    public ByteBuffer a(Object message) {
+    public ByteBuffer encodeMessage(Object message) {
         // Null encodes to a null buffer, not to the JSON text null.
         if (message == null) {
             return null;
         }
-        Object wrapped = te.f_2.a(message);
+        Object wrapped = JSONUtil.wrap(message);
         // Strings are quoted and escaped so the text is a JSON string literal, e.g. ab becomes
         // "ab". Other values rely on toString producing JSON.
         if(wrapped instanceof String){
-            wrapped = te.u_2.d(JSONObject.quote((String) wrapped));
+            wrapped = StringCodec.INSTANCE.encodeMessage(JSONObject.quote((String) wrapped));
         }else{
-            wrapped = te.u_2.d(wrapped.toString());
+            wrapped = StringCodec.INSTANCE.encodeMessage(wrapped.toString());
         }
         return (ByteBuffer) wrapped;
     }
 
     @Override
-    public Object b(ByteBuffer message) {
+    public Object decodeMessage(ByteBuffer message) {
         // A null buffer decodes to null.
         if (message == null) {
             return null;
         }
         String json;
         try {
-            json = te.u_2.c(message);
+            json = StringCodec.INSTANCE.decodeMessage(message);
             JSONTokener tokener = new JSONTokener(json);
             Object value = tokener.nextValue();
             // Only one top-level value is allowed; trailing content such as "1 2" is rejected.
