@@ -62,15 +62,6 @@ class MusicVolumeEvent
 
 class MusicStateEvent
 
-/** A scale measurement step and its data. */
-class MeasureEvent {
-    @JvmField
-    var step: Any? = null
-
-    @JvmField
-    var payload: Any? = null
-}
-
 /** Always-on display settings that were sent to the watch. */
 class AodSettingEvent(@JvmField val mode: Int, @JvmField val startHour: Int, @JvmField val startMin: Int, @JvmField val endHour: Int, @JvmField val endMin: Int)
 

@@ -1,38 +1,21 @@
 package com.renlaren.baselib.base.preseneter;
 
-import android.view.View;
-
-import bf.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.renlaren.baseframe.activity.ErrorHelper;
-import com.renlaren.baselib.base.utils.Logger;
+import com.renlaren.baselib.base.utils.LogUtils;
 import com.renlaren.devicemodule.utils.WeatherSyncManager;
-import com.renlaren.homemodule.home.weight.user.ManagerUserActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
-
-import kotlin.jvm.functions.Function1;
 
 /**
- * One class serves two callbacks. The mode chosen at construction fixes what the target must be,
- * and a mismatch fails with ClassCastException.
+ * The weather sync's error callback (mode 1; the other callbacks R8 merged in here had no caller).
  */
-public final class MultiDispatchConsumer implements Consumer, OnItemClickListener {
+public final class MultiDispatchConsumer implements Consumer<Object> {
     public final int mode;
     public final Object target;
 
     @Override
     public final void accept(Object obj) {
-        // Mode 0 treats target as a Function1. Every other mode treats target as a
-        // WeatherSyncManager and obj as a Throwable.
-        switch (mode) {
-            case 0:
-    {
-        BasePresenter.deliverResult(obj, (Function1)target);
-        break;
-    }
-            default:
-    {
+        // target is the WeatherSyncManager and obj the Throwable of its failed weather fetch.
         WeatherSyncManager that = (WeatherSyncManager)target;
         Throwable throwable = (Throwable)obj;
         // The current sync is ended before the next one is scheduled, so a failed fetch still
@@ -40,19 +23,9 @@ public final class MultiDispatchConsumer implements Consumer, OnItemClickListene
         that.endSync();
         that.scheduleNextSync();
         Object[] contents = {"WeatherUtils", ErrorHelper.describeError(throwable, new StringBuilder("获取天气错误 "))};
-        Logger.log(Logger.level, contents);
-        break;
-    }
-        }
+        LogUtils.log(LogUtils.level, contents);
     }
 
-    /**
-     * Only valid when target is a ManagerUserActivity, whatever the mode.
-     */
-    @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View v, int position) {
-        ManagerUserActivity.onItemClick((ManagerUserActivity)target, baseQuickAdapter, v, position);
-    }
     public MultiDispatchConsumer(Object target,int mode ) {
         this.mode = mode;
         this.target = target;

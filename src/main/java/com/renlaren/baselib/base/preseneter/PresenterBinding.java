@@ -2,13 +2,13 @@ package com.renlaren.baselib.base.preseneter;
 
 import kotlin.jvm.functions.Function1;
 
-import ye.Emitter;
-import ye.EmitterConsumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Binds a function and its argument so BasePresenter can run them when an emitter subscribes.
  */
-public final class PresenterBinding implements EmitterConsumer {
+public final class PresenterBinding implements ObservableOnSubscribe {
     public final Object target;
     public final Function1 consumer;
 
@@ -18,8 +18,8 @@ public final class PresenterBinding implements EmitterConsumer {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // Each subscription runs the block again; the result is not cached.
-        BasePresenter.emitRunBlockResult(this.consumer, this.target, emitter);
+        emitter.onNext(this.consumer.invoke(this.target));
     }
 }

@@ -1,20 +1,19 @@
 package com.renlaren.baselib.base.utils;
 
 import app.buffer.ByteArrayResource;
-import drawable.FrameDrawable;
-import options.LoadOptions;
-import plugins.IdGenerator;
-import rx.Observer;
+import app.options.FileConfigManager;
+import app.resource.BleTransport;
 import app.transcode.ResourceTranscoder;
-import transport.BleTransport;
-import util.ByteBufferUtil;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
+
+import io.reactivex.Observer;
 import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -58,7 +57,7 @@ public final class StringUtils2 implements ResourceTranscoder {
 
     /**
      * addThrowable returns false once errors has been terminated; such a late error goes to
-     * IdGenerator.onError instead of the emitter.
+     * RxJavaPlugins.onError instead of the emitter.
      */
     public static void emitError(Observer emitter, Throwable err, AtomicInteger wip, AtomicThrowable errors) {
         if (errors.addThrowable(err)) {
@@ -66,7 +65,7 @@ public final class StringUtils2 implements ResourceTranscoder {
                 emitter.onError(errors.terminate());
             }
         } else {
-            IdGenerator.onError(err);
+            RxJavaPlugins.onError(err);
         }
     }
 
@@ -89,29 +88,13 @@ public final class StringUtils2 implements ResourceTranscoder {
         }
     }
 
+    /**
+     * A GIF's bytes as they were decoded from; the backing array is reused when the buffer spans
+     * all of it.
+     */
     @Override
-    public BleTransport transcode(BleTransport toTranscode, LoadOptions options) {
-        final ByteBuffer byteBuffer = ((FrameDrawable) toTranscode.get()).state.frameLoader.decoder.getData().asReadOnlyBuffer();
-        AtomicReference bufferRef = ByteBufferUtil.bufferRef;
-        final ByteBufferUtil.ArraySlice optional;
-        if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {
-            optional = new ByteBufferUtil.ArraySlice(byteBuffer.array(), byteBuffer.arrayOffset(), byteBuffer.limit());
-        } else {
-            optional = null;
-        }
-        final byte[] data;
-        // The array is used directly only when the slice starts at 0 and spans the whole array;
-        // otherwise it would carry bytes outside the buffer.
-        if (optional != null && optional.offset == 0 && optional.limit == optional.data.length) {
-            // 直接重用byte[]来避免复制
-            data = byteBuffer.array();
-        } else {
-            // 总是从0至limit为byteBuffer收集数据
-            final ByteBuffer b = byteBuffer.asReadOnlyBuffer();
-            data = new byte[b.limit()];
-            ((Buffer) b).position(0);
-            b.get(data);
-        }
-        return new ByteArrayResource(data);
+    public BleTransport transcode(BleTransport toTranscode, FileConfigManager options) {
+        final ByteBuffer byteBuffer = ((GifDrawable) toTranscode.get()).getBuffer();
+        return new ByteArrayResource(ByteBufferUtil.toBytes(byteBuffer));
     }
 }

@@ -2,13 +2,13 @@ package com.renlaren.baselib.base.utils;
 
 import kotlin.jvm.functions.Function1;
 
-import ye.Emitter;
-import ye.EmitterConsumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Binds a function and its argument so TaskUtils runs them when an emitter subscribes.
  */
-public final class TaskBinding implements EmitterConsumer {
+public final class TaskBinding implements ObservableOnSubscribe {
     public final Function1 consumer;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class TaskBinding implements EmitterConsumer {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
-        TaskUtils.emitIOResult(this.consumer, this.target, emitter);
+    public final void subscribe(ObservableEmitter emitter) {
+        emitter.onNext(this.consumer.invoke(this.target));
     }
 }
