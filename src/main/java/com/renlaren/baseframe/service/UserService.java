@@ -39,6 +39,9 @@ public final class UserService {
         return instance;
     }
 
+    /** The user id of the guest account. */
+    public final String VISITOR_ID = "V1001048";
+
     public User user;
     public UserTargetBean targetBean;
     public UserUnitBean unitBean;
@@ -176,6 +179,10 @@ public final class UserService {
         AppContextHolder.getInstance().user = this.user;
     }
 
+    public boolean isGuestUser() {
+        return user != null && VISITOR_ID.equals(user.getUserId());
+    }
+
     public void loginAsGuest() {
         UserImpl userImpl = UserImpl.INSTANCE;
         // This is the same id that isGuestUser treats as the guest.
@@ -202,7 +209,7 @@ public final class UserService {
         SettingRecord settingRecord = new SettingRecord();
         if (user != null) {
             settingRecord.userId = user.getUserId();
-            settingRecord.extra = "";
+            settingRecord.mac = "";
             settingRecord.key = "user_area_info";
             settingRecord.value = "";
             SettingImpl.INSTANCE.saveSetting(settingRecord);
@@ -255,7 +262,7 @@ public final class UserService {
         settingRecord.userId = user.getUserId();
         settingRecord.key = "user_token";
         settingRecord.value = token;
-        settingRecord.extra = "";
+        settingRecord.mac = "";
         SettingImpl.INSTANCE.saveSetting(settingRecord);
     }
 
@@ -327,7 +334,7 @@ public final class UserService {
         targetBean.setStandTimeTarget(bean.getStandTimeTarget());
         SettingRecord settingRecord = new SettingRecord();
         settingRecord.userId = user.getUserId();
-        settingRecord.extra = "";
+        settingRecord.mac = "";
         settingRecord.key = "user_target";
         settingRecord.value = JsonUtils.toJson(targetBean);
         SettingImpl.INSTANCE.saveSetting(settingRecord);
@@ -365,7 +372,7 @@ public final class UserService {
         unitBean.setTempUnitType(bean.getTempUnitType());
         SettingRecord settingRecord = new SettingRecord();
         settingRecord.userId = user.getUserId();
-        settingRecord.extra = "";
+        settingRecord.mac = "";
         settingRecord.key = "user_unit";
         settingRecord.value = JsonUtils.toJson(unitBean);
         SettingImpl.INSTANCE.saveSetting(settingRecord);
@@ -387,7 +394,7 @@ public final class UserService {
             settingRecord.userId = user.getUserId();
             settingRecord.key = "creek_sdk_db_version";
             settingRecord.value = String.valueOf(newDbVersion);
-            settingRecord.extra = "";
+            settingRecord.mac = "";
             SettingImpl.INSTANCE.saveSetting(settingRecord);
             return (int) newDbVersion;
         } else {

@@ -157,7 +157,7 @@ fun toLocalFamilyUser(serverBean: FamilyServerBean.MyCreateMemberProfile): Famil
         user.birthday = date.time.toString()
     }
     user.sex = serverBean.gender
-    user.height = serverBean.height
+    user.height = serverBean.height.toDouble()
     user.type = serverBean.memberType
     user.memberId = serverBean.memberId
     user.name = serverBean.nickname
@@ -192,7 +192,7 @@ fun toLocalFamilyUser(serverBean: FamilyServerBean.MySelfProfile): FamilyUser {
         user.birthday = date.time.toString()
     }
     user.sex = serverBean.gender
-    user.height = serverBean.height
+    user.height = serverBean.height.toDouble()
     user.type = serverBean.memberType
     user.name = serverBean.nickname
     user.account = serverBean.username

@@ -168,8 +168,8 @@ object DataShareUtils {
         SettingImpl.getSetting("", "","login_googlefit_time").let {
             if (it == null || it.value.isNullOrEmpty()) {
                 val settingRecord = SettingRecord()
-                settingRecord.owner = ""
-                settingRecord.namespace = ""
+                settingRecord.userId = ""
+                settingRecord.mac = ""
                 settingRecord.key = "login_googlefit_time"
                 settingRecord.value = System.currentTimeMillis().toString()
                 SettingImpl.saveSetting(settingRecord)

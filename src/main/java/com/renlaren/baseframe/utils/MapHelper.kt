@@ -59,7 +59,7 @@ object MapHelper {
     }
 
     fun getDistance(start: SportGpsDataItem, end: SportGpsDataItem): Float {
-        return calculateLineDistance(LatLngBean(start.latitude, start.longitude), LatLngBean(end.latitude, end.longitude))
+        return calculateLineDistance(LatLngBean(start.latitude.toDouble(), start.longitude.toDouble()), LatLngBean(end.latitude.toDouble(), end.longitude.toDouble()))
     }
 
     /**

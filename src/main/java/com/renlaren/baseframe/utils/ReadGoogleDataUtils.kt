@@ -213,13 +213,13 @@ object ReadGoogleDataUtils {
                 // The last value is the last non-zero reading in point order, 96 in the example
                 // above.
                 val lastItem = list.last()
-                bloodOxyData.lastValue = lastItem.value
-                bloodOxyData.maxValue = maxValue
-                bloodOxyData.minValue = minValue
+                bloodOxyData.lastBo = lastItem.value
+                bloodOxyData.maxBo = maxValue
+                bloodOxyData.minBo = minValue
                 // Integer division truncates: 95 and 98 give 193 / 2 = 96. When there is no
                 // non-zero reading, avgValue keeps its default.
                 if(count != 0 && total != 0){
-                    bloodOxyData.avgValue = total/count
+                    bloodOxyData.avgBo = total/count
                 }
                 LogUtils.log(LogUtils.level, TAG, "\t* googleFit bloodOxy $bloodOxyData")
 
@@ -245,9 +245,9 @@ object ReadGoogleDataUtils {
                 val endTime = dataset.dataPoints.last().getStartTime(TimeUnit.SECONDS)
                 LogUtils.log(LogUtils.level, TAG, "HeartRate between $startTime and $endTime")
                 val heartRateData = HeartRateData()
-                heartRateData.userId = userId
+                heartRateData.user_id = userId
                 heartRateData.timestamp = endTime.toString()
-                heartRateData.macAddress = mac
+                heartRateData.mac_address = mac
                 heartRateData.date = DateUtils.format(endTime,"yyyyMMdd")
                 var list = arrayListOf<HeartrateDataItem>()
                 var maxValue = 0
@@ -288,12 +288,12 @@ object ReadGoogleDataUtils {
                 }
 
                 val lastItem = list.last()
-                heartRateData.lastValue = lastItem.value
-                heartRateData.maxValue = maxValue
-                heartRateData.minValue = minValue
+                heartRateData.last_hr = lastItem.value
+                heartRateData.max_hr = maxValue
+                heartRateData.min_hr = minValue
                 // Truncating average. Readings 70, 71 and 73 give 214 / 3 = 71.
                 if(count != 0 && total != 0){
-                    heartRateData.avgValue = total/count
+                    heartRateData.avg_hr = total/count
                 }
                 LogUtils.log(LogUtils.level, TAG, "\t* googleFit heartrate $heartRateData")
 
@@ -330,12 +330,12 @@ object ReadGoogleDataUtils {
                 val endSleepTime = dataset.dataPoints.last().getStartTime(TimeUnit.SECONDS)
                 LogUtils.log(LogUtils.level, TAG, "Sleep between $startSleepTime and $endSleepTime")
                 val sleepData = SleepData()
-                sleepData.userId = userId
+                sleepData.user_id = userId
                 sleepData.timestamp = endSleepTime.toString()
-                sleepData.macAddress = mac
+                sleepData.mac_address = mac
                 sleepData.date = DateUtils.format(endSleepTime,"yyyyMMdd")
-                sleepData.startTime = startSleepTime.toString()
-                sleepData.endTime = endSleepTime.toString()
+                sleepData.start_time = startSleepTime.toString()
+                sleepData.end_time = endSleepTime.toString()
 
                 var deepDuration = 0
                 var lightDuration = 0
@@ -390,17 +390,17 @@ object ReadGoogleDataUtils {
                     itemList.add(item)
                 }
 
-                sleepData.remDuration = remDuration
-                sleepData.deepDuration = deepDuration
-                sleepData.lightDuration = lightDuration
-                sleepData.otherDuration = otherDuration
+                sleepData.rem_duration = remDuration
+                sleepData.deep_duration = deepDuration
+                sleepData.light_duration = lightDuration
+                sleepData.awake_duration = otherDuration
                 // sleepCount counts only type-1 segments.
-                sleepData.sleepCount = sleepCount
+                sleepData.rem_count = sleepCount
                 val span  = endSleepTime - startSleepTime
-                sleepData.span = span.toInt()
+                sleepData.total_duration = span.toInt()
                 // Every segment, mapped or not, goes into the items JSON.
                 val jsonString = JsonUtils.toJson(itemList)
-                sleepData.items = jsonString
+                sleepData.data_items = jsonString
                 LogUtils.log(LogUtils.level, TAG, "\t* googleFit sleep $sleepData")
                 SleepImpl.saveSleepDayData(sleepData)
             }
@@ -419,10 +419,10 @@ object ReadGoogleDataUtils {
             // last step, missing either one ends the download here.
             if(
                 !DataShareUtils.isHasPermission(
-                    DataShareUtils.getBloodOxyReadFitness()
+                    DataShareUtils.bloodOxyReadFitness
                 ) ||
                 ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) &&
-                        !PermissionRequest.hasPermission(AppContextHolder.getInstance().application,
+                        !PermissionRequest.isGranted(AppContextHolder.getInstance().application,
                             "android.permission.ACTIVITY_RECOGNITION"))
             ){
                 LogUtils.log(LogUtils.level, TAG, "Google fit血氧数据读取相关权限未开启")
@@ -471,10 +471,10 @@ object ReadGoogleDataUtils {
             // still read.
             if(
                 !DataShareUtils.isHasPermission(
-                    DataShareUtils.getHrReadFitness()
+                    DataShareUtils.hrReadFitness
                 ) ||
                 ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) &&
-                        !PermissionRequest.hasPermission(AppContextHolder.getInstance().application,
+                        !PermissionRequest.isGranted(AppContextHolder.getInstance().application,
                             "android.permission.ACTIVITY_RECOGNITION"))
             ){
                 LogUtils.log(LogUtils.level, TAG, "Google fit心率数据读取相关权限未开启")
@@ -520,10 +520,10 @@ object ReadGoogleDataUtils {
             // A missing permission skips sport and moves on to heart rate.
             if(
                 !DataShareUtils.isHasPermission(
-                    DataShareUtils.getSportReadFitness()
+                    DataShareUtils.sportReadFitness
                 ) ||
                 ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) &&
-                        !PermissionRequest.hasPermission(AppContextHolder.getInstance().application,
+                        !PermissionRequest.isGranted(AppContextHolder.getInstance().application,
                             "android.permission.ACTIVITY_RECOGNITION"))
             ){
                 LogUtils.log(LogUtils.level, TAG, "Google fit运动数据读取相关权限未开启")
@@ -573,10 +573,10 @@ object ReadGoogleDataUtils {
             // A missing permission skips sleep and moves on to blood oxygen.
             if(
                 !DataShareUtils.isHasPermission(
-                    DataShareUtils.getSleepReadFitness()
+                    DataShareUtils.sleepReadFitness
                 ) ||
                 ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) &&
-                        !PermissionRequest.hasPermission(AppContextHolder.getInstance().application,
+                        !PermissionRequest.isGranted(AppContextHolder.getInstance().application,
                             "android.permission.ACTIVITY_RECOGNITION"))
             ){
                 LogUtils.log(LogUtils.level, TAG, "Google fit睡眠数据读取相关权限未开启")
@@ -626,19 +626,19 @@ object ReadGoogleDataUtils {
             LogUtils.log(LogUtils.level, TAG, "上下文初始化错误")
             return
         }
-        var account :GoogleSignInAccount? = DataShareUtils.getGoogleAccount(DataShareUtils.getSportReadFitness())
+        var account :GoogleSignInAccount? = DataShareUtils.getGoogleAccount(DataShareUtils.sportReadFitness)
         when(type){
             SPORT_GOOGLE_FIT -> {
-                account = DataShareUtils.getGoogleAccount(DataShareUtils.getSportReadFitness())
+                account = DataShareUtils.getGoogleAccount(DataShareUtils.sportReadFitness)
             }
             HR_GOOGLE_FIT -> {
-                account = DataShareUtils.getGoogleAccount(DataShareUtils.getHrReadFitness())
+                account = DataShareUtils.getGoogleAccount(DataShareUtils.hrReadFitness)
             }
             SLEEP_GOOGLE_FIT -> {
-                account = DataShareUtils.getGoogleAccount(DataShareUtils.getSleepReadFitness())
+                account = DataShareUtils.getGoogleAccount(DataShareUtils.sleepReadFitness)
             }
             BLOODOXY_GOOGLE_FIT -> {
-                account = DataShareUtils.getGoogleAccount(DataShareUtils.getBloodOxyReadFitness())
+                account = DataShareUtils.getGoogleAccount(DataShareUtils.bloodOxyReadFitness)
             }
         }
         if (account == null){

@@ -39,7 +39,7 @@ import entity.SettingRecord
 import entity.SleepData
 import json.JsonUtils
 import permission.PermissionRequest
-import ye.k_2
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -104,11 +104,11 @@ object SyncHealthDataUtils {
             // instead of skipping ahead.
             if (AppContextHolder.getInstance().currentActivity!=null) {
                 val mActivity = AppContextHolder.getInstance().currentActivity
-                val isHasPermission = DataShareUtils.isHasPermission(DataShareUtils.getBloodOxyFitness())
+                val isHasPermission = DataShareUtils.isHasPermission(DataShareUtils.bloodOxyFitness)
                 // ACTIVITY_RECOGNITION is a runtime permission only from API 29, so below that
                 // level the fitness permission alone is enough.
                 if(isHasPermission && ((Build.VERSION.SDK_INT >= 29 && PermissionRequest.isGranted(AppContextHolder.getInstance().application,"android.permission.ACTIVITY_RECOGNITION")) || Build.VERSION.SDK_INT < 29)){
-                    k_2.create<Any> {
+                    Observable.create<Any> {
                         syncGoogleBloodOxyData()
                     }.singleThread()
                         .subscribe({ }, { })
@@ -130,10 +130,10 @@ object SyncHealthDataUtils {
         // sleep.
         if (DataShareUtils.isGoogleFitOpen()) {
             if (AppContextHolder.getInstance().currentActivity != null) {
-                val isHasPermission = DataShareUtils.isHasPermission(DataShareUtils.getHrFitness())
+                val isHasPermission = DataShareUtils.isHasPermission(DataShareUtils.hrFitness)
 
                 if(isHasPermission && ((Build.VERSION.SDK_INT >= 29 && PermissionRequest.isGranted(AppContextHolder.getInstance().application,"android.permission.ACTIVITY_RECOGNITION")) || Build.VERSION.SDK_INT < 29)) {
-                    k_2.create<Any> {
+                    Observable.create<Any> {
                         syncGoogleHrData()
                     }.singleThread()
                         .subscribe({ }, { })
@@ -154,12 +154,12 @@ object SyncHealthDataUtils {
     private fun syncSportData() {
         if (DataShareUtils.isGoogleFitOpen()) {
             if (AppContextHolder.getInstance().currentActivity != null) {
-                val isHasPermission = DataShareUtils.isHasPermission(DataShareUtils.getSportFitness())
+                val isHasPermission = DataShareUtils.isHasPermission(DataShareUtils.sportFitness)
 
                 if(isHasPermission && ((Build.VERSION.SDK_INT >= 29 && PermissionRequest.isGranted(
                         AppContextHolder.getInstance().application, "android.permission.ACTIVITY_RECOGNITION"
                     )) || Build.VERSION.SDK_INT < 29)) {
-                    k_2.create<Any> {
+                    Observable.create<Any> {
                         syncGoogleSportData()
                     }.singleThread()
                         .subscribe({ }, { })
@@ -180,9 +180,9 @@ object SyncHealthDataUtils {
         // oxygen.
         if (DataShareUtils.isGoogleFitOpen()) {
             if (AppContextHolder.getInstance().currentActivity != null) {
-                val isHasPermission = DataShareUtils.isHasPermission(DataShareUtils.getSleepFitness())
+                val isHasPermission = DataShareUtils.isHasPermission(DataShareUtils.sleepFitness)
                 if(isHasPermission && ((Build.VERSION.SDK_INT >= 29 && PermissionRequest.isGranted(AppContextHolder.getInstance().application,"android.permission.ACTIVITY_RECOGNITION")) || Build.VERSION.SDK_INT < 29)) {
-                    k_2.create<Any> {
+                    Observable.create<Any> {
                         syncGoogleSleepData()
                     }.singleThread()
                         .subscribe({ }, { })
@@ -228,7 +228,7 @@ object SyncHealthDataUtils {
                         .setSession(session)
                         .addDataSet(createStepDeltaDataSet(startTime, endTime, it.total_steps.toInt()))
                         .addDataSet(createDistanceDeltaDataSet(startTime, endTime, it.total_distance.toInt()))
-                        .addDataSet(createCalDeltaDataSet(startTime, endTime, it.total_calories))
+                        .addDataSet(createCalDeltaDataSet(startTime, endTime, it.totalCaloriesKcal.toFloat()))
                         .addDataSet(createSpeedDeltaDataSet(startTime, endTime, it.avg_pace / 1000f))
                         .addDataSet(createDurationDeltaDataSet(startTime, endTime, (it.total_duration * 1000).toInt()))
                         .build()
@@ -320,7 +320,7 @@ object SyncHealthDataUtils {
                     val type = object : TypeToken<List<SleepDataItem>>() {}.type
                     // Each record's data is a JSON array of items. A malformed array throws, and
                     // the catch moves on to blood oxygen.
-                    val itemList: List<SleepDataItem> = gsonUtil.fromJson(sleepData.data, type)
+                    val itemList: List<SleepDataItem> = gsonUtil.fromJson(sleepData.data_items, type)
                     itemList.forEach { item ->
                         // device sleep state to Google Fit sleep stage: 5 deep, 4 light, 1 awake, 6 REM
                         val sleepType = when (item.sleep_state) {
@@ -412,22 +412,22 @@ object SyncHealthDataUtils {
         if (activity != null) {
             // This is the fallback for a type not listed below: the sport fitness options are
             // used.
-            var googleAccount = DataShareUtils.getGoogleAccount(DataShareUtils.getSportFitness())
+            var googleAccount = DataShareUtils.getGoogleAccount(DataShareUtils.sportFitness)
             when (type) {
                 SPORT_GOOGLE_FIT -> {
-                    googleAccount = DataShareUtils.getGoogleAccount(DataShareUtils.getSportFitness())
+                    googleAccount = DataShareUtils.getGoogleAccount(DataShareUtils.sportFitness)
                 }
 
                 HR_GOOGLE_FIT -> {
-                    googleAccount = DataShareUtils.getGoogleAccount(DataShareUtils.getHrFitness())
+                    googleAccount = DataShareUtils.getGoogleAccount(DataShareUtils.hrFitness)
                 }
 
                 SLEEP_GOOGLE_FIT -> {
-                    googleAccount = DataShareUtils.getGoogleAccount(DataShareUtils.getSleepFitness())
+                    googleAccount = DataShareUtils.getGoogleAccount(DataShareUtils.sleepFitness)
                 }
 
                 BLOODOXY_GOOGLE_FIT -> {
-                    googleAccount = DataShareUtils.getGoogleAccount(DataShareUtils.getBloodOxyFitness())
+                    googleAccount = DataShareUtils.getGoogleAccount(DataShareUtils.bloodOxyFitness)
                 }
             }
             // A missing account ends the whole chain, not just this data type.
@@ -530,7 +530,7 @@ object SyncHealthDataUtils {
             // the later filters.
             if (lastTime == 0L) {
                 val param = SettingImpl.getSetting(
-                    a.userId,
+                    "",
                     "", "login_googlefit_time"
                 )
                 if (param != null && !param.value.isNullOrEmpty()) {
@@ -557,7 +557,7 @@ object SyncHealthDataUtils {
 
                 // Sport records are chosen by whole days only. No timestamp filter is applied
                 // after this query.
-                return SportImpl.getSportDatasByArea(it,startDate,endDate, AppContextHolder.getInstance().macAddress)
+                return SportImpl.getSportDatasByArea(it,startDate,endDate, AppContextHolder.getInstance().macAddress) ?: listOf()
             }
         }
 
@@ -583,7 +583,7 @@ object SyncHealthDataUtils {
                 hrList?.forEach {
                     val type = object : TypeToken<List<HeartrateDataItem>>() {}.type
                     val itemList: List<HeartrateDataItem>? =
-                        gsonUtil.fromJson(it.data, type)
+                        gsonUtil.fromJson(it.items, type)
 
                     itemList?.forEach { item ->
                         // item timestamps are in seconds, the saved sync time in milliseconds
@@ -650,7 +650,7 @@ object SyncHealthDataUtils {
                 data?.forEach { bean ->
                     val type = object : TypeToken<List<BloodOxyDataItem>>() {}.type
                     val itemList: List<BloodOxyDataItem>? =
-                        gsonUtil.fromJson(bean.data, type)
+                        gsonUtil.fromJson(bean.items, type)
 
                     itemList?.forEach { item ->
                         // item timestamps are in seconds, the saved sync time in milliseconds
@@ -687,7 +687,7 @@ object SyncHealthDataUtils {
         user?.let {
             val settingRecord = SettingRecord()
             settingRecord.userId = it.userId
-            settingRecord.deviceId = ""
+            settingRecord.mac = ""
             settingRecord.key = dataKey
             settingRecord.value = lastUploadTime
             SettingImpl.saveSetting(settingRecord)

@@ -27,7 +27,7 @@ object DataService : RetrofitServiceProvider<DataApi>() {
     override fun createRetrofitService() = normalRetrofit.create(DataApi::class.java)
 
     //region download
-    fun downloadSport(rangeBean: RangeBean): Observable<HttpModel<MutableList<SportDailyDataBean>>> {
+    fun downloadSport(rangeBean: RangeBean): Observable<HttpModel<List<SportDailyDataBean>>> {
         val downloadSport =
             retrofitService.downSport(
                 RequestBody.create(
@@ -40,7 +40,7 @@ object DataService : RetrofitServiceProvider<DataApi>() {
         return downloadSport.syncThread()
     }
 
-    fun downloadSleep(rangeBean: RangeBean): Observable<HttpModel<MutableList<SleepDailyDataBean>>> {
+    fun downloadSleep(rangeBean: RangeBean): Observable<HttpModel<List<SleepDailyDataBean>>> {
         val downSleep =
             retrofitService.downSleep(
                 RequestBody.create(
@@ -51,7 +51,7 @@ object DataService : RetrofitServiceProvider<DataApi>() {
         return downSleep.syncThread()
     }
 
-    fun downloadPressure(rangeBean: RangeBean): Observable<HttpModel<MutableList<PressureDailyDataBean>>> {
+    fun downloadPressure(rangeBean: RangeBean): Observable<HttpModel<List<PressureDailyDataBean>>> {
         val downPressure =
             retrofitService.downPressure(
                 RequestBody.create(
@@ -62,7 +62,7 @@ object DataService : RetrofitServiceProvider<DataApi>() {
         return downPressure.syncThread()
     }
 
-    fun downloadHrv(rangeBean: RangeBean): Observable<HttpModel<MutableList<HrvDailyDataBean>>> {
+    fun downloadHrv(rangeBean: RangeBean): Observable<HttpModel<List<HrvDailyDataBean>>> {
         val downHrv =
             retrofitService.downHrv(
                 RequestBody.create(
@@ -73,7 +73,7 @@ object DataService : RetrofitServiceProvider<DataApi>() {
         return downHrv.syncThread()
     }
 
-    fun downloadBloodOxygen(rangeBean: RangeBean): Observable<HttpModel<MutableList<BloodOxyDailyDataBean>>> {
+    fun downloadBloodOxygen(rangeBean: RangeBean): Observable<HttpModel<List<BloodOxyDailyDataBean>>> {
         val downBO =
             retrofitService.downBloodOxy(
                 RequestBody.create(
@@ -84,7 +84,7 @@ object DataService : RetrofitServiceProvider<DataApi>() {
         return downBO.syncThread()
     }
 
-    fun downloadHrs(rangeBean: RangeBean): Observable<HttpModel<MutableList<HrDailyDataBean>>> {
+    fun downloadHrs(rangeBean: RangeBean): Observable<HttpModel<List<HrDailyDataBean>>> {
         val downHr =
             retrofitService.downloadHr(
                 RequestBody.create(
@@ -95,7 +95,7 @@ object DataService : RetrofitServiceProvider<DataApi>() {
         return downHr.syncThread()
     }
 
-    fun downloadActive(rangeBean: RangeBean): Observable<HttpModel<MutableList<ActivityDailyDataBean>>> {
+    fun downloadActive(rangeBean: RangeBean): Observable<HttpModel<List<ActivityDailyDataBean>>> {
         val downloadActivity =
             retrofitService.downloadActivity(
                 RequestBody.create(
@@ -109,7 +109,7 @@ object DataService : RetrofitServiceProvider<DataApi>() {
     /**
      * Weight download takes the same RangeBean type as the other downloads.
      */
-    fun downloadWeight(weightDataRangeBean: RangeBean): Observable<HttpModel<MutableList<WeightDataBean>>> {
+    fun downloadWeight(weightDataRangeBean: RangeBean): Observable<HttpModel<List<WeightDataBean>>> {
         val downWeightData =
             retrofitService.downWeightData(
                 RequestBody.create(
@@ -190,7 +190,7 @@ object DataService : RetrofitServiceProvider<DataApi>() {
     /**
      * Only this upload answers with a list of strings instead of a single string.
      */
-    fun uploadWeightData(weightDataList: MutableList<WeightDataBean>): Observable<HttpModel<MutableList<String>>> {
+    fun uploadWeightData(weightDataList: MutableList<WeightDataBean>): Observable<HttpModel<List<String>>> {
         return retrofitService.uploadWeightData(
             RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
@@ -201,9 +201,9 @@ object DataService : RetrofitServiceProvider<DataApi>() {
     //endregion
 
 
-    fun delWeight(id: String): Observable<HttpModel<String?>> {
+    fun delWeight(id: String): Observable<HttpModel<String>> {
         // Sends the id as it is, with no JSON body, and uses standardPreThread rather than
-        // syncThread. Its result type allows a null string.
+        // syncThread.
         return retrofitService.delWeightData(id).standardPreThread()
     }
 

@@ -112,7 +112,7 @@ class WebContentActivity : XXBaseActivity<WebContentPresenter, WebContentBinding
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
 
-        webSettings.supportZoom = false
+        webSettings.setSupportZoom(false)
         webSettings.builtInZoomControls = true
         webSettings.displayZoomControls = false
 

@@ -63,7 +63,7 @@ class PersonalRouteService : PersonalRouteApi {
     override fun toLogin() {
         val agent = HeaderAgent.getInstance()
         // Cleared before the change event is posted, so subscribers never read the old token.
-        agent?.setUserToken("")
+        agent?.userToken = ""
 
         EventBusUtils.postEvent(UserChangedEvent())
 
@@ -117,8 +117,8 @@ class PersonalRouteService : PersonalRouteApi {
             "",
             "user_area_info"
         )
-        if (null != setting && null != setting.countryCode) {
-            intent.putExtra("countryCode", setting.countryCode)
+        if (null != setting && null != setting.value) {
+            intent.putExtra("countryCode", setting.value)
         }
         AppContextHolder.getInstance().currentActivity.startActivity(intent)
         // Posted after the login screen starts; unlike toLogin, the token and session are left
