@@ -146,8 +146,8 @@ object FamilyHealthDataDownService : HandlerCallback {
         }
         // Stored per family member under the key "user_target" as JSON, with an empty MAC.
         val setting = SettingRecord().apply {
-            user_id = memberProfile.familyUserId
-            mac_address = ""
+            userId = memberProfile.familyUserId
+            mac = ""
             key = "user_target"
             value = JsonUtils.toJson(userTarget)
         }
@@ -220,38 +220,38 @@ object FamilyHealthDataDownService : HandlerCallback {
                         }
                         oldData.also {
                             it.date = dateStr
-                            it.is_update = true
+                            it.isUpdate = true
                             it.timestamp = second.toString()
-                            it.mac_address = data.deviceMac
-                            it.device_model = data.deviceModel ?: ""
+                            it.macAddress = data.deviceMac
+                            it.deviceModel = data.deviceModel ?: ""
                             // Firmware versions are in hundredths, so 123 becomes "1.23". Zero or
                             // a negative value falls back to "100".
-                            it.device_version = if (data.deviceFirmwareVersion > 0) (data.deviceFirmwareVersion / 100f).toString() else "100"
-                            it.user_id = userId
-                            it.steps = data.step
-                            it.distance = data.distance
-                            it.calories = data.calorie
-                            it.floors_climbed_support = if (data.isFloorsClimbedSupport) 1 else 0
-                            it.distance_unit = data.distanceUnit.takeIf { !it.isNullOrEmpty() }?.toInt() ?: 0
-                            it.floor_number = data.floorNumber.takeIf { !it.isNullOrEmpty() }?.toInt() ?: 0
-                            it.standing_hour = data.standingHour.takeIf { !it.isNullOrEmpty() }?.toInt() ?: 0
-                            it.target_calories = data.targetCalories.takeIf { !it.isNullOrEmpty() }?.toInt() ?: 0
-                            it.target_distance = data.targetDistance.takeIf { !it.isNullOrEmpty() }?.toInt() ?: 0
-                            it.target_sport_duration = data.targetSportDuration.takeIf { !it.isNullOrEmpty() }
+                            it.deviceVersion = if (data.deviceFirmwareVersion > 0) (data.deviceFirmwareVersion / 100f).toString() else "100"
+                            it.userId = userId
+                            it.totalSteps = data.step
+                            it.totalDistance = data.distance
+                            it.totalCalories = data.calorie
+                            it.floorsClimbedSupport = if (data.isFloorsClimbedSupport) 1 else 0
+                            it.distanceTargetUnit = data.distanceUnit.takeIf { !it.isNullOrEmpty() }?.toInt() ?: 0
+                            it.floorsClimbed = data.floorNumber.takeIf { !it.isNullOrEmpty() }?.toInt() ?: 0
+                            it.standTime = data.standingHour.takeIf { !it.isNullOrEmpty() }?.toInt() ?: 0
+                            it.calTarget = data.targetCalories.takeIf { !it.isNullOrEmpty() }?.toInt() ?: 0
+                            it.distanceTarget = data.targetDistance.takeIf { !it.isNullOrEmpty() }?.toInt() ?: 0
+                            it.exerciseTarget = data.targetSportDuration.takeIf { !it.isNullOrEmpty() }
                                 ?.toInt() ?: 0
-                            it.target_steps = data.targetSteps.takeIf { !it.isNullOrEmpty() }?.toInt() ?: 0
-                            it.target_standing_hours = data.targetStandingHours.takeIf { !it.isNullOrEmpty() }?.toInt()
+                            it.stepTarget = data.targetSteps.takeIf { !it.isNullOrEmpty() }?.toInt() ?: 0
+                            it.standTarget = data.targetStandingHours.takeIf { !it.isNullOrEmpty() }?.toInt()
                                 ?: 0
-                            it.activity_time = data.activityTime
+                            it.exerciseTime = data.activityTime
 
                             // Hourly items already stored for the day are kept, the server's
                             // hourly items are appended, and the combined list is sorted by hour.
                             data.dailyActivityDataItemList?.also { list ->
                                 if (list.isNullOrEmpty().not()) {
                                     val stepData = ArrayList<StepDataItem>()
-                                    if (!it.data_items.isNullOrEmpty()) {
+                                    if (!it.items.isNullOrEmpty()) {
                                         val stepType = object : TypeToken<List<StepDataItem>>() {}.type
-                                        JsonUtils.fromJson<List<StepDataItem>>(it.data_items, stepType)?.also { items ->
+                                        JsonUtils.fromJson<List<StepDataItem>>(it.items, stepType)?.also { items ->
                                             stepData.addAll(items)
                                         }
                                     }
@@ -272,7 +272,7 @@ object FamilyHealthDataDownService : HandlerCallback {
                                     if (stepData.size > 1) {
                                         stepData.sortBy { stepItem -> stepItem.index }
                                     }
-                                    it.data_items = JsonUtils.toJson(stepData)
+                                    it.items = JsonUtils.toJson(stepData)
                                 }
                             }
                         }
@@ -308,12 +308,12 @@ object FamilyHealthDataDownService : HandlerCallback {
                             it.device_version =
                                 if (daily.deviceFirmwareVersion.isNullOrEmpty().not()) (daily.deviceFirmwareVersion.toFloat() / 100).toString() else "100"
                             it.user_id = userId
-                            it.min = daily.min
-                            it.max = daily.max
-                            it.latest = daily.latest
-                            it.avg = daily.avg
-                            it.resting = daily.resting
-                            it.max_limit_hr = daily.maxLimitHr
+                            it.min_hr = daily.min
+                            it.max_hr = daily.max
+                            it.last_hr = daily.latest
+                            it.avg_hr = daily.avg
+                            it.rest_hr = daily.resting
+                            it.maxLimitHr = daily.maxLimitHr
                             val datalist = ArrayList<HeartrateDataItem>()
                             daily.items?.forEach { dataitem ->
                                 val item = HeartrateDataItem()
@@ -327,7 +327,7 @@ object FamilyHealthDataDownService : HandlerCallback {
                                 // order is lexicographic.
                                 datalist.sortBy { hrItem -> hrItem.timestamp }
                             }
-                            it.data_items = JsonUtils.toJson(datalist)
+                            it.items = JsonUtils.toJson(datalist)
                         }
                         HeartRateImpl.saveHeartRate(heartRateData)
                     }
@@ -352,17 +352,17 @@ object FamilyHealthDataDownService : HandlerCallback {
                         }
                         pressuredata.also {
                             it.date = pressureDate
-                            it.is_update = true
+                            it.isUpdate = true
                             it.timestamp = second.toString()
-                            it.mac_address = daily.deviceMac
-                            it.device_model = daily.deviceModel ?: ""
-                            it.device_version =
+                            it.macAddress = daily.deviceMac
+                            it.deviceModel = daily.deviceModel ?: ""
+                            it.deviceVersion =
                                 if (daily.deviceFirmwareVersion > 0) (daily.deviceFirmwareVersion / 100f).toString() else "100"
-                            it.user_id = userId
-                            it.min = daily.min
-                            it.max = daily.max
-                            it.latest = daily.latest
-                            it.avg = daily.avg
+                            it.userId = userId
+                            it.minPressure = daily.min
+                            it.maxPressure = daily.max
+                            it.lastPressure = daily.latest
+                            it.avgPressure = daily.avg
 
                             val datalist = ArrayList<PressureDataItem>()
                             daily.items?.forEach { dataitem ->
@@ -377,7 +377,7 @@ object FamilyHealthDataDownService : HandlerCallback {
                                 datalist.sortBy { pressureItem -> pressureItem.timestamp }
                             }
 
-                            it.data_items = JsonUtils.toJson(datalist)
+                            it.items = JsonUtils.toJson(datalist)
                         }
                         PressureImpl.savePressureDayData(pressuredata)
                     }
@@ -402,17 +402,17 @@ object FamilyHealthDataDownService : HandlerCallback {
                         }
                         boBeanData.also {
                             it.date = dateStr
-                            it.is_update = true
+                            it.isUpdate = true
                             it.timestamp = second.toString()
-                            it.mac_address = daily.deviceMac
-                            it.device_model = daily.deviceModel ?: ""
-                            it.device_version =
+                            it.macAddress = daily.deviceMac
+                            it.deviceModel = daily.deviceModel ?: ""
+                            it.deviceVersion =
                                 if (daily.deviceFirmwareVersion > 0) (daily.deviceFirmwareVersion / 100f).toString() else "100"
-                            it.user_id = userId
-                            it.min = daily.min
-                            it.max = daily.max
-                            it.latest = daily.latest
-                            it.avg = daily.avg
+                            it.userId = userId
+                            it.minBo = daily.min
+                            it.maxBo = daily.max
+                            it.lastBo = daily.latest
+                            it.avgBo = daily.avg
 
                             val datalist = ArrayList<BloodOxyDataItem>()
 
@@ -428,7 +428,7 @@ object FamilyHealthDataDownService : HandlerCallback {
                                 datalist.sortBy { boItem -> boItem.timestamp }
                             }
 
-                            it.data_items = JsonUtils.toJson(datalist)
+                            it.items = JsonUtils.toJson(datalist)
                         }
                         BloodOxyImpl.saveBloodOxyDayData(boBeanData)
                     }
@@ -483,7 +483,7 @@ object FamilyHealthDataDownService : HandlerCallback {
             newData.server_id = daily.id
 
             // Converts grams to kilograms with one decimal, so 65432 becomes 65.4.
-            newData.weight = JsonMessageCodec.roundToScale(1, daily.weight / 1000.0).toString()
+            newData.weight = JsonMessageCodec.roundHalfUpBoxed(1, daily.weight / 1000.0).toString()
 
             // A failed insert is logged together with the server and local record and then
             // swallowed, so the remaining records are still processed.
@@ -528,10 +528,10 @@ object FamilyHealthDataDownService : HandlerCallback {
                     it.device_version =
                         if (daily.deviceFirmwareVersion > 0) (daily.deviceFirmwareVersion / 100f).toString() else "100"
                     it.user_id = userId
-                    it.total_steps = daily.totalStep
-                    it.total_distance = daily.totalDistance
-                    it.total_calories = daily.totalCalorie
-                    it.total_duration = daily.totalDuration
+                    it.total_steps = daily.totalStep.toLong()
+                    it.total_distance = daily.totalDistance.toLong()
+                    it.total_calories = daily.totalCalorie.toLong()
+                    it.total_duration = daily.totalDuration.toLong()
                     it.avg_pace = daily.avgPace
                     it.sport_type = daily.sportType
                     it.is_from_device = daily.dataFrom == 0
@@ -1152,8 +1152,8 @@ object FamilyHealthDataDownService : HandlerCallback {
         }
     }
 
-    private class StartDownloadTask(private val isSync: Boolean) : (() -> Unit) {
-        override fun invoke() {
+    private class StartDownloadTask(private val isSync: Boolean) : ((Boolean) -> Unit) {
+        override fun invoke(isHandSync: Boolean) {
             LogUtils.i(TAG, "==============同步家庭数据=================")
             hasFailed = false
             // Drops any FINISH_DOWNLOAD still pending from the previous round before this round's
@@ -1182,16 +1182,16 @@ object FamilyHealthDataDownService : HandlerCallback {
             // it resumes from the last saved download day, or from DateUtils.defaultStartDayInt
             // when the saved value is 0.
             if (isSync) {
-                downloadRange.startDay = DateUtils.sportStartDay
-                downloadRange.endDay = DateUtils.todayInt
+                downloadRange.startDay = DateUtils.sportStartDay.toString()
+                downloadRange.endDay = DateUtils.todayInt.toString()
             } else {
                 val day = SyncDataWrapper.getLastDownloadTime()
                 if (day == 0) {
-                    downloadRange.startDay = DateUtils.defaultStartDayInt
+                    downloadRange.startDay = DateUtils.defaultStartDayInt.toString()
                 } else {
-                    downloadRange.startDay = day
+                    downloadRange.startDay = day.toString()
                 }
-                downloadRange.endDay = DateUtils.todayInt
+                downloadRange.endDay = DateUtils.todayInt.toString()
             }
             downloadRange.firmwareVersion = 100
             downloadRange.familyUserId = userId
@@ -1210,8 +1210,8 @@ object FamilyHealthDataDownService : HandlerCallback {
         }
     }
 
-    private class StartDownloadTaskError : (() -> Unit) {
-        override fun invoke() {
+    private class StartDownloadTaskError : ((Unit) -> Unit) {
+        override fun invoke(result: Unit) {
             isDownloading = false
         }
     }

@@ -320,44 +320,44 @@ object HealthDataDownService: HandlerCallback {
             if (null == stepData || stepData.timestamp.toLong() < timestamp!!) {
                 val mStepData = stepData ?: ActiveData()
                 mStepData.date = date
-                mStepData.is_update = true
+                mStepData.isUpdate = true
                 mStepData.timestamp = timestamp.toString()
-                mStepData.mac_address = it.deviceMac
-                mStepData.device_model = it.deviceModel ?: ""
-                mStepData.device_version =
+                mStepData.macAddress = it.deviceMac
+                mStepData.deviceModel = it.deviceModel ?: ""
+                mStepData.deviceVersion =
                     if (it.deviceFirmwareVersion > 0)
                         transVersion(it.deviceFirmwareVersion)
                     else
                         "100"
 
-                mStepData.user_id = mUser.userId
-                mStepData.steps = it.step
-                mStepData.distance = it.distance
-                mStepData.calories = it.calorie
+                mStepData.userId = mUser.userId
+                mStepData.totalSteps = it.step
+                mStepData.totalDistance = it.distance
+                mStepData.totalCalories = it.calorie
 
-                mStepData.floors_support = if (it.isFloorsClimbedSupport) 1 else 0
+                mStepData.floorsClimbedSupport = if (it.isFloorsClimbedSupport) 1 else 0
                 // Empty or null strings become 0. A non-numeric string throws
                 // NumberFormatException, which ends the whole forEach and leaves later days
                 // unsaved.
-                mStepData.distance_unit = if (it.distanceUnit.isNullOrEmpty()) 0 else it.distanceUnit.toInt()
-                mStepData.floors = if (it.floorNumber.isNullOrEmpty()) 0 else it.floorNumber.toInt()
-                mStepData.stand_hours = if (it.standingHour.isNullOrEmpty()) 0 else it.standingHour.toInt()
+                mStepData.distanceTargetUnit = if (it.distanceUnit.isNullOrEmpty()) 0 else it.distanceUnit.toInt()
+                mStepData.floorsClimbed = if (it.floorNumber.isNullOrEmpty()) 0 else it.floorNumber.toInt()
+                mStepData.standTime = if (it.standingHour.isNullOrEmpty()) 0 else it.standingHour.toInt()
 
-                mStepData.target_calories = if (it.targetCalories.isNullOrEmpty()) 0 else it.targetCalories.toInt()
-                mStepData.target_distance = if (it.targetDistance.isNullOrEmpty()) 0 else it.targetDistance.toInt()
-                mStepData.target_duration = if (it.targetSportDuration.isNullOrEmpty()) 0 else it.targetSportDuration.toInt()
-                mStepData.target_steps = if (it.targetSteps.isNullOrEmpty()) 0 else it.targetSteps.toInt()
-                mStepData.target_stand_hours = if (it.targetStandingHours.isNullOrEmpty()) 0 else it.targetStandingHours.toInt()
-                mStepData.activity_time = it.activityTime
+                mStepData.calTarget = if (it.targetCalories.isNullOrEmpty()) 0 else it.targetCalories.toInt()
+                mStepData.distanceTarget = if (it.targetDistance.isNullOrEmpty()) 0 else it.targetDistance.toInt()
+                mStepData.exerciseTarget = if (it.targetSportDuration.isNullOrEmpty()) 0 else it.targetSportDuration.toInt()
+                mStepData.stepTarget = if (it.targetSteps.isNullOrEmpty()) 0 else it.targetSteps.toInt()
+                mStepData.standTarget = if (it.targetStandingHours.isNullOrEmpty()) 0 else it.targetStandingHours.toInt()
+                mStepData.exerciseTime = it.activityTime
 
                 if (!it.dailyActivityDataItemList.isNullOrEmpty()) {
                     val mutableStepItems = ArrayList<StepDataItem>()
                     // New hourly items are appended to those already stored, not merged, so one
                     // hour can appear more than once after repeated downloads.
-                    if (!mStepData.data_items.isNullOrEmpty()) {
+                    if (!mStepData.items.isNullOrEmpty()) {
                         val stepDataItems =
                             JsonUtils.fromJson<List<StepDataItem>>(
-                                mStepData.data_items,
+                                mStepData.items,
                                 object : TypeToken<List<StepDataItem>>() {}.type
                             )
                         if (null != stepDataItems) {
@@ -384,7 +384,7 @@ object HealthDataDownService: HandlerCallback {
                     if (mutableStepItems.size > 1) {
                         mutableStepItems.sortBy { item -> item.index }
                     }
-                    mStepData.data_items = JsonUtils.toJson(mutableStepItems)
+                    mStepData.items = JsonUtils.toJson(mutableStepItems)
                 }
                 ActiveImpl.saveStepData(mStepData)
             }
@@ -424,12 +424,12 @@ object HealthDataDownService: HandlerCallback {
                             ""
                         })
                 mHrData.user_id = mUser.userId
-                mHrData.min = it.min
-                mHrData.max = it.max
-                mHrData.latest = it.latest
-                mHrData.avg = it.avg
-                mHrData.resting = it.resting
-                mHrData.max_limit_hr = it.maxLimitHr
+                mHrData.min_hr = it.min
+                mHrData.max_hr = it.max
+                mHrData.last_hr = it.latest
+                mHrData.avg_hr = it.avg
+                mHrData.rest_hr = it.resting
+                mHrData.maxLimitHr = it.maxLimitHr
                 val listItems = ArrayList<HeartrateDataItem>()
                 if (null != it.items) {
                     for (item in it.items) {
@@ -454,7 +454,7 @@ object HealthDataDownService: HandlerCallback {
 
                 // Unlike steps, heart-rate items replace the stored list on each newer download
                 // instead of being appended.
-                mHrData.data_items = JsonUtils.toJson(listItems)
+                mHrData.items = JsonUtils.toJson(listItems)
                 HeartRateImpl.saveHeartRate(mHrData)
             }
         }
@@ -597,22 +597,22 @@ object HealthDataDownService: HandlerCallback {
                 // created.
                 stepData = stepData ?: BloodOxyData()
                 stepData!!.date = date
-                stepData!!.is_update = true
+                stepData!!.isUpdate = true
                 stepData!!.timestamp = timestamp.toString()
-                stepData!!.mac_address = it.deviceMac
-                stepData!!.device_model = it.deviceModel ?: ""
-                stepData!!.device_version =
+                stepData!!.macAddress = it.deviceMac
+                stepData!!.deviceModel = it.deviceModel ?: ""
+                stepData!!.deviceVersion =
                     (if (it.deviceFirmwareVersion > 0)
                         transVersion(it.deviceFirmwareVersion)
                     else
                         "100"
                             ).toString()
-                stepData!!.user_id = mUser.userId
+                stepData!!.userId = mUser.userId
 
-                stepData!!.min = it.min
-                stepData!!.max = it.max
-                stepData!!.latest = it.latest
-                stepData!!.avg = it.avg
+                stepData!!.minBo = it.min
+                stepData!!.maxBo = it.max
+                stepData!!.lastBo = it.latest
+                stepData!!.avgBo = it.avg
                 val listItems = ArrayList<BloodOxyDataItem>()
                 if (null != it.items) {
                     for (item in it.items!!) {
@@ -632,7 +632,7 @@ object HealthDataDownService: HandlerCallback {
                 if (listItems.size > 1){
                     listItems.sortBy { item -> item.timestamp }
                 }
-                stepData!!.data_items = JsonUtils.toJson(listItems)
+                stepData!!.items = JsonUtils.toJson(listItems)
                 BloodOxyImpl.saveBloodOxyDayData(stepData)
             }
         }
@@ -686,10 +686,10 @@ object HealthDataDownService: HandlerCallback {
                         "100"
                             ).toString()
                 sportData.user_id = mUser.userId
-                sportData.total_steps = it.totalStep
-                sportData.total_distance = it.totalDistance
-                sportData.total_calories = it.totalCalorie
-                sportData.total_duration = it.totalDuration
+                sportData.total_steps = it.totalStep.toLong()
+                sportData.total_distance = it.totalDistance.toLong()
+                sportData.total_calories = it.totalCalorie.toLong()
+                sportData.total_duration = it.totalDuration.toLong()
 
                 sportData.avg_pace = it.avgPace
 
@@ -865,21 +865,21 @@ object HealthDataDownService: HandlerCallback {
             if (null == stepData || stepData.timestamp.toLong() < timestamp!!) {
                 stepData = stepData ?: PressureData()
                 stepData!!.date = date
-                stepData!!.is_update = true
+                stepData!!.isUpdate = true
                 stepData!!.timestamp = timestamp.toString()
-                stepData!!.mac_address = it.deviceMac
-                stepData!!.device_model = it.deviceModel ?: ""
-                stepData!!.device_version =
+                stepData!!.macAddress = it.deviceMac
+                stepData!!.deviceModel = it.deviceModel ?: ""
+                stepData!!.deviceVersion =
                     (if (it.deviceFirmwareVersion > 0)
                         transVersion(it.deviceFirmwareVersion)
                     else
                         "100"
                             ).toString()
-                stepData!!.user_id = mUser.userId
-                stepData!!.min = it.min
-                stepData!!.max = it.max
-                stepData!!.latest = it.latest
-                stepData!!.avg = it.avg
+                stepData!!.userId = mUser.userId
+                stepData!!.minPressure = it.min
+                stepData!!.maxPressure = it.max
+                stepData!!.lastPressure = it.latest
+                stepData!!.avgPressure = it.avg
 
                 val listItems = ArrayList<PressureDataItem>()
                 if (null != it.items) {
@@ -901,7 +901,7 @@ object HealthDataDownService: HandlerCallback {
                 if (listItems.size > 1){
                     listItems.sortBy { item -> item.timestamp }
                 }
-                stepData!!.data_items = JsonUtils.toJson(listItems)
+                stepData!!.items = JsonUtils.toJson(listItems)
 
                 PressureImpl.savePressureDayData(stepData)
             }
@@ -927,23 +927,23 @@ object HealthDataDownService: HandlerCallback {
             if (null == stepData || stepData.timestamp.toLong() < timestamp!!) {
                 stepData = stepData ?: HrvData()
                 stepData!!.date = date
-                stepData!!.is_update = true
+                stepData!!.isUpdate = true
                 stepData!!.timestamp = timestamp.toString()
-                stepData!!.mac_address = it.deviceMac
-                stepData!!.device_model = it.deviceModel ?: ""
-                stepData!!.device_version = (
+                stepData!!.macAddress = it.deviceMac
+                stepData!!.deviceModel = it.deviceModel ?: ""
+                stepData!!.deviceVersion = (
                         if (it.deviceFirmwareVersion > 0)
                             transVersion(it.deviceFirmwareVersion)
                         else
                             "100"
                         )
-                stepData!!.user_id = mUser.userId
-                stepData!!.min = it.min
-                stepData!!.max = it.max
-                stepData!!.latest = it.latest
-                stepData!!.avg = it.avg
-                stepData!!.sleep_max = it.sleepMax
-                stepData!!.sleep_min = it.sleepMin
+                stepData!!.userId = mUser.userId
+                stepData!!.minHrv = it.min
+                stepData!!.maxHrv = it.max
+                stepData!!.lastHrv = it.latest
+                stepData!!.avgHrv = it.avg
+                stepData!!.sleepMaxHrv = it.sleepMax
+                stepData!!.sleepMinHrv = it.sleepMin
 
 
                 val listItems = ArrayList<HRVItem>()
@@ -962,7 +962,7 @@ object HealthDataDownService: HandlerCallback {
                 if (listItems.size > 1){
                     listItems.sortBy { item -> item.timestamp }
                 }
-                stepData!!.data_items = JsonUtils.toJson(listItems)
+                stepData!!.items = JsonUtils.toJson(listItems)
 
                 HRVImpl.saveHrvData(stepData)
             }
@@ -1037,7 +1037,7 @@ object HealthDataDownService: HandlerCallback {
                 stepData!!.server_id = it.id
                 // The weight is divided by 1000.0 and passed to JsonMessageCodec.round with 1, so
                 // 72350 gives 72.35 before rounding.
-                stepData!!.weight = JsonMessageCodec.round(1, it.weight / 1000.0).toString()
+                stepData!!.weight = JsonMessageCodec.roundHalfUpBoxed(1, it.weight / 1000.0).toString()
 
                 WeightImpl.saveWeightData(stepData)
             }
@@ -1067,7 +1067,7 @@ object HealthDataDownService: HandlerCallback {
      */
     private fun transVersion(deviceVersion: Int): String {
         return if (deviceVersion >= 100){
-            BigDecimal((deviceVersion / 100.00f).toString()).setScale(2, RoundingMode.DOWN).floatValue().toString()
+            BigDecimal((deviceVersion / 100.00f).toString()).setScale(2, RoundingMode.DOWN).toFloat().toString()
         } else{
             deviceVersion.toString()
         }

@@ -103,6 +103,15 @@ object SyncDataWrapper {
         return JsonUtils.fromJson<Long>(setting.value, object : TypeToken<Long>() {}.type)
     }
 
+    /**
+     * The day (yyyyMMdd) of the logged-in user's last download, 0 when none is saved.
+     */
+    fun getLastDownloadTime(): Int {
+        val user = UserService.getInstance().user ?: return 0
+        val time = getDownloadTime(user.userId)
+        return if (time == 0L) 0 else StringFormatUtils.long2Str(time, "yyyyMMdd").toInt()
+    }
+
     fun getEphemerisSyncTime(mac: String): Long {
         val user = UserService.getInstance().user
         if (user != null) {
@@ -268,9 +277,9 @@ object SyncDataWrapper {
                 val remoteDevice = ArrayList<DeviceInfoBean>()
                 for (deviceInfo in devices) {
                     val device = DeviceInfoBean()
-                    device.mac = deviceInfo.mac
-                    device.sn = deviceInfo.sn
-                    device.model = deviceInfo.model
+                    device.mac = deviceInfo.macAddress
+                    device.sn = deviceInfo.snNum
+                    device.model = deviceInfo.deviceModel
                     val deviceVersion = deviceInfo.deviceVersion
                     // A version with a dot is scaled by 100, so "1.23" becomes 123 and "1.2"
                     // becomes 120. A version without a dot is parsed as is. A non-numeric string
@@ -289,12 +298,12 @@ object SyncDataWrapper {
                     device.mobileModel = Build.MODEL
                     device.mobileOs = 0
                     device.mobileOsVersion = Build.VERSION.RELEASE
-                    device.bindTime = deviceInfo.bindTime
-                    device.bluetoothName = deviceInfo.bluetoothName
+                    device.bindTime = deviceInfo.createTime
+                    device.bluetoothName = deviceInfo.name
                     // A null family user id is sent as an empty string.
-                    device.familyUserId = deviceInfo.familyUserId ?: ""
+                    device.familyUserId = deviceInfo.userId ?: ""
                     // Models ALS3 and ALS4 are sent as type 2, and every other model as type 1.
-                    if (deviceInfo.model == "ALS3" || deviceInfo.model == "ALS4")
+                    if (deviceInfo.deviceModel == "ALS3" || deviceInfo.deviceModel == "ALS4")
                         device.type = 2
                     else
                         device.type = 1

@@ -45,6 +45,24 @@ object DateUtils {
     const val DATE_Y_M_D = "yyyyMMdd"
 
     /**
+     * Download days as yyyyMMdd numbers, set by initDate: today, the first day a hand sync fetches
+     * (730 days back) and the first day of a sync with no saved download (60 days back), the same
+     * spans as the account's own download.
+     */
+    var todayInt = 0
+    var sportStartDay = 0
+    var defaultStartDayInt = 0
+
+    fun initDate() {
+        val calendar = Calendar.getInstance()
+        todayInt = format(calendar.time, DATE_Y_M_D).toInt()
+        calendar.add(Calendar.DATE, -60)
+        defaultStartDayInt = format(calendar.time, DATE_Y_M_D).toInt()
+        calendar.add(Calendar.DATE, -670)
+        sportStartDay = format(calendar.time, DATE_Y_M_D).toInt()
+    }
+
+    /**
      * 描述：根据日期算年龄
      *
      * @param date 出生日期

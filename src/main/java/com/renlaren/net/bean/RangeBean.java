@@ -1,26 +1,26 @@
 package com.renlaren.net.bean;
 
 /**
- * The day span of a health-data download, yyyyMMdd as numbers, both ends included.
+ * The day span of a health-data download, both ends included: yyyyMMdd or yyyy-MM-dd, or a time in ms.
  */
 public class RangeBean {
-    private int startDay;
-    private int endDay;
+    private String startDay;
+    private String endDay;
     private int firmwareVersion;
 
-    public int getStartDay() {
+    public String getStartDay() {
         return startDay;
     }
 
-    public void setStartDay(int startDay) {
+    public void setStartDay(String startDay) {
         this.startDay = startDay;
     }
 
-    public int getEndDay() {
+    public String getEndDay() {
         return endDay;
     }
 
-    public void setEndDay(int endDay) {
+    public void setEndDay(String endDay) {
         this.endDay = endDay;
     }
 

@@ -139,7 +139,7 @@ public abstract class HttpObserver<T> implements Observer<T> {
         this.disposable = dis;
 
         // 无网络连接
-        if (!NetworkUtils.isNetworkConnected(mContext)) {
+        if (!NetworkUtils.isNetworkAvailable(mContext)) {
             // 不是游客才提示
             if (!responseInterceptor.isVisitor()) {
                 responseInterceptor.networkConnectError();

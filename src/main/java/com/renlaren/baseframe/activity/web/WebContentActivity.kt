@@ -163,7 +163,7 @@ class WebContentActivity : XXBaseActivity<WebContentPresenter, WebContentBinding
         // the error layout once the network is down.
         when (message.what) {
             0 -> {
-                if (!NetworkUtils.isConnected(this)) {
+                if (!NetworkUtils.isNetworkAvailable(this)) {
                     binding.progress.visibility = View.GONE
                     showErrorLayout()
                 } else {
@@ -174,7 +174,7 @@ class WebContentActivity : XXBaseActivity<WebContentPresenter, WebContentBinding
                 }
             }
             1 -> {
-                if (!NetworkUtils.isConnected(this)) {
+                if (!NetworkUtils.isNetworkAvailable(this)) {
                     binding.progress.visibility = View.GONE
                     showErrorLayout()
                 } else {
