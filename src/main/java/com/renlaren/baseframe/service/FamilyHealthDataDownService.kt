@@ -792,7 +792,7 @@ object FamilyHealthDataDownService : HandlerCallback {
      * starts its download. Once the queue is empty, registered callbacks are told the value of
      * hasFailed.
      */
-    private fun finishDownload() {
+    internal fun finishDownload() {
         if (mFamilyUsers.size == 0) {
             LogUtils.i(TAG, "下载[$userId]家庭数据完成")
             isDownloading = false

@@ -401,39 +401,39 @@ object HealthDataUploadService : HandlerCallback {
             // millisecond value.
             activityDailyDataBean.date = StringFormatUtils.long2Str(data.timestamp.toLong() * 1000, "yyyy-MM-dd")
             activityDailyDataBean.timestamp = data.timestamp.toLong() * 1000
-            activityDailyDataBean.calorie = data.calories
-            activityDailyDataBean.distance = data.distance
+            activityDailyDataBean.calorie = data.totalCalories
+            activityDailyDataBean.distance = data.totalDistance
             activityDailyDataBean.measuredInterval = 60 * 60 //源码为写死
-            activityDailyDataBean.step = data.step
-            activityDailyDataBean.deviceMac = data.mac_address
-            activityDailyDataBean.distanceUnit = data.distance_unit.toString()
-            activityDailyDataBean.floorNumber = data.floor_number.toString()
-            activityDailyDataBean.standingHour = data.standing_hour.toString()
-            activityDailyDataBean.targetCalories = data.target_calories.toString()
-            activityDailyDataBean.targetDistance = data.target_distance.toString()
-            activityDailyDataBean.targetSportDuration = data.target_sport_duration.toString()
-            activityDailyDataBean.targetSteps = data.target_steps.toString()
-            activityDailyDataBean.targetStandingHours = data.target_standing_hours.toString()
+            activityDailyDataBean.step = data.totalSteps
+            activityDailyDataBean.deviceMac = data.macAddress
+            activityDailyDataBean.distanceUnit = data.distanceTargetUnit.toString()
+            activityDailyDataBean.floorNumber = data.floorsClimbed.toString()
+            activityDailyDataBean.standingHour = data.standTime.toString()
+            activityDailyDataBean.targetCalories = data.calTarget.toString()
+            activityDailyDataBean.targetDistance = data.distanceTarget.toString()
+            activityDailyDataBean.targetSportDuration = data.exerciseTarget.toString()
+            activityDailyDataBean.targetSteps = data.stepTarget.toString()
+            activityDailyDataBean.targetStandingHours = data.standTarget.toString()
             //运动数据
-            activityDailyDataBean.activityTime = data.activity_time
+            activityDailyDataBean.activityTime = data.exerciseTime
             //楼层支持
-            activityDailyDataBean.floorsClimbedSupport = data.floors_climbed_support == 1
+            activityDailyDataBean.isFloorsClimbedSupport = data.floorsClimbedSupport == 1
             //关联成员参见
-            findFamilyUser(data.user_id)?.let {
+            findFamilyUser(data.userId)?.let {
                 activityDailyDataBean.familyUserId = it.familyUserId
             }
             // Model and version come from the record when it carries both. Otherwise they are
             // looked up by MAC in the logged-in user's device table. deviceType is set to 1 only
             // when one of the two sources supplies them. When neither gives a model, the model
             // becomes "0".
-            if (!data.device_model.isNullOrEmpty() && !data.device_version.isNullOrEmpty()) {
-                activityDailyDataBean.deviceFirmwareVersion = transVersion(data.device_version)
-                activityDailyDataBean.deviceModel = data.device_model ?: ""
+            if (!data.deviceModel.isNullOrEmpty() && !data.deviceVersion.isNullOrEmpty()) {
+                activityDailyDataBean.deviceFirmwareVersion = transVersion(data.deviceVersion)
+                activityDailyDataBean.deviceModel = data.deviceModel ?: ""
                 activityDailyDataBean.deviceType = 1
             } else {
                 val deviceInfo = DeviceImpl.getDeviceByMac(
                     UserService.getInstance().user.userId ?: "",
-                    data.mac_address
+                    data.macAddress
                 )
                 if (deviceInfo != null) {
                     activityDailyDataBean.deviceFirmwareVersion = transVersion(deviceInfo.deviceVersion)
@@ -447,9 +447,9 @@ object HealthDataUploadService : HandlerCallback {
 
             // Per-hour step items are stored as a JSON array. An empty string or an empty parse
             // result leaves dailyActivityDataItemList unset.
-            if (!data.data_items.isNullOrEmpty()) {
+            if (!data.items.isNullOrEmpty()) {
                 val token = object : TypeToken<MutableList<StepDataItem>>() {}.type
-                val jsonList = JsonUtils.fromJson<MutableList<StepDataItem>>(data.data_items, token)
+                val jsonList = JsonUtils.fromJson<MutableList<StepDataItem>>(data.items, token)
                 if (!jsonList.isNullOrEmpty()) {
                     val activityTimeItems = mutableListOf<ActivityTimeItemBean>()
                     val calendar = Calendar.getInstance()
@@ -486,24 +486,24 @@ object HealthDataUploadService : HandlerCallback {
             val bloodOxyDailyData = BloodOxyDailyDataBean()
             bloodOxyDailyData.date = StringFormatUtils.long2Str(data.timestamp.toLong() * 1000, "yyyy-MM-dd")
             bloodOxyDailyData.timestamp = data.timestamp.toLong() * 1000
-            bloodOxyDailyData.avg = data.avg
-            bloodOxyDailyData.max = data.max
-            bloodOxyDailyData.min = data.min
+            bloodOxyDailyData.avg = data.avgBo
+            bloodOxyDailyData.max = data.maxBo
+            bloodOxyDailyData.min = data.minBo
             bloodOxyDailyData.measuredInterval = 60 * 60
-            bloodOxyDailyData.latest = data.latest
-            bloodOxyDailyData.deviceMac = data.mac_address
+            bloodOxyDailyData.latest = data.lastBo
+            bloodOxyDailyData.deviceMac = data.macAddress
             //关联成员参见
-            findFamilyUser(data.user_id)?.let {
+            findFamilyUser(data.userId)?.let {
                 bloodOxyDailyData.familyUserId = it.familyUserId
             }
-            if (!data.device_model.isNullOrEmpty() && !data.device_version.isNullOrEmpty()) {
-                bloodOxyDailyData.deviceFirmwareVersion = transVersion(data.device_version)
-                bloodOxyDailyData.deviceModel = data.device_model ?: ""
+            if (!data.deviceModel.isNullOrEmpty() && !data.deviceVersion.isNullOrEmpty()) {
+                bloodOxyDailyData.deviceFirmwareVersion = transVersion(data.deviceVersion)
+                bloodOxyDailyData.deviceModel = data.deviceModel ?: ""
                 bloodOxyDailyData.deviceType = 1
             } else {
                 val deviceInfo = DeviceImpl.getDeviceByMac(
                     UserService.getInstance().user.userId ?: "",
-                    data.mac_address
+                    data.macAddress
                 )
                 if (deviceInfo != null) {
                     bloodOxyDailyData.deviceFirmwareVersion = transVersion(deviceInfo.deviceVersion)
@@ -515,9 +515,9 @@ object HealthDataUploadService : HandlerCallback {
                 }
             }
 
-            if (!data.data_items.isNullOrEmpty()) {
+            if (!data.items.isNullOrEmpty()) {
                 val token = object : TypeToken<MutableList<BloodOxyDataItem>>() {}.type
-                val jsonList = JsonUtils.fromJson<MutableList<BloodOxyDataItem>>(data.data_items, token)
+                val jsonList = JsonUtils.fromJson<MutableList<BloodOxyDataItem>>(data.items, token)
                 if (!jsonList.isNullOrEmpty()) {
                     val oxyHourMin = mutableListOf<BOTImeItemBean>()
                     val items = mutableListOf<DataItem>()
@@ -561,14 +561,14 @@ object HealthDataUploadService : HandlerCallback {
             val hrDailyData = HrDailyDataBean()
             hrDailyData.date = StringFormatUtils.long2Str(data.timestamp.toLong() * 1000, "yyyy-MM-dd")
             hrDailyData.timestamp = data.timestamp.toLong() * 1000
-            hrDailyData.avg = data.avg
-            hrDailyData.max = data.max
-            hrDailyData.min = data.min
+            hrDailyData.avg = data.avg_hr
+            hrDailyData.max = data.max_hr
+            hrDailyData.min = data.min_hr
             hrDailyData.measuredInterval = 60 * 60L //源码为写死
-            hrDailyData.latest = data.latest
-            hrDailyData.resting = data.resting
+            hrDailyData.latest = data.last_hr
+            hrDailyData.resting = data.rest_hr
             hrDailyData.deviceMac = data.mac_address
-            hrDailyData.maxLimitHr = data.max_limit_hr
+            hrDailyData.maxLimitHr = data.maxLimitHr
             //关联成员参见
             findFamilyUser(data.user_id)?.let {
                 hrDailyData.familyUserId = it.familyUserId
@@ -594,9 +594,9 @@ object HealthDataUploadService : HandlerCallback {
                 }
             }
 
-            if (!data.data_items.isNullOrEmpty()) {
+            if (!data.items.isNullOrEmpty()) {
                 val token = object : TypeToken<MutableList<HeartrateDataItem>>() {}.type
-                val jsonList = JsonUtils.fromJson<MutableList<HeartrateDataItem>>(data.data_items, token)
+                val jsonList = JsonUtils.fromJson<MutableList<HeartrateDataItem>>(data.items, token)
                 val items = mutableListOf<DataItem>()
                 jsonList.forEach {
                     val dataItem = DataItem()
@@ -637,24 +637,24 @@ object HealthDataUploadService : HandlerCallback {
             val pressureDailyDataBean = PressureDailyDataBean()
             pressureDailyDataBean.date = StringFormatUtils.long2Str(data.timestamp.toLong() * 1000, "yyyy-MM-dd")
             pressureDailyDataBean.timestamp = data.timestamp.toLong() * 1000
-            pressureDailyDataBean.avg = data.avg
-            pressureDailyDataBean.max = data.max
-            pressureDailyDataBean.min = data.min
-            pressureDailyDataBean.latest = data.latest
-            pressureDailyDataBean.deviceMac = data.mac_address
+            pressureDailyDataBean.avg = data.avgPressure
+            pressureDailyDataBean.max = data.maxPressure
+            pressureDailyDataBean.min = data.minPressure
+            pressureDailyDataBean.latest = data.lastPressure
+            pressureDailyDataBean.deviceMac = data.macAddress
 
             //关联成员参见
-            findFamilyUser(data.user_id)?.let {
+            findFamilyUser(data.userId)?.let {
                 pressureDailyDataBean.familyUserId = it.familyUserId
             }
-            if (!data.device_model.isNullOrEmpty() && !data.device_version.isNullOrEmpty()) {
-                pressureDailyDataBean.deviceFirmwareVersion = transVersion(data.device_version)
-                pressureDailyDataBean.deviceModel = data.device_model ?: ""
+            if (!data.deviceModel.isNullOrEmpty() && !data.deviceVersion.isNullOrEmpty()) {
+                pressureDailyDataBean.deviceFirmwareVersion = transVersion(data.deviceVersion)
+                pressureDailyDataBean.deviceModel = data.deviceModel ?: ""
                 pressureDailyDataBean.deviceType = 1
             } else {
                 val deviceInfo = DeviceImpl.getDeviceByMac(
                     UserService.getInstance().user.userId ?: "",
-                    data.mac_address
+                    data.macAddress
                 )
                 if (deviceInfo != null) {
                     pressureDailyDataBean.deviceFirmwareVersion = transVersion(deviceInfo.deviceVersion)
@@ -666,9 +666,9 @@ object HealthDataUploadService : HandlerCallback {
                 }
             }
 
-            if (!data.data_items.isNullOrEmpty()) {
+            if (!data.items.isNullOrEmpty()) {
                 val token = object : TypeToken<MutableList<PressureDataItem>>() {}.type
-                val jsonList = JsonUtils.fromJson<MutableList<PressureDataItem>>(data.data_items, token)
+                val jsonList = JsonUtils.fromJson<MutableList<PressureDataItem>>(data.items, token)
                 if (!jsonList.isNullOrEmpty()) {
                     val pressureList = mutableListOf<PressureDailyDataBean.ItemsDTO>()
                     jsonList.forEach { item ->
@@ -775,8 +775,8 @@ object HealthDataUploadService : HandlerCallback {
                 val gpsInfo = mutableListOf<SportDailyDataBean.SportGpsItemListDTO>()
                 gpsData.forEach {
                     val sportGpsInfo = SportDailyDataBean.SportGpsItemListDTO()
-                    sportGpsInfo.latitude = it.latitude
-                    sportGpsInfo.longitude = it.longitude
+                    sportGpsInfo.latitude = it.latitude.toDouble()
+                    sportGpsInfo.longitude = it.longitude.toDouble()
                     // The point index is scaled by 1000 in the same way as the second-based
                     // timestamps.
                     sportGpsInfo.timestamp = it.index * 1000L
@@ -964,26 +964,26 @@ object HealthDataUploadService : HandlerCallback {
             val hrvDailyDataBean = HrvDailyDataBean()
             hrvDailyDataBean.date = StringFormatUtils.long2Str(data.timestamp.toLong() * 1000, "yyyy-MM-dd")
             hrvDailyDataBean.timestamp = data.timestamp.toLong() * 1000
-            hrvDailyDataBean.avg = data.avg
-            hrvDailyDataBean.max = data.max
-            hrvDailyDataBean.min = data.min
-            hrvDailyDataBean.latest = data.latest
-            hrvDailyDataBean.sleepMax = data.sleep_max
-            hrvDailyDataBean.sleepMin = data.sleep_min
-            hrvDailyDataBean.deviceMac = data.mac_address
+            hrvDailyDataBean.avg = data.avgHrv
+            hrvDailyDataBean.max = data.maxHrv
+            hrvDailyDataBean.min = data.minHrv
+            hrvDailyDataBean.latest = data.lastHrv
+            hrvDailyDataBean.sleepMax = data.sleepMaxHrv
+            hrvDailyDataBean.sleepMin = data.sleepMinHrv
+            hrvDailyDataBean.deviceMac = data.macAddress
 
             //关联成员参见
-            findFamilyUser(data.user_id)?.let {
+            findFamilyUser(data.userId)?.let {
                 hrvDailyDataBean.familyUserId = it.familyUserId
             }
-            if (!data.device_model.isNullOrEmpty() && !data.device_version.isNullOrEmpty()) {
-                hrvDailyDataBean.deviceFirmwareVersion = transVersion(data.device_version)
-                hrvDailyDataBean.deviceModel = data.device_model ?: ""
+            if (!data.deviceModel.isNullOrEmpty() && !data.deviceVersion.isNullOrEmpty()) {
+                hrvDailyDataBean.deviceFirmwareVersion = transVersion(data.deviceVersion)
+                hrvDailyDataBean.deviceModel = data.deviceModel ?: ""
                 hrvDailyDataBean.deviceType = 1
             } else {
                 val deviceInfo = DeviceImpl.getDeviceByMac(
                     UserService.getInstance().user.userId ?: "",
-                    data.mac_address
+                    data.macAddress
                 )
                 if (deviceInfo != null) {
                     hrvDailyDataBean.deviceFirmwareVersion = transVersion(deviceInfo.deviceVersion)
@@ -995,9 +995,9 @@ object HealthDataUploadService : HandlerCallback {
                 }
             }
 
-            if (!data.data_items.isNullOrEmpty()) {
+            if (!data.items.isNullOrEmpty()) {
                 val token = object : TypeToken<MutableList<HRVItem>>() {}.type
-                val jsonList = JsonUtils.fromJson<MutableList<HRVItem>>(data.data_items, token)
+                val jsonList = JsonUtils.fromJson<MutableList<HRVItem>>(data.items, token)
                 if (!jsonList.isNullOrEmpty()) {
                     val hrvList = mutableListOf<HrvDailyDataBean.HRVItemsDTO>()
                     jsonList.forEach { item ->
@@ -1102,7 +1102,7 @@ object HealthDataUploadService : HandlerCallback {
             }
         }
 
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
             super.onError(e)
             LogUtils.log(LogUtils.level, TAG, "步数数据上传失败${e?.printStackTrace()}，开始上传心率数据")
         }
@@ -1131,7 +1131,7 @@ object HealthDataUploadService : HandlerCallback {
             }
         }
 
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
             super.onError(e)
             LogUtils.log(LogUtils.level, TAG, "心率数据上传失败${e?.printStackTrace()}，开始上传血氧数据")
         }
@@ -1156,7 +1156,7 @@ object HealthDataUploadService : HandlerCallback {
             }
         }
 
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
             super.onError(e)
             LogUtils.log(LogUtils.level, TAG, "血氧数据上传失败${e?.printStackTrace()}，开始上传睡眠数据")
         }
@@ -1181,7 +1181,7 @@ object HealthDataUploadService : HandlerCallback {
             }
         }
 
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
             super.onError(e)
             LogUtils.log(LogUtils.level, TAG, "睡眠数据上传失败${e?.printStackTrace()}，开始上传压力数据")
         }
@@ -1206,7 +1206,7 @@ object HealthDataUploadService : HandlerCallback {
             }
         }
 
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
             super.onError(e)
             LogUtils.log(LogUtils.level, TAG, "压力数据上传失败${e?.printStackTrace()}，开始上传运动数据")
         }
@@ -1231,7 +1231,7 @@ object HealthDataUploadService : HandlerCallback {
             }
         }
 
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
             super.onError(e)
             LogUtils.log(LogUtils.level, TAG, "运动数据上传失败${e?.printStackTrace()}，开始上传HRV数据")
         }
@@ -1255,7 +1255,7 @@ object HealthDataUploadService : HandlerCallback {
             }
         }
 
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
             super.onError(e)
             LogUtils.log(LogUtils.level, TAG, "HRV数据上传失败${e?.printStackTrace()}，开始上传体重数据")
         }
@@ -1284,7 +1284,7 @@ object HealthDataUploadService : HandlerCallback {
             }
         }
 
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
             super.onError(e)
             LogUtils.log(LogUtils.level, TAG, "体重数据上传失败${e?.printStackTrace()}")
         }

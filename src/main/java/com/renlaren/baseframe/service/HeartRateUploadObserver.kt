@@ -26,7 +26,7 @@ class HeartRateUploadObserver(private val uploadData: MutableList<HeartRateData>
         // Records are marked uploaded and saved back only after success. On error they stay
         // unmarked.
         uploadData.forEach {
-            it.uploaded = true
+            it.is_update = true
             HeartRateImpl.saveHeartRate(it)
         }
         LogUtils.log(LogUtils.level, TAG, "上传心率数据成功")

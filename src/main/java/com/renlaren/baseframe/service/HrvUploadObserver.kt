@@ -24,7 +24,7 @@ class HrvUploadObserver(private val uploadData: MutableList<HrvData>,
     override fun onSuccess(t: HttpModel<String>?) {
         // Only a successful response marks these records uploaded and saves them back.
         uploadData.forEach {
-            it.uploaded = true
+            it.isUpdate = true
             HRVImpl.saveHrvData(it)
         }
         LogUtils.log(LogUtils.level, TAG, "上传HRV数据成功")

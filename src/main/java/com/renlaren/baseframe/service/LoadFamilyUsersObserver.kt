@@ -24,7 +24,7 @@ class LoadFamilyUsersObserver(
      */
     override fun onSuccess(t: HttpModel<FamilyServerBean.MemberList>) {
         LogUtils.log(
-            TAG,
+            LogUtils.level, TAG,
             "下载家庭用户信息-成功 ${JsonUtils.toJson(t)}"
         )
 
@@ -74,7 +74,7 @@ class LoadFamilyUsersObserver(
      */
     override fun onServeError(errorCode: Int, e: Throwable?) {
         LogUtils.log(
-            TAG,
+            LogUtils.level, TAG,
             "下载家庭用户信息-失败 ${e?.message}"
         )
         onFinish()

@@ -1,6 +1,6 @@
 package com.renlaren.baseframe.service
 
-import account.AccountHolder
+import appcontext.AppContextHolder
 import json.JsonUtils
 import com.renlaren.baseframe.BaseApplication
 import com.renlaren.baseframe.callback.OnDownloadCallback
@@ -38,13 +38,13 @@ internal class LoadWeightUsersCallback(application: BaseApplication, handler: Us
                         // a string.
                         birthday = DateUtils.string2Date(vo.birthday, "yyyy-MM-dd").time.toString()
                         sex = vo.gender
-                        height = vo.height
+                        height = vo.height.toDouble()
                         type = vo.memberType
                         name = vo.nickname
                         // The server value is divided by 1000, e.g. 65000 becomes 65.0.
                         weight = vo.weight / 1000.toDouble()
                         user_id = vo.id.toString()
-                        parent_id = AccountHolder.getInstance().user.userId
+                        parent_id = AppContextHolder.getInstance().user.userId
                     }
                     users.add(user)
                 }

@@ -24,7 +24,7 @@ class OxygenUploadObserver(private val uploadData: MutableList<BloodOxyData>,
     override fun onSuccess(t: HttpModel<String>?) {
         // Only a successful response marks these records uploaded and saves them back.
         uploadData.forEach {
-            it.uploaded = true
+            it.isUpdate = true
             BloodOxyImpl.saveBloodOxyDayData(it)
         }
         LogUtils.log(LogUtils.level, TAG, "上传血氧数据成功")

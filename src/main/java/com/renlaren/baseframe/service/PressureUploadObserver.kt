@@ -25,7 +25,7 @@ class PressureUploadObserver(private val uploadData: MutableList<PressureData>,
     override fun onSuccess(t: HttpModel<String>?) {
         // Only a successful response marks these records uploaded and saves them back.
         uploadData.forEach {
-            it.uploaded = true
+            it.isUpdate = true
             PressureImpl.savePressureDayData(it)
         }
         LogUtils.log(LogUtils.level, TAG, "上传压力数据成功")

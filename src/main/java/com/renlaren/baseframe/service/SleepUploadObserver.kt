@@ -24,7 +24,7 @@ class SleepUploadObserver(private val uploadData: MutableList<SleepData>,
     override fun onSuccess(t: HttpModel<String>?) {
         // Only a successful response marks these records uploaded and saves them back.
         uploadData.forEach {
-            it.uploaded = true
+            it.is_update = true
             SleepImpl.saveSleepDayData(it)
         }
         LogUtils.log(LogUtils.level, TAG, "上传睡眠数据成功")

@@ -33,7 +33,7 @@ internal class StartUploadAction(private val isHandSync: Boolean) : (String) -> 
                 weakHandler.sendEmptyMessage(0x01)
                 return
             }
-            if (!SyncDataWrapper.isSyncData) {
+            if (!SyncDataWrapper.isSyncData()) {
                 LogUtils.log(LogUtils.level, TAG, "健康数据同步开关未打开，不上传数据")
                 weakHandler.sendEmptyMessage(0x01)
                 return

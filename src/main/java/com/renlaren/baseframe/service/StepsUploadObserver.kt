@@ -24,7 +24,7 @@ class StepsUploadObserver(private val uploadActiveData: MutableList<ActiveData>,
     override fun onSuccess(t: HttpModel<String>?) {
         // Only a successful response marks these records uploaded and saves them back.
         uploadActiveData.forEach {
-            it.uploaded = true
+            it.isUpdate = true
             ActiveImpl.saveStepData(it)
         }
         LogUtils.log(LogUtils.level, TAG, "上传日常数据成功")

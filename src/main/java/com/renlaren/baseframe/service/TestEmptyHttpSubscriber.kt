@@ -22,7 +22,7 @@ open class TestEmptyHttpSubscriber(application: BaseApplication, responseHandler
         onCompleted()
     }
 
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         super.onError(e)
         onCompleted()
     }

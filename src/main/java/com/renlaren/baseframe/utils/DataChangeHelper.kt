@@ -81,7 +81,8 @@ fun getFamilyUserTarget(familyUser: FamilyUser): UserTargetBean {
 }
 
 /** 从服务器返回数据转化成本地数据 */
-fun toLocalFamilyUser(serverBean: FamilyServerBean.addAccountMemberinfo): FamilyUser {
+fun FamilyServerBean.addAccountMemberinfo.toLocalFamilyUser(): FamilyUser {
+    val serverBean = this
     val user = FamilyUser()
     user.familyUserId = serverBean.userId
     user.parent_id = AppContextHolder.getInstance().user.userId
@@ -128,7 +129,8 @@ fun toUploadServerFamilyUserForAdd(familyUser: FamilyUser): FamilyAccountInfoBea
     return result
 }
 
-fun toLocalFamilyUser(serverBean: FamilyServerBean.FriendInfo, account: String, shareData: String): FamilyUser {
+fun FamilyServerBean.FriendInfo.toLocalFamilyUser(account: String, shareData: String): FamilyUser {
+    val serverBean = this
     val user = FamilyUser()
     user.familyUserId = serverBean.familyUserId
     user.parent_id = AppContextHolder.getInstance().user.userId
@@ -146,7 +148,8 @@ fun toLocalFamilyUser(serverBean: FamilyServerBean.FriendInfo, account: String, 
 /**
  * 把用户自己关联的子账号或者好友的数据注入到本地数据
  */
-fun toLocalFamilyUser(serverBean: FamilyServerBean.MyCreateMemberProfile): FamilyUser {
+fun FamilyServerBean.MyCreateMemberProfile.toLocalFamilyUser(): FamilyUser {
+    val serverBean = this
     val user = FamilyUser()
     user.familyUserId = serverBean.familyUserId
     user.parent_id = serverBean.userId
@@ -181,7 +184,8 @@ fun toLocalFamilyUser(serverBean: FamilyServerBean.MyCreateMemberProfile): Famil
 /**
  * 把用户自己的资料转换成本地数据
  */
-fun toLocalFamilyUser(serverBean: FamilyServerBean.MySelfProfile): FamilyUser {
+fun FamilyServerBean.MySelfProfile.toLocalFamilyUser(): FamilyUser {
+    val serverBean = this
     val user = FamilyUser()
     user.familyUserId = serverBean.id
     // The user's own id is also its parent_id, which makes this record the root of its family.
