@@ -1,8 +1,8 @@
 package com.renlaren.baseframe.activity;
 
-import com.google.android.exoplayer2.t0_2;
+import com.google.android.exoplayer2.Player;
 
-import events.ItemClickSource;
+import util.ItemClickSource;
 
 public final class ErrorHelper implements ItemClickSource.ItemClickListener {
 
@@ -23,6 +23,6 @@ public final class ErrorHelper implements ItemClickSource.ItemClickListener {
 
     @Override
     public void invoke(Object obj) {
-        ((t0_2.b_2) obj).onSeekProcessed();
+        ((Player.EventListener) obj).onSeekProcessed();
     }
 }
