@@ -109,7 +109,7 @@ object SyncDataWrapper {
     fun getLastDownloadTime(): Int {
         val user = UserService.getInstance().user ?: return 0
         val time = getDownloadTime(user.userId)
-        return if (time == 0L) 0 else StringFormatUtils.long2Str(time, "yyyyMMdd").toInt()
+        return if (time == 0L) 0 else StringFormatUtils.long2Str(time, "yyyyMMdd")?.toInt() ?: 0
     }
 
     fun getEphemerisSyncTime(mac: String): Long {
