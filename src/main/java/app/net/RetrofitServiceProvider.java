@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class RetrofitServiceProvider<S> {
@@ -63,7 +63,7 @@ public abstract class RetrofitServiceProvider<S> {
             normalRetrofit = new Retrofit.Builder()
                     .baseUrl(serverUrl())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                     .client(httpClient)
                     .build();
             // HeaderAgent receives the client only after it is fully built.

@@ -9,7 +9,7 @@ import com.renlaren.baselib.base.utils.NetworkUtils;
 import com.renlaren.baselib.base.utils.ToastUtils;
 import com.renlaren.net.interceptor.HttpResponseInterceptor;
 import com.renlaren.net.utils.HeaderAgent;
-import com.renlaren.reslib.R$string;
+import com.renlaren.reslib.R;
 
 /**
  * Shared handler for HTTP response events: closes loading, shows network-error toasts, and logs
@@ -23,7 +23,7 @@ public final class UserResponseHandler implements HttpResponseInterceptor {
     public static XXBaseActivity getCurrentActivity() {
         // Null when the holder or its current activity is missing, so callers must check.
         if (AppContextHolder.getInstance() == null || AppContextHolder.getInstance().currentActivity == null) return null;
-        return AppContextHolder.getInstance().currentActivity;
+        return (XXBaseActivity) AppContextHolder.getInstance().currentActivity;
     }
 
     /**
@@ -82,16 +82,16 @@ public final class UserResponseHandler implements HttpResponseInterceptor {
     @Override
     public final void networkConnectError() {
         dismissLoading();
-        ToastUtils.showToastResId(R$string.str_net_work_error_retry);
+        ToastUtils.showToastResId(R.string.str_net_work_error_retry);
     }
 
     @Override
     public final void networkError() {
         dismissLoading();
         if (AppContextHolder.getInstance().currentActivity != null && !NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().currentActivity)) {
-            ToastUtils.showToastResId(R$string.str_net_work_error_retry);
+            ToastUtils.showToastResId(R.string.str_net_work_error_retry);
         } else {
-            ToastUtils.showToastResId(R$string.str_net_work_error_retry);
+            ToastUtils.showToastResId(R.string.str_net_work_error_retry);
         }
     }
 

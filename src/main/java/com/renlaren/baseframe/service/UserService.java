@@ -20,7 +20,7 @@ import java.lang.reflect.Type;
 import java.util.Date;
 
 import appcontext.AppContextHolder;
-import event.UserTargetChangedEvent;
+import event.UserTargetChangeEvent;
 
 /**
  * Holds the signed-in user and that user's target, unit and week-start settings. When there is no
@@ -340,7 +340,7 @@ public final class UserService {
         SettingImpl.INSTANCE.saveSetting(settingRecord);
         LogUtils.log(LogUtils.level, "UserService", "target====> " + settingRecord.value);
         // Sent only after the setting is saved, so listeners read the new value.
-        EventBusUtils.INSTANCE.postEvent(new UserTargetChangedEvent());
+        EventBusUtils.INSTANCE.postEvent(new UserTargetChangeEvent());
     }
 
     public UserUnitBean getUnitBean() {
