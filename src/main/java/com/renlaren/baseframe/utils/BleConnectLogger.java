@@ -3,12 +3,15 @@ package com.renlaren.baseframe.utils;
 import com.renlaren.baselib.base.utils.LogUtils;
 import com.example.mylibrary.CreekPlugin;
 
+import io.flutter.plugin.common.MethodChannel;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-public final class BleConnectLogger implements ye.n_2, com.google.android.exoplayer2.g_2, kf.g_2 {
+public final class BleConnectLogger implements Consumer {
     public /* synthetic */ BleConnectLogger() {
     }
 
@@ -17,13 +20,8 @@ public final class BleConnectLogger implements ye.n_2, com.google.android.exopla
         // The value must be a Throwable. Its description is logged under the "BleConnectService"
         // tag after a fixed prefix.
         StringBuilder message = new StringBuilder("系统蓝牙错误：observerConnectorState ");
-        Object[] args = {"BleConnectService", message.append(c7.e_2.f((Throwable) obj)).toString()};
+        Object[] args = {"BleConnectService", message.append(json.JsonUtils.toJson((Throwable) obj)).toString()};
         LogUtils.log(LogUtils.level, args);
-    }
-
-    @Override
-    public void e(ye.m_2 emitter) {
-        SyncHealthDataUtils.subscribeSport(emitter);
     }
 
     public static String appendListAndChar(StringBuilder stringBuilder, List list, char c) {
@@ -33,7 +31,7 @@ public final class BleConnectLogger implements ye.n_2, com.google.android.exopla
         return stringBuilder.toString();
     }
 
-    public static te.j_2 registerChannel(String prefix, int suffix, Map map,
+    public static MethodChannel registerChannel(String prefix, int suffix, Map map,
                                          Function2 function2, CreekPlugin.Companion companion) {
         // The key is prefix followed by suffix, such as "ch" and 2 giving "ch2". A function
         // already stored under that key is replaced.

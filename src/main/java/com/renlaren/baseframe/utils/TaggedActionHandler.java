@@ -1,51 +1,27 @@
 package com.renlaren.baseframe.utils;
 
-import android.view.View;
-
 import com.renlaren.baseframe.activity.ErrorHelper;
 import com.renlaren.baselib.base.utils.LogUtils;
 import com.renlaren.devicemodule.utils.WeatherSyncManager;
-import com.renlaren.homemodule.home.family.MyFamilyUserHomeActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import kotlin.jvm.functions.Function1;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * The type of target depends on which method is called and on mode. A mismatch throws
- * ClassCastException.
+ * The weather request's error handler: ends the sync, schedules the next one and logs the error.
+ * The target must be the WeatherSyncManager.
  */
-public final class TaggedActionHandler implements bf.g_2, OnItemClickListener, f7.p_2.a_2 {
+public final class TaggedActionHandler implements Consumer {
     public final /* synthetic */ Object target;
     public final /* synthetic */ int mode;
 
-    /**
-     * mode 0 expects a Function1 target; any other value expects a WeatherSyncManager.
-     */
     public /* synthetic */ TaggedActionHandler(Object functionOrModel, int id) {
         this.mode = id;
         this.target = functionOrModel;
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MyFamilyUserHomeActivity.onFamilyItemClick((MyFamilyUserHomeActivity) this.target, adapter, view, position);
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        // target must be the object passed to onDrmKeysLoaded.
-        k5.o0_2.a_2 observer = (k5.o0_2.a_2) this.target;
-        ((k5.o0_2) obj).onDrmKeysLoaded(observer);
-    }
-
-    @Override
     public void accept(Object obj) {
         switch (this.mode) {
-            case 0:
-                Function1 function1 = (Function1) this.target;
-                SyncHealthDataUtils.consumeSportResult(obj, function1);
-                break;
             default:
                 WeatherSyncManager manager = (WeatherSyncManager) this.target;
                 Throwable throwable = (Throwable) obj;
