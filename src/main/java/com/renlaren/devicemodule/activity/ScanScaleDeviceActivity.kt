@@ -1,5 +1,7 @@
 package com.renlaren.devicemodule.activity
 
+import com.airbnb.lottie.LottieDrawable
+import appcontext.AppContextHolder
 import androidx.core.content.ContextCompat
 import android.app.Application
 import android.content.Context
@@ -37,7 +39,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.baselibrary.callbacks.HandlerCallback
 
 import databinding.ActivityScanScaleDeviceBinding
-import driver.getDriver
 import event.DeviceConnectionBean
 import event.DeviceQrEvent
 import permission.PermissionCallback
@@ -256,24 +257,23 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
     }
 
     private fun onAttachDevice() {
-        if (!binding.ivScanDeviceSmall.g()) {
+        if (!binding.ivScanDeviceSmall.isAnimating) {
             // isInitAnim makes the animation file load only on the first call. Later calls take
             // the other branch.
             if (!isInitAnim) {
                 binding.ivScanDeviceSmall.apply {
                     setAnimation("anim/json/ble_scan.json")
-                    h()
-                    j()
+                    repeatCount = LottieDrawable.INFINITE
+                    playAnimation()
                 }
                 isInitAnim = true
             } else {
                 binding.ivScanDeviceSmall.apply {
-                    d.e()
-                    e()
+                    resumeAnimation()
                 }
             }
             // The large scanning view is swapped for the device list and the small view.
-            binding.ivScanDevice.c()
+            binding.ivScanDevice.cancelAnimation()
             binding.deviceList.visibility = View.VISIBLE
             binding.ivScanDevice.visibility = View.GONE
             binding.ivScanDeviceSmall.visibility = View.VISIBLE
@@ -340,7 +340,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
     }
 
     override fun attachApplication(): Application? {
-        return getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -386,8 +386,8 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
 
             ivScanDevice.apply {
                 setAnimation("anim/json/ble_scan.json")
-                h()
-                j()
+                repeatCount = LottieDrawable.INFINITE
+                playAnimation()
             }
 
             // Returning true consumes every touch on the content area, and each touch restarts the
@@ -446,7 +446,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
         if (!deviceQrEvent.bleMac.isNullOrEmpty() && !deviceQrEvent.name.isNullOrEmpty()) {
             // A mac already bound for the current user is rejected with a message, and no
             // connection is attempted.
-            if (DeviceImpl.getDeviceByMac(getDriver().user.userId, deviceQrEvent.bleMac) != null){
+            if (DeviceImpl.getDeviceByMac(AppContextHolder.getInstance().user.userId, deviceQrEvent.bleMac) != null){
                 showMessage(R.string.str_device_has_bind)
                 return
             }
@@ -499,7 +499,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
                     show()
                     setSuccess(bleDevice?.name ?: "", true)
                 }
-                ScaleDeviceObserver.getInstance().register()
+                ScaleDeviceObserver.getInstance().init()
             }
             1 -> {
                 isStartAddDevice = false
@@ -526,7 +526,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
             3 -> {
                 //扫描超时，停止扫描
                 LogUtils.log(LogUtils.level, arrayOf("ScanDeviceActivity", "----------- stop"))
-                binding.ivScanDeviceSmall.i()
+                binding.ivScanDeviceSmall.pauseAnimation()
                 presenter.stopScan()
                 onScanFinish()
             }
