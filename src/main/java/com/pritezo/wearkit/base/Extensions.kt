@@ -73,7 +73,7 @@ fun SharedPreferences.Editor.putByteArray(key: String, byteArray: ByteArray?): S
     if (byteArray == null) {
         remove(key)
     } else {
-        putString(key, ByteUtils2.toHexString(byteArray))
+        putString(key, ByteUtils2.bytesToHex(byteArray))
     }
     return this
 }

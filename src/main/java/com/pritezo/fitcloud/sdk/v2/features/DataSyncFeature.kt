@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.features
 
-import com.renlaren.baselib.base.utils.ByteArrayUtils
+import com.renlaren.baselib.base.utils.ByteUtils2
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.exception.FcSyncBusyException
@@ -160,10 +160,10 @@ internal class DataSyncFeature(
         // gives 123), calorie, pace, duration.
         val packetData = ByteArray(20)
         AssistInfoParser.encodeTimestampSecondLevel(1000L * sportTimeId).copyInto(packetData, 0, 0, 4)
-        ByteArrayUtils.int2Bytes((distance * 100).toInt(), true).copyInto(packetData, 4, 0, 4)
-        ByteArrayUtils.int2Bytes(calorie, true).copyInto(packetData, 8, 0, 4)
-        ByteArrayUtils.int2Bytes(pace, true).copyInto(packetData, 12, 0, 4)
-        ByteArrayUtils.int2Bytes(durationSecond, true).copyInto(packetData, 16, 0, 4)
+        ByteUtils2.int2Bytes((distance * 100).toInt(), true).copyInto(packetData, 4, 0, 4)
+        ByteUtils2.int2Bytes(calorie, true).copyInto(packetData, 8, 0, 4)
+        ByteUtils2.int2Bytes(pace, true).copyInto(packetData, 12, 0, 4)
+        ByteUtils2.int2Bytes(durationSecond, true).copyInto(packetData, 16, 0, 4)
         return BasePacketSender.send(5, 71, packetData, connector)
     }
 
@@ -196,7 +196,7 @@ internal class DataSyncFeature(
         return if (isSyncing()) {
             Observable.error(FcSyncBusyException())
         } else {
-            connector.executeOperation(EcgOperation())
+            connector.operation(EcgOperation())
         }
     }
 
@@ -209,7 +209,7 @@ internal class DataSyncFeature(
             Observable.error(FcSyncBusyException())
         } else {
             // value is clamped to 1..255, so 0 becomes 1 and 300 becomes 255.
-            connector.executeOperation(
+            connector.operation(
                 HealthRealTimeDataOperation(
                     type,
                     value.coerceIn(1, 255),
@@ -265,7 +265,7 @@ internal class DataSyncFeature(
     private fun syncPayload(syncType: Int, priority: FcPriority): Single<List<ByteArray?>> {
         return when (syncType) {
             7 -> {
-                return connector.executeOperation(RawDataReadOperation(syncListener, priority))
+                return connector.operation(RawDataReadOperation(syncListener, priority))
                     .singleOrError()
             }
 
@@ -292,13 +292,13 @@ internal class DataSyncFeature(
                 ).map {
                     arrayListOf(
                         it.keyData,
-                        ByteArrayUtils.timestampBytes(System.currentTimeMillis()),
+                        ByteUtils2.long2Bytes(System.currentTimeMillis()),
                     )
                 }
             }
 
             else -> {
-                return connector.executeOperation(PacketChunkOperation(syncType, syncListener, priority))
+                return connector.operation(PacketChunkOperation(syncType, syncListener, priority))
                     .singleOrError()
             }
         }
@@ -414,7 +414,7 @@ internal class DataSyncFeature(
         // When enabled, a SyncStatusOperation runs before every sync, and any error from it is
         // ignored.
         return if (stopOnDispose) {
-            connector.executeOperation(SyncStatusOperation())
+            connector.operation(SyncStatusOperation())
                 .ignoreElements()
                 .onErrorComplete()
         } else {
@@ -451,7 +451,7 @@ internal class DataSyncFeature(
         ).map {
             // The total is the first 4 bytes of the reply, decoded as one int.
             it.keyData?.takeIf { keyData -> keyData.size >= 4 }?.let { keyData ->
-                ByteArrayUtils.bytes2Int(keyData, 0, 4, true)
+                ByteUtils2.bytesToInt(keyData, 0, 4, true)
             } ?: throw FcFormatException(it)
         }
     }

@@ -52,9 +52,9 @@ internal class FcMessageFeatureImpl(
                 }
 
                 FcProtocolPacket(
-                    typeIndex = 4,
-                    cmdIndex = type.toByte(),
-                    data = result
+                    4,
+                    type.toByte(),
+                    result
                 )
 
             } else {
@@ -79,16 +79,16 @@ internal class FcMessageFeatureImpl(
                 }
 
                 FcProtocolPacket(
-                    typeIndex = 4,
-                    cmdIndex = type.toByte(),
-                    data = result
+                    4,
+                    type.toByte(),
+                    result
                 )
             }
         }
     }
 
     override fun observerMessage(): Observable<FcMessageInfo> {
-        return connector.messageInfoSubject.filter { it.isPublicMessage() }
+        return connector.observeMessageInfo().filter { it.isPublicMessage() }
     }
 
     override fun findDevice(): Completable {
@@ -128,11 +128,11 @@ internal class FcMessageFeatureImpl(
             val isSupportExtendedSize = configFeature.deviceInfo.isSupportFeature(267)
             buildPacket(type, title, text, isSupportExtendedSize)
         }
-            .k(io.reactivex.rxjava3.schedulers.Schedulers.b)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .flatMapCompletable { connector.sendIgnoringResult(it) }
-            .f {
+            .doOnComplete {
                 if (type == 1) {
-                    connector.messageInfoSubject.onNext(FcMessageInfo(23))
+                    connector.dispatchMessage(FcMessageInfo(23))
                 }
             }
     }
@@ -192,9 +192,9 @@ internal class FcMessageFeatureImpl(
     override fun setCameraStatus(isOpen: Boolean): Completable {
         return connector.sendIgnoringResult(
             FcProtocolPacket(
-                typeIndex = 7,
-                cmdIndex = 2,
-                data = if (isOpen) byteArrayOf(0) else byteArrayOf(1)
+                7,
+                2,
+                if (isOpen) byteArrayOf(0) else byteArrayOf(1)
             )
         )
     }

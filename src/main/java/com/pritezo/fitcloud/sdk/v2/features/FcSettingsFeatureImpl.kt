@@ -27,9 +27,10 @@ import com.pritezo.fitcloud.sdk.exception.FcUnSupportFeatureException
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.adapter.FcGroupNoResponseOperation
 import com.pritezo.fitcloud.sdk.internal.adapter.FcSingleResponseOperation
-import com.pritezo.fitcloud.sdk.internal.noResponseOperation
+import com.pritezo.fitcloud.sdk.internal.sendIgnoringResult
 import com.pritezo.fitcloud.sdk.internal.operation.FcPriority
-import com.pritezo.fitcloud.sdk.internal.singleResponseOperation
+import com.pritezo.fitcloud.sdk.internal.sendAndReceive
+import com.pritezo.fitcloud.sdk.internal.executeFirstResponse
 import com.pritezo.fitcloud.sdk.v2.features.builtin.GpsHotStartFeature
 import com.pritezo.fitcloud.sdk.v2.model.config.isUnSupportFeature
 import com.pritezo.fitcloud.sdk.v2.model.data.FcHealthDataResult
@@ -49,20 +50,8 @@ import com.pritezo.fitcloud.sdk.v2.model.settings.gps.FcGpsTimeInfo
 import com.pritezo.fitcloud.sdk.v2.operation.CustomCardsLimitOperation
 import com.pritezo.fitcloud.sdk.v2.operation.GSensorStartOperation
 import com.pritezo.fitcloud.sdk.v2.operation.HabitOperation
-import com.pritezo.fitcloud.sdk.v2.operation.SetDateTimeOperation
+import com.pritezo.fitcloud.sdk.v2.operation.TimeSyncOperation
 import com.pritezo.fitcloud.sdk.v2.operation.SetTimeOperation
-import com.pritezo.fitcloud.sdk.v2.protocol.adaptWeatherCode
-import com.pritezo.fitcloud.sdk.v2.protocol.decodeAlarms
-import com.pritezo.fitcloud.sdk.v2.protocol.decodeDialPushInfo
-import com.pritezo.fitcloud.sdk.v2.protocol.decodeExerciseGoal
-import com.pritezo.fitcloud.sdk.v2.protocol.decodeHealthDataResult
-import com.pritezo.fitcloud.sdk.v2.protocol.decodeSchedules
-import com.pritezo.fitcloud.sdk.v2.protocol.encodeAlarms
-import com.pritezo.fitcloud.sdk.v2.protocol.encodeExerciseGoal
-import com.pritezo.fitcloud.sdk.v2.protocol.encodeHabits
-import com.pritezo.fitcloud.sdk.v2.protocol.encodeSchedules
-import com.pritezo.fitcloud.sdk.v2.protocol.setWeather
-import com.pritezo.fitcloud.sdk.v2.protocol.timestampToBytes
 import com.pritezo.wearkit.base.connector.ConnectorState
 import com.pritezo.wearkit.base.utils.Optional
 import io.reactivex.rxjava3.core.Completable
@@ -103,12 +92,12 @@ internal class FcSettingsFeatureImpl(
 
     // alarm
     override fun requestAlarms(): Single<List<FcAlarm>> {
-        return connector.singleResponseOperation(FcProtocolPacket(2, 3), FcProtocolPacket(2, 4))
-            .map { decodeAlarms(it) }
+        return connector.sendAndReceive(FcProtocolPacket(2, 3), FcProtocolPacket(2, 4))
+            .map { AssistInfoParser.parseAlarms(it) }
     }
 
     override fun setAlarms(alarms: List<FcAlarm>?): Completable {
-        return connector.noResponseOperation(encodeAlarms(alarms))
+        return connector.sendIgnoringResult(AssistInfoParser.encodeAlarms(alarms))
     }
 
     override fun getAlarmMaxSize(): Int {
@@ -142,7 +131,7 @@ internal class FcSettingsFeatureImpl(
     }
 
     override fun requestUiInfo(): Single<FcUiInfo> {
-        return connector.singleResponseOperation(FcProtocolPacket(2, 67), FcProtocolPacket(2, 68))
+        return connector.sendAndReceive(FcProtocolPacket(2, 67), FcProtocolPacket(2, 68))
             .map {
                 val receiveData = it.keyData
                 // Bytes 0-2 are single values, and the style index is 16-bit big-endian at offset
@@ -201,7 +190,7 @@ internal class FcSettingsFeatureImpl(
     }
 
     override fun requestLanguage(): Single<Byte> {
-        return connector.singleResponseOperation(
+        return connector.sendAndReceive(
             FcProtocolPacket(2, -91), FcProtocolPacket(2, -90)
         ).map {
             val receiveData = it.keyData
@@ -210,14 +199,14 @@ internal class FcSettingsFeatureImpl(
     }
 
     override fun setLanguage(language: Byte): Completable {
-        return connector.noResponseOperation(
+        return connector.sendIgnoringResult(
             FcProtocolPacket(2, 58, byteArrayOf(language, 0, 0, 0))
         )
     }
 
     override fun unbindUser(): Single<Boolean> {
         // Sent with high priority. A zero first response byte is read as success.
-        return connector.singleResponseOperation(
+        return connector.executeFirstResponse(
             FcSingleResponseOperation(FcProtocolPacket(3, 21), FcProtocolPacket(3, 22), FcPriority.HIGH)
         ).map { it.keyData[0].toInt() == 0 }
     }
@@ -232,7 +221,7 @@ internal class FcSettingsFeatureImpl(
         if (deviceInfo.isUnSupportFeature(4)) {
             return Completable.error(FcUnSupportFeatureException())
         }
-        val packet = setWeather(
+        val packet = AssistInfoParser.setWeather(
             city,
             timestamp,
             weatherToday,
@@ -247,7 +236,7 @@ internal class FcSettingsFeatureImpl(
             // Weather data has not changed, nothing to send
             Completable.complete()
         } else {
-            connector.noResponseOperation(packet).doOnComplete {
+            connector.sendIgnoringResult(packet).doOnComplete {
                 // The cache is updated only after the send completes. A failed send keeps the old
                 // key, so a retry with the same data is not skipped.
                 keyData = packet.keyData
@@ -259,7 +248,7 @@ internal class FcSettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(279)) {
             return Completable.error(FcUnSupportFeatureException())
         }
-        return connector.noResponseOperation(FcProtocolPacket(2, 103, byteArrayOf(state.toByte())))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, 103, byteArrayOf(state.toByte())))
             .doOnComplete {
                 // Dropping the cached key makes the next setWeather send its packet even if the
                 // weather data is unchanged.
@@ -272,7 +261,7 @@ internal class FcSettingsFeatureImpl(
     }
 
     override fun requestEnterDfu(): Single<Int> {
-        return connector.singleResponseOperation(FcProtocolPacket(1, 1), FcProtocolPacket(1, 2))
+        return connector.sendAndReceive(FcProtocolPacket(1, 1), FcProtocolPacket(1, 2))
             .map { it.keyData.uint8(0) }
     }
 
@@ -281,9 +270,9 @@ internal class FcSettingsFeatureImpl(
         if (deviceInfo.isUnSupportFeature(263)) {
             return Single.error(FcUnSupportFeatureException())
         }
-        return connector.singleResponseOperation(FcProtocolPacket(2, 82), FcProtocolPacket(2, 83))
+        return connector.sendAndReceive(FcProtocolPacket(2, 82), FcProtocolPacket(2, 83))
             .flatMap {
-                Single.just(decodeDialPushInfo(it, deviceInfo))
+                Single.just(AssistInfoParser.buildDialPushInfo(it, null, deviceInfo))
             }
     }
 
@@ -302,7 +291,7 @@ internal class FcSettingsFeatureImpl(
                 System.arraycopy(bigShape, 0, this, 2, bigShape.size)
             }
         }
-        return connector.noResponseOperation(FcProtocolPacket(2, 112, content))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, 112, content))
     }
 
     override fun bindLover(): Completable {
@@ -340,24 +329,24 @@ internal class FcSettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(282)) {
             return Single.error(FcUnSupportFeatureException())
         }
-        return connector.singleResponseOperation(FcProtocolPacket(2, 107), FcProtocolPacket(2, 108))
-            .map { decodeSchedules(it) }
+        return connector.sendAndReceive(FcProtocolPacket(2, 107), FcProtocolPacket(2, 108))
+            .map { AssistInfoParser.parseSchedules(it) }
     }
 
     override fun setSchedules(schedules: List<FcSchedule>?): Completable {
         if (configFeature.deviceInfo.isUnSupportFeature(282)) {
             return Completable.error(FcUnSupportFeatureException())
         }
-        return connector.noResponseOperation(encodeSchedules(schedules))
+        return connector.sendIgnoringResult(AssistInfoParser.encodeSchedules(schedules))
     }
 
     override fun requestExerciseGoal(): Single<FcExerciseGoal> {
-        return connector.singleResponseOperation(FcProtocolPacket(2, -103), FcProtocolPacket(2, -102))
-            .map { decodeExerciseGoal(it) }
+        return connector.sendAndReceive(FcProtocolPacket(2, -103), FcProtocolPacket(2, -102))
+            .map { AssistInfoParser.parseExerciseGoal(it) }
     }
 
     override fun setExerciseGoal(goal: FcExerciseGoal): Completable {
-        return connector.noResponseOperation(encodeExerciseGoal(goal))
+        return connector.sendIgnoringResult(AssistInfoParser.encodeExerciseGoal(goal))
     }
 
     override fun setExerciseGoal(step: Int, distance: Int, calorie: Int): Completable {
@@ -369,37 +358,37 @@ internal class FcSettingsFeatureImpl(
         System.arraycopy(stepData, 0, content, 0, 4)
         System.arraycopy(distanceData, 0, content, 4, 4)
         System.arraycopy(calorieData, 0, content, 8, 4)
-        return connector.noResponseOperation(FcProtocolPacket(2, 6, content))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, 6, content))
     }
 
     override fun setTime(): Completable {
-        return connector.operation(SetTimeOperation()).ignoreElements()
+        return connector.operation(TimeSyncOperation()).ignoreElements()
     }
 
     override fun setTime(year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int): Completable {
-        return connector.operation(SetDateTimeOperation(year, month, day, hour, minute, second)).ignoreElements()
+        return connector.operation(SetTimeOperation(year, month, day, hour, minute, second)).ignoreElements()
     }
 
     override fun requestLatestHealthData(): Single<FcHealthDataResult> {
         if (configFeature.deviceInfo.isUnSupportFeature(265)) {
             return Single.error(FcUnSupportFeatureException())
         }
-        return connector.singleResponseOperation(FcProtocolPacket(5, 66), FcProtocolPacket(5, 67))
+        return connector.sendAndReceive(FcProtocolPacket(5, 66), FcProtocolPacket(5, 67))
             .map {
-                decodeHealthDataResult(it, configFeature.deviceInfo)
+                AssistInfoParser.decodeHealthDataResult(it, configFeature.deviceInfo)
             }
     }
 
     override fun deviceReset(): Completable {
-        return connector.noResponseOperation(FcProtocolPacket(2, 64))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, 64))
     }
 
     override fun deviceReboot(): Completable {
-        return connector.noResponseOperation(FcProtocolPacket(2, 66))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, 66))
     }
 
     override fun deviceShutdown(): Completable {
-        return connector.noResponseOperation(FcProtocolPacket(2, 65))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, 65))
     }
 
     override fun requestSupportQrCodes(): Single<List<Int>> {
@@ -409,7 +398,7 @@ internal class FcSettingsFeatureImpl(
             return Single.just(emptyList())
         }
         if (deviceInfo.isSupportFeature(301)) {
-            return connector.singleResponseOperation(FcProtocolPacket(2, -96), FcProtocolPacket(2, -95))
+            return connector.sendAndReceive(FcProtocolPacket(2, -96), FcProtocolPacket(2, -95))
                 .map {
                     val receiveData = it.keyData
                     val list = ArrayList<Int>()
@@ -496,7 +485,7 @@ internal class FcSettingsFeatureImpl(
             this[2] = (contentData.size and 0xFF).toByte()
             System.arraycopy(contentData, 0, this, 3, contentData.size)
         }
-        return connector.noResponseOperation(FcProtocolPacket(2, -123, packetData))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, -123, packetData))
     }
 
     override fun setCustomLabels(labels: List<String>?): Completable {
@@ -534,14 +523,14 @@ internal class FcSettingsFeatureImpl(
                 System.arraycopy(label2, 0, this, offset, label2Length)
             }
         }
-        return connector.noResponseOperation(FcProtocolPacket(2, -97, packetData))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, -97, packetData))
     }
 
     override fun requestAlbumShape(): Single<FcAlbumShape> {
         if (configFeature.deviceInfo.isUnSupportFeature(526)) {
             return Single.error(FcUnSupportFeatureException())
         }
-        return connector.singleResponseOperation(FcProtocolPacket(2, -62), FcProtocolPacket(2, -61))
+        return connector.sendAndReceive(FcProtocolPacket(2, -62), FcProtocolPacket(2, -61))
             .map {
                 val receiveData = it.keyData
                 // Two 16-bit big-endian values at offsets 0 and 2, then one byte at offset 4.
@@ -594,7 +583,7 @@ internal class FcSettingsFeatureImpl(
                 offset += 1
                 System.arraycopy(contentData, 0, this, offset, contentLength)
             }
-            connector.noResponseOperation(FcProtocolPacket(2, -58, packetData))
+            connector.sendIgnoringResult(FcProtocolPacket(2, -58, packetData))
         }
     }
 
@@ -611,7 +600,7 @@ internal class FcSettingsFeatureImpl(
                 this[2 + index] = id.toByte()
             }
         }
-        return connector.noResponseOperation(FcProtocolPacket(2, -57, packetData))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, -57, packetData))
     }
 
     override fun sortCustomCards(vararg ids: Int): Completable {
@@ -625,14 +614,14 @@ internal class FcSettingsFeatureImpl(
                 this[2 + index] = id.toByte()
             }
         }
-        return connector.noResponseOperation(FcProtocolPacket(2, -57, packetData))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, -57, packetData))
     }
 
     override fun requestMedals(): Single<FcMedalAndSupport> {
         if (configFeature.deviceInfo.isUnSupportFeature(517)) {
             return Single.error(FcUnSupportFeatureException())
         }
-        return connector.singleResponseOperation(FcProtocolPacket(2, -71), FcProtocolPacket(2, -70))
+        return connector.sendAndReceive(FcProtocolPacket(2, -71), FcProtocolPacket(2, -70))
             .map {
                 val receiveData = it.keyData
                 // Bytes 0 and 1 are single values. The rest of the response is passed on unparsed.
@@ -655,21 +644,21 @@ internal class FcSettingsFeatureImpl(
             medals?.forEachIndexed { index, medal ->
                 this[1 + index * 6 + 0] = medal.type.toByte()
                 this[1 + index * 6 + 1] = medal.number.toByte()
-                val timestampData = timestampToBytes(medal.timestamp)
+                val timestampData = AssistInfoParser.encodeTimestampSecondLevel(medal.timestamp)
                 this[1 + index * 6 + 2] = timestampData[0]
                 this[1 + index * 6 + 3] = timestampData[1]
                 this[1 + index * 6 + 4] = timestampData[2]
                 this[1 + index * 6 + 5] = timestampData[3]
             }
         }
-        return connector.noResponseOperation(FcProtocolPacket(2, -69, listData))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, -69, listData))
     }
 
     override fun requestPowerSaveMode(): Single<FcPowerSaveMode> {
         if (configFeature.deviceInfo.isUnSupportFeature(302)) {
             return Single.error(FcUnSupportFeatureException())
         }
-        return connector.singleResponseOperation(FcProtocolPacket(2, -89), FcProtocolPacket(2, -88))
+        return connector.sendAndReceive(FcProtocolPacket(2, -89), FcProtocolPacket(2, -88))
             .map {
                 val receiveData = it.keyData
                 // Only exactly 1 counts as enabled. Start and end are 16-bit big-endian values at
@@ -703,7 +692,7 @@ internal class FcSettingsFeatureImpl(
                 this[0] = if (mode.isEnabled) 1.toByte() else 0.toByte()
             }
         }
-        return connector.noResponseOperation(FcProtocolPacket(2, -87, packetData))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, -87, packetData))
     }
 
     override fun observerAliAgentData(): Observable<ByteArray> {
@@ -753,7 +742,7 @@ internal class FcSettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(290)) {
             return Single.error(FcUnSupportFeatureException())
         }
-        return connector.singleResponseOperation(FcProtocolPacket(2, 125), FcProtocolPacket(2, 126))
+        return connector.sendAndReceive(FcProtocolPacket(2, 125), FcProtocolPacket(2, 126))
             .map {
                 val receiveData = it.keyData
                 FcLcdShape(
@@ -770,7 +759,7 @@ internal class FcSettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(19)) {
             return Single.error(FcUnSupportFeatureException())
         }
-        return connector.singleResponseOperation(FcProtocolPacket(2, -126), FcProtocolPacket(2, -125))
+        return connector.sendAndReceive(FcProtocolPacket(2, -126), FcProtocolPacket(2, -125))
             .map {
                 val receiveData = it.keyData
                 val list = ArrayList<FcSportSpace>()
@@ -789,7 +778,7 @@ internal class FcSettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(19)) {
             return Single.error(FcUnSupportFeatureException())
         }
-        return connector.singleResponseOperation(FcProtocolPacket(2, -128), FcProtocolPacket(2, -127))
+        return connector.sendAndReceive(FcProtocolPacket(2, -128), FcProtocolPacket(2, -127))
             .map {
                 val receiveData = it.keyData
                 val array = IntArray(receiveData.size)
@@ -804,7 +793,7 @@ internal class FcSettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(287)) {
             return Single.error(FcUnSupportFeatureException())
         }
-        return connector.singleResponseOperation(FcProtocolPacket(2, 118), FcProtocolPacket(2, 119))
+        return connector.sendAndReceive(FcProtocolPacket(2, 118), FcProtocolPacket(2, 119))
             .map {
                 val receiveData = it.keyData
                 val result = ArrayList<FcGameSpace>()
@@ -822,7 +811,7 @@ internal class FcSettingsFeatureImpl(
         if (configFeature.deviceInfo.isUnSupportFeature(14)) {
             return Single.error(FcUnSupportFeatureException())
         }
-        return connector.singleResponseOperation(FcProtocolPacket(2, 114), FcProtocolPacket(2, 115))
+        return connector.sendAndReceive(FcProtocolPacket(2, 114), FcProtocolPacket(2, 115))
             .map {
                 val receiveData = it.keyData
                 // A leading 0 means the remaining bytes are game types. Any other value gives an
@@ -842,7 +831,7 @@ internal class FcSettingsFeatureImpl(
         // With feature 293 the type is sent in the request and every returned 15-byte record is
         // kept. Otherwise at most one record is returned.
         if (configFeature.deviceInfo.isSupportFeature(293)) {
-            return connector.singleResponseOperation(FcProtocolPacket(2, -112, byteArrayOf(type.toByte())), FcProtocolPacket(2, -111))
+            return connector.sendAndReceive(FcProtocolPacket(2, -112, byteArrayOf(type.toByte())), FcProtocolPacket(2, -111))
                 .map {
                     val receiveData = it.keyData
                     val results = ArrayList<FcGameData>()
@@ -854,7 +843,7 @@ internal class FcSettingsFeatureImpl(
                     results
                 }
         } else {
-            return connector.singleResponseOperation(FcProtocolPacket(2, 116), FcProtocolPacket(2, 117))
+            return connector.sendAndReceive(FcProtocolPacket(2, 116), FcProtocolPacket(2, 117))
                 .map {
                     val receiveData = it.keyData
                     var result: List<FcGameData> = emptyList()
@@ -875,7 +864,7 @@ internal class FcSettingsFeatureImpl(
             return Completable.error(FcUnSupportFeatureException())
         }
         val content = if (allow) byteArrayOf(1) else byteArrayOf(0)
-        return connector.noResponseOperation(FcProtocolPacket(2, 113, content))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, 113, content))
     }
 
     override fun setGameRankingTrends(trends: List<FcGameRankingTrend>): Completable {
@@ -896,7 +885,7 @@ internal class FcSettingsFeatureImpl(
             content[offset + 3] = trend.ranking.toByte()
             content[offset + 4] = trend.trend.toByte()
         }
-        return connector.noResponseOperation(FcProtocolPacket(2, -113, content))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, -113, content))
     }
 
     override fun setLockGame(enabled: Boolean, password: ByteArray, start: Int, end: Int): Single<Boolean> {
@@ -915,7 +904,7 @@ internal class FcSettingsFeatureImpl(
         content[9] = (end shr 8 and 0xFF).toByte()
         content[10] = (end and 0xFF).toByte()
         // A zero first response byte is read as success.
-        return connector.singleResponseOperation(FcProtocolPacket(2, -115, content), FcProtocolPacket(2, -114))
+        return connector.sendAndReceive(FcProtocolPacket(2, -115, content), FcProtocolPacket(2, -114))
             .map { it.keyData[0].toInt() == 0 }
     }
 
@@ -927,7 +916,7 @@ internal class FcSettingsFeatureImpl(
         val content = ByteArray(7)
         content[0] = if (enabled) 1.toByte() else 0.toByte()
         System.arraycopy(password, 0, content, 1, 6)
-        return connector.singleResponseOperation(FcProtocolPacket(2, 104, content), FcProtocolPacket(2, 105))
+        return connector.sendAndReceive(FcProtocolPacket(2, 104, content), FcProtocolPacket(2, 105))
             .map { it.keyData[0].toInt() == 0 }
     }
 
@@ -941,7 +930,7 @@ internal class FcSettingsFeatureImpl(
 
     override fun requestSupportScheduleTypes(): Single<List<Int>> {
         return if (configFeature.deviceInfo.isSupportFeature(518)) {
-            connector.singleResponseOperation(
+            connector.sendAndReceive(
                 FcProtocolPacket(2, -68), FcProtocolPacket(2, -67)
             ).map {
                 val list = ArrayList<Int>()
@@ -963,7 +952,7 @@ internal class FcSettingsFeatureImpl(
         }
         return connector.operation(
             FcGroupNoResponseOperation(
-                encodeHabits(
+                AssistInfoParser.encodeHabits(
                     habits,
                     configFeature.deviceInfo.isSupportFeature(519)
                 )
@@ -1014,7 +1003,7 @@ internal class FcSettingsFeatureImpl(
                 this[3 + contentLength] = 0xCC.toByte()
             }
         }
-        return connector.noResponseOperation(FcProtocolPacket(2, -46, packet))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, -46, packet))
     }
 
     private fun sendLoverPacket(label: Byte, data: ByteArray?): Completable {
@@ -1027,14 +1016,14 @@ internal class FcSettingsFeatureImpl(
                 System.arraycopy(data, 0, this, 2, length)
             }
         }
-        return connector.noResponseOperation(FcProtocolPacket(2, -29, packet))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, -29, packet))
     }
 
     private fun setWeatherHours(weatherHours: List<FcWeatherHour>): Completable {
         // 5-byte header (4-byte timestamp of the first hour, 1-byte count) plus 6 bytes per hour.
         // Example: 24 hours give 5 + 144 = 149 bytes.
         val packet = ByteArray(weatherHours.size * 6 + 5)
-        val timeStampData = timestampToBytes(weatherHours.first().timestamp)
+        val timeStampData = AssistInfoParser.encodeTimestampSecondLevel(weatherHours.first().timestamp)
         packet[0] = timeStampData[0]
         packet[1] = timeStampData[1]
         packet[2] = timeStampData[2]
@@ -1046,7 +1035,7 @@ internal class FcSettingsFeatureImpl(
         var offset = 5
         for (weather in weatherHours) {
             packet[offset] =
-                adaptWeatherCode(weather.weatherCode, configFeature.stateCache.getMaxWeatherCode()).toByte()
+                AssistInfoParser.adaptWeatherCode(weather.weatherCode, configFeature.stateCache.getMaxWeatherCode()).toByte()
             packet[offset + 1] = weather.temperature.toByte()
             packet[offset + 2] = weather.windForce.toByte()
             packet[offset + 3] = weather.ultraviolet.toByte()
@@ -1055,7 +1044,7 @@ internal class FcSettingsFeatureImpl(
             offset += 6
         }
 
-        return connector.noResponseOperation(FcProtocolPacket(2, -21, packet))
+        return connector.sendIgnoringResult(FcProtocolPacket(2, -21, packet))
     }
 
     companion object {
@@ -1126,7 +1115,7 @@ internal class FcSettingsFeatureImpl(
             var section = 192
             repeat(count) { _ ->
                 val type = data[pos++].toUByte()
-                val space = ByteUtils2.readUnsigned(data, pos, 3, true)
+                val space = ByteUtils2.bytesToInt(data, pos, 3, true)
                 pos += 3
                 // For example, a size byte of 0x10 gives 16 * 32 = 512.
                 val size = data[pos++].toUByte().toInt() * 32
@@ -1204,7 +1193,7 @@ internal class FcSettingsFeatureImpl(
             // therefore carries the number that the next existing entry will take.
             var stack = 208
             repeat(count) { _ ->
-                val type = ByteUtils2.readUnsigned(data, pos, 2, true)
+                val type = ByteUtils2.bytesToInt(data, pos, 2, true)
                 pos += 2
                 // This is a signed comparison, so flag bytes of 0x80 and above count as absent.
                 val exist = data[pos++] > 0
@@ -1277,8 +1266,8 @@ internal class FcSettingsFeatureImpl(
             }
             val index = data[0].toUByte().toInt()
             val type = data[1].toUByte().toInt()
-            val width = ByteUtils2.readUnsigned(data, 2, 2, true)
-            val height = ByteUtils2.readUnsigned(data, 4, 2, true)
+            val width = ByteUtils2.bytesToInt(data, 2, 2, true)
+            val height = ByteUtils2.bytesToInt(data, 4, 2, true)
             val corner = data[6].toUByte().toInt()
             // Any type other than 0 is a circle sized by width alone, so height and corner are
             // ignored.
@@ -1366,9 +1355,9 @@ internal class FcSettingsFeatureImpl(
             var corner: Int
             var pos = 1
             // The three sizes come first, their corners are stored at bytes 13..15
-            width = ByteUtils2.readUnsigned(data, pos, 2, true)
+            width = ByteUtils2.bytesToInt(data, pos, 2, true)
             pos += 2
-            height = ByteUtils2.readUnsigned(data, pos, 2, true)
+            height = ByteUtils2.bytesToInt(data, pos, 2, true)
             pos += 2
             corner = data[13].toUByte().toInt()
             val shape1 = FcShape(
@@ -1377,9 +1366,9 @@ internal class FcSettingsFeatureImpl(
                 width,
                 corner
             )
-            width = ByteUtils2.readUnsigned(data, pos, 2, true)
+            width = ByteUtils2.bytesToInt(data, pos, 2, true)
             pos += 2
-            height = ByteUtils2.readUnsigned(data, pos, 2, true)
+            height = ByteUtils2.bytesToInt(data, pos, 2, true)
             pos += 2
             corner = data[14].toUByte().toInt()
             val shape2 = FcShape(
@@ -1388,9 +1377,9 @@ internal class FcSettingsFeatureImpl(
                 width,
                 corner
             )
-            width = ByteUtils2.readUnsigned(data, pos, 2, true)
+            width = ByteUtils2.bytesToInt(data, pos, 2, true)
             pos += 2
-            height = ByteUtils2.readUnsigned(data, pos, 2, true)
+            height = ByteUtils2.bytesToInt(data, pos, 2, true)
             // This is byte 15, the third shape's corner.
             corner = data[16 - 1].toUByte().toInt()
             val shape3 = FcShape(

@@ -16,13 +16,13 @@ import com.pritezo.fitcloud.sdk.v2.model.special.cricket.FcCricketLiveMatch
 import com.pritezo.fitcloud.sdk.v2.model.special.cricket.FcCricketMatchResult
 import com.pritezo.fitcloud.sdk.v2.model.special.cricket.FcCricketUpcomingMatch
 import com.pritezo.fitcloud.sdk.v2.operation.ContactListWriteOperation
-import com.pritezo.fitcloud.sdk.v2.operation.NoticeData
-import com.pritezo.fitcloud.sdk.v2.operation.NoticeData.QrdTag
+import com.pritezo.fitcloud.sdk.v2.operation.GgUserData
+import com.pritezo.fitcloud.sdk.v2.operation.GgUserData.CusQrd
 import com.pritezo.fitcloud.sdk.v2.protocol.group.CricketLiveMatchEncoder
 import com.pritezo.fitcloud.sdk.v2.protocol.group.CricketMatchResultEncoder
 import com.pritezo.fitcloud.sdk.v2.protocol.group.CricketUpcomingMatchEncoder
 import com.pritezo.fitcloud.sdk.v2.protocol.group.PhotovoltaicStationEncoder
-import com.renlaren.baselib.base.utils.ByteUtils
+import com.renlaren.baselib.base.utils.ByteUtils2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -109,17 +109,17 @@ internal class FcSpecialFeatureImpl(
             val title: String = jsonModel.getString("title")
             val msg: String = jsonModel.getString("msg")
             val qrdTagsJson: JSONArray = jsonModel.getJSONArray("")
-            val qrdTags: MutableList<QrdTag> = ArrayList(qrdTagsJson.length())
+            val qrdTags: MutableList<CusQrd> = ArrayList(qrdTagsJson.length())
             for (i in 0 until qrdTagsJson.length()) {
                 val qrdTagObj = qrdTagsJson.getJSONObject(i)
                 val tagUrl: String = qrdTagObj.getString("tagUrl")
                 val tagTitle: String = qrdTagObj.getString("tagTitle")
                 if (!tagUrl.isNullOrEmpty() || !tagTitle.isNullOrEmpty()) {
-                    qrdTags.add(QrdTag(tagUrl, tagTitle))
+                    qrdTags.add(CusQrd(tagUrl, tagTitle))
                 }
             }
     
-            connector.operation2(ContactListWriteOperation(NoticeData(title, msg, qrdTags))).singleOrError()
+            connector.operation(ContactListWriteOperation(GgUserData(title, msg, qrdTags))).singleOrError()
         } catch (e: JSONException) {
             Single.error(e)
         }
@@ -130,7 +130,7 @@ internal class FcSpecialFeatureImpl(
             val encoder = PhotovoltaicStationEncoder(stations)
             val items = encoder.encode()
             val packets = items.map { it.packet }
-            return connector.operation2(FcGroupNoResponseOperation(packets)).ignoreElements()
+            return connector.operation(FcGroupNoResponseOperation(packets)).ignoreElements()
         }
         return unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
@@ -140,7 +140,7 @@ internal class FcSpecialFeatureImpl(
             val encoder = CricketLiveMatchEncoder(matches)
             val items = encoder.encode()
             val packets = items.map { it.packet }
-            return connector.operation2(FcGroupNoResponseOperation(packets)).ignoreElements()
+            return connector.operation(FcGroupNoResponseOperation(packets)).ignoreElements()
         }
         return unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
@@ -150,7 +150,7 @@ internal class FcSpecialFeatureImpl(
             val encoder = CricketUpcomingMatchEncoder(matches)
             val items = encoder.encode()
             val packets = items.map { it.packet }
-            return connector.operation2(FcGroupNoResponseOperation(packets)).ignoreElements()
+            return connector.operation(FcGroupNoResponseOperation(packets)).ignoreElements()
         }
         return unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
@@ -160,7 +160,7 @@ internal class FcSpecialFeatureImpl(
             val encoder = CricketMatchResultEncoder(matches)
             val items = encoder.encode()
             val packets = items.map { it.packet }
-            return connector.operation2(FcGroupNoResponseOperation(packets)).ignoreElements()
+            return connector.operation(FcGroupNoResponseOperation(packets)).ignoreElements()
         }
         return unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
@@ -169,10 +169,10 @@ internal class FcSpecialFeatureImpl(
         if (!configFeature.deviceInfo.isUnSupportFeature(514)) {
             // Each entry: 8-byte match id followed by its order
             val bytes = ByteArray(3 * 6)
-            val bytes1 = ByteUtils.long2Bytes(orderedMatchIds?.getOrNull(0) ?: 0L)
+            val bytes1 = ByteUtils2.long2Bytes(orderedMatchIds?.getOrNull(0) ?: 0L)
             System.arraycopy(bytes1, 0, bytes, 0, 8)
             bytes[8] = 1
-            val bytes2 = ByteUtils.long2Bytes(orderedMatchIds?.getOrNull(1) ?: 0L)
+            val bytes2 = ByteUtils2.long2Bytes(orderedMatchIds?.getOrNull(1) ?: 0L)
             System.arraycopy(bytes2, 0, bytes, 9, 8)
             bytes[17] = 2
 

@@ -16,7 +16,6 @@ import com.pritezo.fitcloud.sdk.v2.model.settings.FcBatteryStatus
 import com.pritezo.fitcloud.sdk.v2.model.special.FcPeripheral
 import com.pritezo.fitcloud.sdk.v2.model.special.FcPeripheralRequest
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
-import com.pritezo.fitcloud.sdk.v2.utils.ByteUtils
 import jb.a_2
 import java.util.GregorianCalendar
 import timber.log.Timber
@@ -168,7 +167,7 @@ internal class MessagePacketParser(
                         if (value != null && value.isNotEmpty()) {
                             val status: Int = value[0].toInt() and 0xff
                             val length: Int = value[1].toInt() and 0xff
-                            val name: ByteArray = ByteUtils.subBytes(value, 2, length)
+                            val name: ByteArray = ByteUtils2.subBytes(value, 2, length)
                             if (status == 1) {
                                 messageInfo =
                                     FcMessageInfo(111, name)
@@ -260,7 +259,7 @@ internal class MessagePacketParser(
                         // not read.
                         if (data == null || data.size < 11) return messageInfo
                         val calories: Int = data[2].toInt() and 0xff
-                        val time: Long = AssistInfoParser.parseTime(data, 3, calendar)
+                        val time: Long = AssistInfoParser.parseTimestamp(data, 3, calendar)
                         // parseTime returns milliseconds, which are truncated to whole seconds
                         // here.
                         val status = FcSportRealTimeStatus(
@@ -275,9 +274,9 @@ internal class MessagePacketParser(
                         // Layout: time at 0..3, steps at 4..7, distance at 8..11, heart rate at
                         // 12. That adds up to 13 bytes.
                         if (value == null || value.size < 13) return messageInfo
-                        val time: Long = AssistInfoParser.parseTime(value, 0, calendar)
-                        val step: Int = ByteUtils2.bytes2Int(value, 4, 4, true)
-                        val distance: Int = ByteUtils2.bytes2Int(value, 8, 4, true)
+                        val time: Long = AssistInfoParser.parseTimestamp(value, 0, calendar)
+                        val step: Int = ByteUtils2.bytesToInt(value, 4, 4, true)
+                        val distance: Int = ByteUtils2.bytesToInt(value, 8, 4, true)
                         val heart: Int = value[12].toInt() and 0xff
                         val status = FcSportRealTimeData(
                             (time / 1000).toInt(),
@@ -327,7 +326,7 @@ internal class MessagePacketParser(
                     // Uses a fresh calendar rather than the shared one. The time is at bytes 2..5
                     // and the heart rate at byte 6.
                     val heartRateData = FcHeartRateData(
-                        AssistInfoParser.parseTime(data, 2, GregorianCalendar()),
+                        AssistInfoParser.parseTimestamp(data, 2, GregorianCalendar()),
                         data[6].toInt() and 0xff
                     )
                     return FcMessageInfo(94, heartRateData)

@@ -30,11 +30,11 @@ internal class NaviCommandSender(
             FcNaviType.ELECTRIC -> 0x02
             FcNaviType.WALK -> 0x03
         }
-        return BasePacketSender.sendPacket(0x02, 0xc0.toByte(), result, connector)
+        return BasePacketSender.send(0x02, 0xc0.toByte(), result, connector)
     }
 
     override fun setNaviDirection(direction: FcNaviDirection): Completable {
-        return BasePacketSender.sendPacket(0x02, 0xc0.toByte(), byteArrayOf(0x02, direction.value), connector)
+        return BasePacketSender.send(0x02, 0xc0.toByte(), byteArrayOf(0x02, direction.value), connector)
     }
 
     override fun setRemainDistance(distanceMeters: Int): Completable {
@@ -47,7 +47,7 @@ internal class NaviCommandSender(
         result[2] = intToBytes[1]
         result[3] = intToBytes[2]
         result[4] = intToBytes[3]
-        return BasePacketSender.sendPacket(0x02, 0xc0.toByte(), result, connector)
+        return BasePacketSender.send(0x02, 0xc0.toByte(), result, connector)
     }
 
     override fun setRemainTime(timeSeconds: Int): Completable {
@@ -58,11 +58,11 @@ internal class NaviCommandSender(
         result[2] = intToBytes[1]
         result[3] = intToBytes[2]
         result[4] = intToBytes[3]
-        return BasePacketSender.sendPacket(0x02, 0xc0.toByte(), result, connector)
+        return BasePacketSender.send(0x02, 0xc0.toByte(), result, connector)
     }
 
     override fun arriveDest(): Completable {
-        return BasePacketSender.sendPacket(0x02, 0xc0.toByte(), byteArrayOf(0x04), connector)
+        return BasePacketSender.send(0x02, 0xc0.toByte(), byteArrayOf(0x04), connector)
     }
 
     override fun setGuideText(text: String): Completable {
@@ -74,11 +74,11 @@ internal class NaviCommandSender(
         result[0] = 0x07
         result[1] = length.toByte()
         System.arraycopy(data, 0, result, 2, length)
-        return BasePacketSender.sendPacket(0x02, 0xc0.toByte(), result, connector)
+        return BasePacketSender.send(0x02, 0xc0.toByte(), result, connector)
     }
 
     override fun exitNavi(): Completable {
-        return BasePacketSender.sendPacket(0x02, 0xc0.toByte(), byteArrayOf(0x03), connector)
+        return BasePacketSender.send(0x02, 0xc0.toByte(), byteArrayOf(0x03), connector)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.pritezo.fitcloud.sdk.internal.ability.base.BasePacketSender
 import com.pritezo.fitcloud.sdk.internal.ability.base.UnsupportedSingles
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.sendAndReceive
-import com.pritezo.fitcloud.sdk.internal.sendPacket
+import com.pritezo.fitcloud.sdk.internal.sendIgnoringResult
 import com.pritezo.fitcloud.sdk.v2.model.config.isUnSupportFeature
 import com.pritezo.fitcloud.sdk.v2.model.production.FcAssistInfo
 import com.pritezo.fitcloud.sdk.v2.model.production.FcSleepRawItem
@@ -78,7 +78,7 @@ internal class ProductionFeatureImpl(
     }
 
     override fun setEngineeringMode(): Completable {
-        return connector.sendPacket(
+        return connector.sendIgnoringResult(
             FcProtocolPacket(0x02, 0x7F)
         )
     }
@@ -216,7 +216,7 @@ internal class ProductionFeatureImpl(
         if (dataFeature.isSyncing()) {
             return io.reactivex.rxjava3.core.Observable.error(FcSyncBusyException())
         }
-        return connector.operation2(
+        return connector.operation(
             GSensorRawReadOperation()
         )
     }

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Predicate
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.TimeUnit
 
-class ContactListWriteOperation(val data: NoticeData) :
+class ContactListWriteOperation(val data: GgUserData) :
     FcProtocolOperation<Int>() {
 
     override fun protectedRun(
@@ -265,7 +265,7 @@ class ContactListWriteOperation(val data: NoticeData) :
                     it.toByteArray(StandardCharsets.UTF_8)
                 }
             }
-            val message: ByteArray? = operation.data.message?.let {
+            val message: ByteArray? = operation.data.msg?.let {
                 if (it.isEmpty()) {
                     null
                 } else {

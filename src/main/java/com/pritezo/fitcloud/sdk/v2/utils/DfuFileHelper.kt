@@ -73,7 +73,7 @@ object DfuFileHelper {
             it.seek(66)
             it.write(bytesOfAppLength) //写EE区域下载app文件长度
 
-            Timber.i("Write OTA header length:%s", ByteUtils2.bytes2Hex(bytesOfAppLength))
+            Timber.i("Write OTA header length:%s", ByteUtils2.bytesToHex(bytesOfAppLength))
 
             it.seek(61) //写FFFF区域ota文件类型
             it.write(bytesOfOtaFileType)
@@ -85,7 +85,7 @@ object DfuFileHelper {
             it.seek(520) //写ee区域mp的长度
             it.write(bytesOfMpLength)
 
-            Timber.i("Write MP header length:%s", ByteUtils2.bytes2Hex(bytesOfMpLength))
+            Timber.i("Write MP header length:%s", ByteUtils2.bytesToHex(bytesOfMpLength))
 
             // Runs after every header field is written, so the checksum covers the final bytes.
             DialWriter.check_crc16(it)

@@ -5,7 +5,7 @@ import com.pritezo.fitcloud.sdk.apis.ability.base.FcBatteryAbility
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
-import com.pritezo.fitcloud.sdk.internal.singleResponse
+import com.pritezo.fitcloud.sdk.internal.sendAndReceive
 import com.pritezo.fitcloud.sdk.v2.features.ConfigFeatureImpl
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcBatteryStatus
 import com.pritezo.wearkit.base.connector.ConnectorState
@@ -38,7 +38,7 @@ internal class BatteryAbilityImpl(
     }
 
     override fun requestBattery(): Single<FcBatteryStatus> {
-        return connector.singleResponse(
+        return connector.sendAndReceive(
             FcProtocolPacket(2, 27),
             FcProtocolPacket(2, 28)
         ).map { sendPacket ->

@@ -74,7 +74,7 @@ internal class ContactsAbilityImpl(
         return if (configFeature.deviceInfo.isUnSupportFeature(271)) {
             Single.error(FcUnSupportFeatureException())
         } else {
-            connector.operation2(ContactsOperation())
+            connector.operation(ContactsOperation())
                 .singleOrError()
         }
     }
@@ -95,7 +95,7 @@ internal class ContactsAbilityImpl(
             return Completable.error(FcUnSupportFeatureException())
         }
         val group = AssistInfoParser.setContacts(contacts)
-        val completable = connector.operation2(FcGroupNoResponseOperation(group)).ignoreElements()
+        val completable = connector.operation(FcGroupNoResponseOperation(group)).ignoreElements()
 
         // busyUntil lies about 20 ms per contact ahead of the last finished write, and the wait is
         // capped at 2000 ms. Example: after writing 50 contacts busyUntil is now + 1000, so a call
@@ -153,7 +153,7 @@ internal class ContactsAbilityImpl(
         val sendEnable = configFeature.deviceInfo.isSupportFeature(525)
 
         val packets = ContactsEncoder(contacts, sendEnable).encode()
-        val operation = connector.operation2(PacketBatchOperation(packets))
+        val operation = connector.operation(PacketBatchOperation(packets))
 
         val delay = (busyUntil - System.currentTimeMillis()).coerceAtMost(2000)
         Timber.i("setContacts delay:$delay")

@@ -6,14 +6,14 @@ import android.net.Uri
 import android.os.Environment
 import androidx.annotation.CheckResult
 import androidx.annotation.VisibleForTesting
-import com.renlaren.baselib.base.utils.ByteUtils
+import com.renlaren.baselib.base.utils.ByteUtils2
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.exception.FcGpsHotStartException
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.ability.base.BasePacketSender
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
-import com.pritezo.fitcloud.sdk.internal.singleResponse
+import com.pritezo.fitcloud.sdk.internal.sendAndReceive
 import com.pritezo.fitcloud.sdk.v2.dfu.FcDfuManager
 import com.pritezo.fitcloud.sdk.v2.features.ConfigAccessApi
 import com.pritezo.fitcloud.sdk.v2.features.FcGpsHotStartProvider
@@ -157,7 +157,7 @@ internal class GpsHotStartFeature(
         val buffer = FcProtocolPacket(0x02.toByte(), 0xAE.toByte())
         val buffer2 = FcProtocolPacket(0x02.toByte(), 0xAF.toByte())
 
-        return connector.singleResponse(buffer, buffer2)
+        return connector.sendAndReceive(buffer, buffer2)
             .map { ret ->
                 if (ret.keyData == null || ret.keyData!!.size < 8) {
                     throw FcFormatException(ret)
@@ -165,8 +165,8 @@ internal class GpsHotStartFeature(
                 // The reply holds a GPS week number and the seconds into that week. For example,
                 // week 2 and 100 s gives 1209700 s, then ×1000 ms, then plus 315964800000 to
                 // convert to Unix time.
-                val weekNum = ByteUtils.readInt(ret.keyData!!, 0, 4, true)
-                val seconds = ByteUtils.readInt(ret.keyData!!, 4, 4, true)
+                val weekNum = ByteUtils2.bytesToInt(ret.keyData!!, 0, 4, true)
+                val seconds = ByteUtils2.bytesToInt(ret.keyData!!, 4, 4, true)
                 Timber.tag(TAG).i("last epo time, weekNum:$weekNum seconds:$seconds")
                 ((seconds + weekNum * 604800).toLong() * 1000).toGpsEpochMillis()
             }
@@ -217,7 +217,7 @@ internal class GpsHotStartFeature(
     fun isGpsEpoUpdateReady(): Single<Boolean> {
         val buffer = FcProtocolPacket(0x02.toByte(), 0xb0.toByte())
         val buffer2 = FcProtocolPacket(0x02.toByte(), 0xB7.toByte())
-        return connector.singleResponse(buffer, buffer2)
+        return connector.sendAndReceive(buffer, buffer2)
             .map {
                 val keyData = it.keyData
                 if (keyData == null || keyData.isEmpty()) {

@@ -7,5 +7,8 @@ class FcMessageInfo @JvmOverloads constructor(
     @FcMessageType val type: Int,
     val data: Any? = null
 ) {
+    /** Whether the app hears of it; the SDK handles the types from 10000 on itself. */
+    fun isPublicMessage(): Boolean = type < 10000
+
     override fun toString(): String = "FcMessageInfo(type=$type, data=$data)"
 }

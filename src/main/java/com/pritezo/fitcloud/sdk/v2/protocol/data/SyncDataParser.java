@@ -48,7 +48,7 @@ public class SyncDataParser {
             // Here offset is the header's length. Fewer than 6 bytes gives null, and the block
             // time is then used instead.
             if (buffer.length >= 6 && offset >= 6) {
-                long timeMillis = AssistInfoParser.decodeTime(buffer, 0, new GregorianCalendar());
+                long timeMillis = AssistInfoParser.parseTimestamp(buffer, 0, new GregorianCalendar());
                 String label = ByteUtils2.bytesToString(new byte[]{buffer[4], buffer[5]});
                 return new SyncHeader(timeMillis, label);
             } else {

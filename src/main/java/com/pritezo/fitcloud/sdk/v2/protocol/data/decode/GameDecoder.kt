@@ -15,7 +15,7 @@ class GameDecoder : DataDecoder<FcGameData>() {
     override val itemSize = 6 + 6
 
     override fun decodeItem(time: Long, itemPacket: ByteArray) {
-        val data = AssistInfoParser.parseTimestampData(itemPacket, 0, calendar)
+        val data = AssistInfoParser.parseGameDataRecord(itemPacket, 0, calendar)
         if (data.timestamp > maxTime) return
         // The parsed record is stored as is in the result list
         @Suppress("UNCHECKED_CAST")
