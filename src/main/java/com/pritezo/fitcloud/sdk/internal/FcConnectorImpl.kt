@@ -119,7 +119,7 @@ class FcConnectorImpl(
      * here.
      */
     private val connectionFactory = FcConnectionFactory(schedulers, PACKET_SIZE, protocolPacketSubject)
-    private val connector: BaseConnector<FcConnection> = BaseConnector.Builder(application, rxBleClient, processLifecycleObserver, bluetoothHelper, connectionFactory)
+    internal val connector: BaseConnector<FcConnection> = BaseConnector.Builder(application, rxBleClient, processLifecycleObserver, bluetoothHelper, connectionFactory)
         .setMainServiceUUID(UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212"))
         .setMainCharacteristicUUID(
             UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb"),
@@ -141,7 +141,7 @@ class FcConnectorImpl(
     /**
      * Without builtInFeatures the cache flags are 0.
      */
-    private val configFeature = ConfigFeatureImpl(this, preferences, builtInFeatures?.cacheFlags ?: 0)
+    internal val configFeature = ConfigFeatureImpl(this, preferences, builtInFeatures?.cacheFlags ?: 0)
     private val deviceAbility = BatteryAbilityImpl(this, configFeature)
     private val systemAbility = RemindAbilityImpl(this, configFeature)
     private val cacheAbility = ContactsAbilityImpl(this, configFeature)
@@ -155,7 +155,7 @@ class FcConnectorImpl(
         this,
         configFeature,
         application,
-        bluetoothHelper.getBluetoothAdapter(),
+        bluetoothHelper.bluetoothAdapter,
         preferences
     )
     private val settingsFeature = FcSettingsFeatureImpl(this, configFeature, gpsHotStartFeature)
@@ -277,7 +277,7 @@ class FcConnectorImpl(
      * FcDeviceBusyException(1).
      */
     fun <T : Any> operation(operation: FcOperation<T>): Observable<T> {
-        connector.getConnection()?.let {
+        connector.connection?.let {
             if (!otaIng) {
                 return it.operation(operation)
             }
@@ -301,51 +301,51 @@ class FcConnectorImpl(
         messageInfoSubject.onNext(message)
     }
 
-    fun getDataFeatureInternal(): DataSyncFeature {
+    internal fun getDataFeatureInternal(): DataSyncFeature {
         return dataFeatureLazy.value
     }
 
-    fun getMessageFeatureInternal(): FcMessageFeatureImpl {
+    internal fun getMessageFeatureInternal(): FcMessageFeatureImpl {
         return messageFeatureLazy.value
     }
 
-    fun getSpecialFeatureInternal(): FcSpecialFeatureImpl {
+    internal fun getSpecialFeatureInternal(): FcSpecialFeatureImpl {
         return specialFeatureLazy.value
     }
 
-    fun getProductionFeatureInternal(): ProductionFeatureImpl {
+    internal fun getProductionFeatureInternal(): ProductionFeatureImpl {
         return productionFeatureLazy.value
     }
 
-    fun getNaviFeatureInternal(): NaviCommandSender {
+    internal fun getNaviFeatureInternal(): NaviCommandSender {
         return naviFeatureLazy.value
     }
 
-    fun getDeviceAbility(): BatteryAbilityImpl {
+    internal fun getDeviceAbility(): BatteryAbilityImpl {
         return deviceAbility
     }
 
-    fun getSystemAbility(): RemindAbilityImpl {
+    internal fun getSystemAbility(): RemindAbilityImpl {
         return systemAbility
     }
 
-    fun getContactsAbility(): ContactsAbilityImpl {
+    internal fun getContactsAbility(): ContactsAbilityImpl {
         return cacheAbility
     }
 
-    fun getLifecycleAbility(): NotificationAbilityImpl {
+    internal fun getLifecycleAbility(): NotificationAbilityImpl {
         return lifecycleAbility
     }
 
-    fun getConfigAbility(): FunctionAbilityImpl {
+    internal fun getConfigAbility(): FunctionAbilityImpl {
         return configAbility
     }
 
-    fun getDataAbility(): SportAbilityImpl {
+    internal fun getDataAbility(): SportAbilityImpl {
         return dataAbility
     }
 
-    fun getAudioDeviceFeature(): AudioDeviceFeature {
+    internal fun getAudioDeviceFeature(): AudioDeviceFeature {
         return bondManager
     }
 
@@ -354,15 +354,15 @@ class FcConnectorImpl(
     }
 
     fun getConnection(): FcConnection? {
-        return connector.getConnection()
+        return connector.connection
     }
 
     override fun getConnectorState(): ConnectorState {
-        return connector.getState()
+        return connector.state
     }
 
     override fun getDevice(): BluetoothDevice? {
-        return connector.getDevice()
+        return connector.device
     }
 
     override fun bleDisconnectException(): BleException {
@@ -385,9 +385,8 @@ class FcConnectorImpl(
         bondManager.autoBond = auto
     }
 
-    override fun getDeviceCanBond(): BluetoothDevice? {
-        return bondManager.getConnectedRemoteDevice()
-    }
+    override val deviceCanBond: BluetoothDevice?
+        get() = bondManager.getConnectedRemoteDevice()
 
     override fun getClassicDevice(): BluetoothDevice? {
         // This returns the same device as getDeviceCanBond().
@@ -400,7 +399,7 @@ class FcConnectorImpl(
     }
 
     override fun observeDeviceCanBond(): Observable<Optional<BluetoothDevice>> {
-        return bondManager.observeDevice2()
+        return bondManager.observeDevice()
     }
 
     override fun isAutoCreateBond(): Boolean {
@@ -447,7 +446,7 @@ class FcConnectorImpl(
     override fun getConnectionId(): Int {
         // This is the hash code of the current connection object, or 0 when there is none. A new
         // connection usually gives a new id, but hash codes are not guaranteed unique.
-        return connector.getConnection()?.hashCode() ?: 0
+        return connector.connection?.hashCode() ?: 0
     }
 
     override fun musicControlNotificationListenerService(service: NotificationListenerService?) {
@@ -512,11 +511,11 @@ class FcConnectorImpl(
         Timber.tag(TAG).i("authChanged:%b", authChanged)
         // A link at PRE_CONNECTED or beyond went through the old auth, so the connector gets a new
         // pre-connected signal.
-        if (authChanged && connector.getState() >= ConnectorState.PRE_CONNECTED) {
+        if (authChanged && connector.state >= ConnectorState.PRE_CONNECTED) {
             connector.newPreConnectedSignal()
         }
         val userInfoChanged = userInfoOperation.setUserInfo(sex, age, height, weight) && !FcSDK.UPGRADE_PRODUCTION_TEST
-        val state = connector.getState()
+        val state = connector.state
         Timber.tag(TAG).i("userInfoChanged:%b state:%s", userInfoChanged, state)
         if (userInfoChanged && state >= ConnectorState.PRE_CONNECTED) {
             // Only the newest user info apply may run; an earlier pending one is cancelled first.
@@ -563,11 +562,11 @@ class FcConnectorImpl(
         // Under UPGRADE_PRODUCTION_TEST this never counts as changed.
         val authChanged = authOperation.updateAuth(authMode, token, userId) && !FcSDK.UPGRADE_PRODUCTION_TEST
         Timber.tag(TAG).i("authChanged:%b", authChanged)
-        if (authChanged && connector.getState() >= ConnectorState.PRE_CONNECTED) {
+        if (authChanged && connector.state >= ConnectorState.PRE_CONNECTED) {
             connector.newPreConnectedSignal()
         }
         val userInfoChanged = userInfoOperation.setUserInfo(sex, age, height, weight) && !FcSDK.UPGRADE_PRODUCTION_TEST
-        val state = connector.getState()
+        val state = connector.state
         Timber.tag(TAG).i("userInfoChanged:%b state:%s", userInfoChanged, state)
         if (userInfoChanged && state >= ConnectorState.PRE_CONNECTED) {
             // A newer user info apply replaces any pending one.
@@ -629,11 +628,11 @@ class FcConnectorImpl(
     }
 
     override fun getNextRetryTime(): Long {
-        return connector.getNextRetryTime()
+        return connector.nextRetryTime
     }
 
     override fun getDisconnectedReason(): FcDisconnectedReason {
-        return when (val reason = connector.getDisconnectedReason()) {
+        return when (val reason = connector.disconnectedReason) {
             DisconnectedReason.InitState -> FcDisconnectedReason.INIT_STATE
             DisconnectedReason.BtDisabled -> FcDisconnectedReason.BT_DISABLED
             DisconnectedReason.ActiveClose -> FcDisconnectedReason.ACTIVE_CLOSE

@@ -39,11 +39,11 @@ class FcSDKImpl internal constructor(builder: FcSDK.Builder) : FcSDK {
         // The also block binds to newInstance, not to the elvis result, so only a helper built
         // here is recorded for release().
         builder.bluetoothHelper ?: BluetoothHelper.newInstance(application, "Fc#")
-            .also { bluetoothHelper = it }
+            .also { createdBluetoothHelper = it }
     }
 
     // Only set when the helper was created here, so release() leaves a caller-supplied one alone
-    private var bluetoothHelper: BluetoothHelper? = null
+    private var createdBluetoothHelper: BluetoothHelper? = null
 
     private val scannerLazy = lazy(LazyThreadSafetyMode.NONE) {
         FcScannerImpl(
@@ -79,7 +79,7 @@ class FcSDKImpl internal constructor(builder: FcSDK.Builder) : FcSDK {
      * Every ability getter delegates to the connector, so reading any of them creates it.
      */
     override val batteryAbility: FcBatteryAbility
-        get() = connectorImpl.deviceAbility
+        get() = connectorImpl.getDeviceAbility()
 
     val connectorImpl: FcConnectorImpl
         get() = connectorLazy.value
@@ -88,30 +88,29 @@ class FcSDKImpl internal constructor(builder: FcSDK.Builder) : FcSDK {
         get() = connectorLazy.value
 
     override val contactsAbility: FcContactsAbility
-        get() = connectorImpl.cacheAbility
+        get() = connectorImpl.getContactsAbility()
 
     override val functionAbility: FcFunctionAbility
-        get() = connectorImpl.configAbility
+        get() = connectorImpl.getConfigAbility()
 
     override val notificationAbility: FcNotificationAbility
-        get() = connectorImpl.lifecycleAbility
+        get() = connectorImpl.getLifecycleAbility()
 
     override val remindAbility: FcRemindAbility
-        get() = connectorImpl.systemAbility
+        get() = connectorImpl.getSystemAbility()
 
     override val sportAbility: FcSportAbility
-        get() = connectorImpl.dataAbility
+        get() = connectorImpl.getDataAbility()
 
-    override fun getBluetoothHelper(): BluetoothHelper {
-        return bluetoothHelperLazy.value
-    }
+    override val bluetoothHelper: BluetoothHelper
+        get() = bluetoothHelperLazy.value
 
     /**
      * Touches only what was already created; the lazies keep their values, so later access returns
      * these released instances.
      */
     override fun release() {
-        bluetoothHelper?.release()
+        createdBluetoothHelper?.release()
         createdConnector?.release()
     }
 

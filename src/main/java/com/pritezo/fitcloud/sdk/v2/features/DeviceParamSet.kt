@@ -2,6 +2,7 @@ package com.pritezo.fitcloud.sdk.v2.features
 
 import com.renlaren.baselib.base.utils.ByteUtils2
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo
+import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
 
 /**
  * 设备参数数据的便利类
@@ -129,6 +130,18 @@ internal class DeviceParamSet {
         if (!deviceInfo.isSupportFeature(271)) return 0
         return maxCount ?: if (deviceInfo.isSupportFeature(525)) 100 else 10
     }
+
+    /** The notification types the device shows, when it sends them apart from its device info. */
+    val notificationByteArray: ByteArray? = null
+
+    /** Alarms the device keeps. */
+    fun getAlarmMaxSize(): Int = FcAlarm.MAX_ID + 1
+
+    /** Schedules the device keeps. */
+    fun getScheduleMaxSize(): Int = 10
+
+    /** The highest weather code the device shows; a higher one is sent as 0 (unknown). */
+    fun getMaxWeatherCode(): Int = 0xFF
 
     /**
      * Type,Value

@@ -101,7 +101,7 @@ internal class FcSettingsFeatureImpl(
     }
 
     override fun getAlarmMaxSize(): Int {
-        return configFeature.stateCache.getAlarmMaxSize()
+        return configFeature.getStateCache().getAlarmMaxSize()
     }
 
     // gps hot start
@@ -127,7 +127,7 @@ internal class FcSettingsFeatureImpl(
 
     @Deprecated(message = "Use fcSDK.batteryAbility.requestBattery")
     override fun requestBattery(): Single<FcBatteryStatus> {
-        return connector.deviceAbility.requestBattery()
+        return connector.getDeviceAbility().requestBattery()
     }
 
     override fun requestUiInfo(): Single<FcUiInfo> {
@@ -171,22 +171,22 @@ internal class FcSettingsFeatureImpl(
 
     @Deprecated(message = "Use fcSDK.contacts.getContactsMaxNumber")
     override fun getContactsMaxSize(): Int {
-        return connector.cacheAbility.getContactsMaxNumber()
+        return connector.getContactsAbility().getContactsMaxNumber()
     }
 
     @Deprecated(message = "Use fcSDK.contacts.requestContacts")
     override fun requestContacts(): Single<List<FcContacts>> {
-        return connector.cacheAbility.requestContacts()
+        return connector.getContactsAbility().requestContacts()
     }
 
     @Deprecated(message = "Use fcSDK.contacts.setContacts")
     override fun setContacts(list: List<FcContacts>?): Completable {
-        return connector.cacheAbility.setContacts(list)
+        return connector.getContactsAbility().setContacts(list)
     }
 
     @Deprecated(message = "Use fcSDK.contacts.setContactsProgress")
     override fun setContactsProgress(list: List<FcContacts>?): Observable<FcIndexProgress> {
-        return connector.cacheAbility.setContactsProgress(list)
+        return connector.getContactsAbility().setContactsProgress(list)
     }
 
     override fun requestLanguage(): Single<Byte> {
@@ -227,7 +227,7 @@ internal class FcSettingsFeatureImpl(
             weatherToday,
             weatherForecasts,
             deviceInfo.isSupportFeature(276),
-            configFeature.stateCache.getMaxWeatherCode()
+            configFeature.getStateCache().getMaxWeatherCode()
         )
         val key = packet.keyData
         // keyData is null before any successful send and after a reconnect or setWeatherException,
@@ -322,7 +322,7 @@ internal class FcSettingsFeatureImpl(
     }
 
     override fun getScheduleMaxSize(): Int {
-        return configFeature.stateCache.getScheduleMaxSize()
+        return configFeature.getStateCache().getScheduleMaxSize()
     }
 
     override fun requestSchedules(): Single<List<FcSchedule>> {
@@ -1035,7 +1035,7 @@ internal class FcSettingsFeatureImpl(
         var offset = 5
         for (weather in weatherHours) {
             packet[offset] =
-                AssistInfoParser.adaptWeatherCode(weather.weatherCode, configFeature.stateCache.getMaxWeatherCode()).toByte()
+                AssistInfoParser.adaptWeatherCode(weather.weatherCode, configFeature.getStateCache().getMaxWeatherCode()).toByte()
             packet[offset + 1] = weather.temperature.toByte()
             packet[offset + 2] = weather.windForce.toByte()
             packet[offset + 3] = weather.ultraviolet.toByte()

@@ -66,6 +66,10 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
     var needsAuth = true
         private set
 
+    /** Whether the app asked to bind (rather than log in to) the device. */
+    val bindOrLogin: Boolean
+        get() = authMode == AuthMode.BIND
+
     private var firstAuth = true
     private var authCode: String? = null
     private var userId: String = ""

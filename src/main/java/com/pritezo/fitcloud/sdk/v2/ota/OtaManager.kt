@@ -54,7 +54,7 @@ internal class OtaManager(private val connector: FcConnectorImpl) {
      * Each call replaces the session. With no rx connection, the old session stays in place.
      */
     fun prepareSession() {
-        connection = connector.bleConnector.connection
+        connection = connector.connector.connection
         rxConnection = connection?.rxBleConnection
         val rxBleConnection = rxConnection ?: return
         connection?.let {

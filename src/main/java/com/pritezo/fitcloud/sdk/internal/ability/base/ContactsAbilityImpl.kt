@@ -67,7 +67,7 @@ internal class ContactsAbilityImpl(
     }
 
     override fun getContactsMaxNumber(): Int {
-        return configFeature.stateCache.getContactsMaxNumber(configFeature.deviceInfo)
+        return configFeature.getStateCache().getLimitFor(configFeature.deviceInfo)
     }
 
     override fun requestContacts(): Single<List<FcContacts>> {

@@ -19,7 +19,7 @@ internal class NotificationAbilityImpl(
 ) : FcNotificationAbility {
 
     override fun isSupportNotification(@FcAppType type: Int): Boolean {
-        val byteArray = configFeature.stateCache.notificationByteArray
+        val byteArray = configFeature.getStateCache().notificationByteArray
         return if (!byteArray.isNullOrEmpty()) {
             // Every 32 types take 4 bytes, bits are counted from the last byte of the group
             val length = (type / 32 + 1) * 4

@@ -112,7 +112,7 @@ internal class RemindAbilityImpl(
     }
 
     override fun getCustomRemindMaxNumber(): Int {
-        return configFeature.stateCache.unitMode
+        return configFeature.getStateCache().getUnitMode()
     }
 
     override fun isSupportType(type: Class<out FcRemind.Type>): Boolean {
@@ -120,21 +120,21 @@ internal class RemindAbilityImpl(
         require(type != FcRemind.Type::class.java) { "Must be FcRemind.Type sub class" }
         val isSupport = configFeature.deviceInfo.isSupportFeature(536)
         return if (isSupport) {
-            val stateCache = configFeature.stateCache
+            val stateCache = configFeature.getStateCache()
             when {
                 type == FcRemind.Type.Sedentary::class.java -> {
-                    stateCache.pageCount != null
+                    stateCache.getPageCount() != null
                 }
                 type == FcRemind.Type.DrinkWater::class.java -> {
-                    stateCache.goalCount != null
+                    stateCache.getGoalCount() != null
                 }
                 type == FcRemind.Type.TakeMedicine::class.java -> {
-                    stateCache.stepGoal != null
+                    stateCache.getStepGoal() != null
                 }
                 type == FcRemind.Type.Custom::class.java -> {
                     // Custom reminds count as supported only when the device reports a positive
                     // maximum number of them.
-                    stateCache.unitMode > 0
+                    stateCache.getUnitMode() > 0
                 }
                 else -> false
             }
@@ -155,19 +155,19 @@ internal class RemindAbilityImpl(
         require(type != FcRemind.Type::class.java) { "Must be FcRemind.Type sub class" }
         val isSupport = configFeature.deviceInfo.isSupportFeature(536)
         return if (isSupport) {
-            val stateCache = configFeature.stateCache
+            val stateCache = configFeature.getStateCache()
             var supportField: Int? = when {
                 type == FcRemind.Type.Sedentary::class.java -> {
-                    stateCache.pageCount
+                    stateCache.getPageCount()
                 }
                 type == FcRemind.Type.DrinkWater::class.java -> {
-                    stateCache.goalCount
+                    stateCache.getGoalCount()
                 }
                 type == FcRemind.Type.TakeMedicine::class.java -> {
-                    stateCache.stepGoal
+                    stateCache.getStepGoal()
                 }
                 type == FcRemind.Type.Custom::class.java -> {
-                    stateCache.timeoutSeconds
+                    stateCache.getTimeoutSeconds()
                 }
                 else -> null
             }

@@ -255,7 +255,7 @@ internal class GpsHotStartFeature(
     }
 
     private fun checkUpdateNecessary(address: String, force: Boolean): Completable {
-        if (connector.deviceConfig.deviceInfo.isUnSupportFeature(515)) {
+        if (connector.configFeature.deviceInfo.isUnSupportFeature(515)) {
             Timber.tag(TAG).w("Not support")
             return Completable.error(FcGpsHotStartException(FcGpsHotStartException.ERROR_NOT_SUPPORT))
         }
