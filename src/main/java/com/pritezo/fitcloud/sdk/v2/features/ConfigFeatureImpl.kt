@@ -448,7 +448,7 @@ internal class ConfigFeatureImpl(
     }
 
     private fun unsupportedCompletable(): Completable {
-        return UnsupportedCompletables.create("error(FcUnSupportFeatureException())")
+        return UnsupportedCompletables.unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
 
     private var rawBytes: ByteArray? = null
@@ -588,7 +588,7 @@ internal class ConfigFeatureImpl(
         return map
     }
 
-    private fun sendConfig(type: Byte, config: BytesModel): Completable {
+    internal fun sendConfig(type: Byte, config: BytesModel): Completable {
         // Setters use a different key than the received type: 0x7A sends as 0x7B, every other type
         // sends as type - 2. For example, 0x14 sends as 0x12, 0x1A as 0x18, and 0xD0 as 0xCE.
         val sendType = if (type == 0x7A.toByte()) (type + 1).toByte() else (type - 2).toByte()

@@ -131,9 +131,6 @@ internal class DeviceParamSet {
         return maxCount ?: if (deviceInfo.isSupportFeature(525)) 100 else 10
     }
 
-    /** The notification types the device shows, when it sends them apart from its device info. */
-    val notificationByteArray: ByteArray? = null
-
     /** Alarms the device keeps. */
     fun getAlarmMaxSize(): Int = FcAlarm.MAX_ID + 1
 

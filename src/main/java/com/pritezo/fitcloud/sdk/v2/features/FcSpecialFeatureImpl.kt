@@ -2,7 +2,7 @@ package com.pritezo.fitcloud.sdk.v2.features
 
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.ability.base.BasePacketSender
-import com.pritezo.fitcloud.sdk.internal.ability.base.unsupportedCompletable
+import com.pritezo.fitcloud.sdk.internal.ability.base.UnsupportedCompletables
 import com.pritezo.fitcloud.sdk.internal.adapter.FcGroupNoResponseOperation
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.sendAndReceive
@@ -36,13 +36,11 @@ internal class FcSpecialFeatureImpl(
 ) : FcSpecialFeature {
 
     override fun observerPeripheralRequest(): Observable<FcPeripheralRequest> {
-        return connector.messageInfoSubject.filter(PeripheralRequestFilter).map(PeripheralRequestMapper)
+        return connector.observeMessageInfo().filter(PeripheralRequestFilter).map(PeripheralRequestMapper)
     }
 
     override fun setPeripheralResponse(response: FcPeripheralResponse): Completable {
-        return sendIgnoringResult(
-            connector,
-            FcProtocolPacket(
+        return connector.sendIgnoringResult(FcProtocolPacket(
                 7.toByte(), 9.toByte(),
                 byteArrayOf(
                     response.responseType.toByte(),
@@ -52,7 +50,7 @@ internal class FcSpecialFeatureImpl(
     }
 
     override fun setPeripheralData(data: FcPeripheralData): Completable {
-        return sendIgnoringResult(connector, FcProtocolPacket(7.toByte(), 10.toByte(), data.toBytes()))
+        return connector.sendIgnoringResult(FcProtocolPacket(7.toByte(), 10.toByte(), data.toBytes()))
     }
 
     override fun setCustomAdvertising(values: ByteArray): Completable {
@@ -71,7 +69,7 @@ internal class FcSpecialFeatureImpl(
     }
 
     override fun dismissNotification(): Completable {
-        return sendIgnoringResult(connector, FcProtocolPacket(2.toByte(), (-116).toByte()))
+        return connector.sendIgnoringResult(FcProtocolPacket(2.toByte(), (-116).toByte()))
     }
 
     override fun setGgUserInfo(json: String): Single<Int> {
@@ -93,8 +91,7 @@ internal class FcSpecialFeatureImpl(
             name?.let { if (nameLength > 0) System.arraycopy(it, 0, value, 2, nameLength) }
             eorgName?.let { if (eorgNameLength > 0) System.arraycopy(it, 0, value, 2 + nameLength, eorgNameLength) }
     
-            sendAndReceive(
-                connector,
+            connector.sendAndReceive(
                 FcProtocolPacket(8.toByte(), 1.toByte(), value),
                 FcProtocolPacket(8.toByte(), 2.toByte())
             ).map(com.pritezo.fitcloud.sdk.v2.features.UnsignedByteMapper)
@@ -132,7 +129,7 @@ internal class FcSpecialFeatureImpl(
             val packets = items.map { it.packet }
             return connector.operation(FcGroupNoResponseOperation(packets)).ignoreElements()
         }
-        return unsupportedCompletable("error(FcUnSupportFeatureException())")
+        return UnsupportedCompletables.unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
 
     override fun setCricketLiveMatches(matches: List<FcCricketLiveMatch>?): Completable {
@@ -142,7 +139,7 @@ internal class FcSpecialFeatureImpl(
             val packets = items.map { it.packet }
             return connector.operation(FcGroupNoResponseOperation(packets)).ignoreElements()
         }
-        return unsupportedCompletable("error(FcUnSupportFeatureException())")
+        return UnsupportedCompletables.unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
 
     override fun setCricketUpcomingMatches(matches: List<FcCricketUpcomingMatch>?): Completable {
@@ -152,7 +149,7 @@ internal class FcSpecialFeatureImpl(
             val packets = items.map { it.packet }
             return connector.operation(FcGroupNoResponseOperation(packets)).ignoreElements()
         }
-        return unsupportedCompletable("error(FcUnSupportFeatureException())")
+        return UnsupportedCompletables.unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
 
     override fun setCricketMatchesResults(matches: List<FcCricketMatchResult>?): Completable {
@@ -162,7 +159,7 @@ internal class FcSpecialFeatureImpl(
             val packets = items.map { it.packet }
             return connector.operation(FcGroupNoResponseOperation(packets)).ignoreElements()
         }
-        return unsupportedCompletable("error(FcUnSupportFeatureException())")
+        return UnsupportedCompletables.unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
 
     override fun setCricketMatchesOrders(orderedMatchIds: List<Long>?): Completable {
@@ -183,20 +180,18 @@ internal class FcSpecialFeatureImpl(
                 connector
             )
         }
-        return unsupportedCompletable("error(FcUnSupportFeatureException())")
+        return UnsupportedCompletables.unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
 
     override fun getDeviceSnInfo(): Single<String> {
-        return sendAndReceive(
-            connector,
+        return connector.sendAndReceive(
             FcProtocolPacket(2.toByte(), (-35).toByte()),
             FcProtocolPacket(2.toByte(), (-34).toByte())
         ).map(com.pritezo.fitcloud.sdk.v2.features.DeviceSnDecoder)
     }
 
     override fun getLieShengVersion(): Single<String> {
-        return sendAndReceive(
-            connector,
+        return connector.sendAndReceive(
             FcProtocolPacket(2.toByte(), (-43).toByte()),
             FcProtocolPacket(2.toByte(), (-42).toByte())
         ).map(com.pritezo.fitcloud.sdk.v2.features.LieShengVersionDecoder)

@@ -89,8 +89,8 @@ internal class BatteryAbilityImpl(
     }
 
     private fun requestBatteryWhenConnected(): Single<FcBatteryStatus> {
-        val singleConnected = connector.observeState()
-            .startWithItem(connector.state)
+        val singleConnected = connector.observerConnectorState()
+            .startWithItem(connector.getConnectorState())
             .filter { state -> state == ConnectorState.CONNECTED }
             .firstOrError()
 
@@ -105,8 +105,8 @@ internal class BatteryAbilityImpl(
     }
 
     private fun observeByPolling(): Observable<FcBatteryStatus> {
-        return connector.observeState()
-            .startWithItem(connector.state)
+        return connector.observerConnectorState()
+            .startWithItem(connector.getConnectorState())
             .filter { state ->
                 state == ConnectorState.CONNECTED
             }

@@ -104,11 +104,11 @@ internal class ContactsAbilityImpl(
         Timber.i("setContacts delay:$delay")
         val completable1 = if (delay > 0) {
             Completable.timer(delay, TimeUnit.MILLISECONDS)
-                .c(completable)
+                .andThen(completable)
         } else {
             completable
         }
-        return completable1.f { updateWriteTime(contacts) }
+        return completable1.doOnComplete { updateWriteTime(contacts) }
     }
 
     override fun setContactsEmergency(emergency: FcContactsEmergency): Completable {
@@ -160,7 +160,7 @@ internal class ContactsAbilityImpl(
 
         val obs = if (delay > 0) {
             Completable.timer(delay, TimeUnit.MILLISECONDS)
-                .d(operation)
+                .andThen(operation)
         } else {
             operation
         }

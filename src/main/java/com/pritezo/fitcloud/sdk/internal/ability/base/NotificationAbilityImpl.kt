@@ -19,7 +19,7 @@ internal class NotificationAbilityImpl(
 ) : FcNotificationAbility {
 
     override fun isSupportNotification(@FcAppType type: Int): Boolean {
-        val byteArray = configFeature.getStateCache().notificationByteArray
+        val byteArray = configFeature.getStateCache().getItems()
         return if (!byteArray.isNullOrEmpty()) {
             // Every 32 types take 4 bytes, bits are counted from the last byte of the group
             val length = (type / 32 + 1) * 4
@@ -88,8 +88,8 @@ internal class NotificationAbilityImpl(
 
         // The packet is built at subscription, so feature 267 is read then.
         return Single.fromCallable { buildAppPacket(type, combineTitle, combineContent) }
-            .k(Schedulers.b)
-            .f { connector.sendIgnoringResult(it) }
+            .subscribeOn(Schedulers.io())
+            .flatMapCompletable { connector.sendIgnoringResult(it) }
     }
 
     override fun sendTelephonyNotification(
@@ -98,16 +98,16 @@ internal class NotificationAbilityImpl(
         number: String?
     ): Completable {
         return Single.fromCallable { buildTelephonyPacket(type, number, phoneNumber) }
-            .k(Schedulers.b)
-            .f { connector.sendIgnoringResult(it) }
-            .f {
+            .subscribeOn(Schedulers.io())
+            .flatMapCompletable { connector.sendIgnoringResult(it) }
+            .doOnComplete {
                 publishMessage(type)
             }
     }
 
     private fun buildAppPacket(type: Int, title: String?, content: String?): FcProtocolPacket {
         val setWithTitle = configFeature.deviceInfo.isSupportFeature(267)
-        return FcMessageFeatureImpl.packetBuilder.createMessagePacket(type, title, content, setWithTitle)
+        return FcMessageFeatureImpl.buildPacket(type, title, content, setWithTitle)
     }
 
     private fun buildTelephonyPacket(
@@ -116,7 +116,7 @@ internal class NotificationAbilityImpl(
         phoneNumber: String
     ): FcProtocolPacket {
         val setWithTitle = configFeature.deviceInfo.isSupportFeature(267)
-        return FcMessageFeatureImpl.packetBuilder.createMessagePacket(
+        return FcMessageFeatureImpl.buildPacket(
             type,
             number.takeIf { !it.isNullOrEmpty() } ?: phoneNumber,
             null,
@@ -135,7 +135,7 @@ internal class NotificationAbilityImpl(
     private fun publishMessage(type: Int) {
         // Only type 1 publishes, always with the fixed value 23.
         if (type == 1) {
-            connector.messageInfoSubject.onNext(
+            connector.dispatchMessage(
                 FcMessageInfo(23)
             )
         }

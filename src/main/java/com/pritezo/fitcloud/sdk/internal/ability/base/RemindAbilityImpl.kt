@@ -96,7 +96,7 @@ internal class RemindAbilityImpl(
     override fun deleteRemind(vararg types: FcRemind.Type.Custom): Completable {
         // Deleting needs feature 536. Older devices have no custom reminds to delete.
         return if (configFeature.deviceInfo.isUnSupportFeature(536)) {
-            UnsupportedFeature.unsupportedCompletable("error(FcUnSupportFeatureException())")
+            UnsupportedCompletables.unsupportedCompletable("error(FcUnSupportFeatureException())")
         } else {
             // Layout is a leading 1, a count byte, then one code per type. Example: ids 0 and 3
             // give [1, 2, 100, 103].
@@ -199,14 +199,14 @@ internal class RemindAbilityImpl(
             if (isSupportType(type::class.java)) {
                 // The full list is fetched, and only the first remind with an equal type is
                 // returned.
-                requestReminds().h(TypeMatcher(type))
+                requestReminds().map(TypeMatcher(type))
             } else {
                 // Unsupported types answer with an empty Optional without contacting the device.
-                Single.g(Optional(null))
+                Single.just(Optional(null))
             }
         } else {
             // Older devices build the remind from the cached configs instead of querying.
-            Single.g(
+            Single.just(
                 when (type) {
                     FcRemind.Type.Sedentary -> {
                         Optional(createSedentaryRemind())
@@ -229,7 +229,7 @@ internal class RemindAbilityImpl(
                 RequestRemindsOperation()
             ).singleOrError()
         } else {
-            Single.g(
+            Single.just(
                 listOf(
                     createSedentaryRemind(),
                     createDrinkWaterRemind()

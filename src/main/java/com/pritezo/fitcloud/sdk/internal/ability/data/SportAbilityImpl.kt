@@ -21,7 +21,7 @@ internal class SportAbilityImpl(private val connector: FcConnectorImpl) : FcSpor
      * Sport state updates arrive mixed with all device messages and are filtered by type.
      */
     override fun observeSportState(): Observable<Int> =
-        connector.messageInfoObservable
+        connector.observeMessageInfo()
             .filter(SportStateMessageFilter)
             .map(SportStateMapper)
 
@@ -30,13 +30,13 @@ internal class SportAbilityImpl(private val connector: FcConnectorImpl) : FcSpor
      * or short.
      */
     override fun requestSportState(): Single<Int> =
-        executeFirstResponse(
-            connector, FcSingleResponseOperation(
+        connector.executeFirstResponse(
+            FcSingleResponseOperation(
                 FcProtocolPacket(
                     0x02,
                     0xE9.toByte()
                 ),
                 FcProtocolPacket(0x02, 0xEA.toByte())
             )
-        ).h(SportStateResponseMapper)
+        ).map(SportStateResponseMapper)
 }

@@ -176,7 +176,7 @@ class FcNotificationConfig : BytesModel {
     ): ByteArray {
         // Length is the device's item count rounded up to a multiple of 4, at least 4: 0 items
         // give 4, 6 give 8, 8 give 8.
-        val size = abilityLimitConfig.items?.size ?: 0
+        val size = abilityLimitConfig.getItems()?.size ?: 0
         val result = if (size == 0) {
             4
         } else {
