@@ -1,6 +1,5 @@
 package app.scale;
 
-import app.util.DataMapBuilder;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icdevicemanager.model.data.ICCoordData;
@@ -10,9 +9,9 @@ import cn.galvilio.icdevicemanager.model.other.ICConstant;
 import cn.galvilio.icdevicemanager.notify.ble.model.publish.ICBlePWriteDataModel;
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import tools.DataFormatter;
-import tools.Logger;
-import device.BaseBleDevice;
+import app.common.DataFormatter;
+import log.Logger;
+import app.device.BaseBleDevice;
 import ble.BleCharacteristic;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
      */
     @Override
     public final void onStart() {
-        Logger.info(BalanceScaleHandler.class.getName(), "scanInfo: " + DeviceConfig.scanInfo);
+        Logger.info(BalanceScaleHandler.class.getName(), "scanInfo: " + bleData.name);
         sending = false;
         temperature = 0;
         pendingPackets = new ArrayList<>();
@@ -56,7 +55,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
 
     @Override
     public final void onPause() {
-        reset();
+        cleanUp();
     }
 
     /**
@@ -65,13 +64,13 @@ public final class BalanceScaleHandler extends BaseBleDevice {
      * gets 0.
      */
     public final Integer getDeviceType() {
-        switch (DeviceConfig.deviceType) {
+        switch (bleData.deviceType) {
             case ICDeviceTypeFatScale:
-                return DeviceConfig.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
+                return bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
             case ICDeviceTypeFatScaleWithTemperature:
-                return DeviceConfig.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 3 : 1;
+                return bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 3 : 1;
             case ICDeviceTypeBalance:
-                return DeviceConfig.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
+                return bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect ? 2 : 0;
             default:
                 return 0;
         }
@@ -90,13 +89,13 @@ public final class BalanceScaleHandler extends BaseBleDevice {
         } else {
             // Cleared so the first stable packet after a reconnect is uploaded again.
             measuring = false;
-            reset();
+            cleanUp();
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
         }
     }
 
     @Override
-    public final void onNotifyEnabled(String serverId, ArrayList characteristicList, Exception error) {
+    public final void onCharacteristicsDiscovered(String serverId, ArrayList characteristicList, Exception error) {
         // Setup order matters: user info (kind 2), then device type with the current time (kind
         // 3), then unit (kind 4). Only the first is written now, and each later one waits for the
         // previous reply. The connected event is posted on the first successful kind-3 reply.
@@ -109,28 +108,29 @@ public final class BalanceScaleHandler extends BaseBleDevice {
             // Unix time in whole seconds, cast to int.
             map.put("time", (int) (System.currentTimeMillis() / 1000));
             sendPackets(protocol.encodeData(map, 3));
-            setWeightUnit(UserProfile.weightUnit);
+            setWeightUnit(userInfo.weightUnit);
         }
     }
 
     @Override
-    public final void onNotifyFailed(Exception error, List characteristicList) {
+    public final void onServicesDiscovered(Exception error, List characteristicList) {
         // A notify failure is retried by rediscovering the characteristics of FFB0.
         discoverCharacteristics("0000FFB0-0000-1000-8000-00805F9B34FB");
     }
 
     @Override
-    public final void onSettingResult(Integer setId, ICSettingPublishEvent.ICSettingPublishCode code, Object value) {
+    public final void onSettingPublish(Integer setId, ICSettingPublishEvent.ICSettingPublishCode code, Object value) {
         // Only the unit setting is supported; every other setting is answered as not supported.
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
             setWeightUnit((ICConstant.ICWeightUnit) value);
         } else {
-            reportSettingResult(setId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            postSettingResult(setId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
     }
 
     public final void setWeightUnit(ICConstant.ICWeightUnit icWeightUnit) {
-        HashMap<String, Object> map = DataMapBuilder.createMap(DeviceInfo.getMacAddr(), "update weight unit:%s", new Object[]{icWeightUnit});
+        Logger.debug(device.getMacAddr(), "update weight unit:%s", icWeightUnit);
+        HashMap<String, Object> map = new HashMap<>();
 
         map.put("device_type", getDeviceType());
         map.put("unit", icWeightUnit.getValue());
@@ -150,10 +150,10 @@ public final class BalanceScaleHandler extends BaseBleDevice {
         HashMap<String, Object> map = new HashMap<>();
         map.put("device_type", getDeviceType());
         // Sex is sent as the enum ordinal, so reordering ICSexType changes the value on the wire.
-        map.put("sex", UserProfile.sex.ordinal());
-        map.put("age", UserProfile.age);
-        map.put("height", UserProfile.height);
-        map.put("user_index", UserProfile.userIndex);
+        map.put("sex", userInfo.sex.ordinal());
+        map.put("age", userInfo.age);
+        map.put("height", userInfo.height);
+        map.put("user_index", userInfo.userIndex);
         sendPackets(protocol.encodeData(map, 2));
     }
 
@@ -166,14 +166,14 @@ public final class BalanceScaleHandler extends BaseBleDevice {
             String name = characteristic.uuid;
 
             if (data.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
-                Logger.error(DeviceInfo.getMacAddr(), "packet data error");
+                Logger.error(device.getMacAddr(), "packet data error");
             } else if (data.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
                 List<Map<String, Object>> list = protocol.decodeData(data.data, 0);
                 // Only the first decoded record is used.
                 if (list.size() > 0) {
                     Map<String, Object> result = list.get(0);
                     Integer packageType = (Integer) result.get("package_type");
-                    Logger.verbose(DeviceInfo.getMacAddr(), "decode data:%s", DataFormatter.listToString(list));
+                    Logger.verbose(device.getMacAddr(), "decode data:%s", DataFormatter.listToString(list));
                     // Packet types 206 and 0xae carry readings marked not stabilized. They also
                     // clear measuring, so the next stable packet is accepted again.
                     if (packageType.intValue() == 206 || packageType.intValue() == 0xae) {
@@ -182,7 +182,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
                         // a new measurement recreates it here.
                         if (weightData == null) {
                             weightData = new ICWeightData();
-                            weightData.bfa_type = UserProfile.bfaType;
+                            weightData.bfa_type = userInfo.bfaType;
                         }
                         double weight_kg = (Double) result.get("weight_kg");
                         double weight_lb = (Double) result.get("weight_lb");
@@ -246,7 +246,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
                                     postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
                                 }
 
-                                reportSettingResult(pendingWrite.requestId, code);
+                                postSettingResult(pendingWrite.requestId, code);
                             }
 
                             // Set to -1 because sendNextPacket increments first, so the next group
@@ -289,7 +289,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
                         if (!this.measuring) {
                             if (weightData == null) {
                                 weightData = new ICWeightData();
-                                weightData.bfa_type = UserProfile.bfaType;
+                                weightData.bfa_type = userInfo.bfaType;
                             }
                             measuring = true;
                             double weight_kg = (Double) result.get("weight_kg");
@@ -343,12 +343,12 @@ public final class BalanceScaleHandler extends BaseBleDevice {
                     }
 
                 } else {
-                    Logger.error(DeviceInfo.getMacAddr(), "decode failed:%s", DataFormatter.bytesToString(data.data));
+                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.bytesToString(data.data));
                 }
             } else if (data.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect) {
                 // incomplete packet, wait for the remaining bytes
             } else if (data.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError) {
-                Logger.error(DeviceInfo.getMacAddr(), "verify data error");
+                Logger.error(device.getMacAddr(), "verify data error");
             }
         }
     }

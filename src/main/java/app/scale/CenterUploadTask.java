@@ -3,7 +3,7 @@ package app.scale;
 import cn.galvilio.icdevicemanager.model.data.ICWeightCenterData;
 import cn.galvilio.icdevicemanager.model.data.ICWeightData;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import util.CountdownTimer;
+import app.common.CountdownTimer;
 
 // Timer callback: uploads the stable data and starts a new center data record
 public final class CenterUploadTask implements CountdownTimer.TimerCallback {
@@ -20,13 +20,13 @@ public final class CenterUploadTask implements CountdownTimer.TimerCallback {
         ScaleDevice scale = this.owner;
         // The owner's timer reference is cleared before anything is posted, so the owner shows no
         // pending upload.
-        CountdownTimer uploadTimer = scale.uploadTimer;
+        CountdownTimer uploadTimer = scale.stabilizeTimer;
         if (uploadTimer != null) {
             uploadTimer.cancel();
-            scale.uploadTimer = null;
+            scale.stabilizeTimer = null;
         }
-        scale.completed = true;
-        scale.postUploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.data);
+        scale.finished = true;
+        scale.postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.data);
         // Replaced after the upload, so the next measurement starts a new center record.
         scale.centerData = new ICWeightCenterData();
     }

@@ -2,13 +2,13 @@ package app.device.ota;
 
 import app.common.CountdownTimer;
 import app.common.DataFormatter;
-import app.common.EventBus;
-import app.common.Logger;
-import app.device.base.BaseUpgradeTask;
-import app.device.base.WriteQueue.PendingWrite;
+import events.EventBus;
+import log.Logger;
+import base.BaseUpgradeTask;
+import app.device.BaseBleDevice.PendingWrite;
 import app.events.EventDispatcher;
-import app.ble.model.BleCharacteristic;
-import app.math.IntMath;
+import ble.BleCharacteristic;
+import math.IntMath;
 
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icdevicemanager.model.device.ICUserInfo;
@@ -54,7 +54,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
     @Override
     public final void start() {
         // Broadcast-type devices end the task at once without upgrading.
-        if (DeviceConfig.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+        if (bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             this.stopped = true;
             stop();
             finish();
@@ -82,7 +82,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
         pendingWrite.index = index;
         pendingWrite.packets = data;
         if (data.size() == 0) {
-            Logger.e(DeviceInfo.macAddr, "write data is empty");
+            Logger.error(device.macAddr, "write data is empty");
         } else {
             Integer size = this.cmdQueue.size();
             this.cmdQueue.add(pendingWrite);
@@ -132,7 +132,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
         infoMap.put("type", 5);
         infoMap.put("status", status);
         infoMap.put("percent", progress);
-        uploadEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, infoMap);
+        postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, infoMap);
         if (status == ICConstant.ICUpgradeStatus.ICUpgradeStatusSuccess) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("identifier", identifier);
@@ -150,7 +150,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
      */
     public final void sendNextData() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("filepath", DeviceSdk.filePath);
+        params.put("filepath", upgradeFilePath);
         params.put("part_index", partIndex);
         params.put("block_index", blockIndex);
         List data = protocol.encodeData(params, 3);
@@ -160,7 +160,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
             pendingWrite.index = zero;
             pendingWrite.packets = data;
             if (data.size() == 0) {
-                Logger.e(DeviceInfo.macAddr, "write data is empty");
+                Logger.error(device.macAddr, "write data is empty");
             } else {
                 Integer size = this.dataQueue.size();
                 this.dataQueue.add(pendingWrite);
@@ -171,13 +171,13 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
                     dataWriting = true;
                     String serviceUUID = "5833FF01-9B8B-5191-6142-22A4536EF123";
                     String charUUID = "5833FF04-9B8B-5191-6142-22A4536EF123";
-                    writeDataDelayed(oneBytes, serviceUUID, charUUID, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 1);
+                    writeData(oneBytes, serviceUUID, charUUID, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 1);
                 } else {
                     List bytes = this.dataQueue.get(0).packets;
                     byte[] oneBytes = (byte[]) bytes.get(this.dataIndex);
                     String serviceUUID = "5833FF01-9B8B-5191-6142-22A4536EF123";
                     String charUUID = "5833FF04-9B8B-5191-6142-22A4536EF123";
-                    writeDataDelayed(oneBytes, serviceUUID, charUUID, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 1);
+                    writeData(oneBytes, serviceUUID, charUUID, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 1);
                     this.dataQueue.remove(0);
                 }
             }
@@ -186,7 +186,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
 
     public final void sendPartRequest() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("filepath", DeviceSdk.filePath);
+        params.put("filepath", upgradeFilePath);
         params.put("part_index", partIndex);
         List data = protocol.encodeData(params, 2);
         if (data != null && data.size() > 0) {
@@ -233,20 +233,20 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
         totalBlocks = 0;
         sentBlocks = 0;
         HashMap<String, Object> params = new HashMap<>();
-        params.put("filepath", DeviceSdk.filePath);
+        params.put("filepath", upgradeFilePath);
         List data = this.protocol.decodeData(new byte[1], 1, params);
         if (data != null && data.size() > 0) {
             fileInfo = (HashMap) data.get(0);
             Integer code = (Integer) this.fileInfo.get("code");
-            String TAG = DeviceSdk.LogTags.macAddr;
+            String TAG = device.macAddr;
             String msg = android.support.v4.media.a_2.e("load file: ", code.intValue());
-            Logger.d(TAG, msg);
+            Logger.debug(TAG, msg);
             // A nonzero code or an empty decode reports FailFileInvalid through a posted callback
             // and never connects.
             if (code != 0) {
                 EventBus.getInstance().post(new EventBus.DispatchCallback() {
                     @Override
-                    public final void run() {
+                    public final void dispatch() {
                         ICConstant.ICUpgradeStatus status = ICConstant.ICUpgradeStatus.ICUpgradeStatusFailFileInvalid;
                         ValriVelOtaUpgrader.this.reportStatus(status);
                         ValriVelOtaUpgrader.this.finish();
@@ -264,11 +264,11 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
                 connect();
             }
         } else {
-            String msg = "load file fail, " + DeviceSdk.filePath;
-            Logger.d(DeviceSdk.LogTags.macAddr, msg);
+            String msg = "load file fail, " + upgradeFilePath;
+            Logger.debug(device.macAddr, msg);
             EventBus.getInstance().post(new EventBus.DispatchCallback() {
                 @Override
-                public final void run() {
+                public final void dispatch() {
                     ICConstant.ICUpgradeStatus status = ICConstant.ICUpgradeStatus.ICUpgradeStatusFailFileInvalid;
                     ValriVelOtaUpgrader.this.reportStatus(status);
                     ValriVelOtaUpgrader.this.finish();
@@ -297,12 +297,12 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
         } else if (this.finished) {
             finish();
             ICWUploadEvent.ICWUploadEventType event = ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected;
-            uploadEvent(event, null);
+            postEvent(event, null);
         } else {
             EventDispatcher.unregister(this);
             ICWUploadEvent.ICWUploadEventType event = ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeReConnect;
             Object obj = this;
-            uploadEvent(event, obj);
+            postEvent(event, obj);
         }
     }
 
@@ -325,12 +325,12 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
             String charUUID1 = "5833FF03-9B8B-5191-6142-22A4536EF123";
             setNotify(serviceUUID1, charUUID1, true);
             ICWUploadEvent.ICWUploadEventType event = ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected;
-            uploadEvent(event, null);
+            postEvent(event, null);
         }
     }
 
     @Override
-    public final void onServiceDiscovered(Exception e, List services) {
+    public final void onServicesDiscovered(Exception e, List services) {
         String serviceUUID = "5833FF01-9B8B-5191-6142-22A4536EF123";
         discoverCharacteristics(serviceUUID);
     }
@@ -339,13 +339,13 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
      * No settings are handled during an upgrade; every request is answered as not supported.
      */
     @Override
-    public final void onSettingResult(Integer id, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
+    public final void onSettingPublish(Integer id, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
         ICConstant.ICSettingCallBackCode callbackCode = ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport;
-        DeviceSdk.settingCallback(id, callbackCode);
+        postSettingResult(id, callbackCode);
     }
 
     @Override
-    public final void onNotifyEnabled(String serviceUUID, BleCharacteristic characteristic, Exception e) {
+    public final void onNotifyStateChanged(String serviceUUID, BleCharacteristic characteristic, Exception e) {
         // Waits one second on the calling thread before the opening command. An interrupt is only
         // logged and the command is still sent.
         if (serviceUUID.equalsIgnoreCase("5833FF01-9B8B-5191-6142-22A4536EF123")) {
@@ -364,7 +364,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
                 }
             } else {
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("filepath", DeviceSdk.filePath);
+                params.put("filepath", upgradeFilePath);
                 List data = this.protocol.encodeData(params, 1);
                 if (data != null && data.size() > 0) {
                     enqueueCommand(data);
@@ -383,9 +383,9 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
             String charUUID = characteristic.uuid;
             Integer tmp = 0;
             List respList = this.protocol.decodeData(data, tmp);
-            String TAG = DeviceSdk.LogTags.macAddr;
+            String TAG = device.macAddr;
             String msg = "decode data: " + DataFormatter.format(respList);
-            Logger.d(TAG, msg);
+            Logger.debug(TAG, msg);
             for (Object respObj : respList) {
                 Map resp = (Map) respObj;
                 Integer respType = (Integer) resp.get("resp_type");
@@ -487,9 +487,9 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
                     ICConstant.ICUpgradeStatus status = ICConstant.ICUpgradeStatus.ICUpgradeStatusSuccess;
                     reportStatus(status);
                 } else {
-                    String unknownTag = DeviceInfo.macAddr;
+                    String unknownTag = device.macAddr;
                     String unknownMsg = "unknown resp type, disconnect, retry ota";
-                    Logger.d(unknownTag, unknownMsg);
+                    Logger.debug(unknownTag, unknownMsg);
                     disconnect();
                 }
             }
@@ -502,7 +502,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
      * least 3, so the head is dropped and the next entry starts at packet 0.
      */
     @Override
-    public final void onWriteResult(String serviceUUID, BleCharacteristic characteristic, Exception e) {
+    public final void onWriteComplete(String serviceUUID, BleCharacteristic characteristic, Exception e) {
         if (e == null) {
             String charUUID = characteristic.uuid;
             if (charUUID.equalsIgnoreCase("5833FF04-9B8B-5191-6142-22A4536EF123")) {
@@ -538,7 +538,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
                         byte[] bytes = (byte[]) data.get(dataIndex);
                         String serviceUUID1 = "5833FF01-9B8B-5191-6142-22A4536EF123";
                         String charUUID1 = "5833FF04-9B8B-5191-6142-22A4536EF123";
-                        writeDataDelayed(bytes, serviceUUID1, charUUID1, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 5);
+                        writeData(bytes, serviceUUID1, charUUID1, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 5);
                     }
                 }
             } else if (this.finished) {

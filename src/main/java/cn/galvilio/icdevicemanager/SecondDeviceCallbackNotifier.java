@@ -2,7 +2,7 @@ package cn.galvilio.icdevicemanager;
 
 import cn.galvilio.icdevicemanager.model.device.ICDevice;
 
-import util.EventBus;
+import events.EventBus;
 
 import request.DeviceCallbackRequest;
 
@@ -17,7 +17,7 @@ public final class SecondDeviceCallbackNotifier implements EventBus.DispatchCall
     }
 
     @Override
-    public void run() {
-        request.secondCallback.onCallBack(device, request.secondCode);
+    public void dispatch() {
+        request.removeCallBack.onCallBack(device, request.removeCode);
     }
 }

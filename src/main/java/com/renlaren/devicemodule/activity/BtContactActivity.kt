@@ -10,7 +10,7 @@ import app.binding.ActionGroupBinding
 import com.renlaren.baselib.base.utils.AppInfoUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.reslib.R as ResR
 import com.renlaren.devicemodule.presenter.BtCallPresenter
 import com.renlaren.devicemodule.service.DeviceObserver
@@ -21,10 +21,9 @@ import com.renlaren.viewlib.dialog.TipsBarDialog
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.example.baselibrary.callbacks.HandlerCallback
-import g9.PermissionArraysKt
-import g9.PermissionCallback
-import g9.PermissionRequest
-import z2.AppContextHolder
+import permission.PermissionCallback
+import permission.PermissionRequest
+import appcontext.AppContextHolder
 
 /**
  * @Description：通讯录
@@ -168,7 +167,7 @@ class BtContactActivity : DeviceBaseActivity<BtCallPresenter, ActionGroupBinding
     }
 
     private val weakHandler by lazy {
-        WeakCallbackHandler(this)
+        MessageHandler(this)
     }
 
     /**
@@ -176,7 +175,7 @@ class BtContactActivity : DeviceBaseActivity<BtCallPresenter, ActionGroupBinding
      */
     private fun onPermission() {
         PermissionRequest(attachContext())
-            .permission(PermissionArraysKt.asList(arrayOf(PermissionUtils.contactPermission)))
+            .permissions(listOf(PermissionUtils.contactPermission))
             .request(object : PermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                     // A plain denial does nothing. Only a denial with "do not ask again" leads to
@@ -234,7 +233,7 @@ class BtContactActivity : DeviceBaseActivity<BtCallPresenter, ActionGroupBinding
         binding.actionThird.setSwitchListener(object : OnActionSwitchListener {
 
             override fun onDisable() {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }

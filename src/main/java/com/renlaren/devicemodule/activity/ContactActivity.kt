@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import app.util.ToolkitUtils
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -20,9 +21,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appholder.AppContextHolder
+import appcontext.AppContextHolder
 import app.binding.ContentBinding
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.devicemodule.R
@@ -35,10 +36,8 @@ import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog
 import com.renlaren.viewlib.dialog.TipsDialog
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.view.DividerItemDecoration
-import decoration.DividerSizing
-import permissions.PermissionCallback
-import permissions.PermissionRequest
-import permissions.toPermissionList
+import permission.PermissionCallback
+import permission.PermissionRequest
 import views.ViewFinder
 
 /**
@@ -142,7 +141,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context = this
@@ -165,8 +164,8 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                     attachContext(), RecyclerView.VERTICAL, false
                 )
                 val builder = DividerItemDecoration.Builder(attachContext())
-                a_2.c(this, android.R.color.transparent, builder)
-                DividerSizing.addSizedDivider(builder, ResR.dimen.qb_px_26, builder, this)
+                RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, builder)
+                ToolkitUtils.addDecoration(builder, ResR.dimen.qb_px_26, builder, this)
                 adapter = contactAdapter
             }
         }
@@ -205,7 +204,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                 }
                 cursor.close()
             }.onFailure {
-                LogUtils.logger.d("ContactActivity", "选择联系人出错  " + it.message + " " + it.cause + " ")
+                LogUtils.d("ContactActivity", "选择联系人出错  " + it.message + " " + it.cause + " ")
             }
         }
         return contact
@@ -241,7 +240,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                     }
                 }
             }.onFailure {
-                LogUtils.logger.d("ContactActivity", "onActivityResult \u9009\u62e9\u8054\u7cfb\u4eba\u51fa\u9519 " + it.message + " " + it.cause + " ")
+                LogUtils.d("ContactActivity", "onActivityResult \u9009\u62e9\u8054\u7cfb\u4eba\u51fa\u9519 " + it.message + " " + it.cause + " ")
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -254,7 +253,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_add_contact -> { // 添加联系人
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -274,12 +273,10 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                     val context = attachContext()
                     val permissionRequest = PermissionRequest(context)
                     // The picker opens only when both permissions are granted.
-                    permissionRequest.addPermissions(
-                        toPermissionList(
-                            arrayOf(
-                                Manifest.permission.READ_CONTACTS,
-                                Manifest.permission.READ_PHONE_STATE
-                            )
+                    permissionRequest.permissions(
+                        listOf(
+                            Manifest.permission.READ_CONTACTS,
+                            Manifest.permission.READ_PHONE_STATE
                         )
                     )
                     permissionRequest.request(object : PermissionCallback {
@@ -304,7 +301,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                 }
             }
             R.id.btn_edit_contact -> { // 编辑联系人
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -320,7 +317,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                 }
             }
             R.id.iv_check -> { //返回原始界面
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -329,7 +326,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                 saveEdit()
             }
             R.id.tv_save -> { //保存
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -398,31 +395,31 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
     override fun getViewBind(): ContentBinding {
         val view = layoutInflater.inflate(R.layout.activity_contact_list, null, false)
         var missingId = R.id.btn_add_contact
-        val buttonLeft = ViewFinder.findView(missingId, view) as Button?
+        val buttonLeft = ViewFinder.findChildViewById(missingId, view) as Button?
         if (buttonLeft != null) {
             missingId = R.id.btn_edit_contact
-            val buttonRight = ViewFinder.findView(missingId, view) as Button?
+            val buttonRight = ViewFinder.findChildViewById(missingId, view) as Button?
             if (buttonRight != null) {
                 missingId = R.id.contact_list
-                val recyclerView = ViewFinder.findView(missingId, view) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.empty
-                    val scrollView = ViewFinder.findView(missingId, view) as NestedScrollView?
+                    val scrollView = ViewFinder.findChildViewById(missingId, view) as NestedScrollView?
                     if (scrollView != null) {
                         missingId = R.id.iv_check
-                        val imageView = ViewFinder.findView(missingId, view) as ImageView?
+                        val imageView = ViewFinder.findChildViewById(missingId, view) as ImageView?
                         if (imageView != null) {
                             missingId = R.id.iv_empty
-                            if ((ViewFinder.findView(missingId, view) as ImageView?) != null) {
+                            if ((ViewFinder.findChildViewById(missingId, view) as ImageView?) != null) {
                                 missingId = R.id.toolbar
-                                if ((ViewFinder.findView(missingId, view) as Toolbar?) != null) {
+                                if ((ViewFinder.findChildViewById(missingId, view) as Toolbar?) != null) {
                                     missingId = ResR.id.toolbar_back_ev
-                                    if ((ViewFinder.findView(missingId, view) as ImageView?) != null) {
+                                    if ((ViewFinder.findChildViewById(missingId, view) as ImageView?) != null) {
                                         missingId = R.id.tv_max_contact
-                                        val titleView = ViewFinder.findView(missingId, view) as TextView?
+                                        val titleView = ViewFinder.findChildViewById(missingId, view) as TextView?
                                         if (titleView != null) {
                                             missingId = R.id.tv_save
-                                            val subtitleView = ViewFinder.findView(missingId, view) as TextView?
+                                            val subtitleView = ViewFinder.findChildViewById(missingId, view) as TextView?
                                             if (subtitleView != null) {
                                                 return ContentBinding(
                                                     view as CoordinatorLayout, buttonLeft, buttonRight, recyclerView,
@@ -450,7 +447,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
         if (it.resultCode == Activity.RESULT_OK) {
             val contactUri = it.data?.data
             if (contactUri == null) {
-                LogUtils.logger.d("ContactActivity", " contactUri \u4e3a\u7a7a")
+                LogUtils.d("ContactActivity", " contactUri \u4e3a\u7a7a")
                 return@registerForActivityResult
             }
             val projection = arrayOf(
@@ -468,9 +465,9 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                         this.contactName = name.replace(" ", "")
                         this.contactNum = phoneNum
                     }
-                    LogUtils.logger.d("ContactActivity", "姓名:$name 手机号:$phoneNum")
+                    LogUtils.d("ContactActivity", "姓名:$name 手机号:$phoneNum")
                     if (!isSameContact(contactBean)) {
-                        LogUtils.logger.d("ContactActivity", "添加联系人")
+                        LogUtils.d("ContactActivity", "添加联系人")
                         binding.recyclerView.visibility = View.VISIBLE
                         binding.subtitleView.visibility = View.VISIBLE
                         binding.scrollView.visibility = View.GONE
@@ -478,7 +475,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                         contacts.add(contactBean)
                         contactAdapter.notifyItemRangeChanged(0, contacts.size)
                     } else {
-                        LogUtils.logger.d("ContactActivity", "联系人重复")
+                        LogUtils.d("ContactActivity", "联系人重复")
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import app.bluetooth.SdkHelper
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import app.binding.DialListBinding
 import com.renlaren.baselib.base.event.EventBusUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.adapter.DialItemAdapter
 import com.renlaren.devicemodule.bean.DeviceEventBeans
@@ -24,10 +25,9 @@ import com.renlaren.devicemodule.view.DialListView
 import com.renlaren.iotlib.utils.DeviceSupportUtils
 import com.renlaren.viewlib.view.GridSpacingItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
-import display.DensityUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.ViewFinder
+import views.ViewFinder
 
 /**
  * Shows the dials of one type in a three-column grid. The list reloads when the empty view is
@@ -70,7 +70,7 @@ class DialListActivity : DeviceBaseActivity<DialListPresenter,DialListBinding>()
     }
 
     private val weakHandler by lazy {
-        WeakCallbackHandler(this)
+        MessageHandler(this)
     }
 
     /**
@@ -151,7 +151,7 @@ class DialListActivity : DeviceBaseActivity<DialListPresenter,DialListBinding>()
             layoutManager= GridLayoutManager(context,3)
             // Spacing is 28dp when dialScale is 1 and 10dp for any other value. The horizontal and
             // vertical spacing are set to 0.
-            val spacingItemDecoration=GridSpacingItemDecoration(DensityUtils.dpToPx(context,if(dialScale==1) 28f else 10f)).apply {
+            val spacingItemDecoration=GridSpacingItemDecoration(SdkHelper.dpToPx(context,if(dialScale==1) 28f else 10f)).apply {
                 horizontalSpacing=0
                 verticalSpacing=0
             }

@@ -19,9 +19,9 @@ import com.renlaren.devicemodule.view.FastCardView
 import com.renlaren.viewlib.view.DividerItemDecoration
 import dragsort.DragStartListener
 import dragsort.ItemTouchCallback
-import dragsort.ItemTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.binding.FastCardBinding
-import viewlookup.ViewFinder
+import views.ViewFinder
 import com.renlaren.reslib.R as ResR
 
 /**
@@ -37,7 +37,7 @@ class FastCardActivity :
 
     override fun getLayoutView(): View = binding.root
 
-    override fun attachApplication(): Application? = AppContextHolder.get().application
+    override fun attachApplication(): Application? = AppContextHolder.getInstance().application
     override fun attachContext(): Context = this
 
     companion object {
@@ -76,7 +76,7 @@ class FastCardActivity :
                 LinearLayoutManager(attachContext(), RecyclerView.VERTICAL, false)
             val decorationBuilder = DividerItemDecoration.Builder(attachContext())
             decorationBuilder.setColor(resources.getColor(android.R.color.transparent))
-            decorationBuilder.setSizeRes(ResR.dimen.qb_px_14)
+            decorationBuilder.setSize(ResR.dimen.qb_px_14)
             addItemDecoration(DividerItemDecoration(decorationBuilder))
             adapter = configFastCardAdapter
         }
@@ -85,13 +85,13 @@ class FastCardActivity :
                 LinearLayoutManager(attachContext(), RecyclerView.VERTICAL, false)
             val decorationBuilder = DividerItemDecoration.Builder(attachContext())
             decorationBuilder.setColor(resources.getColor(android.R.color.transparent))
-            decorationBuilder.setSizeRes(ResR.dimen.qb_px_14)
+            decorationBuilder.setSize(ResR.dimen.qb_px_14)
             addItemDecoration(DividerItemDecoration(decorationBuilder))
             adapter = currentFastCardAdapter
         }
         // Saving needs a live connection. Otherwise the prompt is shown and nothing is sent.
         binding.tvSave.setOnClickListener {
-            if (!isConnected()) {
+            if (!isConnected) {
                 showUnConnectDialog()
                 return@setOnClickListener
             }

@@ -15,8 +15,8 @@ import com.renlaren.iotlib.bean.HrRemindBean
 import com.renlaren.viewlib.dialog.OptionDialog
 import com.renlaren.viewlib.layout.ActionTipsView
 import com.renlaren.viewlib.listener.OnDialogOptionListener
-import util.ViewFinder
-import app.AppContextHolder
+import views.ViewFinder
+import appcontext.AppContextHolder
 
 /**
  *@Describe 心率监测界面
@@ -145,7 +145,7 @@ class HrMonitorActivity : DeviceBaseActivity<HrMonitorPresenter, ActionTipsBindi
         when(v?.id){
             R.id.atv_static->{
                 // Thresholds can only be changed while the device is connected.
-                if (!isConnected()){
+                if (!isConnected){
                     showUnConnectDialog()
                     return
                 }
@@ -161,7 +161,7 @@ class HrMonitorActivity : DeviceBaseActivity<HrMonitorPresenter, ActionTipsBindi
             }
 
             R.id.atv_dy->{
-                if (!isConnected()){
+                if (!isConnected){
                     showUnConnectDialog()
                     return
                 }

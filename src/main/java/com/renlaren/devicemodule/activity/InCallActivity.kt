@@ -26,7 +26,7 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import views.ViewFinder
 import permission.PermissionCallback
 import permission.PermissionRequest
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 来电信息界面
@@ -151,12 +151,12 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
                 override fun onDisable() {
                     // Order matters. Missing permission is handled first, but only when turning
                     // the switch on; then the connection; only then is the switch turned off.
-                    if (!PermissionUtils.isPhoneEnable(AppContextHolder.getDriver().application) && !enable) {
+                    if (!PermissionUtils.isPhoneEnable(AppContextHolder.getInstance().application) && !enable) {
                         phoneTipsDialog.show()
                         return
                     }
 
-                    if (!isConnected()) {
+                    if (!isConnected) {
                         showUnConnectDialog()
                         return
                     }
@@ -168,7 +168,7 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
             })
 
             line.setOnClickListener {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                 }
             }
@@ -242,7 +242,7 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
 
         // The switch is covered when the phone permission is missing or the device is not
         // connected.
-        binding.swPhone.setSwCoverEnable(!PermissionUtils.isPhoneEnable(AppContextHolder.getDriver().application) || !isConnected())
+        binding.swPhone.setSwCoverEnable(!PermissionUtils.isPhoneEnable(AppContextHolder.getInstance().application) || !isConnected)
 
         if (enable) {
             binding.contactLayout.isGone = true
@@ -256,7 +256,7 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
     private fun refreshDeviceStatus() {
         binding.swContact.isChecked = isShow
         // The line shows only while disconnected; tapping it then opens the unconnected dialog.
-        binding.line.isGone = isConnected()
+        binding.line.isGone = isConnected
     }
 
     /**
@@ -291,7 +291,7 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {

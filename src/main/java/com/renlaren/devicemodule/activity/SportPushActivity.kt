@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import com.renlaren.baselib.base.utils.NetworkUtils
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -12,8 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivitySportPushBinding
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
-import com.renlaren.baselib.base.utils.NetUtils
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.adapter.SportPushAdapter
 import com.renlaren.devicemodule.bean.DialCurrentInfoBean
@@ -32,7 +32,7 @@ import com.example.baselibrary.callbacks.HandlerCallback
 import views.ViewFinder
 import app.ble.connect.BleConnectService
 import app.bluetooth.SdkHelper
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import java.util.Locale
 
 class SportPushActivity :
@@ -131,7 +131,7 @@ class SportPushActivity :
         }
     }
     private val weakHandler by lazy {
-        WeakCallbackHandler(this)
+        MessageHandler(this)
     }
     private var currentInstallingUiType = -1
     companion object {
@@ -151,7 +151,7 @@ class SportPushActivity :
         }
     }
     private fun networkError() {
-        if (!NetUtils.isConnected(attachContext())) {
+        if (!NetworkUtils.isNetworkAvailable(attachContext())) {
             binding.layoutError.visibility = View.VISIBLE
             binding.layoutData.visibility = View.GONE
             binding.tvRetry.text =
@@ -196,7 +196,7 @@ class SportPushActivity :
         binding.btnSync.setOnClickListener {
             // With the watch not connected, show the unconnected dialog and do not open the push
             // dialog.
-            if (!isConnected()) {// 手表未连接
+            if (!isConnected) {// 手表未连接
                 showUnConnectDialog()
                 return@setOnClickListener
             }
@@ -221,8 +221,8 @@ class SportPushActivity :
             // Three columns, with 46 dp between items and no extra space at the start or end.
             layoutManager = GridLayoutManager(context, 3)
             addItemDecoration(GridSpacingItemDecoration(SdkHelper.dpToPx(context, 46f)).apply {
-                startSpacing = 0
-                endSpacing = 0
+                horizontalSpacing = 0
+                horizontalSpacing = 0
             })
         }
     }

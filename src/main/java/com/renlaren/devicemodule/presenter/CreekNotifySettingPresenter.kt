@@ -12,7 +12,7 @@ import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.reslib.R
 import com.google.gson.reflect.TypeToken
 import entity.SettingRecord
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  *    desc   : 推送设置
@@ -47,7 +47,7 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
             }
             if(isOpen){
                 // Only reported as enabled when the notification listener permission is granted too
-                return@startAsyncTask PermissionUtils.notificationListenerEnable(AppContextHolder.getDriver().application)
+                return@startAsyncTask PermissionUtils.notificationListenerEnable(AppContextHolder.getInstance().application)
             }else{
                 return@startAsyncTask false
             }

@@ -33,7 +33,7 @@ import com.renlaren.viewlib.listener.OnDialogOptionListener
 import com.renlaren.viewlib.utils.ImagePickUtils
 import com.renlaren.viewlib.view.GridSpacingItemDecoration
 import databinding.FeedbackEditBinding
-import density.DensityUtils
+import util.DensityUtils
 import permission.PermissionRequest
 import views.ViewFinder
 
@@ -80,7 +80,7 @@ class FeedbackEditActivity : XXBaseActivity<FeedbackEditPresenter, FeedbackEditB
                                         }
 
                                     }, {
-                                        LogUtils.e("error pick $it")
+                                        LogUtils.e("FeedbackEditActivity", "error pick $it")
                                     })
                                 }
                             }
@@ -99,7 +99,7 @@ class FeedbackEditActivity : XXBaseActivity<FeedbackEditPresenter, FeedbackEditB
 
                                         adapter.notifyItemChanged(position)
                                     }, {
-                                        LogUtils.e("error pick $it")
+                                        LogUtils.e("FeedbackEditActivity", "error pick $it")
                                     })
                                 }
                             }

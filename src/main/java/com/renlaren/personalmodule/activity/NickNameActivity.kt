@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import events.NickNameEvent
+import event.NickNameEvent
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.personalmodule.R
@@ -33,7 +33,7 @@ class NickNameActivity : XXBaseActivity<NickNamePresenter, NickNameBinding>(), P
     private val isFamilyAccount by lazy { intent?.getBooleanExtra(IS_FAMILY_ACCOUNT, false) ?: false }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance.application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {

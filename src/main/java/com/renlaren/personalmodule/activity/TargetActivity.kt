@@ -16,7 +16,7 @@ import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.databaselib.table.User
 import com.renlaren.personalmodule.R
@@ -30,7 +30,7 @@ import event.UserTargetChangeEvent
 import json.JsonUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewbind.ViewFinder
+import views.ViewFinder
 
 class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(), TargetView {
 
@@ -104,7 +104,7 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.get().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun getViewBind(): ActivityTargetBinding {
@@ -113,59 +113,59 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
         // so a missing view can be reported by its resource name
         var id = R.id.cal_ruler_view
         run {
-            val calRulerView = ViewFinder.findChildView(id, view) as RulerWheel? ?: return@run
+            val calRulerView = ViewFinder.findChildViewById(id, view) as RulerWheel? ?: return@run
             id = R.id.distance_ruler_view
-            val distanceRulerView = ViewFinder.findChildView(id, view) as RulerWheel? ?: return@run
+            val distanceRulerView = ViewFinder.findChildViewById(id, view) as RulerWheel? ?: return@run
             id = R.id.exercise_seekbar
-            val exerciseSeekbar = ViewFinder.findChildView(id, view) as AppCompatSeekBar? ?: return@run
+            val exerciseSeekbar = ViewFinder.findChildViewById(id, view) as AppCompatSeekBar? ?: return@run
             id = R.id.stand_seekbar
-            val standSeekbar = ViewFinder.findChildView(id, view) as AppCompatSeekBar? ?: return@run
+            val standSeekbar = ViewFinder.findChildViewById(id, view) as AppCompatSeekBar? ?: return@run
             id = R.id.step_seekbar
-            val stepSeekbar = ViewFinder.findChildView(id, view) as AppCompatSeekBar? ?: return@run
+            val stepSeekbar = ViewFinder.findChildViewById(id, view) as AppCompatSeekBar? ?: return@run
             id = R.id.toolbar
             // Some views are looked up only to confirm they exist and are not passed to the
             // binding.
-            ViewFinder.findChildView(id, view) as Toolbar? ?: return@run
+            ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@run
             id = ResR.id.toolbar_back_ev
-            ViewFinder.findChildView(id, view) as ImageView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             id = R.id.tv_cal_target
-            val tvCalTarget = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvCalTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_distance_target
-            val tvDistanceTarget = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvDistanceTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_distance_target_end
-            val tvDistanceTargetEnd = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvDistanceTargetEnd = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_distance_target_start
-            val tvDistanceTargetStart = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvDistanceTargetStart = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_distance_unit
-            val tvDistanceUnit = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvDistanceUnit = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_exercise_end
-            ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_exercise_start
-            ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_exercise_target
-            val tvExerciseTarget = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvExerciseTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_exercise_unit
-            ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_stand_end
-            ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_stand_start
-            ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_stand_target
-            val tvStandTarget = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvStandTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_stand_unit
-            ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.tv_step_target
-            val tvStepTarget = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvStepTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_weight_end
-            val tvWeightEnd = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvWeightEnd = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_weight_start
-            val tvWeightStart = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvWeightStart = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_weight_target
-            val tvWeightTarget = ViewFinder.findChildView(id, view) as NumTextView? ?: return@run
+            val tvWeightTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
             id = R.id.tv_weight_unit
-            val tvWeightUnit = ViewFinder.findChildView(id, view) as TextView? ?: return@run
+            val tvWeightUnit = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             id = R.id.weight_ruler_view
-            val weightRulerView = ViewFinder.findChildView(id, view) as RulerWheel? ?: return@run
+            val weightRulerView = ViewFinder.findChildViewById(id, view) as RulerWheel? ?: return@run
             // This return leaves getViewBind itself. return@run only leaves the block, falling
             // through to the throw with id naming the view that was not found.
             return ActivityTargetBinding(
@@ -370,7 +370,7 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
         } else {
             // Stored kilometres are converted to miles rounded to one place, so ×10 names an
             // entry: 5.0 km is about 3.1 mi, which selects "31".
-            NumberUtils.roundHalfUp(UnitUtil.km2mile(userTarget.getDistanceTarget()), 1)
+            JsonMessageCodec.roundHalfUp(UnitUtil.km2mile(userTarget.getDistanceTarget()), 1)
         }
         binding.distanceRulerView.setSelectedValue((distance * 10).toInt().toString())
         setDistanceTarget()
@@ -384,11 +384,11 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
     }
 
     private fun setStepTarget() {
-        binding.tvStepTarget.text = NumberUtils.formatNumber(userTarget.getStepTarget().toString())
+        binding.tvStepTarget.text = JsonMessageCodec.formatNumber(userTarget.getStepTarget().toString())
     }
 
     private fun setCalTarget() {
-        binding.tvCalTarget.text = NumberUtils.formatNumber(userTarget.getCalTarget().toString())
+        binding.tvCalTarget.text = JsonMessageCodec.formatNumber(userTarget.getCalTarget().toString())
     }
 
     private fun setWeightTarget() {
@@ -401,7 +401,7 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
             binding.tvDistanceUnit.setText(ResR.string.str_km_unit)
         } else {
             binding.tvDistanceTarget.text =
-                NumberUtils.roundDown(UnitUtil.km2mile(userTarget.getDistanceTarget()), 2).toString()
+                JsonMessageCodec.roundDown(UnitUtil.km2mile(userTarget.getDistanceTarget()), 2).toString()
             binding.tvDistanceUnit.setText(ResR.string.str_mile_unit)
         }
     }
@@ -421,12 +421,12 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
             // For imperial users the weight target is held in pounds while the screen is open. It
             // is turned back into kilograms, rounded to 2 places, before serialising, so the saved
             // JSON and the compared JSON are both in kilograms.
-            NumberUtils.roundHalfUp(with(UnitUtil) { userTarget.getWeightTarget().pound2Kg }, 2)
+            JsonMessageCodec.roundHalfUp(with(UnitUtil) { userTarget.getWeightTarget().pound2Kg }, 2)
         }
         userTarget.setWeightTarget(mWeightTarget)
         // The weight conversion above must come first, or pounds would be serialised and saved.
         val temp = JsonUtils.toJson(userTarget)
-        LogUtils.log(LogUtils.logLevel, "TargetPresenter", "target:onFinish$temp")
+        LogUtils.log(LogUtils.level, "TargetPresenter", "target:onFinish$temp")
         if (presenter.isFamilyAccount) {
             // The second argument is true when the edited target serialises differently from the
             // one received.
@@ -450,7 +450,7 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
         } else {
             // Weight arrives in kilograms and is shown in pounds. It is rounded to one place so
             // that ×10 matches a tenth-of-a-pound ruler entry.
-            NumberUtils.roundHalfUp(with(UnitUtil) { targetBean.getWeightTarget().kg2Pound }, 1)
+            JsonMessageCodec.roundHalfUp(with(UnitUtil) { targetBean.getWeightTarget().kg2Pound }, 1)
         }
         userTarget.setWeightTarget(weightTarget)
         // The tag is the bean as received, in kilograms and before any unit conversion. onFinish

@@ -23,12 +23,12 @@ import com.renlaren.baseframe.R
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.NetworkUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.example.baselibrary.callbacks.HandlerCallback
 import com.google.android.material.appbar.AppBarLayout
 import binding.WebContentBinding
-import app.AppContextHolder
-import d1.b_2
+import appcontext.AppContextHolder
+import views.ViewFinder
 
 /**
  * Full-screen page that shows one URL in a WebView built at runtime, with a toolbar title, a
@@ -53,14 +53,14 @@ class WebContentActivity : XXBaseActivity<WebContentPresenter, WebContentBinding
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.get().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
         return this
     }
 
-    private val weakHandler by lazy { WeakCallbackHandler(this) }
+    private val weakHandler by lazy { MessageHandler(this) }
 
     private var webView: WebView? = null
 
@@ -89,7 +89,7 @@ class WebContentActivity : XXBaseActivity<WebContentPresenter, WebContentBinding
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
-        LogUtils.print(LogUtils.TAG, "WEBVIEW", "-----")
+        LogUtils.log(LogUtils.level, "WEBVIEW", "-----")
         // The WebView is created in code and added to webDecor, so onDestroy can remove it and
         // drop the reference.
         webView = WebView(this)
@@ -205,25 +205,25 @@ class WebContentActivity : XXBaseActivity<WebContentPresenter, WebContentBinding
         // block with missingId still naming it, and the exception below reports that id. The empty
         // image and back image are checked but not kept in the binding.
         run {
-            val appBar: View? = b_2.f(missingId, view)
+            val appBar: View? = ViewFinder.findChildViewById(missingId, view)
             if ((appBar as AppBarLayout?) == null) return@run
             missingId = R.id.iv_empty
-            val emptyImage: View? = b_2.f(missingId, view)
+            val emptyImage: View? = ViewFinder.findChildViewById(missingId, view)
             if ((emptyImage as ImageView?) == null) return@run
             missingId = R.id.layout_error
-            val layoutErrorView: View? = b_2.f(missingId, view)
+            val layoutErrorView: View? = ViewFinder.findChildViewById(missingId, view)
             val layoutError = (layoutErrorView as LinearLayout?) ?: return@run
             missingId = R.id.progress
-            val progressView: View? = b_2.f(missingId, view)
+            val progressView: View? = ViewFinder.findChildViewById(missingId, view)
             val progress = (progressView as ProgressBar?) ?: return@run
             missingId = R.id.toolbar
-            val toolbarView: View? = b_2.f(missingId, view)
+            val toolbarView: View? = ViewFinder.findChildViewById(missingId, view)
             val toolbar = (toolbarView as Toolbar?) ?: return@run
             missingId = com.renlaren.reslib.R.id.toolbar_back_ev
-            val backImage: View? = b_2.f(missingId, view)
+            val backImage: View? = ViewFinder.findChildViewById(missingId, view)
             if ((backImage as ImageView?) == null) return@run
             missingId = R.id.web_decor
-            val webDecorView: View? = b_2.f(missingId, view)
+            val webDecorView: View? = ViewFinder.findChildViewById(missingId, view)
             val webDecor = (webDecorView as LinearLayout?) ?: return@run
             return WebContentBinding(view as CoordinatorLayout, layoutError, progress, toolbar, webDecor)
         }

@@ -3,7 +3,7 @@ package com.renlaren.homemodule.home.activity
 import android.app.Application
 import android.content.Context
 import android.view.View
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import bean.DateCardBean
 import app.binding2.HealthHistoryBinding
 import com.renlaren.baseframe.activity.XXBaseActivity
@@ -14,7 +14,7 @@ import com.renlaren.homemodule.home.presenter.HomeWeightDataHistoryPresenter
 import com.renlaren.homemodule.home.view.HomeHealthDataHistoryView
 import com.renlaren.homemodule.home.weight.WeightHomeActivity
 import listener.LoadMoreListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  *  体重数据
@@ -58,7 +58,7 @@ class HomeWeightDataHistoryActivity :
             if (position >= 0 && position < mAdapter.data.size) {
                 val cardBean = mAdapter.data[position] as DateCardBean
                 LogUtils.log(
-                    LogUtils.logger,
+                    LogUtils.level,
                     arrayOf<Any>("HomeWeightDataHistoryActivity", "healthDataItemClick,体重= " + cardBean.value)
                 )
                 WeightHomeActivity.startActivity(attachContext(), cardBean.value.toString())

@@ -14,7 +14,7 @@ import com.renlaren.homemodule.home.presenter.BaseDetailPresenter
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.bean.BarChartPoint
 import bean.ActiveData
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -38,7 +38,7 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
 
     init {
         printAndSave("init(),mCaloryTarget=$mCaloryTarget,mac=$mac", TAG)
-        mDefaultColor = AppContextHolder.getInstance().context.resources.getColor(R.color.color_ffdfd5)
+        mDefaultColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_ffdfd5)
     }
 
     private fun combineYearList(list: List<ActiveData>): List<ActiveData> {

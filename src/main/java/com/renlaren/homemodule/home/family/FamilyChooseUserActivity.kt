@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.databaselib.table.FamilyUser
@@ -22,10 +22,10 @@ import com.renlaren.homemodule.home.view.FamilyChooseUserView
 import com.renlaren.net.bean.ChangeFamilyUserBean
 import com.renlaren.viewlib.dialog.FamilyInviteDialog
 import com.renlaren.viewlib.layout.TitleBarView
-import com.renlaren.viewlib.listener.OnChooseFamilyUserListener
+import com.renlaren.homemodule.home.callback.OnChooseFamilyUserListener
 import com.renlaren.viewlib.view.DividerItemDecoration
 import databinding.ChooseUserBinding
-import viewbinding.ViewFinder
+import views.ViewFinder
 
 /**
  * 家庭成员选择-界面
@@ -166,17 +166,17 @@ class FamilyChooseUserActivity : XXBaseActivity<FamilyChooseUserPresenter, Choos
         val view = layoutInflater.inflate(R.layout.activity_family_choose_user, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = R.id.btn_save
-        val button = ViewFinder.findChildView(id, view) as Button?
+        val button = ViewFinder.findChildViewById(id, view) as Button?
         if (button != null) {
             id = R.id.label_tv
-            val textView = ViewFinder.findChildView(id, view) as TextView?
+            val textView = ViewFinder.findChildViewById(id, view) as TextView?
             if (textView != null) {
                 id = R.id.lay_title
-                if ((ViewFinder.findChildView(id, view) as TitleBarView?) != null) {
+                if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) != null) {
                     id = R.id.layout_error
-                    if ((ViewFinder.findChildView(id, view) as LinearLayout?) != null) {
+                    if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                         id = R.id.recycler_user
-                        val recyclerView = ViewFinder.findChildView(id, view) as RecyclerView?
+                        val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                         if (recyclerView != null) {
                             // lay_title and layout_error must exist, but only their presence is
                             // checked; they are not kept in the binding.

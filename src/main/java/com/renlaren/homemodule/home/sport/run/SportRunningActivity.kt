@@ -48,7 +48,7 @@ import app.binding2.ActivitySportRunningBinding
 import app.binding2.IncludeSportDetailBinding
 
 import event.RefreshEvent
-import viewutils.ViewFinder
+import views.ViewFinder
 import orientation.OrientationListener
 import appcontext.AppContextHolder
 
@@ -106,7 +106,7 @@ class SportRunningActivity : XXBaseActivity<SportRunningPresenter, ActivitySport
 
     override fun attachContext(): Context = this
 
-    override fun attachApplication(): Application? = AppContextHolder.getInstance().mApplication
+    override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
 
     override val layoutView: View
