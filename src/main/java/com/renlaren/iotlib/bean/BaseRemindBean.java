@@ -4,7 +4,7 @@ package com.renlaren.iotlib.bean;
  * A reminder or monitor that is on or off within a daily time window (start to end, hour and
  * minute).
  */
-public class BaseRemindBean {
+public class BaseRemindBean implements java.io.Serializable {
     private boolean isOpen;
     private int startHour;
     private int startMin;
