@@ -14,7 +14,7 @@ import com.renlaren.iotlib.callback.OnDialogActionListener
 import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.style
 import databinding.ScaleErrorDialogBinding
-import viewutils.ViewFinder
+import views.ViewFinder
 
 /**
  * des：添加秤出错的提示

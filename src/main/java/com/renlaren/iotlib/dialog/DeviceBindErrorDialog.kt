@@ -17,7 +17,7 @@ import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.mipmap
 import com.renlaren.reslib.R.style
 import databinding.BindErrorDialogBinding
-import viewutils.ViewFinder
+import views.ViewFinder
 
 /**
  * des：Device 绑定失败的提示

@@ -23,7 +23,7 @@ import com.renlaren.reslib.R.string
 import com.renlaren.reslib.R.style
 import databinding.ConnectErrorDialogBinding
 import event.RebindEvent
-import viewutils.ViewFinder
+import views.ViewFinder
 
 /**
  * des：设备断开链接的提示框
@@ -207,7 +207,7 @@ class DeviceConnectErrorDialog(context: Context) : Dialog(context, style.bottom_
         binding.btnRebind
             .setOnClickListener { v: View? ->
                 val log = arrayOf<Any>("DeviceConnectErrorDialog", "用户点击重新绑定")
-                LogUtils.i(LogUtils.TAG, *log)
+                LogUtils.log(LogUtils.level, log)
                 // 重新添加 Device
                 EventBusUtils.postEvent(RebindEvent())
                 // Rebind posts RebindEvent before dismissing and never calls onDialogOk, so the

@@ -10,7 +10,7 @@ internal class AlarmListSettingErrorConsumer(
 ) : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         // Any failure, even one with a null message, is logged and reported as code 1.
-        LogUtils.log(LogUtils.TYPE_ERROR, sdk.TAG, "setAlarmList ${t?.message}")
+        LogUtils.e(sdk.TAG, "setAlarmList ${t?.message}")
         callback?.onFail(1)
     }
 }

@@ -1,6 +1,6 @@
 package com.renlaren.iotlib.sdk
 
-import com.renlaren.baselib.base.utils.Logger
+import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.iotlib.callback.ResultCallback
 
 class AlarmSetFailHandler(private val sdk: CreekSdk, private val callback: ResultCallback<Boolean>?) :
@@ -9,7 +9,7 @@ class AlarmSetFailHandler(private val sdk: CreekSdk, private val callback: Resul
      * Logs the failure and forwards only the code. The message is dropped.
      */
     override fun invoke(code: Int, msg: String) {
-        Logger.log(Logger.defaultLogger, sdk.TAG, "setAlarm fail $code $msg")
+        LogUtils.log(LogUtils.level, sdk.TAG, "setAlarm fail $code $msg")
         callback?.onFail(code)
     }
 }

@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.iotlib.callback.ResultCallback
 import com.example.proto.Userinfo
-import util.JsonUtils
+import json.JsonUtils
 
 class CreekSdkSetSportTarget(
     private val distance: Int,
@@ -21,7 +21,7 @@ class CreekSdkSetSportTarget(
         // Integer division truncates: 2500 gives 2, and anything below 1000 gives 0.
         it.goalSetting.kcal = calories / 1000
         it.goalSetting.steps = step
-        LogUtils.log(LogUtils.logger, sdk.TAG, "当前用户信息 ${JsonUtils.toJson(it)}")
+        LogUtils.log(LogUtils.level, sdk.TAG, "当前用户信息 ${JsonUtils.toJson(it)}")
         sdk.getSdkWrap().setUserInfo(
             it,
             CreekSdkSetSportTargetSuccess(callback),

@@ -11,7 +11,7 @@ class CreekSdkSetSportTargetFailure(
      * Logs the error, then passes only the code to the callback; msg is dropped.
      */
     override fun invoke(code: Int, msg: String) {
-        LogUtils.log(LogUtils.logger, sdk.TAG, "setSportTarget $code $msg")
+        LogUtils.log(LogUtils.level, sdk.TAG, "setSportTarget $code $msg")
         callback?.onFail(code)
     }
 }

@@ -11,7 +11,7 @@ class CreekSdkSetTimeStyleFailure(
      * Logs the error, then passes only the code to the callback; msg is dropped.
      */
     override fun invoke(code: Int, msg: String) {
-        LogUtils.log(LogUtils.logger, sdk.TAG, "setTimeStyle setUserInfo $code $msg")
+        LogUtils.log(LogUtils.level, sdk.TAG, "setTimeStyle setUserInfo $code $msg")
         callback?.onFail(code)
     }
 }

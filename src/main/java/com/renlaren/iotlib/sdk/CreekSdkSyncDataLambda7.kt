@@ -1,6 +1,6 @@
 package com.renlaren.iotlib.sdk
 
-import com.renlaren.baselib.base.utils.LogUtil
+import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.iotlib.callback.CreekSyncCallback
 import com.example.model.BaseModel
 import com.example.model.SportModel
@@ -14,13 +14,13 @@ internal class CreekSdkSyncDataLambda7(
     private val `callback`: CreekSyncCallback,
 ) : Function1<BaseModel<List<SportModel>>, Unit> {
   override fun invoke(it: BaseModel<List<SportModel>>) {
-    LogUtil.log(LogUtil.logger, `sdk`.TAG, "getSportUploadStatus")
+    LogUtils.log(LogUtils.level, `sdk`.TAG, "getSportUploadStatus")
     // Counted before the callback runs, so a throwing callback still advances the step.
     `finishCount`.element = `finishCount`.element + 1
     try {
       `callback`.onSportData(it.data)
     } catch (e: Throwable) {
-      LogUtil.log(LogUtil.logger, `sdk`.TAG, "同步运动出错")
+      LogUtils.log(LogUtils.level, `sdk`.TAG, "同步运动出错")
     }
     // Reached even when onSportData throws, because the catch swallows every Throwable.
     `sdk`.onSyncStep(`finishCount`.element, `callback`)

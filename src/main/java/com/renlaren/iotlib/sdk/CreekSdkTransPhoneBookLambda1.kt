@@ -1,6 +1,6 @@
 package com.renlaren.iotlib.sdk
 
-import com.renlaren.baselib.base.utils.LogUtil
+import com.renlaren.baselib.base.utils.LogUtils
 import kotlin.jvm.functions.Function1
 
 /** Logs phone book upload progress. */
@@ -9,6 +9,6 @@ internal class CreekSdkTransPhoneBookLambda1(
 ) : Function1<Int, Unit> {
   override fun invoke(it: Int) {
     // Progress is only logged; no caller is notified of it.
-    LogUtil.log(LogUtil.logger, `sdk`.TAG, "uploadProgress:${it}")
+    LogUtils.log(LogUtils.level, `sdk`.TAG, "uploadProgress:${it}")
   }
 }

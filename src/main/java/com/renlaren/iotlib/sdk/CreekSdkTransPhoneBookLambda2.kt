@@ -1,6 +1,6 @@
 package com.renlaren.iotlib.sdk
 
-import com.renlaren.baselib.base.utils.LogUtil
+import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.iotlib.callback.ResultCallback
 import kotlin.jvm.functions.Function0
 
@@ -10,7 +10,7 @@ internal class CreekSdkTransPhoneBookLambda2(
     private val `callback`: ResultCallback<Boolean>?,
 ) : Function0<Unit> {
   override fun invoke() {
-    LogUtil.log(LogUtil.logger, `sdk`.TAG, "uploadSuccess")
+    LogUtils.log(LogUtils.level, `sdk`.TAG, "uploadSuccess")
     // With a null callback, success is only logged and nobody is notified.
     `callback`?.onSuccess(true)
   }

@@ -1,6 +1,6 @@
 package com.renlaren.iotlib.sdk
 
-import com.renlaren.baselib.base.utils.LogUtil
+import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.iotlib.callback.ResultCallback
 import kotlin.jvm.functions.Function2
 
@@ -10,7 +10,7 @@ internal class CreekSdkTransPhoneBookLambda3(
     private val `callback`: ResultCallback<Boolean>?,
 ) : Function2<Int, String, Unit> {
   override fun invoke(code: Int, msg: String) {
-    LogUtil.log(LogUtil.logger, `sdk`.TAG, "uploadFailure $code $msg")
+    LogUtils.log(LogUtils.level, `sdk`.TAG, "uploadFailure $code $msg")
     // Only the code reaches the callback; msg survives solely in the log.
     `callback`?.onFail(code)
   }

@@ -1,7 +1,7 @@
 package com.renlaren.iotlib.sdk
 
 import format.ObjectFormatter
-import com.renlaren.baselib.base.utils.LogUtil
+import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.iotlib.bean.DeviceDialInfoBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.example.proto.Watchdial
@@ -34,8 +34,8 @@ internal class DeviceDialCallback(
         bean.items = items
         callback?.onSuccess(bean)
         // Runs after onSuccess, so the full reply is logged only after the callback returns.
-        LogUtil.log(
-                LogUtil.debugLevel,
+        LogUtils.log(
+                LogUtils.level,
                 sdk.TAG,
                 "DIAL INFO ${ObjectFormatter.format(it)}"
         )

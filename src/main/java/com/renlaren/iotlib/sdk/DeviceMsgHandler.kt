@@ -2,7 +2,7 @@ package com.renlaren.iotlib.sdk
 
 import android.media.AudioManager
 import com.renlaren.baselib.base.event.EventBusUtils
-import com.renlaren.baselib.base.utils.Logger
+import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.devicemodule.service.DeviceObserver.DeviceEventCallback
 import com.renlaren.devicemodule.utils.WeatherSyncManager
 import com.renlaren.iotlib.callback.EventCallback
@@ -52,14 +52,14 @@ class DeviceMsgHandler(private val callback: EventCallback, private val sdk: Cre
                 when (notice.eventKey) {
                     0 -> {
                         //收到设备请求天气信息
-                        Logger.log(Logger.defaultLogger, sdk.TAG, "收到设备请求天气信息")
+                        LogUtils.log(LogUtils.level, sdk.TAG, "收到设备请求天气信息")
                         // The device asked for weather, so a sync is started with true.
                         WeatherSyncManager.getInstance().startSync(true)
                     }
 
                     1 -> {
                         //闹钟发生改变
-                        Logger.log(Logger.defaultLogger, sdk.TAG, "闹钟发生改变")
+                        LogUtils.log(LogUtils.level, sdk.TAG, "闹钟发生改变")
                         (callback as DeviceEventCallback).onAlarmSettingChanged()
                     }
 

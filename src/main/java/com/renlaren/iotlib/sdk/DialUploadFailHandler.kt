@@ -1,6 +1,6 @@
 package com.renlaren.iotlib.sdk
 
-import com.renlaren.baselib.base.utils.Logger
+import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.iotlib.callback.FileProgressCallback
 
 class DialUploadFailHandler(
@@ -11,7 +11,7 @@ class DialUploadFailHandler(
      * Upload failure: logs the code and message, but the callback gets a bare error with neither.
      */
     override fun invoke(code: Int, message: String) {
-        Logger.log(Logger.defaultLogger, sdk.TAG, "setDial fail $code $message")
+        LogUtils.log(LogUtils.level, sdk.TAG, "setDial fail $code $message")
         fileProgressCallback.onError()
     }
 }

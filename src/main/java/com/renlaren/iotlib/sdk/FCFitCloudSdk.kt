@@ -14,7 +14,7 @@ import app.ble.connect.ScanErrorHandler
 import app.ble.connect.ScanResultHandler
 import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baselib.base.utils.FileZipUtils
-import com.renlaren.baselib.base.utils.Logger
+import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.baselib.base.utils.StringUtils
 import com.renlaren.baselib.base.utils.TaskUtils
@@ -80,7 +80,7 @@ import com.renlaren.iotlib.callback.DeviceMessageListener
 import com.renlaren.iotlib.callback.FileProgressCallback
 import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.iotlib.callback.ScanCallback
-import com.renlaren.iotlib.sync.SyncManager
+import com.renlaren.iotlib.sync.DataSyncManager
 import com.renlaren.iotlib.utils.LifecycleObserver
 import com.polidea.rxandroidble3.scan.ScanSettings
 import com.pritezo.fitcloud.sdk.v2.FcSDK
@@ -95,7 +95,7 @@ import com.pritezo.fitcloud.sdk.v2.model.settings.dial.FcShape
 import com.pritezo.fitcloud.sdk.v2.utils.dial.DialDrawer
 import com.pritezo.fitcloud.sdk.v2.utils.dial.DialWriter
 import com.pritezo.wearkit.base.connector.ConnectorState
-import driver.AppDriver
+import appcontext.AppContextHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -258,9 +258,9 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         // continues past this check.
         if (!isHandConnect) {
             if (instance.isConnecting) {
-                Logger.log(Logger.level, "BleConnectService", "当前正在连接中...")
-                if (instance.currentDevice != null) Logger.log(
-                    Logger.level,
+                LogUtils.log(LogUtils.level, "BleConnectService", "当前正在连接中...")
+                if (instance.currentDevice != null) LogUtils.log(
+                    LogUtils.level,
                     "BleConnectService",
                     "当前设备：${instance.currentDevice.mac}"
                 )
@@ -268,9 +268,9 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 return
             }
         }
-        if (SyncManager.getInstance().isSyncing) {
-            Logger.log(Logger.level, "BleConnectService", "当前正在同步中...")
-            if (instance.currentDevice != null) Logger.log(Logger.level, "BleConnectService", "当前设备：${instance.currentDevice.mac}")
+        if (DataSyncManager.getInstance().isSyncing) {
+            LogUtils.log(LogUtils.level, "BleConnectService", "当前正在同步中...")
+            if (instance.currentDevice != null) LogUtils.log(LogUtils.level, "BleConnectService", "当前设备：${instance.currentDevice.mac}")
             instance.onConnectError(DeviceConnectErrorInfo(1006))
             return
         }
@@ -298,12 +298,12 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
             }
             instance.isBind = isBindOrLogin
             instance.userInfo = userInfo
-            Logger.log(Logger.level, "BleConnectService", "是否绑定:$isBindOrLogin")
+            LogUtils.log(LogUtils.level, "BleConnectService", "是否绑定:$isBindOrLogin")
 
             // The connector comes from the SDK held by SdkManager, cast to FcSDK. Any other wrap
             // type throws ClassCastException.
-            if (!SdkManager.getInstance().sdk.isConnected()) {
-                ((SdkManager.getInstance().sdk as BleSdk<*, *>).sdkWrap as FcSDK).connector.connect(
+            if (!SdkManager.getInstance().fitCloudSdk.isConnected()) {
+                ((SdkManager.getInstance().fitCloudSdk as BleSdk<*, *>).sdkWrap as FcSDK).connector.connect(
                     device.mac,
                     userInfo.userId,
                     isBindOrLogin,
@@ -339,7 +339,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .subscribe({
                     callback?.onSuccess(it)
                 }, {
-                    Logger.log(Logger.level, TAG, it.message.toString())
+                    LogUtils.log(LogUtils.level, TAG, it.message.toString())
                     callback?.onFail(1)
                 })
         ).requestId
@@ -455,7 +455,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 val snNum = deviceInfo.toString().substring(56, 64)
                 deviceInfoBean.snNum = snNum
             }
-            Logger.log(Logger.level, TAG, "设备信息刷新${JsonUtils.toJson(deviceInfoBean)}")
+            LogUtils.log(LogUtils.level, TAG, "设备信息刷新${JsonUtils.toJson(deviceInfoBean)}")
             // The listener cast here throws ClassCastException unless it implements
             // DeviceObserver.DeviceConfigCallback. The same cast appears in every refresh method.
             TaskUtils.startAsyncTask(
@@ -704,7 +704,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 unbindAudio(callback, it)
             }, {
-                Logger.log(Logger.level, TAG, "unbind ${it.message}")
+                LogUtils.log(LogUtils.level, TAG, "unbind ${it.message}")
                 callback?.onFail(1)
             })).requestId
     }
@@ -714,10 +714,10 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         // by unbind cancels only the first step.
         sdkWrap.connector.settingsFeature().unbindAudioDevice()
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                Logger.log(Logger.level, TAG, "解绑音频成功")
+                LogUtils.log(LogUtils.level, TAG, "解绑音频成功")
                 callback?.onSuccess(z)
             }, {
-                Logger.log(Logger.level, TAG, "unbind ${it.message}")
+                LogUtils.log(LogUtils.level, TAG, "unbind ${it.message}")
                 callback?.onFail(1)
             })
 
@@ -757,10 +757,10 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         // observeOn(io) moves only the log lambdas to an IO thread.
         Observable.create<String> { initSdk(context, it) }.observeOn(Schedulers.io()).
         subscribe({
-            Logger.log(Logger.level, TAG, "表盘文件转移成功")
+            LogUtils.log(LogUtils.level, TAG, "表盘文件转移成功")
 
         }, {
-            Logger.log(Logger.level, TAG, "表盘文件转移失败${it.message}")
+            LogUtils.log(LogUtils.level, TAG, "表盘文件转移失败${it.message}")
         })
     }
 
@@ -796,7 +796,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     bean.battery = it.percentage
                     callback?.onSuccess(bean)
                 }, {
-                    Logger.log(Logger.level, TAG, "requestBattery ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "requestBattery ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -841,7 +841,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 callback?.onSuccess(true)
             }, {
-                Logger.log(Logger.level, TAG, "findDevice ${it.message}")
+                LogUtils.log(LogUtils.level, TAG, "findDevice ${it.message}")
                 callback?.onFail(1)
             })
         ).requestId
@@ -882,7 +882,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callback?.onSuccess(true)
                 }, {
-                    Logger.log(Logger.level, TAG, "setContactInfo ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "setContactInfo ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -928,7 +928,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callback?.onSuccess(true)
                 }, {
-                    Logger.log(Logger.level, TAG, "setNotificationConfig ${it?.message}")
+                    LogUtils.log(LogUtils.level, TAG, "setNotificationConfig ${it?.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -958,7 +958,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callback?.onSuccess(true)
                 }, {
-                    Logger.log(Logger.level, TAG, "setPhoneInCallSetting ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "setPhoneInCallSetting ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -977,7 +977,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     }
                     callback?.onSuccess(list)
                 }, {
-                    Logger.log(Logger.level, TAG, "setContactInfo ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "setContactInfo ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1000,7 +1000,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 callback?.onSuccess(true)
             }, {
-                Logger.log(Logger.level, TAG, "sendNotification ${it.message}")
+                LogUtils.log(LogUtils.level, TAG, "sendNotification ${it.message}")
                 callback?.onFail(1)
             })).requestId
     }
@@ -1013,7 +1013,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     bean.dialNum = pushInfo.dialNum
                     callback?.onSuccess(bean)
                 }, {
-                    Logger.log(Logger.level, TAG, "getDialInfo ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getDialInfo ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1039,7 +1039,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     info.position = pushInfo.dialPosition
                     callback?.onSuccess(info)
                 }, {
-                    Logger.log(Logger.level, TAG, "getDialComponents ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getDialComponents ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1085,7 +1085,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callback?.onSuccess(true)
                 }, {
-                    Logger.log(Logger.level, TAG, "setDialComponents ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "setDialComponents ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1113,7 +1113,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     bean.deviceModel = info.project
                     callback?.onSuccess(bean)
                 }, {
-                    Logger.log(Logger.level, TAG, "getDeviceInfo ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getDeviceInfo ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1134,7 +1134,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     }
                     callback?.onSuccess(list)
                 }, {
-                    Logger.log(Logger.level, TAG, "requestAlarmList ${it?.message}")
+                    LogUtils.log(LogUtils.level, TAG, "requestAlarmList ${it?.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1163,11 +1163,11 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
                             callback?.onSuccess(true)
                         }, {
-                            Logger.log(Logger.level, TAG, "setAlarmList ${it.message}")
+                            LogUtils.log(LogUtils.level, TAG, "setAlarmList ${it.message}")
                             callback?.onFail(1)
                         })
                 }, {
-                    Logger.log(Logger.level, TAG, "setAlarmList ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "setAlarmList ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1208,7 +1208,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     bean.setOthers(config.isFlagEnabled(31))
                     callback?.onSuccess(bean)
                 }, {
-                    Logger.log(Logger.level, TAG, "getNotificationConfig ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getNotificationConfig ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1222,7 +1222,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     bean.setPhoneOpen(config.isFlagEnabled(0))
                     callback?.onSuccess(bean)
                 }, {
-                    Logger.log(Logger.level, TAG, "getPhoneInCallSetting ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getPhoneInCallSetting ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1236,7 +1236,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     bean.setOpen(config.isEnabledAllDay)
                     callback?.onSuccess(bean)
                 }, {
-                    Logger.log(Logger.level, TAG, "getDndSetting ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getDndSetting ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1258,7 +1258,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
                             callback?.onSuccess(true)
                         }, {
-                            Logger.log(Logger.level, TAG, "setDndSetting ${it.message}")
+                            LogUtils.log(LogUtils.level, TAG, "setDndSetting ${it.message}")
                             callback?.onFail(1)
                         })
                 }
@@ -1282,7 +1282,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     bean.setNotDisturbEnable(config.isDNDEnabled)
                     callback?.onSuccess(bean)
                 }, {
-                    Logger.log(Logger.level, TAG, "getSedentarySetting ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getSedentarySetting ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1306,7 +1306,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
                             callback?.onSuccess(true)
                         }, {
-                            Logger.log(Logger.level, TAG, "setSedentarySetting ${it.message}")
+                            LogUtils.log(LogUtils.level, TAG, "setSedentarySetting ${it.message}")
                             callback?.onFail(1)
                         })
                 }
@@ -1325,7 +1325,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     bean.setEndMin(config.end % 60)
                     callback?.onSuccess(bean)
                 }, {
-                    Logger.log(Logger.level, TAG, "getHandUpSetting ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getHandUpSetting ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1347,7 +1347,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
                             callback?.onSuccess(true)
                         }, {
-                            Logger.log(Logger.level, TAG, "setHandUpSetting ${it.message}")
+                            LogUtils.log(LogUtils.level, TAG, "setHandUpSetting ${it.message}")
                             callback?.onFail(1)
                         })
                 }
@@ -1363,7 +1363,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ config ->
                     callback?.onSuccess(config.isFlagEnabled(1))
                 }, {
-                    Logger.log(Logger.level, TAG, "getMonitorSetting ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getMonitorSetting ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1379,7 +1379,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
                             callback?.onSuccess(true)
                         }, {
-                            Logger.log(Logger.level, TAG, "setMonitorSetting ${it.message}")
+                            LogUtils.log(LogUtils.level, TAG, "setMonitorSetting ${it.message}")
                             callback?.onFail(1)
                         })
                 }
@@ -1398,7 +1398,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     }
                     callback?.onSuccess(list)
                 }, {
-                    Logger.log(Logger.level, TAG, "getCurrentSportPushInfo ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getCurrentSportPushInfo ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1410,7 +1410,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callback?.onSuccess(it)
                 }, {
-                    Logger.log(Logger.level, TAG, "getSupportSportPush ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getSupportSportPush ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1428,7 +1428,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     bean.setEndMin(config.end % 60)
                     callback?.onSuccess(bean)
                 }, {
-                    Logger.log(Logger.level, TAG, "getHealthSetting ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getHealthSetting ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1451,7 +1451,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
                             callback?.onSuccess(true)
                         }, {
-                            Logger.log(Logger.level, TAG, "setHealthSetting ${it.message}")
+                            LogUtils.log(LogUtils.level, TAG, "setHealthSetting ${it.message}")
                             callback?.onFail(1)
                         })
                 }
@@ -1471,7 +1471,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     bean.setInternal(config.interval)
                     callback?.onSuccess(bean)
                 }, {
-                    Logger.log(Logger.level, TAG, "getDrinkSetting ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getDrinkSetting ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1493,7 +1493,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
                             callback?.onSuccess(true)
                         }, {
-                            Logger.log(Logger.level, TAG, "setDrinkSetting ${it.message}")
+                            LogUtils.log(LogUtils.level, TAG, "setDrinkSetting ${it.message}")
                             callback?.onFail(1)
                         })
                 }
@@ -1535,7 +1535,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
                             callback?.onSuccess(true)
                         }, {
-                            Logger.log(Logger.level, TAG, "setHRRemind ${it.message}")
+                            LogUtils.log(LogUtils.level, TAG, "setHRRemind ${it.message}")
                             callback?.onFail(1)
                         })
                 }
@@ -1555,7 +1555,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     bean.setStaticValue(config.staticValue)
                     callback?.onSuccess(bean)
                 }, {
-                    Logger.log(Logger.level, TAG, "getHRRemind ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getHRRemind ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1576,7 +1576,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
                             callback?.onSuccess(true)
                         }, {
-                            Logger.log(Logger.level, TAG, "setHRRemind ${it.message}")
+                            LogUtils.log(LogUtils.level, TAG, "setHRRemind ${it.message}")
                             callback?.onFail(1)
                         })
                 }
@@ -1610,7 +1610,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ config ->
                     callback?.onSuccess(!config.isFlagEnabled(0))
                 }, {
-                    Logger.log(Logger.level, TAG, "getWearTypeSetting ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getWearTypeSetting ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1625,7 +1625,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
                         callback?.onSuccess(true)
                     }, {
-                        Logger.log(Logger.level, TAG, "setWearTypeSetting ${it.message}")
+                        LogUtils.log(LogUtils.level, TAG, "setWearTypeSetting ${it.message}")
                         callback?.onFail(1)
                     })
             }
@@ -1638,7 +1638,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ config ->
                     callback?.onSuccess(config.isFlagEnabled(5))
                 }, {
-                    Logger.log(Logger.level, TAG, "getWeatherSetting ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getWeatherSetting ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1653,10 +1653,10 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         return invokeRequest(
             sdkWrap.functionAbility.setConfig(config)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    Logger.log(Logger.level, TAG, "setWeatherSetting 设置天气开关成功 $isOpen")
+                    LogUtils.log(LogUtils.level, TAG, "setWeatherSetting 设置天气开关成功 $isOpen")
                     callback?.onSuccess(true)
                 }, {
-                    Logger.log(Logger.level, TAG, "setWeatherSetting ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "setWeatherSetting ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1695,7 +1695,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callback?.onSuccess(true)
                 }, {
-                    Logger.log(Logger.level, TAG, "setWeatherInfo ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "setWeatherInfo ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1735,7 +1735,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         // all matches. Later scans reuse them.
         if (holder.rxBleClient == null) {
             holder.rxBleClient =
-                ((SdkManager.getInstance().sdk as BleSdk<*, *>).sdkWrap as FcSDK).rxBleClient
+                ((SdkManager.getInstance().fitCloudSdk as BleSdk<*, *>).sdkWrap as FcSDK).rxBleClient
             val scanSettingsBuilder = ScanSettings.Builder()
             scanSettingsBuilder.setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
             scanSettingsBuilder.setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
@@ -1765,7 +1765,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callback?.onSuccess(it.toInt())
                 }, {
-                    Logger.log(Logger.level, TAG, "getDeviceLang ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "getDeviceLang ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1781,7 +1781,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callback?.onSuccess(true)
                 }, {
-                    Logger.log(Logger.level, TAG, "setDeviceLang ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "setDeviceLang ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1799,7 +1799,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
                             callback?.onSuccess(true)
                         }, {
-                            Logger.log(Logger.level, TAG, "setUnit ${it.message}")
+                            LogUtils.log(LogUtils.level, TAG, "setUnit ${it.message}")
                             callback?.onFail(1)
                         })
                 }
@@ -1819,7 +1819,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe({
                             callback?.onSuccess(true)
                         }, {
-                            Logger.log(Logger.level, TAG, "setUnit ${it.message}")
+                            LogUtils.log(LogUtils.level, TAG, "setUnit ${it.message}")
                             callback?.onFail(1)
                         })
                 }
@@ -1854,7 +1854,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 callback?.onSuccess(true)
             }, {
-                Logger.log(Logger.level, TAG, "recoveryDevice ${it.message}")
+                LogUtils.log(LogUtils.level, TAG, "recoveryDevice ${it.message}")
                 callback?.onFail(1)
             }
             )).requestId
@@ -1872,15 +1872,15 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .flatMapCompletable {
                     // Each item emitted by the sync is only logged here and then completed.
                     // Nothing is stored.
-                    Logger.log(Logger.level, "HEALTH_DATA", "syncData $it")
+                    LogUtils.log(LogUtils.level, "HEALTH_DATA", "syncData $it")
                     Completable.complete()
                 }
                 .doOnComplete {
-                    Logger.log(Logger.level, "HEALTH_DATA", "doOnComplete ${Thread.currentThread().name}")
+                    LogUtils.log(LogUtils.level, "HEALTH_DATA", "doOnComplete ${Thread.currentThread().name}")
                 }
                 .subscribe(
                     {
-                        Logger.log(Logger.level, "HEALTH_DATA", "同步完成 subscribe ${Thread.currentThread().name}")
+                        LogUtils.log(LogUtils.level, "HEALTH_DATA", "同步完成 subscribe ${Thread.currentThread().name}")
                         callback.onSyncSuccess()
                     }, {
                         callback.onSyncFail()
@@ -1939,7 +1939,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callback?.onSuccess(true)
                 }, {
-                    Logger.log(Logger.level, TAG, "setSportTarget ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "setSportTarget ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -1987,7 +1987,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 ).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callback?.onSuccess(true)
                 }, {
-                    Logger.log(Logger.level, TAG, "setMusicInfo ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "setMusicInfo ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -2001,7 +2001,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 ).observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callback?.onSuccess(true)
                 }, {
-                    Logger.log(Logger.level, TAG, "setMusicState ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "setMusicState ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -2014,7 +2014,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     callback?.onSuccess(true)
                 }, {
-                    Logger.log(Logger.level, TAG, "takePhoto ${it.message}")
+                    LogUtils.log(LogUtils.level, TAG, "takePhoto ${it.message}")
                     callback?.onFail(1)
                 })
         ).requestId
@@ -2042,16 +2042,16 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     }
 
                     FcDfuManager.DfuState.DFU_FAIL -> {
-                        Logger.log(Logger.level, TAG, "onError 表盘安装失败 ${it.state} ${it.progress}")
+                        LogUtils.log(LogUtils.level, TAG, "onError 表盘安装失败 ${it.state} ${it.progress}")
                         callback.onError()
                     }
 
                     else -> {
-                        Logger.log(Logger.level, TAG, "initFileTools 表盘初始化")
+                        LogUtils.log(LogUtils.level, TAG, "initFileTools 表盘初始化")
                     }
                 }
             }, {
-                Logger.log(Logger.level, TAG, "onError 表盘安装失败 ${it.message}")
+                LogUtils.log(LogUtils.level, TAG, "onError 表盘安装失败 ${it.message}")
                 callback.onError()
             })
     }
@@ -2105,7 +2105,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         return invokeRequest(sdkWrap.connector.messageFeature().observerMessage()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ msg ->
-                Logger.log(Logger.level, TAG, "收到消息${msg}")
+                LogUtils.log(LogUtils.level, TAG, "收到消息${msg}")
                 // Message types 1, 2, 21 to 23, 31 to 35 and 42 cast the listener to
                 // DeviceObserver.DeviceEventCallback, so the listener must implement that
                 // interface. Types not listed here are ignored.
@@ -2121,11 +2121,11 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     // All three end-call routes below run one after another, whether or not an
                     // earlier one worked. A failure in one route does not stop the later ones.
                     11 -> {
-                        Logger.log(Logger.level, TAG, "收到来电挂断消息")
-                        Logger.log(
-                            Logger.level,
+                        LogUtils.log(LogUtils.level, TAG, "收到来电挂断消息")
+                        LogUtils.log(
+                            LogUtils.level,
                             "DeviceObserver",
-                            "来电消息：0 权限状态：${PermissionUtils.isPhoneEnable(AppDriver.getDriver().application)}"
+                            "来电消息：0 权限状态：${PermissionUtils.isPhoneEnable(AppContextHolder.getInstance().application)}"
                         )
                         // Try every available way to end the incoming call
                         try {
@@ -2134,27 +2134,27 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                             // it. Each caught exception falls through to
                             // PhoneUtils.endCallFallback.
                             val telecomManager =
-                                AppDriver.getDriver().application.getSystemService("telecom") as TelecomManager?
+                                AppContextHolder.getInstance().application.getSystemService("telecom") as TelecomManager?
                             telecomManager?.endCall()
                         } catch (e: SecurityException) {
                             e.printStackTrace()
-                            Logger.log(Logger.level, "PhoneUtils", e.message)
+                            LogUtils.log(LogUtils.level, "PhoneUtils", e.message)
                             PhoneUtils.endCallFallback()
                         } catch (e: NoSuchMethodException) {
                             e.printStackTrace()
-                            Logger.log(Logger.level, "PhoneUtils", e.message)
+                            LogUtils.log(LogUtils.level, "PhoneUtils", e.message)
                             PhoneUtils.endCallFallback()
                         } catch (e: IllegalArgumentException) {
                             e.printStackTrace()
-                            Logger.log(Logger.level, "PhoneUtils", e.message)
+                            LogUtils.log(LogUtils.level, "PhoneUtils", e.message)
                             PhoneUtils.endCallFallback()
                         } catch (e: IllegalAccessException) {
                             e.printStackTrace()
-                            Logger.log(Logger.level, "PhoneUtils", e.message)
+                            LogUtils.log(LogUtils.level, "PhoneUtils", e.message)
                             PhoneUtils.endCallFallback()
                         } catch (e: InvocationTargetException) {
                             e.printStackTrace()
-                            Logger.log(Logger.level, "PhoneUtils", e.message)
+                            LogUtils.log(LogUtils.level, "PhoneUtils", e.message)
                             PhoneUtils.endCallFallback()
                         }
                         // This second route looks up getITelephony on the runtime class of the
@@ -2162,7 +2162,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                         // no log.
                         try {
                             val telephonyManager =
-                                AppDriver.getDriver().application.getSystemService("phone") as TelephonyManager
+                                AppContextHolder.getInstance().application.getSystemService("phone") as TelephonyManager
                             val getITelephony = Class.forName(telephonyManager.javaClass.name)
                                 .getDeclaredMethod("getITelephony")
                             getITelephony.isAccessible = true
@@ -2173,22 +2173,22 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                         // The third route reads the method from TelephonyManager itself and casts
                         // the result to ITelephony. Failures are logged under tag "b".
                         val telephonyManager =
-                            AppDriver.getDriver().application.getSystemService("phone") as TelephonyManager?
+                            AppContextHolder.getInstance().application.getSystemService("phone") as TelephonyManager?
                         try {
-                            Logger.log(Logger.level, "b", "endPhone")
+                            LogUtils.log(LogUtils.level, "b", "endPhone")
                             val getITelephony = TelephonyManager::class.java.getDeclaredMethod("getITelephony")
                             getITelephony.isAccessible = true
                             (getITelephony.invoke(telephonyManager) as ITelephony).endCall()
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            Logger.log(Logger.level, "b", "endPhone : ${e.message}")
+                            LogUtils.log(LogUtils.level, "b", "endPhone : ${e.message}")
                         }
                     }
 
                     // The message data is used as the text of the reply. It is sent to the number
                     // PhoneStateMonitor holds for the current incoming call.
                     12 -> {
-                        Logger.log(Logger.level, TAG, "收到挂断提示：${msg.data}")
+                        LogUtils.log(LogUtils.level, TAG, "收到挂断提示：${msg.data}")
                         val data = msg.data
                         if (data != null) {
                             // A payload that is not a String throws ClassCastException here, which
@@ -2197,7 +2197,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                             // Without the SMS permission the message is dropped silently.
                             // SmsManager.sendTextMessage throws IllegalArgumentException for an
                             // empty number or text, and that would also end the subscription.
-                            if (PermissionUtils.isSmsPermission(AppDriver.getDriver().application)) {
+                            if (PermissionUtils.isSmsPermission(AppContextHolder.getInstance().application)) {
                                 SmsManager.getDefault().sendTextMessage(
                                     PhoneStateMonitor.getInstance().incomingCall.phoneNumber,
                                     null,
@@ -2265,7 +2265,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
     override fun getSdkWrap(): FcSDK {
         // When initSdk has not stored an instance, an FcSDK is built from the driver's application
         // with the same settings as initSdk.
-        return fcSDK ?: FcSDK.Builder(AppDriver.getDriver().application, lifecycleObserver)
+        return fcSDK ?: FcSDK.Builder(AppContextHolder.getInstance().application, lifecycleObserver)
             .setTestStrictMode(false)
             .setBuiltInFeatures(FcBuiltInFeatures(true, true, true, true, true))
             .build()
@@ -2290,7 +2290,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 }
             }
         } catch (e: Throwable) {
-            Logger.log(Logger.level, TAG, "释放请求失败 ${e.message}")
+            LogUtils.log(LogUtils.level, TAG, "释放请求失败 ${e.message}")
         }
     }
 

@@ -27,7 +27,7 @@ import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.NumberUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.databaselib.impl.DeviceImpl
 import com.renlaren.databaselib.table.WeightData
 import com.renlaren.iotlib.bean.BleDevice
@@ -39,7 +39,7 @@ import com.renlaren.iotlib.callback.ScanCallback
 import com.example.baselibrary.callbacks.HandlerCallback
 
 import event.DeviceStatusEvent
-import jsonutil.JsonUtils
+import json.JsonUtils
 
 import com.google.gson.reflect.TypeToken
 
@@ -65,7 +65,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
             mDevice: ICDevice?,
             addDeviceCallBackCode: ICConstant.ICAddDeviceCallBackCode?,
         ) {
-            LogUtils.log(LogUtils.tag, sdk.TAG, "addDevice code $addDeviceCallBackCode")
+            LogUtils.log(LogUtils.level, sdk.TAG, "addDevice code $addDeviceCallBackCode")
 
             // Success reports connecting; FailedAndExist reports nothing, leaving listener state
             // as it is; any other code, including null, reports a disconnect.
@@ -98,8 +98,8 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
     private val deviceInfoCallback by lazy {
         LinkedList<WeakReference<ScaleInfoCallback>>()
     }
-    private val weakHandler: WeakCallbackHandler<ICScaleSdk> by lazy {
-        WeakCallbackHandler(this)
+    private val weakHandler: MessageHandler<ICScaleSdk> by lazy {
+        MessageHandler(this)
     }
     private val FINISH_SCAN = 1
 
@@ -269,14 +269,14 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
     }
 
     override fun onBleState(state: ICConstant.ICBleState?) {
-        LogUtils.log(LogUtils.tag, TAG, "SCALE BLE STATUS $state")
+        LogUtils.log(LogUtils.level, TAG, "SCALE BLE STATUS $state")
     }
 
     override fun onDeviceConnectionChanged(
         device: ICDevice?,
         deviceConnectState: ICConstant.ICDeviceConnectState?
     ) {
-        LogUtils.log(LogUtils.tag, TAG,
+        LogUtils.log(LogUtils.level, TAG,
             "SCALE ConnectionChanged $deviceConnectState mac ${device?.macAddr}")
         // lastMac follows every connection change, disconnects included, so transferData always
         // looks up the most recently reported scale.
@@ -288,7 +288,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
             DeviceImpl.getDeviceByMac(UserService.getInstance().user.userId ?: "",
                 device?.macAddr ?: "")?.let {
                 it.updateTime = System.currentTimeMillis().toString()
-                LogUtils.log(LogUtils.tag, "DeviceUpdate", "77777 ${JsonUtils.toJson(it)}")
+                LogUtils.log(LogUtils.level, "DeviceUpdate", "77777 ${JsonUtils.toJson(it)}")
                 DeviceImpl.saveDevice(it)
             }
         }
@@ -297,7 +297,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
         EventBusUtils.postEvent(DeviceStatusEvent(7))
         deviceStatusCallback.forEach { it.get()?.onConnectTimeout() }
         if (deviceConnectState == ICConstant.ICDeviceConnectState.ICDeviceConnectStateDisconnected) {
-            LogUtils.log(LogUtils.tag, TAG, "设备断开====")
+            LogUtils.log(LogUtils.level, TAG, "设备断开====")
             deviceStatusCallback.forEach { it.get()?.onDisconnected() }
         }
     }
@@ -340,8 +340,8 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
     }
 
     override fun onReceiveDeviceInfo(device: ICDevice?, deviceInfo: ICDeviceInfo?) {
-        LogUtils.log(LogUtils.tag, TAG, "deviceInfo+++++++++++++++")
-        LogUtils.log(LogUtils.tag, TAG, "deviceInfo ${JsonUtils.toJson(deviceInfo?.extInfo)}")
+        LogUtils.log(LogUtils.level, TAG, "deviceInfo+++++++++++++++")
+        LogUtils.log(LogUtils.level, TAG, "deviceInfo ${JsonUtils.toJson(deviceInfo?.extInfo)}")
         // The firmware version is written to the current scale of the signed-in user, not looked
         // up by the reporting device's MAC.
         deviceInfo?.also { info ->
@@ -353,7 +353,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
                 // by 100, e.g. "1.2.3" becomes 123 and is stored as "1.23". A version with
                 // anything but digits and dots makes toInt throw.
                 it.deviceVersion = (info.firmwareVer.replace(".", "").toInt() / 100f).toString()
-                LogUtils.log(LogUtils.tag, "DeviceUpdate", "77777 ${JsonUtils.toJson(it)}")
+                LogUtils.log(LogUtils.level, "DeviceUpdate", "77777 ${JsonUtils.toJson(it)}")
                 DeviceImpl.saveDevice(it)
             }
         }
@@ -383,7 +383,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
         step: ICConstant.ICMeasureStep?,
         data: Any?
     ) {
-        LogUtils.log(LogUtils.tag, TAG, "onReceiveMeasureStepData STATUS $step")
+        LogUtils.log(LogUtils.level, TAG, "onReceiveMeasureStepData STATUS $step")
         when (step) {
             ICConstant.ICMeasureStep.ICMeasureStepMeasureCenterData -> {
                 onReceiveWeightCenterData(device, data as ICWeightCenterData?)
@@ -452,8 +452,8 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
 
     override fun onReceiveWeightData(device: ICDevice?, data: ICWeightData?) {
         data?.also { weight ->
-            LogUtils.log(LogUtils.tag, TAG, "weight.isStabilized ${weight.isStabilized}")
-            LogUtils.log(LogUtils.tag, TAG, "weight.data ${JsonUtils.toJson(weight)}")
+            LogUtils.log(LogUtils.level, TAG, "weight.isStabilized ${weight.isStabilized}")
+            LogUtils.log(LogUtils.level, TAG, "weight.data ${JsonUtils.toJson(weight)}")
             val userInfo = ICUserInfo()
             userInfo.apply {
                 age = 25
@@ -464,7 +464,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
             val dbWeight = ICBodyFatAlgorithmsImpl
                 .shared()
                 .reCalcBodyFatWithWeightData(weight, userInfo)
-            LogUtils.log(LogUtils.tag, TAG,
+            LogUtils.log(LogUtils.level, TAG,
                 "weight.reCalcBodyFatWithWeightData ${JsonUtils.toJson(dbWeight)}")
 
             // A stabilized reading with no positive weight is reported as an error; a stabilized
@@ -485,7 +485,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
 
     override fun onReceiveWeightHistoryData(device: ICDevice?, data: ICWeightHistoryData?) {
         data?.also { mHistoryData ->
-            LogUtils.log(LogUtils.tag, TAG,
+            LogUtils.log(LogUtils.level, TAG,
                 "onReceiveWeightHistoryData 收到历史数据：${JsonUtils.toJson(data)}")
             // Only the raw measurement fields are copied, so the JSON handed to listeners has the
             // ICWeightData shape that invokeHistoryData parses and recalculates with a real user

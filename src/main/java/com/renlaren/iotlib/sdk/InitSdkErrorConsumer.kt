@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Consumer
 internal object InitSdkErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         // The "initSdk " prefix marks these log lines as coming from SDK initialisation.
-        LogUtils.log(LogUtils.TYPE_ERROR, "RXERROR", ErrorHelper.describeError(t, StringBuilder("initSdk ")))
+        LogUtils.e("RXERROR", ErrorHelper.describeError(t, StringBuilder("initSdk ")))
     }
 }

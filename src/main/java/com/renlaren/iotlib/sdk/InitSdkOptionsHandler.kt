@@ -39,6 +39,6 @@ internal object InitSdkOptionsHandler : (String) -> Int {
     }
 
     private fun logBle(level: Int, tag: String?, message: String?) {
-        LogUtils.log(LogUtils.TYPE_BLE, tag, message)
+        LogUtils.log(LogUtils.level, tag, message)
     }
 }

@@ -26,11 +26,11 @@ internal class InstallDialCallback(
             "$dialName.bin", byteToIntList, {
                 fileProgressCallback.onProgress(it)
             }, {
-                LogUtils.log(LogUtils.INFO, sdk.TAG, "setDial success")
+                LogUtils.log(LogUtils.level, sdk.TAG, "setDial success")
                 fileProgressCallback.onSuccess()
             }
         ) { code, message ->
-            LogUtils.log(LogUtils.INFO, sdk.TAG, "setDial fail $code $message")
+            LogUtils.log(LogUtils.level, sdk.TAG, "setDial fail $code $message")
             fileProgressCallback.onError()
         }
     }

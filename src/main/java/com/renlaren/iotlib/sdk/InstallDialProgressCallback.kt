@@ -9,7 +9,7 @@ import com.renlaren.iotlib.callback.FileProgressCallback
 internal class InstallDialProgressCallback(private val sdk: CreekSdk, private val fileProgressCallback: FileProgressCallback) :
     (Int) -> Unit {
     override fun invoke(progress: Int) {
-        LogUtils.log(LogUtils.INFO, sdk.TAG, "setDial success")
+        LogUtils.log(LogUtils.level, sdk.TAG, "setDial success")
         fileProgressCallback.onProgress(progress)
     }
 }

@@ -11,7 +11,7 @@ internal class SetBloodOxyFail(
     private val callback: ResultCallback<Boolean>?,
 ) : (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {
-        LogUtils.i(LogUtils.logger, sdk.TAG, "setBloodOxy fail $code $message")
+        LogUtils.i(sdk.TAG, "setBloodOxy fail $code $message")
         callback?.onFail(code)
     }
 }

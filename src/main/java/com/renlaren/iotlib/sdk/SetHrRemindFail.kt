@@ -12,7 +12,7 @@ internal class SetHrRemindFail(
 ) : (Int, String) -> Unit {
 
     override fun invoke(code: Int, message: String) {
-        LogUtils.i(LogUtils.logger, sdk.TAG, "setHRRemind setMonitor fail $code $message")
+        LogUtils.i(sdk.TAG, "setHRRemind setMonitor fail $code $message")
         callback?.onFail(code)
     }
 }

@@ -11,7 +11,7 @@ internal class SetMenstrualInfoFail(
     private val callback: ResultCallback<Boolean>?,
 ) : (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {
-        LogUtils.i(LogUtils.logger, sdk.TAG, "setMenstrualInfo $code $message")
+        LogUtils.i(sdk.TAG, "setMenstrualInfo $code $message")
         callback?.onFail(code)
     }
 }

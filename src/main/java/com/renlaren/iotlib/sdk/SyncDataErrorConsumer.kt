@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class SyncDataErrorConsumer(private val callback: DeviceDataCallback) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         LogUtils.log(
-            LogUtils.DEFAULT_TYPE,
+            LogUtils.level,
             "HEALTH_DATA",
             "subscribe throwable " + Thread.currentThread().name + " error message " + it.message
         )

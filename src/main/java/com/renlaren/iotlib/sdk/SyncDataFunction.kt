@@ -13,7 +13,7 @@ import json.JsonUtils
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.functions.Function
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Routes one synced record, by its type code, to the matching DeviceDataCallback method.
@@ -22,7 +22,7 @@ internal class SyncDataFunction(private val callback: DeviceDataCallback, privat
     Function<FcSyncData, CompletableSource> {
     override fun apply(syncDataRaw: FcSyncData): CompletableSource {
         LogUtils.log(
-            LogUtils.DEFAULT_TYPE,
+            LogUtils.level,
             "HEALTH_DATA",
             "flatMapCompletable " + Thread.currentThread().name
         )
@@ -34,10 +34,10 @@ internal class SyncDataFunction(private val callback: DeviceDataCallback, privat
                 // of being logged.
                 val heartList = if (syncDataRaw.type == 3) syncDataRaw.toHeartRate() else syncDataRaw.toHeartRateMeasure()
                 try {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, "HEALTH_DATA", "心率数据 " + JsonUtils.toJson(heartList))
+                    LogUtils.log(LogUtils.level, "HEALTH_DATA", "心率数据 " + JsonUtils.toJson(heartList))
                     callback.onHeartRateData(heartList)
                 } catch (e: Throwable) {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("心率同步数据解析失败：")))
+                    LogUtils.log(LogUtils.level, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("心率同步数据解析失败：")))
                 }
             }
             syncDataRaw.type == 5 || syncDataRaw.type == 133 -> {
@@ -58,46 +58,46 @@ internal class SyncDataFunction(private val callback: DeviceDataCallback, privat
                     bloodList = temp
                 }
                 try {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, "HEALTH_DATA", "血压数据 " + JsonUtils.toJson(bloodList))
+                    LogUtils.log(LogUtils.level, "HEALTH_DATA", "血压数据 " + JsonUtils.toJson(bloodList))
                     callback.onBloodPressData(bloodList)
                 } catch (e: Throwable) {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("血压同步数据解析失败：")))
+                    LogUtils.log(LogUtils.level, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("血压同步数据解析失败：")))
                 }
             }
             syncDataRaw.type == 4 || syncDataRaw.type == 132 -> {
                 val oxygenList = if (syncDataRaw.type == 4) syncDataRaw.toOxygen() else syncDataRaw.toOxygenMeasure()
                 try {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, "HEALTH_DATA", "血氧数据 " + JsonUtils.toJson(oxygenList))
+                    LogUtils.log(LogUtils.level, "HEALTH_DATA", "血氧数据 " + JsonUtils.toJson(oxygenList))
                     callback.onOxygenData(oxygenList)
                 } catch (e: Throwable) {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("血氧同步数据解析失败：")))
+                    LogUtils.log(LogUtils.level, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("血氧同步数据解析失败：")))
                 }
             }
             syncDataRaw.type == 6 || syncDataRaw.type == 134 -> {
                 val breathList = if (syncDataRaw.type == 6) syncDataRaw.toRespiratoryRate() else syncDataRaw.toRespiratoryRateMeasure()
                 try {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, "HEALTH_DATA", "呼吸数据 " + JsonUtils.toJson(breathList))
+                    LogUtils.log(LogUtils.level, "HEALTH_DATA", "呼吸数据 " + JsonUtils.toJson(breathList))
                     callback.onRespiratoryRateData(breathList)
                 } catch (e: Throwable) {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("呼吸同步数据解析失败：")))
+                    LogUtils.log(LogUtils.level, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("呼吸同步数据解析失败：")))
                 }
             }
             syncDataRaw.type == 18 || syncDataRaw.type == 146 -> {
                 val pressureList = if (syncDataRaw.type == 18) syncDataRaw.toPressure() else syncDataRaw.toPressureMeasure()
                 try {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, "HEALTH_DATA", "压力 " + JsonUtils.toJson(pressureList))
+                    LogUtils.log(LogUtils.level, "HEALTH_DATA", "压力 " + JsonUtils.toJson(pressureList))
                     callback.onPressureData(pressureList)
                 } catch (e: Throwable) {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("压力同步数据解析失败：")))
+                    LogUtils.log(LogUtils.level, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("压力同步数据解析失败：")))
                 }
             }
             syncDataRaw.type == 7 -> {
                 val ecgList = syncDataRaw.toEcg()
                 try {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, "HEALTH_DATA", "心电 " + JsonUtils.toJson(ecgList))
+                    LogUtils.log(LogUtils.level, "HEALTH_DATA", "心电 " + JsonUtils.toJson(ecgList))
                     callback.onEcgData(ecgList)
                 } catch (e: Throwable) {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("心电同步数据解析失败：")))
+                    LogUtils.log(LogUtils.level, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("心电同步数据解析失败：")))
                 }
             }
             syncDataRaw.type == 1 -> {
@@ -110,7 +110,7 @@ internal class SyncDataFunction(private val callback: DeviceDataCallback, privat
                 if (stepList.isNotEmpty()) {
                     if (!syncDataRaw.deviceInfo.isSupportFeature(259)) {
                         val userInfo = AppContextHolder.getInstance()
-                            .userInfo
+                            .user
                         // With no user info, the raw step records pass through unchanged.
                         if (userInfo != null) {
                             //设备不支持特性259时,按身高估算步幅并计算距离和卡路里
@@ -155,29 +155,29 @@ internal class SyncDataFunction(private val callback: DeviceDataCallback, privat
                         }
                     }
                     try {
-                        LogUtils.log(LogUtils.DEFAULT_TYPE, "HEALTH_DATA", "步数数据 " + JsonUtils.toJson(stepList))
+                        LogUtils.log(LogUtils.level, "HEALTH_DATA", "步数数据 " + JsonUtils.toJson(stepList))
                         callback.onStepData(stepList)
                     } catch (e: Throwable) {
-                        LogUtils.log(LogUtils.DEFAULT_TYPE, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("步数同步数据解析失败：")))
+                        LogUtils.log(LogUtils.level, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("步数同步数据解析失败：")))
                     }
                 }
             }
             syncDataRaw.type == 16 -> {
                 val sportList = syncDataRaw.toSport()
                 try {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, "HEALTH_DATA", "运动数据 " + JsonUtils.toJson(sportList))
+                    LogUtils.log(LogUtils.level, "HEALTH_DATA", "运动数据 " + JsonUtils.toJson(sportList))
                     callback.onSportData(sportList)
                 } catch (ignored: Throwable) {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, sdk.TAG, ErrorHelper.describeError(ignored, StringBuilder("运动同步数据解析失败：")))
+                    LogUtils.log(LogUtils.level, sdk.TAG, ErrorHelper.describeError(ignored, StringBuilder("运动同步数据解析失败：")))
                 }
             }
             syncDataRaw.type == 2 -> {
                 val sleepList = syncDataRaw.toSleep()
                 try {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, "HEALTH_DATA", "睡眠数据 " + JsonUtils.toJson(sleepList))
+                    LogUtils.log(LogUtils.level, "HEALTH_DATA", "睡眠数据 " + JsonUtils.toJson(sleepList))
                     callback.onSleepData(sleepList)
                 } catch (ignored: Throwable) {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, sdk.TAG, ErrorHelper.describeError(ignored, StringBuilder("睡眠数据解析异常：")))
+                    LogUtils.log(LogUtils.level, sdk.TAG, ErrorHelper.describeError(ignored, StringBuilder("睡眠数据解析异常：")))
                 }
             }
             // toTodayTotal may return null, and null is passed on to onTotalData.
@@ -185,13 +185,13 @@ internal class SyncDataFunction(private val callback: DeviceDataCallback, privat
                 val totalData: FcTodayTotalData? = syncDataRaw.toTodayTotal()
                 try {
                     LogUtils.log(
-                        LogUtils.DEFAULT_TYPE,
+                        LogUtils.level,
                         "HEALTH_DATA",
                         "日常 " + JsonUtils.toJson(totalData) + " " + totalData?.timestamp
                     )
                     callback.onTotalData(totalData)
                 } catch (e: Throwable) {
-                    LogUtils.log(LogUtils.DEFAULT_TYPE, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("日常同步数据解析失败：")))
+                    LogUtils.log(LogUtils.level, sdk.TAG, ErrorHelper.describeError(e, StringBuilder("日常同步数据解析失败：")))
                 }
             }
         }

@@ -10,7 +10,7 @@ internal class UnbindErrorConsumer(
 ) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         LogUtils.log(
-            LogUtils.DEFAULT_TYPE,
+            LogUtils.level,
             sdk.TAG,
             "解绑音频失败"
         )

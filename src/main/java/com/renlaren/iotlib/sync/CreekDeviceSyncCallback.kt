@@ -10,7 +10,7 @@ import com.renlaren.baseframe.utils.SyncHealthDataUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.baselib.base.utils.TaskUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.databaselib.bean.BloodOxyDataItem
 import com.renlaren.databaselib.bean.HRVItem
 import com.renlaren.databaselib.bean.HeartrateDataItem
@@ -60,7 +60,7 @@ import java.util.Calendar
  * device mac. Each data type is processed in a TaskUtils async task. When it ends, the type's
  * upload status is marked and a fixed what code is posted to the handler.
  */
-class CreekDeviceSyncCallback(private val handler: WeakCallbackHandler<*>) : CreekSyncCallback {
+class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyncCallback {
 
     private val TAG = "CreekDeviceSyncCallback"
     private var localDevice: DeviceInfo? = null
@@ -209,7 +209,7 @@ class CreekDeviceSyncCallback(private val handler: WeakCallbackHandler<*>) : Cre
                         }
                         age = DateUtils.caleYear(birthCalendar.time)
                     }catch (e: Throwable){
-                        LogUtils.log(LogUtils.logger, arrayOf("HrZonePresenter", "年龄转换失败"))
+                        LogUtils.log(LogUtils.level, arrayOf("HrZonePresenter", "年龄转换失败"))
                     }
                     userInfo?.age = age
                 }
@@ -226,7 +226,7 @@ class CreekDeviceSyncCallback(private val handler: WeakCallbackHandler<*>) : Cre
                     }
                     age = DateUtils.caleYear(birthCalendar.time)
                 }catch (e: Throwable){
-                    LogUtils.log(LogUtils.logger, arrayOf("HrZonePresenter", "年龄转换失败"))
+                    LogUtils.log(LogUtils.level, arrayOf("HrZonePresenter", "年龄转换失败"))
                 }
                 userInfo?.age = age
             }
@@ -256,13 +256,13 @@ class CreekDeviceSyncCallback(private val handler: WeakCallbackHandler<*>) : Cre
     override fun onHeartRateData(data: MutableList<HeartRateModel>?) {
         TaskUtils.startAsyncTask(data, {
             if(it != null){
-                LogUtils.log(LogUtils.logger, arrayOf(TAG, "同步心率：" + JsonUtils.toJson(it)))
+                LogUtils.log(LogUtils.level, arrayOf(TAG, "同步心率：" + JsonUtils.toJson(it)))
             }
             it?.forEach {
                 // Records with a null userID, or one unequal to UserService's getDbVersion(), are
                 // logged and skipped. Only the remaining records touch the database.
                 if(it.userID == null || it.userID != UserService.getInstance().getDbVersion()){
-                    LogUtils.log(LogUtils.logger, arrayOf(TAG, "非当前用户数据 ${JsonUtils.toJson(it)}"))
+                    LogUtils.log(LogUtils.level, arrayOf(TAG, "非当前用户数据 ${JsonUtils.toJson(it)}"))
                     return@forEach
                 }
                 it.creat_time?.apply {
@@ -342,11 +342,11 @@ class CreekDeviceSyncCallback(private val handler: WeakCallbackHandler<*>) : Cre
     override fun onHrvData(data: MutableList<HrvModel>?) {
         TaskUtils.startAsyncTask(data, {
             if(it != null){
-                LogUtils.log(LogUtils.logger, arrayOf(TAG, "同步HRV：" + JsonUtils.toJson(it)))
+                LogUtils.log(LogUtils.level, arrayOf(TAG, "同步HRV：" + JsonUtils.toJson(it)))
             }
             it?.forEach {
                 if(it.userID == null || it.userID != UserService.getInstance().getDbVersion()) {
-                    LogUtils.log(LogUtils.logger, arrayOf(TAG, "非当前用户数据 ${JsonUtils.toJson(it)}"))
+                    LogUtils.log(LogUtils.level, arrayOf(TAG, "非当前用户数据 ${JsonUtils.toJson(it)}"))
                     return@forEach
                 }
                 it.creat_time?.apply {
@@ -415,10 +415,10 @@ class CreekDeviceSyncCallback(private val handler: WeakCallbackHandler<*>) : Cre
     override fun onOxygenData(data: MutableList<OxygenModel>?) {
         TaskUtils.startAsyncTask(data, {
             if(it != null)
-                LogUtils.log(LogUtils.logger, arrayOf(TAG, "同步血氧：" + JsonUtils.toJson(it)))
+                LogUtils.log(LogUtils.level, arrayOf(TAG, "同步血氧：" + JsonUtils.toJson(it)))
             it?.forEach {
                 if(it.userID == null || it.userID != UserService.getInstance().getDbVersion()) {
-                    LogUtils.log(LogUtils.logger, arrayOf(TAG, "非当前用户数据 ${JsonUtils.toJson(it)}"))
+                    LogUtils.log(LogUtils.level, arrayOf(TAG, "非当前用户数据 ${JsonUtils.toJson(it)}"))
                     return@forEach
                 }
                 it.creat_time?.apply {
@@ -478,11 +478,11 @@ class CreekDeviceSyncCallback(private val handler: WeakCallbackHandler<*>) : Cre
     override fun onPressureData(data: MutableList<StressModel>?) {
         TaskUtils.startAsyncTask(data, {
             if(it != null){
-                LogUtils.log(LogUtils.logger, arrayOf(TAG, "同步压力：" + JsonUtils.toJson(it)))
+                LogUtils.log(LogUtils.level, arrayOf(TAG, "同步压力：" + JsonUtils.toJson(it)))
             }
             it?.forEach {
                 if(it.userID == null || it.userID != UserService.getInstance().getDbVersion()) {
-                    LogUtils.log(LogUtils.logger, arrayOf(TAG, "非当前用户数据 ${JsonUtils.toJson(it)}"))
+                    LogUtils.log(LogUtils.level, arrayOf(TAG, "非当前用户数据 ${JsonUtils.toJson(it)}"))
                     return@forEach
                 }
                 it.creat_time?.apply {
@@ -542,10 +542,10 @@ class CreekDeviceSyncCallback(private val handler: WeakCallbackHandler<*>) : Cre
     override fun onSleepData(data: MutableList<SleepModel>?) {
         TaskUtils.startAsyncTask(data, {
             if(it != null)
-                LogUtils.log(LogUtils.logger, arrayOf(TAG, "同步睡眠：" + JsonUtils.toJson(it)))
+                LogUtils.log(LogUtils.level, arrayOf(TAG, "同步睡眠：" + JsonUtils.toJson(it)))
             it?.forEach {
                 if(it.userID == null || it.userID != UserService.getInstance().getDbVersion()) {
-                    LogUtils.log(LogUtils.logger, arrayOf(TAG, "非当前用户数据 ${JsonUtils.toJson(it)}"))
+                    LogUtils.log(LogUtils.level, arrayOf(TAG, "非当前用户数据 ${JsonUtils.toJson(it)}"))
                     return@forEach
                 }
                 it.get_up_date?.apply {
@@ -624,7 +624,7 @@ class CreekDeviceSyncCallback(private val handler: WeakCallbackHandler<*>) : Cre
         // built each time, with no lookup of an existing row.
         TaskUtils.startAsyncTask(data, {
             if(it != null)
-                LogUtils.log(LogUtils.logger, arrayOf(TAG, "同步运动：" + JsonUtils.toJson(it)))
+                LogUtils.log(LogUtils.level, arrayOf(TAG, "同步运动：" + JsonUtils.toJson(it)))
             it?.forEach {
                 it.creatTime?.apply {
                     val date = this.replace("-","")
@@ -785,7 +785,7 @@ class CreekDeviceSyncCallback(private val handler: WeakCallbackHandler<*>) : Cre
     override fun onStepData(data: MutableList<ActivityModel>?) {
         TaskUtils.startAsyncTask(data, {
             if(it != null)
-                LogUtils.log(LogUtils.logger, arrayOf(TAG, "同步步数：" + JsonUtils.toJson(it)))
+                LogUtils.log(LogUtils.level, arrayOf(TAG, "同步步数：" + JsonUtils.toJson(it)))
             // Computed once per batch, so every record in this callback compares against the same
             // day.
             val todayStr = StringFormatUtils.long2Str(
@@ -793,7 +793,7 @@ class CreekDeviceSyncCallback(private val handler: WeakCallbackHandler<*>) : Cre
             )
             it?.forEach {
                 if(it.userID == null || it.userID != UserService.getInstance().getDbVersion()) {
-                    LogUtils.log(LogUtils.logger, arrayOf(TAG, "非当前用户数据 ${JsonUtils.toJson(it)}"))
+                    LogUtils.log(LogUtils.level, arrayOf(TAG, "非当前用户数据 ${JsonUtils.toJson(it)}"))
                     return@forEach
                 }
 
@@ -913,7 +913,7 @@ class CreekDeviceSyncCallback(private val handler: WeakCallbackHandler<*>) : Cre
                                 stepDataItems.add(stepItem)
                             }
 
-                        LogUtils.log(LogUtils.logger, arrayOf(TAG, "STEP dateTime ${date} offset ${offset}"))
+                        LogUtils.log(LogUtils.level, arrayOf(TAG, "STEP dateTime ${date} offset ${offset}"))
                         // Steps are 15-minute entries, so offset counts minutes up to the end of
                         // the last entry. When the current minute is not a multiple of 15, one
                         // slot is taken off so the timestamp points at the start of the last slot.

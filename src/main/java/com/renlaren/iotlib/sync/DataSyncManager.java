@@ -6,7 +6,7 @@ import app.sdk.SdkManager;
 
 import com.renlaren.baseframe.service.HealthDataUploadService;
 import com.renlaren.baselib.base.utils.LogUtils;
-import com.renlaren.baselib.base.utils.WeakCallbackHandler;
+import com.renlaren.baselib.base.utils.MessageHandler;
 import com.renlaren.iotlib.bean.BleDevice;
 import com.renlaren.iotlib.bean.UserInfo;
 import com.renlaren.iotlib.callback.OnDataSyncCallback;
@@ -27,7 +27,7 @@ public final class DataSyncManager implements HandlerCallback {
     // 回调
     public CopyOnWriteArrayList<WeakReference<OnDataSyncCallback>> callbacks;
     // 处理类
-    public WeakCallbackHandler<DataSyncManager> handler;
+    public MessageHandler<DataSyncManager> handler;
     // 同步回调
     public DeviceSyncCallback deviceSyncCallback;
     public CreekDeviceSyncCallback creekDeviceSyncCallback;
@@ -44,6 +44,10 @@ public final class DataSyncManager implements HandlerCallback {
     /**
      * The lock keeps two threads that both see null from each creating an instance.
      */
+    public boolean isSyncing() {
+        return syncing;
+    }
+
     public static DataSyncManager getInstance() {
         if (instance == null) {
             synchronized (DataSyncManager.class) {
@@ -73,10 +77,10 @@ public final class DataSyncManager implements HandlerCallback {
         if (bleDevice == null || userInfo == null) {
             return;
         }
-        LogUtils.log(LogUtils.TAG, "b", "初始化同步");
+        LogUtils.log(LogUtils.level, "b", "初始化同步");
         if (handler == null) {
             callbacks = new CopyOnWriteArrayList<>();
-            handler = new WeakCallbackHandler<>(this);
+            handler = new MessageHandler<>(this);
             deviceSyncCallback = new DeviceSyncCallback(handler);
             creekDeviceSyncCallback = new CreekDeviceSyncCallback(handler);
         }
@@ -94,12 +98,12 @@ public final class DataSyncManager implements HandlerCallback {
         syncProgress = 0;
         maxProgress = 90;
 
-        LogUtils.log(LogUtils.TAG, "b", "回调同步成功===>");
+        LogUtils.log(LogUtils.level, "b", "回调同步成功===>");
         // Iterating the CopyOnWriteArrayList walks a snapshot, so a listener that unregisters
         // inside its callback does not break the loop.
         for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
             if (callbackRef != null && callbackRef.get() != null) {
-                LogUtils.log(LogUtils.TAG, "b", "回调同步对象===>" + callbackRef.get().toString());
+                LogUtils.log(LogUtils.level, "b", "回调同步对象===>" + callbackRef.get().toString());
                 callbackRef.get().onSyncSuccess();
             }
         }
@@ -113,30 +117,30 @@ public final class DataSyncManager implements HandlerCallback {
         // The user id decides which SDK must be connected before a sync may start.
         if (DeviceSupportUtils.INSTANCE.isCurrentFitCloudDevice(userInfo.getUserId())) {
             if (!SdkManager.getInstance().fitCloudSdk.isConnected()) {
-                LogUtils.log(LogUtils.TAG, "b", "设备未连接,不开始同步");
+                LogUtils.log(LogUtils.level, "b", "设备未连接,不开始同步");
                 handler.sendEmptyMessageDelayed(100, 11);
                 return;
             }
         } else {
             if (!SdkManager.getInstance().creekSdk.isConnected()) {
-                LogUtils.log(LogUtils.TAG, "b", "设备未连接,不开始同步");
+                LogUtils.log(LogUtils.level, "b", "设备未连接,不开始同步");
                 handler.sendEmptyMessageDelayed(100, 11);
                 return;
             }
         }
         // Only onSyncComplete or message 11 clears this flag.
         if (syncing) {
-            LogUtils.log(LogUtils.TAG, "b", "正在同步中,不开始同步");
+            LogUtils.log(LogUtils.level, "b", "正在同步中,不开始同步");
             return;
         }
 
         // deviceSyncCallback stays null until initDevices has run.
         if (deviceSyncCallback == null) {
-            LogUtils.log(LogUtils.TAG, "b", "等待初始化完成");
+            LogUtils.log(LogUtils.level, "b", "等待初始化完成");
             return;
         }
 
-        LogUtils.log(LogUtils.TAG, "b", "开始同步设备数据");
+        LogUtils.log(LogUtils.level, "b", "开始同步设备数据");
 
         syncing = true;
         syncProgress = 0;

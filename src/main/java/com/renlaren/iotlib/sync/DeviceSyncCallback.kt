@@ -8,7 +8,7 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.baseframe.utils.SyncHealthDataUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.databaselib.bean.BloodOxyDataItem
 import com.renlaren.databaselib.bean.HeartrateDataItem
 import com.renlaren.databaselib.bean.PressureDataItem
@@ -48,7 +48,7 @@ import entity.SettingRecord
 import entity.SleepData
 import java.util.Calendar
 import java.util.Date
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Receives batches of each data type from the device SDK. It merges them into per-day records
@@ -56,7 +56,7 @@ import driver.AppContextHolder
  * on handler after each batch.
  */
 class DeviceSyncCallback(
-    private val handler: WeakCallbackHandler<*>
+    private val handler: MessageHandler<*>
 ) : DeviceDataCallback {
 
     private val TAG = "DeviceSyncCallback"
@@ -180,7 +180,7 @@ class DeviceSyncCallback(
                 // reading received twice is stored twice.
                 if (!heartRate.items.isNullOrEmpty()) { //不为空
                     val heartRateDataItems: MutableList<HeartrateDataItem>? =
-                        JsonUtils.fromJsonList(heartRate.items, object : TypeToken<MutableList<HeartrateDataItem>>() {}.type)
+                        JsonUtils.fromJson(heartRate.items, object : TypeToken<MutableList<HeartrateDataItem>>() {}.type)
                     if (heartRateDataItems != null) {
                         heartrateDataItems.addAll(heartRateDataItems)
                     }
@@ -256,7 +256,7 @@ class DeviceSyncCallback(
                 val curDataItems: MutableList<BloodOxyDataItem> = arrayListOf()
                 if (!dbBloodOxyData.items.isNullOrEmpty()) { //不为空
                     val oxyDataItems: MutableList<BloodOxyDataItem>? =
-                        JsonUtils.fromJsonList(dbBloodOxyData.items, object : TypeToken<MutableList<BloodOxyDataItem>>() {}.type)
+                        JsonUtils.fromJson(dbBloodOxyData.items, object : TypeToken<MutableList<BloodOxyDataItem>>() {}.type)
                     if (oxyDataItems != null) {
                         curDataItems.addAll(oxyDataItems)
                     }
@@ -331,7 +331,7 @@ class DeviceSyncCallback(
 
                 val pressureDataItems: MutableList<PressureDataItem> = arrayListOf<PressureDataItem>()
                 if (!dbPressureData.items.isNullOrEmpty()) {
-                    val dbPressureDataItems: MutableList<PressureDataItem>? = JsonUtils.fromJsonList(
+                    val dbPressureDataItems: MutableList<PressureDataItem>? = JsonUtils.fromJson(
                         dbPressureData.items, object : TypeToken<MutableList<PressureDataItem>>() {}.type)
                     if (dbPressureDataItems != null) {
                         pressureDataItems.addAll(dbPressureDataItems)
@@ -496,7 +496,7 @@ class DeviceSyncCallback(
                             if (!daySleepData.items.isNullOrEmpty()) {
                                 //如果存在已同步的数据，先将已同步的数据
                                 //换算成传输的数据单位，毫秒。然后进行循环覆盖
-                                val oldDbSleepDataItems: MutableList<SleepDataItem> = JsonUtils.fromJsonList(
+                                val oldDbSleepDataItems: MutableList<SleepDataItem> = JsonUtils.fromJson(
                                     daySleepData.items, object : TypeToken<MutableList<SleepDataItem>>() {}.type)
                                 dbSleepDataItems.addAll(oldDbSleepDataItems)
                                 //SDK中的单位从秒转成毫秒
@@ -874,7 +874,7 @@ class DeviceSyncCallback(
                 hoursStepCaloriesList.clear()
                 if (!dbStepData.items.isNullOrEmpty()) {
                     val stepDataItems: MutableList<StepDataItem>? =
-                        JsonUtils.fromJsonList(dbStepData.items, object : TypeToken<MutableList<StepDataItem>>() {}.type)
+                        JsonUtils.fromJson(dbStepData.items, object : TypeToken<MutableList<StepDataItem>>() {}.type)
                     if (stepDataItems != null) {
                         hoursStepCaloriesList.addAll(stepDataItems)
                     }

@@ -11,7 +11,7 @@ import com.renlaren.baselib.base.utils.LocationHelper;
 import com.renlaren.baselib.base.utils.LogUtils;
 import com.renlaren.baselib.base.utils.PermissionUtils;
 import com.renlaren.baselib.base.utils.StringUtils2;
-import com.renlaren.baselib.base.utils.WeakCallbackHandler;
+import com.renlaren.baselib.base.utils.MessageHandler;
 import com.renlaren.databaselib.impl.DeviceImpl;
 import com.renlaren.iotlib.callback.ResultCallback;
 import com.renlaren.iotlib.utils.DeviceSupportUtils;
@@ -29,7 +29,7 @@ import app.sdk.SdkManager;
  */
 public final class EphemerisSyncService implements LocationListener2, HandlerCallback {
     public static EphemerisSyncService instance = null;
-    public final WeakCallbackHandler<EphemerisSyncService> handler;
+    public final MessageHandler<EphemerisSyncService> handler;
     public boolean locating;
     public String currentDeviceAddress;
     //-360 表示尚未获取定位
@@ -41,7 +41,7 @@ public final class EphemerisSyncService implements LocationListener2, HandlerCal
      * Registers with LocationHelper once, at construction, so every location result arrives here.
      */
     public EphemerisSyncService() {
-        this.handler = new WeakCallbackHandler<>(this);
+        this.handler = new MessageHandler<>(this);
         LocationHelper.getInstance().registerLocationCallback(this);
     }
 
@@ -63,7 +63,7 @@ public final class EphemerisSyncService implements LocationListener2, HandlerCal
             // the whole sync.
             if (device == null || DeviceSupportUtils.INSTANCE.isFitCloudDevice(device.deviceType)) {
                 currentDeviceAddress = "";
-                LogUtils.log(LogUtils.DEFAULT_LEVEL, "EphemerisSyncService", "当前设备非CREEK设备");
+                LogUtils.log(LogUtils.level, "EphemerisSyncService", "当前设备非CREEK设备");
             } else {
                 currentDeviceAddress = device.address;
             }
@@ -74,30 +74,30 @@ public final class EphemerisSyncService implements LocationListener2, HandlerCal
             // A value of 0 means no sync has been recorded yet. 2 * 60 * 60 * 1000 = 7,200,000 ms,
             // which is two hours.
             if (lastTime == 0L || System.currentTimeMillis() - lastTime > 2 * 60 * 60 * 1000) {
-                LogUtils.log(LogUtils.DEFAULT_LEVEL, "EphemerisSyncService", "开始ephemeris定位");
+                LogUtils.log(LogUtils.level, "EphemerisSyncService", "开始ephemeris定位");
                 //2.是否有定位权限
-                if (PermissionUtils.INSTANCE.isLocationPermission(AppContextHolder.getInstance().context, false)) {
+                if (PermissionUtils.INSTANCE.isLocationPermission(AppContextHolder.getInstance().application, false)) {
                     // Set before starting, so the flag covers the whole request. Every location
                     // callback clears it.
                     locating = true;
                     try {
-                        LocationHelper.getInstance().startLocation(AppContextHolder.getInstance().context);
+                        LocationHelper.getInstance().startLocation(AppContextHolder.getInstance().application);
                     } catch (Throwable e) {
                         //不可用 跳过
-                        LogUtils.log(LogUtils.DEFAULT_LEVEL, "EphemerisSyncService", ErrorHelper.describeError(e, new StringBuilder("调用Google定位出错:")));
+                        LogUtils.log(LogUtils.level, "EphemerisSyncService", ErrorHelper.describeError(e, new StringBuilder("调用Google定位出错:")));
                     }
                 }
             } else {
-                LogUtils.log(LogUtils.DEFAULT_LEVEL, "EphemerisSyncService", "间隔时间小于2小时");
+                LogUtils.log(LogUtils.level, "EphemerisSyncService", "间隔时间小于2小时");
                 //剩余到点时间
                 long after = 2 * 60 * 60 * 1000 - (System.currentTimeMillis() - lastTime);
-                LogUtils.log(LogUtils.DEFAULT_LEVEL, "EphemerisSyncService", (after / 1000) + "s后,开始ephemeris定位");
+                LogUtils.log(LogUtils.level, "EphemerisSyncService", (after / 1000) + "s后,开始ephemeris定位");
                 //设置定时任务
                 handler.removeMessages(0);
                 handler.sendEmptyMessageDelayed(0, after);
             }
         } else {
-            LogUtils.log(LogUtils.DEFAULT_LEVEL, "EphemerisSyncService", "当前设备为空或非CREEK设备");
+            LogUtils.log(LogUtils.level, "EphemerisSyncService", "当前设备为空或非CREEK设备");
         }
     }
 
@@ -110,7 +110,7 @@ public final class EphemerisSyncService implements LocationListener2, HandlerCal
             handler.sendEmptyMessageDelayed(0, 10 * 60 * 1000);
             return;
         }
-        LogUtils.log(LogUtils.DEFAULT_LEVEL, "EphemerisSyncService", "开始同步");
+        LogUtils.log(LogUtils.level, "EphemerisSyncService", "开始同步");
         SdkManager.getInstance().creekSdk.syncEphemeris(latitude, longitude, altitude,
                 new ResultCallback<Boolean>() {
                     // Only on success is the time stored and the next two-hour cycle scheduled.
@@ -134,7 +134,7 @@ public final class EphemerisSyncService implements LocationListener2, HandlerCal
         // Coordinates persist after use, so later error or timeout callbacks sync with the last
         // known fix.
         locating = false;
-        LogUtils.log(LogUtils.DEFAULT_LEVEL, "EphemerisSyncService", "定位结束 lat = " + latitude + " lng = " + longitude
+        LogUtils.log(LogUtils.level, "EphemerisSyncService", "定位结束 lat = " + latitude + " lng = " + longitude
                 + " altitude = " + altitude);
         this.latitude = latitude;
         this.longitude = longitude;
@@ -161,7 +161,7 @@ public final class EphemerisSyncService implements LocationListener2, HandlerCal
     public final void onMessage(Message message) {
         // Only message 0 is used. It restarts the whole check, including the two-hour gap test.
         if (message.what == 0) {
-            LogUtils.log(LogUtils.DEFAULT_LEVEL, "EphemerisSyncService", "到点开始同步");
+            LogUtils.log(LogUtils.level, "EphemerisSyncService", "到点开始同步");
             startLocationSync();
         }
     }

@@ -24,9 +24,9 @@ public class TimeChangedReceiver extends BroadcastReceiver {
         //系统时间或时区改变
         if (Intent.ACTION_TIME_CHANGED.equals(intent.getAction()) || Intent.ACTION_TIMEZONE_CHANGED.equals(intent.getAction())) {
             //是否是12小时制
-            int timeFont = DateUtils.INSTANCE.getTimeFont(AppContextHolder.getInstance().context);
+            int timeFont = DateUtils.INSTANCE.getTimeFont(AppContextHolder.getInstance().application);
             // A timeFont of 1 is read as 12-hour; any other value sends 24-hour.
-            LogUtils.log(LogUtils.DEFAULT_LEVEL, "TimeChangedReceiver", "时间制式改变 是否12小时" + (timeFont == 1));
+            LogUtils.log(LogUtils.level, "TimeChangedReceiver", "时间制式改变 是否12小时" + (timeFont == 1));
             //判断是否是Fitcloud或creek设备，然后设置
             if (DeviceSupportUtils.INSTANCE.isCurrentFitCloudDevice(UserInfoHolder.getInstance().userInfo.getUserId())) {
                 SdkManager.getInstance().fitCloudSdk

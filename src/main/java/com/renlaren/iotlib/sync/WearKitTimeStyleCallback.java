@@ -10,11 +10,11 @@ import com.renlaren.iotlib.callback.ResultCallback;
 public final class WearKitTimeStyleCallback implements ResultCallback {
     @Override
     public final void onSuccess(Object isConnected) {
-        LogUtils.log(LogUtils.DEFAULT_LEVEL, "TimeChangedReceiver", "设置时间制式成功" + (Boolean) isConnected);
+        LogUtils.log(LogUtils.level, "TimeChangedReceiver", "设置时间制式成功" + (Boolean) isConnected);
     }
 
     @Override
     public final void onFail(int errorCode) {
-        LogUtils.log(LogUtils.DEFAULT_LEVEL, "TimeChangedReceiver", "设置时间制式失败" + errorCode);
+        LogUtils.log(LogUtils.level, "TimeChangedReceiver", "设置时间制式失败" + errorCode);
     }
 }

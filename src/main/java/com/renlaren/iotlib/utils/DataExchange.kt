@@ -15,7 +15,7 @@ import com.pritezo.fitcloud.sdk.v2.model.data.FcStepData
 import devicedata.ActiveData
 import devicedata.SleepData
 import java.util.Calendar
-import appstate.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Converts a device SleepData record into a SleepExchangeBean. For FitCloud devices it also splits
@@ -251,7 +251,7 @@ object DataExchange {
                     // Each calories value is multiplied by 1000 before summing.
                     totalCal += (it.calories * 1000);
                 }
-                LogUtils.log(LogUtils.defaultLogger,"TOTALCAL","总卡路里 ${totalCal}")
+                LogUtils.log(LogUtils.level,"TOTALCAL","总卡路里 ${totalCal}")
             }
         },{
         });

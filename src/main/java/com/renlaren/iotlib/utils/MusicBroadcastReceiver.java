@@ -27,7 +27,7 @@ public class MusicBroadcastReceiver extends BroadcastReceiver {
     public String currentMusicTitle = "";
 
     public void registerMusicReceiver(Context context) {
-        LogUtils.log(LogUtils.TAG, "MusicBroadcastReceiver", "注册音乐相关广播");
+        LogUtils.log(LogUtils.level, "MusicBroadcastReceiver", "注册音乐相关广播");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.android.music.metachanged");
         intentFilter.addAction("com.android.music.queuechanged");
@@ -46,7 +46,7 @@ public class MusicBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        LogUtils.log(LogUtils.TAG, "MusicBroadcastReceiver", intent.getAction());
+        LogUtils.log(LogUtils.level, "MusicBroadcastReceiver", intent.getAction());
         String action = intent.getAction();
         // A null or empty action is ignored.
         if (TextUtils.isEmpty(action)) {
@@ -57,7 +57,7 @@ public class MusicBroadcastReceiver extends BroadcastReceiver {
         String trackName = intent.getStringExtra("track");
         boolean isPlaying = intent.getBooleanExtra("playing", false);
 
-        LogUtils.log(LogUtils.TAG, "MusicBroadcastReceiver", "artistName:" + artistName + " album: " + albumName + " track:");
+        LogUtils.log(LogUtils.level, "MusicBroadcastReceiver", "artistName:" + artistName + " album: " + albumName + " track:");
 
         // Album wins over artist. If both are empty the previous title stays.
         if (!TextUtils.isEmpty(albumName)) {
@@ -71,7 +71,7 @@ public class MusicBroadcastReceiver extends BroadcastReceiver {
             if (TextUtils.isEmpty(MusicControl.getInstance().musicTitle) && !currentMusicTitle.isEmpty()) {
                 MusicControl.getInstance().setMusicTitle(currentMusicTitle);
             }
-            LogUtils.log(LogUtils.TAG, "MusicBroadcastReceiver", "Music voice change musicTitle = " + MusicControl.getInstance().musicTitle);
+            LogUtils.log(LogUtils.level, "MusicBroadcastReceiver", "Music voice change musicTitle = " + MusicControl.getInstance().musicTitle);
             // The -1 default means a missing extra never matches STREAM_MUSIC.
             int streamType = intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1);
             if (streamType == AudioManager.STREAM_MUSIC) {
@@ -82,7 +82,7 @@ public class MusicBroadcastReceiver extends BroadcastReceiver {
                     // Volume as a truncated percentage. For example, 7 of 15 gives 46. Float
                     // division keeps it from becoming 0.
                     musicControl.volume = (int) ((float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / ((float) musicControl.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 1.0f) * 100);
-                    LogUtils.log(LogUtils.TAG, "MusicControl", "currentVol:" + musicControl.volume + " musicTitle = " + musicControl.musicTitle);
+                    LogUtils.log(LogUtils.level, "MusicControl", "currentVol:" + musicControl.volume + " musicTitle = " + musicControl.musicTitle);
                 }
                 // Posted even when audioManager is null. MusicService answers by resending the
                 // music state.

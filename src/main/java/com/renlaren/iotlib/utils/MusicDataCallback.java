@@ -11,11 +11,11 @@ public final class MusicDataCallback implements ResultCallback<Boolean> {
 
     @Override
     public void onSuccess(Boolean aBoolean) {
-        LogUtils.log(LogUtils.TAG, "MusicService", "音乐数据传输成功");
+        LogUtils.log(LogUtils.level, "MusicService", "音乐数据传输成功");
     }
 
     @Override
     public void onFail(int error) {
-        LogUtils.log(LogUtils.TAG, "MusicService", "音乐数据传输失败 " + error);
+        LogUtils.log(LogUtils.level, "MusicService", "音乐数据传输失败 " + error);
     }
 }

@@ -63,7 +63,7 @@ public class MusicService extends NotificationListenerService implements RemoteC
             // skipped.
             result = ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).registerRemoteController(remoteController);
         } catch (NullPointerException | SecurityException e) {
-            LogUtils.log(LogUtils.TAG, "MusicService", "注册音乐控制失败 ：" + e.getMessage());
+            LogUtils.log(LogUtils.level, "MusicService", "注册音乐控制失败 ：" + e.getMessage());
             result = false;
         }
         if (result) {
@@ -76,7 +76,7 @@ public class MusicService extends NotificationListenerService implements RemoteC
                 e.printStackTrace();
             }
         }
-        LogUtils.log(LogUtils.TAG, TAG, "onCreate");
+        LogUtils.log(LogUtils.level, TAG, "onCreate");
         Handler mainHandler = new Handler(Looper.getMainLooper());
     }
 
@@ -92,11 +92,11 @@ public class MusicService extends NotificationListenerService implements RemoteC
         String author = metaDataEditor.getString(MediaMetadataRetriever.METADATA_KEY_AUTHOR, "");
         String albumartist = metaDataEditor.getString(MediaMetadataRetriever.METADATA_KEY_ALBUMARTIST, "");
         duration = metaDataEditor.getLong(MediaMetadataRetriever.METADATA_KEY_DURATION, 0);
-        LogUtils.log(LogUtils.TAG, TAG, "title:" + title + ",artist:" + artist + ",author:" + author + ",albumartist:" + albumartist);
+        LogUtils.log(LogUtils.level, TAG, "title:" + title + ",artist:" + artist + ",author:" + author + ",albumartist:" + albumartist);
         // MusicControl gets the title from before this update. The new one reaches it on the next
         // callback. Empty values are ignored there.
         MusicControl.getInstance().setMusicTitle(currentTitle);
-        LogUtils.log(LogUtils.TAG, TAG, "lastMusicTitle:" + currentTitle + ",currentThread:" + Thread.currentThread().getName() + "," + toString());
+        LogUtils.log(LogUtils.level, TAG, "lastMusicTitle:" + currentTitle + ",currentThread:" + Thread.currentThread().getName() + "," + toString());
         if (!currentTitle.equals(title)) {
             currentTitle = title;
             MusicInfoBean musicInfoBean = new MusicInfoBean();
@@ -117,7 +117,7 @@ public class MusicService extends NotificationListenerService implements RemoteC
 
     @Override
     public void onClientPlaybackStateUpdate(int state) {
-        LogUtils.log(LogUtils.TAG, "MusicService", "state:" + state);
+        LogUtils.log(LogUtils.level, "MusicService", "state:" + state);
     }
 
     /**
@@ -126,13 +126,13 @@ public class MusicService extends NotificationListenerService implements RemoteC
      */
     @Override
     public void onClientPlaybackStateUpdate(int state, long stateChangeTimeMs, long currentPosMs, float speed) {
-        LogUtils.log(LogUtils.TAG, "MusicService", "state:" + state);
+        LogUtils.log(LogUtils.level, "MusicService", "state:" + state);
         position = currentPosMs;
         MusicControl.getInstance().setMusicTitle(currentTitle);
         if (RemoteControlClient.PLAYSTATE_PLAYING == state || RemoteControlClient.PLAYSTATE_FAST_FORWARDING == state || RemoteControlClient.PLAYSTATE_REWINDING == state) {
 
             if (MusicControl.getInstance().playState == MusicControl.STATE_PLAY) {
-                LogUtils.log(LogUtils.TAG, TAG, " alreay STATE_PLAY");
+                LogUtils.log(LogUtils.level, TAG, " alreay STATE_PLAY");
                 return;
             }
             MusicControl.getInstance().playState = MusicControl.STATE_PLAY;
@@ -145,7 +145,7 @@ public class MusicService extends NotificationListenerService implements RemoteC
             }
         } else {
             if (MusicControl.getInstance().playState == MusicControl.STATE_PAUSE) {
-                LogUtils.log(LogUtils.TAG, TAG, " alreay STATE_PAUSE");
+                LogUtils.log(LogUtils.level, TAG, " alreay STATE_PAUSE");
                 return;
             }
             MusicControl.getInstance().playState = MusicControl.STATE_PAUSE;
