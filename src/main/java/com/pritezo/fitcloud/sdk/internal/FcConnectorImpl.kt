@@ -646,7 +646,7 @@ class FcConnectorImpl(
                     is FcAuthException -> {
                         // An FcAuthException reason of 1 means login failed. Any other reason is
                         // reported as bind failed.
-                        if (cause.reason == 1) FcDisconnectedReason.AUTH_LOGIN_FAILED
+                        if (cause.reason.toInt() == 1) FcDisconnectedReason.AUTH_LOGIN_FAILED
                         else FcDisconnectedReason.AUTH_BIND_FAILED
                     }
                     else -> FcDisconnectedReason.ERROR_UNKNOWN
@@ -670,12 +670,12 @@ class FcConnectorImpl(
         bondManager.release()
         schedulers.release()
         protocolSubscription.dispose()
-        settingsFeature.contentLimitDisposable.dispose()
+        settingsFeature.release()
         autoLanguageFeature?.release()
         mediaControlFeature?.release()
         telephonyControlFeature?.release()
         aliAgentFeature?.release()
-        gpsHotStartFeature?.gpsDisposable?.dispose()
+        gpsHotStartFeature?.release()
         configFeature.release()
         connector.release()
     }

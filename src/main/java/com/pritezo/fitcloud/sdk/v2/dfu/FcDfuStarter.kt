@@ -14,7 +14,7 @@ class FcDfuStarter(val connector: FcConnector) : DfuStarter {
     override fun enterDfu(dfuMode: FcDfuManager.DfuMode, dfuType: FcDfuManager.DfuType): Single<BluetoothDevice> {
         // Only a connected watch is asked to enter DFU; otherwise the request is skipped and the
         // known device is returned directly.
-        return if (connector.connectorState == ConnectorState.CONNECTED) {
+        return if (connector.getConnectorState() == ConnectorState.CONNECTED) {
             val settingsFeature = connector.settingsFeature()
             // A reply must arrive within 5 s, or the timeout becomes mode error 1. The reply code
             // is validated, and then only completion matters.
@@ -29,7 +29,7 @@ class FcDfuStarter(val connector: FcConnector) : DfuStarter {
     }
 
     fun findDevice(): Single<BluetoothDevice> {
-        val device = connector.device
+        val device = connector.getDevice()
         return if (device == null) {
             // With no device known, this fails with device error code 2.
             Single.error(FcDfuException.device(2))

@@ -8,7 +8,7 @@ internal object ByteListDecoder : Function<FcProtocolPacket, List<Int>> {
 
     override fun apply(packet: FcProtocolPacket): List<Int> {
         val keyData = packet.keyData
-        if (keyData.isNullOrEmpty()) {
+        if ((keyData == null || keyData.isEmpty())) {
             throw FcFormatException(packet)
         }
         var pos = 0

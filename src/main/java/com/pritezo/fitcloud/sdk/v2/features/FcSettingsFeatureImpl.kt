@@ -282,7 +282,7 @@ internal class FcSettingsFeatureImpl(
         }
         // A null or empty shape sends only the type byte. Otherwise the shape size is written as
         // one byte before the shape bytes.
-        val content = if (bigShape.isNullOrEmpty()) {
+        val content = if ((bigShape == null || bigShape.isEmpty())) {
             byteArrayOf(type.toByte())
         } else {
             ByteArray(bigShape.size + 2).apply {
@@ -1233,7 +1233,7 @@ internal class FcSettingsFeatureImpl(
 
         override fun apply(it: FcProtocolPacket): Byte {
             val data = it.keyData
-            if (data.isNullOrEmpty()) {
+            if ((data == null || data.isEmpty())) {
                 throw FcFormatException(it)
             }
             return data[0]

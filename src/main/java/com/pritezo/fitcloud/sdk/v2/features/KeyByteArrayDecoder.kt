@@ -8,7 +8,7 @@ internal object KeyByteArrayDecoder : Function<FcProtocolPacket, IntArray> {
 
     override fun apply(packet: FcProtocolPacket): IntArray {
         val keyData = packet.keyData
-        if (keyData.isNullOrEmpty()) {
+        if ((keyData == null || keyData.isEmpty())) {
             throw FcFormatException(packet)
         }
         var pos = 0

@@ -301,7 +301,7 @@ internal class MessagePacketParser(
      * than the subtype needs.
      */
     private fun parseStatusPacket(data: ByteArray?): FcMessageInfo? {
-        if (data.isNullOrEmpty()) return null
+        if ((data == null || data.isEmpty())) return null
         when (data[0].toInt()) {
             0x01 -> {
                 if (data.size >= 5) {

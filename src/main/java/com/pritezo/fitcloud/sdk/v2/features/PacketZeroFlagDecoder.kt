@@ -12,7 +12,7 @@ internal object PacketZeroFlagDecoder : Function<FcProtocolPacket, Boolean> {
     override fun apply(packet: FcProtocolPacket): Boolean {
         val keyData = packet.keyData
         // An empty payload throws rather than defaulting to either flag value.
-        if (keyData.isNullOrEmpty()) {
+        if ((keyData == null || keyData.isEmpty())) {
             throw FcFormatException(packet)
         }
         // Bytes after the first are ignored.

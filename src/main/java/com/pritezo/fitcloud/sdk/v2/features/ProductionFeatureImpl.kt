@@ -30,7 +30,7 @@ internal class ProductionFeatureImpl(
             val data = packet.keyData
             // An empty reply cannot be judged and is reported as a format error; a non-zero first
             // byte means failure.
-            if (data.isNullOrEmpty()) {
+            if ((data == null || data.isEmpty())) {
                 throw FcFormatException(packet)
             }
             return data[0].toInt() == 0x00
@@ -41,7 +41,7 @@ internal class ProductionFeatureImpl(
 
         override fun apply(packet: FcProtocolPacket): Boolean {
             val data = packet.keyData
-            if (data.isNullOrEmpty()) {
+            if ((data == null || data.isEmpty())) {
                 throw FcFormatException(packet)
             }
             return data[0].toInt() == 0x00
@@ -52,7 +52,7 @@ internal class ProductionFeatureImpl(
 
         override fun apply(packet: FcProtocolPacket): Boolean {
             val data = packet.keyData
-            if (data.isNullOrEmpty()) {
+            if ((data == null || data.isEmpty())) {
                 throw FcFormatException(packet)
             }
             return data[0].toInt() == 0x00
@@ -69,7 +69,7 @@ internal class ProductionFeatureImpl(
 
         override fun apply(packet: FcProtocolPacket): Int {
             val data = packet.keyData
-            if (data.isNullOrEmpty()) {
+            if ((data == null || data.isEmpty())) {
                 throw FcFormatException(packet)
             }
             // Masking with 0xFF reads the byte as unsigned, giving 0..255.

@@ -9,7 +9,7 @@ internal object ShortArrayDecoder : Function<FcProtocolPacket, IntArray> {
 
     override fun apply(packet: FcProtocolPacket): IntArray {
         val keyData = packet.keyData
-        if (keyData.isNullOrEmpty() || keyData.size < 2) {
+        if ((keyData == null || keyData.isEmpty()) || keyData.size < 2) {
             throw FcFormatException(packet)
         }
         var pos = 0

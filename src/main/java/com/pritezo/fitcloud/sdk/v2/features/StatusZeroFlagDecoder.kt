@@ -8,7 +8,7 @@ internal object StatusZeroFlagDecoder : Function<FcProtocolPacket, Boolean> {
 
     override fun apply(packet: FcProtocolPacket): Boolean {
         val keyData = packet.keyData
-        if (keyData.isNullOrEmpty()) {
+        if ((keyData == null || keyData.isEmpty())) {
             throw FcFormatException(packet)
         }
         // Only the first byte is read. Zero gives true, any other value false.

@@ -11,7 +11,7 @@ class SupportedFeatureListDecoder(
 
     override fun apply(packet: FcProtocolPacket): List<Int> {
         val keyData = packet.keyData
-        if (keyData.isNullOrEmpty()) {
+        if ((keyData == null || keyData.isEmpty())) {
             throw FcFormatException(packet)
         }
         val featureList = ArrayList<Int>()

@@ -11,7 +11,7 @@ internal object UiInfoDecoder : Function<FcProtocolPacket, FcUiInfo> {
     override fun apply(packet: FcProtocolPacket): FcUiInfo {
         val keyData = packet.keyData
         // Width and height take 2 bytes each, so fewer than 4 bytes cannot be decoded.
-        if (keyData.isNullOrEmpty() || keyData.size < 4) {
+        if ((keyData == null || keyData.isEmpty()) || keyData.size < 4) {
             throw FcFormatException(packet)
         }
         var pos = 0

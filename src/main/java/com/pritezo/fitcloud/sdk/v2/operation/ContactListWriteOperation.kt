@@ -91,7 +91,7 @@ class ContactListWriteOperation(val data: GgUserData) :
     object StatusMapper : Function<FcProtocolPacket, Int> {
         fun toStatus(packet: FcProtocolPacket): Int {
             val keyData = packet.keyData
-            if (keyData.isNullOrEmpty()) {
+            if (keyData == null || keyData.isEmpty()) {
                 throw FcFormatException(packet)
             }
             // The byte is read unsigned, so 0xFF gives 255, not -1.
@@ -120,7 +120,7 @@ class ContactListWriteOperation(val data: GgUserData) :
     object ByteValueMapper : Function<FcProtocolPacket, Int> {
         fun toByteValue(packet: FcProtocolPacket): Int {
             val keyData = packet.keyData
-            if (keyData.isNullOrEmpty()) {
+            if (keyData == null || keyData.isEmpty()) {
                 throw FcFormatException(packet)
             }
             return keyData[0].toInt() and 0xff

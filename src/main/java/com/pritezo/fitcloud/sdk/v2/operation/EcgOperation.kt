@@ -66,7 +66,7 @@ internal class EcgOperation : FcProtocolOperation<IntArray>() {
 
     private object EcgPacketMatcher : Predicate<FcProtocolPacket> {
         override fun test(it: FcProtocolPacket): Boolean {
-            return it.cmdId == 5 && it.keyId == 65
+            return it.cmdId.toInt() == 5 && it.keyId.toInt() == 65
         }
     }
 

@@ -10,7 +10,7 @@ object EndPacketFilter : Predicate<FcProtocolPacket> {
      * Checks only the key. SyncPacketFilter runs first and already requires command 5.
      */
     fun isEndPacket(protocolPacket: FcProtocolPacket): Boolean {
-        return protocolPacket.keyId == 8
+        return protocolPacket.keyId.toInt() == 8
     }
 
     override fun test(t: FcProtocolPacket): Boolean {

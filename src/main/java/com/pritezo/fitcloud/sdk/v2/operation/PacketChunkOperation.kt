@@ -17,11 +17,11 @@ import java.util.concurrent.TimeUnit
  * Sends a request carrying expectedLength, then collects key 0x30 payloads between a key 7 start
  * packet and a key 8 end packet.
  */
-class PacketChunkOperation(
+internal class PacketChunkOperation(
     private val expectedLength: Int,
     private val listener: SyncSizeListener,
     private val priority: FcPriority = FcPriority.NORMAL
-) : FcProtocolOperation() {
+) : FcProtocolOperation<List<ByteArray>>() {
 
     private var started = false
 
@@ -69,7 +69,7 @@ class PacketChunkOperation(
         override fun onNext(packet: FcProtocolPacket) {
             try {
                 when {
-                    packet.keyId == 7 -> {
+                    packet.keyId.toInt() == 7 -> {
                         started = true
                     }
 
@@ -78,7 +78,7 @@ class PacketChunkOperation(
                         onError(FcSyncTerminateException(expectedLength))
                     }
 
-                    packet.keyId == 0x30 -> {
+                    packet.keyId.toInt() == 0x30 -> {
                         // Data packets without keyData are skipped and not counted.
                         packet.keyData?.let {
                             chunks.add(it)
@@ -86,7 +86,7 @@ class PacketChunkOperation(
                         }
                     }
 
-                    packet.keyId == 8 -> {
+                    packet.keyId.toInt() == 8 -> {
                         // End packet carries the total length the device sent
                         val length = packet.keyData?.takeIf { it.size == 4 }?.let {
                             ByteUtils2.bytesToInt(it, 0, 4, true)

@@ -18,10 +18,10 @@ import kotlin.math.ceil
  * Sends a key 7 read request, waits for the start packet, then reads raw frames until an end frame
  * that comes right after an 8-byte header frame.
  */
-class RawDataReadOperation(
+internal class RawDataReadOperation(
     private val listener: SyncSizeListener,
     private val priority: FcPriority = FcPriority.NORMAL
-) : FcProtocolOperation() {
+) : FcProtocolOperation<List<ByteArray>>() {
     private val keyId = 7
     private var started = false
     private lateinit var result: ArrayList<ByteArray>

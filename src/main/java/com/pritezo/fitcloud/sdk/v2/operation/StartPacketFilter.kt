@@ -10,7 +10,7 @@ object StartPacketFilter : Predicate<FcProtocolPacket> {
      * Matches command 5 with key 7, the same key the read request sends.
      */
     fun isStartPacket(protocolPacket: FcProtocolPacket): Boolean {
-        return protocolPacket.cmdId == 5 && protocolPacket.keyId == 7
+        return protocolPacket.cmdId.toInt() == 5 && protocolPacket.keyId.toInt() == 7
     }
 
     override fun test(t: FcProtocolPacket): Boolean {

@@ -11,7 +11,7 @@ object SyncPacketFilter : Predicate<FcProtocolPacket> {
      * dropped.
      */
     fun isSyncPacket(protocolPacket: FcProtocolPacket): Boolean {
-        return protocolPacket.cmdId == 5 && (protocolPacket.keyId == 7 || protocolPacket.keyId == 0x30 || protocolPacket.keyId == 8)
+        return protocolPacket.cmdId.toInt() == 5 && (protocolPacket.keyId.toInt() == 7 || protocolPacket.keyId.toInt() == 0x30 || protocolPacket.keyId.toInt() == 8)
     }
 
     override fun test(t: FcProtocolPacket): Boolean {

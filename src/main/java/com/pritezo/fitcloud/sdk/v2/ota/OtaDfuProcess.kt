@@ -73,10 +73,10 @@ internal class OtaDfuProcess(private val context: Context, connector: FcConnecto
             })
         }
         session?.startUpgrade(
-            OtaConfig().also {
+            FirmwareRequest().also {
                 // If the file cannot be read, `!!` throws here inside Observable.create, and the
                 // caller receives that exception as onError.
-                it.file = FirmwareFileReader.readBytes(Uri.fromFile(file), context)!!
+                it.data = FirmwareFileReader.readBytes(Uri.fromFile(file), context)!!
             }
         )?.retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
             override fun apply(errors: Flowable<Throwable>): Publisher<*> {

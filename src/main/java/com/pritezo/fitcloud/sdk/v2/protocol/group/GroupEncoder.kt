@@ -4,8 +4,8 @@ import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import java.nio.charset.StandardCharsets
 
 /**
- * Sends a list as packets of up to [perPacket] items: [packet index][total][items...]; an empty
- * list is one packet with total 0.
+ * Sends a list as packets of up to perPacket items, each packet holding its index, the total and
+ * the encoded items; an empty list is one packet with total 0.
  */
 abstract class GroupEncoder<T>(private val items: List<T>?, private val keyId: Byte, private val perPacket: Int) {
 
