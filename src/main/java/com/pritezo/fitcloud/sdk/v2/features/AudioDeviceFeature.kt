@@ -76,7 +76,7 @@ internal class AudioDeviceFeature(
             }
         }
 
-    private val messageDisposable = connector.observerFcMessage()
+    private val messageDisposable = connector.observeMessageInfo()
         .filter(AudioAddressMessageFilter::isAudioMessage)
         .subscribe { info ->
             if (info.type == 10001) {
@@ -117,7 +117,7 @@ internal class AudioDeviceFeature(
             return
         }
         // Same feature-271 check as isAudioSupported. Without it, no request is sent.
-        if (!configFeature.getDeviceInfo().isSupportFeature(271)) {
+        if (!configFeature.deviceInfo.isSupportFeature(271)) {
             Timber.tag(TAG).i("requestAddress:unsupport")
             return
         }
@@ -185,7 +185,7 @@ internal class AudioDeviceFeature(
     }
 
     fun isAudioSupported(): Boolean {
-        return configFeature.getDeviceInfo().isSupportFeature(271)
+        return configFeature.deviceInfo.isSupportFeature(271)
     }
 
     fun getConnectedRemoteDevice(): BluetoothDevice? {
@@ -201,7 +201,7 @@ internal class AudioDeviceFeature(
                 if (it == ConnectorState.CONNECTED &&
                     (address.isNullOrEmpty())
                 ) {
-                    connector.fcMessageObservable
+                    connector.observeMessageInfo()
                         .filter(AudioMessageFilter::isAudioMessage)
                         .map(MessageToAddress::toOptionalAddress)
                 } else {

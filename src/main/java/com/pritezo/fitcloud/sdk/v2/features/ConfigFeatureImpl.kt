@@ -169,13 +169,11 @@ internal class ConfigFeatureImpl(
         return FcProtocolPacket(0x02, 0x21, null)
     }
 
-    override fun setReceiveCompose(receiveCompose: ObservableTransformer<FcProtocolPacket, Unit>?) {
-        this.receiveCompose2 = receiveCompose
-    }
-
-    override fun getReceiveCompose(): ObservableTransformer<FcProtocolPacket, Unit>? {
-        return receiveCompose2
-    }
+    override var receiveCompose: ObservableTransformer<FcProtocolPacket, Unit>?
+        get() = receiveCompose2
+        set(receiveCompose) {
+            this.receiveCompose2 = receiveCompose
+        }
 
     // Getter
     fun getStateCache(): DeviceParamSet {
@@ -496,10 +494,10 @@ internal class ConfigFeatureImpl(
 
             // Without a 0x11 item the whole packet is dropped, apart from rawBytes being set.
             val deviceInfoItem = reader.readItemOfType(0x11) ?: throw IllegalStateException()
-            if (!Arrays.equals(deviceInfo.bytes, deviceInfoItem.payload)) {
-                deviceInfo = FcDeviceInfo(deviceInfoItem.payload)
+            if (!Arrays.equals(deviceInfo.bytes, deviceInfoItem.data)) {
+                deviceInfo = FcDeviceInfo(deviceInfoItem.data)
                 changeSubject.onNext(deviceInfoItem.type)
-                editor.putByteArray(PREF_KEYS.key(0x11), deviceInfoItem.payload)
+                editor.putByteArray(PREF_KEYS.key(0x11), deviceInfoItem.data)
                 changed = true
             }
 
@@ -524,12 +522,12 @@ internal class ConfigFeatureImpl(
                 do {
                     item = reader.readItem()
                     if (item == null) break
-                    changed = storeConfig(item.type, item.payload, editor) or changed
+                    changed = storeConfig(item.type, item.data, editor) or changed
                 } while (true)
 
                 // Runs after all items are stored. If this packet had no 0xC9 item, the last
                 // received 0xC9 bytes are used.
-                stateCache.setData(configBytes[0xC9.toByte()])
+                stateCache.data = configBytes[0xC9.toByte()]
             } catch (e: IllegalStateException) {
                 Timber.tag(TAG).w(e)
             }
@@ -543,7 +541,7 @@ internal class ConfigFeatureImpl(
     private fun loadConfigEntry(reader: TlvReader, type: Byte, editor: SharedPreferences.Editor): Boolean {
         val item = reader.readItemOfType(type) ?: throw IllegalStateException()
         // Only the function config (0x1A) gets its weather flag replaced with the local setting.
-        val payload = if (type == 0x1A.toByte()) applyWeatherSwitch(item.payload) else item.payload
+        val payload = if (type == 0x1A.toByte()) applyWeatherSwitch(item.data) else item.data
         return storeConfig(item.type, payload, editor)
     }
 

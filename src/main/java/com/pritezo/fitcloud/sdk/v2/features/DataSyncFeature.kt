@@ -95,18 +95,17 @@ internal class DataSyncFeature(
         }
     }
 
-    override fun isSyncing(): Boolean {
-        return syncing
-    }
+    override val isSyncing: Boolean
+        get() = syncing
 
     override fun observerSportRealTimeData(): Observable<FcSportRealTimeData> {
-        return connector.messageInfoSubject
+        return connector.observeMessageInfo()
             .filter { it.type == 10004 && it.data is FcSportRealTimeData }
             .map { it.data as FcSportRealTimeData }
     }
 
     override fun observerSportRealTimeStatus(): Observable<FcSportRealTimeStatus> {
-        return connector.messageInfoSubject
+        return connector.observeMessageInfo()
             .filter { it.type == 10003 && it.data is FcSportRealTimeStatus }
             .map { it.data as FcSportRealTimeStatus }
     }
@@ -193,7 +192,7 @@ internal class DataSyncFeature(
 
     override fun openEcgRealTimeData(): Observable<IntArray> {
         // Real-time streams are refused while a sync is running.
-        return if (isSyncing()) {
+        return if (isSyncing) {
             Observable.error(FcSyncBusyException())
         } else {
             connector.operation(EcgOperation())
@@ -205,7 +204,7 @@ internal class DataSyncFeature(
     }
 
     override fun openHealthRealTimeData(type: Int, value: Int): Observable<FcHealthDataResult> {
-        return if (isSyncing()) {
+        return if (isSyncing) {
             Observable.error(FcSyncBusyException())
         } else {
             // value is clamped to 1..255, so 0 becomes 1 and 300 becomes 255.
@@ -521,7 +520,7 @@ internal class DataSyncFeature(
     }
 
     private fun syncDataOrError(priority: FcPriority): Observable<FcSyncData> {
-        return if (isSyncing()) {
+        return if (isSyncing) {
             Timber.tag(TAG).i("syncData is syncing")
             Observable.error(FcSyncBusyException())
         } else {

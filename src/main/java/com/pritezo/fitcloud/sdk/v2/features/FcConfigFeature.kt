@@ -30,6 +30,9 @@ interface FcConfigFeature {
     val deviceInfo: FcDeviceInfo
 
     @CheckResult
+    fun observerDeviceInfo(): Observable<FcDeviceInfo>
+
+    @CheckResult
     fun setDNDConfig(config: FcDNDConfig): Completable
 
     val dndConfig: FcDNDConfig

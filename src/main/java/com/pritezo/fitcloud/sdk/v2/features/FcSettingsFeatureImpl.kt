@@ -108,7 +108,7 @@ internal class FcSettingsFeatureImpl(
     override fun observerGpsHotStartUpdateState(): Observable<Int> {
         // Throws at call time when no provider is configured, while setGpsEpoUpgradeMode completes
         // and requestGpsHotStartTimeInfo returns a default FcGpsTimeInfo instead.
-        return gpsHotStartProvider?.progressSubject ?: throw NullPointerException("Not settings FcBuiltInFeatures.gpsHotStartProvider")
+        return gpsHotStartProvider?.observeMessageInfo() ?: throw NullPointerException("Not settings FcBuiltInFeatures.gpsHotStartProvider")
     }
 
     override fun updateGpsHotStart(force: Boolean): Completable {
@@ -122,7 +122,7 @@ internal class FcSettingsFeatureImpl(
     }
 
     override fun requestGpsHotStartTimeInfo(): Single<FcGpsTimeInfo> {
-        return gpsHotStartProvider?.requestTimeInfo() ?: Single.just(FcGpsTimeInfo())
+        return gpsHotStartProvider?.requestGpsTimeInfo() ?: Single.just(FcGpsTimeInfo())
     }
 
     @Deprecated(message = "Use fcSDK.batteryAbility.requestBattery")
@@ -142,31 +142,31 @@ internal class FcSettingsFeatureImpl(
     }
 
     override fun getAudioDeviceAddress(): String? {
-        return connector.bondManager.getBondAddress()
+        return connector.getAudioDeviceFeature().getConnectedAddress()
     }
 
     override fun observerAudioDeviceAddress(): Observable<Optional<String>> {
-        return connector.bondManager.observerBondAddress()
+        return connector.getAudioDeviceFeature().observeAddress()
     }
 
     override fun isAudioDeviceAutoBond(): Boolean {
-        return connector.bondManager.autoBond
+        return connector.getAudioDeviceFeature().autoBond
     }
 
     override fun setAudioDeviceAutoBond(auto: Boolean) {
-        connector.bondManager.autoBond = auto
+        connector.getAudioDeviceFeature().autoBond = auto
     }
 
     override fun isAudioDeviceSupport(): Boolean {
-        return connector.bondManager.configFeature.deviceInfo.isSupportFeature(271)
+        return connector.getAudioDeviceFeature().isAudioSupported()
     }
 
     override fun observerAudioDeviceSupport(): Observable<Boolean> {
-        return connector.bondManager.observerSupport()
+        return connector.getAudioDeviceFeature().observeAudioSupport()
     }
 
     override fun unbindAudioDevice(): Completable {
-        return connector.bondManager.removeBond().ignoreElement()
+        return connector.getAudioDeviceFeature().removeCurrentBond().ignoreElement()
     }
 
     @Deprecated(message = "Use fcSDK.contacts.getContactsMaxNumber")

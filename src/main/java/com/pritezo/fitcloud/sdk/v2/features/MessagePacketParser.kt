@@ -16,7 +16,7 @@ import com.pritezo.fitcloud.sdk.v2.model.settings.FcBatteryStatus
 import com.pritezo.fitcloud.sdk.v2.model.special.FcPeripheral
 import com.pritezo.fitcloud.sdk.v2.model.special.FcPeripheralRequest
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
-import jb.a_2
+import androidx.core.content.ContextCompat
 import java.util.GregorianCalendar
 import timber.log.Timber
 
@@ -348,7 +348,7 @@ internal class MessagePacketParser(
     // Replies with 0x00 when SEND_SMS is granted, 0xff otherwise
     private fun requestSmsPermission() {
         val enable: Boolean =
-            a_2.c(connector.application, Manifest.permission.SEND_SMS) ==
+            ContextCompat.checkSelfPermission(connector.getApplication(), Manifest.permission.SEND_SMS) ==
                 PackageManager.PERMISSION_GRANTED
         // The reply payload is two bytes: a leading 0, then the grant flag.
         val result: ByteArray = byteArrayOf(0, if (enable) 0x00.toByte() else 0xff.toByte())
@@ -359,7 +359,7 @@ internal class MessagePacketParser(
 
     // Layout: [numberLength][number][contentLength][content]
     private fun parseSms(value: ByteArray?): FcSendSms? {
-        if (value.isNullOrEmpty() || value.size < 2) {
+        if (value == null || value.size < 2) {
             return null
         }
         val numberSize: Int = value[0].toInt() and 0xff

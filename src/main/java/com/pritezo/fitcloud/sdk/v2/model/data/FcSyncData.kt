@@ -30,7 +30,7 @@ import java.util.GregorianCalendar
 class FcSyncData constructor(
     @FcSyncDataType
     val type: Int,
-    val data: List<ByteArray>,
+    val data: List<ByteArray?>,
     val deviceInfo: FcDeviceInfo
 ) {
 
