@@ -120,7 +120,7 @@ import telephony.ITelephony
 class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
     private var fcSDK: FcSDK? = null
     private var dfuManager: FcDfuManager? = null
-    private val TAG = "FitCloudSdk"
+    internal val TAG = "FitCloudSdk"
     private val requestList by lazy { ArrayList<RequestHolder>() }
     private val lifecycleObserver by lazy { LifecycleObserver() }
 

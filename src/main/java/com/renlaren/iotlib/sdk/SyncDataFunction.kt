@@ -41,14 +41,14 @@ internal class SyncDataFunction(private val callback: DeviceDataCallback, privat
                 }
             }
             syncDataRaw.type == 5 || syncDataRaw.type == 133 -> {
-                var bloodList: List<FcBloodPressureData?>? = null
+                var bloodList: List<FcBloodPressureData>? = null
                 // Measure records are rebuilt as FcBloodPressureData from timestamp, sbp and dbp,
                 // so both codes give one list type. A null entry throws at bd!!, outside the try.
                 if (syncDataRaw.type == 5) bloodList = syncDataRaw.toBloodPressure() else {
                     val list: List<FcBloodPressureMeasureData?>? =
                         syncDataRaw.toBloodPressureMeasure()
-                    val temp: MutableList<FcBloodPressureData?> =
-                        ArrayList<FcBloodPressureData?>()
+                    val temp: MutableList<FcBloodPressureData> =
+                        ArrayList<FcBloodPressureData>()
                     // A null or empty measure list gives an empty list, not null.
                     if (!list.isNullOrEmpty()) {
                         for (bd in list) {
@@ -101,8 +101,8 @@ internal class SyncDataFunction(private val callback: DeviceDataCallback, privat
                 }
             }
             syncDataRaw.type == 1 -> {
-                val stepList: MutableList<FcStepData?> = ArrayList<FcStepData?>()
-                val temp: List<FcStepData?>? = syncDataRaw.toStep()
+                val stepList: MutableList<FcStepData> = ArrayList<FcStepData>()
+                val temp: List<FcStepData>? = syncDataRaw.toStep()
                 if (temp != null) {
                     stepList.addAll(temp)
                 }
@@ -114,7 +114,7 @@ internal class SyncDataFunction(private val callback: DeviceDataCallback, privat
                         // With no user info, the raw step records pass through unchanged.
                         if (userInfo != null) {
                             //设备不支持特性259时,按身高估算步幅并计算距离和卡路里
-                            val realRateList = ArrayList<FcStepData?>()
+                            val realRateList = ArrayList<FcStepData>()
                             val height = userInfo.height.toFloat()
                             val male = userInfo.sex == 1
                             var stride = DecimalUtils.ZERO.toFloat()
@@ -137,7 +137,7 @@ internal class SyncDataFunction(private val callback: DeviceDataCallback, privat
                                 // Example: 10000 steps × 0.7055 / 1000 = 7.055. The calories field
                                 // is weight × 0.78 × distance, so weight 60 gives about 330.17.
                                 val distance: Float =
-                                    stepData!!.step.toFloat() * stride / 1000f
+                                    stepData.step.toFloat() * stride / 1000f
                                 realRateList.add(
                                     FcStepData(
                                         stepData.timestamp,

@@ -43,7 +43,7 @@ import entity.ActiveData
 import entity.BloodOxyData
 import entity.DeviceInfo
 import entity.HeartRateData
-import entity.PressureDayData
+import entity.PressureData
 import entity.SettingRecord
 import entity.SleepData
 import java.util.Calendar
@@ -132,15 +132,15 @@ class DeviceSyncCallback(
         }
     }
 
-    override fun onBloodPressData(data: MutableList<FcBloodPressureData>?) {
+    override fun onBloodPressData(data: List<FcBloodPressureData>?) {
         handler.sendEmptyMessage(1)
     }
 
-    override fun onEcgData(data: MutableList<FcEcgData>?) {
+    override fun onEcgData(data: List<FcEcgData>?) {
         handler.sendEmptyMessage(7)
     }
 
-    override fun onHeartRateData(data: MutableList<FcHeartRateData>?) {
+    override fun onHeartRateData(data: List<FcHeartRateData>?) {
         LogUtils.log(LogUtils.level, TAG, "当前设备，同步心率 ${bleDevice?.mac}")
         val dataMap: HashMap<Long, MutableList<FcHeartRateData>>
         if (!data.isNullOrEmpty()) {
@@ -171,7 +171,7 @@ class DeviceSyncCallback(
                 heartRate.date = dateKey
                 heartRate.platform = 0
                 heartRate.isUpdate = false
-                heartRate.mac = bleDevice?.mac
+                heartRate.macAddress = bleDevice?.mac
                 heartRate.deviceModel = bleDevice?.deviceModel
                 heartRate.deviceVersion = localDevice?.deviceVersion
 
@@ -194,14 +194,14 @@ class DeviceSyncCallback(
                     heartrateDataItems.add(heartrateDataItem)
                 }
                 // This is the last item appended, in received order. The list is not sorted here.
-                heartRate.last = heartrateDataItems[heartrateDataItems.size-1].value
+                heartRate.lastHr = heartrateDataItems[heartrateDataItems.size-1].value
                 // Max and min include zero readings, while the average below leaves them out. For
                 // values 0, 60 and 81 this gives min 0, max 81 and avg 70, because 141 / 2
                 // truncates. If every value is 0, the stored avg is left as it was.
-                heartRate.max = heartrateDataItems.maxOf {
+                heartRate.maxHr = heartrateDataItems.maxOf {
                     it.value
                 }
-                heartRate.min = heartrateDataItems.minOf {
+                heartRate.minHr = heartrateDataItems.minOf {
                     it.value
                 }
 
@@ -209,7 +209,7 @@ class DeviceSyncCallback(
                     it.value > 0
                 }
                 if (dropDownZeroList.isNotEmpty()) {
-                    heartRate.avg = dropDownZeroList.sumBy {
+                    heartRate.avgHr = dropDownZeroList.sumBy {
                         it.value
                     } / dropDownZeroList.size
                 }
@@ -222,7 +222,7 @@ class DeviceSyncCallback(
         handler.sendEmptyMessage(0)
     }
 
-    override fun onOxygenData(data: MutableList<FcOxygenData>?) {
+    override fun onOxygenData(data: List<FcOxygenData>?) {
         LogUtils.log(LogUtils.level, TAG, "当前设备，同步血氧 ${bleDevice?.mac}")
         if (!data.isNullOrEmpty()) {
             val dataMap = analysisOxDataDateKey(data)
@@ -249,7 +249,7 @@ class DeviceSyncCallback(
                 dbBloodOxyData.date = dateKey
                 dbBloodOxyData.platform = 0
                 dbBloodOxyData.isUpdate = false
-                dbBloodOxyData.mac = bleDevice?.mac
+                dbBloodOxyData.macAddress = bleDevice?.mac
                 dbBloodOxyData.deviceModel = bleDevice?.deviceModel
                 dbBloodOxyData.deviceVersion = localDevice?.deviceVersion
 
@@ -275,14 +275,14 @@ class DeviceSyncCallback(
                 // them have the same number of digits.
                 curDataItems.sortBy { it.timestamp }
                 if (curDataItems.size - 1 >=0) {
-                    dbBloodOxyData.last = curDataItems[curDataItems.size-1].value
+                    dbBloodOxyData.lastBo = curDataItems[curDataItems.size-1].value
                 } else {
-                    dbBloodOxyData.last = data[0].oxygen
+                    dbBloodOxyData.lastBo = data[0].oxygen
                 }
-                dbBloodOxyData.max = curDataItems.maxOf {
+                dbBloodOxyData.maxBo = curDataItems.maxOf {
                     it.value
                 }
-                dbBloodOxyData.min = curDataItems.minOf {
+                dbBloodOxyData.minBo = curDataItems.minOf {
                     it.value
                 }
                 val bloodOxyDataItems = curDataItems.filter {
@@ -290,7 +290,7 @@ class DeviceSyncCallback(
                 }
                 // Zero readings are left out of the average. Integer division truncates it.
                 if (bloodOxyDataItems.isNotEmpty()) {
-                    dbBloodOxyData.avg = bloodOxyDataItems.sumBy {
+                    dbBloodOxyData.avgBo = bloodOxyDataItems.sumBy {
                         it.value
                     }/bloodOxyDataItems.size
                 }
@@ -301,13 +301,13 @@ class DeviceSyncCallback(
         handler.sendEmptyMessage(2)
     }
 
-    override fun onPressureData(data: MutableList<FcPressureData>?) {
+    override fun onPressureData(data: List<FcPressureData>?) {
         LogUtils.log(LogUtils.level, TAG, "当前设备，同步压力 " + bleDevice?.mac)
         if (!data.isNullOrEmpty()) {
             val dataMap: HashMap<Long, List<FcPressureData>> = analysisPressureDataDateKey(data)
             for ((time, dataList) in dataMap) {
                 val dateKey: String = StringFormatUtils.long2Str(time*1000, "yyyyMMdd")
-                val dbPressureData: PressureDayData = if (PressureImpl.getPressureDataByDate(
+                val dbPressureData: PressureData = if (PressureImpl.getPressureDataByDate(
                         userInfo?.userId ?:"",
                         dateKey,
                         bleDevice?.mac ?:"") != null) {
@@ -315,7 +315,7 @@ class DeviceSyncCallback(
                         userInfo?.userId ?:"",
                         dateKey,
                         bleDevice?.mac ?:"")!!
-                } else PressureDayData()
+                } else PressureData()
                 dbPressureData.userId = userInfo?.userId?: ""
                 if (dataList.isNotEmpty()) {
                     dbPressureData.timestamp = (dataList[dataList.size - 1].timestamp/1000).toString()
@@ -325,7 +325,7 @@ class DeviceSyncCallback(
                 dbPressureData.date = dateKey
                 dbPressureData.platform = 0
                 dbPressureData.isUpdate = false
-                dbPressureData.mac = bleDevice?.mac
+                dbPressureData.macAddress = bleDevice?.mac
                 dbPressureData.deviceModel = bleDevice?.deviceModel
                 dbPressureData.deviceVersion = localDevice?.deviceVersion
 
@@ -347,11 +347,11 @@ class DeviceSyncCallback(
                 }
 
                 // The last item appended, in received order. The list is not sorted here.
-                dbPressureData.last = pressureDataItems[pressureDataItems.size-1].value
-                dbPressureData.max = pressureDataItems.maxOf {
+                dbPressureData.lastPressure = pressureDataItems[pressureDataItems.size-1].value
+                dbPressureData.maxPressure = pressureDataItems.maxOf {
                     it.value
                 }
-                dbPressureData.min = pressureDataItems.minOf {
+                dbPressureData.minPressure = pressureDataItems.minOf {
                     it.value
                 }
 
@@ -360,7 +360,7 @@ class DeviceSyncCallback(
                 }
                 // Zero readings are left out of the average. Integer division truncates it.
                 if (items.isNotEmpty()) {
-                    dbPressureData.avg = items.sumBy {
+                    dbPressureData.avgPressure = items.sumBy {
                         it.value
                     } / items.size
                 }
@@ -371,7 +371,7 @@ class DeviceSyncCallback(
         handler.sendEmptyMessage(9)
     }
 
-    override fun onRespiratoryRateData(data: MutableList<FcRespiratoryRateData>?) {
+    override fun onRespiratoryRateData(data: List<FcRespiratoryRateData>?) {
         handler.sendEmptyMessage(3)
     }
 
@@ -381,7 +381,7 @@ class DeviceSyncCallback(
      * 如果记录aa月bb日的数据，因为设备端会存放多天的数据。
      * 所以 aa月bb日的，既有下半夜的数据，又有aa月bb日+1的上半夜数据
      */
-    override fun onSleepData(data: MutableList<FcSleepData>?) {
+    override fun onSleepData(data: List<FcSleepData>?) {
         LogUtils.log(LogUtils.level, TAG, "当前设备，同步睡眠 " + bleDevice?.mac)
         if (!data.isNullOrEmpty()) {
             for (curSleepItem in data) {
@@ -405,15 +405,15 @@ class DeviceSyncCallback(
                     } else SleepData()
 
                     //初始化设置数据
-                    daySleepData.userId = userInfo?.userId ?: ""
+                    daySleepData.user_id = userInfo?.userId ?: ""
                     // Seconds of the last item's end.
                     daySleepData.timestamp = (curSleepItem.items[curSleepItem.items.size -1].endTime / 1000).toString()
                     daySleepData.date = dateKey
                     daySleepData.platform = 0
-                    daySleepData.isUpdate = false
-                    daySleepData.mac = bleDevice?.mac
-                    daySleepData.deviceModel = bleDevice?.deviceModel
-                    daySleepData.deviceVersion = localDevice?.deviceVersion
+                    daySleepData.is_update = false
+                    daySleepData.mac_address = bleDevice?.mac
+                    daySleepData.device_model = bleDevice?.deviceModel
+                    daySleepData.device_version = localDevice?.deviceVersion
 
                     val hours = getDayHours(curSleepItem.items[curSleepItem.items.size -1].endTime)
                     val fcSleepDataCacheRecord = SettingImpl.getSetting(
@@ -493,14 +493,14 @@ class DeviceSyncCallback(
                         // first trim.
                         if (pendingDatas.isNotEmpty()) {
                             val dbSleepDataItems: MutableList<SleepDataItem> = arrayListOf<SleepDataItem>()
-                            if (!daySleepData.items.isNullOrEmpty()) {
+                            if (!daySleepData.data_items.isNullOrEmpty()) {
                                 //如果存在已同步的数据，先将已同步的数据
                                 //换算成传输的数据单位，毫秒。然后进行循环覆盖
                                 val oldDbSleepDataItems: MutableList<SleepDataItem> = JsonUtils.fromJson(
-                                    daySleepData.items, object : TypeToken<MutableList<SleepDataItem>>() {}.type)
+                                    daySleepData.data_items, object : TypeToken<MutableList<SleepDataItem>>() {}.type)
                                 dbSleepDataItems.addAll(oldDbSleepDataItems)
                                 //SDK中的单位从秒转成毫秒
-                                daySleepData.startTime = dbSleepDataItems[0].startTime.toString()
+                                daySleepData.start_time = dbSleepDataItems[0].startTime.toString()
                                 val sdkSleepDataItems: MutableList<FcSleepItem> = arrayListOf<FcSleepItem>()
                                 for (item in dbSleepDataItems) {
                                     // 本地睡眠状态转换成SDK的睡眠状态
@@ -530,10 +530,10 @@ class DeviceSyncCallback(
 
                             //设置开始/结束时间
                             if (pendingDatas.isNotEmpty()) {
-                                daySleepData.startTime =
+                                daySleepData.start_time =
                                     (pendingDatas[0].startTime / 1000).toString()
                                 if (pendingDatas.size > 0) {
-                                    daySleepData.endTime =
+                                    daySleepData.end_time =
                                         (pendingDatas[pendingDatas.size - 1].endTime / 1000).toString()
                                 }
                             }
@@ -547,7 +547,7 @@ class DeviceSyncCallback(
                                     ((item.endTime - item.startTime) / 1000).toInt()
                                 } else 0
                             }
-                            daySleepData.total = totalMinute
+                            daySleepData.total_duration = totalMinute
                             val awakeList = pendingDatas.filter {
                                 it.status == 3
                             }
@@ -556,7 +556,7 @@ class DeviceSyncCallback(
                             for (item in awakeList) {
                                 awakeMinutes += ((item.endTime - item.startTime) / 1000).toInt()
                             }
-                            daySleepData.awakeMinutes = awakeMinutes
+                            daySleepData.awake_duration = awakeMinutes
                             val lightList = pendingDatas.filter {
                                 it.status == 1
                             }.toMutableList()
@@ -564,7 +564,7 @@ class DeviceSyncCallback(
                             for (item in lightList) {
                                 lightMinutes += ((item.endTime - item.startTime) / 1000).toInt()
                             }
-                            daySleepData.lightMinutes = lightMinutes
+                            daySleepData.light_duration = lightMinutes
                             val deepList = pendingDatas.filter {
                                 it.status == 2
                             }
@@ -572,7 +572,7 @@ class DeviceSyncCallback(
                             for (item in deepList) {
                                 deepMinutes += ((item.endTime - item.startTime) / 1000).toInt()
                             }
-                            daySleepData.deepMinutes = deepMinutes
+                            daySleepData.deep_duration = deepMinutes
                             //遍历所有的睡眠同步数据项
                             for (curSyncItem in pendingDatas) {
                                 //换算成本地数据库单位秒
@@ -599,7 +599,7 @@ class DeviceSyncCallback(
                                 }
                             }
 
-                            daySleepData.items = JsonUtils.toJson(dbSleepDataItems)
+                            daySleepData.data_items = JsonUtils.toJson(dbSleepDataItems)
                             // A day with no items is not saved.
                             if (dbSleepDataItems.isNotEmpty()) {
                                 SleepImpl.saveSleepDayData(daySleepData)
@@ -631,7 +631,7 @@ class DeviceSyncCallback(
      * 运动同步数据
      * sdk中单位是毫秒
      */
-    override fun onSportData(data: MutableList<FcSportData>?) {
+    override fun onSportData(data: List<FcSportData>?) {
         LogUtils.log(LogUtils.level, TAG, "当前设备，同步运动 " + bleDevice?.mac)
         if (!data.isNullOrEmpty()) {
             var dbSportData: SportData
@@ -834,7 +834,7 @@ class DeviceSyncCallback(
     /**
      * 步数同步 SDK中单位是 毫秒
      */
-    override fun onStepData(data: MutableList<FcStepData>?) {
+    override fun onStepData(data: List<FcStepData>?) {
         LogUtils.log(LogUtils.level, TAG, "当前设备，同步步数 " + bleDevice?.mac)
         val hoursStepCaloriesList:MutableList<StepDataItem> = arrayListOf()
 
@@ -867,7 +867,7 @@ class DeviceSyncCallback(
                 dbStepData.date = dateKey
                 dbStepData.platform = 0
                 dbStepData.isUpdate = false
-                dbStepData.mac = bleDevice?.mac
+                dbStepData.macAddress = bleDevice?.mac
                 dbStepData.deviceModel = bleDevice?.deviceModel
                 dbStepData.deviceVersion = localDevice?.deviceVersion
                 // One list is reused for every day and emptied before each one.
@@ -917,13 +917,13 @@ class DeviceSyncCallback(
                     }
                 }
 
-                dbStepData.calories = hoursStepCaloriesList.sumBy {
+                dbStepData.totalCalories = hoursStepCaloriesList.sumBy {
                     it.calories
                 }
-                dbStepData.distance = hoursStepCaloriesList.sumBy {
+                dbStepData.totalDistance = hoursStepCaloriesList.sumBy {
                     it.distance
                 }
-                dbStepData.steps = hoursStepCaloriesList.sumBy {
+                dbStepData.totalSteps = hoursStepCaloriesList.sumBy {
                     it.steps
                 }
                 //更新用户目标设置
@@ -947,20 +947,20 @@ class DeviceSyncCallback(
                 } else if (todayKey == dateKey) {
                     dbStepData.distanceTarget = (bean.distanceTarget * 1000).toInt()
                 }
-                if (dbStepData.unit == -1) {
-                    dbStepData.unit = if (UserService.getInstance().isMetricUnit()) 0 else 1
+                if (dbStepData.distanceTargetUnit == -1) {
+                    dbStepData.distanceTargetUnit = if (UserService.getInstance().isMetricUnit()) 0 else 1
                 } else if (todayKey == dateKey) {
-                    dbStepData.unit = if (UserService.getInstance().isMetricUnit()) 0 else 1
+                    dbStepData.distanceTargetUnit = if (UserService.getInstance().isMetricUnit()) 0 else 1
                 }
-                if (dbStepData.exerciseTimeTarget <= 0) {
-                    dbStepData.exerciseTimeTarget = bean.exerciseTimeTarget
+                if (dbStepData.exerciseTarget <= 0) {
+                    dbStepData.exerciseTarget = bean.exerciseTimeTarget
                 } else if (todayKey == dateKey) {
-                    dbStepData.exerciseTimeTarget = bean.exerciseTimeTarget
+                    dbStepData.exerciseTarget = bean.exerciseTimeTarget
                 }
-                if (dbStepData.standTimeTarget <= 0) {
-                    dbStepData.standTimeTarget = bean.standTimeTarget
+                if (dbStepData.standTarget <= 0) {
+                    dbStepData.standTarget = bean.standTimeTarget
                 } else if (todayKey == dateKey) {
-                    dbStepData.standTimeTarget = bean.standTimeTarget
+                    dbStepData.standTarget = bean.standTimeTarget
                 }
                 dbStepData.items = JsonUtils.toJson(hoursStepCaloriesList)
                 ActiveImpl.saveStepData(dbStepData)
@@ -1005,19 +1005,19 @@ class DeviceSyncCallback(
                 ActiveImpl.getStepDailyDataByDate(
                     userInfo?.userId ?: "", dateKey!!, bleDevice?.mac?: "")!!
             else ActiveData()
-            LogUtils.log(LogUtils.level, TAG, "当前步数：" + stepDailyData.steps)
-            LogUtils.log(LogUtils.level, TAG, "当前卡路里：" + stepDailyData.calories)
-            LogUtils.log(LogUtils.level, TAG, "当前距离：" + stepDailyData.distance)
-            LogUtils.log(LogUtils.level, TAG, "步数总量差异：" + (data.step - stepDailyData.steps))
-            LogUtils.log(LogUtils.level, TAG, "卡路里总量差异：" + (data.calorie - stepDailyData.calories))
-            LogUtils.log(LogUtils.level, TAG, "距离总量差异：" + (data.distance - stepDailyData.distance))
+            LogUtils.log(LogUtils.level, TAG, "当前步数：" + stepDailyData.totalSteps)
+            LogUtils.log(LogUtils.level, TAG, "当前卡路里：" + stepDailyData.totalCalories)
+            LogUtils.log(LogUtils.level, TAG, "当前距离：" + stepDailyData.totalDistance)
+            LogUtils.log(LogUtils.level, TAG, "步数总量差异：" + (data.step - stepDailyData.totalSteps))
+            LogUtils.log(LogUtils.level, TAG, "卡路里总量差异：" + (data.calorie - stepDailyData.totalCalories))
+            LogUtils.log(LogUtils.level, TAG, "距离总量差异：" + (data.distance - stepDailyData.totalDistance))
 
             // Updates only when the device total is higher than the stored one in at least one of
             // steps, calories or distance. For example, 5000 steps on the device against 4800
             // stored leads to an update.
-            if ((data.step - stepDailyData.steps <= 0) &&
-                (data.calorie - stepDailyData.calories <= 0) &&
-                (data.distance - stepDailyData.distance <= 0)) {
+            if ((data.step - stepDailyData.totalSteps <= 0) &&
+                (data.calorie - stepDailyData.totalCalories <= 0) &&
+                (data.distance - stepDailyData.totalDistance <= 0)) {
                 LogUtils.log(LogUtils.level, TAG, "日常数据差异不满足条件，无需更新")
             } else {
                 LogUtils.log(LogUtils.level, TAG, "日常数据存在差异，进入更新")
@@ -1026,15 +1026,15 @@ class DeviceSyncCallback(
                 stepDailyData.date = dateKey
                 stepDailyData.platform = 0
                 stepDailyData.isUpdate = false
-                stepDailyData.mac = bleDevice?.mac
+                stepDailyData.macAddress = bleDevice?.mac
                 stepDailyData.deviceModel = bleDevice?.deviceModel
                 stepDailyData.deviceVersion = localDevice?.deviceVersion
                 // All three totals are overwritten together. A field that is lower on the device
                 // therefore replaces the larger stored value when another field grew. The hourly
                 // items are not touched, so the totals may then differ from the sum of the items.
-                stepDailyData.steps = data.step
-                stepDailyData.calories = data.calorie
-                stepDailyData.distance = data.distance
+                stepDailyData.totalSteps = data.step
+                stepDailyData.totalCalories = data.calorie
+                stepDailyData.totalDistance = data.distance
                 val todayKey = StringFormatUtils.long2Str(
                     Calendar.getInstance().timeInMillis,
                     "yyyyMMdd"
@@ -1056,20 +1056,20 @@ class DeviceSyncCallback(
                 } else if (todayKey == dateKey) {
                     stepDailyData.distanceTarget = (bean.distanceTarget * 1000).toInt()
                 }
-                if (stepDailyData.unit == -1) {
-                    stepDailyData.unit = if (UserService.getInstance().isMetricUnit()) 0 else 1
+                if (stepDailyData.distanceTargetUnit == -1) {
+                    stepDailyData.distanceTargetUnit = if (UserService.getInstance().isMetricUnit()) 0 else 1
                 } else if (todayKey == dateKey) {
-                    stepDailyData.unit = if (UserService.getInstance().isMetricUnit()) 0 else 1
+                    stepDailyData.distanceTargetUnit = if (UserService.getInstance().isMetricUnit()) 0 else 1
                 }
-                if (stepDailyData.exerciseTimeTarget <= 0) {
-                    stepDailyData.exerciseTimeTarget = bean.exerciseTimeTarget
+                if (stepDailyData.exerciseTarget <= 0) {
+                    stepDailyData.exerciseTarget = bean.exerciseTimeTarget
                 } else if (todayKey == dateKey) {
-                    stepDailyData.exerciseTimeTarget = bean.exerciseTimeTarget
+                    stepDailyData.exerciseTarget = bean.exerciseTimeTarget
                 }
-                if (stepDailyData.standTimeTarget <= 0) {
-                    stepDailyData.standTimeTarget = bean.standTimeTarget
+                if (stepDailyData.standTarget <= 0) {
+                    stepDailyData.standTarget = bean.standTimeTarget
                 } else if (todayKey == dateKey) {
-                    stepDailyData.standTimeTarget = bean.standTimeTarget
+                    stepDailyData.standTarget = bean.standTimeTarget
                 }
                 ActiveImpl.saveStepData(stepDailyData)
             }

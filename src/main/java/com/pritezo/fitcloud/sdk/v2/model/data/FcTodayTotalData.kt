@@ -3,7 +3,7 @@ package com.pritezo.fitcloud.sdk.v2.model.data
 class FcTodayTotalData(
     timestamp: Long,
     val step: Int,
-    val calories: Int,
+    val calorie: Int,
     val distance: Int,
     val minutes: Int,
     val heartRate24: Int,
