@@ -31,7 +31,7 @@ import com.renlaren.devicemodule.service.NullResultFunction
 import com.renlaren.devicemodule.service.PhoneStateMonitor
 import com.renlaren.devicemodule.service.SedentarySaveAction
 import com.renlaren.devicemodule.service.TurnWristRemindTask
-import com.renlaren.devicemodule.utils.PhoneUtils
+import com.renlaren.devicemodule.utils.PhoneCallEnder
 import com.renlaren.iotlib.bean.AlarmBean
 import com.renlaren.iotlib.bean.AlarmSettingBean
 import com.renlaren.iotlib.bean.BaseRemindBean
@@ -74,9 +74,9 @@ import com.renlaren.iotlib.bean.WeatherInfoBean
 import com.renlaren.iotlib.bean.WorldCityClockBean
 import com.renlaren.iotlib.bean.WorldCityClockInfoBean
 import com.renlaren.iotlib.callback.ConnectCallback
-import com.renlaren.iotlib.callback.DeviceConfigListener
+import com.renlaren.iotlib.callback.SimpleCallback
 import com.renlaren.iotlib.callback.DeviceDataCallback
-import com.renlaren.iotlib.callback.DeviceMessageListener
+import com.renlaren.iotlib.callback.EventCallback
 import com.renlaren.iotlib.callback.FileProgressCallback
 import com.renlaren.iotlib.callback.ResultCallback
 import com.renlaren.iotlib.callback.ScanCallback
@@ -110,7 +110,7 @@ import java.util.Calendar
 import java.util.Locale
 import json.JsonUtils
 import app.sdk.SdkManager
-import telephony.ITelephony
+import app.telephony.aidl.TelephonyInterface
 
 /**
  * Binds the BleSdk interface to FcSDK. Most requests subscribe to an SDK stream, deliver results
@@ -351,7 +351,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
      * change stream and the refreshes run on the main thread, and saving is handed to an async
      * task.
      */
-    override fun initDeviceConfig(deviceConfigCallback: DeviceConfigListener): Long {
+    override fun initDeviceConfig(deviceConfigCallback: SimpleCallback): Long {
         val observer =
             sdkWrap.connector.configFeature().observerAnyChanged()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -417,7 +417,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         return invokeRequest(observer).requestId
     }
 
-    private fun refreshDeviceConfig(deviceConfigCallback: DeviceConfigListener) {
+    private fun refreshDeviceConfig(deviceConfigCallback: SimpleCallback) {
         val deviceInfo = sdkWrap.connector.configFeature().deviceInfo
         val deviceInfoBean = DeviceInfoBean()
         if (deviceInfo.app.isEmpty()) {
@@ -468,7 +468,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         }
     }
 
-    private fun refreshHrAlarmConfig(deviceConfigCallback: DeviceConfigListener) {
+    private fun refreshHrAlarmConfig(deviceConfigCallback: SimpleCallback) {
         val heartRateAlarmConfig = sdkWrap.connector.configFeature().heartRateAlarmConfig
         val hrRemindBean = HrRemindBean()
         hrRemindBean.setDynamicEnable(heartRateAlarmConfig.isDynamicEnabled)
@@ -484,7 +484,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         )
     }
 
-    private fun refreshDrinkConfig(deviceConfigCallback: DeviceConfigListener) {
+    private fun refreshDrinkConfig(deviceConfigCallback: SimpleCallback) {
         val drinkWaterConfig = sdkWrap.connector.configFeature().drinkWaterConfig
         val drinkRemindBean = DrinkRemindBean()
         drinkRemindBean.setOpen(drinkWaterConfig.isEnabled)
@@ -504,7 +504,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         )
     }
 
-    private fun refreshDNDConfig(deviceConfigCallback: DeviceConfigListener) {
+    private fun refreshDNDConfig(deviceConfigCallback: SimpleCallback) {
         // Only the all-day flag reaches the bean. The period start and end are not copied.
         val DNDConfig = sdkWrap.connector.configFeature().dndConfig
         val dndRemindBean = DndRemindBean()
@@ -519,7 +519,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         )
     }
 
-    private fun refreshSedentaryConfig(deviceConfigCallback: DeviceConfigListener) {
+    private fun refreshSedentaryConfig(deviceConfigCallback: SimpleCallback) {
         val sedentaryConfig = sdkWrap.connector.configFeature().sedentaryConfig
         val sedentaryRemindBean = SedentaryRemindBean()
         sedentaryRemindBean.setOpen(sedentaryConfig.isEnabled)
@@ -538,7 +538,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         )
     }
 
-    private fun refreshHrMonitorConfig(deviceConfigCallback: DeviceConfigListener) {
+    private fun refreshHrMonitorConfig(deviceConfigCallback: SimpleCallback) {
         val healthMonitorConfig = sdkWrap.connector.configFeature().healthMonitorConfig
         val baseRemindBean = BaseRemindBean()
         baseRemindBean.setOpen(healthMonitorConfig.isEnabled)
@@ -556,7 +556,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         )
     }
 
-    private fun refreshWomenHealthConfig(deviceConfigCallback: DeviceConfigListener) {
+    private fun refreshWomenHealthConfig(deviceConfigCallback: SimpleCallback) {
         val womenHealthConfig = sdkWrap.connector.configFeature().womenHealthConfig
         val menstrualInfoBean = MenstrualInfoBean()
         val instance = Calendar.getInstance()
@@ -577,7 +577,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         )
     }
 
-    private fun refreshNotificationConfig(deviceConfigCallback: DeviceConfigListener) {
+    private fun refreshNotificationConfig(deviceConfigCallback: SimpleCallback) {
         val notificationConfig = sdkWrap.connector.configFeature().notificationConfig
         val notificationSwitchBean = NotificationSwitchBean()
         // These bit indices must stay identical in setNotification and getNotification. Bit 0 is
@@ -616,7 +616,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         )
     }
 
-    private fun refreshFunctionConfig(deviceConfigCallback: DeviceConfigListener) {
+    private fun refreshFunctionConfig(deviceConfigCallback: SimpleCallback) {
         // Function flags are shared across this class. Bit 0 is wear type, bit 1 is read by
         // getMonitorSetting and written by setMonitorSetting, bit 2 is time style, bits 3 and 4
         // are units, and bit 5 is weather.
@@ -637,7 +637,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         )
     }
 
-    private fun refreshTurnWristConfig(deviceConfigCallback: DeviceConfigListener) {
+    private fun refreshTurnWristConfig(deviceConfigCallback: SimpleCallback) {
         val turnWristLightingConfig = sdkWrap.connector.configFeature().turnWristLightingConfig
         val handUpBean = HandUpBean()
         handUpBean.setOpen(turnWristLightingConfig.isEnabled)
@@ -2101,7 +2101,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
      * such as a failed cast, disposes the subscription and goes to the error handler. After that,
      * no further device messages are delivered until this method is called again.
      */
-    override fun observerDeviceMsg(callback: DeviceMessageListener): Long {
+    override fun observerDeviceMsg(callback: EventCallback): Long {
         return invokeRequest(sdkWrap.connector.messageFeature().observerMessage()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ msg ->
@@ -2139,23 +2139,23 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                         } catch (e: SecurityException) {
                             e.printStackTrace()
                             LogUtils.log(LogUtils.level, "PhoneUtils", e.message)
-                            PhoneUtils.endCallFallback()
+                            PhoneCallEnder.endPhoneCall()
                         } catch (e: NoSuchMethodException) {
                             e.printStackTrace()
                             LogUtils.log(LogUtils.level, "PhoneUtils", e.message)
-                            PhoneUtils.endCallFallback()
+                            PhoneCallEnder.endPhoneCall()
                         } catch (e: IllegalArgumentException) {
                             e.printStackTrace()
                             LogUtils.log(LogUtils.level, "PhoneUtils", e.message)
-                            PhoneUtils.endCallFallback()
+                            PhoneCallEnder.endPhoneCall()
                         } catch (e: IllegalAccessException) {
                             e.printStackTrace()
                             LogUtils.log(LogUtils.level, "PhoneUtils", e.message)
-                            PhoneUtils.endCallFallback()
+                            PhoneCallEnder.endPhoneCall()
                         } catch (e: InvocationTargetException) {
                             e.printStackTrace()
                             LogUtils.log(LogUtils.level, "PhoneUtils", e.message)
-                            PhoneUtils.endCallFallback()
+                            PhoneCallEnder.endPhoneCall()
                         }
                         // This second route looks up getITelephony on the runtime class of the
                         // telephony manager. Any exception here is swallowed, so a failure leaves
@@ -2178,7 +2178,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                             LogUtils.log(LogUtils.level, "b", "endPhone")
                             val getITelephony = TelephonyManager::class.java.getDeclaredMethod("getITelephony")
                             getITelephony.isAccessible = true
-                            (getITelephony.invoke(telephonyManager) as ITelephony).endCall()
+                            (getITelephony.invoke(telephonyManager) as TelephonyInterface).endCall()
                         } catch (e: Exception) {
                             e.printStackTrace()
                             LogUtils.log(LogUtils.level, "b", "endPhone : ${e.message}")
