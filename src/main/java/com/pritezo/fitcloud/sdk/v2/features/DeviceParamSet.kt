@@ -1,7 +1,8 @@
 package com.pritezo.fitcloud.sdk.v2.features
 
-import com.renlaren.baselib.base.utils.ByteUtils
+import com.renlaren.baselib.base.utils.ByteUtils2
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo
+import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
 
 /**
  * 设备参数数据的便利类
@@ -130,6 +131,15 @@ internal class DeviceParamSet {
         return maxCount ?: if (deviceInfo.isSupportFeature(525)) 100 else 10
     }
 
+    /** Alarms the device keeps. */
+    fun getAlarmMaxSize(): Int = FcAlarm.MAX_ID + 1
+
+    /** Schedules the device keeps. */
+    fun getScheduleMaxSize(): Int = 10
+
+    /** The highest weather code the device shows; a higher one is sent as 0 (unknown). */
+    fun getMaxWeatherCode(): Int = 0xFF
+
     /**
      * Type,Value
      */
@@ -142,7 +152,7 @@ internal class DeviceParamSet {
         for (i in 0 until count) {
             // The mask makes type bytes 0x80 to 0xFF read as 128 to 255 instead of negatives.
             val type = data[index].toInt() and 0xff
-            val value = ByteUtils.bytesToInt(data, index + 1, 2, true)
+            val value = ByteUtils2.bytesToInt(data, index + 1, 2, true)
             when (type) {
                 tag -> {
                     ringCount = value
