@@ -40,7 +40,7 @@ public final class BrineFen extends BaseBleDevice {
     public final void setUnit(final ICConstant.ICBrineFenUnit kitchenUnit) {
         // The shared setting changes before the write is queued, and it stays changed even if the
         // scale never applies it.
-        KitchenSettings.kitchenUnit = kitchenUnit;
+        userInfo.kitchenUnit = kitchenUnit;
         Logger.debug(device.getMacAddr(), "update unit=%s", kitchenUnit);
         HashMap<String, Object> map = new HashMap<>();
         map.put("device_type", deviceType);
@@ -56,15 +56,15 @@ public final class BrineFen extends BaseBleDevice {
     }
 
     @Override
-    public final void setup() {
+    public final void onStart() {
         deviceType = 4;
         protocol = ICBleProtocol.create(ICBleProtocolVer.ICBleProtocolVerBrineFen);
         connect();
     }
 
     @Override
-    public final void stop() {
-        resetState();
+    public final void onStop() {
+        cleanUp();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class BrineFen extends BaseBleDevice {
             discoverServices();
         }
         else {
-            resetState();
+            cleanUp();
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
         }
     }
@@ -83,7 +83,7 @@ public final class BrineFen extends BaseBleDevice {
         if (uuid.equalsIgnoreCase("0000FFB0-0000-1000-8000-00805F9B34FB")) {
             // The app's current unit is pushed to the scale on every connect, before notifications
             // are enabled.
-            setUnit(KitchenSettings.kitchenUnit);
+            setUnit(userInfo.kitchenUnit);
             setNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", true);
 
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
@@ -92,7 +92,7 @@ public final class BrineFen extends BaseBleDevice {
 
     @Override
     public final void onServicesDiscovered(Exception error, List characteristics) {
-        cancelNotify("0000FFB0-0000-1000-8000-00805F9B34FB");
+        discoverCharacteristics("0000FFB0-0000-1000-8000-00805F9B34FB");
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class BrineFen extends BaseBleDevice {
                         double ml = (Double) map.get("weight_ml");
                         double fl_oz = (Double) map.get("weight_fl_oz");
                         boolean isZero = false;
-                        Integer unitData = KitchenSettings.kitchenUnit.getValue();
+                        Integer unitData = userInfo.kitchenUnit.getValue();
                         // Only type 1 packets carry their own unit. Otherwise the shared setting
                         // is assumed.
                         if (type.intValue() == 1) {
@@ -209,7 +209,7 @@ public final class BrineFen extends BaseBleDevice {
                             if (Math.abs(weight - this.scaleData.value_g) > 0.001f) {
                                 isZero = true;
                             }
-                            if (this.scaleData.getUnit() != KitchenSettings.kitchenUnit) {
+                            if (this.scaleData.getUnit() != userInfo.kitchenUnit) {
                                 isZero = true;
                             }
                             scaleData.isStabilized = true;
@@ -228,7 +228,7 @@ public final class BrineFen extends BaseBleDevice {
                             if (Math.abs(weight - this.scaleData.value_g) > 0.001f) {
                                 isZero = true;
                             }
-                            if (this.scaleData.getUnit() != KitchenSettings.kitchenUnit) {
+                            if (this.scaleData.getUnit() != userInfo.kitchenUnit) {
                                 isZero = true;
                             }
                             scaleData.isStabilized = false;

@@ -84,7 +84,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
     }
 
     @Override
-    public final void setup() {
+    public final void onStart() {
         // deviceType and protocol must be set before connect(), because every later callback
         // encodes and decodes with them.
         deviceType = 64;
@@ -93,8 +93,8 @@ public final class GeneralBrineFen extends BaseBleDevice {
     }
 
     @Override
-    public final void stop() {
-        resetState();
+    public final void onStop() {
+        cleanUp();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
             discoverServices();
         }
         else {
-            resetState();
+            cleanUp();
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
         }
     }
@@ -124,7 +124,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
 
     @Override
     public final void onServicesDiscovered(Exception error, List characteristics) {
-        cancelNotify("0000FFB0-0000-1000-8000-00805F9B34FB");
+        discoverCharacteristics("0000FFB0-0000-1000-8000-00805F9B34FB");
     }
 
     @Override
@@ -224,12 +224,12 @@ public final class GeneralBrineFen extends BaseBleDevice {
                         int tare_status = (int) map.get("isTare");
                         // The unit value is read before the setting is updated below, so
                         // unit_value still holds the previous setting when scaleData.unit is set.
-                        int unit_value = KitchenSettings.kitchenUnit.getValue();
+                        int unit_value = userInfo.kitchenUnit.getValue();
                         // A unit change made on the scale itself updates the shared setting. It is
                         // published as a raw Integer on the same event type as weight data.
                         if (unit != unit_value) {
                             ICBrineFenUnit icBrineFenUnit = ICBrineFenUnit.value(unit);
-                            KitchenSettings.kitchenUnit = icBrineFenUnit;
+                            userInfo.kitchenUnit = icBrineFenUnit;
                             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unit);
                         }
                         // A zero reading is never reported as stable.
@@ -247,7 +247,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
                         if (Math.abs(weight_mg - this.scaleData.value_mg) >= 1) {
                             isZero = true;
                         }
-                        if (this.scaleData.getUnit() != KitchenSettings.kitchenUnit) {
+                        if (this.scaleData.getUnit() != userInfo.kitchenUnit) {
                             isZero = true;
                         }
                         // Relies on funInfo and its unitType entry coming from the 160 packet.

@@ -57,6 +57,8 @@ public abstract class BaseBleDevice implements EventDispatcher.ClassEventListene
         public List<byte[]> packets = new ArrayList<>();
         public int index;
         public Integer requestId;
+        public String characteristicUuid;
+        public int retryCount;
     }
 
     /** The BLE handler's key for this device. */

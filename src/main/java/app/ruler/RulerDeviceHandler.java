@@ -39,8 +39,8 @@ public final class RulerDeviceHandler extends BaseBleDevice {
      * Adds nothing to the base class. It is kept only as an explicit override.
      */
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class RulerDeviceHandler extends BaseBleDevice {
         // A new protocol instance per start, so nothing buffered in an earlier session is carried
         // into this one.
         protocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerRuler);
-        init();
+        connect();
     }
 
     @Override
     public void onStop() {
-        reset();
+        cleanUp();
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class RulerDeviceHandler extends BaseBleDevice {
         // Any state other than Connected is treated as a disconnect: local state is reset before
         // listeners are told.
         if (state== ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected){
-            onConnectedSetup();
+            discoverServices();
         }else{
-            reset();
+            cleanUp();
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected,null);
         }
     }
@@ -76,12 +76,12 @@ public final class RulerDeviceHandler extends BaseBleDevice {
         // Only the FEB0 service is set up. Readings arrive by notification on FEB2, and commands
         // are written to FEB1.
         if (macAddr.equalsIgnoreCase("0000FEB0-0000-1000-8000-00805F9B34FB")){
-            enableNotify("0000FEB0-0000-1000-8000-00805F9B34FB","0000FEB2-0000-1000-8000-00805F9B34FB", true);
+            setNotify("0000FEB0-0000-1000-8000-00805F9B34FB","0000FEB2-0000-1000-8000-00805F9B34FB", true);
             // 设置默认单位
-            setWeightUnit(config.rulerUnit);
+            setWeightUnit(userInfo.rulerUnit);
             // Pushes the configured unit to the device, so the incoming readings match
-            // config.rulerUnit.
-            setWeightUnit(config.rulerUnit);
+            // userInfo.rulerUnit.
+            setWeightUnit(userInfo.rulerUnit);
             // 设置身体类型为肩宽
             setBodyPartsType(ICConstant.ICRulerBodyPartsType.ICRulerPartsTypeShoulder);
             setBodyPartsType(ICConstant.ICRulerBodyPartsType.ICRulerPartsTypeShoulder);
@@ -94,16 +94,16 @@ public final class RulerDeviceHandler extends BaseBleDevice {
 
     @Override
     public void onServicesDiscovered(Exception e, List errorService) {
-        disableNotify("0000FEB0-0000-1000-8000-00805F9B34FB");
+        discoverCharacteristics("0000FEB0-0000-1000-8000-00805F9B34FB");
     }
 
     @Override
     public void onSettingPublish(Integer sid, ICSettingPublishEvent.ICSettingPublishCode code, Object data) {
         // The unit is saved to config before it is written, because onDataReceived reads
-        // config.rulerUnit to decide how to convert incoming distances.
+        // userInfo.rulerUnit to decide how to convert incoming distances.
         if (code== ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetRulerUnit){
             ICConstant.ICRulerUnit unit = (ICConstant.ICRulerUnit) data;
-            config.rulerUnit = unit;
+            userInfo.rulerUnit = unit;
             setWeightUnit(unit);
             postSettingResult(sid,ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         }else if (code== ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetRulerBodyPartsType){
@@ -159,7 +159,7 @@ public final class RulerDeviceHandler extends BaseBleDevice {
                             double distanceIn;
                             // In CM mode the raw distance is centimetres. For example, 100 cm *
                             // 0.3937008 gives 39.37 in.
-                            if (config.rulerUnit== ICConstant.ICRulerUnit.ICRulerUnitCM) {
+                            if (userInfo.rulerUnit== ICConstant.ICRulerUnit.ICRulerUnitCM) {
                                 // in
                                 distanceIn = distance * 0.3937008;
                             } else {
@@ -202,7 +202,7 @@ public final class RulerDeviceHandler extends BaseBleDevice {
                             // Centimetres scaled by 100 and truncated. For example, 25.4 cm gives
                             // 2540.
                             rulerData.distance = (int)(distance*100);
-                            rulerData.unit = config.rulerUnit;
+                            rulerData.unit = userInfo.rulerUnit;
                             rulerData.mode = ICConstant.ICRulerMeasureMode.ICRulerMeasureModeLength;
                             rulerData.precision_in =1;
                             rulerData.precision_cm =1;

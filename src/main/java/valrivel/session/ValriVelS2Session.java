@@ -75,8 +75,8 @@ public final class ValriVelS2Session extends BaseBleDevice {
     public final void enqueueWrite(PendingWrite pendingWrite) {
         String macAddr;
         // Empty entries are rejected so that frames.get(writeIndex) is always valid for the head.
-        if (pendingWrite.frames.size() == 0) {
-            macAddr = this.info.macAddr;
+        if (pendingWrite.packets.size() == 0) {
+            macAddr = this.device.macAddr;
             Logger.error(macAddr, "write data is empty");
             return;
         }
@@ -85,7 +85,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
         if (!this.writing && prevSize == 0) {
             this.writeIndex = 0;
             PendingWrite currentWrite = (PendingWrite)this.writeQueue.get(0);
-            List frames = currentWrite.frames;
+            List frames = currentWrite.packets;
             this.writing = true;
             // A null characteristicUuid means the default write characteristic FFF2.
             // sendDataWithCharacteristic sets FFF3 instead.
@@ -101,7 +101,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
     }
 
     @Override
-    public final void initialize() {
+    public final void onStart() {
         this.lastCountTime = 0L;
         this.lastSkipCount = 0;
         this.maxJump = 0;
@@ -135,7 +135,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
         this.pollTimer = new CountdownTimer(pollIntervalMs, pollCallback);
         this.pollTimer.start();
         this.protocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerValriVelS2);
-        this.startSession();
+        this.connect();
     }
 
     @Override
@@ -143,11 +143,11 @@ public final class ValriVelS2Session extends BaseBleDevice {
         // An error on a connect is treated as a failed connection. Any other state counts as a
         // disconnect.
         if (exception != null && state == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
-            fail();
+            disconnect();
             return;
         }
         if (state == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
-            onConnected();
+            discoverServices();
         } else {
             // Timers are cancelled before the reset so none of their callbacks runs against a
             // reset session.
@@ -166,7 +166,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
                 countdownTimer.cancel();
                 this.modeTimer = null;
             }
-            this.resetSession();
+            this.cleanUp();
             ICWUploadEvent.ICWUploadEventType type =
                     ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected;
             postEvent(type, null);
@@ -177,7 +177,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
     public final void onCharacteristicsDiscovered(String serviceUuid, ArrayList characteristics, Exception exception) {
         String svcUuid;
         if (exception != null) {
-            fail();
+            disconnect();
             return;
         }
         svcUuid = "0000FFF0-0000-1000-8000-00805F9B34FB";
@@ -201,9 +201,9 @@ public final class ValriVelS2Session extends BaseBleDevice {
         // A null characteristic list is treated as a failure even without an exception.
         if (exception == null && characteristics != null) {
             svcUuid = "0000FFF0-0000-1000-8000-00805F9B34FB";
-            this.subscribeService(svcUuid);
+            this.discoverCharacteristics(svcUuid);
         } else {
-            fail();
+            disconnect();
         }
     }
 
@@ -213,7 +213,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
         HashMap cmd;
         List packets;
         if (exception != null) {
-            fail();
+            disconnect();
             return;
         }
         // The notify on FFF1 enables FFF3 in turn. The time sync (type 1) and the type 4 request
@@ -254,13 +254,13 @@ public final class ValriVelS2Session extends BaseBleDevice {
             this.writeIndex = this.writeIndex + 1;
             this.writing = false;
             PendingWrite next = this.writeQueue.get(0);
-            List frames = next.frames;
+            List frames = next.packets;
             if (this.writeIndex.intValue() >= frames.size()) {
                 this.writeIndex = zero;
                 this.writeQueue.remove(0);
                 if (this.writeQueue.size() != 0) {
                     next = this.writeQueue.get(0);
-                    frames = next.frames;
+                    frames = next.packets;
                 } else {
                     frames = null;
                 }
@@ -282,7 +282,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
     public final void sendData(List<byte[]> frames) {
         BaseBleDevice.PendingWrite pw = new BaseBleDevice.PendingWrite();
         pw.retryCount = Integer.valueOf(0);
-        pw.frames = frames;
+        pw.packets = frames;
         PendingWrite pending = pw;
         this.enqueueWrite(pending);
     }
@@ -290,7 +290,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
     public final void sendDataWithCharacteristic(List frames) {
         PendingWrite pw = new PendingWrite();
         pw.retryCount = Integer.valueOf(0);
-        pw.frames = frames;
+        pw.packets = frames;
         pw.characteristicUuid = "0000FFF3-0000-1000-8000-00805F9B34FB";
         PendingWrite pending = pw;
 
@@ -352,9 +352,9 @@ public final class ValriVelS2Session extends BaseBleDevice {
 
     public final void sendUserInfo() {
         HashMap<String, Object> userMap = new HashMap<String, Object>();
-        userMap.put("weight", this.profile.weight);
-        userMap.put("height", this.device.profile.height);
-        userMap.put("sex", this.device.profile.sex.ordinal());
+        userMap.put("weight", this.userInfo.weight);
+        userMap.put("height", this.userInfo.height);
+        userMap.put("sex", this.userInfo.sex.ordinal());
         List encoded = this.protocol.encodeData(userMap, 65289);
         if (encoded != null && encoded.size() > 0) {
             this.sendDataWithCharacteristic(encoded);
@@ -387,15 +387,15 @@ public final class ValriVelS2Session extends BaseBleDevice {
         // The profile is stored before the broadcast check, so it is kept even when the request is
         // answered as not supported.
         if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetUserInfo) {
-            this.device.userInfoFlag = 1;
+            this.userInfoFound = 1;
             ICUserInfo userInfo = (ICUserInfo) payload;
-            this.device.profile = userInfo.clone();
+            this.userInfo = userInfo.clone();
         }
-        BaseBleDevice device = this.device;
+        BaseBleDevice device = this;
         // Broadcast devices answer every setting as not supported, including the user info just
         // stored.
         if (device.bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
-            device.notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            device.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetSkipMode) {
             @SuppressWarnings("unchecked")
             Map<String, Object> modePayload = (Map<String, Object>) payload;
@@ -567,7 +567,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
             }
             postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else {
-            device.notifySettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
+            device.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
     }
 
@@ -608,11 +608,11 @@ public final class ValriVelS2Session extends BaseBleDevice {
                 packet = this.protocol.addData(data);
                 packetStatus = packet.status;
                 if (packetStatus == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
-                    Logger.error(this.info.getMacAddr(), "packet data error");
+                    Logger.error(this.device.getMacAddr(), "packet data error");
                 } else if (packetStatus == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
                     packets = this.protocol.decodeData(packet.data, Integer.valueOf(0));
                     for (Map<String, Object> packetData : packets) {
-                        Logger.debug(this.info.getMacAddr(), "decode data:%s", DataFormatter.toLogString(packets));
+                        Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.toLogString(packets));
                         int cmd = ((Integer)packetData.get("cmd")).intValue();
                         if (cmd == 2) {
                             int batteryLevel = ((Integer)packetData.get("battery")).intValue();
@@ -639,7 +639,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
                             int timeDiff;
                             // A finished session repeated within two seconds is the same record
                             if (currentSkipData != null && currentSkipData.isStabilized && (timeDiff = time - currentSkipData.elapsed_time) <= 2 && timeDiff >= 0) {
-                                Logger.error(this.device.info.macAddr, "filter same skip data");
+                                Logger.error(this.device.macAddr, "filter same skip data");
                             } else {
                                 // A finished record outside the repeat window is dropped here, so
                                 // the packet starts a fresh session below.
@@ -949,7 +949,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
                             // Records with a skip_count of 0 are not posted, but they still
                             // restart the history timer and are counted.
                             if (count == 0) {
-                                Logger.error(this.device.info.macAddr, "filter skip_count = 0");
+                                Logger.error(this.device.macAddr, "filter skip_count = 0");
                             } else {
                                 postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadHistoryData, skipData4);
                             }
@@ -996,7 +996,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
                                     String hardwareVer = (String) packetData.get("hardware_ver");
                                     ICDeviceInfo deviceInfo = this.deviceInfo;
                                     deviceInfo.hardwareVer = hardwareVer;
-                                    deviceInfo.mac = this.info.macAddr;
+                                    deviceInfo.mac = this.device.macAddr;
                                     this.ready = true;
                                     postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
                                     postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadDeviceInfo,
@@ -1139,11 +1139,11 @@ public final class ValriVelS2Session extends BaseBleDevice {
                         }
                     }
                     if(packets.size() == 0) {
-                        Logger.error(this.info.getMacAddr(), "decode failed:%s", DataFormatter.toHexString(packet.data));
+                        Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.toHexString(packet.data));
                     }
                 } else if (packetStatus != ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect
                         && packetStatus == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError) {
-                    Logger.error(this.info.getMacAddr(), "verify data error");
+                    Logger.error(this.device.getMacAddr(), "verify data error");
                 }
             } else {
                 // Skip mode chosen on the device itself
@@ -1196,12 +1196,12 @@ public final class ValriVelS2Session extends BaseBleDevice {
     }
 
     @Override
-    public final void start() {
+    public final void stop() {
         // Broadcast devices only listen to advertising and never touch notifies.
         if(this.bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
-            this.broadcast = true;
-            this.startBroadcast();
-            this.resetSession();
+            this.stopped = true;
+            this.stopScan();
+            this.cleanUp();
         } else {
             // Both notifies are turned off first, with 100 ms between them, and the caller's
             // thread is blocked for these sleeps.
@@ -1217,19 +1217,19 @@ public final class ValriVelS2Session extends BaseBleDevice {
                 this.setNotify("0000FFF0-0000-1000-8000-00805F9B34FB", "0000FFF3-0000-1000-8000-00805F9B34FB", false);
             }
 
-            // This 150 ms pause runs before super.start() whether or not the device was connected.
+            // This 150 ms pause runs before super.stop() whether or not the device was connected.
             try {
                 Thread.sleep(150L);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
 
-            super.start();
+            super.stop();
         }
     }
 
     @Override
-    public final void stopSession() {
+    public final void onStop() {
         // The same cleanup runs as on disconnect, but without posting a disconnect event.
         CountdownTimer timer = this.pollTimer;
         if (timer != null) {
@@ -1249,6 +1249,6 @@ public final class ValriVelS2Session extends BaseBleDevice {
             this.modeTimer = null;
         }
 
-        this.resetSession();
+        this.cleanUp();
     }
 }

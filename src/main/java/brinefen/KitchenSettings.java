@@ -1,4 +1,0 @@
-package brinefen;
-
-public class KitchenSettings {
-}
