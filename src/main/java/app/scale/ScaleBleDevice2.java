@@ -1,5 +1,6 @@
 package app.scale;
 
+import app.ble.notify.info.BleNotifyData;
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocolPacketData;
 import cn.galvilio.icdevicemanager.model.data.ICScaleSoundSettingData;

@@ -302,7 +302,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     int height = this.userInfo.height;
                     pendingWeight.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, height);
                     // finish with the stable weight if no further packet arrives in time
-                    this.timeoutTask = CountdownTimer.create(5000, new CountdownTimer.TimerCallback() {
+                    this.timeoutTask = new CountdownTimer(5000, new CountdownTimer.TimerCallback() {
 
                         @Override
                         public void onTimeout() {

@@ -530,7 +530,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                             // The BMI uses the height from the profile configuration.
                             stableData.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, height);
                             // Reports the weight as stable if no further data arrives in time
-                            this.stableTimer = CountdownTimer.create(5000, () -> {
+                            this.stableTimer = new CountdownTimer(5000, () -> {
                                 if (this.stableTimer != null) {
                                     this.stableTimer.cancel();
                                     this.stableTimer = null;
@@ -856,7 +856,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                         // Here the report time is taken when the timer is armed,
                                         // unlike the other timers, which stamp it when they fire.
                                         stableData.time = System.currentTimeMillis() / 1000;
-                                        this.stableTimer = CountdownTimer.create(5000, () -> {
+                                        this.stableTimer = new CountdownTimer(5000, () -> {
                                             if (this.stableTimer != null) {
                                                 this.stableTimer.cancel();
                                                 this.stableTimer = null;
@@ -959,7 +959,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 Integer height = this.userInfo.height;
                                 stableData.bmi = BodyMetrics.calcBmi((float) this.weightData.weight_kg, height);
                                 // Waits longer when the scale computes the body composition itself
-                                this.stableTimer = CountdownTimer.create(!this.awaitingImpedance ? 8000 : 5000, () -> {
+                                this.stableTimer = new CountdownTimer(!this.awaitingImpedance ? 8000 : 5000, () -> {
                                     if (this.stableTimer != null) {
                                         this.stableTimer.cancel();
                                         this.stableTimer = null;

@@ -75,9 +75,9 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
       }
       ICBlePublishEvent event = new ICBlePublishEvent();
       event.type = ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeRequestMTU;
-      event.identifier = identifier;
-      event.data = 512;
-      EventDispatcher.post(event);
+      event.deviceId = identifier();
+      event.payload = 512;
+      EventDispatcher.dispatch(event);
       return;
     }
 
@@ -87,7 +87,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
       timeoutTimer = null;
     }
     // 此时是user主动disconnect
-    if (this.userDisconnect) {
+    if (this.stopped) {
       finish();
       return;
     }
@@ -129,7 +129,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
       String notifyData = notifyDataModel.uuid;
       ICStreamBuffer buffer = ICStreamBuffer.wrap(obj);
       // Byte 0 is an error flag and byte 1 the status; multi-byte fields are little-endian.
-      buffer.littleEndian = true;
+      buffer.bigEndian = false;
       int error_type = buffer.readUnsignedByte();
       int status = buffer.readUnsignedByte();
       if (status == 0) {
@@ -241,7 +241,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
   }
 
   @Override
-  public void start() {
+  public void onStart() {
     // Every field is reset here, so the task can be started again. 500 matches what onMtuChanged
     // computes for a 512-byte MTU.
     packetSize = 500;
@@ -273,7 +273,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
         // then finishes without connecting.
         EventBus.getInstance().post(new EventBus.DispatchCallback() {
           @Override
-          public void onDispatch() {
+          public void dispatch() {
             notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFailFileInvalid);
             finish();
           }
@@ -286,7 +286,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
       Logger.debug(device.macAddr, "load file fail, " + upgradeFilePath);
       EventBus.getInstance().post(new EventBus.DispatchCallback() {
         @Override
-        public void onDispatch() {
+        public void dispatch() {
           notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFailFileInvalid);
           finish();
         }
@@ -310,7 +310,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
   }
 
   @Override
-  public void cancel() {
+  public void onStop() {
     if (timeoutTimer != null) {
       timeoutTimer.cancel();
       timeoutTimer = null;
@@ -350,7 +350,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
       // onNotifyRead refreshes lastActivityTime, and start sets it to 0.
       timeoutTimer = new CountdownTimer(10000, new CountdownTimer.TimerCallback() {
         @Override
-        public void onTick() {
+        public void onTimeout() {
           long ts = System.currentTimeMillis();
           if (ts - lastActivityTime > 6000) {
             Logger.error(device.macAddr, "upload timeout, re-upgrade");
@@ -385,7 +385,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
     // failure.
     if (!found) {
       notifyStatus(ICConstant.ICUpgradeStatus.ICUpgradeStatusFailNotSupport);
-      abort();
+      stop();
       return;
     }
     try {
@@ -424,12 +424,12 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
     // Success also posts a cache-clear event for this device identifier.
     if (status == ICConstant.ICUpgradeStatus.ICUpgradeStatusSuccess) {
       HashMap<String, Object> event_data = new HashMap<>();
-      event_data.put("identifier", identifier);
+      event_data.put("identifier", identifier());
       ICGPublishEvent.ICGPublishEventType event_type = ICGPublishEvent.ICGPublishEventType.ICGPublishEventTypeClearCache;
       ICGPublishEvent event = new ICGPublishEvent();
       event.type = event_type;
       event.data = event_data;
-      EventDispatcher.post(event);
+      EventDispatcher.dispatch(event);
     }
   }
 

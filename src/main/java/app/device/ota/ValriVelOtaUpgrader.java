@@ -52,11 +52,11 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
     public boolean paused;
 
     @Override
-    public final void start() {
+    public final void stop() {
         // Broadcast-type devices end the task at once without upgrading.
         if (bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
             this.stopped = true;
-            stop();
+            stopScan();
             finish();
         } else {
             // When already connected, notifications on FF03 are turned off before starting.
@@ -66,7 +66,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
                 String charUUID = "5833FF03-9B8B-5191-6142-22A4536EF123";
                 setNotify(serviceUUID, charUUID, false);
             }
-            super.start();
+            super.stop();
         }
     }
 
@@ -135,11 +135,11 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
         postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, infoMap);
         if (status == ICConstant.ICUpgradeStatus.ICUpgradeStatusSuccess) {
             HashMap<String, Object> params = new HashMap<>();
-            params.put("identifier", identifier);
+            params.put("identifier", identifier());
             ICGPublishEvent event = new ICGPublishEvent();
             ICGPublishEvent.ICGPublishEventType tmp = ICGPublishEvent.ICGPublishEventType.ICGPublishEventTypeClearCache;
-            event.d = tmp;
-            event.e = params;
+            event.type = tmp;
+            event.data = params;
             EventDispatcher.dispatch(event);
         }
     }
@@ -212,7 +212,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
      * single zero byte; the file is named through filepath.
      */
     @Override
-    public final void loadFile() {
+    public final void onStart() {
         paused = true;
         dataQueue = new ArrayList<>();
         finished = false;
@@ -225,7 +225,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
         cmdWriting = false;
         String pPlusOta = "PPlusOTA";
         // isPPlusOta selects the opening command sent in onNotifyEnabled.
-        isPPlusOta = DeviceSdk.SdkState.model.contains(pPlusOta);
+        isPPlusOta = bleData.name.contains(pPlusOta);
         partIndex = 0;
         blockIndex = 0;
         lastPercent = 0;
@@ -239,7 +239,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
             fileInfo = (HashMap) data.get(0);
             Integer code = (Integer) this.fileInfo.get("code");
             String TAG = device.macAddr;
-            String msg = android.support.v4.media.a_2.e("load file: ", code.intValue());
+            String msg = "load file: " + code.intValue();
             Logger.debug(TAG, msg);
             // A nonzero code or an empty decode reports FailFileInvalid through a posted callback
             // and never connects.

@@ -389,7 +389,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                                 timeoutTimer.cancel();
                                 timeoutTimer = null;
                             }
-                            fail();
+                            disconnect();
                         }
                     };
                     timeoutTimer = new CountdownTimer(successDelayMs, successTimeoutCallback);
@@ -424,11 +424,11 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
 
         postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, data);
 
-        // After success, the cache entry keyed by this task's uuid is cleared through a global
+        // After success, the cache entry keyed by this task's identifier is cleared through a global
         // publish event.
         if (status == ICConstant.ICUpgradeStatus.ICUpgradeStatusSuccess) {
             HashMap<String, Object> clearParams = new HashMap<>();
-            clearParams.put("identifier", uuid);
+            clearParams.put("identifier", identifier());
             ICGPublishEvent event = new ICGPublishEvent();
             event.type = ICGPublishEvent.ICGPublishEventType.ICGPublishEventTypeClearCache;
             event.data = clearParams;
@@ -439,7 +439,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
     // ---- Lifecycle ----
 
     @Override
-    public final void start() {
+    public final void stop() {
         // Remove previously created temporary directory
         if (tempDir != null) {
             DataFormatter.deleteDir(tempDir);
@@ -451,10 +451,10 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
             timeoutTimer = null;
         }
 
-        // Broadcast devices are not upgraded over a connection. isBroadcast also makes the later
+        // Broadcast devices are not upgraded over a connection. stopped also makes the later
         // disconnect callback only finish.
         if (bleData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
-            isBroadcast = true;
+            stopped = true;
             disconnect();
             finish();
         } else {
@@ -462,12 +462,12 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
             setNotify("00001530-1212-EFDE-1523-785FEABCD123",
                     "00001531-1212-EFDE-1523-785FEABCD123", false);
             try { Thread.sleep(100L); } catch (InterruptedException e) { e.printStackTrace(); }
-            super.start();
+            super.stop();
         }
     }
 
     @Override
-    public final void prepare() {
+    public final void onStart() {
         fileSent = false;
         // Every run starts again from op 1 with an empty queue and zeroed counters, so a reconnect
         // restarts the whole transfer.
@@ -485,8 +485,8 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
 
         // A .zip is unpacked, and its manifest names the bin and dat files (fileType 1). Any other
         // path is sent as the bin alone, with datPath "" and fileType 0.
-        if (filePath.endsWith(".zip")) {
-            String[] parts = filePath.split("/");
+        if (upgradeFilePath.endsWith(".zip")) {
+            String[] parts = upgradeFilePath.split("/");
             String filename = parts[parts.length - 1];
             String baseName = filename.split("\\.")[0];
 
@@ -495,7 +495,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
             DataFormatter.prepareDir(tempDir);
 
             // Perform file unzip
-            String zipPath = filePath;
+            String zipPath = upgradeFilePath;
             String destPath = tempDir;
             int result = 0;
             // A path containing ".." or a missing zip file leaves result 0, which is reported as
@@ -551,7 +551,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                 Logger.error(device.macAddr, "upgrade device failed, unzip file fail");
                 EventBus.getInstance().post(new EventBus.DispatchCallback() {
                     @Override
-                    public final void onDispatch() {
+                    public final void dispatch() {
                         reportProgress(ICConstant.ICUpgradeStatus.ICUpgradeStatusFailFileInvalid);
                         finish();
                     }
@@ -578,7 +578,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                 Logger.error(device.macAddr, "read manifest file failed");
                 EventBus.getInstance().post(new EventBus.DispatchCallback() {
                     @Override
-                    public final void onDispatch() {
+                    public final void dispatch() {
                         reportProgress(ICConstant.ICUpgradeStatus.ICUpgradeStatusFailFileInvalid);
                         finish();
                     }
@@ -587,7 +587,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
             }
             fileType = 1;
         } else {
-            binPath = filePath;
+            binPath = upgradeFilePath;
         }
 
         // Load file
@@ -600,10 +600,10 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
         List<Map<String, Object>> decoded = protocol.decodeData(new byte[1], 1, params);
 
         if (decoded == null || decoded.size() <= 0) {
-            Logger.debug(device.macAddr, "load file fail, " + filePath);
+            Logger.debug(device.macAddr, "load file fail, " + upgradeFilePath);
             EventBus.getInstance().post(new EventBus.DispatchCallback() {
                 @Override
-                public final void onDispatch() {
+                public final void dispatch() {
                     reportProgress(ICConstant.ICUpgradeStatus.ICUpgradeStatusFailFileInvalid);
                     finish();
                 }
@@ -617,7 +617,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
         if (loadCode != 0) {
             EventBus.getInstance().post(new EventBus.DispatchCallback() {
                 @Override
-                public final void onDispatch() {
+                public final void dispatch() {
                     reportProgress(ICConstant.ICUpgradeStatus.ICUpgradeStatusFailFileInvalid);
                     finish();
                 }
@@ -627,11 +627,11 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
 
         // fileSize is set before startUpgrade, because reportProgress divides by it.
         fileSize = (Integer) fileInfo.get("file_size");
-        startUpgrade();
+        connect();
     }
 
     @Override
-    public final void abort() {
+    public final void onStop() {
         // Delete previously created temporary directory
         if (tempDir != null) {
             DataFormatter.deleteDir(tempDir);
@@ -673,7 +673,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                 tempDir = null;
             }
 
-            if (isBroadcast) {
+            if (stopped) {
                 finish();
                 return;
             }
@@ -697,7 +697,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
     public final void onCharacteristicsDiscovered(String serviceUUID, ArrayList characteristics, Exception error) {
         if (error != null) {
             reportProgress(ICConstant.ICUpgradeStatus.ICUpgradeStatusFail);
-            fail();
+            disconnect();
             return;
         }
         // Connection order: services discovered, then notify enabled on the DFU service, then the
@@ -714,7 +714,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
     public final void onServicesDiscovered(Exception error, List serviceUUIDs) {
         if (error != null) {
             reportProgress(ICConstant.ICUpgradeStatus.ICUpgradeStatusFail);
-            fail();
+            disconnect();
             return;
         }
         boolean hasOta = false;
@@ -727,11 +727,11 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
         // Without the DFU service, "not supported" is reported and start() runs again.
         if (!hasOta) {
             reportProgress(ICConstant.ICUpgradeStatus.ICUpgradeStatusFailNotSupport);
-            start();
+            stop();
             return;
         }
         try { Thread.sleep(1000L); } catch (InterruptedException e) { e.printStackTrace(); }
-        enableNotify("00001530-1212-EFDE-1523-785FEABCD123");
+        discoverCharacteristics("00001530-1212-EFDE-1523-785FEABCD123");
     }
 
     @Override
@@ -746,7 +746,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
             try { Thread.sleep(1000L); } catch (InterruptedException e) { e.printStackTrace(); }
             if (error != null) {
                 Logger.debug(device.macAddr, "set notify error: %s", error);
-                fail();
+                disconnect();
                 return;
             }
             final Integer pollInterval = 10000;
@@ -762,7 +762,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                         Logger.error(device.macAddr, "upload timeout, re-upgrade");
                         timeoutTimer.cancel();
                         timeoutTimer = null;
-                        fail();
+                        disconnect();
                     }
                 }
             };
@@ -784,19 +784,19 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                 // DFU version characteristic
                 if (error != null) {
                     Logger.debug(device.macAddr, "Reading DFU Version number Error: %s", error);
-                    fail();
+                    disconnect();
                     return;
                 }
                 // The version reply must be exactly 2 bytes with a first byte of 0. The second
                 // byte is only logged.
                 if (data.length != 2) {
                     Logger.error(device.macAddr, "Reading DFU Version number Exceprtion Data: %s", DataFormatter.toHexString(data));
-                    fail();
+                    disconnect();
                     return;
                 }
                 if (data[0] != 0) {
                     Logger.error(device.macAddr, "Reading DFU Version number First Byte=%d", data[0]);
-                    fail();
+                    disconnect();
                     return;
                 }
                 Logger.debug(device.macAddr, "DFU Version number=%d", data[1]);
@@ -821,7 +821,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                                 subOp = 0;
                                 runStateMachine();
                             } else {
-                                fail();
+                                disconnect();
                             }
                         } else if (op == 2) {
                             if (status == 1) {
@@ -829,7 +829,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                                 subOp = 0;
                                 runStateMachine();
                             } else {
-                                fail();
+                                disconnect();
                             }
                         } else if (op == 3) {
                             if (status == 1) {
@@ -841,7 +841,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                                 writing = false;
                                 runStateMachine();
                             } else {
-                                fail();
+                                disconnect();
                             }
                         } else if (op == 4) {
                             if (status == 1) {
@@ -850,7 +850,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                                 writing = false;
                                 runStateMachine();
                             } else {
-                                fail();
+                                disconnect();
                             }
                         }
                     } else if (type == 17) {
