@@ -1,4 +1,66 @@
 package com.bumptech.glide.manager;
 
-public class b_2 {
+import androidx.appcompat.widget.j_2;
+
+import com.google.gson.Gson;
+
+import app.http.HttpRequestBean;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Helpers of the project's BLE file and message transfer (the renamer put them in a library
+ * package): frame heads, CRC, hashes, the request a frame carries and file types.
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /**
+     * Hex of a frame head: one flag byte (bit 0 = split into several frames) and the message id
+     * in two bytes, least significant first.
+     */
+    public static StringBuffer k(int msgId, boolean split) {
+        StringBuffer sb = new StringBuffer();
+        sb.append(j_2.c(new byte[]{(byte) (split ? 0x01 : 0x00)}));
+        sb.append(j_2.c(j_2.i(msgId, 2)));
+        return sb;
+    }
+
+    /** MD5 of the bytes as lower-case hex. */
+    public static String l(byte[] data) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(data);
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) sb.append(String.format("%02x", b & 0xFF));
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** CRC-16/CCITT (polynomial 0x1021, start 0xFFFF) of the bytes, most significant byte first. */
+    public static byte[] m(byte[] data) {
+        int crc = 0xFFFF;
+        for (byte b : data) {
+            crc ^= (b & 0xFF) << 8;
+            for (int k = 0; k < 8; k++) crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+        }
+        return j_2.d(crc & 0xFFFF, 2);
+    }
+
+    /** The HTTP request a frame carries, as JSON text. */
+    public static HttpRequestBean i(byte[] data) {
+        return new Gson().fromJson(new String(data, StandardCharsets.UTF_8), HttpRequestBean.class);
+    }
+
+    /** A file's type: its extension. */
+    public static String j(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
 }
