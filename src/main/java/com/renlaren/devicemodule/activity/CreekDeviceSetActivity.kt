@@ -1,5 +1,7 @@
 package com.renlaren.devicemodule.activity
 
+import app.util.ToolkitUtils
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -10,13 +12,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 import app.binding.DeviceSetBinding
 
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.adapter.DeviceFunAdapter
 import com.renlaren.devicemodule.bean.BaseDeviceFunBean
@@ -37,11 +39,9 @@ import com.example.baselibrary.callbacks.HandlerCallback
 import event.DeviceConfigEvent
 import event.DeviceNameEvent
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
-
-import util.DividerUtils
 
 /**
  * 设置界面
@@ -66,8 +66,8 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
 
     private var deviceInfoBean: DeviceInfoBean? = null
 
-    private val weakHandler: WeakCallbackHandler<CreekDeviceSetActivity> by lazy {
-        WeakCallbackHandler<CreekDeviceSetActivity>(this)
+    private val weakHandler: MessageHandler<CreekDeviceSetActivity> by lazy {
+        MessageHandler<CreekDeviceSetActivity>(this)
     }
 
     private val deviceName: String? by lazy {
@@ -329,7 +329,7 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
                 dialog.setActionEnable(false)
                 // Both branches unbind. The connected branch only changes the dialog text to show
                 // progress first.
-                if (isConnected()) {
+                if (isConnected) {
                     dialog.setTipsTitle(-1)
                     dialog.setTipsContent1(ResR.string.str_cancel_pair_tips2)
 
@@ -363,7 +363,7 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
                     intent.putExtra("userId", getCurrentUserId())
                     startActivity(intent)
                 } else {
-                    if (!isConnected()) {
+                    if (!isConnected) {
                         showUnConnectDialog()
                     }
                 }
@@ -397,7 +397,7 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
                     unbindDialog.show()
                 } else {
                     // Restart is sent only while connected.
-                    if (!isConnected()) {
+                    if (!isConnected) {
                         showUnConnectDialog()
                         return
                     }
@@ -414,7 +414,7 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -451,8 +451,8 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(attachContext(), RecyclerView.VERTICAL, false)
             val builder = DividerItemDecoration.Builder(attachContext())
-            co.quis.flutter_contacts.a_2.c(this, android.R.color.transparent, builder)
-            DividerUtils.addDivider(builder, ResR.dimen.qb_px_26, builder, this)
+            RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, builder)
+            ToolkitUtils.addDecoration(builder, ResR.dimen.qb_px_26, builder, this)
             // Marks every item's connection state before the adapter is attached, so the first
             // bind already shows it.
             refreshDeviceStatus()
@@ -502,7 +502,7 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
     }
 
     override fun onConnected() {
-        LogUtils.log(LogUtils.tag, "CreekDeviceSetActivity", "收到设备连接")
+        LogUtils.log(LogUtils.level, "CreekDeviceSetActivity", "收到设备连接")
         refreshStatus()
         refreshDeviceStatus()
     }
@@ -715,7 +715,7 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
     }
 
     override fun onDisConnected() {
-        LogUtils.log(LogUtils.tag, "CreekDeviceSetActivity", "收到设备断开")
+        LogUtils.log(LogUtils.level, "CreekDeviceSetActivity", "收到设备断开")
         refreshStatus()
         refreshDeviceStatus()
     }
@@ -765,14 +765,14 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
         val ids7 = deviceFunAdapter.getItemTypeId(R.id.device_sedentary)
         if (ids7[0] >= 0 && ids7[1] >= 0) {
             val itemBean = funList[ids7[0]].items[ids7[1]]
-            itemBean.isEnable = isConnected()
+            itemBean.isEnable = isConnected
             deviceFunAdapter.notifyItemChanged(ids7[0])
         }
 
         val ids8 = deviceFunAdapter.getItemTypeId(R.id.device_target_remain)
         if (ids8[0] >= 0 && ids8[1] >= 0) {
             val itemBean = funList[ids8[0]].items[ids8[1]]
-            itemBean.isEnable = isConnected()
+            itemBean.isEnable = isConnected
             deviceFunAdapter.notifyItemChanged(ids8[0])
         }
     }
@@ -785,7 +785,7 @@ class CreekDeviceSetActivity : DeviceBaseActivity<CreekDeviceSetPresenter, Devic
         funList.forEach {
             // Button sections (type 1) may have no items, hence the safe call.
             it.items?.forEach { item ->
-                item.isConnect = isConnected()
+                item.isConnect = isConnected
             }
         }
         // Notifies every section row, from 0 up to funList.size.

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.binding.SingleActionBinding
-import app.context.AppContextHolder
+import appcontext.AppContextHolder
 import app.view.ExerciseView
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.presenter.ExercisePresenter
@@ -35,7 +35,7 @@ class ExerciseActivity : DeviceBaseActivity<ExercisePresenter, SingleActionBindi
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -61,7 +61,7 @@ class ExerciseActivity : DeviceBaseActivity<ExercisePresenter, SingleActionBindi
         // The heart-rate zone page only opens while connected. Otherwise the disconnect dialog is
         // shown instead.
         binding.action.setOnClickListener {
-            if (!isConnected()) {
+            if (!isConnected) {
                 showUnConnectDialog()
                 return@setOnClickListener
             }

@@ -14,7 +14,7 @@ import com.renlaren.viewlib.dialog.TimeDialog
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTimeSelectListener
 import app.binding.MonitorBinding
-import driver.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Screen for a monitoring reminder's on/off state and its start/end window. Edits are kept in
@@ -101,7 +101,7 @@ class MonitorActivity : DeviceBaseActivity<MonitorPresenter, MonitorBinding>(), 
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun initData() {
@@ -128,7 +128,7 @@ class MonitorActivity : DeviceBaseActivity<MonitorPresenter, MonitorBinding>(), 
         })
         // The switch is covered while disconnected, and a tap on the cover reaches onDisable
         // instead of toggling.
-        binding.monitorSwitch.setSwCoverEnable(!isConnected())
+        binding.monitorSwitch.setSwCoverEnable(!isConnected)
     }
 
     private fun initPane(isOpen: Boolean) {
@@ -153,7 +153,7 @@ class MonitorActivity : DeviceBaseActivity<MonitorPresenter, MonitorBinding>(), 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.av_start_time -> {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }
@@ -176,7 +176,7 @@ class MonitorActivity : DeviceBaseActivity<MonitorPresenter, MonitorBinding>(), 
             }
 
             R.id.av_end_time -> {
-                if (!isConnected()) {
+                if (!isConnected) {
                     showUnConnectDialog()
                     return
                 }

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import appcontext.AppContextHolder
 import app.binding.DeviceSetBinding
-import co.quis.flutter_contacts.a_2
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import co.quis.flutter_contacts.RecyclerDividerUtils
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.adapter.DeviceFunAdapter
 import com.renlaren.devicemodule.bean.BaseDeviceFunBean
@@ -27,7 +27,7 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.view.DividerItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
 import event.DeviceConfigEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ToolkitUtils
 
@@ -43,7 +43,7 @@ class ScaleDeviceSetActivity : DeviceBaseActivity<ScaleDeviceSetPresenter, Devic
     }
 
     private val weakHandler by lazy {
-        WeakCallbackHandler(this)
+        MessageHandler(this)
     }
 
     private var deviceInfoBean: ScaleDeviceInfoBean? = null
@@ -173,7 +173,7 @@ class ScaleDeviceSetActivity : DeviceBaseActivity<ScaleDeviceSetPresenter, Devic
                     else -> {
                         // Other button rows only react when disconnected, by showing the
                         // not-connected dialog. When connected nothing happens here.
-                        if (!isConnected()) {
+                        if (!isConnected) {
                             showUnConnectDialog()
                         }
                     }
@@ -194,7 +194,7 @@ class ScaleDeviceSetActivity : DeviceBaseActivity<ScaleDeviceSetPresenter, Devic
         // positions as there are groups.
         funList.forEach {
            it.items?.forEach {
-               it.connect = isConnected()
+               it.connect = isConnected
            }
         }
         deviceFunAdapter.notifyItemRangeChanged(0, funList.size)
@@ -227,8 +227,8 @@ class ScaleDeviceSetActivity : DeviceBaseActivity<ScaleDeviceSetPresenter, Devic
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(attachContext(),LinearLayoutManager.VERTICAL,false)
                 val dividerBuilder = DividerItemDecoration.Builder(attachContext())
-                a_2.c(this, android.R.color.transparent, dividerBuilder)
-                ToolkitUtils.addDivider(dividerBuilder, dimen.qb_px_26, dividerBuilder, this)
+                RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, dividerBuilder)
+                ToolkitUtils.addDecoration(dividerBuilder, dimen.qb_px_26, dividerBuilder, this)
                 // Item states are set before the adapter is attached, so the first layout already
                 // shows the connection state.
                 refreshDeviceStatus()

@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import com.renlaren.viewlib.view.DividerItemDecoration
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import app.binding.ToolbarListBinding
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
@@ -30,7 +31,6 @@ import com.renlaren.viewlib.dialog.ChooseUserForDeviceDialog
 import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.listener.OnFamilyTipsListener
-import com.renlaren.viewlib.view.ListDivider
 import contract.WatchTypeView
 import event.DeviceStatusEvent
 import eventbus.EventHandler
@@ -87,12 +87,12 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
         // building the binding throws ClassCastException.
         val view = layoutInflater.inflate(com.renlaren.devicemodule.R.layout.activity_watch_type, null, false)
         var id = com.renlaren.devicemodule.R.id.toolbar
-        val toolbar = ViewFinder.find(id, view) as Toolbar?
+        val toolbar = ViewFinder.findChildViewById(id, view) as Toolbar?
         if (toolbar != null) {
             id = R.id.toolbar_back_ev
-            if ((ViewFinder.find(id, view) as ImageView?) != null) {
+            if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
                 id = com.renlaren.devicemodule.R.id.watch_type_list
-                val recyclerView = ViewFinder.find(id, view) as RecyclerView?
+                val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                 if (recyclerView != null) {
                     return ToolbarListBinding(toolbar, view as CoordinatorLayout, recyclerView)
                 }
@@ -117,9 +117,9 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
         }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(attachContext(), LinearLayoutManager.VERTICAL, false)
-            val itemDecoration = ListDivider.Builder(attachContext())
-            a_2.c(this, android.R.color.transparent, itemDecoration)
-            ToolkitUtils.addSpacing(itemDecoration, R.dimen.qb_px_26, itemDecoration, this)
+            val itemDecoration = DividerItemDecoration.Builder(attachContext())
+            RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, itemDecoration)
+            ToolkitUtils.addDecoration(itemDecoration, R.dimen.qb_px_26, itemDecoration, this)
             adapter = watchTypeAdapter
         }
         watchTypeAdapter.setOnItemClickListener { adapter,
@@ -378,7 +378,7 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
 
     private fun checkPermission() {
         PermissionRequest(this).run {
-            setPermissions(PermissionUtils.getBluePermissions())
+            permissions(PermissionUtils.getBluePermissions())
             request(object : PermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                     // Only a permanent denial shows the settings prompt. An ordinary denial does

@@ -17,9 +17,9 @@ import com.renlaren.devicemodule.view.WearDetectionView
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 
-import viewbinding.ViewFinder
+import views.ViewFinder
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * 介绍:佩戴检测
@@ -57,7 +57,7 @@ class WearDetectionActivity : DeviceBaseActivity<WearDetectionPresenter, ActionB
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.get().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun getLayoutView(): View {
@@ -80,7 +80,7 @@ class WearDetectionActivity : DeviceBaseActivity<WearDetectionPresenter, ActionB
         })
         // The cover is enabled while disconnected. onConnected and onDisConnected keep it in step
         // afterwards.
-        binding.action.setSwCoverEnable(isConnected().not())
+        binding.action.setSwCoverEnable(isConnected.not())
     }
 
     override fun initData() {

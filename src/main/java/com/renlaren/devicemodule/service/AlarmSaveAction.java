@@ -13,7 +13,7 @@ import json.JsonUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import records.SettingRecord;
+import entity.SettingRecord;
 
 /**
  * Saves the alarm list for the current user and device under "setting_alarm". The string argument
@@ -31,7 +31,7 @@ public final class AlarmSaveAction implements Function1<String, Object> {
 
     @Override
     public Object invoke(String s) {
-        User currentUser = AppContextHolder.getInstance().currentUser;
+        User currentUser = AppContextHolder.getInstance().user;
         // Does nothing without a current user or device, but still returns 1.
         if (currentUser != null && deviceHolder.device != null) {
             SettingImpl impl = SettingImpl.INSTANCE;

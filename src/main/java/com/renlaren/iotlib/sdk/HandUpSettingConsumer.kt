@@ -3,14 +3,14 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.HandUpBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.config.FcTurnWristLightingConfig
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class HandUpSettingConsumer(private val callback: ResultCallback<HandUpBean>?) :
     Consumer<FcTurnWristLightingConfig> {
     override fun accept(turnWristLightingConfig: FcTurnWristLightingConfig) {
         val handUpConfig = HandUpBean()
         // Only the enabled flag and the start and end times are mapped.
-        handUpConfig.open = turnWristLightingConfig.isEnabled
+        handUpConfig.isOpen = turnWristLightingConfig.isEnabled
 
         // start and end are minute counts split by 60; for example, 1350 gives hour 22 and minute
         // 30.

@@ -17,7 +17,7 @@ import com.renlaren.personalmodule.presenter.PassWordPresenter
 import com.renlaren.personalmodule.view.PassWordView
 import com.renlaren.reslib.R.string
 import com.renlaren.viewlib.listener.OnPasswordInputListener
-import viewutils.ViewFinder
+import views.ViewFinder
 import databinding.ActivityPasswordBinding
 import appcontext.AppContextHolder
 
@@ -53,7 +53,7 @@ class PasswordActivity : XXBaseActivity<PassWordPresenter, ActivityPasswordBindi
 	private var isNewPwLegal = false
 	private var isNewAgainPwLegal = false
 
-	override fun attachApplication(): Application? = AppContextHolder.get().application
+	override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
 	override fun attachContext(): Context = this
 

@@ -11,7 +11,7 @@ import com.renlaren.net.utils.HeaderAgent
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.personalmodule.view.EmailCodeView
 import com.renlaren.reslib.R
-import navigation.AppContextHolder
+import appcontext.AppContextHolder
 
 /**
  * Email code flow: send a code, check it against the signed-in account, then change the email.
@@ -70,7 +70,7 @@ class EmailCodePresenter(emailCodeView: EmailCodeView) :
             // 1003 and 1010 get their own messages and other codes the retry text. onSendEmailFail
             // follows in every case.
             override fun onServeError(errorCode: Int, e: Throwable?) {
-                LogUtils.log(LogUtils.defaultLevel, "sendVerifyCode", "AAAAAA${e?.message}")
+                LogUtils.log(LogUtils.level, "sendVerifyCode", "AAAAAA${e?.message}")
                 when (errorCode) {
                     1003 -> {
                         baseView.showMessage(R.string.str_email_exit)
@@ -100,7 +100,7 @@ class EmailCodePresenter(emailCodeView: EmailCodeView) :
                 baseView.showMessage(R.string.str_home_msg)
                 HeaderAgent.getInstance()?.userToken = ""
                 UserService.getInstance().logout()
-                AppContextHolder.getInstance().navigator.toLogin()
+                AppContextHolder.getInstance().application.toLogin()
             }
 
             override fun onServeError(errorCode: Int, e: Throwable?) {

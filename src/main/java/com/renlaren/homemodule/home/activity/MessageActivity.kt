@@ -31,7 +31,7 @@ import views.ViewFinder
 import org.greenrobot.eventbus.ThreadMode
 
 class MessageActivity : XXBaseActivity<MessagePresenter, ActivityMessageBinding>(), MessageView,
-    rc.e_2 {
+    com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
    
     private val messageList: MutableList<MessageGroupInfo> by lazy { ArrayList() }
     private val messageAdapter: MessageAdapter by lazy { MessageAdapter(messageList) }
@@ -44,17 +44,17 @@ class MessageActivity : XXBaseActivity<MessagePresenter, ActivityMessageBinding>
     override fun getViewBind(): ActivityMessageBinding {
         val view = layoutInflater.inflate(R.layout.activity_message, null, false)
         var id = R.id.iv_empty
-        if (ViewFinder.find(id, view) as ImageView? != null) {
+        if (ViewFinder.findChildViewById(id, view) as ImageView? != null) {
             id = R.id.lay_title
-            if (ViewFinder.find(id, view) as TitleBarView? != null) {
+            if (ViewFinder.findChildViewById(id, view) as TitleBarView? != null) {
                 id = R.id.layout_empty
-                val layoutEmpty = ViewFinder.find(id, view) as ConstraintLayout?
+                val layoutEmpty = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
                 if (layoutEmpty != null) {
                     id = R.id.recycler_view
-                    val recyclerView = ViewFinder.find(id, view) as RecyclerView?
+                    val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.refreshLayout
-                        val refreshLayout = ViewFinder.find(id, view) as SmartRefreshLayout?
+                        val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout?
                         if (refreshLayout != null) {
                             // The layout root must be a LinearLayout or this cast throws.
                             return ActivityMessageBinding(view as LinearLayout, layoutEmpty, recyclerView, refreshLayout)
@@ -76,11 +76,11 @@ class MessageActivity : XXBaseActivity<MessagePresenter, ActivityMessageBinding>
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.get().application
+        return AppContextHolder.getInstance().application
     }
 
     // Event 109 is posted when the message list screen finishes
-    @yf.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageChangeEvent(eventType: RefreshEvent) {
         // Other RefreshEvent types are ignored. Only 109 reloads the groups from the presenter.
         if (eventType.type == 109) {
@@ -109,7 +109,7 @@ class MessageActivity : XXBaseActivity<MessagePresenter, ActivityMessageBinding>
         binding.recyclerView.apply {
             addOnItemTouchListener(SwipeItemLayout.SwipeTouchListener(attachContext()))
             val builder = DividerItemDecoration.Builder(attachContext())
-            co.quis.flutter_contacts.a_2.c(this, android.R.color.transparent, builder)
+            co.quis.flutter_contacts.RecyclerDividerUtils.c(this, android.R.color.transparent, builder)
             ToolkitUtils.addSizedDivider(builder, com.renlaren.reslib.R.dimen.qb_px_14, builder, this)
             adapter = messageAdapter
         }
@@ -179,6 +179,6 @@ class MessageActivity : XXBaseActivity<MessagePresenter, ActivityMessageBinding>
         EventBusUtils.unRegister(this)
     }
 
-    override fun onLoadMore(refreshLayout: pc.e_2) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
     }
 }

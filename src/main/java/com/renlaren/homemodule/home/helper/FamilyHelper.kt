@@ -2,8 +2,8 @@ package com.renlaren.homemodule.home.helper
 
 import android.content.Context
 import android.widget.ImageView
-import utils.ImageLoader
-import utils.JsonUtils
+import image.ImageLoader
+import json.JsonUtils
 import com.renlaren.baseframe.service.UserResponseHandler
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.utils.LogUtils
@@ -89,7 +89,7 @@ fun loadLoginUserInfo(onSuccess: (LoginUserInfoBean) -> Unit) {
     }, mCallback = {
         if (it != null) {
             onSuccess(it)
-            LogUtils.i(LogUtils.defaultLogger, "FamilyHelper", "用户信息开关获取 ${JsonUtils.toJson(it)}")
+            LogUtils.i(LogUtils.level, "FamilyHelper", "用户信息开关获取 ${JsonUtils.toJson(it)}")
         }
     })
 }
@@ -107,7 +107,7 @@ private fun saveLoginUserInfo(loginUserInfoBean: LoginUserInfoBean) {
                 key = "user_info"
                 authKey = ""
             }
-            LogUtils.i(LogUtils.defaultLogger, "FamilyHelper", "用户信息开关保存" + settingRecord.value)
+            LogUtils.i(LogUtils.level, "FamilyHelper", "用户信息开关保存" + settingRecord.value)
             SettingImpl.saveSetting(settingRecord)
         }
     }, mCallback = {})

@@ -14,7 +14,8 @@ import com.renlaren.net.service.UserInfoService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R
 import entity.MessageData
-import app.AppContextHolder
+import event.RefreshEvent
+import appcontext.AppContextHolder
 
 /**
  * 家庭消息列表
@@ -37,7 +38,7 @@ class MessageListPresenter constructor(messageListView: MessageListView) : BaseP
         // Loads type 1 messages and shows all of them. Afterwards, unread ones with a non-zero
         // status are marked read.
         startAsyncTask("", {
-            MessageImpl.getMessageListByType(AppContextHolder.getDriver().user.userId, 1)
+            MessageImpl.getMessageListByType(AppContextHolder.getInstance().user.userId, 1)
         }, { list ->
             baseView.onMessageInfo(list as MutableList<MessageData>)
             for (i in list) {
@@ -95,7 +96,7 @@ class MessageListPresenter constructor(messageListView: MessageListView) : BaseP
                         msg.status = 2
                     } else {//同意
                         msg.status = 1
-                        EventBusUtils.postEvent(111)
+                        EventBusUtils.postEvent(RefreshEvent(111))
                     }
                     // Saved before the read request, so the new status persists even if marking
                     // read fails.

@@ -8,10 +8,10 @@ import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.viewlib.layout.TitleBarView
-import d1.ViewFinder
+import views.ViewFinder
 import app.binding2.ItemBinding
 import app.view.content.DetailView
-import z2.AppContextHolder
+import appcontext.AppContextHolder
 
 class SleepAboutActivity : XXBaseActivity<HomeAboutPresenter, ItemBinding>(),DetailView {
 
@@ -20,7 +20,7 @@ class SleepAboutActivity : XXBaseActivity<HomeAboutPresenter, ItemBinding>(),Det
     }
 
     override fun attachApplication(): Application? {
-        return AppContextHolder.instance().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun getLayoutView(): View {
@@ -34,7 +34,7 @@ class SleepAboutActivity : XXBaseActivity<HomeAboutPresenter, ItemBinding>(),Det
     override fun getViewBind(): ItemBinding {
         val view = layoutInflater.inflate(R.layout.activity_detail_sleep_about, null, false)
         val id = R.id.title
-        if (ViewFinder.find<TitleBarView>(id, view) == null) {
+        if (ViewFinder.findChildViewById<TitleBarView>(id, view) == null) {
             val resourceName = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

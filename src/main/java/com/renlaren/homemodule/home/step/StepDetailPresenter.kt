@@ -13,7 +13,7 @@ import com.renlaren.homemodule.home.presenter.BaseDetailPresenter
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.bean.BarChartPoint
 import bean.ActiveData
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -44,7 +44,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
     var leftLabelList = mutableListOf("0", "500", "1${numberUnit}")
 
     init {
-        mDefaultColor = AppContextHolder.getInstance().context.resources.getColor(R.color.color_d7f6e2)
+        mDefaultColor = AppContextHolder.getInstance().application.resources.getColor(R.color.color_d7f6e2)
     }
 
     /**

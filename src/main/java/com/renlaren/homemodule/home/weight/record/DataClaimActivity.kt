@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 
 import app.binding2.ListPageBinding
 
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
@@ -41,14 +41,14 @@ import com.renlaren.viewlib.view.DividerItemDecoration
 
 import event.UserAddEvent
 
-import model.DataClaimItem
+import bean.DataClaimItem
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import app.util.ToolkitUtils
 
-import viewbinding.ViewFinder
+import views.ViewFinder
 
 class DataClaimActivity : XXBaseActivity<DataClaimPresenter, ListPageBinding>(), DataClaimView,
     View.OnClickListener, OnChooseWeightUserListener, DataClaimDetailCardProvider.CheckListener {
@@ -172,7 +172,7 @@ class DataClaimActivity : XXBaseActivity<DataClaimPresenter, ListPageBinding>(),
     }
 
     override fun onAddUser() {
-        LogUtils.loge(TAG, "添加用户，认领数据,isVisitor=${UserService.getInstance().isGuestUser}")
+        LogUtils.log(LogUtils.level, TAG, "添加用户，认领数据,isVisitor=${UserService.getInstance().isGuestUser}")
         // Guest users go to the single-user editor, others to the family-member editor.
         if (UserService.getInstance().isGuestUser) {
             EditUserActivity.startAddUserActivity(attachContext())
@@ -193,7 +193,7 @@ class DataClaimActivity : XXBaseActivity<DataClaimPresenter, ListPageBinding>(),
     }
 
     override fun onChecked(weightUser: WeightUser?) {
-        LogUtils.loge(TAG, "认领用户：$weightUser")
+        LogUtils.log(LogUtils.level, TAG, "认领用户：$weightUser")
         // The provider registered under 1005 owns the checked list that claim, delete and the
         // user-add event all act on.
         val item = (mAdapter.getItemProvider(1005) as DataClaimDetailCardProvider)
@@ -280,7 +280,7 @@ class DataClaimActivity : XXBaseActivity<DataClaimPresenter, ListPageBinding>(),
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserAddEvent(event: UserAddEvent) {
-        LogUtils.loge(TAG, "onUserAddEvent=$event")
+        LogUtils.log(LogUtils.level, TAG, "onUserAddEvent=$event")
         val item = (mAdapter.getItemProvider(1005) as DataClaimDetailCardProvider).checkedList
         presenter.claimDatas(item, event.userId)
     }
