@@ -173,7 +173,7 @@ public final class BrineFen extends BaseBleDevice {
                 if (maps.size() > 0) {
                     Map<String, Object> map = maps.get(0);
                     Integer packageType = (Integer) map.get("package_type");
-                    Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.formatList(maps));
+                    Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.toText(maps));
                     // In a 204 reply, units up to oz are forwarded as a raw Integer on the
                     // weight-data event type. Larger values and a missing unit are ignored.
                     if (packageType.intValue() == 204) {
@@ -251,7 +251,7 @@ public final class BrineFen extends BaseBleDevice {
                         }
                     }
                 } else {
-                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data_packet.data));
+                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(data_packet.data));
                 }
             } else if (status == ICBlePacketStatus.ICBlePacketStatusImperfect) {
                 // 不完整

@@ -169,7 +169,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
                 if (maps.size() > 0) {
                     Map<String, Object> map = maps.get(0);
                     int packageType = (int) map.get("package_type");
-                    Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.formatList(maps));
+                    Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.toText(maps));
                     // A 160 packet replaces the stored device info and is acknowledged straight
                     // away. It then falls through the chain below without matching another branch.
                     if (packageType == 160) {
@@ -325,7 +325,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
                     }
                 } else {
                     // The frame was complete and verified but decoded to nothing.
-                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data_packet.data));
+                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(data_packet.data));
                 }
             } else if (status == ICBlePacketStatus.ICBlePacketStatusImperfect) {
                 // 不完整

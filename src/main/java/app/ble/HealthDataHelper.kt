@@ -3,9 +3,9 @@ package app.ble
 import cn.galvilio.icbleprotocol.ICBleProtocol
 import com.renlaren.baseframe.utils.SyncHealthDataUtils
 import com.example.mylibrary.CreekPlugin
-import emitter.DataEmitter
-import emitter.EmitterConsumer
-import logging.Logger
+import log.Logger
+import ye.Emitter
+import ye.EmitterConsumer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
@@ -36,7 +36,7 @@ class HealthDataHelper : EmitterConsumer {
         }
 
         @JvmStatic
-        fun encodeIterator(num: Int, header: ICBleProtocol, instanceDic: HashMap<*, *>): Iterator<*> {
+        fun encodeIterator(num: Int, header: ICBleProtocol, instanceDic: HashMap<String, Any>): Iterator<*> {
             return header.encodeData(instanceDic, num).iterator()
         }
 
@@ -63,12 +63,12 @@ class HealthDataHelper : EmitterConsumer {
             vararg arguments: Any?,
         ): Exception {
             // The text goes only to the log; the returned Exception has no message.
-            Logger.e(s1, fmt, *arguments)
+            Logger.error(s1, fmt, *arguments)
             return Exception()
         }
     }
 
-    override fun onSubscribe(emitter: DataEmitter) {
+    override fun subscribe(emitter: Emitter) {
         SyncHealthDataUtils.onSleepSubscribe(emitter)
     }
 }

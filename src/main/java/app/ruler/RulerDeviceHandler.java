@@ -141,7 +141,7 @@ public final class RulerDeviceHandler extends BaseBleDevice {
                 if (array.size()>0){
                     Map<String,Object> param = array.get(0);
                     final Integer package_type = (Integer) param.get("package_type");
-                    Logger.debug(device.getMacAddr(),"decode data:%s", DataFormatter.formatList(array));
+                    Logger.debug(device.getMacAddr(),"decode data:%s", DataFormatter.toText(array));
                     // Only package_type 7 carries measurements. Other decoded packets are logged
                     // and then ignored.
                     if (package_type==7){
@@ -217,7 +217,7 @@ public final class RulerDeviceHandler extends BaseBleDevice {
                         }
                     }
                 }else{
-                    Logger.error(device.getMacAddr(),"decode failed:%s", DataFormatter.formatBytes(packetData.data));
+                    Logger.error(device.getMacAddr(),"decode failed:%s", DataFormatter.toHex(packetData.data));
                 }
             }else if(packetData.status== ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError){
                 Logger.error(device.getMacAddr(),"packet data error");

@@ -173,7 +173,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
                 if (list.size() > 0) {
                     Map<String, Object> result = list.get(0);
                     Integer packageType = (Integer) result.get("package_type");
-                    Logger.verbose(device.getMacAddr(), "decode data:%s", DataFormatter.listToString(list));
+                    Logger.verbose(device.getMacAddr(), "decode data:%s", DataFormatter.toText(list));
                     // Packet types 206 and 0xae carry readings marked not stabilized. They also
                     // clear measuring, so the next stable packet is accepted again.
                     if (packageType.intValue() == 206 || packageType.intValue() == 0xae) {
@@ -343,7 +343,7 @@ public final class BalanceScaleHandler extends BaseBleDevice {
                     }
 
                 } else {
-                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.bytesToString(data.data));
+                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(data.data));
                 }
             } else if (data.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect) {
                 // incomplete packet, wait for the remaining bytes

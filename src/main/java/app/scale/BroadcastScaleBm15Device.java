@@ -110,7 +110,7 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
                     // Every key read below must be present with the cast type; a missing key
                     // throws when its value is unboxed.
                     Integer num = (Integer) map.get("package_type");
-                    Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.formatObject(decodeData));
+                    Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.toText(decodeData));
                     Integer valueOf = (Integer) map.get("state");
                     double doubleValue = ((Double) map.get("weight_kg")).doubleValue();
                     double doubleValue2 = ((Double) map.get("weight_lb")).doubleValue();
@@ -251,7 +251,7 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
                         }
                     }
                 } else {
-                    Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.bytesToHex(addData.data));
+                    Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(addData.data));
                 }
             } else if (addData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect) {
                 return;

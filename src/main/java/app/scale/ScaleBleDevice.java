@@ -60,7 +60,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
                 // NullPointerException on unboxing, and a different type throws
                 // ClassCastException.
                 int pkgType = (int) item.get("package_type");
-                Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.toLogString(packets));
+                Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.toText(packets));
                 if (pkgType == 165 || pkgType == 173) {
                     // 体重数据
                     int state = (int) item.get("state");
@@ -358,7 +358,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
                     // A raw bfaType of 0 falls back to the body-fat algorithm type from the
                     // worker's user info.
                     if (bfaTypeRaw != 0) {
-                        bfaType = DataFormatter.toBfaType(bfaTypeRaw);
+                        bfaType = ICConstant.ICBFAType.valueOf(bfaTypeRaw);
                     }
                     ICConstant.ICWeightUnit weightUnit = ICConstant.ICWeightUnit.valueOf(unit);
                     if (weightUnit != userInfo.weightUnit) {
@@ -455,7 +455,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
                     }
                     ICConstant.ICBFAType bfaType = userInfo.bfaType;
                     if (bfaTypeRaw != 0) {
-                        bfaType = DataFormatter.toBfaType(bfaTypeRaw);
+                        bfaType = ICConstant.ICBFAType.valueOf(bfaTypeRaw);
                     }
                     historyData.bfa_type = bfaType;
                     // History center values are stored as the scale sent them. The right side is
@@ -504,7 +504,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
             // An empty decode result from a complete packet is logged with the raw bytes. No event
             // is posted.
             if (packets.size() == 0) {
-                Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.bytesToString(packet.data));
+                Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(packet.data));
             }
         } else if (packet.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError) {
             Logger.error(device.getMacAddr(), "verify data error");

@@ -249,7 +249,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             int nUnit = ((Integer) packet.get("unit")).intValue();
             int nCmd = ((Integer) packet.get("cmd")).intValue();
 
-            Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.toDisplayString(list));
+            Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.toText(list));
 
             ICConstant.ICWeightUnit decodedUnit = ICConstant.ICWeightUnit.valueOf(nUnit);
             if (decodedUnit != null && decodedUnit != this.weightUnit) {
@@ -395,7 +395,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                                 historyData.bfa_type = this.deviceInfo.bfaType;
                             }
                         } else {
-                            historyData.bfa_type = DataFormatter.toBfaType(bfaType);
+                            historyData.bfa_type = ICConstant.ICBFAType.valueOf(bfaType);
                         }
 
                         historyData.userId = userId;
@@ -579,7 +579,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                             this.currentWeight.bfa_type = this.deviceInfo.bfaType;
                         }
                     } else {
-                        this.currentWeight.bfa_type = DataFormatter.toBfaType(bfaType);
+                        this.currentWeight.bfa_type = ICConstant.ICBFAType.valueOf(bfaType);
                     }
 
                     this.currentWeight.userId = userId;
@@ -802,8 +802,8 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                 this.deviceInfo.enableMeasureGravity = funOpenGravity > 0;
                 this.deviceInfo.enableMeasureHr = funOpenHr > 0;
                 this.deviceInfo.batteryType = battery_type;
-                this.deviceInfo.bfaType = algType == 0 ? ICConstant.ICBFAType.ICBFATypeUnknown : DataFormatter.toBfaType(algType);
-                this.deviceInfo.bfaType2 = algType2 == 0 ? ICConstant.ICBFAType.ICBFATypeUnknown : DataFormatter.toBfaType(algType2);
+                this.deviceInfo.bfaType = algType == 0 ? ICConstant.ICBFAType.ICBFATypeUnknown : ICConstant.ICBFAType.valueOf(algType);
+                this.deviceInfo.bfaType2 = algType2 == 0 ? ICConstant.ICBFAType.ICBFATypeUnknown : ICConstant.ICBFAType.valueOf(algType2);
                 this.deviceInfo.impendenceProperty = impProperty;
                 ICScaleSoundSettingData soundSettings = new ICScaleSoundSettingData();
                 soundSettings.soundLanguageCode = soundLanguageCode;
@@ -844,7 +844,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
         }
 
         if ((list.size() == 0)) {
-            Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data.data));
+            Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(data.data));
         }
     }
 

@@ -188,12 +188,12 @@ public final class ScaleDataHandler extends BaseBleDevice
 			List<Map<String, Object>> decodedList = broadcastProtocol.decodeData(packetData.data, Integer.valueOf(0));
 			if (decodedList.size() <= 0)
 			{
-				Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.formatData(packetData.data));
+				Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(packetData.data));
 				return;
 			}
 			Map<String, Object> result = decodedList.get(0);
 			Integer packageType = (Integer) result.get("package_type");
-			Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.formatList(decodedList));
+			Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.toText(decodedList));
 			if ((packageType.intValue() == 206) || (packageType.intValue() == 174))
 			{
 				if (measuring)
@@ -791,7 +791,7 @@ public final class ScaleDataHandler extends BaseBleDevice
 					// A zero bfaType in the frame means the profile's setting is used.
 					if (bfaTypeValue.intValue() != 0)
 					{
-						bfaType = DataFormatter.toBfaType(bfaTypeValue);
+						bfaType = ICConstant.ICBFAType.valueOf(bfaTypeValue);
 					}
 					if (currentWeight != null)
 					{

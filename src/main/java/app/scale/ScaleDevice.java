@@ -80,7 +80,7 @@ public final class ScaleDevice extends BaseBleDevice {
             List<Map<String, Object>> array = protocol.decodeData(packetData.data, 0);
             for(Map<String, Object> obj :array) {
                 Integer packageType = (Integer) obj.get("package_type");
-                    Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.formatList(array));
+                    Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.toText(array));
                         if (packageType == 169) {
                             // This is return, not continue: once the measurement is finished, the
                             // remaining records of this packet are skipped as well.
@@ -527,7 +527,7 @@ public final class ScaleDevice extends BaseBleDevice {
                 // An empty decode result means the loop above did nothing, so the raw packet is
                 // logged.
                 if (array.size() == 0) {
-                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(packetData.data));
+                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(packetData.data));
                 }
                 } else if (packetData.status != ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect)
                     if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError){

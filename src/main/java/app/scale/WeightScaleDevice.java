@@ -151,7 +151,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
             List<Map<String, Object>> parsedPackets = this.protocol.decodeData(packet.data, 0);
             for (Map<String, Object> parsedPacket : parsedPackets) {
                 Integer cmd = (Integer) parsedPacket.get("package_type");
-                Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.format(parsedPackets));
+                Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.toText(parsedPackets));
                 // real-time weight
                 if (cmd == 0xD5) {
                     Integer state = (Integer) parsedPacket.get("state");
@@ -360,7 +360,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     // The right side is whatever remains of the stable total: 60000 g total with
                     // 30000 g left gives 30000 g right.
                     Integer weightGR = this.pendingWeightData.weight_g - weightGL;
-                    double roundedKgL = DataFormatter.roundWeight(weightKgL, 2);
+                    double roundedKgL = DataFormatter.kgToLb(weightKgL, 2);
                     double weightLb = this.pendingWeightData.weight_lb;
                     Integer precision = (Integer) parsedPacket.get("precision");
                     float percentL = (float) weightPercentL;
@@ -395,7 +395,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     centerData.rightPercent = percentR;
                     centerData.left_weight_kg = weightKgL;
                     centerData.right_weight_kg = weightKgR;
-                    weightLb = DataFormatter.roundWeight(weightKgL, precision);
+                    weightLb = DataFormatter.kgToLb(weightKgL, precision);
                     double weightLbR = this.pendingWeightData.weight_lb - weightLb;
                     // The cast applies before the division, so whole stones come from truncated
                     // pounds. Example: 150.6 lb gives 150 / 14 = 10 st, leaving 10.6 lb.
@@ -437,7 +437,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     // An algorithm type of 0 keeps the profile's body-fat type; any other value is
                     // mapped through bfaTypeOf.
                     if (algType != 0) {
-                        bfaType = DataFormatter.bfaTypeOf(algType);
+                        bfaType = ICConstant.ICBFAType.valueOf(algType);
                     }
                     if (this.weightData == null) continue;
                     // With five readings the last one becomes imp and the first four become imp2
@@ -518,7 +518,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                             // reading reached the 1500 threshold; the history path applies it
                             // regardless.
                             if (this.isWellueDevice && algType == 35) {
-                                bfaType = DataFormatter.bfaTypeOf(23);
+                                bfaType = ICConstant.ICBFAType.valueOf(23);
                             }
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
@@ -621,11 +621,11 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     weightData.time = time;
                     ICConstant.ICBFAType bfaType = this.userInfo.bfaType;
                     if (algType != 0) {
-                        bfaType = DataFormatter.bfaTypeOf(algType);
+                        bfaType = ICConstant.ICBFAType.valueOf(algType);
                     }
                     // Unlike the live path, this override does not depend on the impedance value.
                     if (this.isWellueDevice && algType == 35) {
-                        bfaType = DataFormatter.bfaTypeOf(23);
+                        bfaType = ICConstant.ICBFAType.valueOf(23);
                     }
                     if (impendences.size() == 5) {
                         weightData.imp = (Double) impendences.get(4);
@@ -709,7 +709,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         double weightKgL = (Double) oldCenterData.get("weight_kg_l");
                         Integer weightGL = (Integer) oldCenterData.get("weight_g_l");
                         weightG = weightData.weight_g - weightGL;
-                        double weightLb2 = DataFormatter.roundWeight(weightKgL, 2);
+                        double weightLb2 = DataFormatter.kgToLb(weightKgL, 2);
                         weightLb = weightData.weight_lb - weightLb2;
                         Integer stL = (int) weightLb2 / 14;
                         Integer stR = (int) weightLb / 14;

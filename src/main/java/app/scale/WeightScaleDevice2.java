@@ -339,7 +339,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
             decoded = this.protocol.decodeData(packetData.data, 0);
             for (Map<String, Object> item : decoded) {
                 packageType = (Integer) item.get("package_type");
-                Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.format(decoded));
+                Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.toText(decoded));
                 // 0xcc acknowledges the command at the head of the queue. With an empty queue the
                 // acknowledgement is ignored.
                 if (packageType == 0xcc) {
@@ -667,7 +667,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                     this.centerData.rightPercent = pr;
                                     this.centerData.left_weight_kg = kg_l;
                                     this.centerData.right_weight_kg = kg_r;
-                                    lb_l = DataFormatter.roundPrecision(kg_l, precision2);
+                                    lb_l = DataFormatter.kgToLb(kg_l, precision2);
                                     lb_r = this.lastWeightData.weight_lb - lb_l;
                                     ArrayList<Object> stlb3 = this.toStonePounds(lb_r);
                                     stlb_r = (Double) stlb3.get(1);
@@ -718,7 +718,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                 this.centerData.rightPercent = pr2;
                                 this.centerData.left_weight_kg = kg_l2;
                                 this.centerData.right_weight_kg = kg_r2;
-                                lb_l2 = DataFormatter.roundPrecision(kg_l2, precision3);
+                                lb_l2 = DataFormatter.kgToLb(kg_l2, precision3);
                                 lb_r2 = this.lastWeightData.weight_lb - lb_l2;
                                 ArrayList<Object> stlb5 = this.toStonePounds(lb_r2);
                                 stlb_r2 = (Double) stlb5.get(1);
@@ -1034,7 +1034,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                                             this.weightData.bfa_type = this.userInfo.bfaType;
                                             // Low impedance values are evaluated with the default formula
                                             if (adc < 300) {
-                                                this.weightData.bfa_type = DataFormatter.getDefaultBfaType();
+                                                this.weightData.bfa_type = ICConstant.ICBFAType.ICBFATypeWLA03;
                                                 BodyMetrics.calcBodyFat(this.weightData, this.userInfo);
                                             } else
                                                 BodyMetrics.calcBodyFat(this.weightData, this.userInfo);
@@ -1115,7 +1115,7 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
 
             // Nothing decoded from a perfect packet is logged with the raw bytes.
             if (decoded.size() == 0) {
-                Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.hexString(packetData.data));
+                Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(packetData.data));
             }
         } else if (dataStatus != ICBlePacketStatus.ICBlePacketStatusImperfect) {
             if (dataStatus == ICBlePacketStatus.ICBlePacketStatusVerifyError) {

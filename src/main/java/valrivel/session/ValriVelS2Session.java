@@ -612,7 +612,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
                 } else if (packetStatus == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
                     packets = this.protocol.decodeData(packet.data, Integer.valueOf(0));
                     for (Map<String, Object> packetData : packets) {
-                        Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.toLogString(packets));
+                        Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.toText(packets));
                         int cmd = ((Integer)packetData.get("cmd")).intValue();
                         if (cmd == 2) {
                             int batteryLevel = ((Integer)packetData.get("battery")).intValue();
@@ -1139,7 +1139,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
                         }
                     }
                     if(packets.size() == 0) {
-                        Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.toHexString(packet.data));
+                        Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(packet.data));
                     }
                 } else if (packetStatus != ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect
                         && packetStatus == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError) {

@@ -88,7 +88,7 @@ public final class AdvertiseLoopTask implements TimerCallback {
         // Each start gets a new callback, which is stored because stopping must pass the same
         // instance.
         dm.advertiseResultListener = new AdvertiseResultListener();
-        Log.e("Test", "change unit " + DataFormatter.formatBytes(entry.payload));
+        Log.e("Test", "change unit " + DataFormatter.toHex(entry.payload));
         dm.advertiser.startAdvertising(settings, data, dm.advertiseResultListener);
         entry.lastAdvertiseTime = curSec;
         dm.started = true;

@@ -49,7 +49,7 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
             // the characteristic has changed since.
             readResultData.data = data;
             BleTransport dev = manager.findDevice(identifier);
-            Logger.debug(dev.macAddr, "upload data2: %s, uuid:%s", DataFormatter.bytesToHex(readResultData.data), bleCharacteristic.uuid);
+            Logger.debug(dev.macAddr, "upload data2: %s, uuid:%s", DataFormatter.toHex(readResultData.data), bleCharacteristic.uuid);
             Exception err = null;
             // Reported as ReadData with no error. Notifications and read results share this event
             // type.

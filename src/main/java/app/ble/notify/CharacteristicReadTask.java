@@ -57,7 +57,7 @@ import java.util.Arrays;
             // which read failed. data stays null.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 readResultData.data = data;
-                Logger.debug(dev.macAddr, "upload data: %s", DataFormatter.bytesToHex(data));
+                Logger.debug(dev.macAddr, "upload data: %s", DataFormatter.toHex(data));
             } else {
                 err = HealthDataHelper.createException(dev.macAddr, "upload data error: %d", status);
             }

@@ -1422,7 +1422,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                 byte[] bytes = new byte[2];
                                 bytes[0] = payload[i * 2];
                                 bytes[1] = payload[i * 2 + 1];
-                                String uuid = DataFormatter.bytesToHex(bytes);
+                                String uuid = DataFormatter.toHex(bytes);
                                 // Expands each pair with the Bluetooth base UUID. Example: hex
                                 // "180d" becomes 0000180d-0000-1000-8000-00805F9B34FB.
                                 ParcelUuid uuuid = ParcelUuid.fromString(String.format("0000%s-0000-1000-8000-00805F9B34FB", uuid));

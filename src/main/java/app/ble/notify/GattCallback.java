@@ -33,7 +33,7 @@ import java.util.Arrays;
             // next notification can overwrite its value before the posted task runs.
             data = Arrays.copyOf(data, data.length);
             final byte[] dataFinal = data;
-            Logger.debug(gatt.getDevice().getAddress(), "upload data3: %s", DataFormatter.bytesToHex(dataFinal));
+            Logger.debug(gatt.getDevice().getAddress(), "upload data3: %s", DataFormatter.toHex(dataFinal));
             EventBus.getInstance().post(new CharacteristicChangedTask(this, gatt, characteristic, dataFinal));
         }
 

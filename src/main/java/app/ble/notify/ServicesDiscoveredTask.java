@@ -52,7 +52,7 @@ import java.util.UUID;
                     UUID u = iterator.next().getUuid();
                     uuids.add(DeviceManager.uuidToString(manager, u));
                 }
-                Logger.debug(dev.macAddr, "upload discover services, %s", DataFormatter.listToString(uuids));
+                Logger.debug(dev.macAddr, "upload discover services, %s", DataFormatter.toText(uuids));
                 ServicesInfo servicesInfo = new ServicesInfo();
                 servicesInfo.uuids = uuids;
                 uploadEvent = ICBleUploadEvent.create(ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverService, identifier, servicesInfo,

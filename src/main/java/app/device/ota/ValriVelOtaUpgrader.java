@@ -384,7 +384,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
             Integer tmp = 0;
             List respList = this.protocol.decodeData(data, tmp);
             String TAG = device.macAddr;
-            String msg = "decode data: " + DataFormatter.format(respList);
+            String msg = "decode data: " + DataFormatter.toText(respList);
             Logger.debug(TAG, msg);
             for (Object respObj : respList) {
                 Map resp = (Map) respObj;

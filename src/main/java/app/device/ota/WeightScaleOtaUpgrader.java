@@ -790,7 +790,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                 // The version reply must be exactly 2 bytes with a first byte of 0. The second
                 // byte is only logged.
                 if (data.length != 2) {
-                    Logger.error(device.macAddr, "Reading DFU Version number Exceprtion Data: %s", DataFormatter.toHexString(data));
+                    Logger.error(device.macAddr, "Reading DFU Version number Exceprtion Data: %s", DataFormatter.toHex(data));
                     disconnect();
                     return;
                 }
@@ -805,7 +805,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                 // Regular OTA data
                 this.lastResponseTime = System.currentTimeMillis();
                 List<Map<String, Object>> decoded = protocol.decodeData(data, 2);
-                Logger.debug(device.macAddr, "decode data: " + DataFormatter.formatList(decoded));
+                Logger.debug(device.macAddr, "decode data: " + DataFormatter.toText(decoded));
 
                 for (Map<String, Object> item : decoded) {
                     int type = (Integer) item.get("opCode");

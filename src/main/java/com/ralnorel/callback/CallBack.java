@@ -1,4 +1,5 @@
 package com.ralnorel.callback;
 
-public interface CallBack {
+/** Receives a worker's result. */
+public interface CallBack<T> {
 }

@@ -1,4 +1,0 @@
-package channel;
-
-public class ChannelInvoker {
-}

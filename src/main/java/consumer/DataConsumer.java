@@ -1,4 +1,0 @@
-package consumer;
-
-public class DataConsumer {
-}

@@ -1,4 +1,0 @@
-package container;
-
-public class DefaultExtractor {
-}

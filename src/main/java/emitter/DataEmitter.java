@@ -1,4 +1,0 @@
-package emitter;
-
-public class DataEmitter {
-}
