@@ -6,7 +6,7 @@ import com.renlaren.viewlib.view.DividerItemDecoration;
 import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.realsil.sdk.dfu.exception.OtaException;
-import com.pritezo.fitcloud.sdk.internal.c_2$p;
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public final class ToolkitUtils implements MediaCodecSelector, Predicate {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 
-    public static void addDecoration(DividerItemDecoration.a_2 builder, int value, DividerItemDecoration.a_2 builder2, RecyclerView recyclerView) {
-        builder.b(value);
+    public static void addDecoration(DividerItemDecoration.Builder builder, int value, DividerItemDecoration.Builder builder2, RecyclerView recyclerView) {
+        builder.setSize(value);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(builder2);
         recyclerView.addItemDecoration(itemDecoration);
     }
@@ -48,6 +48,7 @@ public final class ToolkitUtils implements MediaCodecSelector, Predicate {
 
     @Override
     public boolean test(Object it) {
-        return c_2$p.a((Throwable) it);
+        // A BLE disconnect is not retried, since the link it needs is gone.
+        return !(it instanceof BleDisconnectedException);
     }
 }

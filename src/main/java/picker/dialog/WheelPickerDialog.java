@@ -161,10 +161,10 @@ public final class WheelPickerDialog<T> extends PickerDialog implements View.OnC
         pickerView.secondWheel.setTextColorCenter(this.options.textColorCenter);
         pickerView.thirdWheel.setTextColorCenter(this.options.textColorCenter);
 
-        boolean centerLabelOnly = this.options.centerLabelOnly;
-        pickerView.firstWheel.h = centerLabelOnly;
-        pickerView.secondWheel.h = centerLabelOnly;
-        pickerView.thirdWheel.h = centerLabelOnly;
+        boolean centerLabelOnly = this.options.isCenterLabel;
+        pickerView.firstWheel.isCenterLabel(centerLabelOnly);
+        pickerView.secondWheel.isCenterLabel(centerLabelOnly);
+        pickerView.thirdWheel.isCenterLabel(centerLabelOnly);
     }
 
 

@@ -1,4 +1,0 @@
-package com.pritezo.fitcloud.sdk.internal;
-
-public class c_2_p {
-}
