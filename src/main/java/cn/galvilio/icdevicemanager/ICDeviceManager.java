@@ -201,6 +201,7 @@ public final class ICDeviceManager implements EventDispatcher.ClassEventListener
         Object data = e.data;
         if (data instanceof ICWeightData) return new WeightDataNotifier(d, device, (ICWeightData) data);
         if (data instanceof ICWeightCenterData) return new WeightCenterDataNotifier(d, device, (ICWeightCenterData) data);
+        if (data instanceof ICWeightHistoryData) return new WeightHistoryDataNotifier(d, device, (ICWeightHistoryData) data);
         if (data instanceof ICCoordData) return new CoordDataNotifier(d, device, e);
         if (data instanceof ICRulerData) return new RulerDataNotifier(d, device, e);
         if (data instanceof ICBrineFenData) return new BrineFenDataNotifier(d, device, e);
