@@ -1,4 +1,5 @@
 package callback;
 
+/** A listener of the device cloud link. */
 public interface LpConnectStateCallback {
 }

@@ -1,6 +1,6 @@
 package disposable;
 
-import reactive.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 容器，可添加、移除元素，也可移除并释放元素。
@@ -10,9 +10,9 @@ public interface DisposableContainer {
     /**
      * Each method returns whether the element was accepted or removed.
      */
-    boolean add(DisposableHandle d);
+    boolean add(Disposable d);
 
-    boolean remove(DisposableHandle d);
+    boolean remove(Disposable d);
 
-    boolean disposeAndRemove(DisposableHandle d);
+    boolean disposeAndRemove(Disposable d);
 }

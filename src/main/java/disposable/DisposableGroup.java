@@ -1,6 +1,6 @@
 package disposable;
 
-import com.renlaren.baselib.base.utils.ErrorUtils;
+import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.util.ExceptionHelper;
@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import reactive.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
-public final class DisposableGroup implements DisposableHandle, DisposableContainer {
+public final class DisposableGroup implements Disposable, DisposableContainer {
 
     /**
      * Volatile so the unlocked fast-path checks see dispose. Once set to true it is never cleared.
@@ -28,7 +28,7 @@ public final class DisposableGroup implements DisposableHandle, DisposableContai
      *
      */
     @Override
-    public boolean disposeAndRemove(DisposableHandle d) {
+    public boolean disposeAndRemove(Disposable d) {
         // Disposes d only if this group held it.
         if (remove(d)) {
             d.dispose();
@@ -42,7 +42,7 @@ public final class DisposableGroup implements DisposableHandle, DisposableContai
      *
      */
     @Override
-    public boolean add(DisposableHandle d) {
+    public boolean add(Disposable d) {
         if (!disposed) {
             synchronized (this) {
                 // Checked again under the lock because dispose may have run after the unlocked
@@ -64,7 +64,7 @@ public final class DisposableGroup implements DisposableHandle, DisposableContai
     }
 
     @Override
-    public boolean remove(DisposableHandle d) {
+    public boolean remove(Disposable d) {
         // Null throws even when the group is already disposed.
         if (d == null) {
             throw new NullPointerException("Disposable item is null");
@@ -109,9 +109,9 @@ public final class DisposableGroup implements DisposableHandle, DisposableContai
         // remaining items are still disposed.
         for (Object o : set) {
             try {
-                ((DisposableHandle) o).dispose();
+                ((Disposable) o).dispose();
             } catch (Throwable ex) {
-                ErrorUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 if (errors == null) {
                     errors = new ArrayList();
                 }

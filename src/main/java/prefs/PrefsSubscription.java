@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 
 import com.pritezo.wearkit.base.ExtensionsKt;
 
-import subscription.CancelHandle;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 /**
  * 取消时注销偏好设置监听
  */
-public final class PrefsSubscription implements CancelHandle {
+public final class PrefsSubscription implements Cancellable {
 
     /**
      * Holds a strong reference to the listener, because SharedPreferences keeps registered

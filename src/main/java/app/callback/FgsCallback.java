@@ -1,4 +1,6 @@
 package app.callback;
 
+/** Told when the foreground-service check fails. */
 public interface FgsCallback {
+    void onFgsCheckError(String msg, int code);
 }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import app.buffer.ByteArrayResource;
 
-import app.options.FileConfigManager;
+import com.bumptech.glide.load.Options;
 
-import app.resource.BleTransport;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 
@@ -18,7 +18,7 @@ public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap,
     }
 
     @Override
-    public final BleTransport<byte[]> transcode(BleTransport<Bitmap> resource, FileConfigManager options) {
+    public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // JPEG has no alpha channel, so transparent pixels do not survive.
         resource.get().compress(this.format, this.quality, stream);

@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import app.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.options.FileConfigManager;
+import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import app.resource.BleTransport;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.renlaren.baselib.base.utils.GifToBytesTranscoder;
 
@@ -28,7 +28,7 @@ public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawa
    }
 
    @Override
-   public final BleTransport<byte[]> transcode(BleTransport<Drawable> resource, FileConfigManager options) {
+   public final Resource<byte[]> transcode(Resource<Drawable> resource, Options options) {
       Drawable drawable = resource.get();
       if(drawable instanceof BitmapDrawable) {
          // Gives the bitmap a resource wrapper, which the bitmap transcoder recycles after
@@ -37,7 +37,7 @@ public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawa
       } else {
          // The instanceof test makes the unchecked cast hold, and any other drawable type yields
          // null.
-         return drawable instanceof GifDrawable ? this.gifTranscoder.transcode((BleTransport<GifDrawable>) (BleTransport) resource, options) : null;
+         return drawable instanceof GifDrawable ? this.gifTranscoder.transcode((Resource<GifDrawable>) (Resource) resource, options) : null;
       }
    }
 }

@@ -1,12 +1,12 @@
 package app.transcode;
 
-import app.options.FileConfigManager;
+import com.bumptech.glide.load.Options;
 
-import app.resource.BleTransport;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource holding Z into one holding R.
  */
 public interface ResourceTranscoder<Z, R> {
-    BleTransport<R> transcode(BleTransport<Z> resource, FileConfigManager options);
+    Resource<R> transcode(Resource<Z> resource, Options options);
 }

@@ -1,55 +1,44 @@
 package image.loader;
 
-import com.bumptech.glide.util.LruCache;
-
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
 import java.io.InputStream;
-import java.util.ArrayDeque;
 
 import com.bumptech.glide.load.model.ModelCache;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import model.UrlModel;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 
-public final class HttpUrlModelLoader implements ModelLoader {
+public final class HttpGlideUrlLoader implements ModelLoader {
     /**
      * Default timeout of 2500, passed unchanged to HttpUrlFetcher.
      */
-    public static final Option<Integer> TIMEOUT = Option.of(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
-    public final ModelCache<UrlModel, UrlModel> modelCache;
+    public static final Option<Integer> TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
+    public final ModelCache<GlideUrl, GlideUrl> modelCache;
 
-    public HttpUrlModelLoader(ModelCache<UrlModel, UrlModel> modelCache) {
+    public HttpGlideUrlLoader(ModelCache<GlideUrl, GlideUrl> modelCache) {
         this.modelCache = modelCache;
     }
 
     @Override
     public final boolean handles(Object obj) {
-        UrlModel url = (UrlModel) obj;
+        GlideUrl url = (GlideUrl) obj;
         return true;
     }
 
     @Override
     public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i5, Options options) {
-        UrlModel url = (UrlModel) obj;
-        ModelCache<UrlModel, UrlModel> cache = this.modelCache;
+        GlideUrl url = (GlideUrl) obj;
+        ModelCache<GlideUrl, GlideUrl> cache = this.modelCache;
         // The cache makes equal models share one instance. A null cache skips this.
         if (cache != null) {
-            ModelCache.ModelKey key = ModelCache.ModelKey.get(url);
-            LruCache lruCache = cache.cache;
-            UrlModel cached = (UrlModel) lruCache.get(key);
-            ArrayDeque keyQueue = ModelCache.ModelKey.KEY_QUEUE;
-            synchronized (keyQueue) {
-                // The lookup key goes back to the shared pool right after use, so the put below
-                // must take a fresh key.
-                keyQueue.offer(key);
-            }
+            GlideUrl cached = cache.get(url, 0, 0);
             if (cached == null) {
-                lruCache.put(ModelCache.ModelKey.get(url), url);
+                cache.put(url, 0, 0, url);
             } else {
                 url = cached;
             }
@@ -57,19 +46,19 @@ public final class HttpUrlModelLoader implements ModelLoader {
         return new ModelLoader.LoadData<>(url, new HttpUrlFetcher(url, options.get(TIMEOUT).intValue()));
     }
 
-    public static final class HttpUrlLoaderFactory implements ModelLoaderFactory<UrlModel, InputStream> {
+    public static final class HttpUrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
         /**
          * One cache is shared by all loaders this factory builds.
          */
-        public final ModelCache<UrlModel, UrlModel> cache = new ModelCache<>();
+        public final ModelCache<GlideUrl, GlideUrl> cache = new ModelCache<>();
 
         @Override
         public final void teardown() {
         }
 
         @Override
-        public final ModelLoader<UrlModel, InputStream> build(MultiModelLoaderFactory factory) {
-            return new HttpUrlModelLoader(this.cache);
+        public final ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
+            return new HttpGlideUrlLoader(this.cache);
         }
     }
 }

@@ -6,16 +6,16 @@ import java.net.URL;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import model.UrlModel;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import com.bumptech.glide.load.Options;
 
 /**
- * Adapts java.net.URL to whatever loader is registered for UrlModel to InputStream. It accepts
+ * Adapts java.net.URL to whatever loader is registered for GlideUrl to InputStream. It accepts
  * every URL.
  */
 public final class UrlLoader implements ModelLoader {
-    public final ModelLoader<UrlModel, InputStream> urlLoader;
+    public final ModelLoader<GlideUrl, InputStream> urlLoader;
 
     public static final class UrlLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
         @Override
@@ -24,11 +24,11 @@ public final class UrlLoader implements ModelLoader {
 
         @Override
         public final ModelLoader<URL, InputStream> build(MultiModelLoaderFactory factory) {
-            return new UrlLoader(factory.build(UrlModel.class, InputStream.class));
+            return new UrlLoader(factory.build(GlideUrl.class, InputStream.class));
         }
     }
 
-    public UrlLoader(ModelLoader<UrlModel, InputStream> modelLoader) {
+    public UrlLoader(ModelLoader<GlideUrl, InputStream> modelLoader) {
         this.urlLoader = modelLoader;
     }
 
@@ -41,6 +41,6 @@ public final class UrlLoader implements ModelLoader {
     @Override
     public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i5, Options options) {
         // Size and options pass through unchanged, so the delegate's rules such as timeout apply.
-        return this.urlLoader.buildLoadData(new UrlModel((URL) obj), i, i5, options);
+        return this.urlLoader.buildLoadData(new GlideUrl((URL) obj), i, i5, options);
     }
 }

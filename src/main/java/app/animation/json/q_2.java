@@ -5,14 +5,14 @@ import android.util.JsonToken;
 
 import java.io.IOException;
 
-public final class q_2 implements s_2<m2.d_2> {
+public final class q_2 implements s_2<com.airbnb.lottie.value.ScaleXY> {
   /**
    * Holds no state, so one shared instance serves every caller.
    */
   public static final q_2 a = new q_2();
 
   @Override
-  public m2.d_2 a(JsonReader reader, float scale) throws IOException {
+  public com.airbnb.lottie.value.ScaleXY a(JsonReader reader, float scale) throws IOException {
     boolean isArray = reader.peek() == JsonToken.BEGIN_ARRAY;
     if (isArray) {
       // Bare numbers are accepted too; in that case the caller owns the enclosing array.
@@ -31,6 +31,6 @@ public final class q_2 implements s_2<m2.d_2> {
     }
 
     // The values are given in percent.
-    return new m2.d_2(sx / 100f * scale, sy / 100f * scale);
+    return new com.airbnb.lottie.value.ScaleXY(sx / 100f * scale, sy / 100f * scale);
   }
 }

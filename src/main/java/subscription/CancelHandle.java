@@ -1,4 +1,0 @@
-package subscription;
-
-public class CancelHandle {
-}
