@@ -7,8 +7,6 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import androidx.core.view.f2_2;
-
 import com.realsil.sdk.core.bluetooth.BluetoothProfileManager;
 
 import connection.ConnectionManager;
@@ -29,7 +27,7 @@ import sdklog.SdkLogger;
 
 import timber.log.Timber;
 
-public class SdkHelper implements f2_2 {
+public class SdkHelper {
     public static Context appContext;
     public static boolean debugEnabled;
     public static boolean initialized;
@@ -117,7 +115,7 @@ public class SdkHelper implements f2_2 {
         for (int i = 0; i < list.size(); i++) {
             // Buffers wrap the arrays without copying, so later edits to them show through. An
             // empty list sets nothing.
-            mediaFormat.setByteBuffer(androidx.activity.result.c_2.c(15, "csd-", i), ByteBuffer.wrap(list.get(i)));
+            mediaFormat.setByteBuffer("csd-" + i, ByteBuffer.wrap(list.get(i)));
         }
     }
 
@@ -170,11 +168,9 @@ public class SdkHelper implements f2_2 {
         }
     }
 
-    @Override
     public void b() {
     }
 
-    @Override
     public void c() {
     }
 }

@@ -116,7 +116,7 @@ public final class BleConnectService implements HandlerCallback {
      */
     public final void subscribeConnector() {
         this.stateSubscription = ((FcSDK) ((BleSdk) SdkManager.getInstance().fitCloudSdk).getSdkWrap()).getConnector().observerConnectorState().subscribe(new ConnectorStateConsumer(this), new BleConnectLogger());
-        this.errorSubscription = ((FcSDK) ((BleSdk) SdkManager.getInstance().fitCloudSdk).getSdkWrap()).getConnector().observerConnectorError().subscribe(new ConnectorErrorConsumer(this), new androidx.activity.result.c_2());
+        this.errorSubscription = ((FcSDK) ((BleSdk) SdkManager.getInstance().fitCloudSdk).getSdkWrap()).getConnector().observerConnectorError().subscribe(new ConnectorErrorConsumer(this), Throwable::printStackTrace);
     }
 
 

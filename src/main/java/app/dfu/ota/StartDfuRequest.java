@@ -1,6 +1,6 @@
 package app.dfu.ota;
 
-import androidx.core.view.t_2;
+import androidx.appcompat.widget.j_2;
 
 import com.renlaren.baseframe.utils.ExtractorProviderHelper;
 
@@ -42,7 +42,7 @@ public final class StartDfuRequest extends CommandPacket {
         return ExtractorProviderHelper.appendFormatted(
                 Locale.US,
                 "\n\tmode=0x%02X, imageHeader=%s",
-                new Object[]{this.mode, t_2.d(this.imageHeader)},
+                new Object[]{this.mode, j_2.c(this.imageHeader)},
                 stringBuilder,
                 "\n}");
     }

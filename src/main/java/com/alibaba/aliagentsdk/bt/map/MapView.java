@@ -14,8 +14,7 @@ import app.map.MapJsCommunication;
 import app.map.MapManager;
 import app.map.MapWebViewClient;
 
-import com.alibaba.aliagentsdk.R$id;
-import com.alibaba.aliagentsdk.R$layout;
+import com.alibaba.aliagentsdk.R;
 
 public class MapView extends AppCompatActivity {
     public TextView backButton;
@@ -30,12 +29,12 @@ public class MapView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must run before the findViewById calls below, which return null until the layout is
         // inflated.
-        setContentView(R$layout.activity_map_view);
-        this.exitButton = (TextView) findViewById(R$id.btn_exit);
-        this.backButton = (TextView) findViewById(R$id.btn_back);
-        this.titleText = (TextView) findViewById(R$id.map_title);
-        this.progressSeekBar = (SeekBar) findViewById(R$id.mapProgressSeek);
-        this.webView = (WebView) findViewById(R$id.map_webview);
+        setContentView(R.layout.activity_map_view);
+        this.exitButton = (TextView) findViewById(R.id.btn_exit);
+        this.backButton = (TextView) findViewById(R.id.btn_back);
+        this.titleText = (TextView) findViewById(R.id.map_title);
+        this.progressSeekBar = (SeekBar) findViewById(R.id.mapProgressSeek);
+        this.webView = (WebView) findViewById(R.id.map_webview);
         // Share the web view with the map manager before loading the map page
         MapManager mapManager = MapManager.getInstance();
         mapManager.webView = this.webView;
