@@ -6,34 +6,34 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import te.h_2;
-import te.j_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Operation backed by a channel method call, replying through the channel result.
  */
 public final class JsonMethodCall extends ReplyHandler {
-    public final h_2 methodCall;
+    public final MethodCall methodCall;
     public final ChannelResult resultSink;
 
-    public JsonMethodCall(h_2 methodCall, j_2.d_2 result) {
+    public JsonMethodCall(MethodCall methodCall, MethodChannel.Result result) {
         this.methodCall = methodCall;
         this.resultSink = new ChannelResult(result);
     }
 
     @Override
     public final <T> T getArgument(String key) {
-        return methodCall.a(key);
+        return methodCall.argument(key);
     }
 
     @Override
     public final String getMethod() {
-        return methodCall.a;
+        return methodCall.method;
     }
 
     @Override
     public final boolean hasTransactionId() {
-        Object args = methodCall.b;
+        Object args = methodCall.arguments;
         // Only null, Map or JSONObject arguments are accepted; anything else throws
         // ClassCastException.
         if (args == null) {
@@ -53,21 +53,21 @@ public final class JsonMethodCall extends ReplyHandler {
     }
 
     public final class ChannelResult implements ResultSink {
-        public final j_2.d_2 delegate;
+        public final MethodChannel.Result delegate;
 
-        public ChannelResult(j_2.d_2 delegate) {
+        public ChannelResult(MethodChannel.Result delegate) {
             this.delegate = delegate;
         }
 
         @Override
         public final void success(Serializable result) {
-            delegate.b(result);
+            delegate.success(result);
         }
 
         @Override
         public final void error(String errorMessage, HashMap errorDetails) {
             // Uses the same fixed "sqlite_error" code as MapResult.
-            delegate.a("sqlite_error", errorMessage, errorDetails);
+            delegate.error("sqlite_error", errorMessage, errorDetails);
         }
     }
 }

@@ -2,8 +2,7 @@ package app.plugin.activity;
 
 import android.app.Activity;
 
-import te.l_2;
-import te.o_2;
+import io.flutter.plugin.common.PluginRegistry;
 
 /**
  * Binding that gives {@link ActivityAware} access to an {@link Activity} and its listeners.
@@ -15,15 +14,15 @@ public interface ActivityPluginBinding {
   Activity getActivity();
 
   /**
-   * a and b both take an l_2, and c and d both take an o_2; every binding must provide all four.
+   * a and b both take an activity-result listener, and c and d both take a permission-result listener; every binding must provide all four.
    */
-  void a(l_2 listener);
+  void a(PluginRegistry.ActivityResultListener listener);
 
-  void c(o_2 listener);
+  void c(PluginRegistry.RequestPermissionsResultListener listener);
 
-  void b(l_2 listener);
+  void b(PluginRegistry.ActivityResultListener listener);
 
-  void d(o_2 listener);
+  void d(PluginRegistry.RequestPermissionsResultListener listener);
 
   /**
    * Adds a {@link SaveStateListener}.

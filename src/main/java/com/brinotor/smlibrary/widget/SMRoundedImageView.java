@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.brinotor.smlibrary.R;
 
-import util.DensityUtils;
+import app.bluetooth.SdkHelper;
 
 public class SMRoundedImageView extends ImageView {
 
@@ -41,7 +41,7 @@ public class SMRoundedImageView extends ImageView {
         TypedArray a = context.obtainStyledAttributes(
                 attrs, R.styleable.SMRoundedImageView, defStyleAttr, 0);
         this.radius = a.getDimension(R.styleable.SMRoundedImageView_sm_riv_radius,
-                DensityUtils.dpToPx(8.0F));
+                SdkHelper.dpToPx(context, 8.0F));
         this.topLeftRadius = a.getDimension(
                 R.styleable.SMRoundedImageView_sm_round_top_left_radius, radius);
         this.topRightRadius = a.getDimension(
