@@ -14,14 +14,14 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import com.renlaren.baselib.base.utils.GifToBytesTranscoder;
+import com.renlaren.baselib.base.utils.StringUtils2;
 
 public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
    public final BitmapPool bitmapPool;
    public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
    public final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
 
-   public DrawableToBytesTranscoder(BitmapPool bitmapPool, BitmapToBytesTranscoder bitmapTranscoder, GifToBytesTranscoder gifTranscoder) {
+   public DrawableToBytesTranscoder(BitmapPool bitmapPool, BitmapToBytesTranscoder bitmapTranscoder, StringUtils2 gifTranscoder) {
       this.bitmapPool = bitmapPool;
       this.bitmapTranscoder = bitmapTranscoder;
       this.gifTranscoder = gifTranscoder;

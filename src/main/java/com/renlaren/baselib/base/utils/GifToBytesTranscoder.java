@@ -1,4 +1,0 @@
-package com.renlaren.baselib.base.utils;
-
-public class GifToBytesTranscoder {
-}
