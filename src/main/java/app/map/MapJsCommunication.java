@@ -23,7 +23,7 @@ import com.renlaren.baselib.base.utils.PermissionUtils;
 import bt.transfer.AliBtManager;
 import app.util.BleMsgManager;
 import app.util.BleMsgReceiver;
-import app.util.FileManage;
+import app.util.FileTransferManager;
 
 import com.google.gson.Gson;
 
@@ -122,7 +122,7 @@ public final class MapJsCommunication {
                     List<FileInfo> strings = new ArrayList<>();
                     if (dir.exists() && dir.isDirectory()) {
                         for (File child : dir.listFiles()) {
-                            strings.add(new FileInfo(FileManage.getFileSize(child), child.lastModified(), child.getName(), child.getAbsolutePath()));
+                            strings.add(new FileInfo(FileTransferManager.getDirectorySize(child), child.lastModified(), child.getName(), child.getAbsolutePath()));
                         }
                     } else {
                         System.out.println("文件夹不存在或者不是一个目录！");
@@ -249,7 +249,7 @@ public final class MapJsCommunication {
                     String result;
                     if (target.exists()) {
                         if (target.isDirectory()) {
-                            FileManage.deleteDir(target);
+                            FileTransferManager.deleteDirectory(target);
                             break;
                         }
                         result = target.delete() ? "文件已成功删除" : "无法删除文件";

@@ -23,7 +23,7 @@ import listener.SendProgressListener;
 import log.Logger;
 import com.renlaren.baselib.base.utils.PermissionUtils;
 import app.util.BleMsgManager;
-import app.util.FileManage;
+import app.util.FileTransferManager;
 
 import com.google.gson.Gson;
 
@@ -69,7 +69,7 @@ public final class MapManager {
 
     public void handleSyncCommand(BleEvent bleEvent) {
         BlePacket blePacket = bleEvent.packet;
-        if (blePacket.type != 16) {
+        if (blePacket.cmdType != 16) {
             return;
         }
         // 权限检查
@@ -210,8 +210,8 @@ public final class MapManager {
 
     public void startFileUpload() {
         File file = new File(filePath);
-        FileManage.getInstance().sendFileToDevice(filePath + "&&&" + targetDir + "/" + file.getName());
-        FileManage.getInstance().progressListener = new SendProgressListener() {
+        FileTransferManager.getInstance().sendFileToDevice(filePath + "&&&" + targetDir + "/" + file.getName());
+        FileTransferManager.getInstance().progressListener = new SendProgressListener() {
             @Override
             public void onProgress(int progress) {
                 H5CurrentData data = new H5CurrentData();

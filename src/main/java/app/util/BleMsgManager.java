@@ -9,7 +9,7 @@ import androidx.appcompat.widget.j_2;
 import app.bluetooth.SdkHelper;
 import app.http.StripWidthManager;
 import log.Logger;
-import app.msg.AckMessage;
+import app.ble.model.AckMessage;
 import app.callback.InitCallback;
 import callback.MsgSender;
 
@@ -197,7 +197,7 @@ public final class BleMsgManager {
                         if (splitSending) return;
                         int msgId = msg.arg1;
                         AckMessage ackMessage = (AckMessage) msg.obj;
-                        ArrayList<String> bitmaps = ackMessage.bitmaps;
+                        ArrayList<String> bitmaps = ackMessage.acks;
                         if (!msgFrames.containsKey(msgId)) {
                             Logger.print("BleMsgManager", "resendMsg----没有找到该msgId的数据记录-" + msgId);
                             return;
@@ -252,9 +252,9 @@ public final class BleMsgManager {
                                 // message id, so a later resend for it can find them.
                                 msgFrames.put(pageMsgIds.get(currentPage), pageFrames.get(currentPage));
                                 if (splitFrames.size() == 0) break;
-                                // While FileManage reports sending, the frames stay in splitFrames
+                                // While FileTransferManager reports sending, the frames stay in splitFrames
                                 // and no MSG_SENDSPLIT is posted.
-                                if (FileManage.getInstance().isSending()) return;
+                                if (FileTransferManager.getInstance().isSending()) return;
                                 splitSending = true;
                                 sendHandler.removeMessages(MSG_SENDSPLIT);
                             }
@@ -316,7 +316,7 @@ public final class BleMsgManager {
             byte[] resend = j_2.f(bdb, msg);
             Logger.print("BleMsgManager", "sendRequestMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
             pendingMsgs.add(resend);
-            Logger.print("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileManage.getInstance().isSending());
+            Logger.print("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
             if (pendingMsgs.size() != 0) {
                 sendHandler.removeMessages(MSG_CHECKSENDMSG);
                 sendHandler.sendEmptyMessage(MSG_CHECKSENDMSG);
@@ -374,11 +374,11 @@ public final class BleMsgManager {
 
             // Stored by id so MSG_RESENDMSG can resend individual frames.
             msgFrames.put(msgIdCounter,msgSplitList);
-            Logger.print("BleMsgManager", "msgSplitList---" + splitFrames.size() + "--mFileTransmissionState--" + FileManage.getInstance().isSending());
+            Logger.print("BleMsgManager", "msgSplitList---" + splitFrames.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
             if (splitFrames.size() == 0) return;
-            // While FileManage reports sending, the frames wait in splitFrames and no
+            // While FileTransferManager reports sending, the frames wait in splitFrames and no
             // MSG_SENDSPLIT is posted.
-            if (FileManage.getInstance().isSending()) return;
+            if (FileTransferManager.getInstance().isSending()) return;
             splitSending = true;
             sendHandler.removeMessages(MSG_SENDSPLIT);
             sendHandler.sendEmptyMessage(MSG_SENDSPLIT);
@@ -441,9 +441,9 @@ public final class BleMsgManager {
                 splitFrames.add(bm);
             }
             msgFrames.put(msgId,msgSplitList);
-            Logger.print("BleMsgManager", "msgSplitList---" + splitFrames.size() + "--mFileTransmissionState--" + FileManage.getInstance().isSending());
+            Logger.print("BleMsgManager", "msgSplitList---" + splitFrames.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
             if (splitFrames.size() == 0) return;
-            if (FileManage.getInstance().isSending()) return;
+            if (FileTransferManager.getInstance().isSending()) return;
             splitSending = true;
 
             sendHandler.removeMessages(MSG_SENDSPLIT);
@@ -466,7 +466,7 @@ public final class BleMsgManager {
             }
             Logger.print("BleMsgManager", "sendAnswerMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
             pendingMsgs.add(resend);
-            Logger.print("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileManage.getInstance().isSending());
+            Logger.print("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
             if (pendingMsgs.size() == 0) return;
 
             sendHandler.removeMessages(MSG_CHECKSENDMSG);
@@ -507,7 +507,7 @@ public final class BleMsgManager {
             byte[] resend = j_2.f(bdb, msg);
             Logger.print("BleMsgManager", "sendRequestMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
             pendingMsgs.add(resend);
-            Logger.print("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileManage.getInstance().isSending());
+            Logger.print("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
             if (pendingMsgs.size() != 0) {
                 sendHandler.removeMessages(MSG_CHECKSENDMSG);
                 sendHandler.sendEmptyMessage(MSG_CHECKSENDMSG);
@@ -592,7 +592,7 @@ public final class BleMsgManager {
         splitFrames.addAll(pageFrames.get(currentPage));
         msgFrames.put(msgId, pageFrames.get(currentPage));
         if (splitFrames.size() == 0) return;
-        if (FileManage.getInstance().isSending()) return;
+        if (FileTransferManager.getInstance().isSending()) return;
         splitSending = true;
         Logger.print("BleMsgManager", "fram-msgSplitList-222-" + splitFrames.size());
         sendHandler.sendEmptyMessage(MSG_SENDSPLIT);

@@ -409,14 +409,14 @@ public final class BleMsgReceiver {
                         }
                         int errorCode = mBp.getData()[1] & 0xFF;
                         int errorPostion = errorCode - 1000;
-                        FileManage.getInstance().finishFile(errorPostion);
+                        FileTransferManager.getInstance().finishFile(errorPostion);
                         StripWidthManager.getInstance().reset();
                         break;
 
                     case CMD_FILE:
                         Logger.info(tag, "receiver--data--CMD_FILE");
 
-                        FileManage.getInstance().receiveData(deviceInfo, mBleEvent);
+                        FileTransferManager.getInstance().receiveData(deviceInfo, mBleEvent);
                         break;
 
                     case CMD_HTTP:
@@ -692,7 +692,7 @@ public final class BleMsgReceiver {
                             if (dataAck.getAcks() != null) {
                                 if (dataAck.getAcks().size() > 0) {
                                     if (dataAck.getType() == CMD_FILE) {
-                                        FileManage.getInstance().resendFile(mPh.getMsgId(), dataAck);
+                                        FileTransferManager.getInstance().resendFile(mPh.getMsgId(), dataAck);
                                     } else {
                                         Logger.info(tag, "CMD_ACK_SPLIT_DATA" + "---需要处理非文件分包ack");
                                         BleMsgManager.getInstance().resendMsg(mPh.getMsgId(), dataAck, dataAck.getAcks());
@@ -784,7 +784,7 @@ public final class BleMsgReceiver {
                                 int deviceMtu = deviceInfo.getMtu();
                                 Logger.info("BleMsgManager", "BleMsgManager setMsgMtu---" + deviceMtu);
                                 msgManager.msgMtu = deviceMtu > 515 ? 515 : deviceMtu;
-                                FileManage.getInstance().mtu = msgManager.msgMtu;
+                                FileTransferManager.getInstance().mtu = msgManager.msgMtu;
                                 CacheManager cacheManager = CacheManager.getInstance();
                                 cacheManager.mtu = msgManager.msgMtu;
                                 cacheManager.packetCount = 3072 / cacheManager.mtu;
@@ -925,7 +925,7 @@ public final class BleMsgReceiver {
         int intervalInt = interval / 4;
 
         CacheManager.getInstance().setSendInterval(intervalInt);
-        FileManage.getInstance().setSendminInterval(intervalInt);
+        FileTransferManager.getInstance().sleepIntervalMs = intervalInt;
         BleMsgManager.getInstance().setMsgInterval(intervalInt);
 
         StringBuffer sb = new StringBuffer("222--");
@@ -941,7 +941,7 @@ public final class BleMsgReceiver {
         BleMsgManager msgManager = BleMsgManager.getInstance();
         Logger.info("BleMsgManager", "BleMsgManager setMsgMtu---" + mtu);
         msgManager.msgMtu = mtu > 515 ? 515 : mtu;
-        FileManage.getInstance().mtu = msgManager.msgMtu;
+        FileTransferManager.getInstance().mtu = msgManager.msgMtu;
         CacheManager cacheManager = CacheManager.getInstance();
         cacheManager.mtu = msgManager.msgMtu;
         cacheManager.packetCount = 3072 / cacheManager.mtu;

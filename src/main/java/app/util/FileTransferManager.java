@@ -13,11 +13,11 @@ import callback.MsgSender;
 import app.http.HttpUtil.ProgressListener;
 import com.bumptech.glide.manager.b_2;
 import log.Logger;
-import model.AckMessage;
-import model.BleDevice2;
+import app.ble.model.AckMessage;
+import app.ble.model.BleDevice2;
 import app.ble.model.BleEvent;
-import model.BlePacket;
-import app.h5.FileInfo;
+import app.ble.model.BlePacket;
+import model.FileInfo;
 import app.ble.model.PacketHeader;
 import com.renlaren.baselib.base.utils.LogUtils;
 
@@ -231,7 +231,7 @@ public final class FileTransferManager {
 
                         transferState = 5;
                         AckMessage msg = (AckMessage) message.obj;
-                        ArrayList<String> flag = msg.flagList;
+                        ArrayList<String> flag = msg.acks;
                         ArrayList<byte[]> resendData = new ArrayList<>();
 
                         ArrayList<byte[]> allData = pageFrames.get(pageIndex);
@@ -350,7 +350,7 @@ public final class FileTransferManager {
     //处理设备的文件命令
     public final void receiveData(BleDevice2 dev, BleEvent event) {
         BlePacket pkt = event.packet;
-        int pCmd = pkt.command;
+        int pCmd = pkt.cmdType;
         PacketHeader pHead = event.header;
         Logger.info("FileManage", "receiver--data--CMD_FILE--" + j_2.c(j_2.d(pCmd, 1)));
         String fileName = "";
@@ -363,10 +363,10 @@ public final class FileTransferManager {
             //设备返回设备信息
             Logger.info("FileManage", "");
             byte[] gateCategories = new byte[4];
-            System.arraycopy(pkt.payload, 1, gateCategories, 0, 4);
+            System.arraycopy(pkt.data, 1, gateCategories, 0, 4);
             int total = j_2.m(gateCategories);
             dev.freeSpace = total;
-            byte[] a1 = pkt.payload;
+            byte[] a1 = pkt.data;
             if (a1.length > 8) {
                 System.arraycopy(a1, 5, gateCategories, 0, 4);
                 int maxBlockSize = j_2.m(gateCategories);
@@ -497,7 +497,7 @@ public final class FileTransferManager {
                 }
             }
         } else if (pCmd == 0) {
-            byte[] payload = pkt.payload;
+            byte[] payload = pkt.data;
             FileInfo fileInfo = new FileInfo();
             int type = payload[1] & 0xff;
             String suffix = null;
@@ -538,7 +538,7 @@ public final class FileTransferManager {
             configContentStr.append(j_2.c(c1));
             BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, j_2.j(configContentStr.toString()));
         } else if (pCmd == 1) {
-            byte[] receiverBytes = pkt.payload;
+            byte[] receiverBytes = pkt.data;
             if (receiverBytes[1] == 0) {
                 byte[] receiverLenByte = new byte[4];
                 System.arraycopy(receiverBytes, 2, receiverLenByte, 0, receiverLenByte.length);
@@ -600,7 +600,7 @@ public final class FileTransferManager {
             Logger.info("FileManage", "");
             BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, j_2.j(""));
         } else if (pCmd == 243) {//检查文件校验码结果
-            int a1 = pkt.payload[1] & 0xFF;
+            int a1 = pkt.data[1] & 0xFF;
             Logger.info("FileManage", "" + a1);
             if (a1 == 0) {
                 LogUtils.appendAndLog(new StringBuilder("sendFileData----"), transferState, "FileManage");
@@ -637,7 +637,7 @@ public final class FileTransferManager {
         } else if (pCmd == 3) {//文件数据映射
             handler.removeMessages(110);
             byte[] receiverLenByte = new byte[4];
-            System.arraycopy(pkt.payload, 1, receiverLenByte, 0, receiverLenByte.length);
+            System.arraycopy(pkt.data, 1, receiverLenByte, 0, receiverLenByte.length);
 
             //计算已经发出数据字节
             int receiverLen = j_2.m(receiverLenByte);
@@ -645,7 +645,7 @@ public final class FileTransferManager {
             //msgId
             receivedPages.put(messageId, 1);
 
-            byte[] payload = pkt.payload;
+            byte[] payload = pkt.data;
             if (payload.length < 7) {
                 continueSendFile(sentOffset);
                 Logger.info("FileManage", "Datas().length<7--");
@@ -679,7 +679,7 @@ public final class FileTransferManager {
             this.fileCrc = null;
         } else if (pCmd == 2) {//文件传输完成
             Logger.error("FileManage", "receiver--data--文件传输已完成--");
-            byte[] payload = pkt.payload;
+            byte[] payload = pkt.data;
             int dataSize = payload.length - 1;
             byte[] out = new byte[dataSize];
             System.arraycopy(payload, 1, out, 0, dataSize);
@@ -736,7 +736,7 @@ public final class FileTransferManager {
             }
         } else if (pCmd == 7) {
             //接收到map映射,索引位置,继续发送当前位置的文件的发送位置
-            byte[] buff = pkt.payload;
+            byte[] buff = pkt.data;
             int result = buff[1] & 0xFF;//顺利对接
             byte[] b1 = new byte[4];
             System.arraycopy(buff, 2, b1, 0, b1.length);
@@ -749,7 +749,7 @@ public final class FileTransferManager {
             }
         } else if (pCmd == 9) {
             byte[] fileLenByte = new byte[4];
-            System.arraycopy(pkt.payload, 1, fileLenByte, 0, fileLenByte.length);
+            System.arraycopy(pkt.data, 1, fileLenByte, 0, fileLenByte.length);
             //计算已经发出数据字节
             int fileLen = j_2.m(fileLenByte);
 
@@ -757,7 +757,7 @@ public final class FileTransferManager {
 
             //计算已经发出数据校验码
             byte[] b2 = new byte[2];
-            System.arraycopy(pkt.payload, 5, b2, 0, b2.length);
+            System.arraycopy(pkt.data, 5, b2, 0, b2.length);
             byte[] b3 = new byte[fileLen];
             System.arraycopy(fileInfo.content, 0, b3, 0, b3.length);
             b_2.m(b3);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.j_2;
 
 import app.http.StripWidthManager;
 import app.ble.model.BleEvent;
-import ble.BlePacket;
+import app.ble.model.BlePacket;
 import app.ble.model.PacketHeader;
 import com.renlaren.baselib.base.utils.LogUtils;
 import log.Logger;
@@ -236,7 +236,7 @@ public final class PackageManager2 {
                         packageManager.packetsById.put(header1.msgId, dataArrayList2);
 
                         initAckFlags(packageManager, header1.msgId, header1.total);
-                        if (blePacket.cmdType == 127 && blePacket.subType == 1) {
+                        if (blePacket.cmdType == 127 && blePacket.subCmd == 1) {
                             StripWidthManager stripManager = StripWidthManager.getInstance();
                             int msgId = packetHeader.msgId;
                             stripManager.frameDataSize = DeviceManager.getInstance().connection.packetSize - 4;

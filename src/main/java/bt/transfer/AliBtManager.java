@@ -3,7 +3,7 @@ package bt.transfer;
 import app.map.MapManager;
 import app.util.BleMsgManager;
 import app.util.BleMsgReceiver;
-import app.util.FileManage;
+import app.util.FileTransferManager;
 
 import android.content.Context;
 import android.os.Environment;
@@ -122,13 +122,13 @@ public final class AliBtManager implements agent.ReceivedCallback {
                 msgThread.start();
             }
             instance.sender = msgSender2;
-            FileManage instance2 = FileManage.getInstance();
+            FileTransferManager instance2 = FileTransferManager.getInstance();
             instance2.packetSender = msgSender2;
-            // The MTU is copied at this moment, so FileManage keeps this value until a sender is
+            // The MTU is copied at this moment, so FileTransferManager keeps this value until a sender is
             // set again.
             instance2.mtu = BleMsgManager.getInstance().getMtu();
             if (instance2.looperThread == null) {
-                FileManage.LoopThread loopThread = instance2.new LoopThread();
+                FileTransferManager.MessageLooperThread loopThread = instance2.new MessageLooperThread();
                 instance2.looperThread = loopThread;
                 loopThread.start();
             }
@@ -136,7 +136,7 @@ public final class AliBtManager implements agent.ReceivedCallback {
     }
 
     public void setBtSendFileProgressListener(ProgressListener progressListener) {
-        FileManage.getInstance().transferListener = progressListener;
+        FileTransferManager.getInstance().transferListener = progressListener;
     }
 
     public void setMapCallback(agent.MapCallback mapCallback) {

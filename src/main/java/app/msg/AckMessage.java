@@ -1,4 +1,0 @@
-package app.msg;
-
-public class AckMessage {
-}

@@ -1,4 +1,0 @@
-package ble;
-
-public class BlePacket {
-}
