@@ -37,7 +37,7 @@ class OverViewFragment : BaseFragment<OverViewPresenter, OverViewBinding>(), Set
     }
 
     override fun getLayoutView(): View? {
-        return getBinding()?.root
+        return binding?.root
     }
 
     override fun createPresenter(): OverViewPresenter {

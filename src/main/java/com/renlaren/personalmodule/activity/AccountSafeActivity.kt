@@ -31,11 +31,11 @@ class AccountSafeActivity : XXBaseActivity<AccountSafePresenter, AccountSafeBind
     private var isHasPw: Boolean = false
 
     /**
-     * Resolved once, on first use in initView. onClick reads currentLoggedUser() again, so it sees
+     * Resolved once, on first use in initView. onClick reads UserService.user again, so it sees
      * the account as it is at click time.
      */
     private val currentUserInfo: User by lazy {
-        UserService.getInstance().currentLoggedUser()
+        UserService.getInstance().user
     }
 
     /**
@@ -126,14 +126,14 @@ class AccountSafeActivity : XXBaseActivity<AccountSafePresenter, AccountSafeBind
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.av_change_email -> {
-                // isChange is the negation of isHasPw, so it is true while login info has not
+                // isCreate is the negation of isHasPw, so it is true while login info has not
                 // loaded yet.
                 EmailTipsActivity.newInstants(
                     attachContext(),
                     isPw = false,
-                    isChange = !isHasPw,
-                    isReSet = true,
-                    UserService.getInstance().currentLoggedUser().account
+                    isCreate = !isHasPw,
+                    isChange = true,
+                    UserService.getInstance().user.account
                 )
             }
             R.id.av_create_pw -> {
@@ -144,7 +144,7 @@ class AccountSafeActivity : XXBaseActivity<AccountSafePresenter, AccountSafeBind
                     // waiting for the send result. isAgain is false, so that screen checks the
                     // code rather than changing the email.
                     presenter.sendEmailCode(
-                        UserService.getInstance().currentLoggedUser().account,
+                        UserService.getInstance().user.account,
                         true,
                         true
                     )
@@ -153,7 +153,7 @@ class AccountSafeActivity : XXBaseActivity<AccountSafePresenter, AccountSafeBind
                         true,
                         isCreate = true,
                         isChange = false,
-                        UserService.getInstance().currentLoggedUser().account,
+                        UserService.getInstance().user.account,
                         false,
 
                         )

@@ -177,7 +177,7 @@ class AreaActivity :
         LoginPwDialog(attachContext()).apply {
             setOnDialogActionListener(object : OnDialogActionListener {
                 override fun onDialogAction(tag: String) {
-                    presenter.loginWithPw(email, pw)
+                    presenter.loginWithPw(getEmail(), getPw())
                 }
 
                 override fun onDialogOther() {
@@ -328,7 +328,7 @@ class AreaActivity :
             }
         }
     }
-    private val areaData: List<AreaBean> by lazy {
+    private val areaData: MutableList<AreaBean> by lazy {
         JsonUtils.fromJson(getJson(attachContext()), object : TypeToken<List<AreaBean>>() {}.type)
     }
     private val areaSelected: MutableList<CountryRegionBean> by lazy { mutableListOf() }
@@ -566,7 +566,7 @@ class AreaActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Results from the Google sign-in request go to the sign-in helper; every other request
         // code is treated as a Google Fit permission result.
-        if (requestCode == mGoogleLoginUtils.getGOOGLE_AUTHOIRIZE_RESULT()) {
+        if (requestCode == mGoogleLoginUtils.GOOGLE_AUTHOIRIZE_RESULT) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             mGoogleLoginUtils.handleSignInResult(task)
         } else {

@@ -96,7 +96,7 @@ class EmailInputActivity : XXBaseActivity<EmailInputPresenter, EmailInputBinding
             }
             // Exact, case-sensitive match against the signed-in user's email. Entering the same
             // address shows a message instead of sending a code.
-            if (UserService.getInstance().user.email.equals(binding.etValue.text.toString())) {
+            if (UserService.getInstance().user.account.equals(binding.etValue.text.toString())) {
                 showMessage(string.str_email_same)
                 return@setOnClickListener
             }

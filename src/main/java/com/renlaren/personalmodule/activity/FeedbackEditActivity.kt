@@ -33,7 +33,7 @@ import com.renlaren.viewlib.listener.OnDialogOptionListener
 import com.renlaren.viewlib.utils.ImagePickUtils
 import com.renlaren.viewlib.view.GridSpacingItemDecoration
 import databinding.FeedbackEditBinding
-import util.DensityUtils
+import app.bluetooth.SdkHelper
 import permission.PermissionRequest
 import views.ViewFinder
 
@@ -207,7 +207,7 @@ class FeedbackEditActivity : XXBaseActivity<FeedbackEditPresenter, FeedbackEditB
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun initData() {
@@ -241,7 +241,7 @@ class FeedbackEditActivity : XXBaseActivity<FeedbackEditPresenter, FeedbackEditB
     override fun initView() {
         binding.imgList.apply {
             layoutManager = GridLayoutManager(attachContext(), 3)
-            addItemDecoration(GridSpacingItemDecoration(DensityUtils.dpToPx(context, 10f)).apply {
+            addItemDecoration(GridSpacingItemDecoration(SdkHelper.dpToPx(context, 10f)).apply {
                 horizontalSpacing = 0
                 verticalSpacing = 0
             })

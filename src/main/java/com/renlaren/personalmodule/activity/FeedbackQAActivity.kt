@@ -230,31 +230,31 @@ class FeedbackQAActivity : XXBaseActivity<FeedbackQAPresenter, FeedbackQABinding
         val view = layoutInflater.inflate(R.layout.activity_feedback_qa, null, false)
         // app_bar, iv_empty, toolbar and toolbar_back_ev are only checked for presence and are not
         // kept in the binding.
-        if (null == ViewFinder.findChildViewById<AppBarLayout>(R.id.app_bar, view)) {
+        if (null == (ViewFinder.findChildViewById(R.id.app_bar, view) as AppBarLayout?)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.app_bar)}")
         }
-        if (null == ViewFinder.findChildViewById<ImageView>(R.id.iv_empty, view)) {
+        if (null == (ViewFinder.findChildViewById(R.id.iv_empty, view) as ImageView?)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.iv_empty)}")
         }
-        val ivFeedback = ViewFinder.findChildViewById<ImageView>(R.id.iv_feedback, view)
+        val ivFeedback = (ViewFinder.findChildViewById(R.id.iv_feedback, view) as ImageView?)
         if (null == ivFeedback) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.iv_feedback)}")
         }
-        val layoutError = ViewFinder.findChildViewById<LinearLayout>(R.id.layout_error, view)
+        val layoutError = (ViewFinder.findChildViewById(R.id.layout_error, view) as LinearLayout?)
         if (null == layoutError) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.layout_error)}")
         }
-        val progress = ViewFinder.findChildViewById<ProgressBar>(R.id.progress, view)
+        val progress = (ViewFinder.findChildViewById(R.id.progress, view) as ProgressBar?)
         if (null == progress) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.progress)}")
         }
-        if (null == ViewFinder.findChildViewById<Toolbar>(R.id.toolbar, view)) {
+        if (null == (ViewFinder.findChildViewById(R.id.toolbar, view) as Toolbar?)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.toolbar)}")
         }
-        if (null == ViewFinder.findChildViewById<ImageView>(com.renlaren.reslib.R.id.toolbar_back_ev, view)) {
+        if (null == (ViewFinder.findChildViewById(com.renlaren.reslib.R.id.toolbar_back_ev, view) as ImageView?)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.renlaren.reslib.R.id.toolbar_back_ev)}")
         }
-        val webDecor = ViewFinder.findChildViewById<LinearLayout>(R.id.web_decor, view)
+        val webDecor = (ViewFinder.findChildViewById(R.id.web_decor, view) as LinearLayout?)
         if (null == webDecor) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.web_decor)}")
         }

@@ -212,22 +212,22 @@ class HealthSyncActivity : XXBaseActivity<HealthSyncPresenter, HealthSyncBinding
         // Inflated without a parent. The root must be a CoordinatorLayout for the cast when
         // building the binding.
         val view = layoutInflater.inflate(R.layout.activity_health_sync, null, false)
-        val avSync = ViewFinder.findChildViewById<ActionView>(R.id.av_sync, view)
+        val avSync = (ViewFinder.findChildViewById(R.id.av_sync, view) as ActionView?)
         if (null == avSync) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.av_sync)}")
         }
-        val avSyncTips = ViewFinder.findChildViewById<ActionView>(R.id.av_sync_tips, view)
+        val avSyncTips = (ViewFinder.findChildViewById(R.id.av_sync_tips, view) as ActionView?)
         if (null == avSyncTips) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.av_sync_tips)}")
         }
-        val btnSync = ViewFinder.findChildViewById<Button>(R.id.btn_sync, view)
+        val btnSync = (ViewFinder.findChildViewById(R.id.btn_sync, view) as Button?)
         if (null == btnSync) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.btn_sync)}")
         }
-        if (null == ViewFinder.findChildViewById<Toolbar>(R.id.toolbar, view)) {
+        if (null == (ViewFinder.findChildViewById(R.id.toolbar, view) as Toolbar?)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.toolbar)}")
         }
-        if (null == ViewFinder.findChildViewById<ImageView>(com.renlaren.reslib.R.id.toolbar_back_ev, view)) {
+        if (null == (ViewFinder.findChildViewById(com.renlaren.reslib.R.id.toolbar_back_ev, view) as ImageView?)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.renlaren.reslib.R.id.toolbar_back_ev)}")
         }
         return HealthSyncBinding(view as CoordinatorLayout, avSync, avSyncTips, btnSync)

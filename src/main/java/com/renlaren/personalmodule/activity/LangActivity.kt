@@ -57,7 +57,7 @@ class LangActivity : XXBaseActivity<LangPresenter, LangBinding>(), RegisterView,
         binding.avAr.setOnClickListener(this)
         // The label is built by concatenation, so it is not a translatable resource, which is why
         // SetTextI18n is suppressed.
-        binding.tvLang.text = "当前语言：${MultiLanguageUtil.sysLocale}"
+        binding.tvLang.text = "当前语言：${MultiLanguageUtil.getSysLocale()}"
     }
 
     override fun onClick(v: View?) {
@@ -66,16 +66,16 @@ class LangActivity : XXBaseActivity<LangPresenter, LangBinding>(), RegisterView,
         // A click with an unmatched id does nothing.
         when (v?.id) {
             R.id.av_cn -> {
-                // The same language key is passed here and stored as settingKey below. Both must
+                // The same language key is passed here and stored as the record value below. Both must
                 // stay identical so the saved value names the language that was applied.
                 MultiLanguageUtil.changeLanguage(attachContext(), "LANGUAGE_CHINESE")
                 val settingRecord = SettingRecord().apply {
-                    settingKey = "LANGUAGE_CHINESE"
-                    configKey = "APP_LANG"
-                    // Only the language key and config key carry data. The option fields are
+                    value = "LANGUAGE_CHINESE"
+                    key = "APP_LANG"
+                    // Only the value and key carry data. mac and userId are
                     // always stored empty.
-                    optionValue = ""
-                    optionKey = ""
+                    mac = ""
+                    userId = ""
                 }
                 SettingImpl.saveSetting(settingRecord)
                 // The event is posted after the setting is saved. Other screens learn of the
@@ -86,10 +86,10 @@ class LangActivity : XXBaseActivity<LangPresenter, LangBinding>(), RegisterView,
             R.id.av_en -> {
                 MultiLanguageUtil.changeLanguage(attachContext(), "LANGUAGE_ENGLISH")
                 val settingRecord = SettingRecord().apply {
-                    settingKey = "LANGUAGE_ENGLISH"
-                    configKey = "APP_LANG"
-                    optionValue = ""
-                    optionKey = ""
+                    value = "LANGUAGE_ENGLISH"
+                    key = "APP_LANG"
+                    mac = ""
+                    userId = ""
                 }
                 SettingImpl.saveSetting(settingRecord)
                 EventBusUtils.postEvent(LanguageChangedEvent())
@@ -98,10 +98,10 @@ class LangActivity : XXBaseActivity<LangPresenter, LangBinding>(), RegisterView,
             R.id.av_de -> {
                 MultiLanguageUtil.changeLanguage(attachContext(), "LANGUAGE_GERMAN")
                 val settingRecord = SettingRecord().apply {
-                    settingKey = "LANGUAGE_GERMAN"
-                    configKey = "APP_LANG"
-                    optionValue = ""
-                    optionKey = ""
+                    value = "LANGUAGE_GERMAN"
+                    key = "APP_LANG"
+                    mac = ""
+                    userId = ""
                 }
                 SettingImpl.saveSetting(settingRecord)
                 EventBusUtils.postEvent(LanguageChangedEvent())
@@ -110,10 +110,10 @@ class LangActivity : XXBaseActivity<LangPresenter, LangBinding>(), RegisterView,
             R.id.av_es -> {
                 MultiLanguageUtil.changeLanguage(attachContext(), "LANGUAGE_SPANISH")
                 val settingRecord = SettingRecord().apply {
-                    settingKey = "LANGUAGE_SPANISH"
-                    configKey = "APP_LANG"
-                    optionValue = ""
-                    optionKey = ""
+                    value = "LANGUAGE_SPANISH"
+                    key = "APP_LANG"
+                    mac = ""
+                    userId = ""
                 }
                 SettingImpl.saveSetting(settingRecord)
                 EventBusUtils.postEvent(LanguageChangedEvent())
@@ -122,10 +122,10 @@ class LangActivity : XXBaseActivity<LangPresenter, LangBinding>(), RegisterView,
             R.id.av_fr -> {
                 MultiLanguageUtil.changeLanguage(attachContext(), "LANGUAGE_FRENCH")
                 val settingRecord = SettingRecord().apply {
-                    settingKey = "LANGUAGE_FRENCH"
-                    configKey = "APP_LANG"
-                    optionValue = ""
-                    optionKey = ""
+                    value = "LANGUAGE_FRENCH"
+                    key = "APP_LANG"
+                    mac = ""
+                    userId = ""
                 }
                 SettingImpl.saveSetting(settingRecord)
                 EventBusUtils.postEvent(LanguageChangedEvent())
@@ -134,10 +134,10 @@ class LangActivity : XXBaseActivity<LangPresenter, LangBinding>(), RegisterView,
             R.id.av_it -> {
                 MultiLanguageUtil.changeLanguage(attachContext(), "LANGUAGE_ITALIAN")
                 val settingRecord = SettingRecord().apply {
-                    settingKey = "LANGUAGE_ITALIAN"
-                    configKey = "APP_LANG"
-                    optionValue = ""
-                    optionKey = ""
+                    value = "LANGUAGE_ITALIAN"
+                    key = "APP_LANG"
+                    mac = ""
+                    userId = ""
                 }
                 SettingImpl.saveSetting(settingRecord)
                 EventBusUtils.postEvent(LanguageChangedEvent())
@@ -148,10 +148,10 @@ class LangActivity : XXBaseActivity<LangPresenter, LangBinding>(), RegisterView,
                 // the other branches. They must still match whatever MultiLanguageUtil expects.
                 MultiLanguageUtil.changeLanguage(attachContext(), "LANGUAGE_PT")
                 val settingRecord = SettingRecord().apply {
-                    settingKey = "LANGUAGE_PT"
-                    configKey = "APP_LANG"
-                    optionValue = ""
-                    optionKey = ""
+                    value = "LANGUAGE_PT"
+                    key = "APP_LANG"
+                    mac = ""
+                    userId = ""
                 }
                 SettingImpl.saveSetting(settingRecord)
                 EventBusUtils.postEvent(LanguageChangedEvent())
@@ -160,10 +160,10 @@ class LangActivity : XXBaseActivity<LangPresenter, LangBinding>(), RegisterView,
             R.id.av_ar -> {
                 MultiLanguageUtil.changeLanguage(attachContext(), "LANGUAGE_AR")
                 val settingRecord = SettingRecord().apply {
-                    settingKey = "LANGUAGE_AR"
-                    configKey = "APP_LANG"
-                    optionValue = ""
-                    optionKey = ""
+                    value = "LANGUAGE_AR"
+                    key = "APP_LANG"
+                    mac = ""
+                    userId = ""
                 }
                 SettingImpl.saveSetting(settingRecord)
                 EventBusUtils.postEvent(LanguageChangedEvent())

@@ -91,9 +91,9 @@ class PasswordActivity : XXBaseActivity<PassWordPresenter, ActivityPasswordBindi
 			}
 		})
 		binding.btnCommit.setOnClickListener {
-			val new = binding.pvNewPw.pwContent
-			val newA = binding.pvNewPwAgain.pwContent
-			val old = binding.pvOldPw.pwContent
+			val new = binding.pvNewPw.getPwContent()
+			val newA = binding.pvNewPwAgain.getPwContent()
+			val old = binding.pvOldPw.getPwContent()
 
 			// The enable check tests each field on its own, so the two new entries are compared
 			// only here, on click.

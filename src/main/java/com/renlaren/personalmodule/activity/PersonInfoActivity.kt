@@ -478,7 +478,7 @@ class PersonInfoActivity : XXBaseActivity<PersonInfoPresenter, PersonInfoBinding
             }
             R.id.iv_avatar -> {
                 PermissionRequest(attachContext())
-                    .permission(PermissionUtils.getFilePermission())
+                    .permissions(PermissionUtils.getFilePermission())
                     .request(object : PermissionCallback {
                         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                             // The settings prompt appears only when the user chose not to be asked
@@ -500,7 +500,7 @@ class PersonInfoActivity : XXBaseActivity<PersonInfoPresenter, PersonInfoBinding
                                 }, { error ->
                                     LogUtils.log(
                                         LogUtils.level,
-                                        "error pick $error"
+                                        "PersonInfoActivity", "error pick $error"
                                     )
                                 })
                             }

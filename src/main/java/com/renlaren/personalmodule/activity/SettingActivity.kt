@@ -213,7 +213,7 @@ class SettingActivity : XXBaseActivity<SettingPresenter, ActivitySettingBinding>
                 override fun onSure() {
                     // The platform header is reset before logout, then the application moves to
                     // the login screen.
-                    HeaderAgent.getInstance()?.setPlatform(0)
+                    HeaderAgent.getInstance()?.platform = 0
                     UserService.getInstance().logout()
                     AppContextHolder.getInstance().application.toLogin()
                 }

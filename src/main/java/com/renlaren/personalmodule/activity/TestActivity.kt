@@ -41,7 +41,7 @@ class TestActivity:AppCompatActivity() {
         // that folder.
         binding.animView.setImageAssetsFolder("anim/json/images1")
         binding.animView.setAnimation("anim/json/scale_push_anim1.json")
-        binding.animView.h()
-        binding.animView.j()
+        binding.animView.playAnimation()
+        binding.animView.resumeAnimation()
     }
 }

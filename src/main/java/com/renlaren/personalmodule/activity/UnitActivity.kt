@@ -103,7 +103,7 @@ class UnitActivity : XXBaseActivity<UnitPresenter, ActivityUnitBinding>(),
         binding.avTempUnit.apply {
             // tempUnitType must be 0 or 1, because it indexes tempData directly; any other value
             // throws IndexOutOfBoundsException.
-            acTips = tempData[unitBean.tempUnitType]
+            setAcTips(tempData[unitBean.tempUnitType])
         }
     }
 
@@ -113,7 +113,7 @@ class UnitActivity : XXBaseActivity<UnitPresenter, ActivityUnitBinding>(),
     internal fun updateUnit(){
         binding.avUnit.apply {
             // unitType must be 0 or 1, because it indexes unitData directly.
-            acTips = unitData[unitBean.unitType]
+            setAcTips(unitData[unitBean.unitType])
         }
     }
 

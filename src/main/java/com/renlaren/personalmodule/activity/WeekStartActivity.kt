@@ -20,6 +20,7 @@ import com.renlaren.personalmodule.view.WeekStartView
 import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.view.DividerItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.util.ToolkitUtils
 import views.ViewFinder
 import databinding.ActivityWeekStartBinding
@@ -81,7 +82,7 @@ class WeekStartActivity : XXBaseActivity<WeekStartPresenter, ActivityWeekStartBi
             adapter = optionAdapter
             // The adapter is built on optionList, so the clicked position is also the index into
             // optionList and the weekStart value.
-            optionAdapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener{adapter, view, position ->
+            optionAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
 
                 selectWeek(adapter, view, position)
             })

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Outer list with one row per AreaBean. Each row holds a nested vertical list of that bean's crs
  * entries.
  */
-class AreaAdapter(data: List<AreaBean>) :
+class AreaAdapter(data: MutableList<AreaBean>) :
     BaseQuickAdapter<AreaBean, BaseViewHolder>(R.layout.item_area_type, data) {
 
     companion object {

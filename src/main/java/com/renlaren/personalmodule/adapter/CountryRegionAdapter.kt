@@ -6,7 +6,7 @@ import com.renlaren.personalmodule.bean.CountryRegionBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class CountryRegionAdapter(data: List<CountryRegionBean>) :
+class CountryRegionAdapter(data: MutableList<CountryRegionBean>) :
     BaseQuickAdapter<CountryRegionBean, BaseViewHolder>(R.layout.item_option, data) {
     override fun convert(holder: BaseViewHolder, item: CountryRegionBean) {
         // Uses the Chinese name when the app reports the China region, and the English name

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Uses the same item_option layout as CountryRegionAdapter. The check mark marks the selected
  * option.
  */
-class DeviceOptionAdapter(data: List<OptionBean>) :
+class DeviceOptionAdapter(data: MutableList<OptionBean>) :
     BaseQuickAdapter<OptionBean, BaseViewHolder>(R.layout.item_option, data) {
 
     override fun convert(holder: BaseViewHolder, item: OptionBean) {

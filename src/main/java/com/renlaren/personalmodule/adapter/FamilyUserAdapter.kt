@@ -11,7 +11,7 @@ import com.renlaren.baselib.base.utils.GlideUtils
 /**
  * Shows each family member's nickname and an avatar, with a placeholder chosen by sex.
  */
-class FamilyUserAdapter(data: List<FamilyUser>) :
+class FamilyUserAdapter(data: MutableList<FamilyUser>) :
     BaseQuickAdapter<FamilyUser, BaseViewHolder>(R.layout.item_family_user, data) {
 
     override fun convert(holder: BaseViewHolder, item: FamilyUser) {

@@ -7,7 +7,7 @@ import com.renlaren.personalmodule.bean.PictureBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class PictureAdapter(data: List<PictureBean>) :
+class PictureAdapter(data: MutableList<PictureBean>) :
     BaseQuickAdapter<PictureBean, BaseViewHolder>(R.layout.item_img_select, data) {
     override fun convert(holder: BaseViewHolder, item: PictureBean) {
 

@@ -27,7 +27,7 @@ import java.util.Calendar
 import java.util.Date
 
 class UserInfoDialog(context: Context) : Dialog(context, ResR.style.bottom_dialog), View.OnClickListener {
-    val binding: DialogUserInfoBinding
+    lateinit var binding: DialogUserInfoBinding
 
     private var onInfoListener: OnInfoListener? = null
 

@@ -129,7 +129,7 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
 
         binding?.rvFamilyUser?.apply {
             val builder = DividerItemDecoration.Builder(attachContext())
-            RecyclerDividerUtils.c(this, android.R.color.transparent, builder)
+            RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, builder)
             builder.setSize(com.renlaren.reslib.R.dimen.qb_px_14)
             addItemDecoration(DividerItemDecoration(builder))
             layoutManager = LinearLayoutManager(this@apply.context, LinearLayoutManager.HORIZONTAL, false)
@@ -292,7 +292,7 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
 
     }
 
-    override fun setFamilyUser(users: MutableList<FamilyUser>) {
+    override fun setFamilyUser(users: List<FamilyUser>) {
         // Cleared and refilled in place because the adapter was built on this same list instance.
         mFamilyUsers.clear()
         // Keeps at most the first three members. For example, five users show three avatars while
@@ -325,67 +325,67 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
         // Every listed view must exist, including those looked up only for this check and never
         // passed to the binding. The order only decides which missing id is reported first.
         run {
-            val acInfo = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
+            val acInfo = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
             id = R.id.av_about
-            val avAbout = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
+            val avAbout = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
             id = R.id.av_back_running
-            val avBackRunning = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
+            val avBackRunning = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
             id = R.id.av_cal_target
-            val avCalTarget = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
+            val avCalTarget = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
             id = R.id.av_distance_target
-            val avDistanceTarget = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
+            val avDistanceTarget = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
             id = R.id.av_help
-            val avHelp = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
+            val avHelp = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
             id = R.id.av_step_target
-            val avStepTarget = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
+            val avStepTarget = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
             id = R.id.av_weight_target
-            val avWeightTarget = ViewFinder.findChildViewById<ActionView>(id, view) ?: return@run
+            val avWeightTarget = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
             id = R.id.family_empty_iv
-            val familyEmptyIv = ViewFinder.findChildViewById<ImageView>(id, view) ?: return@run
+            val familyEmptyIv = (ViewFinder.findChildViewById(id, view) as ImageView?) ?: return@run
             id = R.id.familyLoginLayot
-            val familyLoginLayot = ViewFinder.findChildViewById<LinearLayout>(id, view) ?: return@run
+            val familyLoginLayot = (ViewFinder.findChildViewById(id, view) as LinearLayout?) ?: return@run
             id = R.id.family_unlogin_iv
-            val familyUnloginIv = ViewFinder.findChildViewById<ImageView>(id, view) ?: return@run
+            val familyUnloginIv = (ViewFinder.findChildViewById(id, view) as ImageView?) ?: return@run
             id = R.id.hour
-            ViewFinder.findChildViewById<NumTextView>(id, view) ?: return@run
+            (ViewFinder.findChildViewById(id, view) as NumTextView?) ?: return@run
             id = R.id.iv_avatar
-            val ivAvatar = ViewFinder.findChildViewById<LinearLayout>(id, view) ?: return@run
+            val ivAvatar = (ViewFinder.findChildViewById(id, view) as LinearLayout?) ?: return@run
             id = R.id.iv_cal
-            ViewFinder.findChildViewById<ImageView>(id, view) ?: return@run
+            (ViewFinder.findChildViewById(id, view) as ImageView?) ?: return@run
             id = R.id.iv_sleep
-            ViewFinder.findChildViewById<ImageView>(id, view) ?: return@run
+            (ViewFinder.findChildViewById(id, view) as ImageView?) ?: return@run
             id = R.id.iv_sport
-            ViewFinder.findChildViewById<ImageView>(id, view) ?: return@run
+            (ViewFinder.findChildViewById(id, view) as ImageView?) ?: return@run
             id = R.id.iv_step
-            ViewFinder.findChildViewById<ImageView>(id, view) ?: return@run
+            (ViewFinder.findChildViewById(id, view) as ImageView?) ?: return@run
             id = R.id.iv_user_avatar
-            val ivUserAvatar = ViewFinder.findChildViewById<CircleImage>(id, view) ?: return@run
+            val ivUserAvatar = (ViewFinder.findChildViewById(id, view) as CircleImage?) ?: return@run
             id = R.id.layout_google
-            val layoutGoogle = ViewFinder.findChildViewById<LinearLayout>(id, view) ?: return@run
+            val layoutGoogle = (ViewFinder.findChildViewById(id, view) as LinearLayout?) ?: return@run
             id = R.id.layout_week_report
-            val layoutWeekReport = ViewFinder.findChildViewById<LinearLayout>(id, view) ?: return@run
+            val layoutWeekReport = (ViewFinder.findChildViewById(id, view) as LinearLayout?) ?: return@run
             id = R.id.min
-            ViewFinder.findChildViewById<NumTextView>(id, view) ?: return@run
+            (ViewFinder.findChildViewById(id, view) as NumTextView?) ?: return@run
             id = R.id.rv_familyUser
-            val rvFamilyUser = ViewFinder.findChildViewById<RecyclerView>(id, view) ?: return@run
+            val rvFamilyUser = (ViewFinder.findChildViewById(id, view) as RecyclerView?) ?: return@run
             id = R.id.target_setting
-            val targetSetting = ViewFinder.findChildViewById<LinearLayout>(id, view) ?: return@run
+            val targetSetting = (ViewFinder.findChildViewById(id, view) as LinearLayout?) ?: return@run
             id = R.id.title
-            val title = ViewFinder.findChildViewById<TitleView>(id, view) ?: return@run
+            val title = (ViewFinder.findChildViewById(id, view) as TitleView?) ?: return@run
             id = R.id.tv_cal
-            ViewFinder.findChildViewById<NumTextView>(id, view) ?: return@run
+            (ViewFinder.findChildViewById(id, view) as NumTextView?) ?: return@run
             id = R.id.tv_family_user_num
-            val tvFamilyUserNum = ViewFinder.findChildViewById<TextView>(id, view) ?: return@run
+            val tvFamilyUserNum = (ViewFinder.findChildViewById(id, view) as TextView?) ?: return@run
             id = R.id.tv_nick_name
-            val tvNickName = ViewFinder.findChildViewById<TextView>(id, view) ?: return@run
+            val tvNickName = (ViewFinder.findChildViewById(id, view) as TextView?) ?: return@run
             id = R.id.tv_sleep_hour
-            ViewFinder.findChildViewById<NumTextView>(id, view) ?: return@run
+            (ViewFinder.findChildViewById(id, view) as NumTextView?) ?: return@run
             id = R.id.tv_sleep_min
-            ViewFinder.findChildViewById<NumTextView>(id, view) ?: return@run
+            (ViewFinder.findChildViewById(id, view) as NumTextView?) ?: return@run
             id = R.id.tv_sport
-            ViewFinder.findChildViewById<NumTextView>(id, view) ?: return@run
+            (ViewFinder.findChildViewById(id, view) as NumTextView?) ?: return@run
             id = R.id.tv_step
-            ViewFinder.findChildViewById<NumTextView>(id, view) ?: return@run
+            (ViewFinder.findChildViewById(id, view) as NumTextView?) ?: return@run
 
             // The root is cast to LinearLayout, so the layout's top element must be one.
             return FragmentMineBinding(
@@ -427,7 +427,7 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
         dialog.setOnDialogTipsListener(object : OnDialogTipsListener {
             override fun onSure() {
                 // Platform is reset to 0 before switching to visitor login.
-                HeaderAgent.getInstance()?.setPlatform(0)
+                HeaderAgent.getInstance()?.platform = 0
                 AppNavigator.getInstance().personalRouteApi.toVisitorLogin()
             }
 

@@ -12,7 +12,7 @@ class AboutPresenter(aboutView: AboutView) : BasePresenter<AboutView>(aboutView)
 
 
     fun getDeviceLog() {
-        SdkManager.getInstance().deviceSdk.getDeviceLog(object : ResultCallback<String?> {
+        SdkManager.getInstance().creekSdk.getDeviceLog(object : ResultCallback<String?> {
 
             override fun onSuccess(data: String?) {
                 "LOG PATH $data"
@@ -43,7 +43,7 @@ class AboutPresenter(aboutView: AboutView) : BasePresenter<AboutView>(aboutView)
                 ?: SettingRecord()
 
             setting.userId = ""
-            setting.type = ""
+            setting.mac = ""
             setting.key = "user_agree"
             setting.value = "false"
             SettingImpl.saveSetting(setting)

@@ -93,7 +93,7 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
                  heightInt: Float, weightInt: Float, platform: Int) {
         if (platform == 2) {
             UserService.getInstance().loginAsGuest()
-            SdkManager.getInstance().deviceSdk.initDBUser()
+            SdkManager.getInstance().creekSdk.initDBUser()
         }
         UserService.getInstance().updateProfile(gender, nickName, brithDate, unit, heightInt, weightInt, "")
     }
@@ -113,15 +113,15 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
         val dateTime = DateUtils.str2Date(loginUserInfoBean.birthday, "yyyy-MM-dd")
         if (dateTime != null)
             user.birthday = "${dateTime.time}"
-        user.height = loginUserInfoBean.height
+        user.height = loginUserInfoBean.height.toDouble()
         user.sex = if (loginUserInfoBean.gender == 2) 2 else 1
         user.account = loginUserInfoBean.username ?: ""
         user.createTime = "${loginUserInfoBean.registerTime}"
         user.name = loginUserInfoBean.nickname
         user.avatar = loginUserInfoBean.avatarUrl
-        user.weight = loginUserInfoBean.weight / 1000f
+        user.weight = (loginUserInfoBean.weight / 1000f).toDouble()
         UserService.getInstance().login(user)
-        SdkManager.getInstance().deviceSdk.initDBUser()
+        SdkManager.getInstance().creekSdk.initDBUser()
         UserService.getInstance().saveToken(loginUserInfoBean.token)
         val headerAgent = HeaderAgent.getInstance()
         if (headerAgent != null) {
@@ -160,7 +160,7 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
                 setting.userId = it.userId
                 setting.value = JsonUtils.toJson(loginUserInfoBean)
                 setting.key = "user_info"
-                setting.group = ""
+                setting.mac = ""
                 return@let SettingImpl.saveSetting(setting)
             }
         }) {
@@ -174,7 +174,7 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
             it?.let {
                 val setting = SettingImpl.getSetting(it, "", "user_area_info") ?: SettingRecord()
                 setting.userId = it
-                setting.group = ""
+                setting.mac = ""
                 setting.key = "user_area_info"
                 setting.value = areaInfo
                 return@let SettingImpl.saveSetting(setting)
@@ -193,7 +193,7 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
         userInfoNWBean.height = loginUserInfoBean.height
         userInfoNWBean.distanceUnit = loginUserInfoBean.distanceUnit
         userInfoNWBean.heightUnit = loginUserInfoBean.heightUnit
-        userInfoNWBean.allowUploadHealthData = loginUserInfoBean.isAllowUploadHealthData
+        userInfoNWBean.isAllowUploadHealthData = loginUserInfoBean.isAllowUploadHealthData
         userInfoNWBean.nickname = loginUserInfoBean.nickname
 
         userInfoNWBean.weight = loginUserInfoBean.weight

@@ -28,7 +28,7 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
      * 获取反馈类型
      */
     fun getFeedback() {
-        UniversalService.feedbackTypeList.subscribe(object : HttpObserver<HttpModel<List<FeedbackItemBean>>>(baseView.attachContext(), UserResponseHandler.getInstance(), false) {
+        UniversalService.getFeedbackTypeList().subscribe(object : HttpObserver<HttpModel<List<FeedbackItemBean>>>(baseView.attachContext(), UserResponseHandler.getInstance(), false) {
             override fun onSuccess(t: HttpModel<List<FeedbackItemBean>>?) {
                 t?.let {
                     if (t.isSuccess && !t.results.isNullOrEmpty()) {
@@ -163,7 +163,7 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
             }
 
             UniversalService.saveFeedback(packageInfo.versionCode.toString(),
-                    packageInfo.versionName,
+                    packageInfo.versionName ?: "",
                     contact,
                     content,
                     contentVersion,

@@ -34,7 +34,7 @@ class HealthSyncPresenter(healthSyncView: HealthSyncView) : BasePresenter<Health
     private var uploadCallback: HealthUploadCallbackInstants? = null
 
     fun getLoginUserInfo() {
-        startAsyncTask("", { _: String ->
+        startAsyncTask("", { _: String? ->
             val loggedPerson = UserService.getInstance().user
             var userInfo: LoginUserInfoBean? = null
             loggedPerson?.apply {
@@ -81,7 +81,7 @@ class HealthSyncPresenter(healthSyncView: HealthSyncView) : BasePresenter<Health
     }
 
     fun getSyncTime() {
-        startAsyncTask("", { _: String ->
+        startAsyncTask("", { _: String? ->
             SyncDataWrapper.getUploadTime()
         }, { t: Long? ->
             baseView.onSyncTime(t ?: 0L)
@@ -117,14 +117,14 @@ class HealthSyncPresenter(healthSyncView: HealthSyncView) : BasePresenter<Health
     }
 
     fun saveLoginUserInfo(loginUserInfoBean: LoginUserInfoBean) {
-        startAsyncTask(loginUserInfoBean, { _: LoginUserInfoBean ->
+        startAsyncTask(loginUserInfoBean, { _: LoginUserInfoBean? ->
             val loggedUserInfo = UserService.getInstance().user
             loggedUserInfo?.run {
                 val h = SettingRecord()
                 h.userId = userId
                 h.value = JsonUtils.toJson(loginUserInfoBean)
                 h.key = "user_info"
-                h.group = ""
+                h.mac = ""
                 LogUtils.log(LogUtils.level, TAG, "用户信息开关保存${h.value}")
                 SettingImpl.saveSetting(h)
             }
@@ -143,7 +143,7 @@ class HealthSyncPresenter(healthSyncView: HealthSyncView) : BasePresenter<Health
             // Sent in thousandths and truncated: 65.57 becomes 65570.
             n.weight = (weight * 1000).toInt()
         }
-        n.allowUploadHealthData = userInfoBean.isAllowUploadHealthData
+        n.isAllowUploadHealthData = userInfoBean.isAllowUploadHealthData
         n.countryCode = userInfoBean.countryCode
         UserService.getInstance().targetBean?.apply {
             n.targetCalories = calTarget
@@ -164,13 +164,13 @@ class HealthSyncPresenter(healthSyncView: HealthSyncView) : BasePresenter<Health
             n.weightUnit = unitType
         }
         n.weekStartDay = UserService.getInstance().weekStart
-        UserInfoService.updateUserInfo(n).subscribe(object : HttpObserver<HttpModel<LoginUserInfoBean?>?>(baseView.attachContext(), UserResponseHandler.getInstance(), false) {
+        UserInfoService.updateUserInfo(n).subscribe(object : HttpObserver<HttpModel<LoginUserInfoBean>>(baseView.attachContext(), UserResponseHandler.getInstance(), false) {
             override fun onServeError(errorCode: Int, e: Throwable?) {
                 LogUtils.log(LogUtils.level, TAG, "更新用户信息失败" + e?.message)
                 baseView.onUpdateUserFail()
             }
 
-            override fun onSuccess(loginUserInfoBeanHttpModel: HttpModel<LoginUserInfoBean?>?) {
+            override fun onSuccess(loginUserInfoBeanHttpModel: HttpModel<LoginUserInfoBean>?) {
                 // The switches are stored locally only after the server accepts them.
                 saveLoginUserInfo(userInfoBean)
                 baseView.onUpdateUserSuccess()

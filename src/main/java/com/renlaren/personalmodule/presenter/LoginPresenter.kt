@@ -68,11 +68,11 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
         user.avatar = loginUserInfoBean.avatarUrl
         user.weight = (loginUserInfoBean.weight / 1000f).toDouble()
         UserService.getInstance().login(user)
-        SdkManager.getInstance().sdk.initDBUser() //初始化DB
+        SdkManager.getInstance().creekSdk.initDBUser() //初始化DB
         UserService.getInstance().saveToken(loginUserInfoBean.token) //保存userToken
         val headerAgent: HeaderAgent? = HeaderAgent.Companion.getInstance()
-        headerAgent?.setUserToken(loginUserInfoBean.token)
-        headerAgent?.setPlatform(UserService.getInstance().user.getPlatform())
+        headerAgent?.userToken = loginUserInfoBean.token
+        headerAgent?.platform = UserService.getInstance().user.getPlatform()
         val userUnitBean = UserUnitBean()
         userUnitBean.setUnitType(loginUserInfoBean.heightUnit)
         userUnitBean.setTempUnitType(loginUserInfoBean.temperatureUnit)
@@ -128,13 +128,13 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
                     .toString()
             )
             weightUser.setSex( userInfoBean.getGender())
-            weightUser.setHeight(userInfoBean.getHeight())
+            weightUser.setHeight(userInfoBean.getHeight().toDouble())
             weightUser.setName(userInfoBean.getNickname())
 
             weightUser.setWeight(userInfoBean.getWeight() / 1000.0)
             LogUtils.log(
                 LogUtils.level,
-                "login success,createWeightUser success,存本地--" + weightUser
+                TAG, "login success,createWeightUser success,存本地--" + weightUser
             )
             WeightUserImpl.saveUser(weightUser)
 
@@ -250,7 +250,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
             currentUserInfo.userId = loginUserInfoBean.id
             currentUserInfo.value = JsonUtils.toJson(loginUserInfoBean)
             currentUserInfo.key = "user_info"
-            currentUserInfo.extra = ""
+            currentUserInfo.mac = ""
             SettingImpl.saveSetting(currentUserInfo)
         }, { })
     }
@@ -325,7 +325,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
     ) {
         if (platform == 2) {
             UserService.getInstance().loginAsGuest()
-            SdkManager.getInstance().sdk.initDBUser() //初始化DB
+            SdkManager.getInstance().creekSdk.initDBUser() //初始化DB
         }
 
         //用户信息初始化
@@ -346,7 +346,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
             val user: User? = UserService.getInstance().user
             user?.birthday
         }, { result ->
-            SdkManager.getInstance().sdk.initDBUser() //初始化DB
+            SdkManager.getInstance().creekSdk.initDBUser() //初始化DB
             baseView.onVisitorInit(TextUtils.isEmpty(result))
         })
     }
@@ -371,7 +371,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
             if (id != null) {
                 val setting = SettingImpl.getSetting(id, "", "user_area_info") ?: SettingRecord()
                 setting.userId = id
-                setting.extra = ""
+                setting.mac = ""
                 setting.key = "user_area_info"
                 setting.value = areaInfo
                 SettingImpl.saveSetting(setting)

@@ -40,7 +40,7 @@ class MinePresenter(personalView: MineView) :
         startAsyncTask(
             AppContextHolder.getInstance().user.userId,
             { userId ->
-                FamilyUserImpl.getUsersByLoginUserIdNoHasSelf(userId)
+                FamilyUserImpl.getUsersByLoginUserIdNoHasSelf(userId ?: "")
             },
             { it ->
                 var list = ArrayList<FamilyUser>()
@@ -197,7 +197,7 @@ class MinePresenter(personalView: MineView) :
         }
         val info = getLoginUserInfo()
         info?.let {
-            bean.allowUploadHealthData = it.isAllowUploadHealthData
+            bean.isAllowUploadHealthData = it.isAllowUploadHealthData
             bean.countryCode = it.countryCode
         }
 

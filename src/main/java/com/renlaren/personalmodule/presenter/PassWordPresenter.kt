@@ -30,9 +30,9 @@ class PassWordPresenter(passWordView: PassWordView) :
         var updatePwObserable = UserInfoService.updatePw(pwContent1, pwOld)
         updatePwObserable.subscribe(
             object :
-                HttpObserver<HttpModel<String?>>(this.baseView.attachContext(),
+                HttpObserver<HttpModel<String>>(this.baseView.attachContext(),
                     UserResponseHandler.getInstance(), true) {
-                override fun onSuccess(bean: HttpModel<String?>?) {
+                override fun onSuccess(bean: HttpModel<String>?) {
                     baseView.showMessage(R.string.str_change_success)
                     // The token and session are cleared before routing to login, so the user has
                     // to sign in again.
@@ -57,9 +57,9 @@ class PassWordPresenter(passWordView: PassWordView) :
         var createPwObserable = UserInfoService.createPw(pwContent1, verifyCode)
         createPwObserable.subscribe(
             object :
-                HttpObserver<HttpModel<String?>>(this.baseView.attachContext(),
+                HttpObserver<HttpModel<String>>(this.baseView.attachContext(),
                     UserResponseHandler.getInstance(), true) {
-                override fun onSuccess(bean: HttpModel<String?>?) {
+                override fun onSuccess(bean: HttpModel<String>?) {
                     baseView.showMessage(R.string.str_create_success)
                     val familyUser: User? =
                         UserService.getInstance().user
@@ -78,13 +78,13 @@ class PassWordPresenter(passWordView: PassWordView) :
                         }
 
                         personalBean?.let {
-                            personalBean!!.hasPassword = true
+                            personalBean!!.isHasPassword = true
                             /*保存设置*/
                             val record = SettingRecord()
                             record.userId = familyUser!!.userId
                             record.value = JsonUtils.toJson(personalBean)
                             record.key = "user_info"
-                            record.extra = ""
+                            record.mac = ""
                             SettingImpl.saveSetting(record)
                         }
                     }

@@ -31,7 +31,7 @@ import java.util.Date
 import appcontext.AppContextHolder
 
 class PersonInfoPresenter(personInfoView: PersonInfoView) :
-    BasePresenter<PersonInfoView?>(personInfoView) {
+    BasePresenter<PersonInfoView>(personInfoView) {
     override fun release() {
 
     }
@@ -93,7 +93,7 @@ class PersonInfoPresenter(personInfoView: PersonInfoView) :
     private fun updateData(brithDate: Date) {
         startAsyncTask("", {
             AppContextHolder
-                .getInstance().currentUser?.let { user ->
+                .getInstance().user?.let { user ->
                     AppContextHolder.getInstance().macAddress?.let { macAddress ->
                         var hrZoneInfoBean: HrZoneInfoBean? = null
                         SettingImpl.getSetting(

@@ -12,7 +12,7 @@ import app.view.screens.SearchView2
 import appcontext.AppContextHolder
 
 class SettingPresenter(settingView: SearchView2) :
-    BasePresenter<SearchView2?>(settingView) {
+    BasePresenter<SearchView2>(settingView) {
     override fun release() {
     }
 
@@ -31,7 +31,7 @@ class SettingPresenter(settingView: SearchView2) :
         // user leaves this screen whatever the server replies.
         UserInfoService.logout()
             .subscribe(
-                object : HttpObserver<HttpModel<String?>?>(
+                object : HttpObserver<HttpModel<String>>(
                     baseView.attachContext(),
                     UserResponseHandler.getInstance(),
                     true
@@ -45,7 +45,7 @@ class SettingPresenter(settingView: SearchView2) :
                         AppContextHolder.getInstance().application.toLogin()
                     }
 
-                    public override fun onSuccess(model: HttpModel<String?>?) {
+                    public override fun onSuccess(model: HttpModel<String>?) {
                         val headerAgent = HeaderAgent.getInstance()
                         headerAgent?.userToken = ""
                         UserService.getInstance().logout()

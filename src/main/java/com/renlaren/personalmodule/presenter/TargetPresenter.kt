@@ -25,7 +25,7 @@ import java.util.Calendar
  * 目标设定：设定目标并保存
  */
 class TargetPresenter(targetView: TargetView) :
-    BasePresenter<TargetView?>(targetView) {
+    BasePresenter<TargetView>(targetView) {
     var mUser: User? = null
     private var sportTargetTask: Long = 0
     var isFamilyAccount = false
@@ -100,7 +100,7 @@ class TargetPresenter(targetView: TargetView) :
 
         val setting = SettingRecord()
         setting.userId = mUser?.userId
-        setting.group = ""
+        setting.mac = ""
         setting.key = "user_target"
         setting.value = JsonUtils.toJson(userTargetBean)
         LogUtils.log(LogUtils.level, "UserService", "target====> " + setting.value)
@@ -133,17 +133,17 @@ class TargetPresenter(targetView: TargetView) :
                 // Only today's activity rows, keyed by a yyyyMMdd date, get the new targets. They
                 // are marked not uploaded.
                 val data = ActiveImpl.getDateByDate(it ?: "", time)
-                data?.forEach {
+                data?.filterNotNull()?.forEach {
                     //更新 活动信息的 目标
-                    it.uploaded = false
+                    it.isUpdate = false
                     // Activity rows hold scaled targets. Calories 300 becomes 300000, and distance
                     // 5 becomes 5000.
-                    it.calTarget = (userTargetBean.calTarget * 1000).toFloat()
+                    it.calTarget = userTargetBean.calTarget * 1000
 
                     it.stepTarget = userTargetBean.stepTarget
-                    it.exerciseTimeTarget = userTargetBean.exerciseTimeTarget
+                    it.exerciseTarget = userTargetBean.exerciseTimeTarget
                     it.distanceTarget = (userTargetBean.distanceTarget * 1000).toInt()
-                    it.standTimeTarget = userTargetBean.standTimeTarget
+                    it.standTarget = userTargetBean.standTimeTarget
                     //保存
                     ActiveImpl.saveStepData(it)
                 }

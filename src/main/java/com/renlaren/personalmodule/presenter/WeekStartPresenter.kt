@@ -25,7 +25,7 @@ class WeekStartPresenter(weekStartView: WeekStartView) : BasePresenter<WeekStart
                 service.weekStart = weekStart
                 val record = SettingRecord()
                 record.userId = service.user.userId
-                record.macAddress = ""
+                record.mac = ""
                 record.key = "user_week_start"
                 // Stored as text, so 1 is saved as "1".
                 record.value = "" + weekStart

@@ -101,7 +101,7 @@ class ContainerActivity : XXBaseActivity<ContainerPresenter, ActivityContainerBi
                 .displayCountry + " + " + Locale.getDefault()
                 .country + " + " + Locale.getDefault()
                 .displayLanguage + " + " + Locale.getDefault()
-                .isO3Country + "+ " + JsonUtils.fixLocaleError(Locale.getDefault().toString())
+                .isO3Country + "+ " + Locale.getDefault().toString()
         )
 
         // Zero delay still posts the message, so onMessage fetches user info only after initData
@@ -226,7 +226,7 @@ class ContainerActivity : XXBaseActivity<ContainerPresenter, ActivityContainerBi
         // Page 102 selects the sport tab by tapping its menu item, so the menu's own click
         // handling runs.
         if (eventType.type == 102)
-            binding.homeMenu.findViewById<View>(R.id.item_sport).performClick()
+            binding.homeMenu.findViewById<View>(R.id.item_sport)?.performClick()
     }
 
     /**

@@ -35,7 +35,7 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
             val userData = UserService.getInstance().user
             // A record is created only when the user has no weight data yet, so an existing
             // history is never overwritten by this value.
-            var weightData = WeightImpl.getNewestWeightData(userData.userId, null, 1)
+            var weightData = WeightImpl.getNewestWeightData(userData.userId, null, 1)?.firstOrNull()
             if (weightData == null) {
                 weightData = WeightData()
                 weightData.user_id = userData.userId
@@ -66,7 +66,7 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
             // With no logged-in user nothing is stored.
             user?.let {
                 val setting = SettingRecord()
-                setting.scope = ""
+                setting.mac = ""
                 setting.userId = it.userId
                 setting.key = "ignore_app_version"
                 setting.value = str
@@ -116,7 +116,7 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
                         // The check time is saved only after a successful response with results,
                         // so failed requests are retried on the next call.
                         val lastUpdate = SettingRecord()
-                        lastUpdate.scope = ""
+                        lastUpdate.mac = ""
                         val userId = UserService.getInstance().user?.userId ?: ""
                         lastUpdate.userId = userId
                         lastUpdate.key = "app_version_time"
@@ -176,7 +176,7 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
                         DateUtils.str2Date(it.birthday, "yyyy-MM-dd")?.let { date ->
                             user.birthday = date.time.toString() + ""
                         }
-                        user.height = it.height
+                        user.height = it.height.toDouble()
 
                         // Only gender 2 maps to 2. Every other value, including unknown, becomes
                         // 1.
@@ -187,7 +187,7 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
                         user.name = it.nickname
                         user.avatar = it.avatarUrl
                         // The server weight is divided by 1000, e.g. 68500 becomes 68.5.
-                        user.weight = it.weight / 1000f
+                        user.weight = (it.weight / 1000f).toDouble()
                         UserService.getInstance().login(user)
                         DeviceObserver.getInstance().loadUserInfo()
                         SdkManager.getInstance().creekSdk.initDBUser()
@@ -229,7 +229,7 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
                                 setting.userId = user.userId
                                 setting.value = JsonUtils.toJson(it)
                                 setting.key = "user_info"
-                                setting.scope = ""
+                                setting.mac = ""
                                 SettingImpl.saveSetting(setting)
                             } else {
                                 this.calTarget = 300
@@ -245,7 +245,7 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
                                     }
                                     if (wight < 10) {
                                         10f
-                                    } else wight
+                                    } else wight.toFloat()
                                 } ?: 68.75f, 1)
                                 this.distanceTarget = 5f
                             }

@@ -43,7 +43,7 @@ class StartPresenter(startView: StartView) : BasePresenter<StartView>(startView)
                 setting = SettingRecord()
             }
             setting.userId = ""
-            setting.type = ""
+            setting.mac = ""
             setting.key = "user_agree"
             setting.value = "true"
             SettingImpl.saveSetting(setting)
@@ -63,7 +63,7 @@ class StartPresenter(startView: StartView) : BasePresenter<StartView>(startView)
                 attr.userId = user.userId
                 attr.value = JsonUtils.toJson(loginUserInfoBean)
                 attr.key = "user_info"
-                attr.type = ""
+                attr.mac = ""
                 SettingImpl.saveSetting(attr)
             } else {
                 null
