@@ -1,6 +1,5 @@
 package brinefen;
 
-import app.util.DataMapBuilder;
 
 import cn.galvilio.icbleprotocol.ICBleProtocol;
 import cn.galvilio.icbleprotocol.ICBleProtocol.ICBleProtocolVer;
@@ -21,12 +20,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import app.log.DataFormatter;
-import app.log.Logger;
+import app.common.DataFormatter;
+import log.Logger;
 
-import device.ble.BaseBleDevice;
+import app.device.BaseBleDevice;
 
-import device.gatt.BleCharacteristic;
+import ble.BleCharacteristic;
 
 /**
  * Driver for the scale on the general kitchen-scale protocol (device type 64). Commands go to FFB1
@@ -43,7 +42,8 @@ public final class GeneralBrineFen extends BaseBleDevice {
     public final void sendReply(Integer type) {
         // Acknowledges a received package type with status 1 (command 209). Only the first encoded
         // chunk is written, so the reply must fit in one packet.
-        HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(DeviceMacHelper.getMacAddr(), "set app reply=%d, status=%d", type, 1);
+        Logger.debug(device.getMacAddr(), "set app reply=%d, status=%d", type, 1);
+        HashMap<String, Object> map = new HashMap<>();
         map.put("device_type", deviceType);
         map.put("type", type);
         map.put("status", 1);
@@ -53,7 +53,8 @@ public final class GeneralBrineFen extends BaseBleDevice {
 
     //设置设置
     public final void sendSetting(int param, Integer type) {
-        HashMap<String, Object> map = (HashMap<String, Object>) DataMapBuilder.build(DeviceMacHelper.getMacAddr(), "set setting=%d, param=%d", type, param);
+        Logger.debug(device.getMacAddr(), "set setting=%d, param=%d", type, param);
+        HashMap<String, Object> map = new HashMap<>();
         map.put("device_type", deviceType);
         map.put("type", type);
         map.put("param", param);
@@ -63,7 +64,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
 
     //设置用户信息
     public final void sendUserInfo() {
-        Logger.debug(DeviceMacHelper.getMacAddr(), "set user info");
+        Logger.debug(device.getMacAddr(), "set user info");
         // Time is sent as epoch seconds narrowed to int (command 208).
         int timestamp = (int) (System.currentTimeMillis() / 1000);
         // getRawOffset ignores daylight saving, so the offset is the zone's standard offset in
@@ -105,24 +106,24 @@ public final class GeneralBrineFen extends BaseBleDevice {
         }
         else {
             resetState();
-            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
         }
     }
 
     @Override
-    public final void onNotifyResult(String uuid, ArrayList characteristics, Exception error) {
+    public final void onCharacteristicsDiscovered(String uuid, ArrayList characteristics, Exception error) {
         if (uuid.equalsIgnoreCase("0000FFB0-0000-1000-8000-00805F9B34FB")) {
             // Notifications are enabled before the user info goes out, so the scale's answer to
             // 208 can be received.
             setNotify("0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB2-0000-1000-8000-00805F9B34FB", true);
             sendUserInfo();
 
-            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
+            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeConnected, null);
         }
     }
 
     @Override
-    public final void onNotifyError(Exception error, List characteristics) {
+    public final void onServicesDiscovered(Exception error, List characteristics) {
         cancelNotify("0000FFB0-0000-1000-8000-00805F9B34FB");
     }
 
@@ -146,7 +147,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
         } else if (code == ICSettingPublishCode.ICSettingPublishCodeSetBrineFenFactory) {
             sendSetting(0, 255);
         } else {
-            notifySettingResult(settingId, result);
+            postSettingResult(settingId, result);
         }
     }
 
@@ -161,14 +162,14 @@ public final class GeneralBrineFen extends BaseBleDevice {
             String uuid = characteristic.uuid;
             if (status == ICBlePacketStatus.ICBlePacketStatusError) {
                 //数据段错误
-                Logger.error(DeviceMacHelper.getMacAddr(), "packet data error");
+                Logger.error(device.getMacAddr(), "packet data error");
             } else if (status == ICBlePacketStatus.ICBlePacketStatusPerfect) {
                 //数据完整
                 List<Map<String, Object>> maps = this.protocol.decodeData(data_packet.data, 0, this.deviceInfo);
                 if (maps.size() > 0) {
                     Map<String, Object> map = maps.get(0);
                     int packageType = (int) map.get("package_type");
-                    Logger.debug(DeviceMacHelper.getMacAddr(), "decode data:%s", DataFormatter.formatList(maps));
+                    Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.formatList(maps));
                     // A 160 packet replaces the stored device info and is acknowledged straight
                     // away. It then falls through the chain below without matching another branch.
                     if (packageType == 160) {
@@ -229,7 +230,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
                         if (unit != unit_value) {
                             ICBrineFenUnit icBrineFenUnit = ICBrineFenUnit.value(unit);
                             KitchenSettings.kitchenUnit = icBrineFenUnit;
-                            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unit);
+                            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unit);
                         }
                         // A zero reading is never reported as stable.
                         if (weight_mg == 0 && stable == 1) {
@@ -316,7 +317,7 @@ public final class GeneralBrineFen extends BaseBleDevice {
                             // A clone is published rather than the live scaleData, which every 166
                             // packet overwrites.
                             ICBrineFenData data_temp = scaleData.clone();
-                            notifyEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, data_temp);
+                            postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, data_temp);
                         }
                     } else if (packageType == 168) {
                         // Package 168 only needs an acknowledgement.
@@ -324,13 +325,13 @@ public final class GeneralBrineFen extends BaseBleDevice {
                     }
                 } else {
                     // The frame was complete and verified but decoded to nothing.
-                    Logger.error(DeviceMacHelper.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data_packet.data));
+                    Logger.error(device.getMacAddr(), "decode failed:%s", DataFormatter.formatBytes(data_packet.data));
                 }
             } else if (status == ICBlePacketStatus.ICBlePacketStatusImperfect) {
                 // 不完整
             } else if (status == ICBlePacketStatus.ICBlePacketStatusVerifyError) {
                 // 校验错误
-                Logger.error(DeviceMacHelper.getMacAddr(), "verify data error");
+                Logger.error(device.getMacAddr(), "verify data error");
             }
         }
     }

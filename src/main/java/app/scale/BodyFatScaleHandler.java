@@ -5,9 +5,9 @@ import cn.galvilio.icdevicemanager.model.device.ICUserInfo;
 import cn.galvilio.icdevicemanager.model.other.ICConstant;
 import cn.galvilio.icdevicemanager.notify.ble.model.publish.ICBlePWriteDataModel;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import tools.CountdownTimer;
-import tools.Logger;
-import device.BaseBleDevice;
+import app.common.CountdownTimer;
+import log.Logger;
+import app.device.BaseBleDevice;
 import ble.BleCharacteristic;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
 
     @Override
     public final void onPause() {
-        reset();
+        cleanUp();
     }
 
     @Override
@@ -55,23 +55,23 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
         if (state == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
             discoverServices();
         } else {
-            reset();
+            cleanUp();
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeDisConnected, null);
         }
     }
 
     @Override
-    public final void onNotifyEnabled(String serverId, ArrayList characteristicList, Exception error) {
+    public final void onCharacteristicsDiscovered(String serverId, ArrayList characteristicList, Exception error) {
         setNotify("6E400001-B5A3-F393-E0A9-E50E24DCCA9E", "6E400003-B5A3-F393-E0A9-E50E24DCCA9E", true);
     }
 
     @Override
-    public final void onNotifyFailed(Exception error, List characteristicList) {
+    public final void onServicesDiscovered(Exception error, List characteristicList) {
         discoverCharacteristics("6E400001-B5A3-F393-E0A9-E50E24DCCA9E");
     }
 
     @Override
-    public final void onServiceReady(String s, BleCharacteristic bleCharacteristic, Exception e) {
+    public final void onNotifyStateChanged(String s, BleCharacteristic bleCharacteristic, Exception e) {
         if (s.equalsIgnoreCase("6E400001-B5A3-F393-E0A9-E50E24DCCA9E")
                 && bleCharacteristic.uuid.equalsIgnoreCase("6E400003-B5A3-F393-E0A9-E50E24DCCA9E")) {
             ready = true;
@@ -99,7 +99,7 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
      * 9, e.g. 170 gives 1700 = 0x06A4, sent as 0x06 then 0xA4.
      */
     public final void sendUserInfo() {
-        int height = UserProfile.height * 10;
+        int height = userInfo.height * 10;
         byte[] packet = new byte[12];
         packet[0] = 0x02;
         packet[1] = 'H';
@@ -107,8 +107,8 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
         packet[3] = 10;
         packet[4] = 'H';
         packet[5] = 'C';
-        packet[6] = (byte) (UserProfile.sex == ICConstant.ICSexType.ICSexTypeMale ? 1 : 0);
-        packet[7] = UserProfile.age.byteValue();
+        packet[6] = (byte) (userInfo.sex == ICConstant.ICSexType.ICSexTypeMale ? 1 : 0);
+        packet[7] = userInfo.age.byteValue();
         packet[8] = (byte) ((height & 0xFF00) >> 8);
         packet[9] = (byte) (height & 0xff);
         packet[10] = 0x00;
@@ -130,7 +130,7 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
         pendingWrite.requestId = 0;
         pendingWrite.packets = packets;
         if (pendingWrite.packets.size() == 0) {
-            Logger.error(DeviceInfo.macAddr, "write data is empty");
+            Logger.error(device.macAddr, "write data is empty");
             return;
         }
         Integer size = pendingPackets.size();
@@ -163,7 +163,7 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
             // Frames are held in a 248-byte buffer, and a longer header chunk is dropped.
             if (value.length > receiveBuffer.length) {
                 totalLength = 0;
-                Logger.error(DeviceInfo.macAddr, "packet length error");
+                Logger.error(device.macAddr, "packet length error");
                 return;
             }
             System.arraycopy(value, 0, receiveBuffer, 0, value.length);
@@ -173,7 +173,7 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
             if (receivedLength + value.length > receiveBuffer.length) {
                 totalLength = 0;
                 receivedLength = 0;
-                Logger.error(DeviceInfo.macAddr, "packet length error");
+                Logger.error(device.macAddr, "packet length error");
                 return;
             }
             System.arraycopy(value, 0, receiveBuffer, receivedLength, value.length);
@@ -182,17 +182,17 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
 
             if (receivedLength >= totalLength) {
                 //处理数据
-                ICStreamBuffer buffer = ICStreamBuffer.m(receiveBuffer);
-                buffer.f = true;
+                ICStreamBuffer buffer = ICStreamBuffer.wrap(receiveBuffer);
+                buffer.bigEndian = true;
 
-                buffer.i(6);
+                buffer.skip(6);
                 // The first four values are scaled by 1/10, and the sport factor is then truncated
                 // to an int.
-                int sportFactor = (int) (buffer.e() / 10.0);
-                double metabolicFactor = buffer.e() / 10.0;
-                double skeletalMuscleFactor = buffer.e() / 10.0;
-                double protienFactor = buffer.e() / 10.0;
-                double time = buffer.c() * 10 + buffer.c();
+                int sportFactor = (int) (buffer.readUnsignedShort() / 10.0);
+                double metabolicFactor = buffer.readUnsignedShort() / 10.0;
+                double skeletalMuscleFactor = buffer.readUnsignedShort() / 10.0;
+                double protienFactor = buffer.readUnsignedShort() / 10.0;
+                double time = buffer.readUnsignedByte() * 10 + buffer.readUnsignedByte();
                 // The upload string is comma-separated with a trailing comma. Its order is sport,
                 // metabolic, sex ordinal, age, skeletal muscle, protein, time, then a1..a5 and
                 // i1..i5.
@@ -200,8 +200,8 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
 
                 ss.append(sportFactor + ",");
                 ss.append(metabolicFactor + ",");
-                ss.append(UserProfile.sex.ordinal() + ",");
-                ss.append(UserProfile.age + ",");
+                ss.append(userInfo.sex.ordinal() + ",");
+                ss.append(userInfo.age + ",");
 
                 ss.append(skeletalMuscleFactor + ",");
                 ss.append(protienFactor + ",");
@@ -212,7 +212,7 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
                 // rest by 10, so a raw 1234 becomes 1.234, 12.34 or 123.4. Only indexes 31 to 40
                 // reach the upload.
                 for (int index = 0; index < 41; index++) {
-                    int v = buffer.e();
+                    int v = buffer.readUnsignedShort();
                     double data;
                     if (index == 16 || index == 17 || index == 18 || index == 19 || index == 20) {
                         data = v / 1000.0;

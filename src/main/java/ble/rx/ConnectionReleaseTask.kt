@@ -6,11 +6,11 @@ import com.pritezo.wearkit.base.internal.RxBleConnector
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
-class ConnectionReleaseTask(
+internal class ConnectionReleaseTask(
     private val owner: RxBleConnector<*>,
-    private val cache: Ref.ObjectRef<BaseConnection>,
+    private val cache: Ref.ObjectRef<out BaseConnection?>,
     private val device: RxBleDevice
-) : kf.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
     /**
      * The cached connection may be absent. When present, it is released with a disconnected
      * exception for this device.

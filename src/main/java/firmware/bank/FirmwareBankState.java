@@ -1,6 +1,6 @@
 package firmware.bank;
 
-import app.logging.Logger;
+import log.Logger;
 import firmware.buffer.PageBuffer;
 
 /**
@@ -82,7 +82,7 @@ public abstract class FirmwareBankState {
                 }
             }
             bankEnabled = updateBankIndicator != 0;
-            Logger.log(String.format("imageVersionIndicator = 0x%08x, bankEnabled=%b, updateBankIndicator=0x%02X", imageVersionIndicator, bankEnabled, updateBankIndicator));
+            Logger.info(String.format("imageVersionIndicator = 0x%08x, bankEnabled=%b, updateBankIndicator=0x%02X", imageVersionIndicator, bankEnabled, updateBankIndicator));
         }
     }
 

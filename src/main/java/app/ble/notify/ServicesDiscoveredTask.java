@@ -3,9 +3,9 @@ package app.ble.notify;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattService;
 
-import app.core.DataFormatter;
-import app.core.EventBus;
-import app.core.Logger;
+import app.common.DataFormatter;
+import events.EventBus;
+import log.Logger;
 import app.events.EventDispatcher;
 import app.ble.HealthDataHelper;
 import app.ble.notify.info.ServicesInfo;
@@ -30,7 +30,7 @@ import java.util.UUID;
         }
 
         @Override
-        public void run() {
+        public void dispatch() {
             String identifier = DeviceManager.identifierOf(gattCallback.manager, gatt.getDevice());
             if (identifier == null) {
                 return;
@@ -52,15 +52,15 @@ import java.util.UUID;
                     UUID u = iterator.next().getUuid();
                     uuids.add(DeviceManager.uuidToString(manager, u));
                 }
-                Logger.d(dev.macAddr, "upload discover services, %s", DataFormatter.listToString(uuids));
+                Logger.debug(dev.macAddr, "upload discover services, %s", DataFormatter.listToString(uuids));
                 ServicesInfo servicesInfo = new ServicesInfo();
                 servicesInfo.uuids = uuids;
-                uploadEvent = ICBleUploadEvent.a(ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverService, identifier, servicesInfo,
+                uploadEvent = ICBleUploadEvent.create(ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverService, identifier, servicesInfo,
                         err2);
             } else {
                 // On failure no service list is sent, only an error carrying the GATT status.
                 Exception err = HealthDataHelper.createException(dev.macAddr, "upload discover services err=%d", status);
-                uploadEvent = ICBleUploadEvent.a(
+                uploadEvent = ICBleUploadEvent.create(
                         ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverService,
                         identifier,
                         null,

@@ -4,9 +4,9 @@ import android.os.HandlerThread;
 
 import app.ble.HealthDataHelper;
 import app.ble.model.NotifyResult;
-import app.common.EventBus;
-import app.common.EventBus.DispatchCallback;
-import app.common.Logger;
+import events.EventBus;
+import events.EventBus.DispatchCallback;
+import log.Logger;
 import app.events.EventDispatcher;
 
 import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
@@ -21,9 +21,9 @@ public final class SetNotifyResultTask implements DispatchCallback {
     public final String address;
     public final NotifyResult result;
     public final boolean success;
-    public final DeviceCallback callback;
+    public final BleTransport callback;
 
-    public SetNotifyResultTask(DeviceManager manager, String key, String address, NotifyResult result, boolean unused, boolean success, DeviceCallback callback) {
+    public SetNotifyResultTask(DeviceManager manager, String key, String address, NotifyResult result, boolean unused, boolean success, BleTransport callback) {
         this.manager = manager;
         this.key = key;
         this.address = address;
@@ -33,14 +33,14 @@ public final class SetNotifyResultTask implements DispatchCallback {
     }
 
     @Override
-    public final void run() {
+    public final void dispatch() {
         // Only a key still pending in indicateMap is handled, so a second result for the same key
         // does nothing.
-        if (manager.indicateMap.containsKey(key)) {
+        if (manager.indicateHandlers.containsKey(key)) {
             EventBus bus = EventBus.getInstance();
             String threadName = "ICIndicateMapHandler-" + key;
             // stop and forget the handler thread bound to this key
-            synchronized (EventBus.threadLock) {
+            synchronized (EventBus.LOCK) {
                 HandlerThread thread = bus.handlerThreads.get(threadName);
                 if (thread != null) {
                     thread.quitSafely();
@@ -48,18 +48,18 @@ public final class SetNotifyResultTask implements DispatchCallback {
                 bus.handlerThreads.remove(threadName);
                 bus.handlers.remove(threadName);
             }
-            manager.indicateMap.remove(key);
+            manager.indicateHandlers.remove(key);
             // The manager is told before the event goes out, so listeners see the notify already
             // finished.
-            manager.onNotifyFinished(address);
+            manager.cancelTimer(address);
             ICBleUploadEvent event;
             // On success the event carries the result and no error; otherwise it carries only the
             // error.
             if (success) {
-                Logger.debug(callback.tag, "set notify success");
+                Logger.debug(callback.macAddr, "set notify success");
                 event = ICBleUploadEvent.create(ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeSetNotify, address, result, null);
             } else {
-                Exception error = HealthDataHelper.createException(callback.tag, "set notify error");
+                Exception error = HealthDataHelper.createException(callback.macAddr, "set notify error");
                 event = ICBleUploadEvent.create(ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeSetNotify, address, null, error);
             }
             EventDispatcher.dispatch(event);

@@ -2,10 +2,10 @@ package app.ble.notify;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.ble.model.BleCharacteristic;
+import ble.BleCharacteristic;
 import app.ble.model.NotifyResult;
-import app.common.EventBus;
-import app.common.EventBus.DispatchCallback;
+import events.EventBus;
+import events.EventBus.DispatchCallback;
 
 /**
  * Builds the set-notify result, then blocks this worker until another thread notifies the lock,
@@ -21,9 +21,9 @@ public final class SetNotifyTask implements DispatchCallback {
     public final String address;
     public final String handlerKey;
     public final boolean notifyEnabled;
-    public final DeviceCallback callback;
+    public final BleTransport callback;
 
-    public SetNotifyTask(DeviceManager manager, String key, BluetoothGattCharacteristic characteristic, String uuid, boolean enable, WaitLock lock, String address, String handlerKey, boolean notifyEnabled, DeviceCallback callback) {
+    public SetNotifyTask(DeviceManager manager, String key, BluetoothGattCharacteristic characteristic, String uuid, boolean enable, WaitLock lock, String address, String handlerKey, boolean notifyEnabled, BleTransport callback) {
         this.manager = manager;
         this.key = key;
         this.characteristic = characteristic;
@@ -37,7 +37,7 @@ public final class SetNotifyTask implements DispatchCallback {
     }
 
     @Override
-    public final void run() {
+    public final void dispatch() {
         NotifyResult result = new NotifyResult();
         BleCharacteristic model = new BleCharacteristic();
         result.characteristic = model;
@@ -45,7 +45,7 @@ public final class SetNotifyTask implements DispatchCallback {
         // The model is filled in before blocking, so the result is complete whatever happens
         // during the wait.
         model.properties = DeviceManager.convertProperties(characteristic.getProperties());
-        result.uuid = uuid;
+        result.serviceUuid = uuid;
         // block until the lock is notified
         synchronized (lock.monitor) {
             try {
@@ -56,6 +56,6 @@ public final class SetNotifyTask implements DispatchCallback {
                 e.printStackTrace();
             }
         }
-        EventBus.getInstance().dispatch(new SetNotifyResultTask(manager, address, handlerKey, result, enable, notifyEnabled, callback));
+        EventBus.getInstance().post(new SetNotifyResultTask(manager, address, handlerKey, result, enable, notifyEnabled, callback));
     }
 }

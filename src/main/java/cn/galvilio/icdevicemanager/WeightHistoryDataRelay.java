@@ -3,7 +3,7 @@ package cn.galvilio.icdevicemanager;
 import cn.galvilio.icdevicemanager.model.data.ICWeightHistoryData;
 import cn.galvilio.icdevicemanager.model.device.ICDevice;
 
-import util.EventBus;
+import events.EventBus;
 
 public final class WeightHistoryDataRelay implements EventBus.DispatchCallback {
 
@@ -19,7 +19,7 @@ public final class WeightHistoryDataRelay implements EventBus.DispatchCallback {
     }
 
     @Override
-    public void run() {
+    public void dispatch() {
         delegate.onReceiveWeightHistoryData(device, data);
     }
 }

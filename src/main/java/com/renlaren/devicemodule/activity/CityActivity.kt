@@ -13,9 +13,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import event.CitySelectedEvent
+import event.WeatherCityEvent
 
-import app.util.ToolkitUtils
 import app.binding.SearchListBinding
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.devicemodule.R
@@ -25,7 +24,7 @@ import com.renlaren.devicemodule.presenter.CityPresenter
 import com.renlaren.devicemodule.view.CityView
 import com.renlaren.viewlib.view.DividerItemDecoration
 import views.ViewFinder
-import co.quis.flutter_contacts.a_2
+import co.quis.flutter_contacts.RecyclerDividerUtils
 import appcontext.AppContextHolder
 
 class CityActivity : DeviceBaseActivity<CityPresenter, SearchListBinding>(), CityView {
@@ -49,15 +48,11 @@ class CityActivity : DeviceBaseActivity<CityPresenter, SearchListBinding>(), Cit
         val dividerItemDecoration =
             DividerItemDecoration.Builder(attachContext()).apply {
                 //设置每个divider的颜色
-                a_2.c(
+                RecyclerDividerUtils.setDividerColor(
                     binding.list,
                     android.R.color.transparent, this
                 )
-                setDividerHeight(
-                    ToolkitUtils.dimenToSize(
-                        com.renlaren.reslib.R.dimen.qb_px_26
-                    )
-                )
+                setSize(com.renlaren.reslib.R.dimen.qb_px_26)
             }.build()
         binding.list.layoutManager = LinearLayoutManager(attachContext(), RecyclerView.VERTICAL, false)
         binding.list.addItemDecoration(dividerItemDecoration)
@@ -80,7 +75,7 @@ class CityActivity : DeviceBaseActivity<CityPresenter, SearchListBinding>(), Cit
             // closes; no activity result is set.
             this.setOnItemClickListener { adapter, view, position ->
                 val weatherCityBean = cities.get(position)
-                EventBusUtils.postEvent(CitySelectedEvent(weatherCityBean.cityName, weatherCityBean.lat, weatherCityBean.lon))
+                EventBusUtils.postEvent(WeatherCityEvent(weatherCityBean.cityName, weatherCityBean.lat, weatherCityBean.lon))
                 finish()
             }
         }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import app.binding.WorldTimeBinding
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.adapter.WorldCityAdapter
 import com.renlaren.devicemodule.bean.WorldCityClockBean
@@ -27,10 +27,10 @@ import com.renlaren.viewlib.view.CustomScrollView
 import com.renlaren.viewlib.view.DividerItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
 import events.WorldClockEvent
-import listeners.DeleteItemListener
+import listener.DeleteItemListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewutils.ViewFinder
+import views.ViewFinder
 import com.renlaren.reslib.R as ResR
 
 import java.util.Calendar
@@ -106,7 +106,7 @@ class WorldTimeActivity : DeviceBaseActivity<WorldTimePresenter, WorldTimeBindin
                 override fun onDeleteClick(position: Int) {
                     // Deleting only works while connected, because the shortened list is sent on
                     // through setWorldClock.
-                    if (!isConnected()) {
+                    if (!isConnected) {
                         showUnConnectDialog()
                         return
                     }
@@ -143,7 +143,7 @@ class WorldTimeActivity : DeviceBaseActivity<WorldTimePresenter, WorldTimeBindin
     }
 
     private val weakHandler by lazy {
-        WeakCallbackHandler(this)
+        MessageHandler(this)
     }
 
     override fun onDestroy() {
@@ -206,24 +206,24 @@ class WorldTimeActivity : DeviceBaseActivity<WorldTimePresenter, WorldTimeBindin
         val view = layoutInflater.inflate(R.layout.activity_world_time, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = R.id.btn_add_city
-        val btnAddCity = ViewFinder.findView(missingId, view) as Button?
+        val btnAddCity = ViewFinder.findChildViewById(missingId, view) as Button?
         if (btnAddCity != null) {
             missingId = R.id.empty
-            if (ViewFinder.findView(missingId, view) as CustomScrollView? != null) {
+            if (ViewFinder.findChildViewById(missingId, view) as CustomScrollView? != null) {
                 missingId = R.id.iv_empty
-                if (ViewFinder.findView(missingId, view) as ImageView? != null) {
+                if (ViewFinder.findChildViewById(missingId, view) as ImageView? != null) {
                     missingId = R.id.layout_empty
-                    val layoutEmpty = ViewFinder.findView(missingId, view) as ConstraintLayout?
+                    val layoutEmpty = ViewFinder.findChildViewById(missingId, view) as ConstraintLayout?
                     if (layoutEmpty != null) {
                         missingId = R.id.list_city
-                        val listCity = ViewFinder.findView(missingId, view) as DeleteRecyclerView?
+                        val listCity = ViewFinder.findChildViewById(missingId, view) as DeleteRecyclerView?
                         if (listCity != null) {
                             missingId = R.id.toolbar
-                            if (ViewFinder.findView(missingId, view) as Toolbar? != null) {
+                            if (ViewFinder.findChildViewById(missingId, view) as Toolbar? != null) {
                                 missingId = ResR.id.toolbar_back_ev
-                                if (ViewFinder.findView(missingId, view) as ImageView? != null) {
+                                if (ViewFinder.findChildViewById(missingId, view) as ImageView? != null) {
                                     missingId = R.id.tv_support_city_count
-                                    val tvSupportCityCount = ViewFinder.findView(missingId, view) as TextView?
+                                    val tvSupportCityCount = ViewFinder.findChildViewById(missingId, view) as TextView?
                                     if (tvSupportCityCount != null) {
                                         // Every looked-up view must exist. Only the add button,
                                         // empty layout, city list and count text are kept in the

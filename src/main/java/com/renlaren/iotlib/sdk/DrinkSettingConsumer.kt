@@ -3,13 +3,13 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.bean.DrinkRemindBean
 import com.renlaren.iotlib.callback.ResultCallback
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDrinkWaterConfig
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class DrinkSettingConsumer(private val callback: ResultCallback<DrinkRemindBean>?) :
     Consumer<FcDrinkWaterConfig> {
     override fun accept(drinkWaterConfig: FcDrinkWaterConfig) {
         val drinkConfig = DrinkRemindBean()
-        drinkConfig.open = drinkWaterConfig.isEnabled
+        drinkConfig.isOpen = drinkWaterConfig.isEnabled
 
         // start and end are minute counts split by 60 into hour and minute; for example, 510 gives
         // 8 and 30.

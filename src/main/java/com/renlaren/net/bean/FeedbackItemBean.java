@@ -1,7 +1,7 @@
 package com.renlaren.net.bean;
 
 /**
- * One feedback type of /api/label/getFeedbackTypeList: its id is sent back as typeId.
+ * A feedback type the user can pick.
  */
 public class FeedbackItemBean {
     private int id;
@@ -11,12 +11,12 @@ public class FeedbackItemBean {
         return id;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setId(int id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public void setName(String name) {

@@ -17,7 +17,7 @@ import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.adapter.ChooseWeightUserAdapter
 import com.renlaren.homemodule.home.callback.OnChooseWeightUserListener
 import com.renlaren.homemodule.home.helper.familyUserToWeightUser
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.renlaren.reslib.R as ResR
 
 /**
@@ -82,7 +82,7 @@ class WeightUserDialog(context: Context) :
 
     // The entry named like the login user goes first, the others follow
     private fun getData() {
-        val loginUser = AppContextHolder.get().loginUser
+        val loginUser = AppContextHolder.getInstance().user
         val uid = loginUser.userId
         val data = WeightUserImpl.getWeightUsersByLoginUserId(uid)
         val mOtherList :MutableList<WeightUser> = mutableListOf()
@@ -100,7 +100,7 @@ class WeightUserDialog(context: Context) :
     }
 
     private fun getFamilyData() {
-        val loginUser = AppContextHolder.get().loginUser
+        val loginUser = AppContextHolder.getInstance().user
         val uid = loginUser.userId
         val data = FamilyUserImpl.getCreateUsersByLoginUserIdHasSelf(uid)
         val mOtherList :MutableList<WeightUser> = mutableListOf()
