@@ -177,7 +177,7 @@ class AboutActivity : XXBaseActivity<AboutPresenter, AboutBinding>(), AboutView,
                     }, {
                         // 后台任务结束执行回调
                         dismissDialog()
-                        share(this, "${filesDir}/log_$zipFileName.zip")
+                        share(this@AboutActivity, "${filesDir}/log_$zipFileName.zip")
                     })
                     return@setOnLongClickListener true
                 }

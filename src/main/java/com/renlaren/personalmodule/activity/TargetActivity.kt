@@ -421,7 +421,7 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
             // For imperial users the weight target is held in pounds while the screen is open. It
             // is turned back into kilograms, rounded to 2 places, before serialising, so the saved
             // JSON and the compared JSON are both in kilograms.
-            JsonMessageCodec.roundHalfUp(with(UnitUtil) { userTarget.getWeightTarget().pound2Kg }, 2)
+            JsonMessageCodec.roundHalfUp(UnitUtil.getPound2Kg(userTarget.getWeightTarget()), 2)
         }
         userTarget.setWeightTarget(mWeightTarget)
         // The weight conversion above must come first, or pounds would be serialised and saved.
@@ -450,7 +450,7 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
         } else {
             // Weight arrives in kilograms and is shown in pounds. It is rounded to one place so
             // that ×10 matches a tenth-of-a-pound ruler entry.
-            JsonMessageCodec.roundHalfUp(with(UnitUtil) { targetBean.getWeightTarget().kg2Pound }, 1)
+            JsonMessageCodec.roundHalfUp(UnitUtil.getKg2Pound(targetBean.getWeightTarget()), 1)
         }
         userTarget.setWeightTarget(weightTarget)
         // The tag is the bean as received, in kilograms and before any unit conversion. onFinish
