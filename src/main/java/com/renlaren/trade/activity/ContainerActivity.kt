@@ -27,7 +27,6 @@ import com.renlaren.trade.presenter.ContainerPresenter
 import com.renlaren.trade.view.ContainerView
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.example.baselibrary.callbacks.HandlerCallback
-import connection.DeviceConnector
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import databinding.ActivityContainerBinding
@@ -110,7 +109,7 @@ class ContainerActivity : XXBaseActivity<ContainerPresenter, ActivityContainerBi
         // Each load has its own try so a failure in one still lets the other run. Catching
         // Throwable also keeps Errors from ending startup; they are only logged.
         try {
-            DeviceObserver.instance.loadUserInfo()
+            DeviceObserver.getInstance().loadUserInfo()
         } catch (e: Throwable) {
             LogUtils.log(
                 LogUtils.level,
@@ -119,7 +118,7 @@ class ContainerActivity : XXBaseActivity<ContainerPresenter, ActivityContainerBi
             )
         }
         try {
-            ScaleDeviceObserver.instance.prepareUserInfo()
+            ScaleDeviceObserver.getInstance().prepareUserInfo()
         } catch (e: Throwable) {
             LogUtils.log(
                 LogUtils.level,
@@ -196,15 +195,16 @@ class ContainerActivity : XXBaseActivity<ContainerPresenter, ActivityContainerBi
     fun onDeviceReBindEvent(deviceRebind: RebindEvent) {
         // Rebinds only when no device is connected, and only if both the last device and its
         // callback are known.
-        if (!DeviceObserver.instance.isAnyConnected()) {
+        if (!DeviceObserver.getInstance().isAnyConnected()) {
             LogUtils.log(LogUtils.level, "ContainerActivity", "发起重新绑定")
-            val observer = DeviceObserver.instance
+            val observer = DeviceObserver.getInstance()
             val context = attachContext()
             // reconnect the last known device with its callback
-            if (observer.currentDevice != null && observer.connectCallback != null) {
-                // Drops any existing link to the device before connecting it again.
-                DeviceConnector.getInstance().client.disConnectDevice(observer.currentDevice)
-                DeviceConnector.getInstance().client.connect(context, false, observer.currentDevice, true, observer.connectCallback)
+            if (observer.device != null && observer.currentUser != null) {
+                // Drops any existing link to the device before connecting it again, each through
+                // the SDK of the device's family.
+                observer.disconnectDevice()
+                observer.connectDevice(context, observer.device, true, observer.currentUser)
             }
         }
     }
