@@ -3,7 +3,7 @@ package com.renlaren.homemodule.home.active
 import android.text.TextUtils
 import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baseframe.service.UserService
-import com.renlaren.baselib.base.utils.DecimalUtil
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.databaselib.impl.ActiveImpl
 import com.renlaren.databaselib.impl.DeviceImpl
@@ -83,7 +83,7 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
                 // The goal is treated as km whichever source it came from, so it is converted here
                 // and rounded to one decimal.
                 if (!isKm) {
-                    val m2mile: Float = DecimalUtil.round(UnitUtil.km2mile(distanceGoal), 1)
+                    val m2mile: Float = JsonMessageCodec.roundHalfUp(UnitUtil.km2mile(distanceGoal), 1)
                     distanceGoal = m2mile
                     disUnit = getString(R.string.str_mile_unit)
                 }
@@ -151,7 +151,7 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
                     )
                     // Shown rounded down to two decimals, so 2.567 displays as 2.56.
                     mView.setDistanceCard(
-                        "${DecimalUtil.roundDown(mTotalDis, 2)}",
+                        "${JsonMessageCodec.roundDown(mTotalDis, 2)}",
                         "/$distanceGoal$disUnit"
                     )
                     mView.setWorkoutDurCard(

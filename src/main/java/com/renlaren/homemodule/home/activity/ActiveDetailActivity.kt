@@ -32,7 +32,6 @@ import com.renlaren.homemodule.home.view.BaseDetailViewHolder
 import com.renlaren.viewlib.layout.TitleBarView
 import com.renlaren.viewlib.view.CustomChartDetailViewPager
 import databinding.ActivityActiveMainBinding
-import dateformat.CalendarFormatter
 import views.ViewFinder
 import java.util.Calendar
 import java.util.LinkedList
@@ -444,7 +443,7 @@ class ActiveDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityAc
     private fun refreshNextArrow() {
         // mEndData must already be set by updateDateZone; the !! throws otherwise. The add arrow
         // is hidden when the selected date is the current one or the range ends after now.
-        val currentDate = CalendarFormatter.format(mCalendar, "mCalendar.time", DateUtils, "yyyyMMdd")
+        val currentDate = DateUtils.format(mCalendar.time, "yyyyMMdd")
         val endDate = DateUtils.string2Date(mEndData!!, "yyyyMMdd")
         if (currentDate == mSelectDate || endDate.after(mCalendar.time)) {
             binding.ivAddDate.visibility = View.INVISIBLE

@@ -13,7 +13,7 @@ import com.renlaren.homemodule.home.callback.IHomeHistoryDataCallback
 import com.renlaren.homemodule.home.presenter.HomeHealthDataHistoryPresenter
 import com.renlaren.homemodule.home.view.HomeHealthDataHistoryView
 import com.renlaren.homemodule.home.weight.WeightHomeActivity
-import listener.LoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  */
 class HomeHealthDataHistoryActivity :
     XXBaseActivity<HomeHealthDataHistoryPresenter, HealthHistoryBinding>(),
-    HomeHealthDataHistoryView, IHomeHistoryDataCallback, LoadMoreListener {
+    HomeHealthDataHistoryView, IHomeHistoryDataCallback, OnLoadMoreListener {
 
     private val mList by lazy { mutableListOf<DateCardBean>() }
     private val mAdapter by lazy { HomeHealthDataHistoryAdapter(mList, this) }
@@ -47,9 +47,9 @@ class HomeHealthDataHistoryActivity :
 
     override fun initView() {
         // Pull-to-refresh is off; the list only grows by loading more at the end.
-        binding.refreshLayout.enableRefresh = false
+        binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(true)
-        binding.refreshLayout.setOnLoadMore(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
             if (position >= 0 && position < mAdapter.data.size) {
@@ -128,7 +128,7 @@ class HomeHealthDataHistoryActivity :
     }
 
     override fun updateLoadMore(enable: Boolean) {
-        binding.refreshLayout.setLoadMoreState(true)
+        binding.refreshLayout.setNoMoreData(true)
     }
 
     override fun onLoadComplate() {

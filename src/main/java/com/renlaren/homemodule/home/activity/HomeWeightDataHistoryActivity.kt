@@ -13,7 +13,7 @@ import com.renlaren.homemodule.home.callback.IHomeHistoryDataCallback
 import com.renlaren.homemodule.home.presenter.HomeWeightDataHistoryPresenter
 import com.renlaren.homemodule.home.view.HomeHealthDataHistoryView
 import com.renlaren.homemodule.home.weight.WeightHomeActivity
-import listener.LoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  */
 class HomeWeightDataHistoryActivity :
     XXBaseActivity<HomeWeightDataHistoryPresenter, HealthHistoryBinding>(),
-    HomeHealthDataHistoryView, IHomeHistoryDataCallback, LoadMoreListener {
+    HomeHealthDataHistoryView, IHomeHistoryDataCallback, OnLoadMoreListener {
 
     private val mList by lazy { mutableListOf<DateCardBean>() }
     /**
@@ -50,9 +50,9 @@ class HomeWeightDataHistoryActivity :
 
     override fun initView() {
         // Pull-to-refresh is off; the list only grows by loading more at the end.
-        binding.refreshLayout.enableRefresh = false
+        binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(true)
-        binding.refreshLayout.setOnLoadMore(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
             if (position >= 0 && position < mAdapter.data.size) {
@@ -125,7 +125,7 @@ class HomeWeightDataHistoryActivity :
     }
 
     override fun updateLoadMore(enable: Boolean) {
-        binding.refreshLayout.setLoadMoreState(true)
+        binding.refreshLayout.setNoMoreData(true)
     }
 
     override fun onLoadComplate() {

@@ -101,16 +101,16 @@ class MessageListActivity : XXBaseActivity<MessageListPresenter, ActivityMessage
     override fun initView() {
         // Configure the refresh layout and route load-more callbacks to this activity
         binding.refreshLayout.apply {
-            C = false
-            s(false)
-            u(this@MessageListActivity)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
+            setOnLoadMoreListener(this@MessageListActivity)
         }
 
         binding.recyclerView.apply {
-            addOnItemTouchListener(SwipeItemLayout.SwipeTouchListener(attachContext()))
+            addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(attachContext()))
             val builder = DividerItemDecoration.Builder(attachContext())
-            co.quis.flutter_contacts.RecyclerDividerUtils.c(this, android.R.color.transparent, builder)
-            ToolkitUtils.addSizedDivider(builder, com.renlaren.reslib.R.dimen.qb_px_14, builder, this)
+            co.quis.flutter_contacts.RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, builder)
+            ToolkitUtils.addDecoration(builder, com.renlaren.reslib.R.dimen.qb_px_14, builder, this)
             adapter = messageAdapter
 
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import appcontext.AppContextHolder
 import homecard.HomeCardBean
-import com.renlaren.baselib.base.utils.NumberUtil
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.TaskUtils
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.homemodule.R
@@ -102,7 +102,7 @@ class ActivityCardProvider : BaseItemProvider<HomeCardBean?>() {
                     distanceKm = UnitUtil.km2mile(distanceKm)
                 }
                 tvDistance?.text =
-                    if (distanceKm == 0F) "--" else NumberUtil.roundDown(distanceKm, 2).toString()
+                    if (distanceKm == 0F) "--" else JsonMessageCodec.roundDown(distanceKm, 2).toString()
 
                 tvDisUnit?.text =
                     (if (isMetric)

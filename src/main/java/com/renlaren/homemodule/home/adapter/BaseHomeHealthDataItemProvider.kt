@@ -44,9 +44,9 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
      * Must be set before convert runs. Values for which the callback returns null add no row.
      */
     var range:IntRange? = null
-    override fun getLayoutId(): Int = R.layout.item_home_health_data_main_layout
+    override val layoutId: Int get() = R.layout.item_home_health_data_main_layout
 
-    override fun getItemViewType(): Int = 3
+    override val itemViewType: Int get() = 3
 
     @SuppressLint("CheckResult")
     override fun convert(baseViewHolder: BaseViewHolder, item: HomeCardBean?) {

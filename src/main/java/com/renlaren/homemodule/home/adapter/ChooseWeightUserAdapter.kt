@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.adapter
 
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 
 import com.renlaren.databaselib.table.WeightUser
 import com.renlaren.homemodule.R
@@ -20,7 +20,7 @@ class ChooseWeightUserAdapter(
 
     override fun convert(holder: BaseViewHolder, item: WeightUser) {
         holder.setText(R.id.tv_name,item.name)
-        ImageLoader.load(context,holder.getView(R.id.iv_avatar),
+        GlideUtils.load(context,holder.getView(R.id.iv_avatar),
             when(item.sex) {
                 1 -> mipmap.ic_normal_male
                 2 -> mipmap.ic_normal_female

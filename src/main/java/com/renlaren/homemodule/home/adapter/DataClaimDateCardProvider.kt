@@ -12,9 +12,9 @@ import bean.DataClaimItem
 
 class DataClaimDateCardProvider : BaseItemProvider<DataClaimItem>() {
 
-    override fun getItemViewType(): Int = 1004
+    override val itemViewType: Int get() = 1004
 
-    override fun getLayoutId(): Int = R.layout.item_claim_weight_data_date
+    override val layoutId: Int get() = R.layout.item_claim_weight_data_date
 
     override fun convert(helper: BaseViewHolder, data: DataClaimItem) {
         helper.setText(R.id.tv_title,getDateShow(data.weightData.timestamp))

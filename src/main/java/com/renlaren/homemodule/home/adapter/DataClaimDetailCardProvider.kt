@@ -28,9 +28,9 @@ class DataClaimDetailCardProvider : BaseItemProvider<DataClaimItem>() {
         AppContextHolder.getInstance().isMetricUnit
     }
 
-    override fun getItemViewType(): Int = 1005
+    override val itemViewType: Int get() = 1005
 
-    override fun getLayoutId(): Int = R.layout.item_claim_weight_data_detail
+    override val layoutId: Int get() = R.layout.item_claim_weight_data_detail
 
     var mCheckListener: CheckListener? = null
 

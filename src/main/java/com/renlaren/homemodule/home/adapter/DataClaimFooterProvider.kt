@@ -10,9 +10,9 @@ import bean.DataClaimItem
  * Type 1006 is a static layout, so convert has nothing to bind.
  */
 class DataClaimFooterProvider : BaseItemProvider<DataClaimItem>() {
-    override fun getItemViewType(): Int = 1006
+    override val itemViewType: Int get() = 1006
 
-    override fun getLayoutId(): Int = R.layout.item_claim_weight_data_footer
+    override val layoutId: Int get() = R.layout.item_claim_weight_data_footer
 
     override fun convert(helper: BaseViewHolder, data: DataClaimItem) {
         //Nothing to do

@@ -16,9 +16,9 @@ import appcontext.AppContextHolder
 
 class DateCardProvider : BaseItemProvider<DateCardBean>() {
 
-    override fun getItemViewType(): Int = 1000
+    override val itemViewType: Int get() = 1000
 
-    override fun getLayoutId(): Int = R.layout.item_date
+    override val layoutId: Int get() = R.layout.item_date
 
     override fun convert(helper: BaseViewHolder, data: DateCardBean) {
         helper.setText(R.id.tv_title,getDateShow(data.date))

@@ -9,7 +9,7 @@ import homecard.HomeCardBean
  */
 class DayDataCardProvider : BaseHomeHealthDataItemProvider() {
 
-    override fun getItemViewType(): Int = 3
+    override val itemViewType: Int get() = 3
 
     override fun convert(helper: BaseViewHolder, data: HomeCardBean?) {
         // Set on every bind, before the base convert runs.

@@ -15,7 +15,7 @@ import com.renlaren.homemodule.home.family.fragment.FamilyDeviceHomeFragment
 /**
  * Two pages in fixed order: health data at position 0, device at position 1.
  */
-class FamilyHomePagerAdapter(fm: FragmentManager, userId: String?, permissionType: Int) : z_2(fm) {
+class FamilyHomePagerAdapter(fm: FragmentManager, userId: String?, permissionType: Int) : FragmentStatePagerAdapter(fm) {
 
     private var deviceFragmentClass: Class<*>? = null
     private var mPermissionType = permissionType

@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.adapter
 
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.helper.getFamilyMessageContent
@@ -12,7 +12,7 @@ import com.renlaren.reslib.R.string
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import g3.MessageData
+import entity.MessageData
 
 /**
  * 功能：消息中心消息卡片item provider
@@ -21,11 +21,11 @@ class FamilyMessageCardProvider : BaseItemProvider<MessageData>() {
     /**
      * This view type must match the type the owning adapter assigns to these messages.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_family_invite_message_layout
     }
 
@@ -34,7 +34,7 @@ class FamilyMessageCardProvider : BaseItemProvider<MessageData>() {
      */
     override fun convert(baseViewHolder: BaseViewHolder, bean: MessageData) {
         //设置头像
-        ImageLoader.loadAvatar(
+        GlideUtils.load(
             context,
             baseViewHolder.getView(R.id.iv_icon),
             mipmap.ic_avatar_normal,

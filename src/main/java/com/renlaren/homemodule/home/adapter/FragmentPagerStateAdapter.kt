@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
 class FragmentPagerStateAdapter(fm: FragmentManager, private val mFragmentList: List<Fragment>) :
-    z_2(fm) {
+    FragmentStatePagerAdapter(fm) {
 
     override fun getCount(): Int {
         return if (mFragmentList == null) 0 else mFragmentList.size

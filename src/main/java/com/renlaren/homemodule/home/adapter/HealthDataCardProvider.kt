@@ -10,7 +10,7 @@ import homecard.HomeCardBean
  *
  */
 class HealthDataCardProvider : BaseHomeHealthDataItemProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 

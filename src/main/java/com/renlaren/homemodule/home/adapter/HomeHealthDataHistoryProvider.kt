@@ -35,13 +35,13 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
     private var mSleepChart: HomeBarChartView? = null
     private var mBloodOxyChart: HomeBarChartView? = null
     private var mPressureChart: HomeCircleChartView? = null
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This view type has to match the type the adapter assigns to history cards, or these
         // items are not routed to this provider.
         return 1001
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_history_data
     }
 

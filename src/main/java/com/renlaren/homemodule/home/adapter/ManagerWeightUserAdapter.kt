@@ -5,7 +5,7 @@ import com.renlaren.homemodule.R
 import com.renlaren.reslib.R.mipmap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 
 class ManagerWeightUserAdapter(data: MutableList<WeightUser>) :
     BaseQuickAdapter<WeightUser, BaseViewHolder>(
@@ -15,7 +15,7 @@ class ManagerWeightUserAdapter(data: MutableList<WeightUser>) :
 
     override fun convert(holder: BaseViewHolder, bean: WeightUser) {
         holder.setText(R.id.tv_name, bean.name)
-        ImageLoader.loadImage(
+        GlideUtils.load(
             context,
             holder.getView(R.id.iv_avatar),
             when (bean.sex) {

@@ -1,6 +1,6 @@
 package com.renlaren.homemodule.home.adapter
 
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.family.presenter.MyFamilyMembersPresenter
 import com.renlaren.reslib.R.mipmap
@@ -12,11 +12,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * the previous row's state.
  */
 class MyFamilyMembersProvider: BaseItemProvider<MyFamilyMembersPresenter.MemberInfo>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MyFamilyMembersPresenter.TYPE_MEMBER
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_my_family_members_item
     }
 
@@ -40,7 +40,7 @@ class MyFamilyMembersProvider: BaseItemProvider<MyFamilyMembersPresenter.MemberI
             1 -> mipmap.ic_normal_male
             else -> mipmap.ic_avatar_normal
         }
-        ImageLoader.loadImage(context, holder.getView(R.id.iv_avatar), resId, bean.avatar ?: "")
+        GlideUtils.load(context, holder.getView(R.id.iv_avatar), resId, bean.avatar ?: "")
         // The listener is read at click time, so one set after binding still applies.
         holder.itemView.setOnClickListener {
             mOnItemClickListener?.onItemClick(bean)

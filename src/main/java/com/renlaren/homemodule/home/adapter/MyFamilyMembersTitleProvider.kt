@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Header row for TYPE_CATEGORY. The item's nickName carries the title text.
  */
 class MyFamilyMembersTitleProvider: BaseItemProvider<MyFamilyMembersPresenter.MemberInfo>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MyFamilyMembersPresenter.TYPE_CATEGORY
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_my_family_members_title_item
     }
 

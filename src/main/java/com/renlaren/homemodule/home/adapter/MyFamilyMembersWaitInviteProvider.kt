@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.adapter
 
 import android.os.CountDownTimer
 import android.widget.TextView
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.family.presenter.MyFamilyMembersPresenter
 import com.renlaren.homemodule.home.helper.getString
@@ -12,11 +12,11 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class MyFamilyMembersWaitInviteProvider: BaseItemProvider<MyFamilyMembersPresenter.MemberInfo>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MyFamilyMembersPresenter.TYPE_WAIT_CONFIRM
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_my_family_members_wait_invite_item
     }
 
@@ -102,7 +102,7 @@ class MyFamilyMembersWaitInviteProvider: BaseItemProvider<MyFamilyMembersPresent
             2 -> mipmap.ic_normal_female
             else -> mipmap.ic_avatar_normal
         }
-        ImageLoader.loadImage(context, holder.getView(R.id.iv_avatar), resId, bean.avatar ?: "")
+        GlideUtils.load(context, holder.getView(R.id.iv_avatar), resId, bean.avatar ?: "")
 
         // 邀请剩余时间
         bean.inviteTime?.let {

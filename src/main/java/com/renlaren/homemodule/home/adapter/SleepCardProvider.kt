@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import homecard.HomeCardBean
 
 class SleepCardProvider: BaseHomeHealthDataItemProvider(){
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4
     }
 

@@ -10,9 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import homecard.HomeCardBean
 
 class SleepTrendCardProvider: BaseItemProvider<HomeCardBean>(){
-    override fun getItemViewType(): Int = 13
+    override val itemViewType: Int get() = 13
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_sleep_trend
     }
 

@@ -12,11 +12,11 @@ import homecard.HomeCardBean
  * Binds view type 11 from the adapter callback's step trend; the bound card bean is not read.
  */
 class StepTrendCardProvider : BaseItemProvider<HomeCardBean>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 11
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_day_avg_step
     }
 

@@ -13,11 +13,11 @@ import java.util.Calendar
 import java.util.Locale
 
 class TitleHasSubCardProvider : BaseItemProvider<HomeCardBean>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 10
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_title_sub
     }
     override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean) {

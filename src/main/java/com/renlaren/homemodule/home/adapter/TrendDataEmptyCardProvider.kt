@@ -9,11 +9,11 @@ import homecard.HomeCardBean
  * Static placeholder card; view type 97 must not clash with other providers.
  */
 class TrendDataEmptyCardProvider : BaseItemProvider<HomeCardBean>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 97
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_health_trend_empty
     }
 

@@ -14,11 +14,11 @@ import homecard.HomeCardBean
 @SuppressLint("SetTextI18n")
 class UserCardProvider : BaseItemProvider<HomeCardBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_user
     }
 

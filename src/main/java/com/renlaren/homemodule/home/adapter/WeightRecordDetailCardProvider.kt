@@ -24,9 +24,9 @@ class WeightRecordDetailCardProvider : BaseItemProvider<DataClaimItem>() {
     /**
      * Must not collide with the item type of any other provider registered on the same adapter.
      */
-    override fun getItemViewType(): Int = 1005
+    override val itemViewType: Int get() = 1005
 
-    override fun getLayoutId(): Int = R.layout.item_weight_record_detail
+    override val layoutId: Int get() = R.layout.item_weight_record_detail
 
     fun setOnItemClickListener(clickListener: OnItemClickListener) {
         mOnItemClickListener = clickListener

@@ -21,7 +21,6 @@ import com.renlaren.viewlib.bean.GoalLineInfo
 import com.renlaren.viewlib.chart.BarChartBar
 import com.renlaren.viewlib.chart.CustomChatBar
 import databinding.CalaryDetailBinding
-import dateformat.CalendarFormatter
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -298,7 +297,7 @@ class CalaryDetailFragment :
                     }
                     mCallBack?.updateSelectDate(
                         this@CalaryDetailFragment,
-                        CalendarFormatter.formatCalendar(calendar, "calendar.time", DateUtils, "yyyyMMdd")
+                        DateUtils.format(calendar.time, "yyyyMMdd")
                     )
                     updateChartTarget(chartInfo.target.toInt())
                 }
@@ -320,7 +319,7 @@ class CalaryDetailFragment :
                     }
                     mCallBack?.updateSelectDate(
                         this@CalaryDetailFragment,
-                        CalendarFormatter.formatCalendar(calendar, "calendar.time", DateUtils, "yyyyMMdd")
+                        DateUtils.format(calendar.time, "yyyyMMdd")
                     )
                     updateChartTarget(chartInfo.target.toInt())
                 }
@@ -332,7 +331,7 @@ class CalaryDetailFragment :
                     holder.mTvTipDate.text = presenter.getYearChartClickDate(calendar)
                     mCallBack?.updateSelectDate(
                         this@CalaryDetailFragment,
-                        CalendarFormatter.formatCalendar(calendar, "calendar.time", DateUtils, "yyyyMMdd")
+                        DateUtils.format(calendar.time, "yyyyMMdd")
                     )
                 }
             }

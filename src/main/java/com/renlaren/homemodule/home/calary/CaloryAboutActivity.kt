@@ -40,7 +40,7 @@ class CaloryAboutActivity : XXBaseActivity<HomeAboutPresenter, HeaderBinding>(),
         val view = layoutInflater.inflate(R.layout.activity_detail_calory_about, null, false)
         val title = R.id.title
         // The layout must contain the title bar
-        if (ViewLookup.findChildViewById<TitleBarView>(title, view) == null) {
+        if ((ViewFinder.findChildViewById(title, view) as TitleBarView?) == null) {
             val resourceName = view.resources.getResourceName(title)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

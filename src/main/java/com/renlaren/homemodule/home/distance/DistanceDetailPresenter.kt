@@ -4,8 +4,7 @@ import android.text.TextUtils
 import json.JsonUtils
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.utils.UnitUtil
-import com.renlaren.baselib.base.utils.roundDown
-import com.renlaren.baselib.base.utils.roundHalfUp
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.databaselib.bean.StepDataItem
 import com.renlaren.databaselib.impl.ActiveImpl
 import com.renlaren.homemodule.home.helper.getDealActiveDetail
@@ -143,8 +142,8 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
             // of 1.4 gives "0", "0.7", "1.4".
             val yaxisList = mutableListOf<String>()
             yaxisList.add("0")
-            yaxisList.add((mMaxValue / 2).roundHalfUp(2).toString())
-            yaxisList.add(mMaxValue.roundHalfUp(2).toString())
+            yaxisList.add(JsonMessageCodec.roundHalfUp(mMaxValue / 2, 2).toString())
+            yaxisList.add(JsonMessageCodec.roundHalfUp(mMaxValue, 2).toString())
             // Bounds are parsed back from the labels, so the minimum bar height follows the
             // rounded axis.
             val maxYValue = yaxisList.last().toFloat()
@@ -527,7 +526,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
             // Average in meters over days with data. Example: 3000, 0 and 5000 m give 8000 / 2 =
             // 4000.
             mAvgValue = if (exsitDayDataCount > 0) {
-                (totalValue / exsitDayDataCount).roundHalfUp(2)
+                JsonMessageCodec.roundHalfUp(totalValue / exsitDayDataCount, 2)
             } else {
                 0f
             }
@@ -554,8 +553,8 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
         } else {
             getValue(mMaxValue.toInt()).first
         }
-        yaxisList.add((ymax / 2).roundHalfUp(2).toString())
-        yaxisList.add(ymax.roundHalfUp(2).toString())
+        yaxisList.add(JsonMessageCodec.roundHalfUp(ymax / 2, 2).toString())
+        yaxisList.add(JsonMessageCodec.roundHalfUp(ymax, 2).toString())
 
         withContext(Dispatchers.Main) {
             mView.updateBottomViewByWeek(
@@ -701,7 +700,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
         //日均值 达标天数
         mTotalValue = totalValue.toFloat()
         mAvgValue = if (exsitDayDataCount > 0) {
-            (totalValue.toFloat() / exsitDayDataCount).roundHalfUp(2)
+            JsonMessageCodec.roundHalfUp(totalValue.toFloat() / exsitDayDataCount, 2)
         } else {
             0f
         }
@@ -717,9 +716,9 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
      */
     private fun getValue(mValue: Int): Pair<Float, String> {
         var value = if (isKm()) {
-            (mValue / 1000f).roundDown(2)
+            JsonMessageCodec.roundDown(mValue / 1000f, 2)
         } else {
-            UnitUtil.km2mile(mValue / 1000f).roundDown(2)
+            JsonMessageCodec.roundDown(UnitUtil.km2mile(mValue / 1000f), 2)
         }
         val unit = if (isKm()) getString(R.string.str_km_unit) else getString(
             R.string.str_mile_unit
@@ -734,7 +733,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
     private fun getValue(mValue: Float): Pair<Float, String> {
         var value = mValue
         value = if (isKm()) {
-            (value / 1000f).roundHalfUp(2)
+            JsonMessageCodec.roundHalfUp(value / 1000f, 2)
         } else {
             value
         }

@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import appcontext.AppContextHolder
 import navigation.AppNavigator
-import display.DisplayUtils
+import app.bluetooth.SdkHelper
 import kotlin.math.max
 
 /**
@@ -217,7 +217,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             if (!BluetoothUtils.isBluetoothEnabled(attachContext())) {
                 printAndSave("下拉同步的时候，未打开蓝牙", TAG)
                 onOpenBle()
-                binding?.refreshLayout?.k(false)
+                binding?.refreshLayout?.finishRefresh(false)
             } else if (isConnected) {
                 printAndSave("下拉同步的时候，开始同步数据", TAG)
                 startSyncDeviceData()
@@ -225,10 +225,10 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 val devices = DeviceImpl.getDevices(AppContextHolder.getInstance().user.userId)
                 if (devices.isEmpty()) {
                     printAndSave("下拉同步的时候，未绑定设备", TAG)
-                    binding?.refreshLayout?.k(false)
+                    binding?.refreshLayout?.finishRefresh(false)
                 } else if (!isConnected) {
                     printAndSave("下拉同步的时候，设备未连接", TAG)
-                    binding?.refreshLayout?.k(false)
+                    binding?.refreshLayout?.finishRefresh(false)
                     onConnecting()
                 }
             }
@@ -387,10 +387,9 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         )
         if (isConnected) {
             mDeviceStatus = IHomeDataCallback.DeviceStatus.CONNECTED
-            binding?.refreshLayout?.h(
-                (binding!!.refreshLayout.x0 + binding!!.refreshLayout.z0) / 2f,
-                2000,
-                binding!!.refreshLayout.g
+            binding?.refreshLayout?.autoRefresh(
+                // halfway between the layout's default trigger rate (1) and max drag rate (2.5), over 2 s
+                0, 2000, (1f + 2.5f) / 2f, false
             )
         }
 
@@ -632,12 +631,12 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
      * Both sync outcomes reload home data. Success also redraws the tip card.
      */
     override fun onSyncDeviceDataFailed() {
-        binding?.refreshLayout?.k(false)
+        binding?.refreshLayout?.finishRefresh(false)
         refreshHomeData()
     }
 
     override fun onSyncDeviceDataSuccess() {
-        binding?.refreshLayout?.k(true)
+        binding?.refreshLayout?.finishRefresh(true)
         refreshHomeData()
         notifyItem(1)
     }
@@ -798,10 +797,9 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
 
         presenter.checkPermission()
 
-        binding?.refreshLayout?.h(
-            (binding!!.refreshLayout.x0 + binding!!.refreshLayout.z0) / 2f,
-            2000,
-            binding!!.refreshLayout.g
+        binding?.refreshLayout?.autoRefresh(
+            // halfway between the layout's default trigger rate (1) and max drag rate (2.5), over 2 s
+            0, 2000, (1f + 2.5f) / 2f, false
         )
         binding?.refreshLayout?.postDelayed({
             presenter.refreshMac()
@@ -856,8 +854,8 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             }
             val layoutParams = binding?.ivHot?.layoutParams
             layoutParams?.width =
-                if (count < 10) DisplayUtils.dp2px(this@HomeFragment.attachContext(), 14f) else padding!!
-            layoutParams?.height = DisplayUtils.dp2px(this@HomeFragment.attachContext(), 14f)
+                if (count < 10) SdkHelper.dpToPx(this@HomeFragment.attachContext(), 14f) else padding!!
+            layoutParams?.height = SdkHelper.dpToPx(this@HomeFragment.attachContext(), 14f)
             binding?.ivHot?.layoutParams = layoutParams
         } else {
             binding?.ivHot?.visibility = View.GONE

@@ -2,7 +2,7 @@ package com.renlaren.homemodule.home.helper
 
 import android.content.Context
 import android.widget.ImageView
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 import json.JsonUtils
 import com.renlaren.baseframe.service.UserResponseHandler
 import com.renlaren.baseframe.service.UserService
@@ -55,7 +55,7 @@ fun getFamilyMessageContent(type: Int, status: Int, nickname: String): String {
  * 加载用户头像
  */
 fun loadAvatar(context: Context, ivAvator: ImageView, mSex: Int, url: String?) {
-    ImageLoader.load(
+    GlideUtils.load(
         context,
         ivAvator, when (mSex) {
             1 -> R.mipmap.ic_normal_male

@@ -429,7 +429,7 @@ fun getDefaultHomeShowCardValueList(): List<Int> {
     defaultShowCardList.add(100)
     defaultShowCardList.add(101)
     defaultShowCardList.add(102)
-    Logger.d("card", "currentMac " + AppContextHolder.getInstance().macAddress)
+    LogUtils.d("card", "currentMac " + AppContextHolder.getInstance().macAddress)
     var supportHrv = false
     var supportPress = false
     // Without a current MAC neither optional card is added.
@@ -522,9 +522,9 @@ fun printAndSave(message: String?, tag: String? = null) {
     }
     // A null or empty tag falls back to TAG; an empty message logs nothing.
     if (tag.isNullOrEmpty()) {
-        Logger.d(TAG, message)
+        LogUtils.d(TAG, message)
     } else {
-        Logger.d(tag, message)
+        LogUtils.d(tag, message)
     }
 }
 

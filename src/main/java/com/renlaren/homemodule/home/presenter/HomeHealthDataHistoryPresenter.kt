@@ -7,7 +7,7 @@ import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.TaskUtils
 import com.renlaren.baselib.base.utils.UnitUtil
-import com.renlaren.baselib.base.utils.roundHalfUp
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.databaselib.bean.HRVItem
 import com.renlaren.databaselib.bean.HeartrateDataItem
 import com.renlaren.databaselib.bean.StepDataItem
@@ -965,7 +965,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         }
         // Only the headline value is converted; the bars below keep the stored values.
         if (!isMetric) {
-            mainValue = UnitUtil.getKg2Pound(mainValue).roundHalfUp(1)
+            mainValue = JsonMessageCodec.roundHalfUp(UnitUtil.getKg2Pound(mainValue), 1)
             suggest = getString(R.string.str_weight_unit_lb)
         }
 

@@ -6,7 +6,7 @@ import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.UnitUtil
-import com.renlaren.baselib.base.utils.roundHalfUp
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.databaselib.impl.WeightImpl
 import com.renlaren.databaselib.impl.WeightUserImpl
 import com.renlaren.databaselib.table.WeightUser
@@ -17,7 +17,7 @@ import com.renlaren.homemodule.home.view.HomeHealthDataHistoryView
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.bean.BarChartPoint
 import app.util.CommonUtils
-import util.itemFromEnd
+import lists.itemFromEnd
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -277,7 +277,7 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         // Pound conversion happens after the trend check, so the threshold of 2 always applies to
         // the stored value. The chart bars below also keep the stored value.
         if (!isMetric) {
-            weight = UnitUtil.getKg2Pound(weight).roundHalfUp(1)
+            weight = JsonMessageCodec.roundHalfUp(UnitUtil.getKg2Pound(weight), 1)
             unit = getString(R.string.str_weight_unit_lb)
         }
         val xyData = ArrayList<BarChartPoint>()

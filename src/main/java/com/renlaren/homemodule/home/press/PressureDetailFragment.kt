@@ -188,17 +188,17 @@ class PressureDetailFragment :
         val view = inflater.inflate(R.layout.fragment_pressure_detail_layout, container, false)
         //依次查找必需的子View,缺失时抛出异常
         var missingId = R.id.lay_bottom
-        val layBottom = ViewBindingUtils.findChildViewById(missingId, view) as LinearLayout?
+        val layBottom = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
         if (layBottom != null) {
             missingId = R.id.lay_chart
-            if ((ViewBindingUtils.findChildViewById(missingId, view) as RelativeLayout?) != null) {
+            if ((ViewFinder.findChildViewById(missingId, view) as RelativeLayout?) != null) {
                 missingId = R.id.lay_top
-                if ((ViewBindingUtils.findChildViewById(missingId, view) as LinearLayout?) != null) {
+                if ((ViewFinder.findChildViewById(missingId, view) as LinearLayout?) != null) {
                     missingId = R.id.pressure_chart
-                    val pressureChart = ViewBindingUtils.findChildViewById(missingId, view) as CustomStyleChartBar?
+                    val pressureChart = ViewFinder.findChildViewById(missingId, view) as CustomStyleChartBar?
                     if (pressureChart != null) {
                         missingId = R.id.tvNoData
-                        val tvNoData = ViewBindingUtils.findChildViewById(missingId, view) as TextView?
+                        val tvNoData = ViewFinder.findChildViewById(missingId, view) as TextView?
                         if (tvNoData != null) {
                             // The layout root is cast to LinearLayout, so this throws
                             // ClassCastException if the root is any other type.

@@ -19,7 +19,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import driver.Driver
+import appcontext.AppContextHolder
 
 /**
  * Presenter for the pressure detail screen. It reads stored records for a day, week, month or
@@ -65,19 +65,19 @@ class PressureDetailPresenter(iView: IPressDetailView) :
     var leftLabelList: MutableList<String> = mutableListOf("0","50","100")
 
     private val mAreaChartTopRadius =
-        Driver.get().application.resources.getDimensionPixelSize(R.dimen.qb_px_6)
+        AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_6)
 
     private val mAreaChartBottomRadius =
-        Driver.get().application.resources.getDimensionPixelSize(R.dimen.qb_px_6)
+        AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_6)
 
     private val mAreaChartTopRadiusOfWeek =
-        Driver.get().application.resources.getDimensionPixelSize(R.dimen.qb_px_12)
+        AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_12)
 
     private val mAreaChartBottomRadiusOfWeek =
-        Driver.get().application.resources.getDimensionPixelSize(R.dimen.qb_px_12)
+        AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_12)
 
-    val mBarWidthOfWeek = Driver.get().application.resources.getDimensionPixelSize(R.dimen.qb_px_24)
-    val mBarWidth = Driver.get().application.resources.getDimensionPixelSize(R.dimen.qb_px_8)
+    val mBarWidthOfWeek = AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_24)
+    val mBarWidth = AppContextHolder.getInstance().application.resources.getDimensionPixelSize(R.dimen.qb_px_8)
 
 
     /**
@@ -453,7 +453,7 @@ class PressureDetailPresenter(iView: IPressDetailView) :
 
             calendar.timeInMillis = mNearestValueForTime.toLong() * 1000
             mNearestValueForTime = DateUtils.getCurrentTimeFormat(
-                Driver.get().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(
+                AppContextHolder.getInstance().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(
                     Calendar.MINUTE))
 
             // The bar x position is hour + 1, giving 1..24.
@@ -483,13 +483,13 @@ class PressureDetailPresenter(iView: IPressDetailView) :
             // mMaxValueForTime is in seconds, and the label shows only its hour and minute.
             calendar.timeInMillis = mMaxValueForTime.toLong() * 1000
             val first = DateUtils.getCurrentTimeFormat(
-                Driver.get().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(
+                AppContextHolder.getInstance().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(
                     Calendar.MINUTE))
             //最小值
             mMinValue = if (minValue == -1) 0 else minValue
             calendar.timeInMillis = mMinValueForTime.toLong() * 1000
             val second = DateUtils.getCurrentTimeFormat(
-                Driver.get().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(
+                AppContextHolder.getInstance().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(
                     Calendar.MINUTE))
             //平均值
             mAvgValue = if (totalSzie != 0) totalData / totalSzie else 0

@@ -25,7 +25,6 @@ import com.renlaren.viewlib.bean.SleepColumnarMulDataBean
 import com.renlaren.viewlib.bean.SleepIntervalColorBarRender
 import com.renlaren.viewlib.bean.SleepIntervalMulColorBarRender
 import com.renlaren.viewlib.chart.CustomChatBar
-import dateformat.CalendarFormatter
 import appcontext.AppContextHolder
 import kotlin.math.roundToInt
 import java.util.Calendar
@@ -792,7 +791,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 updateNoDayChartClick(dataBean, tipViewHolder)
 
                 mCallBack?.updateSelectDate(
-                    this, CalendarFormatter.format(calenat, "calendar.time", DateUtils, "yyyyMMdd"),
+                    this, DateUtils.format(calenat.time, "yyyyMMdd"),
                 )
             }
 
@@ -826,7 +825,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 updateNoDayChartClick(dataBean, tipViewHolder)
 
                 mCallBack?.updateSelectDate(
-                    this, CalendarFormatter.format(calenat, "calendar.time", DateUtils, "yyyyMMdd")
+                    this, DateUtils.format(calenat.time, "yyyyMMdd")
                 )
             }
 
@@ -862,7 +861,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 tipViewHolder.mTvDate.text =
                     (getPresenter() as SleepDetailPresenter).getYearChartClickDate(calenat)
                 mCallBack?.updateSelectDate(
-                    this, CalendarFormatter.format(calenat, "calendar.time", DateUtils, "yyyyMMdd")
+                    this, DateUtils.format(calenat.time, "yyyyMMdd")
                 )
             }
         }

@@ -28,7 +28,7 @@ class StepAboutActivity : XXBaseActivity<HomeAboutPresenter, SectionBinding>(), 
         val view = layoutInflater.inflate(R.layout.activity_detail_step_about, null, false)
         val title = R.id.title
         // The layout must contain the title bar
-        if (ViewLookup.findChildViewById<TitleBarView>(title, view) == null) {
+        if ((ViewFinder.findChildViewById(title, view) as TitleBarView?) == null) {
             // The resource name makes the failure message show a readable ID instead of a raw
             // integer.
             val resourceName = view.resources.getResourceName(title)

@@ -12,7 +12,7 @@ import com.renlaren.homemodule.home.helper.printAndSave
 import com.renlaren.homemodule.home.presenter.BaseDetailPresenter
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.bean.BarChartPoint
-import bean.ActiveData
+import entity.ActiveData
 import appcontext.AppContextHolder
 import java.util.Calendar
 import java.util.Date

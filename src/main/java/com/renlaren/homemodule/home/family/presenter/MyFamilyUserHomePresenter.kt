@@ -20,7 +20,7 @@ import com.renlaren.net.bean.FamilyServerBean
 import com.renlaren.net.bean.OperateMessageBean
 import com.renlaren.net.service.UserInfoService
 import com.renlaren.net.utils.HttpObserver
-import g3.MessageData
+import entity.MessageData
 import appcontext.AppContextHolder
 
 /**
