@@ -7892,4 +7892,103 @@ public final class Sport {
         @Override
         boolean isInitialized();
     }
+
+    /**
+     * Sets the order of the sport modes on the watch (the counterpart of
+     * protocol_exercise_sport_mode_sort_inquire_reply); the field numbers are this app's own.
+     */
+    public static final class protocol_exercise_sport_mode_sort extends GeneratedMessageLite<protocol_exercise_sport_mode_sort, protocol_exercise_sport_mode_sort.Builder> implements MessageLiteOrBuilder {
+        public static final int OPERATE_FIELD_NUMBER = 1;
+        public static final int SPORT_ITEMS_FIELD_NUMBER = 2;
+        public static final protocol_exercise_sport_mode_sort DEFAULT_INSTANCE = new protocol_exercise_sport_mode_sort();
+        public static volatile Parser<protocol_exercise_sport_mode_sort> PARSER;
+        public int operate_ = 0;
+        public Internal.IntList sportItems_ = emptyIntList();
+
+        public int getOperateValue() {
+            return operate_;
+        }
+
+        public Enums.operate_type getOperate() {
+            Enums.operate_type value = Enums.operate_type.forNumber(operate_);
+            return value == null ? Enums.operate_type.UNRECOGNIZED : value;
+        }
+
+        public void setOperate(Enums.operate_type value) {
+            operate_ = value.getNumber();
+        }
+
+        public java.util.List<Integer> getSportItemsValueList() {
+            return sportItems_;
+        }
+
+        public void addSportItemsValue(int value) {
+            if (!sportItems_.isModifiable()) {
+                sportItems_ = GeneratedMessageLite.mutableCopy(sportItems_);
+            }
+            sportItems_.addInt(value);
+        }
+
+        public static protocol_exercise_sport_mode_sort parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.createBuilder();
+        }
+
+        @Override
+        protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new protocol_exercise_sport_mode_sort();
+                case NEW_BUILDER:
+                    return new Builder();
+                case BUILD_MESSAGE_INFO:
+                    return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\f\u0002,", new Object[]{"operate_", "sportItems_"});
+                case GET_DEFAULT_INSTANCE:
+                    return DEFAULT_INSTANCE;
+                case GET_PARSER:
+                    Parser<protocol_exercise_sport_mode_sort> parser = PARSER;
+                    if (parser == null) {
+                        synchronized (protocol_exercise_sport_mode_sort.class) {
+                            parser = PARSER;
+                            if (parser == null) {
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                                PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                case GET_MEMOIZED_IS_INITIALIZED:
+                    return (byte) 1;
+                case SET_MEMOIZED_IS_INITIALIZED:
+                    return null;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+        }
+
+        static {
+            GeneratedMessageLite.registerDefaultInstance(protocol_exercise_sport_mode_sort.class, DEFAULT_INSTANCE);
+        }
+
+        public static final class Builder extends GeneratedMessageLite.Builder<protocol_exercise_sport_mode_sort, Builder> implements MessageLiteOrBuilder {
+            Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setOperate(Enums.operate_type value) {
+                copyOnWrite();
+                instance.setOperate(value);
+                return this;
+            }
+
+            public Builder addSportItemsValue(int value) {
+                copyOnWrite();
+                instance.addSportItemsValue(value);
+                return this;
+            }
+        }
+    }
 }
