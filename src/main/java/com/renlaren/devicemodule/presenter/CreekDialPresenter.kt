@@ -358,7 +358,7 @@ class CreekDialPresenter(
                 // A missing or empty stored value gives an empty list, so every device dial is
                 // still listed, just without previews.
                 val dialInfos = SettingImpl.getSetting(currentUserId ?: "", currentMac ?: "", "device_local_dial")?.run {
-                    if (!value.isNullOrEmpty()) JsonUtils.fromJsonList<List<DialItemBean>>(value, object : TypeToken<List<DialItemBean>>() {}.type)
+                    if (!value.isNullOrEmpty()) JsonUtils.fromJson<List<DialItemBean>>(value, object : TypeToken<List<DialItemBean>>() {}.type)
                     else emptyList()
                 } ?: emptyList()
                 // A null result produces no onMineDials callback, even though the stored list was

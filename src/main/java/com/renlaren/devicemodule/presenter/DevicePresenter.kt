@@ -82,7 +82,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
             // Distance is stored in kilometres and sent multiplied by 1000 * 100, so 5 km goes out
             // as 500000. Calories go out multiplied by 1000. The returned request handle is kept
             // in sportTargetTask so both callbacks can release it.
-            sportTargetTask = SdkManager.getInstance().fitCloudSdk.setSportTarget(targetBean.stepTarget, (targetBean.distanceTarget * 1000 * 100).toInt(), targetBean.calTarget * 1000, object : ResultCallback<Boolean?> {
+            sportTargetTask = SdkManager.getInstance().fitCloudSdk.setSportTarget(targetBean.stepTarget, (targetBean.distanceTarget * 1000 * 100).toInt(), targetBean.calTarget * 1000, object : ResultCallback<Boolean> {
                 override fun onSuccess(aBoolean: Boolean?) {
                     SdkManager.getInstance().fitCloudSdk.releaseRequest(sportTargetTask)
                 }

@@ -46,7 +46,7 @@ class InCallPresenter(inCallView: InCallView) : DeviceBasePresenter<InCallView>(
         // after the device confirms.
         phoneTask = SdkManager.getInstance().fitCloudSdk.setPhoneInCallSetting(
             settingBean,
-            object : ResultCallback<Boolean?> {
+            object : ResultCallback<Boolean> {
                 override fun onFail(code: Int) {
                     baseView.showMessage(R.string.str_save_fail)
                     SdkManager.getInstance().fitCloudSdk.releaseRequest(phoneTask)
