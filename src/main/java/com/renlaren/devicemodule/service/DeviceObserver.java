@@ -9,8 +9,6 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 
-import androidx.core.content.res.k_2;
-import androidx.core.view.j1_2;
 
 import event.DeviceStatusEvent;
 import event.MusicStateEvent;
@@ -719,7 +717,7 @@ public final class DeviceObserver implements HandlerCallback {
                 }
                 if (hasVibrator) {
                     if (Build.VERSION.SDK_INT >= 26) {
-                        VibrationEffect effect = k_2.c();
+                        VibrationEffect effect = VibrationEffect.createOneShot(5000L, VibrationEffect.DEFAULT_AMPLITUDE);
                         player.vibrator.vibrate(effect);
                     } else {
                         player.vibrator.vibrate(5000L);
@@ -745,7 +743,7 @@ public final class DeviceObserver implements HandlerCallback {
                 }
                 if (hasVibrator) {
                     if (Build.VERSION.SDK_INT >= 26) {
-                        VibrationEffect effect = j1_2.d(time);
+                        VibrationEffect effect = VibrationEffect.createOneShot(time, VibrationEffect.DEFAULT_AMPLITUDE);
                         player.vibrator.vibrate(effect);
                     } else {
                         player.vibrator.vibrate(time);

@@ -8,15 +8,12 @@ import android.content.pm.PackageManager;
 import com.renlaren.devicemodule.service.DeviceObserver;
 import com.renlaren.iotlib.callback.ResultCallback;
 
-import permission.PickImageClickListener;
-import permission.PermissionArraysKt;
-
-import reactivex.RxObservableSource;
-import reactivex.WeightCardEmitter;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.disposables.Disposable;
-import rxplugin.ErrorReporter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import io.reactivex.rxjava3.exceptions.ProtocolViolationException;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -136,14 +133,25 @@ public final class ObservableUtils implements ResultCallback {
         final String securityCenter = "com.miui.securitycenter";
         Intent ws = packageManager.getLaunchIntentForPackage(securityCenter);
 
-        if (!PermissionArraysKt.canResolve(activity, ws))  ws = null;
-        if (!PermissionArraysKt.canResolve(activity, intent)) intent = null;
+        if (!canResolve(activity, ws))  ws = null;
+        if (!canResolve(activity, intent)) intent = null;
         return
-                PermissionArraysKt.canResolve(activity, ws) ? PickImageClickListener.combine(intent, ws) : intent;
+                canResolve(activity, ws) ? combine(intent, ws) : intent;
+    }
+
+    private static boolean canResolve(Activity activity, Intent intent) {
+        return intent != null && !activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
+    }
+
+    /**
+     * Opens main, and from it sub (as the chooser's first choice); main alone is sub when null.
+     */
+    private static Intent combine(Intent main, Intent sub) {
+        return main == null ? sub : Intent.createChooser(main, null).putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{sub});
     }
 
     public static void reportMultipleSubscribe(Class cls) {
-        ErrorReporter.report(new ProtocolViolationException(
+        RxJavaPlugins.onError(new ProtocolViolationException(
                 "It is not allowed to subscribe with a(n) " + cls.getName()
                         + " multiple times. Please create a fresh instance of " + cls.getName()
                         + " and subscribe that to the target source instead."));
@@ -165,12 +173,12 @@ public final class ObservableUtils implements ResultCallback {
     /**
      * Blocks the calling thread until the source terminates or the observer is disposed.
      */
-    public static void subscribeLambda(RxObservableSource self, Consumer onNext, Consumer onError, Action onCompleted) {
+    public static void subscribeLambda(ObservableSource self, Consumer onNext, Consumer onError, Action onCompleted) {
         Objects.requireNonNull(onNext, "onNext is null");
         Objects.requireNonNull(onError, "onError is null");
         Objects.requireNonNull(onCompleted, "onComplete is null");
 
-        blockingSubscribe(new LambdaObserver<>(onNext, onError, onCompleted, Functions.d), self);
+        blockingSubscribe(new LambdaObserver<>(onNext, onError, onCompleted, Functions.emptyConsumer()), self);
 
     }
 
@@ -179,7 +187,7 @@ public final class ObservableUtils implements ResultCallback {
      * An interrupt disposes the observer and is passed to onError. The loop ends on TERMINATED or
      * once acceptFull reports a terminal event.
      */
-    public static void blockingSubscribe(WeightCardEmitter o, RxObservableSource source) {
+    public static void blockingSubscribe(Observer o, ObservableSource source) {
         LinkedBlockingQueue linkedBlockingQueue = new LinkedBlockingQueue();
         BlockingObserver blockingObserver = new BlockingObserver(linkedBlockingQueue);
         o.onSubscribe(blockingObserver);
