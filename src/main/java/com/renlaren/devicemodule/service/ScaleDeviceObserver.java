@@ -236,7 +236,7 @@ public final class ScaleDeviceObserver implements HandlerCallback {
                         double weight = weightUser.getWeight();
                         double heightInMeters = weightUser.getHeight() / 100.0;
                         double temBmi = weight / (weightUser.getHeight() / 100.0 * heightInMeters);
-                        weightData.setBmi(String.valueOf(JsonMessageCodec.round(1, Double.valueOf(temBmi))));
+                        weightData.setBmi(String.valueOf(JsonMessageCodec.roundHalfUpBoxed(1, Double.valueOf(temBmi))));
                     } catch (Throwable error) {
                         LogUtils.log(LogUtils.level, new Object[]{"ScaleDeviceObserver",
                                 ErrorHelper.describeError(error, new StringBuilder("数据转换异常 "))});

@@ -304,7 +304,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
             LocationHelper.getInstance().startLocation(AppContextHolder.getInstance().application);
         } catch (Throwable e) {
             LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils",
-                    ErrorHelper.appendMessage(e, new StringBuilder("调用Google定位出错:"))});
+                    ErrorHelper.describeError(e, new StringBuilder("调用Google定位出错:"))});
         }
     }
 
