@@ -1,6 +1,5 @@
 package com.renlaren.devicemodule.service;
 
-import com.renlaren.baselib.base.utils.CharUtils;
 import com.renlaren.baselib.base.utils.LogUtils;
 import com.renlaren.baselib.base.utils.MultiLanguageUtil;
 import com.renlaren.iotlib.callback.ResultCallback;
@@ -26,7 +25,6 @@ public final class LanguageCallback implements ResultCallback {
         // The device is written only when its language differs from the phone's.
         if (code != curLan) {
             CreekSdk creekSdk = SdkManager.getInstance().creekSdk;
-            char[] chars = CharUtils.CHARS;
             // The phone language is cast to byte, so only its low 8 bits are sent.
             creekSdk.setDeviceLang((byte) curLan, new LanguageSettingCallback());
         }
