@@ -72,7 +72,7 @@ class ScreenNightEvent(
 )
 
 /** Preview (Base64 image) and selected feature of a custom dial; null keeps the current one. */
-class DialFeatureEvent(@JvmField val dialPreview: String?, @JvmField val featureSelectIndex: Int?)
+class DialFeatureEvent(@JvmField val dialPreview: String?, @JvmField val featureSelectIndex: IntArray?)
 
 /** Sign-in finished (isLoggedIn) or a settings flow closed (false). */
 class UserInfoUpdateEvent(@JvmField val isLoggedIn: Boolean)
