@@ -37,8 +37,8 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
             pic = PicBean(1)
           }
           pic.type = 1
-          pic.selected = true
-          pic.editable = true
+          pic.isSelected = true
+          pic.isEditable = true
           pic.picUrl = path
           // The new picture goes before the last item. With MAX_PICS 5, size 3 gives index 2 and
           // an insert; size 5 gives index 4, changed in place.
@@ -51,7 +51,7 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
           }
           // Custom dials keep one color and one clock index per picture; padding with 0 keeps both
           // lists covering the new index.
-          if (activity.isCustom()) {
+          if (activity.isCustom) {
             if (activity.pics.size > activity.currentColorSelectIndex.size) {
               activity.currentColorSelectIndex.add(0)
             }
@@ -59,25 +59,25 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
               activity.currentClockSelectIndex.add(0)
             }
           }
-          activity.presenter.setDialPhotos(activity.isCustom(), activity.pics)
+          activity.presenter.setDialPhotos(activity.isCustom, activity.pics)
           // Both bounds checks keep a missing or stale index away from colors; this picture's
           // saved color is then re-selected and scrolled into view.
           if (activity.currentColorSelectIndex.size > index && activity.colors.size > activity.currentColorSelectIndex.get(index)) {
             activity.resetColorStatus()
-            activity.colors.get(activity.currentColorSelectIndex.get(index)).selected = true
+            activity.colors.get(activity.currentColorSelectIndex.get(index)).isSelected = true
             activity.colorAdapter.notifyItemChanged(activity.currentColorSelectIndex.get(index))
-            activity.binding.rvColor.scrollToPosition(activity.currentColorSelectIndex.get(index))
+            activity.binding.colorList.scrollToPosition(activity.currentColorSelectIndex.get(index))
           }
           // Same restore for the clock type list.
           if (activity.currentClockSelectIndex.size > index && activity.types.size > activity.currentClockSelectIndex.get(index)) {
             activity.resetTypeStatus()
-            activity.types.get(activity.currentClockSelectIndex.get(index)).selected = true
+            activity.types.get(activity.currentClockSelectIndex.get(index)).isSelected = true
             activity.typeAdapter.notifyItemChanged(activity.currentClockSelectIndex.get(index))
-            activity.binding.rvType.scrollToPosition(activity.currentClockSelectIndex.get(index))
+            activity.binding.typeList.scrollToPosition(activity.currentClockSelectIndex.get(index))
           }
           return@function1 Unit
         }, function1@ { error ->
-          LogUtils.log(LogUtils.level, "error pick $error")
+          LogUtils.d("CreekDialActivityPicsAdapterPermissionCallback", "error pick $error")
           return@function1 Unit
         })
       } else {
@@ -118,8 +118,8 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
             }
           }
           pic.type = 1
-          pic.selected = true
-          pic.editable = true
+          pic.isSelected = true
+          pic.isEditable = true
           pic.picUrl = path
           val index = activity.pics.size - 1
           if (index < activity.MAX_PICS - 1) {
@@ -128,7 +128,7 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
           } else {
             adapter.notifyItemChanged(index)
           }
-          if (activity.isCustom()) {
+          if (activity.isCustom) {
             if (activity.pics.size > activity.currentColorSelectIndex.size) {
               activity.currentColorSelectIndex.add(0)
             }
@@ -136,22 +136,22 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
               activity.currentClockSelectIndex.add(0)
             }
           }
-          activity.presenter.setDialPhotos(activity.isCustom(), activity.pics)
+          activity.presenter.setDialPhotos(activity.isCustom, activity.pics)
           if (activity.currentColorSelectIndex.size > index && activity.colors.size > activity.currentColorSelectIndex.get(index)) {
             activity.resetColorStatus()
-            activity.colors.get(activity.currentColorSelectIndex.get(index)).selected = true
+            activity.colors.get(activity.currentColorSelectIndex.get(index)).isSelected = true
             activity.colorAdapter.notifyItemChanged(activity.currentColorSelectIndex.get(index))
-            activity.binding.rvColor.scrollToPosition(activity.currentColorSelectIndex.get(index))
+            activity.binding.colorList.scrollToPosition(activity.currentColorSelectIndex.get(index))
           }
           if (activity.currentClockSelectIndex.size > index && activity.types.size > activity.currentClockSelectIndex.get(index)) {
             activity.resetTypeStatus()
-            activity.types.get(activity.currentClockSelectIndex.get(index)).selected = true
+            activity.types.get(activity.currentClockSelectIndex.get(index)).isSelected = true
             activity.typeAdapter.notifyItemChanged(activity.currentClockSelectIndex.get(index))
-            activity.binding.rvType.scrollToPosition(activity.currentClockSelectIndex.get(index))
+            activity.binding.typeList.scrollToPosition(activity.currentClockSelectIndex.get(index))
           }
           return@function1 Unit
         }, function1@ { error ->
-          LogUtils.log(LogUtils.level, "error pick $error")
+          LogUtils.d("CreekDialActivityPicsAdapterPermissionCallback", "error pick $error")
           return@function1 Unit
         })
       }

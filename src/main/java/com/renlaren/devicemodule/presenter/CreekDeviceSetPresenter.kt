@@ -60,8 +60,8 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
             var deviceInfoBean: DeviceInfoBean? = null
             if (deviceInfo != null) {
                 deviceInfoBean = DeviceInfoBean()
-                deviceInfoBean.deviceName = deviceInfo.deviceName
-                deviceInfoBean.firmVersion = deviceInfo.firmVersion
+                deviceInfoBean.deviceName = deviceInfo.name
+                deviceInfoBean.firmVersion = deviceInfo.deviceVersion
                 deviceInfoBean.mac = deviceInfo.macAddress
                 deviceInfoBean.snNum = deviceInfo.snNum
                 val phoneRes: SettingRecord? =
@@ -77,7 +77,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                     )
                     phoneInfo?.isPhoneOpen ?: false
                 }
-                deviceInfoBean.btPhoneOpen = phoneOpen
+                deviceInfoBean.isBtPhoneOpen = phoneOpen
 
                 val res: SettingRecord? =
                     SettingImpl.getSetting(userId, deviceInfo.macAddress, "setting_sedentary")
@@ -89,11 +89,11 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                         object : TypeToken<SedentaryRemindBean?>() {}.type
                     ).isOpen
                 }
-                deviceInfoBean.sedentaryOpen = sedentaryOpen
+                deviceInfoBean.isSedentaryOpen = sedentaryOpen
 
 
-                deviceInfoBean.targetRemainOpen =
-                    UserService.getInstance().readTarget(userId).isRemind
+                deviceInfoBean.isTargetRemainOpen =
+                    UserService.getInstance().loadTargetBean(userId).isRemind
 
                 val notifRes: SettingRecord? =
                     SettingImpl.getSetting(userId, deviceInfo.macAddress, "setting_notification")
@@ -107,7 +107,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                 }
                 // This is shown as on only when the stored flag is true and the notification
                 // listener permission is currently granted.
-                deviceInfoBean.notificationOpen = notifyOpen && isNotificationEnable
+                deviceInfoBean.isNotificationOpen = notifyOpen && isNotificationEnable
 
 
                 val menRes: SettingRecord? =
@@ -121,7 +121,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                     )
                     info?.isOpen ?: false
                 }
-                deviceInfoBean.menOpen = menOpen
+                deviceInfoBean.isMenOpen = menOpen
 
                 // 获取截至上次同步的时间差
                 val lastSync: Long =
@@ -174,7 +174,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
     fun delDevice() {
         // The local record is removed first, then the server unbind is sent without waiting for
         // its result.
-        startAsyncTask(currentMac, { input: String ->
+        startAsyncTask(currentMac, { input ->
             val userId = currentUserId
             val deviceInfo = DeviceImpl.getDeviceByMac(userId, input)
             if (deviceInfo != null) {
@@ -190,7 +190,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                     device.mac = output.macAddress
                     // 解绑的是当前连接的设备
                     if (output.macAddress == DeviceObserver.getInstance().device?.mac) {
-                        if (SdkManager.getInstance().fitCloudSdk.isConnected) {
+                        if (SdkManager.getInstance().fitCloudSdk.isConnected()) {
                             SdkManager.getInstance().fitCloudSdk.disConnectDevice(
                                 device
                             )
@@ -200,7 +200,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                 LogUtils.log(
                     LogUtils.level,
                     TAG,
-                    "解绑成功，开始连接下一个设备,当前设备是否已断开 " + !SdkManager.getInstance().fitCloudSdk.isConnected
+                    "解绑成功，开始连接下一个设备,当前设备是否已断开 " + !SdkManager.getInstance().fitCloudSdk.isConnected()
                 )
                 // The current device is refreshed before the events are posted. DeviceChangeEvent
                 // is posted only when the driver token is null or empty, while DeviceUnbindEvent
@@ -232,7 +232,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
      * 查询当前的闹钟设置，返回最近一个未响的闹钟时间
      */
     fun getAlarmTips() {
-        startAsyncTask(currentMac, { input: String ->
+        startAsyncTask(currentMac, { input ->
             val userId = currentUserId
             val res =
                 SettingImpl.getSetting(userId, input, "setting_alarm")
@@ -354,11 +354,11 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
         userService.saveTarget(userService.targetBean)
         SdkManager.getInstance().creekSdk
             .setTargetRemind(
-                UserService.getInstance().userTarget,
+                UserService.getInstance().targetBean,
                 object : ResultCallback<Boolean?> {
                     override fun onSuccess(output: Boolean?) {
                         UserService.getInstance()
-                            .saveTarget(UserService.getInstance().userTarget)
+                            .saveTarget(UserService.getInstance().targetBean)
                     }
 
                     override fun onFail(code: Int) {
@@ -371,7 +371,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
      * 久坐提醒
      */
     fun setStandRemind(mac: String, isRemind: Boolean) {
-        startAsyncTask(mac, { input: String ->
+        startAsyncTask(mac, { input ->
             val userId = currentUserId
             val deviceInfo = DeviceImpl.getDeviceByMac(userId, input)
             var sedentaryRemindBean: SedentaryRemindBean? = null
@@ -409,7 +409,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                             if (deviceInfo != null) {
                                 val settingRecord = SettingRecord()
                                 settingRecord.userId = userId
-                                settingRecord.macAddress = deviceInfo.macAddress
+                                settingRecord.mac = deviceInfo.macAddress
                                 settingRecord.value = JsonUtils.toJson(sedentaryRemindBean)
                                 settingRecord.key = "setting_sedentary"
                                 SettingImpl.saveSetting(settingRecord)

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Predicate
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.TimeUnit
 
-class ContactListWriteOperation(val data: NoticeData) :
+class ContactListWriteOperation(val data: GgUserData) :
     FcProtocolOperation<Int>() {
 
     override fun protectedRun(
@@ -91,7 +91,7 @@ class ContactListWriteOperation(val data: NoticeData) :
     object StatusMapper : Function<FcProtocolPacket, Int> {
         fun toStatus(packet: FcProtocolPacket): Int {
             val keyData = packet.keyData
-            if (keyData.isNullOrEmpty()) {
+            if (keyData == null || keyData.isEmpty()) {
                 throw FcFormatException(packet)
             }
             // The byte is read unsigned, so 0xFF gives 255, not -1.
@@ -120,7 +120,7 @@ class ContactListWriteOperation(val data: NoticeData) :
     object ByteValueMapper : Function<FcProtocolPacket, Int> {
         fun toByteValue(packet: FcProtocolPacket): Int {
             val keyData = packet.keyData
-            if (keyData.isNullOrEmpty()) {
+            if (keyData == null || keyData.isEmpty()) {
                 throw FcFormatException(packet)
             }
             return keyData[0].toInt() and 0xff
@@ -265,7 +265,7 @@ class ContactListWriteOperation(val data: NoticeData) :
                     it.toByteArray(StandardCharsets.UTF_8)
                 }
             }
-            val message: ByteArray? = operation.data.message?.let {
+            val message: ByteArray? = operation.data.msg?.let {
                 if (it.isEmpty()) {
                     null
                 } else {
