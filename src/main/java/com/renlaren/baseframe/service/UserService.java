@@ -179,10 +179,6 @@ public final class UserService {
         AppContextHolder.getInstance().user = this.user;
     }
 
-    public boolean isGuestUser() {
-        return user != null && VISITOR_ID.equals(user.getUserId());
-    }
-
     public void loginAsGuest() {
         UserImpl userImpl = UserImpl.INSTANCE;
         // This is the same id that isGuestUser treats as the guest.
