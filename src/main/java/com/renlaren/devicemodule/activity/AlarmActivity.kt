@@ -67,7 +67,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
     }
 
     override fun getLayoutView(): View {
-        return getBinding().root
+        return binding.root
     }
 
     override fun initData() {
@@ -83,7 +83,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
 
     override fun initView() {
         super.initView()
-        getBinding().alarmRemind.run {
+        binding.alarmRemind.run {
             layoutManager = LinearLayoutManager(attachContext(),RecyclerView.VERTICAL,false)
             val builder = DividerItemDecoration.Builder(attachContext())
             builder.setColor(resources.getColor(android.R.color.transparent))
@@ -109,7 +109,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
                     }
                     // Removing the row and then refreshing the empty state keeps the placeholder
                     // in step when the last alarm goes. The shortened list is then saved.
-                    alarmAdapter.data.removeAt(position)
+                    alarmAdapter.alarms.removeAt(position)
                     alarmAdapter.notifyItemRemoved(position)
                     onAlarmCheck()
                     presenter.saveAlarmList(alarms)
@@ -117,7 +117,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
 
             })
         }
-        getBinding().btnAddAlarm.setOnClickListener {
+        binding.btnAddAlarm.setOnClickListener {
             // Adding stops once the list holds MAX_ALARM entries. With the default of 5, a sixth
             // alarm is refused with a message.
             if(alarms.size >= MAX_ALARM){
@@ -125,7 +125,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
                 return@setOnClickListener
             }
             val alarmBean = AlarmBean()
-            alarmBean.open = true
+            alarmBean.isOpen = true
             // A new alarm starts open, with all seven repeat entries zero and the current hour and
             // minute.
             alarmBean.repeat = intArrayOf(0, 0, 0, 0, 0, 0, 0)
@@ -143,7 +143,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
                 // Positions beyond the list are ignored. A toggle changes only the bean in memory,
                 // and it is saved later by onFinish or the next save.
                 if (position < alarms.size) {
-                    alarms[position].open = isCheck
+                    alarms[position].isOpen = isCheck
                 }
             }
 
@@ -181,13 +181,13 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
         // A new alarm is forced open and inserted at index 0. An edit either removes the entry at
         // its position or replaces it there.
         if (!alarmEvent.isEdit) {
-            alarmEvent.alarmModel.open = true
+            alarmEvent.alarmModel.isOpen = true
             alarms.add(0,alarmEvent.alarmModel)
             alarmAdapter.notifyItemInserted(0)
         } else {
             if(alarmEvent.isDel){
                 val position = alarmEvent.position
-                alarmAdapter.data.removeAt(position)
+                alarmAdapter.alarms.removeAt(position)
                 alarmAdapter.notifyItemRemoved(position)
             }else{
                 alarms[alarmEvent.position] = alarmEvent.alarmModel
@@ -261,11 +261,11 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
      */
     private fun onAlarmCheck(){
         if(alarms.isEmpty()){
-            getBinding().empty.visibility = View.VISIBLE
-            getBinding().alarmRemind.visibility = View.GONE
+            binding.empty.visibility = View.VISIBLE
+            binding.alarmRemind.visibility = View.GONE
         }else{
-            getBinding().empty.visibility = View.GONE
-            getBinding().alarmRemind.visibility = View.VISIBLE
+            binding.empty.visibility = View.GONE
+            binding.alarmRemind.visibility = View.VISIBLE
         }
     }
 }

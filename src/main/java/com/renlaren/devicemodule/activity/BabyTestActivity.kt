@@ -50,9 +50,9 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
 
                 override fun onSure() {
                     if (UserService.getInstance().isGuestUser()) {
-                        AppNavigator.getInstance().getPageRouter().toAddWeightUser()
+                        AppNavigator.getInstance().homeRouteApi.toAddWeightUser()
                     } else {
-                        AppNavigator.getInstance().getPageRouter().toAddFamilyUser()
+                        AppNavigator.getInstance().homeRouteApi.toAddFamilyUser()
                     }
                     // The chooser is shown behind the add-user page, so it is already open when
                     // the user comes back.
@@ -116,9 +116,9 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
                 //添加用户回调
                 override fun onAddUser() {
                     if (UserService.getInstance().isGuestUser()) {
-                        AppNavigator.getInstance().getPageRouter().toAddWeightUser()
+                        AppNavigator.getInstance().homeRouteApi.toAddWeightUser()
                     } else {
-                        AppNavigator.getInstance().getPageRouter().toAddFamilyUser()
+                        AppNavigator.getInstance().homeRouteApi.toAddFamilyUser()
                     }
                 }
 
@@ -189,8 +189,8 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
 
     override fun initData() {
         presenter.initDataListener()
-        if (!presenter.isVisitor()) {
-            presenter.getFamilyUsers()
+        if (!presenter.isVisitor) {
+            presenter.loadFamilyUsers()
         }
     }
 
@@ -233,7 +233,7 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
             if (!isTesting) {
                 return
             }
-            LogUtils.e(LogUtils.level, "BabyTestActivity", "收到设备断开")
+            LogUtils.e("BabyTestActivity", "收到设备断开")
             // Cancel the timeout so it cannot fire a second finish after this one.
             weakHandler.removeMessages(1)
             finish()
@@ -249,7 +249,7 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
     }
 
     override fun onMessage(message: Message) {
-        LogUtils.e(LogUtils.level, "BabyTestActivity", "测量超时")
+        LogUtils.e("BabyTestActivity", "测量超时")
         finish()
     }
 
@@ -272,10 +272,10 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
         super.onResume()
         // Refresh on every resume because users may have been added on another page while this one
         // was in the background.
-        if (!presenter.isVisitor()) {
-            presenter.getFamilyUsers()
+        if (!presenter.isVisitor) {
+            presenter.loadFamilyUsers()
         }else{
-           weightUserDialog.data
+           weightUserDialog.getData()
         }
     }
 
@@ -285,7 +285,7 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
         if (weightUserDialog.isShowing) {
             weightUserDialog.dismiss()
         }
-        AppNavigator.getInstance().getPageRouter().toWeightData(weightUser, weightData)
+        AppNavigator.getInstance().homeRouteApi.toWeightData(weightUser, weightData)
         finish()
     }
 
@@ -313,7 +313,7 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
         // The timeout restarts only when the displayed weight changes, so a reading that stays the
         // same never extends it. After 10 s with no change, onMessage finishes the screen.
         if (weight.toString() != binding.tvWeight.text.toString()) {
-            LogUtils.e(LogUtils.level, "BabyTestActivity", "开启超时倒数")
+            LogUtils.e("BabyTestActivity", "开启超时倒数")
             // Drop any pending message 1 before queuing a new one, so only one timeout is ever
             // active.
             weakHandler.removeMessages(1)

@@ -1,5 +1,7 @@
 package com.renlaren.devicemodule.activity
 
+import appcontext.AppContextHolder
+import com.airbnb.lottie.LottieDrawable
 import app.util.ToolkitUtils
 import co.quis.flutter_contacts.RecyclerDividerUtils
 import android.app.Application
@@ -13,7 +15,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.binding.ActivityScanDeviceBinding
-import driver.getDriver
 import event.DeviceQrEvent
 import event.DeviceStatusEvent
 import json.JsonUtils
@@ -127,7 +128,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
                     if (type == DeviceStatusDialog.BIND_SUCCESS) {
                         presenter.saveDevice(bleDevice)
                         EventBusUtils.postEvent(DeviceStatusEvent(5))
-                        DeviceObserver.getInstance().pendingSync = false
+                        DeviceObserver.pendingSync = false
                         dismiss()
                         finish()
                     } else if (type == DeviceStatusDialog.BIND_FAIL) {
@@ -296,7 +297,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
     }
 
     override fun attachApplication(): Application? {
-        return getDriver().application
+        return AppContextHolder.getInstance().application
     }
 
     override fun attachContext(): Context {
@@ -313,7 +314,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
             if (it.containsKey("FAMILY_USER")) {
                 // The extra must be a non-null FamilyUser, or this cast throws.
                 mFamilyUser = it.getSerializable("FAMILY_USER") as FamilyUser
-                presenter.setFamilyUser(mFamilyUser)
+                presenter.familyUser = mFamilyUser
             }
         }
     }
@@ -355,8 +356,8 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
             }
         }
         binding.ivScanDevice.setAnimation("anim/json/ble_scan.json")
-        binding.ivScanDevice.h()
-        binding.ivScanDevice.j()
+        binding.ivScanDevice.repeatCount = LottieDrawable.INFINITE
+        binding.ivScanDevice.playAnimation()
         binding.contentParent.setOnTouchListener { _, _ ->
             presenter.startScan()
             // Starts a scan and posts message 3, which stops it 30000 ms (30 s) later; every
@@ -413,7 +414,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         presenter.saveDevice(bleDevice)
         presenter.initDeviceConfig()
         EventBusUtils.postEvent(DeviceStatusEvent(5))
-        DeviceObserver.getInstance().pendingSync = false
+        DeviceObserver.pendingSync = false
         // The bind code dialog is closed before finishing if it is still open.
         if (bindCodeDialog.isShowing()) {
             bindCodeDialog.dismiss()
@@ -434,10 +435,10 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         if (deviceQrEvent.bleMac.isNullOrEmpty() || deviceQrEvent.name.isNullOrEmpty()) {
             return
         }
-        val device = DeviceImpl.getDeviceByMac(getDriver().user.userId, deviceQrEvent.bleMac)
+        val device = DeviceImpl.getDeviceByMac(AppContextHolder.getInstance().user.userId, deviceQrEvent.bleMac)
         // A stored device for this user whose bindState is 0 is reported as already bound, and no
         // connection is attempted.
-        if (device != null && device.bindState == 0) {
+        if (device != null && device.isUnbind == 0) {
             showMessage(R.string.str_device_has_bind)
             return
         }
@@ -470,7 +471,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         LogUtils.log(LogUtils.level, "ScanDeviceActivity", "收到状态改变${JsonUtils.toJson(deviceStatusBean)}")
         // Status event ids: 0 is connect failure, 1 connected, 3 connecting, 4 bind failure, 6
         // binding, 8 asks for a bind code.
-        when (deviceStatusBean.eventId) {
+        when (deviceStatusBean.status) {
             // A connect failure closes any open bind code dialog and makes sure the status dialog
             // is on screen before showing the failure.
             0 -> {
@@ -533,7 +534,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
                 // scan timeout, sent 30 s after a scan starts
                 3 -> {
                     LogUtils.log(LogUtils.level, "ScanDeviceActivity", "----------- stop")
-                    binding.ivScanDeviceSmall.i()
+                    binding.ivScanDeviceSmall.pauseAnimation()
                     presenter.stopScan()
                     onScanFinish()
                 }
@@ -611,21 +612,20 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
      */
     private fun onAttachDevice() {
 
-        if (binding.ivScanDeviceSmall.g()) {
+        if (binding.ivScanDeviceSmall.isAnimating) {
             return
         }
 
         if (!isInitAnim) {
             binding.ivScanDeviceSmall.setAnimation("anim/json/ble_scan.json")
-            binding.ivScanDeviceSmall.h()
-            binding.ivScanDeviceSmall.j()
+            binding.ivScanDeviceSmall.repeatCount = LottieDrawable.INFINITE
+            binding.ivScanDeviceSmall.playAnimation()
             isInitAnim = true
         } else {
-            binding.ivScanDeviceSmall.d.e()
-            binding.ivScanDeviceSmall.e()
+            binding.ivScanDeviceSmall.resumeAnimation()
         }
 
-        binding.ivScanDevice.c()
+        binding.ivScanDevice.cancelAnimation()
         binding.deviceList.visibility = View.VISIBLE
         binding.ivScanDevice.visibility = View.GONE
         binding.ivScanDeviceSmall.visibility = View.VISIBLE

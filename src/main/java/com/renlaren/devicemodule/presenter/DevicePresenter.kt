@@ -61,7 +61,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
         // The device row is looked up off the main thread. The target is then read for the userId
         // stored on that row, not for mUserId.
         startAsyncTask(mac,
-                { it: String -> DeviceImpl.getDeviceByMac(it) },
+                { it -> DeviceImpl.getDeviceByMac(it) },
                 { result: DeviceInfo? ->
                     result?.let {
                         LogUtils.log(LogUtils.level, "DevicePresenter", "getDeviceByMac:" + JsonUtils.toJson(result))
@@ -82,7 +82,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
             // Distance is stored in kilometres and sent multiplied by 1000 * 100, so 5 km goes out
             // as 500000. Calories go out multiplied by 1000. The returned request handle is kept
             // in sportTargetTask so both callbacks can release it.
-            sportTargetTask = SdkManager.getInstance().fitCloudSdk.setSportTarget(targetBean.stepTarget, (targetBean.distanceTarget * 1000 * 100).toInt(), targetBean.calTarget * 1000, object : ResultCallback<Boolean?>() {
+            sportTargetTask = SdkManager.getInstance().fitCloudSdk.setSportTarget(targetBean.stepTarget, (targetBean.distanceTarget * 1000 * 100).toInt(), targetBean.calTarget * 1000, object : ResultCallback<Boolean?> {
                 override fun onSuccess(aBoolean: Boolean?) {
                     SdkManager.getInstance().fitCloudSdk.releaseRequest(sportTargetTask)
                 }
@@ -96,7 +96,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
 
     fun syncTarget(userId: String) {
         startAsyncTask(userId,
-            { id: String -> DeviceImpl.getDevices(id) },
+            { id -> DeviceImpl.getDevices(id) },
             { result: List<DeviceInfo>? ->
                 if (result != null) {
                     LogUtils.log(LogUtils.level, "DevicePresenter", "getDeviceList:" + JsonUtils.toJson(result))
@@ -104,7 +104,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                     val currentDevices = result.filter { it.macAddress == DeviceObserver.getInstance().device?.mac }
                     // Only push the target when the connected device is still bound here (state 0)
                     // and the FitCloud link is up.
-                    if (currentDevices.isNotEmpty() && currentDevices[0].state == 0 && SdkManager.getInstance().fitCloudSdk.isConnected()) {
+                    if (currentDevices.isNotEmpty() && currentDevices[0].isUnbind == 0 && SdkManager.getInstance().fitCloudSdk.isConnected()) {
                         syncTargetToDevice(userId)
                     }
                 }
@@ -113,7 +113,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
 
     fun getDeviceList() {
         startAsyncTask(mUserId,
-            { userId: String ->
+            { userId ->
                 LogUtils.log(LogUtils.level, "DevicePresenter", "获取" + userId + "下的设备")
                 DeviceImpl.getDevices(userId)
             },
@@ -129,16 +129,16 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                     for (i in result.indices) {
                         val serverDevice = result[i]
                         // Only rows with state 0 are listed as bound devices.
-                        if (serverDevice.state == 0) {
+                        if (serverDevice.isUnbind == 0) {
                             // 绑定
                             val deviceBindBean = BaseDeviceBindBean()
                             val isFitCloudDevice =
                                 DeviceSupportUtils.getDeviceType(
                                     serverDevice.deviceModel,
-                                    serverDevice.type
+                                    serverDevice.deviceClass
                                 )
                             deviceBindBean.deviceItemType = isFitCloudDevice
-                            deviceBindBean.deviceName = serverDevice.bluetoothName
+                            deviceBindBean.deviceName = serverDevice.name
                             LogUtils.log(
                                 LogUtils.level,
                                 "DeviceObserver",
@@ -254,7 +254,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
 
     fun getDevicePower(deviceModel: String) {
         val bleSDK = if (DeviceSupportUtils.isFitCloudDevice(deviceModel)) SdkManager.getInstance().fitCloudSdk else SdkManager.getInstance().creekSdk
-        bleSDK.getDevicePower(object : ResultCallback<DeviceBatteryBean>() {
+        bleSDK.getDevicePower(object : ResultCallback<DeviceBatteryBean> {
             override fun onFail(errorCode: Int) {
             }
 
@@ -309,7 +309,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
             } catch (e: Throwable) {
                 LogUtils.log(LogUtils.level, "connectDevice", "年龄转换失败")
             }
-            DeviceObserver.getInstance().setUserInfo(user)
+            DeviceObserver.getInstance().setCurrentUser(user)
         }
         val deviceObserver = DeviceObserver.getInstance()
         val context = baseView.attachContext()
@@ -333,14 +333,14 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
             AppContextHolder.getInstance().macAddress = devices.mac
             // When the target is a FitCloud device, creek auto-connect is turned off first so both
             // SDKs do not try to connect.
-            if (DeviceSupportUtils.isFitCloudDeviceByMac(devices.mac, deviceObserver.user.userId)) {
+            if (DeviceSupportUtils.isFitCloudDeviceByMac(devices.mac, deviceObserver.currentUser.userId)) {
                 SdkManager.getInstance().creekSdk.autoConnect(false)
-                SdkManager.getInstance().fitCloudSdk.connect(context, true, devices, false, deviceObserver.user)
+                SdkManager.getInstance().fitCloudSdk.connect(context, true, devices, false, deviceObserver.currentUser)
             } else if (DeviceSupportUtils.isFitCloudDevice(type)) {
                 if (!DeviceSupportUtils.isFitCloudDevice(devices.deviceModel)) {
                     SdkManager.getInstance().creekSdk.autoConnect(true)
                 }
-                SdkManager.getInstance().creekSdk.connect(context, true, devices, false, deviceObserver.user)
+                SdkManager.getInstance().creekSdk.connect(context, true, devices, false, deviceObserver.currentUser)
             } else {
                 deviceObserver.handler.sendEmptyMessage(3)
                 SdkManager.getInstance().creekSdk.autoConnect(true)
@@ -352,7 +352,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
         // The update time is stamped even when the connect was skipped above. This marks the
         // device as the most recently chosen one.
         if (deviceWx != null) {
-            deviceWx.updateTime = System.currentTimeMillis().toString()
+            deviceWx.lastTime = System.currentTimeMillis().toString()
             DeviceImpl.saveDevice(deviceWx)
             baseView.onRefreshDevice()
             EventBusUtils.postEvent(DeviceChangeEvent())
@@ -367,7 +367,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                 // Names are saved locally only for non-FitCloud devices. The lambda still returns
                 // 1, so the refresh event and the upload below always run.
                 if (devices != null && !DeviceSupportUtils.isFitCloudDevice(devices.deviceModel ?: "")) {
-                    devices.bluetoothName = name1
+                    devices.name = name1
                     DeviceObserver.getInstance().device?.name = name1
                     LogUtils.log(LogUtils.level, "DeviceUpdate", "22222 " + JsonUtils.toJson(devices))
                     DeviceImpl.saveDevice(devices)
@@ -388,7 +388,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
             for (device in devices) {
                 val bean = DeviceInfoBean()
                 bean.mac = device.macAddress
-                bean.sn = device.sn
+                bean.sn = device.snNum
                 bean.model = device.deviceModel
                 val version = device.deviceVersion
                 // A dotted version is sent as hundredths: "1.05" becomes 105. A version without a
@@ -408,8 +408,8 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                 bean.mobileModel = android.os.Build.MODEL
                 bean.mobileOs = 0
                 bean.mobileOsVersion = android.os.Build.VERSION.RELEASE
-                bean.bindTime = device.bindTime
-                bean.bluetoothName = device.bluetoothName
+                bean.bindTime = device.createTime
+                bean.bluetoothName = device.name
                 // A device without a userId is uploaded with an empty familyUserId.
                 bean.familyUserId = device.userId?:""
                 // ALS3 and ALS4 are uploaded as type 2 and every other model as type 1.
@@ -443,7 +443,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
         if (userId != UserService.getInstance().user?.userId) {
             val tempUser = DeviceObserver.getInstance().tempUser
             if (tempUser != null) {
-                DeviceObserver.getInstance().user = tempUser
+                DeviceObserver.getInstance().currentUser = tempUser
                 DeviceObserver.getInstance().configCallback?.user = tempUser
             }
             DeviceObserver.getInstance().disconnectDevice()
@@ -484,38 +484,37 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                             newDevice.deviceVersionName = serverDevice.deviceFirmwareVersionName
                         }
                         if (serverDevice.type == 2) {
-                            newDevice.type = 1
+                            newDevice.deviceClass = 1
                         } else {
-                            newDevice.type = 0
+                            newDevice.deviceClass = 0
                         }
                         val deviceWx = DeviceImpl.getDeviceByMac(mUserId, serverDevice.mac)
                         // Both branches take the server's Bluetooth name. Only the version name
                         // differs. A new or unnamed local row gets the version string, replacing
                         // the name set above. Otherwise the local version name is kept.
-                        if (deviceWx == null || deviceWx.bluetoothName.isNullOrEmpty()) {
-                            newDevice.bluetoothName = serverDevice.bluetoothName
+                        if (deviceWx == null || deviceWx.name.isNullOrEmpty()) {
+                            newDevice.name = serverDevice.bluetoothName
                             newDevice.deviceVersionName = newDevice.deviceVersion
                         } else {
-                            newDevice.bluetoothName = serverDevice.bluetoothName
+                            newDevice.name = serverDevice.bluetoothName
                             newDevice.deviceVersionName = deviceWx.deviceVersionName
                         }
                         // Local state and updateTime survive a server refresh. A device not yet
                         // stored starts with state 0 (bound) and uses bindTime as its updateTime.
-                        newDevice.state = deviceWx?.state ?: 0
+                        newDevice.isUnbind = deviceWx?.isUnbind ?: 0
                         // ALS3 and ALS4 always get a fixed Bluetooth name and type 1, whatever the
                         // server sent.
                         if (serverDevice.model == "ALS3") {
-                            newDevice.bluetoothName = "Anyloop_SS03"
-                            newDevice.type = 1
+                            newDevice.name = "Anyloop_SS03"
+                            newDevice.deviceClass = 1
                         } else if (serverDevice.model == "ALS4") {
-                            newDevice.bluetoothName = "Anyloop_SS04"
-                            newDevice.type = 1
+                            newDevice.name = "Anyloop_SS04"
+                            newDevice.deviceClass = 1
                         }
                         newDevice.macAddress = serverDevice.mac
-                        newDevice.bindTime = serverDevice.bindTime
-                        newDevice.updateTime = if (deviceWx == null) serverDevice.bindTime else deviceWx.updateTime
-                        newDevice.bindFlag = "1"
-                        newDevice.sn = serverDevice.sn
+                        newDevice.createTime = serverDevice.bindTime
+                        newDevice.lastTime = if (deviceWx == null) serverDevice.bindTime else deviceWx.lastTime
+                        newDevice.snNum = serverDevice.sn
                         newDevice.userId = mUserId
                         // A failed save is logged and skipped, so the other devices are still
                         // stored and the view still refreshes.

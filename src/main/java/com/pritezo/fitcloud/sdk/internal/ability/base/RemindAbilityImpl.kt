@@ -96,7 +96,7 @@ internal class RemindAbilityImpl(
     override fun deleteRemind(vararg types: FcRemind.Type.Custom): Completable {
         // Deleting needs feature 536. Older devices have no custom reminds to delete.
         return if (configFeature.deviceInfo.isUnSupportFeature(536)) {
-            UnsupportedFeature.unsupportedCompletable("error(FcUnSupportFeatureException())")
+            UnsupportedCompletables.unsupportedCompletable("error(FcUnSupportFeatureException())")
         } else {
             // Layout is a leading 1, a count byte, then one code per type. Example: ids 0 and 3
             // give [1, 2, 100, 103].
@@ -112,7 +112,7 @@ internal class RemindAbilityImpl(
     }
 
     override fun getCustomRemindMaxNumber(): Int {
-        return configFeature.stateCache.unitMode
+        return configFeature.getStateCache().getUnitMode()
     }
 
     override fun isSupportType(type: Class<out FcRemind.Type>): Boolean {
@@ -120,21 +120,21 @@ internal class RemindAbilityImpl(
         require(type != FcRemind.Type::class.java) { "Must be FcRemind.Type sub class" }
         val isSupport = configFeature.deviceInfo.isSupportFeature(536)
         return if (isSupport) {
-            val stateCache = configFeature.stateCache
+            val stateCache = configFeature.getStateCache()
             when {
                 type == FcRemind.Type.Sedentary::class.java -> {
-                    stateCache.pageCount != null
+                    stateCache.getPageCount() != null
                 }
                 type == FcRemind.Type.DrinkWater::class.java -> {
-                    stateCache.goalCount != null
+                    stateCache.getGoalCount() != null
                 }
                 type == FcRemind.Type.TakeMedicine::class.java -> {
-                    stateCache.stepGoal != null
+                    stateCache.getStepGoal() != null
                 }
                 type == FcRemind.Type.Custom::class.java -> {
                     // Custom reminds count as supported only when the device reports a positive
                     // maximum number of them.
-                    stateCache.unitMode > 0
+                    stateCache.getUnitMode() > 0
                 }
                 else -> false
             }
@@ -155,19 +155,19 @@ internal class RemindAbilityImpl(
         require(type != FcRemind.Type::class.java) { "Must be FcRemind.Type sub class" }
         val isSupport = configFeature.deviceInfo.isSupportFeature(536)
         return if (isSupport) {
-            val stateCache = configFeature.stateCache
+            val stateCache = configFeature.getStateCache()
             var supportField: Int? = when {
                 type == FcRemind.Type.Sedentary::class.java -> {
-                    stateCache.pageCount
+                    stateCache.getPageCount()
                 }
                 type == FcRemind.Type.DrinkWater::class.java -> {
-                    stateCache.goalCount
+                    stateCache.getGoalCount()
                 }
                 type == FcRemind.Type.TakeMedicine::class.java -> {
-                    stateCache.stepGoal
+                    stateCache.getStepGoal()
                 }
                 type == FcRemind.Type.Custom::class.java -> {
-                    stateCache.timeoutSeconds
+                    stateCache.getTimeoutSeconds()
                 }
                 else -> null
             }
@@ -199,14 +199,14 @@ internal class RemindAbilityImpl(
             if (isSupportType(type::class.java)) {
                 // The full list is fetched, and only the first remind with an equal type is
                 // returned.
-                requestReminds().h(TypeMatcher(type))
+                requestReminds().map(TypeMatcher(type))
             } else {
                 // Unsupported types answer with an empty Optional without contacting the device.
-                Single.g(Optional(null))
+                Single.just(Optional(null))
             }
         } else {
             // Older devices build the remind from the cached configs instead of querying.
-            Single.g(
+            Single.just(
                 when (type) {
                     FcRemind.Type.Sedentary -> {
                         Optional(createSedentaryRemind())
@@ -229,7 +229,7 @@ internal class RemindAbilityImpl(
                 RequestRemindsOperation()
             ).singleOrError()
         } else {
-            Single.g(
+            Single.just(
                 listOf(
                     createSedentaryRemind(),
                     createDrinkWaterRemind()
