@@ -7,6 +7,7 @@ import android.os.Process
 import app.sdk.SdkManager
 import appcontext.AppContextHolder
 import com.renlaren.baseframe.BaseApplication
+import com.renlaren.baseframe.service.UserService
 import com.renlaren.devicemodule.service.DeviceObserver
 import com.renlaren.devicemodule.service.NotificationService
 import com.renlaren.trade.activity.StartActivity
@@ -23,6 +24,7 @@ class TradeApp : BaseApplication() {
         instance = this
         AppContextHolder.getInstance().init(this)
         DaoProvider.init(this)
+        UserService.getInstance().init()
         // 0 FitCloud watches, 1 the scale, 2 Creek watches
         for (sdkType in 0..2) SdkManager.getInstance().initSdk3(this, sdkType)
     }
