@@ -826,7 +826,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
         }
     }
 
-    override fun onMessage(message: Message?) {
+    override fun onMessage(message: Message) {
     }
 
     /**

@@ -202,7 +202,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
 
     }
 
-    override fun onDialFeatureType(featureTypes: List<DialFeatureTypeBean>) {
+    override fun onDialFeatureType(featureTypes: MutableList<DialFeatureTypeBean>) {
 
         types.clear()
         types.addAll(featureTypes)
@@ -259,7 +259,7 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
         }
     }
 
-    override fun onDialFeatures(features: List<DialFeatureBean>) {
+    override fun onDialFeatures(features: MutableList<DialFeatureBean>) {
         this.features.clear()
         this.features.addAll(features)
         featureAdapter.notifyDataSetChanged()

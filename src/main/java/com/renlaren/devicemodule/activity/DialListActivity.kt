@@ -177,7 +177,7 @@ class DialListActivity : DeviceBaseActivity<DialListPresenter,DialListBinding>()
         presenter.getDialList(typeId)
     }
 
-    override fun onDialList(dials: MutableList<DialItemBean>) {
+    override fun onDialList(dials: List<DialItemBean>) {
         binding.dialList.visibility=View.VISIBLE
         binding.layoutEmpty.visibility=View.GONE
         // Clear and refill in place, because the adapter was built around this same list instance.

@@ -463,7 +463,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         }
     }
 
-    override fun onDeviceRulers(rulers: MutableList<String>) {
+    override fun onDeviceRulers(rulers: List<String>) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -240,7 +240,7 @@ class SportPushActivity :
 
     }
 
-    override fun onData(items: MutableList<SportPushItemBean>) {
+    override fun onData(items: List<SportPushItemBean>) {
         binding.layoutError.visibility = View.GONE
         binding.layoutData.visibility = View.VISIBLE
         sportPushData.clear()
@@ -330,7 +330,7 @@ class SportPushActivity :
         }
     }
 
-    override fun onPushInfo(data: MutableList<SportPushBean>) {
+    override fun onPushInfo(data: List<SportPushBean>) {
         binding.layoutError.visibility = View.GONE
         binding.layoutData.visibility = View.VISIBLE
         //记录当前推送的bin文件
@@ -357,7 +357,7 @@ class SportPushActivity :
 
     }
 
-    override fun onSportTypeList(types: MutableList<String>) {
+    override fun onSportTypeList(types: List<String>) {
         sportTypeOption.addAll(types)
     }
 

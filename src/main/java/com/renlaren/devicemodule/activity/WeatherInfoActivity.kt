@@ -290,8 +290,7 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
     }
 
     // Binds the required child views, failing with the id of the first one missing
-    override val viewBind: WeatherInfoBinding
-        get() {
+    override fun getViewBind(): WeatherInfoBinding {
             val view = layoutInflater.inflate(R.layout.activity_weather_info, null, false)
             var id = R.id.btn_add_city
             val btnAddCity = ViewFinder.findChildViewById(id, view) as Button?

@@ -113,7 +113,7 @@ class WorldCityActivity :
 
     }
 
-    override fun onSearchCity(list: MutableList<WorldCityBean>?) {
+    override fun onSearchCity(list: List<WorldCityBean>?) {
         // Clearing first means a null result leaves the list empty, not holding the previous
         // search.
         cities.clear()

@@ -505,7 +505,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
      * An empty result clears the list through showEmptyDevice. Otherwise the contents are replaced
      * in place and a BaseDeviceBindBean(-1) entry is appended after the real devices.
      */
-    override fun onDeviceList(devices: MutableList<BaseDeviceBindBean>) {
+    override fun onDeviceList(devices: List<BaseDeviceBindBean>) {
         // Logs the list before it is replaced, not the new devices.
         LogUtils.log(LogUtils.level, "DeviceFragment", "onDeviceList ${JsonUtils.toJson(deviceList)}")
         if (devices.isEmpty()) {

@@ -445,7 +445,7 @@ class DialMineFragment : BaseFragment<DialMinePresenter, FragmentDialMineBinding
      * Refills the shared list in place so the adapter bound to it sees the new dials without being
      * rebuilt.
      */
-    override fun onMineDials(dials: List<DialItemBean>) {
+    override fun onMineDials(dials: MutableList<DialItemBean>) {
         dialList.clear()
         dialList.addAll(dials)
         dialAdapter.notifyDataSetChanged()
@@ -472,7 +472,7 @@ class DialMineFragment : BaseFragment<DialMinePresenter, FragmentDialMineBinding
      * Matches server items to cached dials by dialIdTag. Dials the server did not return keep
      * their cached fields, and only matched rows are rebound.
      */
-    override fun onServerDialRes(items: List<DialItemBean>) {
+    override fun onServerDialRes(items: MutableList<DialItemBean>) {
         dialList.forEachIndexed { index, cacheDialInfo ->
             items.find { it.dialIdTag == cacheDialInfo.dialIdTag }?.let { serverDialInfo ->
                 cacheDialInfo.dialId = serverDialInfo.dialId.toString()

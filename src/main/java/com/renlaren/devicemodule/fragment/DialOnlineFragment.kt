@@ -514,7 +514,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
         refreshCreekPhotoDial()
     }
 
-    override fun onDialType(dialType: MutableList<DialTypeBean>) {
+    override fun onDialType(dialType: List<DialTypeBean>) {
         // Replaces the contents in place rather than the list object, because the adapter and the
         // child click handler both hold this same list.
         dialTypes.apply {
