@@ -36,14 +36,14 @@ public final class DeviceInfoUpdater implements Function1 {
             DeviceInfo deviceMac = DeviceImpl.INSTANCE.getDeviceByMac(this.observer.user == null ? "" : this.observer.user.getUserId(), this.observer.device.getMac());
             if (deviceMac != null) {
                 DeviceInfoBean infoBean = this.deviceInfo;
-                deviceMac.firmwareVersion = infoBean.getFirmwareVersion();
+                deviceMac.deviceVersion = infoBean.getFirmwareVersion();
                 deviceMac.snNum = infoBean.getSnNum();
                 deviceMac.deviceModel = infoBean.getDeviceModel();
-                deviceMac.updateTime = "" + System.currentTimeMillis();
-                deviceMac.status = 0;
+                deviceMac.lastTime = "" + System.currentTimeMillis();
+                deviceMac.isUnbind = 0;
                 LogUtils.log(LogUtils.level, "DeviceUpdate", "55555" + JsonUtils.toJson(deviceMac));
                 DeviceImpl.INSTANCE.saveDevice(deviceMac);
-                LogUtils.log(LogUtils.level, "DeviceObserver", "保存设备信息: " + deviceMac.deviceName + " device " + JsonUtils.toJson(deviceMac) + " infoBean " + JsonUtils.toJson(infoBean));
+                LogUtils.log(LogUtils.level, "DeviceObserver", "保存设备信息: " + deviceMac.name + " device " + JsonUtils.toJson(deviceMac) + " infoBean " + JsonUtils.toJson(infoBean));
                 // Sent only after the record has been saved.
                 this.observer.handler.sendEmptyMessage(102);
                 // setTimeStyle gets true only when getTimeFont returns 1; any other value sends

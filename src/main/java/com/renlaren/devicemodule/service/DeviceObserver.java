@@ -279,20 +279,20 @@ public final class DeviceObserver implements HandlerCallback {
         if (currentDeviceInfo == null) {
             return;
         }
-        if (currentDeviceInfo.status == 1) {
+        if (currentDeviceInfo.isUnbind == 1) {
             return;
         }
         device = new BleDevice();
         device.setConnectState(0);
         device.setDeviceModel(currentDeviceInfo.deviceModel);
-        device.setUuid(currentDeviceInfo.uuid);
+        device.setUuid(currentDeviceInfo.deviceUuid);
         device.setName(currentDeviceInfo.name);
-        device.setMac(currentDeviceInfo.mac);
-        AppContextHolder.getInstance().macAddress = currentDeviceInfo.mac;
-        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "开始初始化" + currentDeviceInfo.mac + "设备"});
+        device.setMac(currentDeviceInfo.macAddress);
+        AppContextHolder.getInstance().macAddress = currentDeviceInfo.macAddress;
+        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "开始初始化" + currentDeviceInfo.macAddress + "设备"});
         // A connection is attempted only when neither SDK is connected and Bluetooth permissions
         // are granted. initDevices below runs in every case.
-        if (!isAnyConnected() && PermissionUtils.INSTANCE.isBluePermissions(AppContextHolder.getInstance().application)) {
+        if (!isAnyConnected() && PermissionUtils.isBluePermissions(AppContextHolder.getInstance().application)) {
             DeviceObserver.getInstance().connectDevice(AppContextHolder.getInstance().application, device,
                     false, currentUser);
         }
@@ -589,7 +589,7 @@ public final class DeviceObserver implements HandlerCallback {
                 device.getMac());
         if (deviceInfo != null) {
             // The last connect time is stored as a millisecond string.
-            deviceInfo.lastConnectTime = String.valueOf(System.currentTimeMillis());
+            deviceInfo.lastTime = String.valueOf(System.currentTimeMillis());
             DeviceImpl.INSTANCE.saveDevice(deviceInfo);
         }
         LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), device.getMac() + "设备已连接"});

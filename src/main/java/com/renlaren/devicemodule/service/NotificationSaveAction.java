@@ -80,11 +80,11 @@ public final class NotificationSaveAction implements Function1<String, Object> {
             // Call monitoring starts only when the switch is on and the phone permission is
             // granted. Otherwise the missing permission is only logged.
             if (switchBean.isPhone()) {
-                if (PermissionUtils.INSTANCE.isPhoneEnable(AppContextHolder.getInstance().application)) {
+                if (PermissionUtils.isPhoneEnable(AppContextHolder.getInstance().application)) {
                     PhoneReceiver.register(AppContextHolder.getInstance().application);
-                    PhoneCallMonitor monitor = PhoneCallMonitor.getInstance();
+                    PhoneStateMonitor monitor = PhoneStateMonitor.getInstance();
                     BaseApplication application = AppContextHolder.getInstance().application;
-                    monitor.start();
+                    monitor.registerPhoneListener();
                 } else {
                     LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "来电权限没打开"});
                 }

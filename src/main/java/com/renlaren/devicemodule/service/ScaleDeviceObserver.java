@@ -119,15 +119,15 @@ public final class ScaleDeviceObserver implements HandlerCallback {
         if (deviceInfo != null) {
             // A placeholder device, marked disconnected, is built from the stored record and
             // handed to the SDK only when the stored state is not 1.
-            if (deviceInfo.state != 1) {
+            if (deviceInfo.isUnbind != 1) {
                 //自己造个蓝牙
                 bleDevice = new BleDevice();
                 bleDevice.setConnectState(BluetoothProfile.STATE_DISCONNECTED);
                 bleDevice.setDeviceModel(deviceInfo.deviceModel);
-                bleDevice.setUuid(deviceInfo.uuid);
+                bleDevice.setUuid(deviceInfo.deviceUuid);
                 bleDevice.setName(deviceInfo.name);
-                bleDevice.setMac(deviceInfo.mac);
-                bleDevice.setDeviceClazz(deviceInfo.deviceClazz);
+                bleDevice.setMac(deviceInfo.macAddress);
+                bleDevice.setDeviceClazz(deviceInfo.deviceClass);
 
                 SdkManager.getInstance().scaleSdk.addDevice(AppContextHolder.getInstance().application, bleDevice);
                 if (userInfo != null && userInfo.getUserId() != null) {

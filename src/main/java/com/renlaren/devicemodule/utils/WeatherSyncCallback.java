@@ -4,10 +4,8 @@ import com.renlaren.baselib.base.utils.LogUtils;
 import com.renlaren.iotlib.bean.WeatherInfoBean;
 import com.renlaren.net.base.HttpModel;
 import com.renlaren.net.bean.WeatherDataInfoBean;
-import com.ralnorel.preview.utils.ToolsKt;
 
-import f7.p_2;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.sdk.SdkManager;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +16,7 @@ import java.util.ArrayList;
  * Behaviour depends on kind: 0 converts a weather response and sends it to the watch; any other
  * kind passes the object to the stored function.
  */
-public final class WeatherSyncCallback implements bf.g_2, p_2.a_2 {
+public final class WeatherSyncCallback implements Consumer {
     public final Object payload;
     public final int kind;
 
@@ -101,16 +99,9 @@ public final class WeatherSyncCallback implements bf.g_2, p_2.a_2 {
             }
             default: {
                 // For any other kind, payload must be a Function1.
-                ToolsKt.invokeCallback(object, (Function1) payload);
+                ((Function1) payload).invoke(object);
                 break;
             }
         }
-    }
-
-    @Override
-    public void invoke(Object object) {
-        // Here payload is passed as the event and object as the receiver of onDrmKeysRemoved.
-        AnalyticsListener.a_2 event = (AnalyticsListener.a_2) payload;
-        ((AnalyticsListener) object).onDrmKeysRemoved(event);
     }
 }

@@ -161,7 +161,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
     public final void requestWeatherData(String lat, String lng) {
         LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "请求天气数据"});
         UniversalService.INSTANCE.getWeatherData(lat, lng)
-                .subscribe(new WeatherResultConsumer(this, 0), new TaggedActionHandler(this, 1));
+                .subscribe(new com.renlaren.devicemodule.utils.WeatherSyncCallback(this, 0), new TaggedActionHandler(this, 1));
     }
 
     @SuppressLint("CheckResult")
@@ -248,7 +248,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
         DeviceObserver.getInstance().getUserOrDefault();
         DeviceInfo deviceInfo = DeviceImpl.INSTANCE.getCurrentDevice(getUserId2());
         // isFitCloud becomes true when isFitCloudDevice returns false for the current model.
-        if (deviceInfo != null && !DeviceSupportUtils.INSTANCE.isFitCloudDevice(deviceInfo.model)) {
+        if (deviceInfo != null && !DeviceSupportUtils.INSTANCE.isFitCloudDevice(deviceInfo.deviceModel)) {
             isFitCloud = true;
         }
         if (!isFitCloud) {
@@ -257,7 +257,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
             if (mDeviceInfo != null) {
                 // The switch is stored as a JSON boolean. A missing record or no current device
                 // leaves it off.
-                SettingRecord record = SettingImpl.INSTANCE.getSetting(getUserId2(), mDeviceInfo.mac, "setting_weather");
+                SettingRecord record = SettingImpl.INSTANCE.getSetting(getUserId2(), mDeviceInfo.macAddress, "setting_weather");
                 if (record != null) {
                     deviceWeather_open = (Boolean) JsonUtils.fromJson(record.value, new BooleanType().getType());
                 }
@@ -290,7 +290,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
 
         // Without location permission, the request goes out straight away with empty coordinates
         // and no location is started.
-        if (!PermissionUtils.INSTANCE.isLocationPermission(AppContextHolder.getInstance().application, false)) {
+        if (!PermissionUtils.isLocationPermission(AppContextHolder.getInstance().application, false)) {
             LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "定位权限未开启"});
             if (isFitCloud) {
                 requestLocationCity("", "");
