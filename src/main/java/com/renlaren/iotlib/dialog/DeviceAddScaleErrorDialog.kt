@@ -31,14 +31,14 @@ class DeviceAddScaleErrorDialog(context: Context) : Dialog(context, style.bottom
         // Every view below must exist in the layout. A missing ID stops construction with a
         // NullPointerException that names the resource, so the error shows up when the dialog is
         // built rather than when a button is tapped.
-        val btnOk = ViewFinder.findChildView<Button>(R.id.btn_ok, rootView) ?: throw NullPointerException(
+        val btnOk = (ViewFinder.findChildViewById(R.id.btn_ok, rootView) as Button?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.btn_ok
                 )
             )
         )
-        val dialogBar = ViewFinder.findChildView<LinearLayout>(R.id.dialog_bar, rootView) ?: throw NullPointerException(
+        val dialogBar = (ViewFinder.findChildViewById(R.id.dialog_bar, rootView) as LinearLayout?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.dialog_bar
@@ -46,7 +46,7 @@ class DeviceAddScaleErrorDialog(context: Context) : Dialog(context, style.bottom
             )
         )
         val dialogTitleTv =
-            ViewFinder.findChildView<TextView>(R.id.dialog_title_tv, rootView) ?: throw NullPointerException(
+            (ViewFinder.findChildViewById(R.id.dialog_title_tv, rootView) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.dialog_title_tv

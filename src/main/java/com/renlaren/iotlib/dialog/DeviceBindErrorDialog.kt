@@ -33,14 +33,14 @@ class DeviceBindErrorDialog(context: Context) : Dialog(context, style.bottom_dia
 
         // Each required view is checked here. A missing ID throws a NullPointerException naming
         // the resource, which stops construction before setContentView.
-        val btnOk = ViewFinder.findChildView<Button>(R.id.btn_ok, rootView) ?: throw NullPointerException(
+        val btnOk = (ViewFinder.findChildViewById(R.id.btn_ok, rootView) as Button?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.btn_ok
                 )
             )
         )
-        val dialogBar = ViewFinder.findChildView<LinearLayout>(R.id.dialog_bar, rootView) ?: throw NullPointerException(
+        val dialogBar = (ViewFinder.findChildViewById(R.id.dialog_bar, rootView) as LinearLayout?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.dialog_bar
@@ -48,28 +48,28 @@ class DeviceBindErrorDialog(context: Context) : Dialog(context, style.bottom_dia
             )
         )
         val dialogTitleTv =
-            ViewFinder.findChildView<TextView>(R.id.dialog_title_tv, rootView) ?: throw NullPointerException(
+            (ViewFinder.findChildViewById(R.id.dialog_title_tv, rootView) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.dialog_title_tv
                     )
                 )
             )
-        val tips2Tv = ViewFinder.findChildView<TextView>(R.id.tips2_tv, rootView) ?: throw NullPointerException(
+        val tips2Tv = (ViewFinder.findChildViewById(R.id.tips2_tv, rootView) as TextView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.tips2_tv
                 )
             )
         )
-        val tipsImgIv = ViewFinder.findChildView<ImageView>(R.id.tips_img_iv, rootView) ?: throw NullPointerException(
+        val tipsImgIv = (ViewFinder.findChildViewById(R.id.tips_img_iv, rootView) as ImageView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.tips_img_iv
                 )
             )
         )
-        val tipsImgIv2 = ViewFinder.findChildView<ImageView>(R.id.tips_img_iv_2, rootView) ?: throw NullPointerException(
+        val tipsImgIv2 = (ViewFinder.findChildViewById(R.id.tips_img_iv_2, rootView) as ImageView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.tips_img_iv_2

@@ -39,21 +39,21 @@ class DeviceConnectErrorDialog(context: Context) : Dialog(context, style.bottom_
 
         // Every view looked up here is required. A missing ID fails construction with a
         // NullPointerException naming the resource.
-        val btnOk = ViewFinder.findChildView<Button>(R.id.btn_ok, rootView) ?: throw NullPointerException(
+        val btnOk = (ViewFinder.findChildViewById(R.id.btn_ok, rootView) as Button?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.btn_ok
                 )
             )
         )
-        val btnRebind = ViewFinder.findChildView<Button>(R.id.btn_rebind, rootView) ?: throw NullPointerException(
+        val btnRebind = (ViewFinder.findChildViewById(R.id.btn_rebind, rootView) as Button?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.btn_rebind
                 )
             )
         )
-        val dialogBar = ViewFinder.findChildView<LinearLayout>(R.id.dialog_bar, rootView) ?: throw NullPointerException(
+        val dialogBar = (ViewFinder.findChildViewById(R.id.dialog_bar, rootView) as LinearLayout?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.dialog_bar
@@ -61,21 +61,21 @@ class DeviceConnectErrorDialog(context: Context) : Dialog(context, style.bottom_
             )
         )
         val dialogTitleTv =
-            ViewFinder.findChildView<TextView>(R.id.dialog_title_tv, rootView) ?: throw NullPointerException(
+            (ViewFinder.findChildViewById(R.id.dialog_title_tv, rootView) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.dialog_title_tv
                     )
                 )
             )
-        val tipsImgIv = ViewFinder.findChildView<ImageView>(R.id.tips_img_iv, rootView) ?: throw NullPointerException(
+        val tipsImgIv = (ViewFinder.findChildViewById(R.id.tips_img_iv, rootView) as ImageView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.tips_img_iv
                 )
             )
         )
-        val tipsImgIv2 = ViewFinder.findChildView<ImageView>(R.id.tips_img_iv_2, rootView) ?: throw NullPointerException(
+        val tipsImgIv2 = (ViewFinder.findChildViewById(R.id.tips_img_iv_2, rootView) as ImageView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.tips_img_iv_2
@@ -83,7 +83,7 @@ class DeviceConnectErrorDialog(context: Context) : Dialog(context, style.bottom_
             )
         )
         val tvConnectError =
-            ViewFinder.findChildView<TextView>(R.id.tv_connect_error, rootView) ?: throw NullPointerException(
+            (ViewFinder.findChildViewById(R.id.tv_connect_error, rootView) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.tv_connect_error
@@ -91,7 +91,7 @@ class DeviceConnectErrorDialog(context: Context) : Dialog(context, style.bottom_
                 )
             )
         val tvErrorBindTips =
-            ViewFinder.findChildView<TextView>(R.id.tv_error_bind_tips, rootView) ?: throw NullPointerException(
+            (ViewFinder.findChildViewById(R.id.tv_error_bind_tips, rootView) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.tv_error_bind_tips
@@ -220,7 +220,7 @@ class DeviceConnectErrorDialog(context: Context) : Dialog(context, style.bottom_
         UserService.getInstance().user?.let {
             val currentDevice = DeviceImpl.getCurrentDevice(it.userId)
             currentDevice?.let { device ->
-                binding.tvConnectError.text = context.getString(string.str_device_connect_error, device.deviceName)
+                binding.tvConnectError.text = context.getString(string.str_device_connect_error, device.name)
             }
         }
     }

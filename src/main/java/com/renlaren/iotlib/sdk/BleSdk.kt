@@ -59,7 +59,7 @@ abstract class BleSdk<T, C> {
     /**
      * 获取实例
      */
-    abstract fun getSdkWrap(): T
+    abstract val sdkWrap: T
 
     /**
      * 初始化SDK

@@ -16,20 +16,19 @@ import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baselib.base.utils.FileZipUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
-import com.renlaren.baselib.base.utils.StringUtils
+import com.renlaren.baselib.base.utils.StringUtils2
 import com.renlaren.baselib.base.utils.TaskUtils
 import com.renlaren.devicemodule.service.DeviceInfoUpdater
 import com.renlaren.devicemodule.service.DeviceObserver
 import com.renlaren.devicemodule.service.DndSaveAction
 import com.renlaren.devicemodule.service.DrinkSaveAction
-import com.renlaren.devicemodule.service.FunctionSaveAction
-import com.renlaren.devicemodule.service.HealthMonitorSaveAction
+import com.renlaren.devicemodule.service.WeatherWareSettingTask
+import com.renlaren.devicemodule.service.HealthSaveAction
 import com.renlaren.devicemodule.service.HeartRateRemindTask
-import com.renlaren.devicemodule.service.MenstrualSaveAction
+import com.renlaren.devicemodule.service.MenstrualSettingTask
 import com.renlaren.devicemodule.service.NotificationSaveAction
-import com.renlaren.devicemodule.service.NullResultFunction
 import com.renlaren.devicemodule.service.PhoneStateMonitor
-import com.renlaren.devicemodule.service.SedentarySaveAction
+import com.renlaren.devicemodule.service.SedentaryRemindTask
 import com.renlaren.devicemodule.service.TurnWristRemindTask
 import com.renlaren.devicemodule.utils.PhoneCallEnder
 import com.renlaren.iotlib.bean.AlarmBean
@@ -257,46 +256,46 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         // Only the automatic path is blocked by a connection in progress. A manual connect
         // continues past this check.
         if (!isHandConnect) {
-            if (instance.isConnecting) {
+            if (instance.connecting) {
                 LogUtils.log(LogUtils.level, "BleConnectService", "当前正在连接中...")
                 if (instance.currentDevice != null) LogUtils.log(
                     LogUtils.level,
                     "BleConnectService",
                     "当前设备：${instance.currentDevice.mac}"
                 )
-                instance.onConnectError(DeviceConnectErrorInfo(1004))
+                instance.notifyConnectError(DeviceConnectErrorInfo(1004))
                 return
             }
         }
         if (DataSyncManager.getInstance().isSyncing) {
             LogUtils.log(LogUtils.level, "BleConnectService", "当前正在同步中...")
             if (instance.currentDevice != null) LogUtils.log(LogUtils.level, "BleConnectService", "当前设备：${instance.currentDevice.mac}")
-            instance.onConnectError(DeviceConnectErrorInfo(1006))
+            instance.notifyConnectError(DeviceConnectErrorInfo(1006))
             return
         }
 
         if (device == null) {
-            instance.onConnectError(DeviceConnectErrorInfo(1001))
+            instance.notifyConnectError(DeviceConnectErrorInfo(1001))
             return
         }
 
         // currentDevice is assigned before the remaining checks, so it stays set even when one of
         // them reports an error.
         instance.currentDevice = device
-        if (StringUtils.isBlank(device.mac)) {
-            instance.onConnectError(DeviceConnectErrorInfo(1001))
+        if (StringUtils2.isBlank(device.mac)) {
+            instance.notifyConnectError(DeviceConnectErrorInfo(1001))
         } else if (userInfo == null) {
-            instance.onConnectError(DeviceConnectErrorInfo(1002))
-        } else if (StringUtils.isBlank(userInfo.userId)) {
-            instance.onConnectError(DeviceConnectErrorInfo(1002))
+            instance.notifyConnectError(DeviceConnectErrorInfo(1002))
+        } else if (StringUtils2.isBlank(userInfo.userId)) {
+            instance.notifyConnectError(DeviceConnectErrorInfo(1002))
         } else if (!PermissionUtils.isBluePermissions(context)) {
-            instance.onConnectError(DeviceConnectErrorInfo(1003))
+            instance.notifyConnectError(DeviceConnectErrorInfo(1003))
         } else {
             // The service observers are created on first use and kept for later connects.
-            if (instance.connectStateObserver == null || instance.connectMessageObserver == null) {
-                instance.initObservers()
+            if (instance.stateSubscription == null || instance.errorSubscription == null) {
+                instance.subscribeConnector()
             }
-            instance.isBind = isBindOrLogin
+            instance.binding = isBindOrLogin
             instance.userInfo = userInfo
             LogUtils.log(LogUtils.level, "BleConnectService", "是否绑定:$isBindOrLogin")
 
@@ -310,7 +309,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     userInfo.isSex, userInfo.age, userInfo.height, userInfo.weight
                 )
             } else {
-                instance.onConnectError(DeviceConnectErrorInfo(1004))
+                instance.notifyConnectError(DeviceConnectErrorInfo(1004))
             }
         }
     }
@@ -458,13 +457,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
             LogUtils.log(LogUtils.level, TAG, "设备信息刷新${JsonUtils.toJson(deviceInfoBean)}")
             // The listener cast here throws ClassCastException unless it implements
             // DeviceObserver.DeviceConfigCallback. The same cast appears in every refresh method.
-            TaskUtils.startAsyncTask(
-                "",
-                DeviceInfoUpdater(
-                    deviceConfigCallback as DeviceObserver.DeviceConfigCallback,
-                    deviceInfoBean
-                ), NullResultFunction()
-            )
+            TaskUtils.startAsyncTask("", { DeviceInfoUpdater(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, deviceInfoBean).invoke(this) }, {})
         }
     }
 
@@ -475,13 +468,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         hrRemindBean.setStaticEnable(heartRateAlarmConfig.isStaticEnabled)
         hrRemindBean.setDynamicValue(heartRateAlarmConfig.dynamicValue)
         hrRemindBean.setStaticValue(heartRateAlarmConfig.staticValue)
-        TaskUtils.startAsyncTask(
-            "",
-            HeartRateRemindTask(
-                deviceConfigCallback as DeviceObserver.DeviceConfigCallback,
-                hrRemindBean
-            ), NullResultFunction()
-        )
+        TaskUtils.startAsyncTask("", { HeartRateRemindTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, hrRemindBean).invoke(this) }, {})
     }
 
     private fun refreshDrinkConfig(deviceConfigCallback: SimpleCallback) {
@@ -495,13 +482,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         drinkRemindBean.setEndHour(drinkWaterConfig.end / 60)
         drinkRemindBean.setEndMin(drinkWaterConfig.end % 60)
         drinkRemindBean.setInternal(drinkWaterConfig.interval)
-        TaskUtils.startAsyncTask(
-            "",
-            DrinkSaveAction(
-                deviceConfigCallback as DeviceObserver.DeviceConfigCallback,
-                drinkRemindBean
-            ), NullResultFunction()
-        )
+        TaskUtils.startAsyncTask("", { DrinkSaveAction(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, drinkRemindBean).invoke(this) }, {})
     }
 
     private fun refreshDNDConfig(deviceConfigCallback: SimpleCallback) {
@@ -510,13 +491,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         val dndRemindBean = DndRemindBean()
         dndRemindBean.setOpen(DNDConfig.isEnabledAllDay)
 
-        TaskUtils.startAsyncTask(
-            "",
-            DndSaveAction(
-                deviceConfigCallback as DeviceObserver.DeviceConfigCallback,
-                dndRemindBean
-            ), NullResultFunction()
-        )
+        TaskUtils.startAsyncTask("", { DndSaveAction(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, dndRemindBean).invoke(this) }, {})
     }
 
     private fun refreshSedentaryConfig(deviceConfigCallback: SimpleCallback) {
@@ -529,13 +504,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         sedentaryRemindBean.setEndMin(sedentaryConfig.end % 60)
         sedentaryRemindBean.setNotDisturbEnable(sedentaryConfig.isDNDEnabled)
 
-        TaskUtils.startAsyncTask(
-            "",
-            SedentarySaveAction(
-                deviceConfigCallback as DeviceObserver.DeviceConfigCallback,
-                sedentaryRemindBean
-            ), NullResultFunction()
-        )
+        TaskUtils.startAsyncTask("", { SedentaryRemindTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, sedentaryRemindBean).invoke(this) }, {})
     }
 
     private fun refreshHrMonitorConfig(deviceConfigCallback: SimpleCallback) {
@@ -547,13 +516,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         baseRemindBean.setEndHour(healthMonitorConfig.end / 60)
         baseRemindBean.setEndMin(healthMonitorConfig.end % 60)
 
-        TaskUtils.startAsyncTask(
-            "",
-            HealthMonitorSaveAction(
-                deviceConfigCallback as DeviceObserver.DeviceConfigCallback,
-                baseRemindBean
-            ), NullResultFunction()
-        )
+        TaskUtils.startAsyncTask("", { HealthSaveAction(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, baseRemindBean).invoke(this) }, {})
     }
 
     private fun refreshWomenHealthConfig(deviceConfigCallback: SimpleCallback) {
@@ -568,13 +531,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         // Any non-zero mode counts as on. setMenstrualInfo writes back 1 for on and 0 for off.
         menstrualInfoBean.setOpen(womenHealthConfig.mode != 0)
 
-        TaskUtils.startAsyncTask(
-            "",
-            MenstrualSaveAction(
-                deviceConfigCallback as DeviceObserver.DeviceConfigCallback,
-                menstrualInfoBean
-            ), NullResultFunction()
-        )
+        TaskUtils.startAsyncTask("", { MenstrualSettingTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, menstrualInfoBean).invoke(this) }, {})
     }
 
     private fun refreshNotificationConfig(deviceConfigCallback: SimpleCallback) {
@@ -607,20 +564,14 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         notificationSwitchBean.setZoom(notificationConfig.isFlagEnabled(22))
         // Bit 31 is the catch-all flag. invokeNotificationType sends unmapped types as 0xff.
         notificationSwitchBean.setOthers(notificationConfig.isFlagEnabled(31))
-        TaskUtils.startAsyncTask(
-            "",
-            NotificationSaveAction(
-                deviceConfigCallback as DeviceObserver.DeviceConfigCallback,
-                notificationSwitchBean
-            ), NullResultFunction()
-        )
+        TaskUtils.startAsyncTask("", { NotificationSaveAction(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, notificationSwitchBean).invoke(this) }, {})
     }
 
     private fun refreshFunctionConfig(deviceConfigCallback: SimpleCallback) {
         // Function flags are shared across this class. Bit 0 is wear type, bit 1 is read by
         // getMonitorSetting and written by setMonitorSetting, bit 2 is time style, bits 3 and 4
         // are units, and bit 5 is weather.
-        val config = sdkWrap.functionAbility.config
+        val config = sdkWrap.functionAbility.getConfig()
         val funInfoBean = FunInfoBean()
         funInfoBean.setStrengthenTest(config.isFlagEnabled(1))
         funInfoBean.setWeatherOpen(config.isFlagEnabled(5))
@@ -628,13 +579,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         // flag.
         funInfoBean.setWareType(if (config.isFlagEnabled(0)) 1 else 0)
 
-        TaskUtils.startAsyncTask(
-            "",
-            FunctionSaveAction(
-                deviceConfigCallback as DeviceObserver.DeviceConfigCallback,
-                funInfoBean
-            ), NullResultFunction()
-        )
+        TaskUtils.startAsyncTask("", { WeatherWareSettingTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, funInfoBean).invoke(this) }, {})
     }
 
     private fun refreshTurnWristConfig(deviceConfigCallback: SimpleCallback) {
@@ -646,13 +591,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         handUpBean.setEndHour(turnWristLightingConfig.end / 60)
         handUpBean.setEndMin(turnWristLightingConfig.end % 60)
 
-        TaskUtils.startAsyncTask(
-            "",
-            TurnWristRemindTask(
-                deviceConfigCallback as DeviceObserver.DeviceConfigCallback,
-                handUpBean
-            ), NullResultFunction()
-        )
+        TaskUtils.startAsyncTask("", { TurnWristRemindTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, handUpBean).invoke(this) }, {})
     }
 
     /**
@@ -1372,7 +1311,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
     override fun setMonitorSetting(isOpen: Boolean, callback: ResultCallback<Boolean>?): Long {
         // Only function flag 1 changes. The rest of the config is written back as read.
         return invokeRequest(
-            sdkWrap.functionAbility.config.toBuilder()
+            sdkWrap.functionAbility.getConfig().toBuilder()
                 .setFlagEnabled(1, isOpen)
                 .create().let {
                     return@let sdkWrap.functionAbility.setConfig(it)
@@ -1618,7 +1557,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
 
     override fun setWearTypeSetting(wearType: Boolean, callback: ResultCallback<Boolean>?): Long {
         // The device flag is the inverse of wearType
-        val config = sdkWrap.functionAbility.config.toBuilder()
+        val config = sdkWrap.functionAbility.getConfig().toBuilder()
             .setFlagEnabled(0, !wearType)
             .create().let {
                 return@let sdkWrap.functionAbility.setConfig(it)
@@ -1647,7 +1586,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
     override fun setWeatherSetting(isOpen: Boolean, callback: ResultCallback<Boolean>?): Long {
         // Flag 5 is the same bit getWeatherSetting reads. The other function flags are kept
         // through toBuilder.
-        val config = sdkWrap.functionAbility.config.toBuilder()
+        val config = sdkWrap.functionAbility.getConfig().toBuilder()
             .setFlagEnabled(5, isOpen)
             .create()
         return invokeRequest(
@@ -1792,7 +1731,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
      */
     override fun setTimeStyle(timeStyle: Boolean, callback: ResultCallback<Boolean>?): Long {
         return invokeRequest(
-            sdkWrap.functionAbility.config.toBuilder()
+            sdkWrap.functionAbility.getConfig().toBuilder()
                 .setFlagEnabled(2, timeStyle)
                 .create().let {
                     return@let sdkWrap.functionAbility.setConfig(it)
@@ -1811,7 +1750,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
      */
     override fun setUnit(lenUnit: Boolean, tempUnit: Boolean, callback: ResultCallback<Boolean>?): Long {
         return invokeRequest(
-            sdkWrap.functionAbility.config.toBuilder()
+            sdkWrap.functionAbility.getConfig().toBuilder()
                 .setFlagEnabled(3, lenUnit)
                 .setFlagEnabled(4, tempUnit)
                 .create().let {
@@ -2262,14 +2201,15 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ScanCallbackHolder.getInstance().unRegisterScanCallback(scanCallback)
     }
 
-    override fun getSdkWrap(): FcSDK {
-        // When initSdk has not stored an instance, an FcSDK is built from the driver's application
-        // with the same settings as initSdk.
-        return fcSDK ?: FcSDK.Builder(AppContextHolder.getInstance().application, lifecycleObserver)
+    /**
+     * When initSdk has not stored an instance, an FcSDK is built from the application with the same
+     * settings as initSdk and kept, so every caller talks to the same connector.
+     */
+    override val sdkWrap: FcSDK
+        get() = fcSDK ?: FcSDK.Builder(AppContextHolder.getInstance().application, lifecycleObserver)
             .setTestStrictMode(false)
             .setBuiltInFeatures(FcBuiltInFeatures(true, true, true, true, true))
-            .build()
-    }
+            .build().also { fcSDK = it }
 
     override fun changeDevice(deviceMac: String, callback: ResultCallback<Boolean>?) {
         TODO("Not yet implemented")

@@ -25,7 +25,7 @@ import cn.galvilio.icdevicemanager.model.other.ICDeviceManagerConfig
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.databaselib.impl.DeviceImpl
@@ -126,23 +126,23 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
         }
         data.from = 1
         data.weight = icWeightData.weight_kg.toString()
-        data.bmi = NumberUtils.round(1, icWeightData.bmi).toString()
+        data.bmi = JsonMessageCodec.roundHalfUpBoxed(1, icWeightData.bmi).toString()
         data.bmr = icWeightData.bmr.toString()
         data.bodyAge = icWeightData.physicalAge.toInt().toString()
         // The body composition fields are filled only when bmr is positive; otherwise they keep
         // WeightData's defaults and only weight, bmi, bmr and age are set.
         if (icWeightData.bmr.toInt() > 0) {
             data.bodyType = icWeightData.bodyType.toString()
-            data.fatRate = NumberUtils.round(1, icWeightData.bodyFatPercent).toString()
-            data.muscleRate = NumberUtils.round(1, icWeightData.musclePercent).toString()
-            data.massBone = NumberUtils.round(1, icWeightData.boneMass).toString()
-            data.massWater = NumberUtils.round(1, icWeightData.moisturePercent).toString()
-            data.massVisceralFat = NumberUtils.round(1, icWeightData.visceralFat.toDouble()).toString()
-            data.massSubcutaneousFat = NumberUtils.round(1, icWeightData.subcutaneousFatPercent).toString()
-            data.massProtein = NumberUtils.round(1, icWeightData.proteinPercent).toString()
-            data.skeletalMuscle = NumberUtils.round(1, icWeightData.smPercent).toString()
-            data.fatFreeWeight = NumberUtils.round(1, icWeightData.ffmStandard.toDouble()).toString()
-            data.massFat = NumberUtils.round(1, icWeightData.bfmStandard.toDouble()).toString()
+            data.fatRate = JsonMessageCodec.roundHalfUpBoxed(1, icWeightData.bodyFatPercent).toString()
+            data.muscleRate = JsonMessageCodec.roundHalfUpBoxed(1, icWeightData.musclePercent).toString()
+            data.massBone = JsonMessageCodec.roundHalfUpBoxed(1, icWeightData.boneMass).toString()
+            data.massWater = JsonMessageCodec.roundHalfUpBoxed(1, icWeightData.moisturePercent).toString()
+            data.massVisceralFat = JsonMessageCodec.roundHalfUpBoxed(1, icWeightData.visceralFat.toDouble()).toString()
+            data.massSubcutaneousFat = JsonMessageCodec.roundHalfUpBoxed(1, icWeightData.subcutaneousFatPercent).toString()
+            data.massProtein = JsonMessageCodec.roundHalfUpBoxed(1, icWeightData.proteinPercent).toString()
+            data.skeletalMuscle = JsonMessageCodec.roundHalfUpBoxed(1, icWeightData.smPercent).toString()
+            data.fatFreeWeight = JsonMessageCodec.roundHalfUpBoxed(1, icWeightData.ffmStandard.toDouble()).toString()
+            data.massFat = JsonMessageCodec.roundHalfUpBoxed(1, icWeightData.bfmStandard.toDouble()).toString()
         }
         // Muscle mass is the percentage applied to the weight, e.g. 40.0 % of 70.0 kg gives 28.0.
         if (icWeightData.musclePercent > 0) {
@@ -671,9 +671,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
         }
     }
 
-    override fun getSdkWrap(): ICDeviceManager {
-        // Every call returns the manager's shared instance, so all operations here act on one
-        // manager.
-        return ICDeviceManager.shared()
-    }
+    /** Always the manager's shared instance, so all operations here act on one manager. */
+    override val sdkWrap: ICDeviceManager
+        get() = ICDeviceManager.shared()
 }

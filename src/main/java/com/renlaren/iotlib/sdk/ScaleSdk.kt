@@ -11,11 +11,11 @@ import com.renlaren.iotlib.callback.ScaleInfoCallback
 import com.renlaren.iotlib.callback.ScanCallback
 
 /**
- * Base for scale adapters. T is the type of the wrapped object that getSdkWrap returns.
+ * Base for scale adapters. T is the type of the wrapped object that sdkWrap holds.
  */
 abstract class ScaleSdk<T> {
 
-    abstract fun getSdkWrap(): T
+    abstract val sdkWrap: T
 
     /**
      * 初始化sdk

@@ -551,7 +551,7 @@ class DeviceSyncCallback(
                             val awakeList = pendingDatas.filter {
                                 it.status == 3
                             }
-                            daySleepData.awakeCount = awakeList.size
+                            daySleepData.wakeup_count = awakeList.size
                             var awakeMinutes = 0
                             for (item in awakeList) {
                                 awakeMinutes += ((item.endTime - item.startTime) / 1000).toInt()

@@ -11,6 +11,8 @@ import com.renlaren.baselib.base.utils.LogUtils;
 import com.renlaren.iotlib.utils.DeviceSupportUtils;
 
 import app.sdk.SdkManager;
+import com.renlaren.baseframe.service.UserService;
+import com.renlaren.databaselib.table.User;
 
 /**
  * Pushes the phone's 12/24-hour setting to the current watch whenever the system time or time zone
@@ -18,6 +20,11 @@ import app.sdk.SdkManager;
  */
 public class TimeChangedReceiver extends BroadcastReceiver {
     public static final int DEFAULT_FLAG = 0;
+
+    private static String currentUserId() {
+        User user = UserService.getInstance().user;
+        return user == null ? null : user.getUserId();
+    }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -28,7 +35,7 @@ public class TimeChangedReceiver extends BroadcastReceiver {
             // A timeFont of 1 is read as 12-hour; any other value sends 24-hour.
             LogUtils.log(LogUtils.level, "TimeChangedReceiver", "时间制式改变 是否12小时" + (timeFont == 1));
             //判断是否是Fitcloud或creek设备，然后设置
-            if (DeviceSupportUtils.INSTANCE.isCurrentFitCloudDevice(UserInfoHolder.getInstance().userInfo.getUserId())) {
+            if (DeviceSupportUtils.INSTANCE.isCurrentFitCloudDevice(currentUserId())) {
                 SdkManager.getInstance().fitCloudSdk
                         .setTimeStyle(timeFont == 1, new FitCloudTimeStyleCallback());
             } else {

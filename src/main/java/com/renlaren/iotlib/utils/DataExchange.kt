@@ -12,8 +12,8 @@ import com.renlaren.databaselib.table.User
 import com.renlaren.iotlib.bean.SleepExchangeBean
 import com.google.gson.reflect.TypeToken
 import com.pritezo.fitcloud.sdk.v2.model.data.FcStepData
-import devicedata.ActiveData
-import devicedata.SleepData
+import entity.ActiveData
+import entity.SleepData
 import java.util.Calendar
 import appcontext.AppContextHolder
 
@@ -24,34 +24,34 @@ import appcontext.AppContextHolder
 object DataExchange {
     fun exchangeSleepData(sleepData: SleepData): SleepExchangeBean {
         val sleepDataNew = SleepExchangeBean()
-        sleepDataNew.user_id = sleepData.userId
-        sleepDataNew.mac_address = sleepData.macAddress
-        sleepDataNew.device_model = sleepData.deviceModel
+        sleepDataNew.user_id = sleepData.user_id
+        sleepDataNew.mac_address = sleepData.mac_address
+        sleepDataNew.device_model = sleepData.device_model
         sleepDataNew.timestamp = sleepData.timestamp
         sleepDataNew.date = sleepData.date
         sleepDataNew.start_time = sleepData.start_time
-        sleepDataNew.setAllSleepTime(sleepData.allSleepTime)
-        sleepDataNew.sleep_score = sleepData.sleepScore
+        sleepDataNew.setAllSleepTime(sleepData.total_duration)
+        sleepDataNew.sleep_score = sleepData.sleep_score
         // 有开始时间但没有结束时间时,用开始时间加总时长补齐结束时间
         if (!sleepData.start_time
                 .isNullOrEmpty() && sleepData.end_time
                 .isNullOrEmpty()
-        ) sleepData.end_time = (sleepData.start_time.toLong() + sleepData.allSleepTime).toString()
+        ) sleepData.end_time = (sleepData.start_time.toLong() + sleepData.total_duration).toString()
 
         // 非FitCloud设备或没有开始时间时直接使用原始数据
-        if (!DeviceSupportUtils.isFitCloudDevice(sleepData.deviceModel) || sleepData.start_time.isNullOrEmpty()) {
-            sleepDataNew.items = sleepData.items
-            sleepDataNew.total_sleep_time = sleepData.allSleepTime
-            sleepDataNew.total_wakeup_time = sleepData.totalWakeupTime
-            sleepDataNew.total_deep_time = sleepData.deepTime
-            sleepDataNew.total_light_time = sleepData.lightTime
-            sleepDataNew.total_rem_time = sleepData.remTime
+        if (!DeviceSupportUtils.isFitCloudDevice(sleepData.device_model) || sleepData.start_time.isNullOrEmpty()) {
+            sleepDataNew.items = sleepData.data_items
+            sleepDataNew.total_sleep_time = sleepData.total_duration
+            sleepDataNew.total_wakeup_time = sleepData.awake_duration
+            sleepDataNew.total_deep_time = sleepData.deep_duration
+            sleepDataNew.total_light_time = sleepData.light_duration
+            sleepDataNew.total_rem_time = sleepData.rem_duration
 
             //总时间需要把rem的时间减去
-            sleepDataNew.setAllSleepTime(sleepData.allSleepTime - sleepData.remTime)
+            sleepDataNew.setAllSleepTime(sleepData.total_duration - sleepData.rem_duration)
 
-            sleepDataNew.wakeup_count = sleepData.wakeupCount
-            sleepDataNew.rem_count = sleepData.remCount
+            sleepDataNew.wakeup_count = sleepData.wakeup_count
+            sleepDataNew.rem_count = sleepData.rem_count
 
             sleepDataNew.end_time = sleepData.end_time
             sleepDataNew.napSleepData = emptyList()
@@ -60,8 +60,8 @@ object DataExchange {
         }
         // A missing items string or one that cannot be parsed returns the bean with only the
         // header fields copied.
-        val items = sleepData.items ?: return sleepDataNew
-        val oldDataItems: MutableList<SleepDataItem>? = JsonUtils.fromJsonArray(
+        val items = sleepData.data_items ?: return sleepDataNew
+        val oldDataItems: MutableList<SleepDataItem>? = JsonUtils.fromJson(
             items,
             object : TypeToken<List<SleepDataItem>>() {}.type
         )
@@ -70,7 +70,7 @@ object DataExchange {
         if (oldDataItems.size > 1) {
             // Sorting by start time is required because nowTime accumulates item by item and the
             // contiguity checks compare neighbouring items.
-            oldDataItems.sortBy { it.getStartTime() }
+            oldDataItems.sortBy { it.startTime }
         }
 
         // 开始日间睡眠处理
@@ -100,15 +100,15 @@ object DataExchange {
 
         var startNapSleep = false
         oldDataItems.forEachIndexed { index, oldItem ->
-            if (oldItem.getSleep_state() >= 3) {
+            if (oldItem.sleep_state >= 3) {
                 return@forEachIndexed
             }
             // A zero end time is derived by adding the duration to the running time.
-            val startTime = if (oldItem.getStartTime() != 0L) oldItem.getStartTime() else nowTime
-            if (oldItem.getEndTime() != 0L) {
-                nowTime = oldItem.getEndTime()
+            val startTime = if (oldItem.startTime != 0L) oldItem.startTime else nowTime
+            if (oldItem.endTime != 0L) {
+                nowTime = oldItem.endTime
             } else {
-                nowTime += oldItem.getDuration().toLong()
+                nowTime += oldItem.duration.toLong()
             }
             //时间戳比较,上午9点到晚上20点的时间戳
             if ((startTime <= morningStartTimestamp && morningStartTimestamp <= nowTime) || startTime > morningStartTimestamp) {
@@ -116,20 +116,20 @@ object DataExchange {
                 // For an awake item, nextTime is pushed through the following run of awake items
                 // to the start of the next non-awake item, so consecutive awake pieces are
                 // measured as one wake span.
-                if (oldItem.getSleep_state() == 2 && index + 1 < oldDataItems.size)
+                if (oldItem.sleep_state == 2 && index + 1 < oldDataItems.size)
                 //如果当前为醒来,判断醒来的时长
                 {
                     val startIndex = index + 1
                     for (i in startIndex until oldDataItems.size) {
-                        if (oldDataItems[i].getSleep_state() != 2)
+                        if (oldDataItems[i].sleep_state != 2)
                         //如果不为醒来,以该段的开始时间算
                         {
                             nextTime =
-                                if (oldDataItems[i].getStartTime() != 0L) oldDataItems[i].getStartTime() else nextTime
+                                if (oldDataItems[i].startTime != 0L) oldDataItems[i].startTime else nextTime
                             break
                         } else {
                             nextTime =
-                                if (oldDataItems[i].getEndTime() != 0L) oldDataItems[i].getEndTime() else nextTime + oldDataItems[i].getDuration()
+                                if (oldDataItems[i].endTime != 0L) oldDataItems[i].endTime else nextTime + oldDataItems[i].duration
                                     .toLong()
                         }
                     }
@@ -140,14 +140,14 @@ object DataExchange {
                 // segment opens.
                 val wakeTime = nextTime - startTime
                 //如果此段睡眠为醒来且大于30分钟,则开始新的日间睡眠段.
-                if (oldItem.getSleep_state() == 2 && wakeTime > 1800) {
+                if (oldItem.sleep_state == 2 && wakeTime > 1800) {
                     //如果前面为日间睡眠,则不同段,直接拆开
                     if (startNapSleep) {
                         napSleepDataList.add(SleepExchangeBean.NAPSleepData())
                     } else {
                         // The long awake item that ends the night is still appended to the night
                         // list. If it is the last night item, it is trimmed below.
-                        oldItem.setEndTime(nowTime)
+                        oldItem.endTime = nowTime
                         newItems.add(oldItem)
                         napSleepDataList.add(SleepExchangeBean.NAPSleepData())
                         startNapSleep = true
@@ -157,15 +157,15 @@ object DataExchange {
                     if (!startNapSleep) {
                         // Before any nap starts, an item stays with the night if it directly
                         // continues the last night item or starts outside the 9:00–20:00 window.
-                        if ((newItems.isNotEmpty() && newItems[newItems.size - 1].getEndTime() == startTime) || (startTime > eveningEndTimestamp || startTime < morningStartTimestamp)) {
-                            oldItem.setEndTime(nowTime)
+                        if ((newItems.isNotEmpty() && newItems[newItems.size - 1].endTime == startTime) || (startTime > eveningEndTimestamp || startTime < morningStartTimestamp)) {
+                            oldItem.endTime = nowTime
                             newItems.add(oldItem)
                             return@forEachIndexed
                         }
                     }
                     // A new nap segment opens only when the item does not continue the previous
                     // nap's end time and starts after 9:00.
-                    if ((napSleepDataList.isEmpty() || napSleepDataList[napSleepDataList.size - 1].getEndTime() != startTime)
+                    if ((napSleepDataList.isEmpty() || napSleepDataList[napSleepDataList.size - 1].endTime != startTime)
                         && (startTime > (morningStartTimestamp))
                     ) {
                         napSleepDataList.add(SleepExchangeBean.NAPSleepData())
@@ -175,31 +175,31 @@ object DataExchange {
                         napSleepData.setStartTime(startTime)
                     }
                     napSleepData.addDataItem(oldItem)
-                    napSleepData.setEndTime(nowTime)
+                    napSleepData.endTime = nowTime
                     // Nap sleep time counts only non-awake durations. It is recomputed from all of
                     // the nap's items on every addition.
                     napSleepData.setTotalSleepTime(napSleepData.getDataItems()
-                        .sumOf { if (it.getSleep_state() == 2) 0 else it.getDuration() }.toLong())
+                        .sumOf { if (it.sleep_state == 2) 0 else it.duration }.toLong())
                 }
             } else {
-                oldItem.setEndTime(nowTime)
+                oldItem.endTime = nowTime
                 newItems.add(oldItem)
             }
         }
         //处理原数据.
         if (newItems.isNotEmpty()) {
             //去掉第一条和最后一条是醒来的数据
-            if (newItems[0].getSleep_state() == 2) {
+            if (newItems[0].sleep_state == 2) {
                 newItems.removeAt(0)
             }
-            if (newItems.isNotEmpty() && newItems[newItems.size - 1].getSleep_state() == 2) {
+            if (newItems.isNotEmpty() && newItems[newItems.size - 1].sleep_state == 2) {
                 newItems.removeAt(newItems.size - 1)
             }
-            val totalSleepTime = newItems.sumOf { if (it.getSleep_state() != 2) it.getDuration() else 0 }
+            val totalSleepTime = newItems.sumOf { if (it.sleep_state != 2) it.duration else 0 }
             sleepDataNew.total_sleep_time = totalSleepTime
-            val wakeList = newItems.filter { it.getSleep_state() == 2 }
+            val wakeList = newItems.filter { it.sleep_state == 2 }
             sleepDataNew.wakeup_count = (wakeList.size)
-            sleepDataNew.total_wakeup_time = wakeList.sumOf { it.getDuration() }
+            sleepDataNew.total_wakeup_time = wakeList.sumOf { it.duration }
             // Example: start 1000, sleep 25000, wake 1200 gives end_time 27200.
             sleepDataNew.end_time =
                 (sleepDataNew.start_time.toLong() + totalSleepTime.toLong() + sleepDataNew.total_wakeup_time).toString()
@@ -210,9 +210,9 @@ object DataExchange {
                 sleepDataNew.total_wakeup_time = 0
             } else {
                 //新增深睡,浅睡,快速眼动数据
-                sleepDataNew.total_deep_time = newItems.filter { it.getSleep_state() == 0 }.sumOf { it.getDuration().toLong() }.toInt()
-                sleepDataNew.total_light_time = newItems.filter { it.getSleep_state() == 1 }.sumOf { it.getDuration().toLong() }.toInt()
-                sleepDataNew.total_rem_time = newItems.filter { it.getSleep_state() == 3 }.sumOf { it.getDuration().toLong() }.toInt()
+                sleepDataNew.total_deep_time = newItems.filter { it.sleep_state == 0 }.sumOf { it.duration.toLong() }.toInt()
+                sleepDataNew.total_light_time = newItems.filter { it.sleep_state == 1 }.sumOf { it.duration.toLong() }.toInt()
+                sleepDataNew.total_rem_time = newItems.filter { it.sleep_state == 3 }.sumOf { it.duration.toLong() }.toInt()
                 //赋值新睡眠片段
                 sleepDataNew.items = JsonUtils.toJson(newItems)
             }
@@ -238,7 +238,7 @@ object DataExchange {
      */
     fun getCal(){
         TaskUtils.startAsyncTask("", {
-            val list = JsonUtils.fromJsonArray<FcStepData>(
+            val list = JsonUtils.fromJson<List<FcStepData>>(
                 "[{\"b\":47,\"c\":0.02647,\"d\":4.09,\"e\":0,\"a\":1716523980000},{\"b\":78,\"c\":0.05447,\"d\":4.544,\"e\":0,\"a\":1716524280000},{\"b\":50,\"c\":0.03122,\"d\":1.726,\"e\":0,\"a\":1716524580000},{\"b\":21,\"c\":0.0142,\"d\":1.821,\"e\":0,\"a\":1716524880000},\n" +
                         "{\"b\":145,\"c\":0.08726,\"d\":5.756,\"e\":0,\"a\":1716525000000},{\"b\":451,\"c\":0.32246,\"d\":10.046,\"e\":0,\"a\":1716525300000},{\"b\":162,\"c\":0.09347,\"d\":6.527,\"e\":0,\"a\":1716525600000},{\"b\":3,\"c\":0.0,\"d\":2.06,\"e\":0,\"a\":1716527100000},{\"b\":347,\"c\":0.24257,\"d\":9.806,\"e\":0,\"a\":1716527400000},{\"b\":397,\"c\":0.28433,\"d\":10.133,\"e\":0,\"a\":1716527700000},{\"b\":2,\"c\":0.0,\"d\":0.783,\"e\":0,\"a\":1716528600000},{\"b\":4,\"c\":0.0,\"d\":1.568,\"e\":0,\"a\":1716530400000},\n" +
                         "{\"b\":47,\"c\":0.02832,\"d\":4.804,\"e\":0,\"a\":1716535800000},{\"b\":31,\"c\":0.0179,\"d\":4.374,\"e\":0,\"a\":1716536100000},{\"b\":81,\"c\":0.05883,\"d\":2.08,\"e\":0,\"a\":1716536400000},\n"+
@@ -266,18 +266,18 @@ object DataExchange {
         sleepDat.date = "20240821"
         sleepDat.timestamp = "1724219340";
         sleepDat.start_time = "1724218440";
-        sleepDat.allSleepTime = 900;
-        sleepDat.deepTime = 0;
-        sleepDat.lightTime = 900;
-        sleepDat.totalWakeupTime = 0;
-        sleepDat.remTime = 0;
-        sleepDat.wakeupCount = 0;
+        sleepDat.total_duration = 900;
+        sleepDat.deep_duration = 0;
+        sleepDat.light_duration = 900;
+        sleepDat.awake_duration = 0;
+        sleepDat.rem_duration = 0;
+        sleepDat.wakeup_count = 0;
         val user = UserService.getInstance().user;
-        sleepDat.userId = user?.userId ?: ""
+        sleepDat.user_id = user?.userId ?: ""
         val macAddress = AppContextHolder.getInstance().macAddress
-        sleepDat.macAddress  = macAddress ?: ""
-        sleepDat.deviceModel  = "9801"
-        sleepDat.items = "[{\"duration\":900,\"endTime\":1724219340,\"sleep_state\":1,\"startTime\":1724218440}]"
+        sleepDat.mac_address  = macAddress ?: ""
+        sleepDat.device_model  = "9801"
+        sleepDat.data_items = "[{\"duration\":900,\"endTime\":1724219340,\"sleep_state\":1,\"startTime\":1724218440}]"
         SleepImpl.saveSleepDayData(sleepDat)
     }
 
@@ -296,7 +296,7 @@ object DataExchange {
         activeData.timestamp = "1724741301"
         activeData.date      = "20240827"
 
-        activeData.isUploaded = false
+        activeData.isUpdate = false
 
         ActiveImpl.saveStepData(activeData)
     }

@@ -110,7 +110,7 @@ class FcConnectorImpl(
     private var userInfoDisposable: Disposable? = null
 
     private val protocolPacketSubject: PublishSubject<FcProtocolPacket> = PublishSubject.create()
-    private val messageInfoSubject: PublishSubject<FcMessageInfo> = PublishSubject.create()
+    internal val messageInfoSubject: PublishSubject<FcMessageInfo> = PublishSubject.create()
 
     private val schedulers: FcSchedulers = FcSchedulersProvider.get()
 
@@ -353,9 +353,8 @@ class FcConnectorImpl(
         return application
     }
 
-    fun getConnection(): FcConnection? {
-        return connector.connection
-    }
+    val connection: FcConnection?
+        get() = connector.connection
 
     override fun getConnectorState(): ConnectorState {
         return connector.state

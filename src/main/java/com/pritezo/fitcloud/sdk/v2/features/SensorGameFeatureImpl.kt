@@ -278,7 +278,7 @@ internal class SensorGameFeatureImpl(context: Context, private val apiKey: Strin
             openGSensorDisposable = settingsFeature.openGSensorData()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (it.valid) {
+                    if (it.isValid) {
                         val instance = GameSdk.Holder.instance
                         val x = it.x
                         val y = it.y

@@ -63,7 +63,7 @@ internal class GpsHotStartFeature(
      * A BehaviorSubject, so late observers get the latest state at once.
      */
     private val progressSubject = BehaviorSubject.createDefault(-1)
-    private val messageSubscription = connector.observerFcMessage()
+    private val messageSubscription = connector.observeMessageInfo()
         .subscribe {
             // Message 10005 makes the phone resend the location. Errors are dropped so the
             // subscription survives.
@@ -277,7 +277,7 @@ internal class GpsHotStartFeature(
      * @param force 强制更新
      */
     fun update(force: Boolean): Completable {
-        val address = connector.connection.device?.address
+        val address = connector.connection?.deviceMacAddress
         if (address.isNullOrEmpty()) {
             return Completable.error(FcGpsHotStartException(FcGpsHotStartException.ERROR_DISCONNECTED))
         }
@@ -396,7 +396,7 @@ internal class GpsHotStartFeature(
     }
 
     private fun prepareBinFile(uris: List<Uri>): Single<File> {
-        val fileDir = provider.fileDir ?: application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+        val fileDir = provider.fileDir ?: application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: application.filesDir
         val downloader = FileDownloader.newInstance(fileDir, 30000L)
         return Observable.fromIterable(uris)
             .concatMapSingle { uri ->
@@ -465,7 +465,7 @@ internal class GpsHotStartFeature(
             .map {
                 // Without a connected device address, the last update time is reported as 0.
                 val lastUpdateTime =
-                    connector.connection.device?.address?.let { deviceId ->
+                    connector.connection?.deviceMacAddress?.let { deviceId ->
                         if (deviceId.isEmpty()) { 0L } else { getLastUpdateTime(deviceId) }
                     } ?: 0L
 
