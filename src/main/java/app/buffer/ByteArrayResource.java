@@ -1,6 +1,6 @@
 package app.buffer;
 
-import app.ble.Validator;
+import java.util.Objects;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -10,7 +10,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
 
   public ByteArrayResource(byte[] data) {
     // Rejected here so that get and getSize can use data without a null check.
-    Validator.requireNonNull(data);
+    Objects.requireNonNull(data);
     this.data = data;
   }
 

@@ -1,6 +1,6 @@
 package app.ebml;
 
-import app.input.ByteInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public final class VintDecoder {
     }
 
     // Returns -1 at end of input and -2 when the vint is longer than maxLen.
-    public final long readVintLimited(ByteInput input, boolean allowPeek, boolean includeMask, int maxLen) throws IOException {
+    public final long readVintLimited(ExtractorInput input, boolean allowPeek, boolean includeMask, int maxLen) throws IOException {
         int state = this.state;
 
         if (state == 0) {

@@ -1,20 +1,20 @@
 package app.ebml;
 
-import app.input.ByteInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
-import app.util.ParsableBuffer;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 
 public final class VintReader {
-    public final ParsableBuffer scratch = new ParsableBuffer(8);
+    public final ParsableByteArray scratch = new ParsableByteArray(8);
     public int bytesRead;
 
     // Returns Long.MIN_VALUE when the first byte is zero.
-    public final long readVint(ByteInput input) throws IOException {
-        ParsableBuffer buffer = this.scratch;
-        input.readBytes(buffer.data, 0, 1, false);
-        int firstByte = buffer.data[0] & 255;
+    public final long readVint(ExtractorInput input) throws IOException {
+        ParsableByteArray buffer = this.scratch;
+        input.readFully(buffer.getData(), 0, 1, false);
+        int firstByte = buffer.getData()[0] & 255;
         if (firstByte == 0) {
             return Long.MIN_VALUE;
         }
@@ -27,11 +27,11 @@ public final class VintReader {
             extraBytes++;
         }
         int value = firstByte & ~mask;
-        input.readBytes(buffer.data, 1, extraBytes, false);
+        input.readFully(buffer.getData(), 1, extraBytes, false);
         int i = 0;
         while (i < extraBytes) {
             i++;
-            value = (buffer.data[i] & 255) + (value << 8);
+            value = (buffer.getData()[i] & 255) + (value << 8);
         }
 
         // Accumulates across calls; the bytes 0x41 0x23 return 0x0123 and add 2.

@@ -15,7 +15,7 @@ abstract public class SubscribableSource<T> extends Observable<T> {
   /**
    * Set the subscription for this source.
    */
-  abstract public void subscribe(Consumer<? super Disposable> onSubscribe);
+  abstract public void connect(Consumer<? super Disposable> onSubscribe);
 
   /**
    * Dispose of the subscription for this source.

@@ -13,14 +13,14 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 
-public final class HttpGlideUrlLoader implements ModelLoader {
+public final class HttpUrlModelLoader implements ModelLoader {
     /**
      * Default timeout of 2500, passed unchanged to HttpUrlFetcher.
      */
     public static final Option<Integer> TIMEOUT = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
     public final ModelCache<GlideUrl, GlideUrl> modelCache;
 
-    public HttpGlideUrlLoader(ModelCache<GlideUrl, GlideUrl> modelCache) {
+    public HttpUrlModelLoader(ModelCache<GlideUrl, GlideUrl> modelCache) {
         this.modelCache = modelCache;
     }
 
@@ -58,7 +58,7 @@ public final class HttpGlideUrlLoader implements ModelLoader {
 
         @Override
         public final ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factory) {
-            return new HttpGlideUrlLoader(this.cache);
+            return new HttpUrlModelLoader(this.cache);
         }
     }
 }

@@ -1,4 +1,0 @@
-package app.ble;
-
-public class Validator {
-}

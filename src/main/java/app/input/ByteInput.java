@@ -1,4 +1,0 @@
-package app.input;
-
-public interface ByteInput {
-}
