@@ -2,8 +2,6 @@ package app.dfu.ota;
 
 import androidx.appcompat.widget.j_2;
 
-import com.renlaren.baseframe.utils.ExtractorProviderHelper;
-
 import java.util.Locale;
 
 import command.CommandPacket;
@@ -39,11 +37,7 @@ public final class StartDfuRequest extends CommandPacket {
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder()
                 .append(String.format("StartDfuReq(0x%04X) {", this.getOpcode()));
-        return ExtractorProviderHelper.appendFormatted(
-                Locale.US,
-                "\n\tmode=0x%02X, imageHeader=%s",
-                new Object[]{this.mode, j_2.c(this.imageHeader)},
-                stringBuilder,
-                "\n}");
+        return stringBuilder.append(String.format(Locale.US, "\n\tmode=0x%02X, imageHeader=%s",
+                this.mode, j_2.c(this.imageHeader))).append("\n}").toString();
     }
 }
