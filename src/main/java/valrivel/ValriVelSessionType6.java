@@ -1,4 +1,18 @@
 package valrivel;
 
-public class ValriVelSessionType6 {
+import app.device.BaseBleDevice;
+import log.Logger;
+
+/**
+ * The worker ICWorkerManager picks for a skipping rope of model 6. The protocol of this variant is not part of the
+ * source (only the class name survived), so the worker does not connect: it logs that the variant
+ * is not supported and stays idle until the device is removed (stop() then ends it). Ending it at
+ * once would make the manager search the device again and start the same worker in a loop.
+ */
+public final class ValriVelSessionType6 extends BaseBleDevice {
+
+    @Override
+    public void onStart() {
+        Logger.warn(device != null ? device.getMacAddr() : null, "ValriVelSessionType6: variant not supported, not connecting");
+    }
 }

@@ -3,6 +3,10 @@ package image.loader;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 import com.bumptech.glide.load.model.ModelLoader;
@@ -25,7 +29,7 @@ public final class UriThumbnailLoader implements ModelLoader {
     @Override
     public final boolean handles(Object obj) {
         Uri uri = (Uri) obj;
-        if (media.MediaUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video")) {
+        if (MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video")) {
             return true;
         }
         return false;
@@ -39,7 +43,7 @@ public final class UriThumbnailLoader implements ModelLoader {
         if (i == Integer.MIN_VALUE || i5 == Integer.MIN_VALUE || i > 512 || i5 > 384) {
             return null;
         }
-        return new ModelLoader.LoadData<>(new signature.ObjectKey(uri), thumbnail.ThumbFetcher.build(this.context, uri, new thumbnail.ThumbFetcher.ImageQuery(this.context.getContentResolver())));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.context, uri));
     }
 
     public static final class UriThumbnailLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {

@@ -3,6 +3,10 @@ package image.loader;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.io.InputStream;
@@ -43,7 +47,7 @@ public final class VideoUriLoader implements ModelLoader {
         Uri uri = (Uri) obj;
         // Accepts only MediaStore URIs with a "video" path segment, the complement of
         // UriThumbnailLoader.
-        if (!media.MediaUtil.isMediaStoreUri(uri) || !uri.getPathSegments().contains("video")) {
+        if (!MediaStoreUtil.isMediaStoreUri(uri) || !uri.getPathSegments().contains("video")) {
             return false;
         }
         return true;
@@ -60,7 +64,7 @@ public final class VideoUriLoader implements ModelLoader {
         // A thumbnail is built only when the target-frame option is exactly -1. If the option is
         // absent or names a specific frame, the result is null and other loaders take over.
         if (l5 != null && l5.longValue() == -1) {
-            return new ModelLoader.LoadData<>(new signature.ObjectKey(uri), thumbnail.ThumbFetcher.build(this.context, uri, new thumbnail.ThumbFetcher.VideoQuery(this.context.getContentResolver())));
+            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(this.context, uri));
         }
         return null;
     }
