@@ -236,7 +236,10 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
                     baseView.showMessage(R.string.str_net_work_retry)
                 }
 
-                override fun onSuccess(httpModel: HttpModel<LoginUserInfoBean>?) {}
+                override fun onSuccess(httpModel: HttpModel<LoginUserInfoBean>?) {
+                    // The completed profile also becomes the account's own weight user.
+                    createWeightUser(loginUserInfoBean)
+                }
             })
     }
 
