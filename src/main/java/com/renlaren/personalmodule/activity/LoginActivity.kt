@@ -396,7 +396,7 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
             presenter.saveLoginUserInfo(it)
 
             // Missing birthday means the profile is not set up, so the info dialog is shown
-            // instead of finishing.
+            // before finishing.
             isUserInit = !it.birthday.isNullOrEmpty()
 
             if (isGoogleConnect) {
@@ -406,11 +406,8 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
                     toStart()
                 }
             } else {
-                if (!isUserInit) {
-                    userInfoDialog.show()
-                } else {
-                    toStart()
-                }
+                // Google Fit is offered first; the dialog goes on to the profile or the start.
+                googleFitDialog.show()
             }
 
 
@@ -449,11 +446,7 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
             }
         } else {
             isUserInit = !loginUserInfoBean?.birthday.isNullOrEmpty()
-            if (!isUserInit) {
-                userInfoDialog.show()
-            } else {
-                toStart()
-            }
+            googleFitDialog.show()
         }
     }
 
