@@ -111,15 +111,15 @@ class ActiveDetailFragment : BaseDetailCoreFragment<MutableList<*>?, MutableList
                 // The item view may still be attached to a parent from an earlier pass. Detaching
                 // it first keeps addView below from throwing because the child already has a
                 // parent. This clears every child of that parent, not only this view.
-                if (viewHolder.getItemView().getParent() != null) {
-                    (viewHolder.getItemView().getParent() as ViewGroup).removeAllViews()
+                if (viewHolder.itemView.getParent() != null) {
+                    (viewHolder.itemView.getParent() as ViewGroup).removeAllViews()
                 }
                 // Local copy so the nullable binding can be smart-cast.
                 val viewBinding = binding
                 if (null != viewBinding) {
                     val contentLayout = viewBinding.contentLayout;
                     if (null != contentLayout) {
-                        contentLayout.addView(viewHolder.getItemView(), LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                        contentLayout.addView(viewHolder.itemView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                     }
                 }
             }

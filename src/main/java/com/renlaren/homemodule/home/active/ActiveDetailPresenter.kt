@@ -67,8 +67,7 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
         var durationGoal: Int
         var standGoal: Int
         var disUnit: String = getString(R.string.str_km_unit)
-        ActiveImpl.getStepDailyDataByDate(userId, mStartDate!!, mac)
-            .getDealActiveDetail()
+        getDealActiveDetail(ActiveImpl.getStepDailyDataByDate(userId, mStartDate!!, mac))
             .let { activeData ->
                 stepGoal = activeData?.stepTarget?.takeIf { it != 0 } ?: mTarget.stepTarget
                 // The stored goal is divided by 1000 with integer division, so 300000 becomes 300;

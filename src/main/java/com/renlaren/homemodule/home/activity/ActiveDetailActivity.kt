@@ -394,7 +394,7 @@ class ActiveDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityAc
         mEndData = endDate
         refreshNextArrow()
         if (!startDate.isNullOrEmpty()) {
-            binding.tvDate.text = startDate.getShowDateDesc("yyyyMMdd", "MM/dd E")
+            binding.tvDate.text = getShowDateDesc(startDate, "yyyyMMdd", "MM/dd E")
         }
     }
 

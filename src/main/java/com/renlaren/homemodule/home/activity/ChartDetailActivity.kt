@@ -890,7 +890,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
             val wm = getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val outMetrics = DisplayMetrics()
             wm.defaultDisplay.getMetrics(outMetrics)
-            pager.setMScreenHeigh((outMetrics.heightPixels - 1.5f * location[1]).toInt())//设置点击页面的高度限制
+            pager.mScreenHeigh = (outMetrics.heightPixels - 1.5f * location[1]).toInt()//设置点击页面的高度限制
         }
     }
 

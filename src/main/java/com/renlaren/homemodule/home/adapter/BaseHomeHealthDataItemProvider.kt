@@ -252,8 +252,8 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
         chart.setYMinValue(bean.yMin)
         chart.setYMaxValue(bean.yMax)
 
-        mRender.setChartBar(chart)
-        mRender.setMDataList(bean.chartList!!)
+        mRender.chartBar = chart
+        mRender.mDataList = bean.chartList!!
         chart.addRender(mRender)
         chart.refreshChart(true)
 

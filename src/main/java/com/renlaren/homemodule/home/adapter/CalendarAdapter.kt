@@ -52,7 +52,7 @@ class CalendarAdapter(
             context.resources.displayMetrics.widthPixels - context.resources.getDimensionPixelSize(dimen.qb_px_16) * 2
         holder.mChartView.year = bean.year
         holder.mChartView.month = bean.month
-        holder.mChartView.setCalendarClickListener(calendarClickListener)
+        holder.mChartView.calendarClickListener = calendarClickListener
         holder.mChartView.setDateList(callBack.getCalendarDateList(bean.year, bean.month))
         holder.mChartView.setHasProgress(hasProgress)
         // Holders are recycled, so every field is set again on each bind before the redraw.

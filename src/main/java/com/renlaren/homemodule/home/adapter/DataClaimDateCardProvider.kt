@@ -25,7 +25,7 @@ class DataClaimDateCardProvider : BaseItemProvider<DataClaimItem>() {
      * throws NumberFormatException.
      */
     private fun getDateShow(timestamp: String) =
-        Calendar.getInstance(Locale.getDefault()).apply {
+        getShowDateDesc(Calendar.getInstance(Locale.getDefault()).apply {
             timeInMillis = timestamp.toLong() * 1000
-        }.getShowDateDesc("yyyy/MM/dd")
+        }, "yyyy/MM/dd")
 }

@@ -51,11 +51,11 @@ class DateCardProvider : BaseItemProvider<DateCardBean>() {
                 if (today[Calendar.DAY_OF_MONTH] == dateDay) {
                     AppContextHolder.getInstance().application.getString(string.str_yesterday)
                 } else {
-                    beanCalendar.getShowDateDesc("yyyy/MM/dd")
+                    getShowDateDesc(beanCalendar, "yyyy/MM/dd")
                 }
             }
         } else {
-            beanCalendar.getShowDateDesc("yyyy/MM/dd")
+            getShowDateDesc(beanCalendar, "yyyy/MM/dd")
         }
     }
 

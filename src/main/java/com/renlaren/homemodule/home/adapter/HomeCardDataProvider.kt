@@ -41,7 +41,7 @@ class HomeCardDataProvider : BaseItemProvider<EditableCardBean>() {
                         notifyDataSetChanged()
                     } else {
                         // Hiding the only visible card shows this tip and leaves isShow unchanged.
-                        ToastUtils.showToast(string.str_home_card_edit_only_one_tips.getString())
+                        ToastUtils.showToast(context.getString(string.str_home_card_edit_only_one_tips))
                     }
                 }
             })

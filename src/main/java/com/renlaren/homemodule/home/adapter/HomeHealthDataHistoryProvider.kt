@@ -177,7 +177,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
                 mHrChart!!.setXMinValue(it.xMin)
                 mHrChart!!.setYMinValue(it.yMin)
                 mHrChart!!.setYMaxValue(it.yMax)
-                heartRatePressureRender.setChartBar(mHrChart!!)
+                heartRatePressureRender.chartBar = mHrChart!!
                 heartRatePressureRender.mDataList = it.chartList
                 mHrChart!!.addRender(heartRatePressureRender)
                 mHrChart!!.refreshChart(true)

@@ -77,7 +77,7 @@ class SportRecordCardProvider: BaseItemProvider<HomeCardBean?>() {
                             mapImage.setImageResource(ResR.mipmap.ic_card_heart)
                         }
 
-                        titleSport.text = SportTypeManager.getInstance().getSportName(sm.type)
+                        titleSport.text = SportTypeManager.instance.getSportName(sm.type)
                         dataSport.text = DateUtils.computeTimeHMS(sm.totalDuration)
                         disSport.text = sm.disDes
                         calSport.text = sm.cal
@@ -88,7 +88,7 @@ class SportRecordCardProvider: BaseItemProvider<HomeCardBean?>() {
                         runImage.visibility = View.VISIBLE
                         llImage.visibility = View.VISIBLE
                         runImage.setImageResource(
-                            SportTypeManager.getInstance().getSportListIcon(
+                            SportTypeManager.instance.getSportListIcon(
                                 sm.type
                             )
                         )

@@ -68,7 +68,7 @@ class SportRecordDataCardProvider: BaseItemProvider<SportHistoryItem>() {
             mapImage?.setImageResource(ResR.mipmap.ic_card_heart)
         }
 
-        titleSport?.text = SportTypeManager.getInstance().getSportName(bean.sport_type)
+        titleSport?.text = SportTypeManager.instance.getSportName(bean.sport_type)
         dataSport?.text = DateUtils.computeTimeHMS(bean.total_duration)
         ivDevice?.visibility = if(bean.is_from_device) View.VISIBLE else View.GONE
 
@@ -147,7 +147,7 @@ class SportRecordDataCardProvider: BaseItemProvider<SportHistoryItem>() {
         runImage?.visibility = View.VISIBLE
         llImage?.visibility = View.VISIBLE
         runImage?.setImageResource(
-            SportTypeManager.getInstance().getSportListIcon(
+            SportTypeManager.instance.getSportListIcon(
                 bean.sport_type
             )
         )

@@ -167,10 +167,10 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 			holder.listener = this
 			// A view can have only one parent, and addView throws if the shared item view is still
 			// attached elsewhere. It is detached first.
-			if (holder.getItemView().parent != null) {
-				(holder.getItemView().parent as ViewGroup).removeAllViews()
+			if (holder.itemView.parent != null) {
+				(holder.itemView.parent as ViewGroup).removeAllViews()
 			}
-			binding?.layBottom?.addView(holder.getItemView(), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+			binding?.layBottom?.addView(holder.itemView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
 		}
 		presenter.getDetailData()
 		mCallBack?.updateSelectDate(this, presenter.mStartDate,false)

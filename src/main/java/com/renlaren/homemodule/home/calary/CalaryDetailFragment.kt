@@ -306,7 +306,7 @@ class CalaryDetailFragment :
                     // Month bars use x directly as the day of the month, so x = 15 is the 15th of
                     // the start date's month.
                     val chartClickDay = chartInfo.x.roundToInt()
-                    calendar.firstDayOfWeek = presenter.getWeekStart()
+                    calendar.firstDayOfWeek = presenter.weekStart
                     calendar.set(Calendar.DAY_OF_MONTH, chartClickDay)
                     holder.mTvTipDate.text = presenter.getWeekAndMonthChartClickDate(calendar)
                     if (chartInfo.actualValue.roundToInt() > presenter.userTarget.calTarget) {
@@ -442,7 +442,7 @@ class CalaryDetailFragment :
         var rateDes = getLanguageText(ReslibR.string.chart_step_completion_days)
         when (presenter.mDateType) {
             1 -> {
-                date = presenter.mStartDate.getShowDateDesc("yyyyMMdd", "MM/dd")
+                date = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd")
                 title = getLanguageText(ReslibR.string.chart_step_day_overview)
                 rateDes = getLanguageText(ReslibR.string.chart_step_completion_rate)
                 des = getLanguageText(ReslibR.string.chart_calory_today)
@@ -454,8 +454,8 @@ class CalaryDetailFragment :
                 holder.mLayContentTwo.visibility = View.GONE
             }
             2 -> {
-                date = "${presenter.mStartDate.getShowDateDesc("yyyyMMdd", "MM/dd")}-${
-                    presenter.mEndDate.getShowDateDesc(
+                date = "${getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd")}-${
+                    getShowDateDesc(presenter.mEndDate, 
                         "yyyyMMdd",
                         "MM/dd"
                     )
@@ -464,8 +464,8 @@ class CalaryDetailFragment :
                 holder.mLayContentTwo.visibility = View.VISIBLE
             }
             3 -> {
-                date = "${presenter.mStartDate.getShowDateDesc("yyyyMMdd", "MM/dd")}-${
-                    presenter.mEndDate.getShowDateDesc(
+                date = "${getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd")}-${
+                    getShowDateDesc(presenter.mEndDate, 
                         "yyyyMMdd",
                         "MM/dd"
                     )
@@ -474,7 +474,7 @@ class CalaryDetailFragment :
                 holder.mLayContentTwo.visibility = View.VISIBLE
             }
             4 -> {
-                date = presenter.mStartDate.getShowDateDesc("yyyyMMdd", "yyyy")
+                date = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "yyyy")
                 title = getLanguageText(ReslibR.string.chart_step_year_overview)
                 holder.mLayContentTwo.visibility = View.VISIBLE
             }
@@ -500,7 +500,7 @@ class CalaryDetailFragment :
             binding?.tvNoData?.visibility = View.GONE
             //title
             holder.mTvTitle.text = getLanguageText(ReslibR.string.chart_step_day_overview)
-            holder.mTvDate.text = presenter.mStartDate.getShowDateDesc("yyyyMMdd", "MM/dd")
+            holder.mTvDate.text = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd")
             //内容 1
             holder.mStatisicsCalory.apply {
                 icon = ReslibR.mipmap.ic_detail_calory
@@ -544,25 +544,25 @@ class CalaryDetailFragment :
             when (presenter.mDateType) {
                 4 -> {
                     holder.mTvTitle.text = getLanguageText(ReslibR.string.chart_step_year_overview)
-                    holder.mTvDate.text = presenter.mStartDate.getShowDateDesc("yyyyMMdd", "yyyy")
+                    holder.mTvDate.text = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "yyyy")
                 }
                 3 -> {
                     holder.mTvTitle.text = getLanguageText(ReslibR.string.chart_step_month_overview)
                     holder.mTvDate.text = "${
-                        presenter.mStartDate.getShowDateDesc(
+                        getShowDateDesc(presenter.mStartDate, 
                             "yyyyMMdd",
                             "MM/dd"
                         )
-                    }-${presenter.mEndDate.getShowDateDesc("yyyyMMdd", "MM/dd")}"
+                    }-${getShowDateDesc(presenter.mEndDate, "yyyyMMdd", "MM/dd")}"
                 }
                 2 -> {
                     holder.mTvTitle.text = getLanguageText(ReslibR.string.chart_step_week_overview)
                     holder.mTvDate.text = "${
-                        presenter.mStartDate.getShowDateDesc(
+                        getShowDateDesc(presenter.mStartDate, 
                             "yyyyMMdd",
                             "MM/dd"
                         )
-                    }-${presenter.mEndDate.getShowDateDesc("yyyyMMdd", "MM/dd")}"
+                    }-${getShowDateDesc(presenter.mEndDate, "yyyyMMdd", "MM/dd")}"
                 }
             }
             holder.mStatisicsCalory.apply {

@@ -344,7 +344,7 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
     }
 
     override suspend fun readLocalDayData(showChartAnimator: Boolean) {
-        val bean = ActiveImpl.getStepDailyDataByDate(userId, mStartDate!!, mac).getDealActiveDetail()
+        val bean = getDealActiveDetail(ActiveImpl.getStepDailyDataByDate(userId, mStartDate!!, mac))
         if (bean == null || TextUtils.isEmpty(bean.detailJson) || bean.calorie == 0) {
             printAndSave("$mStartDate-$mEndDate 计算日卡路里， 没有发现卡路里数据", TAG)
             withContext(Dispatchers.Main) {
@@ -420,7 +420,7 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
     }
 
     override suspend fun readLocalMonthData(showChartAnimator: Boolean) {
-        val list = ActiveImpl.getStepDatasByArea(userId, mStartDate!!, mEndDate!!, mac).getDealActiveDetails()?.filter {
+        val list = getDealActiveDetails(ActiveImpl.getStepDatasByArea(userId, mStartDate!!, mEndDate!!, mac))?.filter {
             // Drops days whose raw value is under 1000, the same scale as calorieGoal.
             it.calorie >= 1000
         }
@@ -438,7 +438,7 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
     }
 
     override suspend fun readLocalWeekData(showChartAnimator: Boolean) {
-        val list = ActiveImpl.getStepDatasByArea(userId, mStartDate!!, mEndDate!!, mac).getDealActiveDetails()?.filter {
+        val list = getDealActiveDetails(ActiveImpl.getStepDatasByArea(userId, mStartDate!!, mEndDate!!, mac))?.filter {
             it.calorie >= 1000
         }
 
@@ -455,7 +455,7 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
     }
 
     override suspend fun readLocalYearData(showChartAnimator: Boolean) {
-        val datas = ActiveImpl.getStepDatasByArea(userId, mStartDate!!, mEndDate!!, mac).getDealActiveDetails()
+        val datas = getDealActiveDetails(ActiveImpl.getStepDatasByArea(userId, mStartDate!!, mEndDate!!, mac))
         val list = datas?.filter {
             it.calorie >= 1000
         }

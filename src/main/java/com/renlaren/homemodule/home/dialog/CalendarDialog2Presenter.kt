@@ -428,18 +428,18 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
             // Only current-month cells (NORMAL) are restyled, and padding cells stay DISABLE. The
             // selected day becomes SELECT even without data. Days up to today become HAS_DATA only
             // when data exists, otherwise they stay NORMAL. Later days become DISABLE.
-            if (calendarDateInfo.getType() === Type.NORMAL) {
+            if (calendarDateInfo.type === Type.NORMAL) {
                 if (year == mSelectYear && month == mSelectMonth && calendarDateInfo.getValue() == mSelectDay
                 ) {
-                    calendarDateInfo.setType(Type.SELECT)
+                    calendarDateInfo.type = Type.SELECT
                 } else if (year <= mCurrentYear && (year != mCurrentYear || month <= mCurrentMonth) &&
                     (year != mCurrentYear || month != mCurrentMonth || calendarDateInfo.getValue() <= mCurrentDay)
                 ) {
                     if (datas.contains(calendarDateInfo.getValue())) {
-                        calendarDateInfo.setType(Type.HAS_DATA)
+                        calendarDateInfo.type = Type.HAS_DATA
                     }
                 } else {
-                    calendarDateInfo.setType(Type.DISABLE)
+                    calendarDateInfo.type = Type.DISABLE
                 }
             }
         }
@@ -463,21 +463,21 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
         val datas = getActiveDatas(year, month)
         for (i in list.indices) {
             val calendarDateInfo = list[i]
-            if (calendarDateInfo.getType() === Type.NORMAL) {
+            if (calendarDateInfo.type === Type.NORMAL) {
                 if (year == mSelectYear && month == mSelectMonth && calendarDateInfo.getValue() == mSelectDay
                 ) {
-                    calendarDateInfo.setType(Type.SELECT)
+                    calendarDateInfo.type = Type.SELECT
                     //特殊处理
                     calendarDateInfo.setProgress(datas[calendarDateInfo.getValue()])
                 } else if (year <= mCurrentYear && (year != mCurrentYear || month <= mCurrentMonth) &&
                     (year != mCurrentYear || month != mCurrentMonth || calendarDateInfo.getValue() <= mCurrentDay)
                 ) {
                     if (datas.containsKey(calendarDateInfo.getValue())) {
-                        calendarDateInfo.setType(Type.HAS_DATA)
+                        calendarDateInfo.type = Type.HAS_DATA
                         calendarDateInfo.setProgress(datas[calendarDateInfo.getValue()])
                     }
                 } else {
-                    calendarDateInfo.setType(Type.DISABLE)
+                    calendarDateInfo.type = Type.DISABLE
                 }
             }
         }

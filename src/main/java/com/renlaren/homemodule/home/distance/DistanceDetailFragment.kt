@@ -46,7 +46,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
         // The goal line is drawn only in the week and month views (2, 3) and only for a positive
         // target. Clearing first removes a stale line in the day and year views or when the target
         // is 0.
-        if (presenter.getMDateType() == 2 || presenter.getMDateType() == 3) {
+        if (presenter.mDateType == 2 || presenter.mDateType == 3) {
             if (targetDis > 0) {
                 mGoalLineList.add(GoalLineInfo(0, targetDis, targetDis, targetDis.toString()))
             }
@@ -123,10 +123,10 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
         var distanceTotalDes = getLanguageText(R.string.chart_distance_total)
         var distanceDes = getLanguageText(R.string.chart_step_completion_days)
 
-        when (presenter.getMDateType()) {
+        when (presenter.mDateType) {
 
             1 -> {
-                date = getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "MM/dd")
+                date = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd")
                 title = getLanguageText(R.string.chart_step_day_overview)
                 distanceDes = getLanguageText(R.string.chart_step_completion_rate)
                 distanceTotalDes = getLanguageText(R.string.chart_distance_today)
@@ -147,20 +147,20 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
             }
 
             2 -> {
-                date = getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.getMEndDate(), "yyyyMMdd", "MM/dd")
+                date = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.mEndDate, "yyyyMMdd", "MM/dd")
                 title = getLanguageText(R.string.chart_step_week_overview)
                 // Types 2–4 keep the second row (max and average) visible.
                 holder.mLayContentTwo.visibility = View.VISIBLE
             }
 
             3 -> {
-                date = getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.getMEndDate(), "yyyyMMdd", "MM/dd")
+                date = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.mEndDate, "yyyyMMdd", "MM/dd")
                 title = getLanguageText(R.string.chart_step_month_overview)
                 holder.mLayContentTwo.visibility = View.VISIBLE
             }
 
             4 -> {
-                date = getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "yyyy")
+                date = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "yyyy")
                 title = getLanguageText(R.string.chart_step_year_overview)
                 holder.mLayContentTwo.visibility = View.VISIBLE
             }
@@ -230,7 +230,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
     override fun updateBottomViewByDay(totalDis: Pair<Float, String>, complateRate: Int) {
 
         // View未被加载时无需操作数据
-        if (presenter.getMDateType() != 1) return
+        if (presenter.mDateType != 1) return
         if (getLayoutView() == null) return
         val holder = mCallBack?.getBottomViewHolder(this)
         if (holder !is DistanceDetailBottomViewHolder) return
@@ -243,7 +243,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
         holder.mTvTitle.text = getLanguageText(R.string.chart_step_day_overview)
 
         // 显示的日期
-        holder.mTvDate.text = getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "MM/dd")
+        holder.mTvDate.text = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd")
 
         // 距离总数
         holder.mStatisicsDistance.apply {
@@ -271,7 +271,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
     override fun updateBottomViewByWeek(totalDis: Pair<Float, String>, complateDays: Int, maxDis: Pair<Float, String>, date: String, avgDis: Pair<Float, String>) {
 
         // View未被加载时无需操作数据
-        if (presenter.getMDateType() == 1) return
+        if (presenter.mDateType == 1) return
         if (getLayoutView() == null) return
         val holder = mCallBack?.getBottomViewHolder(this)
         if (holder !is DistanceDetailBottomViewHolder) return
@@ -280,20 +280,20 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
         // 隐藏没有数据的视图
         binding?.tvNoData?.visibility = View.GONE
 
-        when (presenter.getMDateType()) {
+        when (presenter.mDateType) {
             2 -> {
                 holder.mTvTitle.text = getLanguageText(R.string.chart_step_week_overview)
-                holder.mTvDate.text = getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.getMEndDate(), "yyyyMMdd", "MM/dd")
+                holder.mTvDate.text = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.mEndDate, "yyyyMMdd", "MM/dd")
             }
 
             3 -> {
                 holder.mTvTitle.text = getLanguageText(R.string.chart_step_month_overview)
-                holder.mTvDate.text = getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.getMEndDate(), "yyyyMMdd", "MM/dd")
+                holder.mTvDate.text = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.mEndDate, "yyyyMMdd", "MM/dd")
             }
 
             4 -> {
                 holder.mTvTitle.text = getLanguageText(R.string.chart_step_year_overview)
-                holder.mTvDate.text = getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "yyyy")
+                holder.mTvDate.text = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "yyyy")
             }
         }
 
@@ -341,7 +341,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
     override fun onDayDataLoadSuccess(showChartAnimator: Boolean, dayChartList: List<BarChartPoint>, leftLabelList: List<String>) {
 
         // View未被加载时无需操作数据
-        if (presenter.getMDateType() != 1) return
+        if (presenter.mDateType != 1) return
         if (getLayoutView() == null) return
         updateChart(showChartAnimator, dayChartList, leftLabelList)
     }
@@ -349,7 +349,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
     override fun onWeekDataLoadSuccess(showChartAnimator: Boolean, weekChartList: List<BarChartPoint>, leftLabelList: List<String>) {
 
         // View未被加载时无需操作数据
-        if (presenter.getMDateType() != 2) return
+        if (presenter.mDateType != 2) return
         if (getLayoutView() == null) return
         updateChart(showChartAnimator, weekChartList, leftLabelList)
     }
@@ -357,7 +357,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
     override fun onMonthDataLoadSuccess(showChartAnimator: Boolean, monthChartList: List<BarChartPoint>, leftLabelList: List<String>) {
 
         // View未被加载时无需操作数据
-        if (presenter.getMDateType() != 3) return
+        if (presenter.mDateType != 3) return
         if (getLayoutView() == null) return
         updateChart(showChartAnimator, monthChartList, leftLabelList)
     }
@@ -365,7 +365,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
     override fun onYearDataLoadSuccess(showChartAnimator: Boolean, yearChartList: List<BarChartPoint>, leftLabelList: List<String>) {
 
         // View未被加载时无需操作数据
-        if (presenter.getMDateType() != 4) return
+        if (presenter.mDateType != 4) return
         if (getLayoutView() == null) return
         updateChart(showChartAnimator, yearChartList, leftLabelList)
     }
@@ -403,7 +403,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
             return false
         }
 
-        val pointList = binding?.lineChart?.getList() as MutableList<BarChartPoint>
+        val pointList = binding?.lineChart?.list as MutableList<BarChartPoint>
         // An index past the end of the current list also yields no tip.
         if (pointList.size <= dataIndex) {
             return false
@@ -414,16 +414,16 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
         val cal = Calendar.getInstance(Locale.getDefault()).apply {
             // A null start date throws here. The date is parsed as yyyyMMdd, for example
             // "20240105", and gives the base day for every date type below.
-            time = DateUtils.string2Date(presenter.getMStartDate()!!, "yyyyMMdd")
+            time = DateUtils.string2Date(presenter.mStartDate!!, "yyyyMMdd")
         }
         // The tip holder is reused, so any star drawable from the previous bar is cleared. It is
         // added back only when the value exceeds the target.
         stepTimeHolder.mTvTipDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-        stepTimeHolder.mTvTipAvg.text = "${estimatedStepPoint.getActualValue()}"
+        stepTimeHolder.mTvTipAvg.text = "${estimatedStepPoint.actualValue}"
         stepTimeHolder.mTvTipState.text = getUnit()
-        when (presenter.getMDateType()) {
+        when (presenter.mDateType) {
             1 -> {
-                mCallBack?.updateSelectDate(this, presenter.getMStartDate())
+                mCallBack?.updateSelectDate(this, presenter.mStartDate)
                 // In the day view x is a 1-based hour slot. x=9 becomes 08:00, and calTmp adds one
                 // hour, so the tip reads 08:00–09:00. roundToInt absorbs float drift such as
                 // 8.9999.
@@ -438,7 +438,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
                 // plus 2 days. add() rolls over month ends.
                 cal.add(Calendar.DAY_OF_MONTH, estimatedStepPoint.x.roundToInt().minus(1))
                 stepTimeHolder.mTvTipDate.text = presenter.getWeekAndMonthChartClickDate(cal)
-                if (estimatedStepPoint.getActualValue() > presenter.getUserTarget().getStepTarget()) {
+                if (estimatedStepPoint.actualValue > presenter.userTarget.stepTarget) {
                     stepTimeHolder.mTvTipDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_start, 0)
                 }
                 mCallBack?.updateSelectDate(this, CommonUtils.formatTime(cal, "calendar.time", DateUtils, "yyyyMMdd"))
@@ -447,12 +447,12 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
             3 -> {
                 // The user's week start is set before the date is formatted, so any week-based
                 // field follows that setting.
-                cal.firstDayOfWeek = presenter.getWeekStart()
+                cal.firstDayOfWeek = presenter.weekStart
                 // In the month view x is the day of the month itself, so it is set directly and
                 // not added to the start date.
                 cal.set(Calendar.DATE, estimatedStepPoint.x.roundToInt())
                 stepTimeHolder.mTvTipDate.text = presenter.getWeekAndMonthChartClickDate(cal)
-                if (estimatedStepPoint.getActualValue() > presenter.getUserTarget().getStepTarget()) {
+                if (estimatedStepPoint.actualValue > presenter.userTarget.stepTarget) {
                     stepTimeHolder.mTvTipDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_start, 0)
                 }
                 mCallBack?.updateSelectDate(this, CommonUtils.formatTime(cal, "calendar.time", DateUtils, "yyyyMMdd"))
@@ -505,13 +505,13 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
         if (mCallBack?.isShow(this) != true) return
 
         // 已经完成刷新，无需重新刷新
-        setMNeedRefreshPage(false)
+        mNeedRefreshPage = false
         // 点击BarChart的监听
         if (context is CustomChatBar.ChartClickListener)
             binding?.lineChart?.setClickListenter(context as CustomChatBar.ChartClickListener)
 
         binding?.lineChart?.setLabelXList(presenter.getBottomLabelList())
-        when (presenter.getMDateType()) {
+        when (presenter.mDateType) {
 
             // Bottom labels are centered under bars in the week and year views, and not in the day
             // and month views.
@@ -535,7 +535,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
         // 根据当前的日期类型加载数据
         presenter.getDetailData()
         // 更新当前页面的显示的Time
-        mCallBack?.updateSelectDate(this, presenter.getMStartDate(), false)
+        mCallBack?.updateSelectDate(this, presenter.mStartDate, false)
     }
 
     override fun clearCache() {
@@ -553,7 +553,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
 
     override fun hideSelectedUi(resetDate: Boolean) {
         if (resetDate) {
-            mCallBack?.updateSelectDate(this, presenter.getMStartDate(), false)
+            mCallBack?.updateSelectDate(this, presenter.mStartDate, false)
         }
         binding?.lineChart?.refreshChart(false)
     }
@@ -590,7 +590,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
         if (binding?.lineChart == null) return 0f
         // The grid line at index takes the numeric value of that Y label. An index past the end
         // gives 0.
-        val list = binding?.lineChart?.getLabelYLeftList() as MutableList<String>
+        val list = binding?.lineChart?.labelYLeftList as MutableList<String>
         return if (list.size > index) {
             list[index].toFloat()
         } else {

@@ -71,7 +71,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
         ensureActive()
         // mStartDate must be set before a day read; the !! throws otherwise.
         val data = ActiveImpl.getDistanceDailyDataByDate(userId, mStartDate!!, mac)
-        val bean = data.getDealActiveDetail()
+        val bean = getDealActiveDetail(data)
         // A day with no hourly JSON or a zero total goes to the no-data view.
         if (bean != null && !TextUtils.isEmpty(bean.stepJson) && bean.distance != 0) {
             mTotalValue = bean.distance.toFloat()
@@ -183,7 +183,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
         // Week, month and year share one loader. An empty range shows the no-data view instead of
         // an empty chart.
         val list =
-            ActiveImpl.getDistanceDatasByArea(userId, mStartDate!!, mEndDate!!, mac).getDealActiveDetails()
+            getDealActiveDetails(ActiveImpl.getDistanceDatasByArea(userId, mStartDate!!, mEndDate!!, mac))
         if (list.isNullOrEmpty()) {
             printAndSave(
                 mStartDate + "-" + mEndDate + " " + "计算周距离，" + " 没有发现距离数据", TAG
@@ -198,7 +198,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
 
     override suspend fun readLocalMonthData(showChartAnimator: Boolean) {
         val list =
-            ActiveImpl.getDistanceDatasByArea(userId, mStartDate!!, mEndDate!!, mac).getDealActiveDetails()
+            getDealActiveDetails(ActiveImpl.getDistanceDatasByArea(userId, mStartDate!!, mEndDate!!, mac))
         if (list.isNullOrEmpty()) {
             printAndSave(
                 mStartDate + "-" + mEndDate + " " + "计算月距离，" + " 没有发现距离数据", TAG
@@ -213,7 +213,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
 
     override suspend fun readLocalYearData(showChartAnimator: Boolean) {
         val list =
-            ActiveImpl.getDistanceDatasByArea(userId, mStartDate!!, mEndDate!!, mac).getDealActiveDetails()
+            getDealActiveDetails(ActiveImpl.getDistanceDatasByArea(userId, mStartDate!!, mEndDate!!, mac))
         if (list.isNullOrEmpty()) {
             printAndSave(
                 mStartDate + "-" + mEndDate + " " + "计算年距离，" + " 没有发现距离数据", TAG
@@ -535,7 +535,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
         }
         // The max date is passed from yyyyMMdd to yyyy/MM/dd in every mode, including year, where
         // combineYearList set the raw date.
-        mMaxValueForDate = mMaxValueForDate.getShowDateDesc(
+        mMaxValueForDate = getShowDateDesc(mMaxValueForDate, 
             "yyyyMMdd",
             "yyyy/MM/dd"
         )

@@ -87,7 +87,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
     }
 
     override fun getTipLayContent(): View? {
-        return (mCallBack?.getTipViewHolder(this) as? ExerciseDetailTipViewHolder)?.getMLayTipContent()
+        return (mCallBack?.getTipViewHolder(this) as? ExerciseDetailTipViewHolder)?.mLayTipContent
     }
 
     override fun onDateChanged(startDate: String?, endDate: String?) {
@@ -106,9 +106,9 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         if (context is CustomChatBar.ChartClickListener) {
             binding?.lineChart?.setClickListenter(context as CustomChatBar.ChartClickListener)
         }
-        binding?.lineChart?.setLabelXList(getPresenter().getBottomLabelList())
+        binding?.lineChart?.setLabelXList(presenter.getBottomLabelList())
         binding?.lineChart?.clearList()
-        when (getPresenter().mDateType) {
+        when (presenter.mDateType) {
             // Day and month charts keep bottom labels unaligned to bar centres; week and year
             // charts centre them.
             1, 3 -> binding?.lineChart?.setBottomLabelCenter(false)
@@ -121,11 +121,11 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
             // A view can have only one parent and addView throws if the item view is still
             // attached elsewhere. Note that removeAllViews also drops any sibling views in that
             // old parent.
-            if (null != bottomViewHolder.getItemView().parent) {
-                (bottomViewHolder.getItemView().parent as ViewGroup).removeAllViews()
+            if (null != bottomViewHolder.itemView.parent) {
+                (bottomViewHolder.itemView.parent as ViewGroup).removeAllViews()
             }
             binding?.layBottom?.addView(
-                bottomViewHolder.getItemView(),
+                bottomViewHolder.itemView,
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT
@@ -134,9 +134,9 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         }
         // The data request is made only after the chart is cleared and the bottom view is
         // attached, so the load callbacks find a reset chart and a mounted overview.
-        getPresenter().getDetailData()
-        mCallBack?.updateSelectDate(this, getPresenter().mStartDate, false)
-        "refreshUiByDateType:" + getPresenter().mStartDate
+        presenter.getDetailData()
+        mCallBack?.updateSelectDate(this, presenter.mStartDate, false)
+        "refreshUiByDateType:" + presenter.mStartDate
     }
 
     /**
@@ -213,7 +213,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
      */
     override fun hideSelectedUi(resetDate: Boolean) {
         if (resetDate) {
-            mCallBack?.updateSelectDate(this, getPresenter().mStartDate, false)
+            mCallBack?.updateSelectDate(this, presenter.mStartDate, false)
         }
         binding?.lineChart?.refreshChart(false)
     }
@@ -223,7 +223,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         val viewHolder = mCallBack?.getTipViewHolder(this)
         if (viewHolder is ExerciseDetailTipViewHolder && dataIndex >= 0) {
             // Positions in the chart list match the dataIndex reported by the chart.
-            val list = binding?.lineChart?.getList() as MutableList<BarChartPoint>
+            val list = binding?.lineChart?.list as MutableList<BarChartPoint>
             if (list.size < dataIndex) {
                 return false
             }
@@ -231,36 +231,36 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
             val calendar = Calendar.getInstance(Locale.getDefault())
             // mStartDate must be non-null and in yyyyMMdd form; the !! throws otherwise, before
             // any tip text is set.
-            calendar.time = DateUtils.string2Date(getPresenter().mStartDate!!, "yyyyMMdd")
-            viewHolder.getMTvDate().setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            calendar.time = DateUtils.string2Date(presenter.mStartDate!!, "yyyyMMdd")
+            viewHolder.mTvDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             // The tip text comes from the rounded actual value, not the bar height.
             val stepvalue = barChartPoint.actualValue.roundToInt()
             updateClickChartTime(stepvalue, viewHolder)
 
             // date type: 1 day, 2 week, 3 month, 4 year
-            when (getPresenter().mDateType) {
+            when (presenter.mDateType) {
                 1 -> {
-                    mCallBack?.updateSelectDate(this, getPresenter().mStartDate)
+                    mCallBack?.updateSelectDate(this, presenter.mStartDate)
                     // Day bars use 1-based hour slots: x = 1 selects 00:00 to 01:00, and the end
                     // is always one hour after the start.
                     calendar[Calendar.HOUR_OF_DAY] = barChartPoint.x.roundToInt() - 1
                     calendar[Calendar.MINUTE] = 0
                     val endCalendar = calendar.clone() as Calendar
                     endCalendar.add(Calendar.HOUR_OF_DAY, 1)
-                    viewHolder.getMTvDate().text =
-                        getPresenter().getDayChartClickDate(calendar, endCalendar)
+                    viewHolder.mTvDate.text =
+                        presenter.getDayChartClickDate(calendar, endCalendar)
                 }
                 2 -> {
                     // Week bars are 1-based day offsets from mStartDate: x = 3 selects the start
                     // date plus 2 days.
                     val pointIndex = barChartPoint.x.roundToInt() - 1
                     calendar.add(Calendar.DAY_OF_MONTH, pointIndex)
-                    viewHolder.getMTvDate().text =
-                        getPresenter().getWeekAndMonthChartClickDate(calendar)
+                    viewHolder.mTvDate.text =
+                        presenter.getWeekAndMonthChartClickDate(calendar)
                     // The star icon appears only when the rounded value strictly exceeds the
                     // target; meeting it exactly shows no icon.
                     if (barChartPoint.actualValue.roundToInt() > barChartPoint.target) {
-                        viewHolder.getMTvDate().setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.mTvDate.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, ResR.mipmap.ic_start, 0
                         )
                     }
@@ -279,12 +279,12 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
                     // Month bars carry the day of month directly, so x = 15 selects the 15th of
                     // the start date's month.
                     val pointIndex = barChartPoint.x.roundToInt()
-                    calendar.firstDayOfWeek = getPresenter().getWeekStart()
+                    calendar.firstDayOfWeek = presenter.weekStart
                     calendar[Calendar.DAY_OF_MONTH] = pointIndex
-                    viewHolder.getMTvDate().text =
-                        getPresenter().getWeekAndMonthChartClickDate(calendar)
+                    viewHolder.mTvDate.text =
+                        presenter.getWeekAndMonthChartClickDate(calendar)
                     if (barChartPoint.actualValue.roundToInt() > barChartPoint.target) {
-                        viewHolder.getMTvDate().setCompoundDrawablesWithIntrinsicBounds(
+                        viewHolder.mTvDate.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, ResR.mipmap.ic_start, 0
                         )
                     }
@@ -304,7 +304,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
                     // Year bars are 1-based months while Calendar.MONTH is 0-based: x = 1 selects
                     // January (0).
                     calendar[Calendar.MONTH] = pointIndex - 1
-                    viewHolder.getMTvDate().text = getPresenter().getYearChartClickDate(calendar)
+                    viewHolder.mTvDate.text = presenter.getYearChartClickDate(calendar)
                     mCallBack?.updateSelectDate(
                         this,
                         CommonUtils.formatTime(
@@ -323,33 +323,33 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
 
     @SuppressLint("SetTextI18n")
     private fun updateClickChartTime(stepvalue: Int, viewHolderTip: ExerciseDetailTipViewHolder) {
-        viewHolderTip.getMTvValueLeft().visibility = View.GONE
-        viewHolderTip.getMTvUnitLeft().visibility = View.GONE
-        viewHolderTip.getMTvValueRight().visibility = View.GONE
-        viewHolderTip.getMTvUnitRight().visibility = View.GONE
+        viewHolderTip.mTvValueLeft.visibility = View.GONE
+        viewHolderTip.mTvUnitLeft.visibility = View.GONE
+        viewHolderTip.mTvValueRight.visibility = View.GONE
+        viewHolderTip.mTvUnitRight.visibility = View.GONE
         // The rounded bar value is split into hours and minutes, e.g. 135 gives 2 h 15 min.
         // Exactly 120 shows only "2 h", and 45 or 0 shows minutes only.
         val hour = stepvalue / 60
         val minute = stepvalue % 60
         if (hour > 0 && minute > 0) {
-            viewHolderTip.getMTvValueLeft().visibility = View.VISIBLE
-            viewHolderTip.getMTvUnitLeft().visibility = View.VISIBLE
-            viewHolderTip.getMTvValueRight().visibility = View.VISIBLE
-            viewHolderTip.getMTvUnitRight().visibility = View.VISIBLE
-            viewHolderTip.getMTvValueLeft().text = hour.toString()
-            viewHolderTip.getMTvUnitLeft().text = getString(ResR.string.str_hour_unit)
-            viewHolderTip.getMTvValueRight().text = minute.toString()
-            viewHolderTip.getMTvUnitRight().text = getString(ResR.string.str_min_unit)
+            viewHolderTip.mTvValueLeft.visibility = View.VISIBLE
+            viewHolderTip.mTvUnitLeft.visibility = View.VISIBLE
+            viewHolderTip.mTvValueRight.visibility = View.VISIBLE
+            viewHolderTip.mTvUnitRight.visibility = View.VISIBLE
+            viewHolderTip.mTvValueLeft.text = hour.toString()
+            viewHolderTip.mTvUnitLeft.text = getString(ResR.string.str_hour_unit)
+            viewHolderTip.mTvValueRight.text = minute.toString()
+            viewHolderTip.mTvUnitRight.text = getString(ResR.string.str_min_unit)
         } else if (hour > 0) {
-            viewHolderTip.getMTvValueLeft().visibility = View.VISIBLE
-            viewHolderTip.getMTvUnitLeft().visibility = View.VISIBLE
-            viewHolderTip.getMTvValueLeft().text = hour.toString()
-            viewHolderTip.getMTvUnitLeft().text = getString(ResR.string.str_hour_unit)
+            viewHolderTip.mTvValueLeft.visibility = View.VISIBLE
+            viewHolderTip.mTvUnitLeft.visibility = View.VISIBLE
+            viewHolderTip.mTvValueLeft.text = hour.toString()
+            viewHolderTip.mTvUnitLeft.text = getString(ResR.string.str_hour_unit)
         } else {
-            viewHolderTip.getMTvValueLeft().visibility = View.VISIBLE
-            viewHolderTip.getMTvUnitLeft().visibility = View.VISIBLE
-            viewHolderTip.getMTvValueLeft().text = minute.toString()
-            viewHolderTip.getMTvUnitLeft().text = getString(ResR.string.str_min_unit)
+            viewHolderTip.mTvValueLeft.visibility = View.VISIBLE
+            viewHolderTip.mTvUnitLeft.visibility = View.VISIBLE
+            viewHolderTip.mTvValueLeft.text = minute.toString()
+            viewHolderTip.mTvUnitLeft.text = getString(ResR.string.str_min_unit)
         }
     }
 
@@ -377,7 +377,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
     ) {
         // Each load callback drops results meant for another date type, so a response arriving
         // after the user switched ranges does not overwrite the current chart.
-        if (getPresenter().mDateType != 1) {
+        if (presenter.mDateType != 1) {
             return
         }
         getLayoutView() ?: return
@@ -393,7 +393,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         leftLabelList: List<String>
     ) {
         getLayoutView() ?: return
-        if (getPresenter().mDateType != 2) {
+        if (presenter.mDateType != 2) {
             return
         }
         if (mCallBack?.isShow(this) == false) {
@@ -407,7 +407,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         monthChartList: List<BarChartPoint>,
         leftLabelList: List<String>
     ) {
-        if (getPresenter().mDateType != 3) {
+        if (presenter.mDateType != 3) {
             return
         }
         getLayoutView() ?: return
@@ -422,7 +422,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         yearChartList: List<BarChartPoint>,
         leftLabelList: List<String>
     ) {
-        if (getPresenter().mDateType != 4) {
+        if (presenter.mDateType != 4) {
             return
         }
         getLayoutView() ?: return
@@ -451,7 +451,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         binding?.lineChart?.setList(chartList)
         binding?.lineChart?.refreshChart(showAnimator)
         if (mCallBack?.isShow(this) == true) {
-            "selIndex = ${chartList.size - 1},${getPresenter().mStartDate}-${getPresenter().mEndDate}"
+            "selIndex = ${chartList.size - 1},${presenter.mStartDate}-${presenter.mEndDate}"
             // After a load the last bar is selected automatically once mDelayDuration passes, so
             // the tip shows the latest point. With an empty list the index passed is -1.
             binding?.lineChart?.postDelayed(
@@ -462,7 +462,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
     }
 
     override fun updateBottomViewByDay(totalExercise: Long, goalExercise: Int) {
-        if (getPresenter().mDateType != 1) {
+        if (presenter.mDateType != 1) {
             return
         }
         getLayoutView() ?: return
@@ -474,28 +474,28 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         // state left it visible.
         updateVisible(View.VISIBLE)
         binding?.tvNoData?.visibility = View.GONE
-        bottomViewHolder.getMTvTitle().text = getLanguageText(ResR.string.chart_step_day_overview)
-        bottomViewHolder.getMTvDate().text =
-            getShowDateDesc(getPresenter().mStartDate, "yyyyMMdd", "MM/dd")
-        bottomViewHolder.getMStatisicsExercise().run {
+        bottomViewHolder.mTvTitle.text = getLanguageText(ResR.string.chart_step_day_overview)
+        bottomViewHolder.mTvDate.text =
+            getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd")
+        bottomViewHolder.mStatisicsExercise.run {
             setIcon(ResR.mipmap.ic_detail_exercise)
             setDes(getLanguageText(ResR.string.chart_exercise_today))
         }
-        bottomViewHolder.setUnit(totalExercise, bottomViewHolder.getMStatisicsExercise())
-        bottomViewHolder.getMCircleProgressLay().visibility = View.VISIBLE
-        bottomViewHolder.getMIconExerciseRate().visibility = View.GONE
+        bottomViewHolder.setUnit(totalExercise, bottomViewHolder.mStatisicsExercise)
+        bottomViewHolder.mCircleProgressLay.visibility = View.VISIBLE
+        bottomViewHolder.mIconExerciseRate.visibility = View.GONE
         // Percent of goal, capped at 100 for display. For example, 45 of a 30 goal gives 150,
         // shown as 100. A goal of 0 gives Infinity, which toInt turns into Int.MAX_VALUE and the
         // cap shows as 100; 0 of 0 gives NaN, which becomes 0.
         val rate = ((totalExercise * 100f) / goalExercise).toInt()
-        bottomViewHolder.getMCirclePercentView()
+        bottomViewHolder.mCirclePercentView
             .setPercentage(if (rate > 100) 100 else rate)
         // Uses the same 100 cap as the ring so the text and the ring agree.
-        bottomViewHolder.getMTvExerciseRateValue().text = if (rate > 100) "100" else rate.toString()
-        bottomViewHolder.getMTvExerciseUnit().text = "%"
-        bottomViewHolder.getMTvExerciseDes().text =
+        bottomViewHolder.mTvExerciseRateValue.text = if (rate > 100) "100" else rate.toString()
+        bottomViewHolder.mTvExerciseUnit.text = "%"
+        bottomViewHolder.mTvExerciseDes.text =
             getLanguageText(ResR.string.chart_step_completion_rate)
-        bottomViewHolder.getMLayContentTwo().visibility = View.GONE
+        bottomViewHolder.mLayContentTwo.visibility = View.GONE
     }
 
 
@@ -504,9 +504,9 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         if (bottomViewHolder !is ExerciseDetailBottomViewHolder) {
             return
         }
-        bottomViewHolder.getMLayTitle().visibility = visible
-        bottomViewHolder.getMLayContentOne().visibility = visible
-        bottomViewHolder.getMLayContentTwo().visibility = visible
+        bottomViewHolder.mLayTitle.visibility = visible
+        bottomViewHolder.mLayContentOne.visibility = visible
+        bottomViewHolder.mLayContentTwo.visibility = visible
     }
 
     override fun updateBottomViewByWeek(
@@ -515,7 +515,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
     ) {
         // This fills the overview for week, month and year alike. Only the title and date text
         // differ by type, and the day overview uses updateBottomViewByDay.
-        if (getPresenter().mDateType == 1) {
+        if (presenter.mDateType == 1) {
             return
         }
         getLayoutView() ?: return
@@ -525,57 +525,57 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         }
         updateVisible(View.VISIBLE)
         binding?.tvNoData?.visibility = View.GONE
-        when (getPresenter().mDateType) {
+        when (presenter.mDateType) {
             2 -> {
-                bottomViewHolder.getMTvTitle().text =
+                bottomViewHolder.mTvTitle.text =
                     getLanguageText(ResR.string.chart_step_week_overview)
-                bottomViewHolder.getMTvDate().text = getShowDateDesc(
-                    getPresenter().mStartDate,
+                bottomViewHolder.mTvDate.text = getShowDateDesc(
+                    presenter.mStartDate,
                     "yyyyMMdd", "MM/dd"
                 ) +
                         "-" +
-                        getShowDateDesc(getPresenter().mEndDate, "yyyyMMdd", "MM/dd")
+                        getShowDateDesc(presenter.mEndDate, "yyyyMMdd", "MM/dd")
             }
             3 -> {
-                bottomViewHolder.getMTvTitle().text =
+                bottomViewHolder.mTvTitle.text =
                     getLanguageText(ResR.string.chart_step_month_overview)
-                bottomViewHolder.getMTvDate().text = getShowDateDesc(
-                    getPresenter().mStartDate,
+                bottomViewHolder.mTvDate.text = getShowDateDesc(
+                    presenter.mStartDate,
                     "yyyyMMdd", "MM/dd"
                 ) +
                         "-" +
-                        getShowDateDesc(getPresenter().mEndDate, "yyyyMMdd", "MM/dd")
+                        getShowDateDesc(presenter.mEndDate, "yyyyMMdd", "MM/dd")
             }
             4 -> {
-                bottomViewHolder.getMTvTitle().text =
+                bottomViewHolder.mTvTitle.text =
                     getLanguageText(ResR.string.chart_step_year_overview)
-                bottomViewHolder.getMTvDate().text =
-                    getShowDateDesc(getPresenter().mStartDate, "yyyyMMdd", "yyyy")
+                bottomViewHolder.mTvDate.text =
+                    getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "yyyy")
             }
         }
-        bottomViewHolder.getMStatisicsExercise().run {
+        bottomViewHolder.mStatisicsExercise.run {
             setIcon(ResR.mipmap.ic_detail_exercise_total)
             setDes(getLanguageText(ResR.string.chart_exercise_total))
         }
-        bottomViewHolder.setUnit(totalExercise, bottomViewHolder.getMStatisicsExercise())
-        bottomViewHolder.getMCircleProgressLay().visibility = View.GONE
-        bottomViewHolder.getMIconExerciseRate().visibility = View.VISIBLE
-        bottomViewHolder.getMIconExerciseRate().setImageResource(ResR.mipmap.ic_detail_exercise_rate)
-        bottomViewHolder.getMTvExerciseRateValue().text = complateDays.toString()
+        bottomViewHolder.setUnit(totalExercise, bottomViewHolder.mStatisicsExercise)
+        bottomViewHolder.mCircleProgressLay.visibility = View.GONE
+        bottomViewHolder.mIconExerciseRate.visibility = View.VISIBLE
+        bottomViewHolder.mIconExerciseRate.setImageResource(ResR.mipmap.ic_detail_exercise_rate)
+        bottomViewHolder.mTvExerciseRateValue.text = complateDays.toString()
         // Completion is shown as a count of days, so the percent unit from the day view is
         // cleared.
-        bottomViewHolder.getMTvExerciseUnit().text = ""
-        bottomViewHolder.getMTvExerciseDes().text =
+        bottomViewHolder.mTvExerciseUnit.text = ""
+        bottomViewHolder.mTvExerciseDes.text =
             getLanguageText(ResR.string.chart_step_completion_days)
-        bottomViewHolder.getMLayContentTwo().visibility = View.VISIBLE
-        bottomViewHolder.getMStatisicsExerciseMax().setDate(date)
+        bottomViewHolder.mLayContentTwo.visibility = View.VISIBLE
+        bottomViewHolder.mStatisicsExerciseMax.setDate(date)
         bottomViewHolder.setUnit(
             maxExercise.toLong(), bottomViewHolder
-                .getMStatisicsExerciseMax()
+                .mStatisicsExerciseMax
         )
         bottomViewHolder.setUnit(
             avgExercise.toLong(), bottomViewHolder
-                .getMStatisicsExerciseAvg()
+                .mStatisicsExerciseAvg
         )
     }
 
@@ -583,7 +583,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         mGoalLineList.clear()
         // A goal line is drawn only for week and month charts with a positive target. Otherwise
         // the list stays cleared, so any earlier goal line is removed.
-        if (getPresenter().mDateType == 2 || getPresenter().mDateType == 3) {
+        if (presenter.mDateType == 2 || presenter.mDateType == 3) {
             if (target > 0) {
                 mGoalLineList.add(
                     GoalLineInfo(0, target.toFloat(), target.toFloat(), target.toString())
@@ -617,64 +617,64 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         if (bottomViewHolder !is ExerciseDetailBottomViewHolder) {
             return
         }
-        bottomViewHolder.getMStatisicsExercise().setIcon(ResR.mipmap.ic_detail_exercise_total)
-        bottomViewHolder.setUnit(0, bottomViewHolder.getMStatisicsExercise())
-        bottomViewHolder.getMCircleProgressLay().visibility = View.GONE
-        bottomViewHolder.getMIconExerciseRate().visibility = View.VISIBLE
-        bottomViewHolder.getMIconExerciseRate().setImageResource(ResR.mipmap.ic_detail_exercise_rate)
-        bottomViewHolder.getMTvExerciseRateValue().text = "0"
-        bottomViewHolder.getMTvExerciseUnit().text = ""
-        bottomViewHolder.getMLayContentTwo().visibility = View.VISIBLE
-        bottomViewHolder.getMStatisicsExerciseMax().setDate("")
-        bottomViewHolder.setUnit(0, bottomViewHolder.getMStatisicsExerciseMax())
-        bottomViewHolder.getMStatisicsExerciseAvg().setTitle("0")
+        bottomViewHolder.mStatisicsExercise.setIcon(ResR.mipmap.ic_detail_exercise_total)
+        bottomViewHolder.setUnit(0, bottomViewHolder.mStatisicsExercise)
+        bottomViewHolder.mCircleProgressLay.visibility = View.GONE
+        bottomViewHolder.mIconExerciseRate.visibility = View.VISIBLE
+        bottomViewHolder.mIconExerciseRate.setImageResource(ResR.mipmap.ic_detail_exercise_rate)
+        bottomViewHolder.mTvExerciseRateValue.text = "0"
+        bottomViewHolder.mTvExerciseUnit.text = ""
+        bottomViewHolder.mLayContentTwo.visibility = View.VISIBLE
+        bottomViewHolder.mStatisicsExerciseMax.setDate("")
+        bottomViewHolder.setUnit(0, bottomViewHolder.mStatisicsExerciseMax)
+        bottomViewHolder.mStatisicsExerciseAvg.setTitle("0")
         var exerciseTotal = getLanguageText(ResR.string.chart_exercise_total)
         var completionDes = getLanguageText(ResR.string.chart_step_completion_days)
         var title = ""
         var date = ""
-        when (getPresenter().mDateType) {
+        when (presenter.mDateType) {
             1 -> {
                 title = getLanguageText(ResR.string.chart_step_day_overview)
-                date = getShowDateDesc(getPresenter().mStartDate, "yyyyMMdd", "MM/dd")
+                date = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd")
                 completionDes = getLanguageText(ResR.string.chart_step_completion_rate)
                 exerciseTotal = getLanguageText(ResR.string.chart_exercise_today)
-                bottomViewHolder.getMStatisicsExercise().setIcon(ResR.mipmap.ic_detail_exercise)
-                bottomViewHolder.getMCircleProgressLay().visibility = View.VISIBLE
-                bottomViewHolder.getMIconExerciseRate().visibility = View.GONE
-                bottomViewHolder.getMCirclePercentView().setPercentage(0)
-                bottomViewHolder.getMTvExerciseUnit().text = "%"
-                bottomViewHolder.getMLayContentTwo().visibility = View.GONE
+                bottomViewHolder.mStatisicsExercise.setIcon(ResR.mipmap.ic_detail_exercise)
+                bottomViewHolder.mCircleProgressLay.visibility = View.VISIBLE
+                bottomViewHolder.mIconExerciseRate.visibility = View.GONE
+                bottomViewHolder.mCirclePercentView.setPercentage(0)
+                bottomViewHolder.mTvExerciseUnit.text = "%"
+                bottomViewHolder.mLayContentTwo.visibility = View.GONE
             }
             2 -> {
                 title = getLanguageText(ResR.string.chart_step_week_overview)
-                bottomViewHolder.getMLayContentTwo().visibility = View.VISIBLE
+                bottomViewHolder.mLayContentTwo.visibility = View.VISIBLE
                 date = getShowDateDesc(
-                    getPresenter().mStartDate,
+                    presenter.mStartDate,
                     "yyyyMMdd", "MM/dd"
                 ) +
                         "-" +
-                        getShowDateDesc(getPresenter().mEndDate, "yyyyMMdd", "MM/dd")
+                        getShowDateDesc(presenter.mEndDate, "yyyyMMdd", "MM/dd")
             }
             3 -> {
                 title = getLanguageText(ResR.string.chart_step_month_overview)
-                bottomViewHolder.getMLayContentTwo().visibility = View.VISIBLE
+                bottomViewHolder.mLayContentTwo.visibility = View.VISIBLE
                 date = getShowDateDesc(
-                    getPresenter().mStartDate,
+                    presenter.mStartDate,
                     "yyyyMMdd", "MM/dd"
                 ) +
                         "-" +
-                        getShowDateDesc(getPresenter().mEndDate, "yyyyMMdd", "MM/dd")
+                        getShowDateDesc(presenter.mEndDate, "yyyyMMdd", "MM/dd")
             }
             4 -> {
                 title = getLanguageText(ResR.string.chart_step_year_overview)
-                bottomViewHolder.getMLayContentTwo().visibility = View.VISIBLE
-                date = getShowDateDesc(getPresenter().mStartDate, "yyyyMMdd", "yyyy")
+                bottomViewHolder.mLayContentTwo.visibility = View.VISIBLE
+                date = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "yyyy")
             }
         }
-        bottomViewHolder.getMTvTitle().text = title
-        bottomViewHolder.getMTvDate().text = date
-        bottomViewHolder.getMTvExerciseDes().text = completionDes
-        bottomViewHolder.getMStatisicsExercise().run {
+        bottomViewHolder.mTvTitle.text = title
+        bottomViewHolder.mTvDate.text = date
+        bottomViewHolder.mTvExerciseDes.text = completionDes
+        bottomViewHolder.mStatisicsExercise.run {
             setDes(exerciseTotal)
         }
     }
@@ -683,7 +683,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         binding?.lineChart ?: return 0f
         // Grid line values are read from the left y labels by position. An index past the end
         // yields 0, and non-numeric labels throw.
-        val labelYLeftList = binding?.lineChart?.getLabelYLeftList() as MutableList<String>
+        val labelYLeftList = binding?.lineChart?.labelYLeftList as MutableList<String>
         return if (labelYLeftList.size > index) {
             labelYLeftList.get(index).toInt().toFloat()
         } else {

@@ -710,19 +710,19 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
 
         when (tipBean.type) {
             280 -> {
-                AppNavigator.getInstance().getDeviceRouter().toAddDevice()
+                AppNavigator.getInstance().deviceRouteApi.toAddDevice()
             }
 
             281 -> {
-                AppNavigator.getInstance().getDeviceRouter().toAddScaleDevice()
+                AppNavigator.getInstance().deviceRouteApi.toAddScaleDevice()
             }
 
             279 -> {
-                AppNavigator.getInstance().getUserRouter().toVisitorLogin()
+                AppNavigator.getInstance().personalRouteApi.toVisitorLogin()
             }
 
             278 -> {
-                AppNavigator.getInstance().getUserRouter().toUserInfo()
+                AppNavigator.getInstance().personalRouteApi.toUserInfo()
             }
 
             277 -> {
@@ -730,7 +730,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             }
 
             276 -> {
-                AppNavigator.getInstance().getDeviceRouter().toDeviceGuider()
+                AppNavigator.getInstance().deviceRouteApi.toDeviceGuider()
                 // After opening the guide, tip 276 is removed, which also saves the explain status
                 // as true in tipRemove. A status event 5 sets it back to false.
                 tipRemove(tipBean)

@@ -256,7 +256,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
         binding?.heartrateChart?.setLabelYLeftList(null)
         binding?.heartrateChart?.clearRender()
         mMulColorBarRender.clearData()
-        mMulColorBarRender.setChartBar(binding?.heartrateChart!!)
+        mMulColorBarRender.chartBar = binding?.heartrateChart!!
         mMulColorBarRender.mDataList.addAll(emptyList())
         binding?.heartrateChart?.addRender(mMulColorBarRender)
         binding?.heartrateChart?.refreshChart(false)
@@ -306,8 +306,8 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
             binding?.heartrateChart?.clearRender()
             mMulColorBarRender.clearData()
             // The week view uses its own bar width. Day, month and year share mBarWidth.
-            mMulColorBarRender.setMBarWidth(if (presenter.mDateType == 2) presenter.mBarWidthOfWeek else presenter.mBarWidth)
-            mMulColorBarRender.setChartBar(binding?.heartrateChart!!)
+            mMulColorBarRender.mBarWidth = if (presenter.mDateType == 2) presenter.mBarWidthOfWeek else presenter.mBarWidth
+            mMulColorBarRender.chartBar = binding?.heartrateChart!!
             if (data.isNotEmpty()) {
                 mMulColorBarRender.mDataList.addAll(data)
             }

@@ -671,7 +671,7 @@ class HrVarDetailFragment : BaseDetailCoreFragment<List<BaseCharBean>,
 
     override fun hideSelectedUi(resetDate: Boolean) {
         // -1 clears the chart's selected point.
-        binding?.lineChart?.setMSelectedIndex(-1)
+        binding?.lineChart?.mSelectedIndex = -1
         if (resetDate) {
             mCallBack?.updateSelectDate(this, presenter.mStartDate, false)
         }

@@ -73,7 +73,7 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
                 calendar.timeInMillis = item.timestamp.toLong() * 1000
                 // The year view groups by Calendar.MONTH, which is 0-based. Every other view
                 // groups by day of month, so each map key is one chart point.
-                val day = if (getMDateType() == 4) {
+                val day = if (mDateType == 4) {
                     calendar[Calendar.MONTH]
                 } else {
                     calendar[Calendar.DAY_OF_MONTH]
@@ -136,19 +136,19 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
 
         map.forEach { item ->
             var oneChartBean: BaseCharBean
-            when (getMDateType()) {
+            when (mDateType) {
                 2 -> {
                     calendar.timeInMillis = item.value.timestamp.toLong() * 1000
                     // Setting firstDayOfWeek does not change DAY_OF_WEEK (Sunday stays 1), so the
                     // position is remapped by hand below.
-                    calendar.firstDayOfWeek = getWeekStart()
+                    calendar.firstDayOfWeek = weekStart
                     val weekDay = calendar[Calendar.DAY_OF_WEEK] //周几
                     // 按一周的起始日换算在图表上的位置（1..7）
                     var weekDayFloat = 1f
                     // This maps the weekday to 1..7 counted from the week start. For a Monday
                     // start, Sunday (1) becomes 7 and Wednesday (4) becomes 3. For a Tuesday
                     // start, Monday (2) becomes 2 + 5 = 7.
-                    when (getWeekStart()) {
+                    when (weekStart) {
                         Calendar.SUNDAY -> weekDayFloat = weekDay.toFloat()
 
                         Calendar.MONDAY -> weekDayFloat = if (weekDay == Calendar.SUNDAY) 7f else (weekDay - 1).toFloat()
@@ -230,7 +230,7 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
             // Labels are rebuilt before the view receives leftLabelList.
             updateLeftYLable()
 
-            when (getMDateType()) {
+            when (mDateType) {
                 2 -> mView.onWeekDataLoadSuccess(showChartAnimator, mFoldLineCharList, leftLabelList)
                 3 -> mView.onMonthDataLoadSuccess(showChartAnimator, mFoldLineCharList, leftLabelList)
                 4 -> mView.onYearDataLoadSuccess(showChartAnimator, mFoldLineCharList, leftLabelList)
@@ -277,7 +277,7 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
         val hrvDataItem = HRVImpl.getDailyDataByDate(userId, mStartDate!!, mac)
 
         if (hrvDataItem == null || TextUtils.isEmpty(hrvDataItem.hrItemsJson)) {
-            printAndSave("$mStartDate-$mEndDate 计算日心率变异性， 没有发现心率变异性数据", getTAG())
+            printAndSave("$mStartDate-$mEndDate 计算日心率变异性， 没有发现心率变异性数据", TAG)
             withContext(Dispatchers.Main) {
                 mView.updateNoDataView()
             }
@@ -367,7 +367,7 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
         val itemList = HRVImpl.getDatasByArea(userId, mStartDate!!, mEndDate!!, mac)
 
         if (itemList.isNullOrEmpty()) {
-            printAndSave("$mStartDate-$mEndDate 计算月心率变异性， 没有发现心率变异性数据", getTAG())
+            printAndSave("$mStartDate-$mEndDate 计算月心率变异性， 没有发现心率变异性数据", TAG)
             withContext(Dispatchers.Main) {
                 mView.updateNoDataView()
             }
@@ -381,7 +381,7 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
         val itemList = HRVImpl.getDatasByArea(userId, mStartDate!!, mEndDate!!, mac)
 
         if (itemList.isNullOrEmpty()) {
-            printAndSave("$mStartDate-$mEndDate 计算周心率变异性， 没有发现心率变异性数据", getTAG())
+            printAndSave("$mStartDate-$mEndDate 计算周心率变异性， 没有发现心率变异性数据", TAG)
             withContext(Dispatchers.Main) {
                 mView.updateNoDataView()
             }
@@ -395,7 +395,7 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
         val itemList = HRVImpl.getDatasByArea(userId, mStartDate!!, mEndDate!!, mac)
 
         if (itemList.isNullOrEmpty()) {
-            printAndSave("$mStartDate-$mEndDate 计算年心率变异性， 没有发现心率变异性数据", getTAG())
+            printAndSave("$mStartDate-$mEndDate 计算年心率变异性， 没有发现心率变异性数据", TAG)
             withContext(Dispatchers.Main) {
                 mView.updateNoDataView()
             }

@@ -335,15 +335,15 @@ abstract class BaseDetailPresenter<Day, Week, Month, Year, T : ChartDataView<Day
         }
     }
 
-    fun getMac(): String {
-        // Non-owner users get an empty MAC.
-        return if (isOwnerUser()) {
-            mMac
-        } else {
-            ""
+    val mac: String
+        get() {
+            // Non-owner users get an empty MAC.
+            return if (isOwnerUser()) {
+                mMac
+            } else {
+                ""
+            }
         }
-
-    }
 
     fun initType(dateType: Int, dateOffset: Int) {
         this.mDateType = dateType
@@ -426,7 +426,7 @@ abstract class BaseDetailPresenter<Day, Week, Month, Year, T : ChartDataView<Day
     fun isOwnerUser(): Boolean {
 
         // A user missing from the local store counts as the owner.
-        val user = FamilyUserImpl.getUser(getUserId())
+        val user = FamilyUserImpl.getUser(userId)
         return if (user == null) {
             true
         } else {
@@ -435,17 +435,14 @@ abstract class BaseDetailPresenter<Day, Week, Month, Year, T : ChartDataView<Day
 
     }
 
-    fun getUserId(): String {
-        return mUserId
-    }
+    val userId: String
+        get() = mUserId
 
     /**
      * 获取用户目标
      */
-    fun getUserTarget(): UserTargetBean {
-
-        return UserService.getInstance().getUserTargetByUserId(mUserId)
-    }
+    val userTarget: UserTargetBean
+        get() = UserService.getInstance().loadTargetBean(mUserId)
 
     /**
      * 年图表点击简介显示日期

@@ -63,7 +63,7 @@ class PressureDetailFragment :
 
     override fun setXMaxValue(maxValue: Int) {
         binding?.pressureChart?.setXMaxValue(maxValue)
-        "setXMaxValue-XMaxValue=" + binding?.pressureChart?.getXMaxValue()
+        "setXMaxValue-XMaxValue=" + binding?.pressureChart?.XMaxValue
     }
 
     override fun refreshChart() {
@@ -169,7 +169,7 @@ class PressureDetailFragment :
         binding?.pressureChart?.setLabelYLeftList(null)
         binding?.pressureChart?.clearRender()
         mMulColorBarRender.clearData()
-        mMulColorBarRender.setChartBar(chartBar)
+        mMulColorBarRender.chartBar = chartBar
         // The render stays in place with no bars.
         mMulColorBarRender.mDataList.addAll(emptyList())
         binding?.pressureChart?.addRender(mMulColorBarRender)
@@ -277,10 +277,10 @@ class PressureDetailFragment :
         //数据重置
         mMulColorBarRender.clearData()
         // Week charts (type 2) use their own bar width. Every other type uses mBarWidth.
-        mMulColorBarRender.setMBarWidth(if (presenter.mDateType == 2) presenter.mBarWidthOfWeek else presenter.mBarWidth)
+        mMulColorBarRender.mBarWidth = if (presenter.mDateType == 2) presenter.mBarWidthOfWeek else presenter.mBarWidth
         // The render keeps a chart reference, so it is re-pointed at the current chart on each
         // update. checkNotNull throws IllegalStateException if binding has gone.
-        mMulColorBarRender.setChartBar(checkNotNull(binding?.pressureChart))
+        mMulColorBarRender.chartBar = checkNotNull(binding?.pressureChart)
 
         // Empty data leaves the render with no bars. The chart is still redrawn and the host still
         // tries to select the last bar.
@@ -291,7 +291,7 @@ class PressureDetailFragment :
         binding?.pressureChart?.refreshChart(showChartAnimator)
 
         if (mCallBack?.isShow(this) == true) {
-            getTAG()
+            TAG
             "selIndex = ${data.size - 1},${presenter.mStartDate}-${presenter.mEndDate}"
             binding?.pressureChart?.postDelayed({
                 // After the redraw, the last bar is auto-selected once mDelayDuration has passed,
@@ -665,7 +665,7 @@ class PressureDetailFragment :
      */
     override fun hideSelectedUi(resetDate: Boolean) {
         // 隐藏选中
-        binding?.pressureChart?.setMSelectedIndex(-1)
+        binding?.pressureChart?.mSelectedIndex = -1
         if (resetDate) {
             // Returns the selected date to the range start, with false passed as the selection
             // flag.

@@ -148,7 +148,7 @@ class SleepDetailBottomViewHolder(itemView: View) : BaseDetailViewHolder(itemVie
         if (layDaySleep != null) {
             return
         }
-        val layoutStub = getItemView().findViewById<ViewStub>(R.id.vs_day_sleep)
+        val layoutStub = itemView.findViewById<ViewStub>(R.id.vs_day_sleep)
         val view = layoutStub.inflate()
         layDaySleep = view.findViewById(R.id.lay_day_sleep)
         daySleepChart = view.findViewById(R.id.sleep_day_chart)
@@ -308,7 +308,7 @@ class SleepDetailBottomViewHolder(itemView: View) : BaseDetailViewHolder(itemVie
         }
         mSleepLittleLayout.visibility = View.VISIBLE
 
-        val listSleepPart = getItemView().findViewById<RecyclerView>(R.id.list_sleep_part)
+        val listSleepPart = itemView.findViewById<RecyclerView>(R.id.list_sleep_part)
         // Every non-empty call sets a new layout manager, divider decoration and adapter built
         // from the given list.
         if (listSleepPart != null) {
@@ -317,7 +317,7 @@ class SleepDetailBottomViewHolder(itemView: View) : BaseDetailViewHolder(itemVie
             val dividerBuilder = DividerItemDecoration.Builder(listSleepPart.context)
             dividerBuilder.setColor(listSleepPart.resources.getColor(ResR.color.color_deedff))
             // This passes the dimension resource id, not a pixel value.
-            dividerBuilder.setHeight(ResR.dimen.line)
+            dividerBuilder.height = ResR.dimen.line
 
             listSleepPart.addItemDecoration(DividerItemDecoration(dividerBuilder))
             listSleepPart.adapter = SleepPartAdapter(sleepParts)

@@ -155,7 +155,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
             (it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         } ?: resources.getDimensionPixelOffset(ResR.dimen.qb_px_14)
 
-        val bottomLineHeight = if (getPresenter().getMDateType() == 1) {
+        val bottomLineHeight = if (presenter.getMDateType() == 1) {
             topHeight + topBottomLayHeight + topLayMargin + topBottomLayMargin
         } else {
             0
@@ -207,7 +207,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         // The rem stat is kept INVISIBLE rather than GONE elsewhere so its slot still takes width.
         // Here the part stat gets 7/14 margins when shown.
         bottomViewHolder.mLayContentThree.visibility =
-            if (getPresenter().getMDateType() != 1) {
+            if (presenter.getMDateType() != 1) {
                 if (DeviceSupportUtils.isFitCloudDevice(deviceModel)) {
                     bottomViewHolder.mStatisicsSleepPart.visibility = View.VISIBLE
                     bottomViewHolder.mStatisicsSleepPart.visibility = View.VISIBLE
@@ -347,7 +347,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
     ) {
         // Results are dropped when the presenter has switched to another date type or the view is
         // gone. A late load then cannot draw into the wrong chart.
-        if (getPresenter().getMDateType() != 4 || layoutView == null) {
+        if (presenter.getMDateType() != 4 || layoutView == null) {
             return
         }
 
@@ -371,7 +371,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         bottomLabelList: List<String>,
         leftLabelList: List<String>
     ) {
-        if (getPresenter().getMDateType() != 3 || layoutView == null) {
+        if (presenter.getMDateType() != 3 || layoutView == null) {
             return
         }
 
@@ -395,7 +395,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         bottomLabelList: List<String>,
         leftLabelList: List<String>
     ) {
-        if (layoutView == null || getPresenter().getMDateType() != 2) {
+        if (layoutView == null || presenter.getMDateType() != 2) {
             return
         }
         updateChart(
@@ -421,7 +421,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         sleepDuration: Pair<Long, Long>
     ) {
         // Same guard for the day chart: only the day type (1) with a live view draws.
-        if (getPresenter().getMDateType() != 1 || layoutView == null) {
+        if (presenter.getMDateType() != 1 || layoutView == null) {
             return
         }
 
@@ -442,7 +442,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 setLabelXList(bottomLabelList)
             }
 
-            mSleepDayRender.setChartBar(binding?.sleepChart!!)
+            mSleepDayRender.chartBar = binding?.sleepChart!!
             mSleepDayRender.mDataList.addAll(chartList)
 
             addRender(mSleepDayRender)
@@ -483,20 +483,20 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
             setLabelXList(bottomLabelList)
             setLabelYLeftList(leftLabelList)
 
-            when (getPresenter().getMDateType()) {
+            when (presenter.getMDateType()) {
                 2 -> {
-                    mSleepNonDayRender.setMBarWidth(mWeekSleepBarWidth)
+                    mSleepNonDayRender.mBarWidth = mWeekSleepBarWidth
                 }
 
                 3 -> {
-                    mSleepNonDayRender.setMBarWidth(mMonthSleepBarWidth)
+                    mSleepNonDayRender.mBarWidth = mMonthSleepBarWidth
                 }
 
                 4 -> {
-                    mSleepNonDayRender.setMBarWidth(mYearSleepBarWidth)
+                    mSleepNonDayRender.mBarWidth = mYearSleepBarWidth
                 }
             }
-            mSleepNonDayRender.setChartBar(binding?.sleepChart!!)
+            mSleepNonDayRender.chartBar = binding?.sleepChart!!
             mSleepNonDayRender.mDataList.addAll(chartList)
 
             addRender(mSleepNonDayRender)
@@ -528,7 +528,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
 
         // updateDayViewStatus makes the light label visible, so the label must be hidden after
         // that call.
-        if (getPresenter().getMDateType() == 1) {
+        if (presenter.getMDateType() == 1) {
             updateDayViewStatus("")
 
             binding?.tvSleepLight?.visibility = View.GONE
@@ -538,11 +538,11 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         } else {
             updateNotDayViewStatus(false, false)
 
-            when (getPresenter().getMDateType()) {
+            when (presenter.getMDateType()) {
                 2 -> {
                     bottomViewHolder.mTvTitle.text = getString(ResR.string.chart_step_week_overview)
                     bottomViewHolder.mTvDate.text =
-                        getShowDateDesc(getPresenter().getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(getPresenter().getMEndDate(),
+                        getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.getMEndDate(),
                             "yyyyMMdd",
                             "MM/dd")
                 }
@@ -550,7 +550,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 3 -> {
                     bottomViewHolder.mTvTitle.text = getString(ResR.string.chart_step_month_overview)
                     bottomViewHolder.mTvDate.text =
-                        getShowDateDesc(getPresenter().getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(getPresenter().getMEndDate(),
+                        getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.getMEndDate(),
                             "yyyyMMdd",
                             "MM/dd")
                 }
@@ -558,13 +558,13 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 4 -> {
                     bottomViewHolder.mTvTitle.text = getString(ResR.string.chart_step_year_overview)
                     bottomViewHolder.mTvDate.text =
-                        getShowDateDesc(getPresenter().getMStartDate(), "yyyyMMdd", "yyyy")
+                        getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "yyyy")
                 }
             }
         }
 
         // The summary is zeroed for every date type.
-        bottomViewHolder.updateBottomNightSleepData(getPresenter().getMDateType(),
+        bottomViewHolder.updateBottomNightSleepData(presenter.getMDateType(),
             0,
             0,
             0,
@@ -684,7 +684,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         if (tipViewHolder !is SleepDetailTipViewHolder || dataIndex < 0) {
             return false
         }
-        when (getPresenter().getMDateType()) {
+        when (presenter.getMDateType()) {
             1 -> {
                 tipViewHolder.mTvDetail.visibility = View.GONE
                 tipViewHolder.mTvType.visibility = View.VISIBLE
@@ -730,12 +730,12 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 val startTime = dataBean.startTimInMills
                 val endTime = dataBean.endTimeInMills
                 mCalendar.timeInMillis = startTime
-                var startTimeLabel = AppContextHolder.getInstance().application.getTimeLabel(
+                var startTimeLabel = getTimeLabel(AppContextHolder.getInstance().application, 
                     mCalendar[Calendar.HOUR_OF_DAY],
                     mCalendar[Calendar.MINUTE],
                 )
                 mCalendar.timeInMillis = endTime
-                var endTimeLabel = AppContextHolder.getInstance().application.getTimeLabel(
+                var endTimeLabel = getTimeLabel(AppContextHolder.getInstance().application, 
                     mCalendar[Calendar.HOUR_OF_DAY],
                     mCalendar[Calendar.MINUTE],
                 )
@@ -754,7 +754,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 }
 
                 mCallBack?.updateSelectDate(
-                    this, getPresenter().getMStartDate()
+                    this, presenter.getMStartDate()
                 )
             }
 
@@ -774,7 +774,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 }
 
                 val calenat = Calendar.getInstance().apply {
-                    time = DateUtils.string2Date(getPresenter().getMStartDate()!!, "yyyyMMdd")
+                    time = DateUtils.string2Date(presenter.getMStartDate()!!, "yyyyMMdd")
                 }
 
                 // xLocation counts from 1. Location 1 is the start date itself, and location 3 is
@@ -783,7 +783,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                     calenat.add(Calendar.DAY_OF_MONTH, (dataBean.xLocation - 1).roundToInt())
                 }
                 tipViewHolder.mTvDate.text =
-                    (getPresenter() as SleepDetailPresenter).getWeekAndMonthChartClickDate(calenat)
+                    (presenter as SleepDetailPresenter).getWeekAndMonthChartClickDate(calenat)
 
                 // first() throws on an empty dataList. The first entry's acValue is read as total
                 // seconds and rounded, e.g. 27000.4 becomes 27000, which shows as 7 hours 30 min.
@@ -811,7 +811,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 }
 
                 val calenat = Calendar.getInstance().apply {
-                    time = DateUtils.string2Date(getPresenter().getMStartDate()!!, "yyyyMMdd")
+                    time = DateUtils.string2Date(presenter.getMStartDate()!!, "yyyyMMdd")
                 }
 
                 if (dataBean.xLocation > 1) {
@@ -819,7 +819,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 }
 
                 tipViewHolder.mTvDate.text =
-                    (getPresenter() as SleepDetailPresenter).getWeekAndMonthChartClickDate(calenat)
+                    (presenter as SleepDetailPresenter).getWeekAndMonthChartClickDate(calenat)
 
                 updateClickChartTime(dataBean.dataList.first().acValue.roundToInt(), tipViewHolder)
                 updateNoDayChartClick(dataBean, tipViewHolder)
@@ -849,7 +849,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 updateNoDayChartClick(dataBean, tipViewHolder)
 
                 val calenat = Calendar.getInstance().apply {
-                    time = DateUtils.string2Date(getPresenter().getMStartDate()!!, "yyyyMMdd")
+                    time = DateUtils.string2Date(presenter.getMStartDate()!!, "yyyyMMdd")
                 }
 
                 if (dataBean.xLocation > 1) {
@@ -859,7 +859,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 }
 
                 tipViewHolder.mTvDate.text =
-                    (getPresenter() as SleepDetailPresenter).getYearChartClickDate(calenat)
+                    (presenter as SleepDetailPresenter).getYearChartClickDate(calenat)
                 mCallBack?.updateSelectDate(
                     this, DateUtils.format(calenat.time, "yyyyMMdd")
                 )
@@ -877,16 +877,16 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         if (mCallBack == null || mCallBack?.isShow(this) != true) {
             return
         }
-        setMNeedRefreshPage(false)
+        mNeedRefreshPage = false
 
         // Clicks on the main chart go to the host context when it implements the listener. The
         // bottom day chart uses this fragment instead.
         if (context is CustomChatBar.ChartClickListener) {
             binding?.sleepChart?.setClickListenter(context as CustomChatBar.ChartClickListener)
         }
-        binding?.sleepChart?.setLabelXList((getPresenter() as SleepDetailPresenter).getBottomLabelList())
+        binding?.sleepChart?.setLabelXList((presenter as SleepDetailPresenter).getBottomLabelList())
 
-        when (getPresenter().getMDateType()) {
+        when (presenter.getMDateType()) {
             // Bottom labels are not centered for day (1) and month (3), and are centered under
             // bars for week (2) and year (4).
             1, 3 -> {
@@ -919,16 +919,16 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
             }
         }
 
-        getPresenter().getDetailData()
+        presenter.getDetailData()
         mCallBack?.updateSelectDate(
-            this, getPresenter().getMStartDate(), false
+            this, presenter.getMStartDate(), false
         )
     }
 
     override fun hideSelectedUi(resetDate: Boolean) {
         if (resetDate) {
             mCallBack?.updateSelectDate(
-                this, getPresenter().getMStartDate(), false
+                this, presenter.getMStartDate(), false
             )
         }
         binding?.sleepChart?.refreshChart(false)
@@ -1017,7 +1017,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
 
     @SuppressLint("SuspiciousIndentation")
     override fun onUpdateSleepScore(score: Int) {
-        if (getPresenter().getMDateType() != 1 || layoutView == null) {
+        if (presenter.getMDateType() != 1 || layoutView == null) {
             return
         }
 
@@ -1058,7 +1058,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         heartrateZone: String,
         baseHeartrate: Int
     ) {
-        if (getPresenter().getMDateType() != 1 || layoutView == null) {
+        if (presenter.getMDateType() != 1 || layoutView == null) {
             return
         }
 
@@ -1118,7 +1118,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
     }
 
     override fun updateAllSleepDuration(time: Long) {
-        if (getPresenter().getMDateType() != 1 || layoutView == null) {
+        if (presenter.getMDateType() != 1 || layoutView == null) {
             return
         }
 
@@ -1145,7 +1145,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
     }
 
     override fun updateBottomViewByDay(data: SleepExchangeBean) {
-        if (getPresenter().getMDateType() != 1 || layoutView == null) {
+        if (presenter.getMDateType() != 1 || layoutView == null) {
             return
         }
 
@@ -1167,7 +1167,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
 
 
         bottomViewHolder.updateBottomNightSleepData(
-            getPresenter().getMDateType(),
+            presenter.getMDateType(),
             data.total_sleep_time,
             data.total_deep_time,
             data.total_light_time,
@@ -1179,7 +1179,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
     }
 
     override fun updateBottomDaySleepData(data: SleepExchangeBean) {
-        if (getPresenter().getMDateType() != 1 || layoutView == null) {
+        if (presenter.getMDateType() != 1 || layoutView == null) {
             return
         }
 
@@ -1212,7 +1212,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         hasNap: Boolean
     ) {
         // This serves every non-day type (2, 3 and 4), not only the week.
-        if (getPresenter().getMDateType() == 1 || layoutView == null) {
+        if (presenter.getMDateType() == 1 || layoutView == null) {
             return
         }
 
@@ -1225,11 +1225,11 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         binding?.tvNoData?.visibility = View.GONE
         updateNotDayViewStatus(hasRem, hasNap)
 
-        when (getPresenter().getMDateType()) {
+        when (presenter.getMDateType()) {
             2 -> {
                 bottomViewHolder.mTvTitle.text = getString(ResR.string.chart_step_week_overview)
                 bottomViewHolder.mTvDate.text =
-                    getShowDateDesc(getPresenter().getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(getPresenter().getMEndDate(),
+                    getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.getMEndDate(),
                         "yyyyMMdd",
                         "MM/dd")
 
@@ -1238,7 +1238,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
             3 -> {
                 bottomViewHolder.mTvTitle.text = getString(ResR.string.chart_step_month_overview)
                 bottomViewHolder.mTvDate.text =
-                    getShowDateDesc(getPresenter().getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(getPresenter().getMEndDate(),
+                    getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.getMEndDate(),
                         "yyyyMMdd",
                         "MM/dd")
 
@@ -1247,12 +1247,12 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
             4 -> {
                 bottomViewHolder.mTvTitle.text = getString(ResR.string.chart_step_year_overview)
                 bottomViewHolder.mTvDate.text =
-                    getShowDateDesc(getPresenter().getMStartDate(), "yyyyMMdd", "yyyy")
+                    getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "yyyy")
             }
         }
 
         bottomViewHolder.updateBottomNightSleepData(
-            getPresenter().getMDateType(),
+            presenter.getMDateType(),
             avgSleepTime,
             avgDeepSleepTimeDuration,
             avgLightSleepTimeDuration,
@@ -1279,7 +1279,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
             return
         }
 
-        if (getPresenter().getMDateType() != 1 || layoutView == null) {
+        if (presenter.getMDateType() != 1 || layoutView == null) {
             return
         }
 
@@ -1309,7 +1309,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 setLabelXList(bottomLabelList)
             }
 
-            mDaySleepRender?.setChartBar(this)
+            mDaySleepRender?.chartBar = this
             mDaySleepRender?.mDataList?.run {
                 addAll(chartList)
             }
@@ -1329,7 +1329,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
             binding?.sleepChart?.setLabelYLeftList(null)
             binding?.sleepChart?.clearRender()
             mSleepNonDayRender.clearData()
-            mSleepNonDayRender.setChartBar(binding?.sleepChart!!)
+            mSleepNonDayRender.chartBar = binding?.sleepChart!!
             mSleepNonDayRender.mDataList.addAll(emptyList())
             binding?.sleepChart?.addRender(mSleepNonDayRender)
             binding?.sleepChart?.refreshChart(false)
@@ -1347,7 +1347,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
     }
 
     override fun updateLittleSleepData(sleepParts: List<SleepNapItem>?) {
-        if (getPresenter().getMDateType() != 1 || layoutView == null) {
+        if (presenter.getMDateType() != 1 || layoutView == null) {
             return
         }
 
@@ -1364,7 +1364,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
     @SuppressLint("SetTextI18n")
     private fun refreshDaySleepTip(selectIndex: Int): Boolean {
 
-        if (getPresenter().getMDateType() != 1 || layoutView == null) {
+        if (presenter.getMDateType() != 1 || layoutView == null) {
             return false
         }
         if (selectIndex < 0) {
@@ -1415,12 +1415,12 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 val startTime = dataBean.startTimInMills
                 val endTime = dataBean.endTimeInMills
                 mCalendar.timeInMillis = startTime
-                var startTimeLabel = AppContextHolder.getInstance().application.getTimeLabel(
+                var startTimeLabel = getTimeLabel(AppContextHolder.getInstance().application, 
                     mCalendar[Calendar.HOUR_OF_DAY],
                     mCalendar[Calendar.MINUTE],
                 )
                 mCalendar.timeInMillis = endTime
-                var endTimeLabel = AppContextHolder.getInstance().application.getTimeLabel(
+                var endTimeLabel = getTimeLabel(AppContextHolder.getInstance().application, 
                     mCalendar[Calendar.HOUR_OF_DAY], mCalendar[Calendar.MINUTE]
                 )
                 // Same label joining as the tip view, but always with a "-" separator.

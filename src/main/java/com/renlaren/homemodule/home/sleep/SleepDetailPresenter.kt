@@ -214,56 +214,56 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     when (item.sleep_state) {
                         0 -> {
                             columnarData = SleepColumnarDataBean(
-                                mAxisXIndex = -1,
-                                mAxisXValue = axisValue,
-                                mYTopValue = 1f,
-                                mYBottomValue = 0f,
-                                mColor = mDeepSleepColor,
-                                totalSleepTime = sleepTime,
-                                sleepState = 0,
-                                isShow = true
+                                idx = -1,
+                                xLocation = axisValue,
+                                max = 1f,
+                                min = 0f,
+                                color = mDeepSleepColor,
+                                length = sleepTime,
+                                type = 0,
+                                effect = true
                             ).apply {
                                 startTimInMills = mCalendarItem.timeInMillis
                             }
                         }
                         1 -> {
                             columnarData = SleepColumnarDataBean(
-                                mAxisXIndex = -1,
-                                mAxisXValue = axisValue,
-                                mYTopValue = 2f,
-                                mYBottomValue = 1f,
-                                mColor = mLightSleepColor,
-                                totalSleepTime = sleepTime,
-                                sleepState = 1,
-                                isShow = true
+                                idx = -1,
+                                xLocation = axisValue,
+                                max = 2f,
+                                min = 1f,
+                                color = mLightSleepColor,
+                                length = sleepTime,
+                                type = 1,
+                                effect = true
                             ).apply {
                                 startTimInMills = mCalendarItem.timeInMillis
                             }
                         }
                         2 -> {
                             columnarData = SleepColumnarDataBean(
-                                mAxisXIndex = -1,
-                                mAxisXValue = axisValue,
-                                mYTopValue = 4f,
-                                mYBottomValue = 3f,
-                                mColor = mAwakeColor,
-                                totalSleepTime = sleepTime,
-                                sleepState = 2,
-                                isShow = true
+                                idx = -1,
+                                xLocation = axisValue,
+                                max = 4f,
+                                min = 3f,
+                                color = mAwakeColor,
+                                length = sleepTime,
+                                type = 2,
+                                effect = true
                             ).apply {
                                 startTimInMills = mCalendarItem.timeInMillis
                             }
                         }
                         else -> {
                             columnarData = SleepColumnarDataBean(
-                                mAxisXIndex = -1,
-                                mAxisXValue = axisValue,
-                                mYTopValue = 3f,
-                                mYBottomValue = 2f,
-                                mColor = mEyeMovementColor,
-                                totalSleepTime = sleepTime,
-                                sleepState = 3,
-                                isShow = true
+                                idx = -1,
+                                xLocation = axisValue,
+                                max = 3f,
+                                min = 2f,
+                                color = mEyeMovementColor,
+                                length = sleepTime,
+                                type = 3,
+                                effect = true
                             ).apply {
                                 startTimInMills = mCalendarItem.timeInMillis
                             }
@@ -620,7 +620,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                         0f,
                         mDeepSleepColor,
                         totalValue = scale,
-                        isShow = true
+                        effect = true
                     )
                 }
                 if (set.value.totalLightSecond > 0) {
@@ -629,7 +629,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                         set.value.totalDeepSecond.toFloat(),
                         mLightSleepColor,
                         totalValue = scale,
-                        isShow = true
+                        effect = true
                     )
                 }
                 if (set.value.totalEyeMovementSecond > 0) {
@@ -639,7 +639,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                         (set.value.totalDeepSecond + set.value.totalLightSecond).toFloat(),
                         mEyeMovementColor,
                         totalValue = scale,
-                        isShow = true
+                        effect = true
                     )
                 }
                 if (set.value.totalAwakeSecond > 0) {
@@ -650,7 +650,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                                 set.value.totalEyeMovementSecond).toFloat(),
                         mAwakeColor,
                         totalValue = scale,
-                        isShow = true
+                        effect = true
                     )
                 }
 
@@ -666,7 +666,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                                 set.value.totalEyeMovementSecond + set.value.totalAwakeSecond).toFloat(),
                         mSleepPartColor,
                         totalValue = scale,
-                        isShow = true
+                        effect = true
                     )
                 }
 
@@ -853,7 +853,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     tempYTopValue, 0f,
                     mDeepSleepColor,
                     totalValue = topSacle,
-                    isShow = true
+                    effect = true
                 )
             }
 
@@ -863,7 +863,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     tempYTopValue,
                     mLightSleepColor,
                     totalValue = topSacle,
-                    isShow = true
+                    effect = true
                 )
                 tempYTopValue += set.value.totalLightSecond / set.value.sleepDays.toFloat()
             }
@@ -873,7 +873,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     tempYTopValue,
                     mEyeMovementColor,
                     totalValue = topSacle,
-                    isShow = true
+                    effect = true
                 )
                 tempYTopValue += set.value.totalEyeMovementSecond / set.value.sleepDays.toFloat()
             }
@@ -883,7 +883,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     tempYTopValue,
                     mAwakeColor,
                     totalValue = topSacle,
-                    isShow = true
+                    effect = true
                 )
                 tempYTopValue += set.value.totalAwakeSecond / set.value.sleepDays.toFloat()
             }
@@ -894,7 +894,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     tempYTopValue,
                     mSleepPartColor,
                     totalValue = topSacle,
-                    isShow = true
+                    effect = true
                 )
                 tempYTopValue += set.value.totalSleepPartTime / set.value.sleepDays.toFloat()
             }

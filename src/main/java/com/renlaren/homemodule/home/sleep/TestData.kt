@@ -62,21 +62,21 @@ fun addHeartrateData(mUserId: String, date: String): HeartRateData {
         var item = HeartrateDataItem()
         // The three samples in an hour sit 500, 600 and 1000 seconds past the hour. For example,
         // times = 2 gives dateZero + 7700, + 7800 and + 8200.
-        item.setTimestamp((500 + dateZero + times * onehour).toString())
+        item.timestamp = (500 + dateZero + times * onehour).toString()
         // max(nextInt(180), 50) gives 50..179. Any draw from 0 to 50 becomes 50, so 50 comes up
         // about 51 times in 180 rather than uniformly.
         item.value = max(Random().nextInt(180), 50)
         values.add(item.getValue())
         items.add(item)
         var itemMorn = HeartrateDataItem()
-        itemMorn.setTimestamp((600 + dateZero + times * onehour).toString())
+        itemMorn.timestamp = (600 + dateZero + times * onehour).toString()
         itemMorn.value = max(Random().nextInt(180), 50)
         values.add(itemMorn.getValue())
         items.add(itemMorn)
 
 
         var itemNoon = HeartrateDataItem()
-        itemNoon.setTimestamp((dateZero + times * onehour + 1000).toString())
+        itemNoon.timestamp = (dateZero + times * onehour + 1000).toString()
         itemNoon.value = max(Random().nextInt(180), 50)
         values.add(itemNoon.getValue())
         items.add(itemNoon)
@@ -119,7 +119,7 @@ fun addBloodoxy(mUserId: String, mStartDate: String): BloodOxyData {
     val items = arrayListOf<BloodOxyDataItem>()
     var item = BloodOxyDataItem()
     // 1000 + 4 h + 1 h puts the sample at dateZero + 19000 seconds.
-    item.setTimestamp((dateZero + 1000 + onehour * 4 + onehour).toString())
+    item.timestamp = (dateZero + 1000 + onehour * 4 + onehour).toString()
     // Gives 50..99, with 50 favoured because every draw from 0 to 50 maps to it.
     item.value = max(Random().nextInt(100), 50)
     values.add(item.getValue())
@@ -158,20 +158,20 @@ fun addPressData(mUserId: String, mStartDate: String): PressureData {
         val item = PressureDataItem()
         // The three samples in an hour are 1000, 1500 and 2500 seconds past the hour. For the
         // first iteration that is dateZero + 62200, + 62700 and + 63700.
-        item.setTimestamp((dateZero + times + 1000).toString())
+        item.timestamp = (dateZero + times + 1000).toString()
         // Gives 10..99. Draws from 0 to 10 all become 10.
         item.value = max(Random().nextInt(100), 10)
         values.add(item.getValue())
         items.add(item)
 
         val itemFirst = PressureDataItem()
-        itemFirst.setTimestamp((dateZero + times + 1500).toString())
+        itemFirst.timestamp = (dateZero + times + 1500).toString()
         itemFirst.value = max(Random().nextInt(100), 10)
         values.add(itemFirst.getValue())
         items.add(itemFirst)
 
         val item3Min = PressureDataItem()
-        item3Min.setTimestamp((dateZero + times + 2500).toString())
+        item3Min.timestamp = (dateZero + times + 2500).toString()
         item3Min.value = max(Random().nextInt(100), 10)
         values.add(item3Min.getValue())
         items.add(item3Min)
@@ -224,51 +224,51 @@ fun addSleepData2(mUserId: String, startDate: String): SleepData {
     val items = arrayListOf<SleepDataItem>()
 
     val item = SleepDataItem()
-    item.setSleep_state(0)
-    item.setDuration(900)
+    item.sleep_state = 0
+    item.duration = 900
     items.add(item)
 
     val item1 = SleepDataItem()
-    item1.setSleep_state(1)
-    item1.setDuration(onehour)
+    item1.sleep_state = 1
+    item1.duration = onehour
     items.add(item1)
 
 
     val item2 = SleepDataItem()
-    item2.setSleep_state(3)
-    item2.setDuration(1800)
+    item2.sleep_state = 3
+    item2.duration = 1800
     items.add(item2)
 
     val item3 = SleepDataItem()
-    item3.setSleep_state(2)
-    item3.setDuration(1800)
+    item3.sleep_state = 2
+    item3.duration = 1800
     items.add(item3)
 
 
     val item4 = SleepDataItem()
-    item4.setSleep_state(3)
-    item4.setDuration(1800)
+    item4.sleep_state = 3
+    item4.duration = 1800
     items.add(item4)
 
     val item5 = SleepDataItem()
-    item5.setSleep_state(1)
-    item5.setDuration(onehour)
+    item5.sleep_state = 1
+    item5.duration = onehour
     items.add(item5)
 
     val item6 = SleepDataItem()
-    item6.setSleep_state(2)
-    item6.setDuration(1800)
+    item6.sleep_state = 2
+    item6.duration = 1800
     items.add(item6)
 
 
     val item7 = SleepDataItem()
-    item7.setSleep_state(0)
-    item7.setDuration(900)
+    item7.sleep_state = 0
+    item7.duration = 900
     items.add(item7)
 
     val item8 = SleepDataItem()
-    item8.setSleep_state(1)
-    item8.setDuration(onehour)
+    item8.sleep_state = 1
+    item8.duration = onehour
     items.add(item8)
 
 
@@ -307,7 +307,7 @@ fun addSportData(mUserId: String, mStartDate: String) {
     for (i in 0L..data.getTotal_duration() step 30L) {
         var t = SportDataItem()
         // Only hr is set on each sample, in 50..179 with 50 favoured.
-        t.setHr(max(Random().nextInt(180), 50))
+        t.hr = max(Random().nextInt(180), 50)
         items.add(t)
     }
     data.setData_items(JsonUtils.toJson(items))
@@ -403,15 +403,15 @@ fun addStep(useId: String, startDate: String): ActiveData {
     val stepItems = arrayListOf<StepDataItem>()
     var index = Random().nextInt(8)
     var item1 = StepDataItem()
-    item1.setIndex(index)
-    item1.setSteps(Random().nextInt(2000))
+    item1.index = index
+    item1.steps = Random().nextInt(2000)
     // The first slot's calories are 100000..109999, twice the range of the later slots
     // (50000..59999). That first slot therefore dominates totalCalories.
-    item1.setCalories(Random().nextInt(10000) + 100000)
-    item1.setDistance(Random().nextInt(2000))
-    steps.add(item1.getSteps())
-    calories.add(item1.getCalories())
-    distances.add(item1.getDistance())
+    item1.calories = Random().nextInt(10000) + 100000
+    item1.distance = Random().nextInt(2000)
+    steps.add(item1.steps)
+    calories.add(item1.calories)
+    distances.add(item1.distance)
     stepItems.add(item1)
 
     // Five more slots follow, each one index higher than the last. The final index is the start
@@ -419,13 +419,13 @@ fun addStep(useId: String, startDate: String): ActiveData {
     for (i in 1..5) {
         val item = StepDataItem()
         index += 1
-        item.setIndex(index)
-        item.setSteps(Random().nextInt(2000))
-        item.setCalories(Random().nextInt(10000) + 50000)
-        item.setDistance(Random().nextInt(2000))
-        steps.add(item.getSteps())
-        calories.add(item.getCalories())
-        distances.add(item.getDistance())
+        item.index = index
+        item.steps = Random().nextInt(2000)
+        item.calories = Random().nextInt(10000) + 50000
+        item.distance = Random().nextInt(2000)
+        steps.add(item.steps)
+        calories.add(item.calories)
+        distances.add(item.distance)
         stepItems.add(item)
     }
     stepData.data = JsonUtils.toJson(stepItems)

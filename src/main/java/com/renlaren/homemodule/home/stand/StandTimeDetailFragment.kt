@@ -734,7 +734,7 @@ class StandTimeDetailFragment :
 
     override fun calculateXGridLineValue(target: View, index: Int): Float {
         binding?.lineChart ?: return 0.0f
-        val labelYList = binding?.lineChart?.getLabelYLeftList()!!
+        val labelYList = binding?.lineChart?.labelYLeftList!!
         // Each Y label's integer value is the height of its grid line, and an index past the label
         // list yields 0. A non-numeric label throws NumberFormatException.
         return if (labelYList.size > index) {

@@ -77,7 +77,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
                 month = it.date.substring(4, 6)
                 if (dateMap[month] != null) {
                     stepData = dateMap[month]!!
-                    stepData.step += it.step
+                    stepData.totalSteps += it.totalSteps
                 } else {
                     //新的月份，先统计上一个月的总步数
                     dateMap[month] = it.clone()
@@ -86,23 +86,23 @@ class StepDetailPresenter(iView: IStepDetailView) :
                     // Only then is its total compared, so the list must be in date order, grouped
                     // by month.
                     if (maxMonth.isNotEmpty()) {
-                        mMaxStepForMonth = max(mMaxStepForMonth, dateMap[maxMonth]!!.step)
+                        mMaxStepForMonth = max(mMaxStepForMonth, dateMap[maxMonth]!!.totalSteps)
                     }
                     maxMonth = month
                 }
 
-                sportTotalStep += it.step
-                if (it.step > 0) {
+                sportTotalStep += it.totalSteps
+                if (it.totalSteps > 0) {
                     sportTotalDays++
                 }
 
-                if (it.step > sportMaxStep) {
-                    sportMaxStep = it.step
+                if (it.totalSteps > sportMaxStep) {
+                    sportMaxStep = it.totalSteps
                     sportMaxStepForDate = it.date
                 }
 
                 //目标完成数
-                if (it.step >= userTarget.stepTarget) {
+                if (it.totalSteps >= userTarget.stepTarget) {
                     complateDays += 1
                 }
             }
@@ -110,7 +110,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
 
         // Closes out the last month, which the loop never compares. Needs at least one entry with
         // a date, since maxMonth is otherwise still empty.
-        mMaxStepForMonth = max(mMaxStepForMonth, dateMap[maxMonth]!!.step)
+        mMaxStepForMonth = max(mMaxStepForMonth, dateMap[maxMonth]!!.totalSteps)
         if (dateMap.isNotEmpty()) {
             dateMap.values.forEach {
                 ensureActive()
@@ -183,10 +183,10 @@ class StepDetailPresenter(iView: IStepDetailView) :
                     continue
                 }
 
-                val step = stepData.step
+                val step = stepData.totalSteps
                 // A stored target of 0 falls back to the user's goal. mTarget grows to the largest
                 // target seen, so the axis is tall enough to show it.
-                val target = if (stepData.target == 0) userTarget.stepTarget else stepData.target
+                val target = if (stepData.stepTarget == 0) userTarget.stepTarget else stepData.stepTarget
                 mTarget = max(mTarget, target)
 
                 if (step >= target) {
@@ -456,7 +456,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
                         val bar = resultMap[key]!!
                         // The real step count is stored before y is lifted to the minimum height,
                         // so a drawn bar may be taller than its value.
-                        bar.setActualValue(bar.y)
+                        bar.actualValue = bar.y
                         //给数据点设置一个最低显示高度
                         bar.y = max(bar.y, emptyPointStep.toFloat())
                         mChartList.add(bar)
@@ -487,7 +487,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
 
                     if (resultMap.containsKey(key)) {
                         val bar = resultMap[key]!!
-                        bar.setActualValue(bar.y)
+                        bar.actualValue = bar.y
                         bar.y = max(bar.y, emptyPointStep.toFloat())
                         mChartList.add(bar)
                     }
@@ -515,7 +515,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
 
                     if (resultMap.containsKey(key)) {
                         val bar = resultMap[key]!!
-                        bar.setActualValue(bar.y)
+                        bar.actualValue = bar.y
                         bar.y = max(bar.y, emptyPointStep.toFloat())
                         mChartList.add(bar)
                     }
@@ -619,7 +619,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
             getDealActiveDetail(ActiveImpl.getStepDailyDataByDate(userId, mStartDate!!, mac))
         // A missing record, empty hourly detail or zero total all show the empty view instead of a
         // chart.
-        if (activeDetailData == null || TextUtils.isEmpty(activeDetailData.stepDetail) || activeDetailData.step == 0) {
+        if (activeDetailData == null || TextUtils.isEmpty(activeDetailData.items) || activeDetailData.totalSteps == 0) {
             printAndSave("${mStartDate}-${mEndDate} 计算日步数， 没有发现步数数据", TAG)
             withContext(Dispatchers.Main) {
                 mView.updateNoDataView()
@@ -629,9 +629,9 @@ class StepDetailPresenter(iView: IStepDetailView) :
 
 
         // The day total comes from the record itself, not from summing the hourly items.
-        mSportTotalStep = activeDetailData.step
+        mSportTotalStep = activeDetailData.totalSteps
 
-        val dayDataList = JsonUtils.jsonToList(Array<StepDataItem>::class.java, activeDetailData.stepDetail)
+        val dayDataList = JsonUtils.fromJson(Array<StepDataItem>::class.java, activeDetailData.items)
         val dataList = mutableListOf<BarChartPoint>()
 
         var maxStep = 0
@@ -667,14 +667,14 @@ class StepDetailPresenter(iView: IStepDetailView) :
             sportMin + (sportMax - sportMin) * mDefaultHeightRadius
 
         for (point in mChartList) {
-            point.setActualValue(point.y)
+            point.actualValue = point.y
             point.y = max(point.y, emptyPointStep.toFloat())
         }
         withContext(Dispatchers.Main) {
             mView.onDayDataLoadSuccess(showChartAnimator, mChartList, leftLabelList)
             mView.updateBottomViewByDay(
                 mSportTotalStep,
-                if (activeDetailData.target > 0) activeDetailData.target else userTarget.stepTarget
+                if (activeDetailData.stepTarget > 0) activeDetailData.stepTarget else userTarget.stepTarget
             )
         }
     }
@@ -691,7 +691,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
         )?.filter {
             // Zero-step days are dropped before conversion, so they get no bar and do not lower
             // the average.
-            it.step > 0
+            it.totalSteps > 0
         }
         if (stepList.isNullOrEmpty()) {
             printAndSave("${mStartDate}-${mEndDate} 计算月步数， 没有发现步数数据", TAG)
@@ -715,7 +715,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
                 mac
             )
         )?.filter {
-            it.step > 0
+            it.totalSteps > 0
         }
         if (stepList.isNullOrEmpty()) {
             printAndSave("${mStartDate}-${mEndDate} 计算周步数， 没有发现步数数据", TAG)
@@ -738,7 +738,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
                 mac
             )
         )?.filter {
-            it.step > 0
+            it.totalSteps > 0
         }
         if (stepList.isNullOrEmpty()) {
             printAndSave("${mStartDate}-${mEndDate} 计算年步数， 没有发现步数数据", TAG)
