@@ -19,7 +19,7 @@ import views.ViewFinder
 import app.binding2.InfinityBinding
 import appcontext.AppContextHolder
 
-class ActiveDetailFragment : BaseDetailCoreFragment<MutableList<*>?, MutableList<*>?, MutableList<*>?, MutableList<*>, IActiveDetailView, ActiveDetailPresenter, InfinityBinding?>(), IActiveDetailView {
+class ActiveDetailFragment : BaseDetailCoreFragment<List<*>, List<*>, List<*>, List<*>, IActiveDetailView, ActiveDetailPresenter, InfinityBinding?>(), IActiveDetailView {
     override fun createPresenter(): ActiveDetailPresenter {
         return ActiveDetailPresenter(this)
     }

@@ -122,7 +122,7 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
                     return
                 }
 
-                mTotalCalory = activeData.calory.caloryToKcal()
+                mTotalCalory = caloryToKcal(activeData.calory)
                 mTotalStep = activeData.step
                 // The stored distance is divided by 1000, so 2500 becomes 2.5 km before any mile
                 // conversion.

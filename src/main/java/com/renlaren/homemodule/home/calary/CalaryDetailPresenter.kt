@@ -67,20 +67,20 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
             // into one bean keyed by it.
             val month = next.date.substring(4, 6)
             var bean = map[month]
-            kcal = next.calorie.caloryToKcal()
+            kcal = caloryToKcal(next.totalCalories)
 
             if (bean != null) {
-                bean.calorie += kcal
+                bean.totalCalories += kcal
             } else {
                 // The first entry of a month becomes the month's bean, with its calorie replaced
                 // by the kcal value so later days can be added on.
                 bean = next.clone()
-                bean.calorie = kcal
+                bean.totalCalories = kcal
                 map[month] = bean
                 if (lastMonth.isNotEmpty()) {
                     // The previous month is complete once a new month key appears, so its total is
                     // compared here.
-                    mMaxCaloryForMonth = Math.max(mMaxCaloryForMonth, map[lastMonth]!!.calorie)
+                    mMaxCaloryForMonth = Math.max(mMaxCaloryForMonth, map[lastMonth]!!.totalCalories)
                 }
                 lastMonth = month
             }
@@ -104,7 +104,7 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
         }
         // The loop only records a month's total when the next month starts, so the last month is
         // added here.
-        mMaxCaloryForMonth = Math.max(mMaxCaloryForMonth, map[lastMonth]!!.calorie)
+        mMaxCaloryForMonth = Math.max(mMaxCaloryForMonth, map[lastMonth]!!.totalCalories)
 
         if (map.isNotEmpty()) {
             map.values.forEach {
@@ -160,7 +160,7 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
                 // calorieGoal is on the same scale as the raw calorie value, 1000 per shown kcal,
                 // and 0 means no goal was stored. In that case the user target is used, so a
                 // target of 300 becomes 300000 here and shows as 300.
-                val targetKcal = if (bean.calorieGoal == 0) mCaloryTarget * 1000 else bean.calorieGoal
+                val targetKcal = if (bean.calTarget == 0) mCaloryTarget * 1000 else bean.calTarget
                 val showTargetKcal = targetKcal / 1000
                 // The largest goal in the range is kept so that the top of the axis can fit the
                 // goal line as well as the bars.
@@ -168,9 +168,9 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
                 var kcal = if (mDateType == 4) {
                     // Year entries come from combineYearList, which already converted them to
                     // kcal, so they are not converted a second time.
-                    bean.calorie
+                    bean.totalCalories
                 } else {
-                    val caloryToKcal = bean.calorie.caloryToKcal()
+                    val caloryToKcal = caloryToKcal(bean.totalCalories)
                     if (caloryToKcal >= showTargetKcal) {
                         complateDays ++
                     }
@@ -345,15 +345,15 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
 
     override suspend fun readLocalDayData(showChartAnimator: Boolean) {
         val bean = getDealActiveDetail(ActiveImpl.getStepDailyDataByDate(userId, mStartDate!!, mac))
-        if (bean == null || TextUtils.isEmpty(bean.detailJson) || bean.calorie == 0) {
+        if (bean == null || TextUtils.isEmpty(bean.dealDetail) || bean.totalCalories == 0) {
             printAndSave("$mStartDate-$mEndDate 计算日卡路里， 没有发现卡路里数据", TAG)
             withContext(Dispatchers.Main) {
                 mView.updateNoDataView()
             }
             return
         }
-        mTotalCalory = bean.calorie.caloryToKcal()
-        val stepItems = JsonUtils.parseArray(Array<StepDataItem>::class.java, bean.detailJson)
+        mTotalCalory = caloryToKcal(bean.totalCalories)
+        val stepItems = JsonUtils.fromJson(Array<StepDataItem>::class.java, bean.dealDetail)
         val list = arrayListOf<BarChartPoint>()
         var max = 0
         // The highest index present marks the slot that receives the remainder, and it is 0 when
@@ -373,12 +373,12 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
                 // the remainder. With a total of 100 and earlier slots summing to 97, a last slot
                 // of 2 is raised to 3.
                 if (lastIndex == item.index) { //最后一个时段补足与总卡路里的差值
-                    kcal = item.calories.caloryToKcal()
+                    kcal = caloryToKcal(item.calories)
                     if ((totalKcal + kcal) < mTotalCalory) {
                         kcal = mTotalCalory - totalKcal
                     }
                 } else {
-                    kcal = item.calories.caloryToKcal()
+                    kcal = caloryToKcal(item.calories)
                     totalKcal += kcal
                 }
             }
@@ -415,14 +415,14 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
         withContext(Dispatchers.Main) {
             mView.onDayDataLoadSuccess(showChartAnimator, mChartList, axisList)
             // A stored goal below one kcal falls back to the user's target.
-            mView.updateBottomViewByDay(mTotalCalory, if (bean.calorieGoal / 1000 > 0) bean.calorieGoal / 1000 else userTarget.calTarget)
+            mView.updateBottomViewByDay(mTotalCalory, if (bean.calTarget / 1000 > 0) bean.calTarget / 1000 else userTarget.calTarget)
         }
     }
 
     override suspend fun readLocalMonthData(showChartAnimator: Boolean) {
         val list = getDealActiveDetails(ActiveImpl.getStepDatasByArea(userId, mStartDate!!, mEndDate!!, mac))?.filter {
             // Drops days whose raw value is under 1000, the same scale as calorieGoal.
-            it.calorie >= 1000
+            it.totalCalories >= 1000
         }
 
         if (list.isNullOrEmpty()) {
@@ -439,7 +439,7 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
 
     override suspend fun readLocalWeekData(showChartAnimator: Boolean) {
         val list = getDealActiveDetails(ActiveImpl.getStepDatasByArea(userId, mStartDate!!, mEndDate!!, mac))?.filter {
-            it.calorie >= 1000
+            it.totalCalories >= 1000
         }
 
         if (list.isNullOrEmpty()) {
@@ -457,7 +457,7 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
     override suspend fun readLocalYearData(showChartAnimator: Boolean) {
         val datas = getDealActiveDetails(ActiveImpl.getStepDatasByArea(userId, mStartDate!!, mEndDate!!, mac))
         val list = datas?.filter {
-            it.calorie >= 1000
+            it.totalCalories >= 1000
         }
 
         if (list.isNullOrEmpty()) {

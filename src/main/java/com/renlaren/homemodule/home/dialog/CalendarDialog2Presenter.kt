@@ -119,10 +119,10 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                         for (sleepData in data) {
                             // A sleep day is marked only when it has positive total sleep and a
                             // non-empty detail.
-                            if (sleepData.totalSleep <= 0) {
+                            if (sleepData.total_duration <= 0) {
                                 continue
                             }
-                            if (sleepData.detail.isNullOrEmpty()) {
+                            if (sleepData.data_items.isNullOrEmpty()) {
                                 continue
                             }
                             // date is "yyyyMMdd", so characters 6..7 are the day of month, e.g.
@@ -144,7 +144,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                             if (activeData.step <= 0) {
                                 continue
                             }
-                            if (activeData.detail.isNullOrEmpty()) {
+                            if (activeData.items.isNullOrEmpty()) {
                                 continue
                             }
                             datas.add(activeData.date.substring(6, 8).toInt())
@@ -158,10 +158,10 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                     )
                     if (data != null && data.isNotEmpty()) {
                         for (sleepData in data) {
-                            if (sleepData.totalSleep <= 0) {
+                            if (sleepData.total_duration <= 0) {
                                 continue
                             }
-                            if (sleepData.detail.isNullOrEmpty()) {
+                            if (sleepData.data_items.isNullOrEmpty()) {
                                 continue
                             }
                             datas.add(sleepData.date.substring(6, 8).toInt())
@@ -178,7 +178,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                             if (activeData.step <= 0) {
                                 continue
                             }
-                            if (activeData.detail.isNullOrEmpty()) {
+                            if (activeData.items.isNullOrEmpty()) {
                                 continue
                             }
                             datas.add(activeData.date.substring(6, 8).toInt())
@@ -192,10 +192,10 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                     )
                     if (data != null && data.isNotEmpty()) {
                         for (activeData in data) {
-                            if (activeData.calorie <= 0) {
+                            if (activeData.totalCalories <= 0) {
                                 continue
                             }
-                            if (activeData.detail.isNullOrEmpty()) {
+                            if (activeData.items.isNullOrEmpty()) {
                                 continue
                             }
                             datas.add(activeData.date.substring(6, 8).toInt())
@@ -209,7 +209,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                     )
                     if (data != null && data.isNotEmpty()) {
                         for (heartRateData in data) {
-                            if (heartRateData.detail.isNullOrEmpty()) {
+                            if (heartRateData.items.isNullOrEmpty()) {
                                 continue
                             }
                             datas.add(heartRateData.date.substring(6, 8).toInt())
@@ -223,7 +223,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                     )
                     if (data != null && data.isNotEmpty()) {
                         for (bloodOxyData in data) {
-                            if (bloodOxyData.detail.isNullOrEmpty()) {
+                            if (bloodOxyData.items.isNullOrEmpty()) {
                                 continue
                             }
                             datas.add(bloodOxyData.date.substring(6, 8).toInt())
@@ -237,7 +237,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                     )
                     if (data != null && data.isNotEmpty()) {
                         for (pressureData in data) {
-                            if (pressureData.detail.isNullOrEmpty()) {
+                            if (pressureData.items.isNullOrEmpty()) {
                                 continue
                             }
                             datas.add(pressureData.date.substring(6, 8).toInt())
@@ -250,7 +250,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                         HRVImpl.getDatasByArea(mUserId, formatDateStart, formatDateEnd, database)
                     if (data != null && data.isNotEmpty()) {
                         for (hrvData in data) {
-                            if (hrvData.detail.isNullOrEmpty()) {
+                            if (hrvData.items.isNullOrEmpty()) {
                                 continue
                             }
                             datas.add(hrvData.date.substring(6, 8).toInt())
@@ -264,7 +264,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                     )
                     if (data != null && data.isNotEmpty()) {
                         for (activeData in data) {
-                            if (activeData.detail.isNullOrEmpty()) {
+                            if (activeData.items.isNullOrEmpty()) {
                                 continue
                             }
                             datas.add(activeData.date.substring(6, 8).toInt())
@@ -278,7 +278,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                     )
                     if (result != null && result.isNotEmpty()) {
                         for (activeData in result) {
-                            if (activeData.detail.isNullOrEmpty()) {
+                            if (activeData.items.isNullOrEmpty()) {
                                 continue
                             }
                             datas.add(activeData.date.substring(6, 8).toInt())
@@ -292,7 +292,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                     )
                     if (result != null && result.isNotEmpty()) {
                         for (activeData in result) {
-                            if (activeData.detail.isNullOrEmpty()) {
+                            if (activeData.items.isNullOrEmpty()) {
                                 continue
                             }
                             datas.add(activeData.date.substring(6, 8).toInt())
@@ -335,9 +335,9 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
             );
             if (result != null && result.isNotEmpty()) {
                 for (item in result) {
-                    val step = item.step
-                    val distance = item.distance
-                    val calories = item.calorie
+                    val step = item.totalSteps
+                    val distance = item.totalDistance
+                    val calories = item.totalCalories
 
                     val day = item.date.substring(6, 8).toInt()
 

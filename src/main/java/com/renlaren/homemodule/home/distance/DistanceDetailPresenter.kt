@@ -73,11 +73,11 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
         val data = ActiveImpl.getDistanceDailyDataByDate(userId, mStartDate!!, mac)
         val bean = getDealActiveDetail(data)
         // A day with no hourly JSON or a zero total goes to the no-data view.
-        if (bean != null && !TextUtils.isEmpty(bean.stepJson) && bean.distance != 0) {
-            mTotalValue = bean.distance.toFloat()
+        if (bean != null && !TextUtils.isEmpty(bean.dealDetail) && bean.totalDistance != 0) {
+            mTotalValue = bean.totalDistance.toFloat()
             val stepList = JsonUtils.fromJson(
                 Array<StepDataItem>::class.java,
-                bean.stepJson
+                bean.dealDetail
             )
             val dealStepList = mutableListOf<BarChartPoint>()
             val max = stepList.maxBy {
@@ -158,7 +158,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
                 it.y = it.y.coerceAtLeast(defaultheightValue)
             }
 
-            val target = bean.target
+            val target = bean.distanceTarget
             // The day's own target wins; otherwise the user target is taken as km and converted to
             // meters.
             val targetValue =
@@ -263,13 +263,13 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
             // before it still include its distance.
             try {
                 if (!bean.date.isNullOrEmpty()) {
-                    stepTarget = bean.target
+                    stepTarget = bean.distanceTarget
                     //默认值
                     if (stepTarget == 0) {
                         stepTarget = defaultTarget
                     }
                     distanceTarget = distanceTarget.coerceAtLeast(stepTarget)
-                    val distance = bean.distance
+                    val distance = bean.totalDistance
                     val distanceFloat = distance.toFloat()
 
                     //日均值 达标天数
@@ -658,7 +658,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
                 // Keyed by the two-digit month text, e.g. "03".
                 var tempBean = listData[monthKey]
                 if (tempBean != null) {
-                    tempBean.distance += bean.distance
+                    tempBean.totalDistance += bean.totalDistance
                 } else {
                     // The first day seen for a month becomes that month's entry, and later days
                     // add their distance into it.
@@ -668,11 +668,11 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
                     // the loop. This relies on rows of one month arriving together.
                     if (recordDate.isNotEmpty()) {
                         mMaxValueForMonth =
-                            mMaxValueForMonth.coerceAtLeast(listData[recordDate]!!.distance)
+                            mMaxValueForMonth.coerceAtLeast(listData[recordDate]!!.totalDistance)
                     }
                     recordDate = monthKey
                 }
-                val distance = bean.distance
+                val distance = bean.totalDistance
                 totalValue += distance
                 if (distance > 0) {
                     exsitDayDataCount++
@@ -682,13 +682,13 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
                     maxValueBean = distance
                     maxValueBeanDate = bean.date
                 }
-                if (bean.distance >= distanceTarget) {
+                if (bean.totalDistance >= distanceTarget) {
                     complateDays++
                 }
             }
         }
         // Checks the last month, which no key change follows.
-        mMaxValueForMonth = mMaxValueForMonth.coerceAtLeast(listData[recordDate]!!.distance)
+        mMaxValueForMonth = mMaxValueForMonth.coerceAtLeast(listData[recordDate]!!.totalDistance)
         if (!listData.isNullOrEmpty()) {
             // mutableMapOf keeps insertion order, so months come out in the order first seen.
             for (data in listData.values) {

@@ -27,7 +27,7 @@ import appcontext.AppContextHolder
  */
 class ExerciseDetailPresenter(iView: IExerciseDetailView) : BaseDetailPresenter<List<BarChartPoint>, List<BarChartPoint>, List<BarChartPoint>, List<BarChartPoint>, IExerciseDetailView>(iView) {
     private var mTotalValue: Long = 0
-    private val mac = AppContextHolder.getInstance().macAddress
+    override val mac: String = AppContextHolder.getInstance().macAddress
     private var mChartList: MutableList<BarChartPoint> = ArrayList()
     /**
      * The largest monthly total, set only while merging year data, and used for the year axis.
@@ -78,26 +78,26 @@ class ExerciseDetailPresenter(iView: IExerciseDetailView) : BaseDetailPresenter<
                 continue
             }
             val exerciseTimeTarget =
-                if (item.target <= 0) 60 else item.target
+                if (item.exerciseTarget <= 0) 60 else item.exerciseTarget
             //data丢到对应的月中去
             val monthStr =
                 item.date.substring(4, 6)
             var monthStepData = stepDataMap[monthStr]
-            val value = item.value
+            val value = item.exerciseTime
             if (monthStepData != null) {
-                monthStepData.value = monthStepData.value + value
+                monthStepData.exerciseTime = monthStepData.exerciseTime + value
             } else {
                 // A month's entry starts from its first dated item, with value then accumulated
                 // from the following days.
                 monthStepData = item.clone()
-                monthStepData!!.value = value
+                monthStepData!!.exerciseTime = value
 
                 //添加数据，新的月份开始时比较上个月的累计值
                 stepDataMap[monthStr] = monthStepData
                 if (lastMonth.isNotEmpty()) {
                     mMaxValueForMonth = max(
                         mMaxValueForMonth,
-                        stepDataMap[lastMonth]!!.value
+                        stepDataMap[lastMonth]!!.exerciseTime
                     )
                 }
                 lastMonth = monthStr
@@ -126,7 +126,7 @@ class ExerciseDetailPresenter(iView: IExerciseDetailView) : BaseDetailPresenter<
         // still open when the loop ends is compared here.
         mMaxValueForMonth = max(
             mMaxValueForMonth,
-            stepDataMap[lastMonth]!!.value
+            stepDataMap[lastMonth]!!.exerciseTime
         )
         if (stepDataMap.isNotEmpty()) {
             for (value in stepDataMap.values) {
@@ -180,9 +180,9 @@ class ExerciseDetailPresenter(iView: IExerciseDetailView) : BaseDetailPresenter<
                     continue
                 }
                 val exerciseTimeTarget =
-                    if (data.target > 0) data.target else userTarget.exerciseTimeTarget
+                    if (data.exerciseTarget > 0) data.exerciseTarget else userTarget.exerciseTimeTarget
                 averageTarget = max(averageTarget, exerciseTimeTarget)
-                val value = data.value
+                val value = data.exerciseTime
                 if (value >= exerciseTimeTarget) {
                     // In year mode each value is a month's sum, so comparing it with a daily
                     // target would overcount. Completed days were counted per day in
@@ -529,7 +529,7 @@ class ExerciseDetailPresenter(iView: IExerciseDetailView) : BaseDetailPresenter<
             userId,
             mStartDate!!, mac
         )
-        if (data == null || TextUtils.isEmpty(data.jsonData)) {
+        if (data == null || TextUtils.isEmpty(data.items)) {
             printAndSave(
                 "$mStartDate-$mEndDate 计算日锻炼时长， 没有发现锻炼时长数据",
                 TAG
@@ -537,11 +537,11 @@ class ExerciseDetailPresenter(iView: IExerciseDetailView) : BaseDetailPresenter<
             withContext(Dispatchers.Main) { mView.updateNoDataView() }
             return
         }
-        val stepItems = JsonUtils.parseList(
-            Array<StepDataItem>::class.java, data.jsonData
+        val stepItems = JsonUtils.fromJson(
+            Array<StepDataItem>::class.java, data.items
         )
         // The total comes from the daily record's own value, not from the sum of the hourly slots.
-        mTotalValue = data.value.toLong()
+        mTotalValue = data.exerciseTime.toLong()
 
         var maxValue = 0
         val chartList: MutableList<BarChartPoint> =
@@ -598,7 +598,7 @@ class ExerciseDetailPresenter(iView: IExerciseDetailView) : BaseDetailPresenter<
 
         //target
         val target =
-            if (data.target > 0) data.target else 60
+            if (data.exerciseTarget > 0) data.exerciseTarget else 60
         withContext(Dispatchers.Main) {
             mView.onDayDataLoadSuccess(
                 showChartAnimator,

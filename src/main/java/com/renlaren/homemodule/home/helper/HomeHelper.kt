@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.TextUtils
 import json.JsonUtils
 import com.renlaren.baseframe.service.UserService
-import com.renlaren.baseframe.utils.CodecReleaseHandler
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.LogUtils
@@ -101,7 +100,7 @@ fun getAreaDate(dayCount: Int, areaCount: Int, fromDayCount: Int = 0, dateFormat
  */
 fun getAvgHr(hrJson: String): String {
     var hrString = "--"
-    val hrList = JsonUtils.analysisJsonArrayToList(
+    val hrList = JsonUtils.fromJson(
         Array<SportDataItem>::class.java,
         hrJson
     )
@@ -124,9 +123,9 @@ fun getDealActiveDetail(activeData: ActiveData?): ActiveData? {
         val items = ArrayList<StepDataItem>()
         // A null, empty or unparsable detail leaves items empty, so any totals go entirely into
         // the current hour.
-        if (!activeData.detail.isNullOrEmpty()) {
+        if (!activeData.items.isNullOrEmpty()) {
             val type = object : TypeToken<List<StepDataItem>>() {}.type
-            val list: List<StepDataItem>? = JsonUtils.fromJson(activeData.detail, type)
+            val list: List<StepDataItem>? = JsonUtils.fromJson(activeData.items, type)
             if (list != null) {
                 items.addAll(list)
             }
@@ -144,19 +143,19 @@ fun getDealActiveDetail(activeData: ActiveData?): ActiveData? {
             totalDistance += item.distance
         }
         // dealDetail stays the raw detail string unless a gap is found.
-        activeData.dealDetail = activeData.detail
+        activeData.dealDetail = activeData.items
         // If any total exceeds its detail sum, all three fields of the current hour's bucket are
         // adjusted together, so a metric whose detail already exceeds its total is reduced to
         // match. Example: 5000 steps against 4200 in detail adds 800 to the current hour.
-        if (activeData.steps > totalSteps || activeData.distance > totalDistance || activeData.calories > totalCalories) {
+        if (activeData.totalSteps > totalSteps || activeData.totalDistance > totalDistance || activeData.totalCalories > totalCalories) {
             val hour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
             // index is matched against the current hour of day (0..23), whatever date the data
             // belongs to.
             val hourItem = items.firstOrNull { it.index == hour }
             val item = hourItem ?: StepDataItem().apply { index = hour }
-            item.steps = activeData.steps - totalSteps + item.steps
-            item.calories = activeData.calories - totalCalories + item.calories
-            item.distance = activeData.distance - totalDistance + item.distance
+            item.steps = activeData.totalSteps - totalSteps + item.steps
+            item.calories = activeData.totalCalories - totalCalories + item.calories
+            item.distance = activeData.totalDistance - totalDistance + item.distance
             if (hourItem == null) {
                 items.add(item)
             }
@@ -385,13 +384,13 @@ fun getTimeLabel(context: Context, hour: Int, minute: Int): Pair<String, String>
         Pair(getTimeLabel2(hour, minute), "")
     } else if (hour < 12 || (hour == 24 && minute == 0)) {
         val endTag: String = context.getString(R.string.sleep_time_am)
-        val sb = CodecReleaseHandler.startBuilder(endTag)
+        val sb = StringBuilder(endTag)
         Pair(
             sb.append(getTimeLabel2(if (hour == 24) 0 else hour, minute)).toString(), endTag
         )
     } else {
         val endTag: String = context.getString(R.string.sleep_time_pm)
-        val sb = CodecReleaseHandler.startBuilder(endTag)
+        val sb = StringBuilder(endTag)
         Pair(
             sb.append(getTimeLabel2(if (hour == 12) hour else hour - 12, minute)).toString(), endTag
         )
@@ -723,19 +722,19 @@ fun calculateSleepScore(sleepData: SleepExchangeBean): Int {
  * 计算当日睡眠得分
  */
 fun calculateSleepScoreForDay(sleepData: SleepData): Int {
-    val totalSleep = sleepData.totalSleepTime + sleepData.totalRemTime
+    val totalSleep = sleepData.total_duration + sleepData.rem_duration
     if (totalSleep / 3600 < 3) {
         return -1
     }
-    val sleepRatio = roundValue((totalSleep / 1f) / (totalSleep + sleepData.totalWakeupTime) * 1f)
+    val sleepRatio = roundValue((totalSleep / 1f) / (totalSleep + sleepData.awake_duration) * 1f)
     val deepRatio =
-        roundValue((sleepData.totalDeepTime / 1f) / totalSleep * 1f)
+        roundValue((sleepData.deep_duration / 1f) / totalSleep * 1f)
     val lightRatio =
-        roundValue((sleepData.totalLightTime / 1f) / totalSleep * 1f)
+        roundValue((sleepData.light_duration / 1f) / totalSleep * 1f)
     val remRatio =
-        roundValue((sleepData.totalRemTime / 1f) / totalSleep * 1f)
+        roundValue((sleepData.rem_duration / 1f) / totalSleep * 1f)
     val wakeupRatio =
-        roundValue((sleepData.totalWakeupTime / 1f) / (sleepData.totalWakeupTime + totalSleep) * 1f)
+        roundValue((sleepData.awake_duration / 1f) / (sleepData.awake_duration + totalSleep) * 1f)
 
     val sleepScore1 = (100 * sleepRatio).toInt()
     val deepScore1 = (100 * deepRatio).toInt()
@@ -746,7 +745,7 @@ fun calculateSleepScoreForDay(sleepData: SleepData): Int {
 
     //睡眠阶段得分 是否有 快速眼动睡眠期
     val sleepScore =
-        if (sleepData.totalRemTime / 60 > 0) {
+        if (sleepData.rem_duration / 60 > 0) {
             sleepScore1 * 0.3 + deepScore1 * 0.25 + lightScore1 * 0.2 + remScore1 * 0.15 + awakeScore1 * 0.1
         } else {
             sleepScore1 * 0.4 + deepScore1 * 0.3 + lightScore1 * 0.2 + awakeScore1 * 0.1

@@ -7,7 +7,7 @@ import com.renlaren.viewlib.bean.BaseChartData
 /**
  * @ Des: 心率变异性详情页面
  */
-interface IHrVarDetailView : ChartDataView<List<BaseCharBean>?, List<BaseCharBean>?, List<BaseCharBean>?, List<BaseChartData>?> {
+interface IHrVarDetailView : ChartDataView<List<BaseCharBean>, List<BaseCharBean>, List<BaseCharBean>, List<BaseChartData>> {
 
     /**
      * Day view includes the nearest reading. Its time strings go with the matching values.

@@ -335,7 +335,7 @@ abstract class BaseDetailPresenter<Day, Week, Month, Year, T : ChartDataView<Day
         }
     }
 
-    val mac: String
+    open val mac: String
         get() {
             // Non-owner users get an empty MAC.
             return if (isOwnerUser()) {

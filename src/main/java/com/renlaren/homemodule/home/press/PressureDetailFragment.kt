@@ -44,7 +44,7 @@ import kotlin.math.roundToInt
  * 压力详情页
  */
 class PressureDetailFragment :
-    BaseDetailCoreFragment<List<BaseChartData>?, List<BaseChartData>?, List<BaseChartData>?, List<BaseChartData>?,
+    BaseDetailCoreFragment<List<BaseChartData>, List<BaseChartData>, List<BaseChartData>, List<BaseChartData>,
             IPressDetailView, PressureDetailPresenter, FragmentPressureDetailBinding>(), CustomChatBar.CaludeXGridLineCallback,
     IPressDetailView {
 

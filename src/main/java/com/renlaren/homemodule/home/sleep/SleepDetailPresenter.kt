@@ -352,7 +352,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
         for (j in mAllDayHeartRateData.indices) {
             val items = mAllDayHeartRateData[j].items ?: continue
             val rateList =
-                JsonUtils.fromJsonToList(Array<HeartrateDataItem>::class.java, items)
+                JsonUtils.fromJson(Array<HeartrateDataItem>::class.java, items)
             //遍历每一天数据的整天心率
             for (k in rateList.indices) {
                 val item: HeartrateDataItem = rateList[k]

@@ -335,7 +335,7 @@ fun addSportData(mUserId: String, mStartDate: String) {
     // Parses the constant track into one String array per point, ordered as latitude, longitude,
     // then a millisecond timestamp. An empty parse result skips all GPS handling and leaves is_gps
     // unset.
-    val array: List<Array<String>> = JsonUtils.analysisJsonArrayToList(Array<Array<String>>::class.java, trackJsonArray)
+    val array: List<Array<String>> = JsonUtils.fromJson(Array<Array<String>>::class.java, trackJsonArray)
     if (array.isNotEmpty()) {
         val sportGpsDataItems = mutableListOf<SportGpsDataItem>()
         var totalDistance = 0.0

@@ -6,8 +6,8 @@ import com.renlaren.viewlib.bean.BarChartPoint
 /**
  * @desc : 站立详情 - 统计视图 接口
  */
-interface IStandDetailView : ChartDataView<List<BarChartPoint>?,
-        List<BarChartPoint>?, List<BarChartPoint>?, List<BarChartPoint>?> {
+interface IStandDetailView : ChartDataView<List<BarChartPoint>,
+        List<BarChartPoint>, List<BarChartPoint>, List<BarChartPoint>> {
 
     override fun clearCache()
 

@@ -52,10 +52,10 @@ class StandDetailPresenter(iView: IStandDetailView) :
         //如果是按时查询
         val listTemp = ActiveImpl.getStepDailyDataByDate(userId, mStartDate!!, mac)
         // A missing record or an empty stepItems string counts as no data.
-        if (listTemp != null && !TextUtils.isEmpty(listTemp.stepItems)) {
+        if (listTemp != null && !TextUtils.isEmpty(listTemp.items)) {
             val stepItems = JsonUtils.fromJson(
                 Array<StepDataItem>::class.java,
-                listTemp.stepItems
+                listTemp.items
             )
             // The day total comes from the daily record itself, not from the sum of the hours.
             mTotalValue = listTemp.standTime.toLong()
@@ -123,8 +123,8 @@ class StandDetailPresenter(iView: IStandDetailView) :
             }
 
             // A missing or non-positive target falls back to 60.
-            val target = if (listTemp.targetTime > 0) {
-                listTemp.targetTime
+            val target = if (listTemp.standTarget > 0) {
+                listTemp.standTarget
             } else {
                 60
             }
@@ -242,8 +242,8 @@ class StandDetailPresenter(iView: IStandDetailView) :
             val activeDate: String = dayData.date ?: continue
             if (activeDate.isEmpty()) continue
 
-            val target = if (dayData.targetTime > 0) {
-                dayData.targetTime
+            val target = if (dayData.standTarget > 0) {
+                dayData.standTarget
             } else {
                 60
             }
@@ -363,8 +363,8 @@ class StandDetailPresenter(iView: IStandDetailView) :
 
                 val activeDate: String = dayData.date ?: continue
                 if (activeDate.isEmpty()) continue
-                val targetTemp = if (dayData.targetTime > 0) {
-                    dayData.targetTime
+                val targetTemp = if (dayData.standTarget > 0) {
+                    dayData.standTarget
                 } else {
                     userTarget.standTimeTarget
                 }

@@ -619,7 +619,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
             getDealActiveDetail(ActiveImpl.getStepDailyDataByDate(userId, mStartDate!!, mac))
         // A missing record, empty hourly detail or zero total all show the empty view instead of a
         // chart.
-        if (activeDetailData == null || TextUtils.isEmpty(activeDetailData.items) || activeDetailData.totalSteps == 0) {
+        if (activeDetailData == null || TextUtils.isEmpty(activeDetailData.dealDetail) || activeDetailData.totalSteps == 0) {
             printAndSave("${mStartDate}-${mEndDate} 计算日步数， 没有发现步数数据", TAG)
             withContext(Dispatchers.Main) {
                 mView.updateNoDataView()
@@ -631,7 +631,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
         // The day total comes from the record itself, not from summing the hourly items.
         mSportTotalStep = activeDetailData.totalSteps
 
-        val dayDataList = JsonUtils.fromJson(Array<StepDataItem>::class.java, activeDetailData.items)
+        val dayDataList = JsonUtils.fromJson(Array<StepDataItem>::class.java, activeDetailData.dealDetail)
         val dataList = mutableListOf<BarChartPoint>()
 
         var maxStep = 0
