@@ -55,22 +55,22 @@ class ScanScaleDevicePresenter(scanDeviceView: ScanScaleDeviceView) : BasePresen
             var deviceInfo = DeviceInfo()
             // Any name containing the digit 3 anywhere maps to ALS3. Every other name maps to
             // ALS4.
-            deviceInfo.model = if (bleDevice.name.contains("3")) "ALS3" else "ALS4"
+            deviceInfo.deviceModel = if (bleDevice.name.contains("3")) "ALS3" else "ALS4"
             deviceInfo.userId = AppContextHolder.getInstance().user.userId
             // Create and update times come from separate clock reads, so they can differ by a
             // millisecond.
             deviceInfo.createTime = System.currentTimeMillis().toString()
-            deviceInfo.updateTime = System.currentTimeMillis().toString()
-            deviceInfo.deviceClazz = bleDevice.deviceClazz
+            deviceInfo.lastTime = System.currentTimeMillis().toString()
+            deviceInfo.deviceClass = bleDevice.deviceClazz
             deviceInfo.version = "1.00"
             deviceInfo.name = bleDevice.name
-            deviceInfo.mac = bleDevice.mac
+            deviceInfo.macAddress = bleDevice.mac
             deviceInfo.type = "1"
             LogUtils.log(LogUtils.level, "DeviceUpdate", "88888 "+JsonUtils.toJson(deviceInfo))
             DeviceImpl.saveDevice(deviceInfo)
             // The observer is registered only after the device row is saved. Listeners are then
             // told through DeviceUnbindEvent.
-            ScaleDeviceObserver.getInstance().register()
+            ScaleDeviceObserver.getInstance().init()
             LogUtils.log(LogUtils.level, "ScanScaleDevicePresenter", "保存设备")
             EventBusUtils.postEvent(DeviceUnbindEvent())
         }

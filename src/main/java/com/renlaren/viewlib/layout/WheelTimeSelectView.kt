@@ -7,11 +7,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.renlaren.reslib.R.color
-import com.renlaren.viewlib.R.layout
 import databinding.WheelLayoutBinding
 import listener.LayoutCustomizer
 import listener.OnOptionsSelectListener3
-import pickerconfig.WheelPickerConfig
+import app.picker.PickerOptions
 import picker.dialog.WheelPickerDialog
 
 class WheelTimeSelectView @JvmOverloads constructor(
@@ -44,11 +43,11 @@ class WheelTimeSelectView @JvmOverloads constructor(
     private val opTime: WheelPickerDialog<String> by lazy {
         Typeface.createFromAsset(context.assets, "fonts/anyloop_book.otf")
         WheelPickerDialog<String>(
-            WheelPickerConfig(1).apply {
+            PickerOptions(1).apply {
                 // Set first because inside this block `context` resolves to this config's
                 // property, and the colour lookups below read it.
                 this.context = this@WheelTimeSelectView.context
-                selectListener = OnOptionsSelectListener3 { option1: Int, option2: Int, option3: Int ->
+                timeCallback = OnOptionsSelectListener3 { option1: Int, option2: Int, option3: Int ->
                     curOption1 = option1
                     curOption2 = option2
                     curOption3 = option3
@@ -62,8 +61,8 @@ class WheelTimeSelectView @JvmOverloads constructor(
                 // lazy block, so the root is present here.
                 decorView = binding?.root
                 // layout
-                layoutRes = layout.layout_wheel_select
-                layoutCustomizer = LayoutCustomizer { }
+                layoutRes = com.renlaren.viewlib.R.layout.layout_wheel_select
+                dataAdapter = LayoutCustomizer { }
                 // Only the shared isCyclic flag is set. Unlike the cyclic view, no per-column
                 // cyclic flags are set.
                 isCyclic = true
@@ -74,7 +73,7 @@ class WheelTimeSelectView @JvmOverloads constructor(
                 this.isTranslucent = true
                 itemsVisibleCount = 3
                 textSize = 30
-                backgroundColor = context?.resources?.getColor(android.R.color.transparent) ?: 0
+                defaultSelection = context?.resources?.getColor(android.R.color.transparent) ?: 0
                 lineSpacingMultiplier = 1.8f
             }
         )
@@ -89,9 +88,9 @@ class WheelTimeSelectView @JvmOverloads constructor(
 
     val isScrolling: Boolean
         get() = opTime.pickerView.run {
-            first.isScrolling ||
-                    second.isScrolling ||
-                    third.isScrolling
+            firstWheel.isScrolling ||
+                    secondWheel.isScrolling ||
+                    thirdWheel.isScrolling
         }
 
     init {
@@ -126,7 +125,7 @@ class WheelTimeSelectView @JvmOverloads constructor(
     fun setCurrentOption(curOption1: Int) {
         this.curOption1 = curOption1
         opTime.options.apply {
-            selectedOption1 = curOption1
+            startYear = curOption1
         }
         opTime.updateSelections()
     }
@@ -147,8 +146,8 @@ class WheelTimeSelectView @JvmOverloads constructor(
         this.curOption1 = curOption1
         this.curOption2 = curOption2
         opTime.options.apply {
-            selectedOption1 = curOption1
-            selectedOption2 = curOption2
+            startYear = curOption1
+            endYear = curOption2
         }
         opTime.updateSelections()
     }
@@ -165,9 +164,9 @@ class WheelTimeSelectView @JvmOverloads constructor(
         this.curOption2 = curOption2
         this.curOption3 = curOption3
         opTime.options.apply {
-            selectedOption1 = curOption1
-            selectedOption2 = curOption2
-            selectedOption3 = curOption3
+            startYear = curOption1
+            endYear = curOption2
+            selectedYear = curOption3
         }
         opTime.updateSelections()
     }

@@ -7,7 +7,7 @@ import com.pritezo.fitcloud.sdk.internal.ability.base.BasePacketSender
 import com.pritezo.fitcloud.sdk.internal.ability.base.UnsupportedSingles
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.sendAndReceive
-import com.pritezo.fitcloud.sdk.internal.sendPacket
+import com.pritezo.fitcloud.sdk.internal.sendIgnoringResult
 import com.pritezo.fitcloud.sdk.v2.model.config.isUnSupportFeature
 import com.pritezo.fitcloud.sdk.v2.model.production.FcAssistInfo
 import com.pritezo.fitcloud.sdk.v2.model.production.FcSleepRawItem
@@ -30,7 +30,7 @@ internal class ProductionFeatureImpl(
             val data = packet.keyData
             // An empty reply cannot be judged and is reported as a format error; a non-zero first
             // byte means failure.
-            if (data.isNullOrEmpty()) {
+            if ((data == null || data.isEmpty())) {
                 throw FcFormatException(packet)
             }
             return data[0].toInt() == 0x00
@@ -41,7 +41,7 @@ internal class ProductionFeatureImpl(
 
         override fun apply(packet: FcProtocolPacket): Boolean {
             val data = packet.keyData
-            if (data.isNullOrEmpty()) {
+            if ((data == null || data.isEmpty())) {
                 throw FcFormatException(packet)
             }
             return data[0].toInt() == 0x00
@@ -52,7 +52,7 @@ internal class ProductionFeatureImpl(
 
         override fun apply(packet: FcProtocolPacket): Boolean {
             val data = packet.keyData
-            if (data.isNullOrEmpty()) {
+            if ((data == null || data.isEmpty())) {
                 throw FcFormatException(packet)
             }
             return data[0].toInt() == 0x00
@@ -69,7 +69,7 @@ internal class ProductionFeatureImpl(
 
         override fun apply(packet: FcProtocolPacket): Int {
             val data = packet.keyData
-            if (data.isNullOrEmpty()) {
+            if ((data == null || data.isEmpty())) {
                 throw FcFormatException(packet)
             }
             // Masking with 0xFF reads the byte as unsigned, giving 0..255.
@@ -78,7 +78,7 @@ internal class ProductionFeatureImpl(
     }
 
     override fun setEngineeringMode(): Completable {
-        return connector.sendPacket(
+        return connector.sendIgnoringResult(
             FcProtocolPacket(0x02, 0x7F)
         )
     }
@@ -216,7 +216,7 @@ internal class ProductionFeatureImpl(
         if (dataFeature.isSyncing()) {
             return io.reactivex.rxjava3.core.Observable.error(FcSyncBusyException())
         }
-        return connector.operation2(
+        return connector.operation(
             GSensorRawReadOperation()
         )
     }
