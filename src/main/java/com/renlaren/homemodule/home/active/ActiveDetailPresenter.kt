@@ -19,7 +19,7 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ActiveDetailPresenter(iView: IActiveDetailView) :
+class ActiveDetailPresenter(iView: IActiveDetailView) :
     BaseDetailPresenter<List<*>, List<*>, List<*>, List<*>, IActiveDetailView>(iView) {
 
     private var mTotalStep = 0
@@ -40,7 +40,7 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
      * Read once per presenter, so later target edits are not picked up here.
      */
     private val mTarget: UserTargetBean by lazy {
-        UserService.getInstance().target
+        UserService.getInstance().targetBean
     }
 
     override fun clearData() {
@@ -90,17 +90,17 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
                 // that mac decides. An unknown device counts as not supported, and FitCloud
                 // devices hide the workout and stand cards.
                 val isStandSupport: Boolean = if (mac.isNullOrEmpty()) {
-                    activeData?.deviceId?.let { deviceId ->
+                    activeData?.deviceModel?.let { deviceId ->
                         !DeviceSupportUtils.isFitCloudDevice(deviceId)
                     } ?: false
                 } else {
                     DeviceImpl.getDeviceByMac(UserService.getInstance().user?.userId ?: "", mac)?.let { deviceInfo ->
-                        !DeviceSupportUtils.isFitCloudDevice(deviceInfo.deviceId)
+                        !DeviceSupportUtils.isFitCloudDevice(deviceInfo.deviceModel)
                     } ?: false
                 }
                 // With no record or empty detail, goals still show beside "--", progress stays 0,
                 // and totals keep their cleared values.
-                if (activeData == null || TextUtils.isEmpty(activeData.detailData)) {
+                if (activeData == null || TextUtils.isEmpty(activeData.dealDetail)) {
                     printAndSave("$mStartDate-$mEndDate 计算日活动， 没有发现活动数据", TAG)
                     withContext(Dispatchers.Main) {
                         mView.setProgress(progressStep, progressCal, progressDistance)
@@ -122,15 +122,15 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
                     return
                 }
 
-                mTotalCalory = caloryToKcal(activeData.calory)
-                mTotalStep = activeData.step
+                mTotalCalory = caloryToKcal(activeData.totalCalories)
+                mTotalStep = activeData.totalSteps
                 // The stored distance is divided by 1000, so 2500 becomes 2.5 km before any mile
                 // conversion.
-                mTotalDis = activeData.distance * 1f / 1000
+                mTotalDis = activeData.totalDistance * 1f / 1000
                 if (!isKm) {
                     mTotalDis = UnitUtil.km2mile(mTotalDis)
                 }
-                mTotalWorkout = activeData.workoutTime
+                mTotalWorkout = activeData.exerciseTime
                 mTotalStand = activeData.standTime
                 // Progress is capped at 1, so 12000 steps against a 10000 goal shows as 1.0.
                 progressStep = min(1f, mTotalStep / (stepGoal * 1f))
@@ -166,7 +166,7 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
                     // Zero floors displays as "--"; support is shown only when floorsSupport is 1.
                     mView.setfloorsClimbed(
                         activeData.floorsClimbed.takeIf { it != 0 }?.toString() ?: "--",
-                        activeData.floorsSupport == 1
+                        activeData.floorsClimbedSupport == 1
                     )
                 }
             }

@@ -177,7 +177,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
 
                     tipView.visibility = View.VISIBLE
                     val contentLayout =
-                        chartDetailCallback!!.tipLayContent as LinearLayout
+                        chartDetailCallback!!.getTipLayContent() as LinearLayout
 
                     // Measured without constraints so measuredWidth is the tip's natural width for
                     // the right-edge check below.
@@ -197,19 +197,19 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
                     // Their top content height is added to the tip layer and used as its top
                     // padding. Type 13 sleep pages get no such adjustment.
                     if (mPageType == 4) {
-                        para.height += (chartDetailCallback as SleepDetailFragment).topContentHight
+                        para.height += (chartDetailCallback as SleepDetailFragment).getTopContentHight()
                         binding.layTip.setPadding(
-                            0, (chartDetailCallback as SleepDetailFragment).topContentHight + resources
+                            0, (chartDetailCallback as SleepDetailFragment).getTopContentHight() + resources
                                 .getDimensionPixelOffset( ResR.dimen.qb_px_15), 0, 0
                         )
                     }
                     binding.layTip.setLayoutParams(para)
                     //更新上下左右的位置
                     if (contentView is BaseDetailComoTipViewHolder) {
-                        contentView.mLeftLine.setBackgroundColor(chartDetailCallback!!.chartSelLineColor)
-                        contentView.mRightLine.setBackgroundColor(chartDetailCallback!!.chartSelLineColor)
-                        contentView.mBottomLine.setBackgroundColor(chartDetailCallback!!.chartSelLineColor)
-                        contentView.mTopLine.setBackgroundColor(chartDetailCallback!!.chartSelLineColor)
+                        contentView.mLeftLine.setBackgroundColor(chartDetailCallback!!.getChartSelLineColor())
+                        contentView.mRightLine.setBackgroundColor(chartDetailCallback!!.getChartSelLineColor())
+                        contentView.mBottomLine.setBackgroundColor(chartDetailCallback!!.getChartSelLineColor())
+                        contentView.mTopLine.setBackgroundColor(chartDetailCallback!!.getChartSelLineColor())
                         para = contentView.mBottomLine.layoutParams
                         para.height = (bottomLinePosition - chartRectF.bottom).toInt() - footDis
                         contentView.mBottomLine.layoutParams = para
@@ -258,7 +258,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
         // 点击在图表、tip 和周选择区域之外时隐藏 tip
         if(ev!= null && ev.pointerCount == 1 && binding.layTip.childCount > 0 && binding.viewPager.currentItem > -1 && mFragmentList.size > binding.viewPager.currentItem) {
             val chartDetailCallback: BaseDetailCallback = mFragmentList[binding.viewPager.currentItem] as BaseDetailCallback
-            val tipLayout = chartDetailCallback.tipLayContent ?:
+            val tipLayout = chartDetailCallback.getTipLayContent() ?:
                 return super.dispatchTouchEvent(ev)
 
             // 获取控件
@@ -991,7 +991,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
             // mCalendar is read when the activity is created, so "today" is fixed for its
             // lifetime. The forward arrow shows only when the selected date is not that day and
             // the range end is not after that moment. mEndData must already be set.
-            val date = DateUtils.date2String(mCalendar.time, "yyyyMMdd")
+            val date = DateUtils.format(mCalendar.time, "yyyyMMdd")
             val endDate = DateUtils.string2Date(mEndData!!, "yyyyMMdd")
             if (date != mSelectDate && !endDate.after(mCalendar.time)) {
                 binding.ivAddDate.visibility = View.VISIBLE

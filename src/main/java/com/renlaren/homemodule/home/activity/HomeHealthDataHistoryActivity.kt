@@ -59,9 +59,9 @@ class HomeHealthDataHistoryActivity :
                 if (cardBean.type == 105) {
                     LogUtils.log(
                         LogUtils.level,
-                        arrayOf<Any>("HomeHealthDataHistoryActivity", "healthDataItemClick,体重= " + cardBean.value)
+                        arrayOf<Any>("HomeHealthDataHistoryActivity", "healthDataItemClick,体重= " + cardBean.timestamp)
                     )
-                    WeightHomeActivity.startActivity(attachContext(), cardBean.value.toString())
+                    WeightHomeActivity.startActivity(attachContext(), cardBean.timestamp.toString())
                 } else {
                     ChartDetailActivity.startActivity(
                         attachContext(),

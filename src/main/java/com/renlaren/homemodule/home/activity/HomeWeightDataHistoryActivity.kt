@@ -59,9 +59,9 @@ class HomeWeightDataHistoryActivity :
                 val cardBean = mAdapter.data[position] as DateCardBean
                 LogUtils.log(
                     LogUtils.level,
-                    arrayOf<Any>("HomeWeightDataHistoryActivity", "healthDataItemClick,体重= " + cardBean.value)
+                    arrayOf<Any>("HomeWeightDataHistoryActivity", "healthDataItemClick,体重= " + cardBean.timestamp)
                 )
-                WeightHomeActivity.startActivity(attachContext(), cardBean.value.toString())
+                WeightHomeActivity.startActivity(attachContext(), cardBean.timestamp.toString())
             }
         }
 

@@ -146,7 +146,7 @@ class MessageListActivity : XXBaseActivity<MessageListPresenter, ActivityMessage
             }
         }
     }
-    override fun onMessageInfo(list: List<MessageData>) {
+    override fun onMessageInfo(list: MutableList<MessageData>) {
         // An empty result shows the empty layout but keeps the old messages in messageList.
         if (list.isNotEmpty()) {
             messageList.clear()

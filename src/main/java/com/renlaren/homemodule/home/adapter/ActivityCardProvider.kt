@@ -28,9 +28,9 @@ class ActivityCardProvider : BaseItemProvider<HomeCardBean?>() {
         get() = R.layout.item_home_health_activity
 
     @SuppressLint("SetTextI18n")
-    override fun convert(baseViewHolder: BaseViewHolder, item: HomeCardBean?) {
-        val adapter = adapter
-        val homeAdapter = adapter as HomeAdapter
+    override fun convert(baseViewHolder: BaseViewHolder, item: HomeCardBean) {
+        val adapter = getAdapter()
+        val homeAdapter = getAdapter() as HomeAdapter
         val mMainLayout = baseViewHolder.getView<View>(R.id.mainLayout)
         val mIHomeDataCallback = homeAdapter.callback
         // The card data is fetched off the main thread, and the second lambda fills the views with
@@ -84,7 +84,7 @@ class ActivityCardProvider : BaseItemProvider<HomeCardBean?>() {
                 }
                 tvCalUnit?.text = getString(ResR.string.str_cal_unit).toString()
                 AppContextHolder.getInstance()
-                val isMetric = AppContextHolder.isMetricUnit()
+                val isMetric = AppContextHolder.getInstance().isMetricUnit
                 val distanceCm = data.dis
 
                 var distanceKm = distanceCm * 1f / (1000)

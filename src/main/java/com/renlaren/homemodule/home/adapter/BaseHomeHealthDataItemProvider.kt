@@ -49,9 +49,9 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
     override val itemViewType: Int get() = 3
 
     @SuppressLint("CheckResult")
-    override fun convert(baseViewHolder: BaseViewHolder, item: HomeCardBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, item: HomeCardBean) {
 
-        val mAdapter = adapter as HomeAdapter
+        val mAdapter = getAdapter() as HomeAdapter
         val callback = mAdapter.callback
 
         HttpObservable.create<List<IHomeDataCallback.HealthCommonBean>>{ emitter ->

@@ -50,9 +50,9 @@ class CalendarAdapter(
         // 48 px dimen gives 984.
         holder.mChartView.minimumWidth =
             context.resources.displayMetrics.widthPixels - context.resources.getDimensionPixelSize(dimen.qb_px_16) * 2
-        holder.mChartView.year = bean.year
-        holder.mChartView.month = bean.month
-        holder.mChartView.calendarClickListener = calendarClickListener
+        holder.mChartView.setYear(bean.year)
+        holder.mChartView.setMonth(bean.month)
+        holder.mChartView.calendarCliekListener = calendarClickListener
         holder.mChartView.setDateList(callBack.getCalendarDateList(bean.year, bean.month))
         holder.mChartView.setHasProgress(hasProgress)
         // Holders are recycled, so every field is set again on each bind before the redraw.

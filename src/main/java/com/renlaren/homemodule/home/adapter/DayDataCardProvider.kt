@@ -11,7 +11,7 @@ class DayDataCardProvider : BaseHomeHealthDataItemProvider() {
 
     override val itemViewType: Int get() = 3
 
-    override fun convert(helper: BaseViewHolder, data: HomeCardBean?) {
+    override fun convert(helper: BaseViewHolder, data: HomeCardBean) {
         // Set on every bind, before the base convert runs.
         range = 0..1
         super.convert(helper, data)

@@ -16,13 +16,13 @@ import appcontext.AppContextHolder
  * Multi-select list of family users. The same mCheckedUsers list is kept across binds, and the
  * listener gets it after every toggle.
  */
-class FamilyChooseUserAdapter(data: List<FamilyUser>, var onChooseUserListener: OnChooseFamilyUserListener) :
+class FamilyChooseUserAdapter(data: MutableList<FamilyUser>, var onChooseUserListener: OnChooseFamilyUserListener) :
     BaseQuickAdapter<FamilyUser, BaseViewHolder>(R.layout.activity_family_choose_user_item, data) {
     var mCheckedUsers: MutableList<FamilyUser> = mutableListOf()
 
     override fun convert(holder: BaseViewHolder, item: FamilyUser) {
         holder.setText(R.id.tv_name, item.name)
-        context.loadAvatar(holder.getView(R.id.iv_avatar), item.sex, item.avatar)
+        loadAvatar(context, holder.getView(R.id.iv_avatar), item.sex, item.avatar)
         holder.run {
             if (mCheckedUsers.contains(item)) {
                 this.setImageResource(R.id.iv_check, mipmap.ic_check_on)

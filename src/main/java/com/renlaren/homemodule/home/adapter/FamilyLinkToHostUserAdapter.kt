@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * Display-only list that shows each shared member's nickname.
  */
-class FamilyLinkToHostUserAdapter(data: List<ShareMemberToHostBean>) :
+class FamilyLinkToHostUserAdapter(data: MutableList<ShareMemberToHostBean>) :
     BaseQuickAdapter<ShareMemberToHostBean, BaseViewHolder>(
         R.layout.activity_family_link_to_host_user_item,
         data

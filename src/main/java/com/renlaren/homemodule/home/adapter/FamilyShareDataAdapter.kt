@@ -6,7 +6,7 @@ import com.renlaren.reslib.R.mipmap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class FamilyShareDataAdapter(data: List<FamilyShareDataBean>) :
+class FamilyShareDataAdapter(data: MutableList<FamilyShareDataBean>) :
     BaseQuickAdapter<FamilyShareDataBean, BaseViewHolder>(
         R.layout.activity_family_share_data_item,
         data

@@ -14,9 +14,9 @@ class HealthDataCardProvider : BaseHomeHealthDataItemProvider() {
         return 5
     }
 
-    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean) {
         // The cast fails with ClassCastException unless this provider belongs to a HomeAdapter.
-        val callback = (adapter as HomeAdapter).callback
+        val callback = (getAdapter() as HomeAdapter).callback
         // The start index is 4 when the saved cards contain 111, otherwise 3. For example,
         // healthDataSize 8 gives 4..8 or 3..8.
         val range = if (callback.loadHomeCards().isNotEmpty() && callback.loadHomeCards().contains(111)) {

@@ -27,11 +27,11 @@ class HealthDataEmptyCardProvider : BaseItemProvider<HomeCardBean?>() {
 
     override val layoutId: Int = R.layout.item_home_health_data_main_layout
 
-    override fun convert(holder: BaseViewHolder, item: HomeCardBean?) {
+    override fun convert(holder: BaseViewHolder, item: HomeCardBean) {
         val currentMainLayout = holder.getViewOrNull<LinearLayout>(R.id.mainLayout)
         TaskUtils.startAsyncTask("",
             {
-                (adapter as HomeAdapter).callback.healthDataSize
+                (getAdapter() as HomeAdapter).callback.healthDataSize
             },
             {
                 // Skip the re-layout when the size has not changed since the last bind

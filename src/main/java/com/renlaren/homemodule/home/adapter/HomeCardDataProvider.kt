@@ -33,7 +33,7 @@ class HomeCardDataProvider : BaseItemProvider<EditableCardBean>() {
             // The listener reads the adapter when clicked, so nothing happens if the provider is
             // no longer attached.
             setOnClickListener({
-                adapter?.run {
+                getAdapter()?.run {
                     // At least one card must stay visible
                     if (!item.show || data.filter { it.show }.size > 1) {
                         item.show = !item.show

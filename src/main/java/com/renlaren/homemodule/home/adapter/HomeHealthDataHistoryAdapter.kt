@@ -19,7 +19,7 @@ class HomeHealthDataHistoryAdapter(data: MutableList<DateCardBean>, val mIHomeDa
     /**
      * Each bean's type must equal the itemViewType of one registered provider.
      */
-    override fun getItemType(data: MutableList<out DateCardBean>, position: Int): Int {
+    override fun getItemType(data: List<DateCardBean>, position: Int): Int {
         return data[position].type
     }
 }

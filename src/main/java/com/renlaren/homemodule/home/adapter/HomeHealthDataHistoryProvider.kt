@@ -50,7 +50,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
      * attached to a HomeHealthDataHistoryAdapter; any other adapter makes the cast throw.
      */
     override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: DateCardBean) {
-        mIHomeHistoryDataCallback = (adapter as HomeHealthDataHistoryAdapter).mIHomeDataCallback
+        mIHomeHistoryDataCallback = (getAdapter() as HomeHealthDataHistoryAdapter).mIHomeDataCallback
         baseViewHolder.setText(R.id.tv_title, homeCardBean.title)
         // The card timestamp is in seconds and is scaled to milliseconds before formatting, e.g.
         // 1700000000 becomes 1700000000000.

@@ -24,7 +24,7 @@ class MessageListAdapter(data: MutableList<MessageData>) :
      * Only FamilyMessageCardProvider is registered, so each bean's type must match its
      * itemViewType.
      */
-    override fun getItemType(data: MutableList<out MessageData>, position: Int): Int {
+    override fun getItemType(data: List<MessageData>, position: Int): Int {
         return data[position].type
     }
 }

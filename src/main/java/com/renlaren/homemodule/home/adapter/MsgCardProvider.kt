@@ -20,10 +20,10 @@ class MsgCardProvider : BaseItemProvider<HomeCardBean?>() {
 
     override val layoutId: Int = R.layout.item_tip_layout
 
-    override fun convert(holder: BaseViewHolder, item: HomeCardBean?) {
+    override fun convert(holder: BaseViewHolder, item: HomeCardBean) {
         // The holder is reused, so old tip views are removed before new ones are added.
         val currentTipLayout = holder.getViewOrNull<LinearLayout>(R.id.tipLayout)?.apply { removeAllViews() }
-        (adapter as HomeAdapter).callback.tips?.let { tips ->
+        (getAdapter() as HomeAdapter).callback.tips?.let { tips ->
             // Only the last showCount tips are shown
             val size = tips.size - 1
             // With 5 tips, sizei is 4 and only tips[4] is shown; with 0 tips the range 0..-1 is
@@ -49,10 +49,10 @@ class MsgCardProvider : BaseItemProvider<HomeCardBean?>() {
                                 // The view is removed at once without a rebind; the callback tells
                                 // the owner which tip was closed.
                                 currentTipLayout?.removeView(view)
-                                (adapter as HomeAdapter).callback.tipRemove(tipBean)
+                                (getAdapter() as HomeAdapter).callback.tipRemove(tipBean)
                             }
                             view.setOnClickListener {
-                                (adapter as HomeAdapter).callback.tipClick(tipBean)
+                                (getAdapter() as HomeAdapter).callback.tipClick(tipBean)
                             }
                             // A null tipLayout means the views are built but never added.
                             currentTipLayout?.addView(view)

@@ -33,7 +33,7 @@ class MyFamilyMembersAdapter(data: MutableList<MemberInfo>) :
     /**
      * The row type is read from each MemberInfo.
      */
-    override fun getItemType(data: MutableList<out MemberInfo>, position: Int): Int {
+    override fun getItemType(data: List<MemberInfo>, position: Int): Int {
         return data[position].type
     }
 }

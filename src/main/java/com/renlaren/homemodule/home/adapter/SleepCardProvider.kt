@@ -8,8 +8,8 @@ class SleepCardProvider: BaseHomeHealthDataItemProvider(){
         return 4
     }
 
-    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean?) {
-        val callback = (adapter!! as HomeAdapter).callback
+    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean) {
+        val callback = (getAdapter()!! as HomeAdapter).callback
         // Home card 111 widens the range from 2..2 to 2..3. It is set on every bind, before
         // super.convert, so no earlier value carries over.
         val range = if (!callback.loadHomeCards().isNullOrEmpty() && callback.loadHomeCards().contains(111)) {

@@ -17,9 +17,9 @@ class SleepTrendCardProvider: BaseItemProvider<HomeCardBean>(){
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean) {
         // With no sleepTrend nothing is bound, and the layout's defaults remain.
-        val sleepTrend = (adapter!! as HomeAdapter).callback.sleepTrend
+        val sleepTrend = (getAdapter()!! as HomeAdapter).callback.sleepTrend
         // A score of zero or less shows "--". getViewOrNull skips views absent from the layout.
         sleepTrend?.let { trend ->
             // 评分

@@ -33,11 +33,11 @@ class SportRecordCardProvider: BaseItemProvider<HomeCardBean?>() {
     override val layoutId: Int
         get() = R.layout.item_sport_record_main_layout
 
-    override fun convert(helper: BaseViewHolder, homeCardBean: HomeCardBean?) {
+    override fun convert(helper: BaseViewHolder, homeCardBean: HomeCardBean) {
         val recordLayout = helper.getViewOrNull<LinearLayout>(R.id.sportRecordLayout)
         // Only valid inside HomeAdapter; any other adapter makes this cast throw
         // ClassCastException.
-        val homeAdapter = adapter as HomeAdapter
+        val homeAdapter = getAdapter() as HomeAdapter
         // Cleared before the load starts, so a rebind does not stack rows from earlier binds.
         recordLayout?.removeAllViews()
         val callback = homeAdapter.callback

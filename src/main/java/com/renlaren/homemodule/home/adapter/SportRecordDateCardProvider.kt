@@ -34,7 +34,7 @@ class SportRecordDateCardProvider: BaseItemProvider<SportHistoryItem>() {
         // The fixed Locale.CHINA keeps the count in ASCII digits whatever the device locale is.
         helper.setText(
             R.id.tv_num,
-            String.format(Locale.CHINA, getString(ResR.string.str_sport_count), bean.count)
+            String.format(Locale.CHINA, getString(ResR.string.str_sport_count), bean.monthSportCount)
         )
     }
 }

@@ -22,7 +22,7 @@ class SportTrendCardProvider: BaseItemProvider<HomeCardBean>() {
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, data: HomeCardBean) {
-        val adapter = adapter as HomeAdapter
+        val adapter = getAdapter() as HomeAdapter
         val bean = adapter.callback.sportTrend
         // When the trend is null nothing is set, so a recycled view keeps its earlier values.
         bean?.apply {

@@ -26,10 +26,10 @@ class StepTrendCardProvider : BaseItemProvider<HomeCardBean>() {
             2.当前显示星期7天星期名称
             3.当前显示的时间，是否完成显示
     */
-    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean) {
         // Throws ClassCastException if this provider is added to an adapter other than
         // HomeAdapter.
-        val adapter = adapter as HomeAdapter
+        val adapter = getAdapter() as HomeAdapter
         // With no trend data, the views keep whatever text they last showed.
         val trendBean = adapter.callback.stepTrend ?: return
         baseViewHolder.getViewOrNull<TextView>(R.id.tv_data)?.text = "${trendBean.avgValue}"

@@ -20,6 +20,6 @@ class TrendDataEmptyCardProvider : BaseItemProvider<HomeCardBean>() {
     /**
      * The layout alone is the content, so there is nothing to bind.
      */
-    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean) {
     }
 }

@@ -22,10 +22,10 @@ class UserCardProvider : BaseItemProvider<HomeCardBean>() {
         return R.layout.item_home_user
     }
 
-    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean) {
         // These fields are overwritten on every bind and refer to the most recently bound row.
         tvDeviceStatus = baseViewHolder.getViewOrNull(R.id.tv_status)
-        val adapter = adapter as HomeAdapter
+        val adapter = getAdapter() as HomeAdapter
         val status: IHomeDataCallback.DeviceStatus = adapter.callback.deviceStatus
         tvDeviceStatus?.let { statusTv ->
             when (status) {

@@ -42,11 +42,11 @@ class WeightCardProvider : BaseItemProvider<HomeCardBean>() {
 
 
     @SuppressLint("CheckResult")
-    override fun convert(baseViewHolder: BaseViewHolder, item: HomeCardBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, item: HomeCardBean) {
         // This provider must be registered with a HomeAdapter, or the cast throws.
-        val adapter: HomeAdapter = adapter as HomeAdapter
+        val adapter: HomeAdapter = getAdapter() as HomeAdapter
         val callback = adapter.callback
-        k_2.create<List<IHomeDataCallback.HealthCommonBean>> { emitter ->
+        Observable.create<List<IHomeDataCallback.HealthCommonBean>> { emitter ->
             //获取最新的体重数值
             val health = mutableListOf<IHomeDataCallback.HealthCommonBean>()
             for (i in range!!) {
@@ -174,7 +174,7 @@ class WeightCardProvider : BaseItemProvider<HomeCardBean>() {
             }
         }, {
             // Failures are only logged, and the card keeps whatever rows it already had.
-            LogUtils.e(LogUtils.level, "WeightCardProvider error : ${it.message}")
+            LogUtils.e("WeightCardProvider", "WeightCardProvider error : ${it.message}")
         })
     }
 

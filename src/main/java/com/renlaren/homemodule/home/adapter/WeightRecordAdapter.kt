@@ -17,7 +17,7 @@ class WeightRecordAdapter(data: MutableList<DataClaimItem>) : BaseProviderMultiA
     /**
      * Each itemType must match a registered provider's itemViewType, for example 1004.
      */
-    override fun getItemType(list: MutableList<out DataClaimItem>, position: Int): Int {
+    override fun getItemType(list: List<DataClaimItem>, position: Int): Int {
         return list[position].type
     }
 

@@ -225,7 +225,7 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 	override fun onDayDataLoadSuccess(showChartAnimator: Boolean, dayChartList: List<RateMulColorBarData>, leftLabelList: List<String>) {
 		// A day result that arrives after the date type changed, or after the view is gone, is
 		// dropped. The week, month and year callbacks follow the same rule.
-		if (presenter.mDateType != 1 || layoutView == null) {
+		if (presenter.mDateType != 1 || getLayoutView() == null) {
 			return
 		}
 		updateChart(showChartAnimator, dayChartList, leftLabelList)
@@ -314,7 +314,7 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 
 	/** 更新天界面底部View-数据统计 */
 	override fun updateBottomViewByDay(nearestBloodOxy: Int, maxBloodOxy: Int, minBloodOxy: Int, avgBloodOxy: Int, nearestBloodOxyTime: String, maxBloodOxyTime: String, minBloodOxyTime: String) {
-		if (presenter.mDateType != 1 || layoutView == null) {
+		if (presenter.mDateType != 1 || getLayoutView() == null) {
 			return
 		}
 		val holder = mCallBack?.getBottomViewHolder(this)
@@ -347,7 +347,7 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 	/** 更新底部血氧详情信息 */
 	override fun updateBottomViewByWeek(maxBloodOxy: Int, minBloodOxy: Int, avgBloodOxy: Int, maxBloodOxyDate: String, minBloodOxyDate: String) {
 		// This covers every type except day: week, month and year share this three-value layout.
-		if (presenter.mDateType == 1 || layoutView == null) {
+		if (presenter.mDateType == 1 || getLayoutView() == null) {
 			return
 		}
 		val holder = mCallBack?.getBottomViewHolder(this)
@@ -391,7 +391,7 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 
 	/** 更新数据-周数据 */
 	override fun onWeekDataLoadSuccess(showChartAnimator: Boolean, weekChartList: List<RateMulColorBarData>, leftLabelList: List<String>) {
-		if (layoutView == null || presenter.mDateType != 2) {
+		if (getLayoutView() == null || presenter.mDateType != 2) {
 			return
 		}
 		updateChart(showChartAnimator, weekChartList, leftLabelList)
@@ -399,7 +399,7 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 
 	/** 更新数据-月数据 */
 	override fun onMonthDataLoadSuccess(showChartAnimator: Boolean, monthChartList: List<RateMulColorBarData>, leftLabelList: List<String>) {
-		if (presenter.mDateType != 3 || layoutView == null) {
+		if (presenter.mDateType != 3 || getLayoutView() == null) {
 			return
 		}
 		updateChart(showChartAnimator, monthChartList, leftLabelList)
@@ -407,7 +407,7 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 
 	/** 更新数据-年数据 */
 	override fun onYearDataLoadSuccess(showChartAnimator: Boolean, yearChartList: List<RateMulColorBarData>, leftLabelList: List<String>) {
-		if (presenter.mDateType != 4 || layoutView == null) {
+		if (presenter.mDateType != 4 || getLayoutView() == null) {
 			return
 		}
 		updateChart(showChartAnimator, yearChartList, leftLabelList)

@@ -21,7 +21,7 @@ class BloodoxyAboutActivity : XXBaseActivity<HomeAboutPresenter, HealthCardBindi
     override fun getViewBind(): HealthCardBinding {
         // Inflated with no parent, so the root's XML layout params are not applied here.
         val rootView = layoutInflater.inflate(R.layout.activity_detail_bloodoxy_about, null, false)
-        val view = ViewFinder.findChildViewById<TitleBarView>(R.id.title, rootView)
+        val view = (ViewFinder.findChildViewById(R.id.title, rootView) as TitleBarView?)
         // Only the title bar is checked. The root must also be a LinearLayout, or the cast throws
         // ClassCastException.
         if (view != null) {

@@ -11,7 +11,7 @@ interface IBloodOxyDetailView : ChartDataView<List<BaseChartData>, List<BaseChar
     /**
      * 更新当前日期
      */
-    override fun onDateChanged(startDate: String, endDate: String)
+    override fun onDateChanged(startDate: String?, endDate: String?)
 
     override fun setXMaxValue(maxValue: Int)
 

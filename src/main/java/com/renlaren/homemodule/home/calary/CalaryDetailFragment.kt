@@ -72,7 +72,7 @@ class CalaryDetailFragment :
             binding?.let {
                 // Bottom labels are set before the chart is cleared and redrawn, so the redraw
                 // already uses the new period's labels.
-                it.lineChart?.labelXList = presenter.bottomLabelList
+                it.lineChart?.labelXList = presenter.getBottomLabelList()
                 it.lineChart?.clearList()
                 // day and month charts keep labels on the grid lines, week and year charts center them
                 when (presenter.mDateType) {
@@ -159,7 +159,7 @@ class CalaryDetailFragment :
         // A stale day result is ignored if the user has switched period, the view is gone, or the
         // page is not shown. The other three callbacks apply the same checks.
         if (presenter.mDateType != 1) return
-        if (layoutView == null) return
+        if (getLayoutView() == null) return
         mCallBack?.apply {
             if (!isShow(this@CalaryDetailFragment)) return@onDayDataLoadSuccess
         }
@@ -171,7 +171,7 @@ class CalaryDetailFragment :
         weekChartList: List<BarChartPoint>,
         leftLabelList: MutableList<String>
     ) {
-        if (layoutView == null) return
+        if (getLayoutView() == null) return
         if (presenter.mDateType != 2) return
         mCallBack?.apply {
             if (!isShow(this@CalaryDetailFragment)) return@onWeekDataLoadSuccess
@@ -185,7 +185,7 @@ class CalaryDetailFragment :
         leftLabelList: MutableList<String>
     ) {
         if (presenter.mDateType != 3) return
-        if (layoutView == null) return
+        if (getLayoutView() == null) return
         mCallBack?.apply {
             if (!isShow(this@CalaryDetailFragment)) return@onMonthDataLoadSuccess
         }
@@ -198,7 +198,7 @@ class CalaryDetailFragment :
         leftLabelList: MutableList<String>
     ) {
         if (presenter.mDateType != 4) return
-        if (layoutView == null) return
+        if (getLayoutView() == null) return
         mCallBack?.apply {
             if (!isShow(this@CalaryDetailFragment)) return@onYearDataLoadSuccess
         }
@@ -416,9 +416,9 @@ class CalaryDetailFragment :
         val holder = mCallBack?.getBottomViewHolder(this@CalaryDetailFragment)
         if (holder !is CalaryDetailBottomViewHolder) return
         holder.mStatisicsCalory.apply {
-            this.icon = ReslibR.mipmap.ic_detail_calory_total
-            title = "0"
-            unit = getLanguageText(ReslibR.string.str_cal_unit)
+            setIcon(ReslibR.mipmap.ic_detail_calory_total)
+            setTitle("0")
+            setUnit(getLanguageText(ReslibR.string.str_cal_unit))
         }
         holder.mCircleProgressLay.visibility = View.GONE
         holder.mIconCaloryRate.visibility = View.VISIBLE
@@ -427,12 +427,12 @@ class CalaryDetailFragment :
         holder.mTvCaloryUnit.text = ""
         holder.mLayContentTwo.visibility = View.VISIBLE
         holder.mStatisicsCaloryMax.apply {
-            title = "0"
-            date = ""
-            unit = getLanguageText(ReslibR.string.str_cal_unit)
+            setTitle("0")
+            setDate("")
+            setUnit(getLanguageText(ReslibR.string.str_cal_unit))
         }
         holder.mStatisicsCaloryAvg.apply {
-            title = "0"
+            setTitle("0")
         }
         // These start with the week, month and year wording. Only the day branch overrides des and
         // rateDes.
@@ -446,7 +446,7 @@ class CalaryDetailFragment :
                 title = getLanguageText(ReslibR.string.chart_step_day_overview)
                 rateDes = getLanguageText(ReslibR.string.chart_step_completion_rate)
                 des = getLanguageText(ReslibR.string.chart_calory_today)
-                holder.mStatisicsCalory.icon = ReslibR.mipmap.ic_detail_calory
+                holder.mStatisicsCalory.setIcon(ReslibR.mipmap.ic_detail_calory)
                 holder.mCircleProgressLay.visibility = View.VISIBLE
                 holder.mIconCaloryRate.visibility = View.GONE
                 holder.mCirclePercentView.percentage = 0
@@ -482,7 +482,7 @@ class CalaryDetailFragment :
         holder.mTvTitle.text = title
         holder.mTvDate.text = date
         holder.mTvCaloryDes.text = rateDes
-        holder.mStatisicsCalory.des = des
+        holder.mStatisicsCalory.setDes(des)
     }
 
     /**
@@ -490,7 +490,7 @@ class CalaryDetailFragment :
      */
     override fun updateBottomViewByDay(totalCalory: Int, goalCalory: Int) {
         if (presenter.mDateType != 1) return
-        if (layoutView == null) return
+        if (getLayoutView() == null) return
         mCallBack?.apply {
             val holder = this.getBottomViewHolder(this@CalaryDetailFragment)
             if (holder !is CalaryDetailBottomViewHolder) return@updateBottomViewByDay
@@ -503,10 +503,10 @@ class CalaryDetailFragment :
             holder.mTvDate.text = getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd")
             //内容 1
             holder.mStatisicsCalory.apply {
-                icon = ReslibR.mipmap.ic_detail_calory
-                title = totalCalory.toString()
-                unit = getLanguageText(ReslibR.string.str_cal_unit)
-                des = getLanguageText(ReslibR.string.chart_calory_today)
+                setIcon(ReslibR.mipmap.ic_detail_calory)
+                setTitle(totalCalory.toString())
+                setUnit(getLanguageText(ReslibR.string.str_cal_unit))
+                setDes(getLanguageText(ReslibR.string.chart_calory_today))
             }
             holder.mCircleProgressLay.visibility = View.VISIBLE
             holder.mIconCaloryRate.visibility = View.GONE
@@ -535,7 +535,7 @@ class CalaryDetailFragment :
         avgCalory: Int
     ) {
         if (presenter.mDateType == 1) return
-        if (layoutView == null) return
+        if (getLayoutView() == null) return
         mCallBack?.apply {
             val holder = getBottomViewHolder(this@CalaryDetailFragment)
             if (holder !is CalaryDetailBottomViewHolder) return@updateBottomViewByWeek
@@ -566,10 +566,10 @@ class CalaryDetailFragment :
                 }
             }
             holder.mStatisicsCalory.apply {
-                this.icon = ReslibR.mipmap.ic_detail_calory_total
-                title = totalCalory.toString()
-                des = getLanguageText(ReslibR.string.chart_calory_total)
-                unit = getLanguageText(ReslibR.string.str_cal_unit)
+                setIcon(ReslibR.mipmap.ic_detail_calory_total)
+                setTitle(totalCalory.toString())
+                setDes(getLanguageText(ReslibR.string.chart_calory_total))
+                setUnit(getLanguageText(ReslibR.string.str_cal_unit))
             }
             //内容 1
             holder.mCircleProgressLay.visibility = View.GONE
@@ -582,13 +582,13 @@ class CalaryDetailFragment :
             //内容 2
             holder.mLayContentTwo.visibility = View.VISIBLE
             holder.mStatisicsCaloryMax.apply {
-                title = maxCalorys.toString()
-                this.date = date
-                unit = getLanguageText(ReslibR.string.str_cal_unit)
+                setTitle(maxCalorys.toString())
+                setDate(date)
+                setUnit(getLanguageText(ReslibR.string.str_cal_unit))
             }
             holder.mStatisicsCaloryAvg.apply {
-                title = avgCalory.toString()
-                unit = getLanguageText(ReslibR.string.str_cal_unit)
+                setTitle(avgCalory.toString())
+                setUnit(getLanguageText(ReslibR.string.str_cal_unit))
             }
         }
     }

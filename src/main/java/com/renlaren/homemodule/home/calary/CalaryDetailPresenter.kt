@@ -230,7 +230,7 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
                     val monthR = end.substring(4, 6)
                     val index = monthR.toInt()
                     //保存起来方便排序
-                    maps[index] = BarChartPoint(i, index, kcal, mDefaultColor)
+                    maps[index] = BarChartPoint(i, index.toFloat(), kcal.toFloat(), mDefaultColor)
                 }
 
                 if (kcal > 0) {
@@ -384,7 +384,7 @@ class CalaryDetailPresenter constructor(iView: ICalaryDetailView) : BaseDetailPr
             }
             if (kcal > 0) {
                 // x is i + 1, so hour 0 is plotted at position 1.
-                list.add(BarChartPoint(i, i + 1, kcal, mDefaultColor))
+                list.add(BarChartPoint(i, (i + 1).toFloat(), kcal.toFloat(), mDefaultColor))
                 max = Math.max(max, kcal)
             }
         }

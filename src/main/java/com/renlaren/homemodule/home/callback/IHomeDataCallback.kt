@@ -301,10 +301,10 @@ interface IHomeDataCallback {
     fun loadHomeCards(): List<Int>
 
     /**
-     * The second type argument is star-projected, so callers can read through it but cannot pass
+     * Both type arguments are star-projected, so callers can read through it but cannot pass
      * typed values into it.
      */
-    val map: BaseMap<View, *>
+    val map: BaseMap<*, *>
 
     val deviceStatus: DeviceStatus
 

@@ -213,7 +213,7 @@ class CalendarDialog2Fragment : DialogFragment(),
         }
     }
 
-    override fun onGetHealthDataSuccess(settingList: MutableList<YearMonthBean>) {
+    override fun onGetHealthDataSuccess(settingList: List<YearMonthBean>) {
         // The adapter is built once. Later calls do not pass the new settingList to it; they only
         // call notifyDataSetChanged. With no context it stays null, and the next call tries again.
         if (mChartAdapter == null) {
@@ -228,12 +228,12 @@ class CalendarDialog2Fragment : DialogFragment(),
             }
         }
         // 当前日期在列表内则定位到当前日期，否则显示最新数据
-        val itemCount = mPresenter.settingList.size
+        val itemCount = mPresenter.getSettingList().size
         // Scrolls to the current month when it is in range, otherwise to the last item.
         if (mPresenter.mCurrentCalendarPosition in 0 until itemCount) {
             mRecyclerView?.scrollToPosition(mPresenter.mCurrentCalendarPosition)
         } else {
-            mRecyclerView?.scrollToPosition(mPresenter.settingList.size - 1)
+            mRecyclerView?.scrollToPosition(mPresenter.getSettingList().size - 1)
         }
 
     }
@@ -244,7 +244,7 @@ class CalendarDialog2Fragment : DialogFragment(),
             val dateItem = this.getDateList()[index] as ChartCalendar.CalendarDateInfo
             val year = this.getYear()
             val monthOfYear = this.getMonth()
-            val dayOfMonth = dateItem.getValue()
+            val dayOfMonth = dateItem.value
             mPresenter.mSelectYear = year
             mPresenter.mSelectMonth = monthOfYear
             // The selection is stored on the presenter before the dialog closes.

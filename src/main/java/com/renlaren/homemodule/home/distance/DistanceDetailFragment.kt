@@ -197,19 +197,19 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): DistanceDetailBinding {
         val view = inflater.inflate(HomeR.layout.fragment_distance_detail_layout, container, false)
         var id = HomeR.id.lay_bottom
-        val layBottom = ViewFinder.findChildViewById<LinearLayout>(id, view)
+        val layBottom = (ViewFinder.findChildViewById(id, view) as LinearLayout?)
         // lay_chart and lay_top must exist for the binding to be built, even though they are not
         // stored in it.
         if (layBottom != null) {
             id = HomeR.id.lay_chart
-            if (ViewFinder.findChildViewById<RelativeLayout>(id, view) != null) {
+            if ((ViewFinder.findChildViewById(id, view) as RelativeLayout?) != null) {
                 id = HomeR.id.lay_top
-                if (ViewFinder.findChildViewById<LinearLayout>(id, view) != null) {
+                if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
                     id = HomeR.id.line_chart
-                    val lineChart = ViewFinder.findChildViewById<BarChartBar>(id, view)
+                    val lineChart = (ViewFinder.findChildViewById(id, view) as BarChartBar<*>?)
                     if (lineChart != null) {
                         id = HomeR.id.tvNoData
-                        val tvNoData = ViewFinder.findChildViewById<TextView>(id, view)
+                        val tvNoData = (ViewFinder.findChildViewById(id, view) as TextView?)
                         if (tvNoData != null) {
                             return DistanceDetailBinding(view as LinearLayout, layBottom, lineChart, tvNoData)
                         }

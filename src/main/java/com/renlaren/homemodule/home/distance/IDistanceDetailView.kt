@@ -106,5 +106,5 @@ interface IDistanceDetailView : ChartDataView<List<BarChartPoint>, List<BarChart
      *  @param startWeek String 开始时间
      *  @param endWeek String 结束时间
      */
-    override fun onDateChanged(startWeek: String, endWeek: String)
+    override fun onDateChanged(startWeek: String?, endWeek: String?)
 }

@@ -40,7 +40,7 @@ class ExerciseDetailBottomViewHolder(itemView: View) : BaseDetailViewHolder(item
 
     var mStatisicsExerciseAvg: ChartDetailStatisticsView = itemView.findViewById(R.id.statisicsExerciseAvg)
 
-    override fun setListener(clickListener: View.OnClickListener?) {
+    fun setListener(clickListener: View.OnClickListener?) {
     }
 
     /**

@@ -187,7 +187,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
                 id = R.id.lay_top
                 if (ViewFinder.findChildViewById(id, view) as LinearLayout? != null) {
                     id = R.id.line_chart
-                    val lineChart = ViewFinder.findChildViewById(id, view) as BarChartBar?
+                    val lineChart = ViewFinder.findChildViewById(id, view) as BarChartBar<*>?
                     if (lineChart != null) {
                         id = R.id.tvNoData
                         val tvNoData = ViewFinder.findChildViewById(id, view) as TextView?

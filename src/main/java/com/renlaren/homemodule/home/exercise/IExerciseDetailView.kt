@@ -37,7 +37,7 @@ interface IExerciseDetailView : ChartDataView<List<BarChartPoint>, List<BarChart
 
     override fun clearCache()
 
-    override fun onDateChanged(startDate: String, endDate: String)
+    override fun onDateChanged(startDate: String?, endDate: String?)
 
     override fun setXMinValue(minValue: Int)
 

@@ -93,12 +93,12 @@ abstract class BaseDetailCoreFragment<Day, Week, Month, Year, V : ChartDataView<
         initArguments()
         // Falls back to the signed-in user when no "user_id" argument is given.
         presenter.mUserId = arguments?.getString("user_id")
-            ?: AppContextHolder.getInstance().user.userId()
+            ?: AppContextHolder.getInstance().user.userId
 
         //userId 不是当前用户时，使用该家庭用户当前设备的 mac
-        if (AppContextHolder.getInstance().user.userId() != presenter.mUserId) {
+        if (AppContextHolder.getInstance().user.userId != presenter.mUserId) {
             // For the signed-in user, mMac is left as the presenter set it.
-            presenter.mMac = DeviceImpl.getCurrentAllDevice(presenter.mUserId)?.mac ?: ""
+            presenter.mMac = DeviceImpl.getCurrentAllDevice(presenter.mUserId)?.macAddress ?: ""
         }
     }
 

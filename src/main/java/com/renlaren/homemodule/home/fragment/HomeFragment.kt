@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.p0_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.FragmentHomeBinding
@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 LogUtils.log(LogUtils.level, "getMapView", message)
             }
         } catch (e: Throwable) {
-            val message = ErrorHelper.appendMessage(e, StringBuilder("地图初始化异常 "))
+            val message = ErrorHelper.describeError(e, StringBuilder("地图初始化异常 "))
             LogUtils.log(LogUtils.level, TAG, message)
         }
     }
@@ -162,12 +162,12 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     override fun initData() {
     }
 
-    private val mMapModel: BaseMap<View, *> by lazy { GoogleMap() }
+    private val mMapModel: BaseMap<*, *> by lazy { GoogleMap() }
 
     private fun initMap() {
     }
 
-    override val map: BaseMap<View, *> get() = mMapModel
+    override val map: BaseMap<*, *> get() = mMapModel
 
     override fun getLayoutView(): View? {
         return binding?.root
@@ -193,12 +193,13 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         val filter = IntentFilter().apply {
             addAction(Intent.ACTION_TIME_TICK)
         }
-        // From API 33 the receiver is passed to p0_2.e. Below that it is registered on the context
+        // From API 33 the receiver is registered through ContextCompat, which needs an export flag
+        // (the tick is a system broadcast, so not exported). Below that it is registered on the context
         // directly.
         if (Build.VERSION.SDK_INT >= 33) {
-            p0_2.e(
+            ContextCompat.registerReceiver(
                 attachContext(),
-                systemReceiver, filter
+                systemReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
             )
         } else {
             attachContext().registerReceiver(systemReceiver, filter)
@@ -207,7 +208,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         // The greeting is computed before the list is bound, because card 0 reads it through
         // getGreetings.
         greetings = presenter.updateGreetings()
-        binding?.tvTitle?.text = getString(string.str_hi) + "," + UserService.getInstance().user.nickName
+        binding?.tvTitle?.text = getString(string.str_hi) + "," + UserService.getInstance().user.name
 
         // Pull-to-refresh has three outcomes. With Bluetooth off, the status becomes UN_OPEN_BLE
         // and the refresh ends. When connected, a device sync starts. Otherwise the refresh ends,
@@ -491,7 +492,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 "location" -> {
                     iterator.remove()
                     PermissionRequest(activity).run {
-                        permissions(PermissionUtils.getLocationPermission())
+                        permissions(PermissionUtils.getLocationPermission(false))
                         request { list, all ->
                             val message = "checkAppPermission=location"
                             LogUtils.log(LogUtils.level, TAG, message)
@@ -564,7 +565,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 )
             )
         } catch (e: Throwable) {
-            val message = ErrorHelper.appendMessage(e, StringBuilder("进度显示错误："))
+            val message = ErrorHelper.describeError(e, StringBuilder("进度显示错误："))
             LogUtils.log(LogUtils.level, TAG, message)
         }
     }
@@ -1147,7 +1148,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserNameEvent(userNickEvent: NickNameEvent) {
-        if (!userNickEvent.isSuccess) {
+        if (!userNickEvent.skipRefresh) {
             val nickName = userNickEvent.nickName
             val message = "onUserNameEvent=$nickName"
             LogUtils.log(LogUtils.level, TAG, message)

@@ -82,7 +82,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
         val view = inflater.inflate(R.layout.fragment_hr_detail_layout, container, false)
         // 依次查找必需的子视图，缺失时抛出其资源名
         var missingId = R.id.heartrate_chart
-        val heartrateChart = ViewFinder.findChildViewById(missingId, view) as CustomStyleChartBar?
+        val heartrateChart = ViewFinder.findChildViewById(missingId, view) as CustomStyleChartBar<*>?
         if (heartrateChart != null) {
             missingId = R.id.lay_bottom
             val layBottom = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
@@ -131,7 +131,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
     ) {
         // Results are dropped if the user has since switched to another date type or the view is
         // gone. The week, month and year callbacks below guard the same way.
-        if (presenter.mDateType == 1 && layoutView != null) {
+        if (presenter.mDateType == 1 && getLayoutView() != null) {
             updateChart(showChartAnimator, dayChartList, leftLabelList)
         }
     }
@@ -141,7 +141,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
         weekChartList: List<RateMulColorBarData>,
         leftLabelList: List<String>
     ) {
-        if (layoutView != null && presenter.mDateType == 2) {
+        if (getLayoutView() != null && presenter.mDateType == 2) {
             updateChart(showChartAnimator, weekChartList, leftLabelList)
         }
     }
@@ -151,7 +151,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
         monthChartList: List<RateMulColorBarData>,
         leftLabelList: List<String>
     ) {
-        if (presenter.mDateType == 3 && layoutView != null) {
+        if (presenter.mDateType == 3 && getLayoutView() != null) {
             updateChart(showChartAnimator, monthChartList, leftLabelList)
         }
     }
@@ -161,7 +161,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
         yearChartList: List<RateMulColorBarData>,
         leftLabelList: List<String>
     ) {
-        if (presenter.mDateType == 4 && layoutView != null) {
+        if (presenter.mDateType == 4 && getLayoutView() != null) {
             updateChart(showChartAnimator, yearChartList, leftLabelList)
         }
     }
@@ -183,7 +183,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
             if (context is CustomChatBar.ChartClickListener) {
                 binding?.heartrateChart?.setClickListenter(context as CustomChatBar.ChartClickListener)
             }
-            binding?.heartrateChart?.setLabelXList(presenter.bottomLabelList)
+            binding?.heartrateChart?.setLabelXList(presenter.getBottomLabelList())
             // Bottom labels are centred under each slot for week and year, and drawn on grid lines
             // for day and month.
             when (presenter.mDateType) {
@@ -306,7 +306,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
             binding?.heartrateChart?.clearRender()
             mMulColorBarRender.clearData()
             // The week view uses its own bar width. Day, month and year share mBarWidth.
-            mMulColorBarRender.mBarWidth = if (presenter.mDateType == 2) presenter.mBarWidthOfWeek else presenter.mBarWidth
+            mMulColorBarRender.mBarWidth = (if (presenter.mDateType == 2) presenter.mBarWidthOfWeek else presenter.mBarWidth).toFloat()
             mMulColorBarRender.chartBar = binding?.heartrateChart!!
             if (data.isNotEmpty()) {
                 mMulColorBarRender.mDataList.addAll(data)
@@ -339,7 +339,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
         hasSilentHr: Boolean
     ) {
         // Day view only. The week, month and year overview goes through updateBottomViewByWeek.
-        if (presenter.mDateType == 1 && layoutView != null) {
+        if (presenter.mDateType == 1 && getLayoutView() != null) {
             var bottomViewHolder = mCallBack?.getBottomViewHolder(this)
             if (bottomViewHolder is HeartrateDetailBottomViewHolder) {
                 updateVisible(View.VISIBLE)
@@ -386,7 +386,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
         hasSilentHr: Boolean
     ) {
         // Handles every date type except day.
-        if (presenter.mDateType != 1 && layoutView != null) {
+        if (presenter.mDateType != 1 && getLayoutView() != null) {
             var bottomViewHolder = mCallBack?.getBottomViewHolder(this)
             if (bottomViewHolder is HeartrateDetailBottomViewHolder) {
                 updateVisible(View.VISIBLE)
@@ -550,12 +550,10 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
     /**
      * Colour of the line drawn at the selected bar.
      */
-    override val chartSelLineColor: Int
-        get() = AppContextHolder.getInstance()
-            .context.resources.getColor(com.renlaren.reslib.R.color.color_f03b40)
+    override fun getChartSelLineColor(): Int = AppContextHolder.getInstance()
+            .application.resources.getColor(com.renlaren.reslib.R.color.color_f03b40)
 
-    override val tipLayContent: View?
-        get() {
+    override fun getTipLayContent(): View? {
             val tipViewHolder: BaseDetailViewHolder? = mCallBack?.getTipViewHolder(this)
             return if (tipViewHolder is HeartrateDetailTipViewHolder) {
                 tipViewHolder.mLayTipContent
@@ -567,8 +565,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
     /**
      * Null once the binding is gone. The load callbacks use this to ignore late results.
      */
-    override val layoutView: View?
-        get() = binding?.root
+    override fun getLayoutView(): View? = binding?.root
 
     /**
      * Returns true whenever the tip holder is the heart-rate type and dataIndex is not negative.

@@ -78,7 +78,7 @@ interface IHeartrateDetailView :
 
 
 
-    override fun onDateChanged(startDate: String, endDate: String)
+    override fun onDateChanged(startDate: String?, endDate: String?)
 
     override fun clearCache()
 

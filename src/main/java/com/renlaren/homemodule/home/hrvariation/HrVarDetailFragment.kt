@@ -403,7 +403,7 @@ class HrVarDetailFragment : BaseDetailCoreFragment<List<BaseCharBean>,
                 missingId = R.id.lay_top
                 if (ViewFinder.findChildViewById(missingId, view) as LinearLayout? != null) {
                     missingId = R.id.line_chart
-                    val lineChart = ViewFinder.findChildViewById(missingId, view) as FoldLineChartBar?
+                    val lineChart = ViewFinder.findChildViewById(missingId, view) as FoldLineChartBar<*>?
                     if (lineChart != null) {
                         missingId = R.id.tvNoData
                         val tvNoData = ViewFinder.findChildViewById(missingId, view) as TextView?
@@ -482,7 +482,7 @@ class HrVarDetailFragment : BaseDetailCoreFragment<List<BaseCharBean>,
         ) {
             binding?.lineChart?.setClickListenter(context as CustomChatBar.ChartClickListener)
         }
-        binding?.lineChart?.setLabelXList((presenter as HrVarDetailPresenter).bottomLabelList)
+        binding?.lineChart?.setLabelXList((presenter as HrVarDetailPresenter).getBottomLabelList())
         when (presenter.mDateType) {
             // Week and year put bottom labels centred under each slot. Day and month align them to
             // the grid lines.

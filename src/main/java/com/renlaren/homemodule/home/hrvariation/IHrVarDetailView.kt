@@ -40,7 +40,7 @@ interface IHrVarDetailView : ChartDataView<List<BaseCharBean>, List<BaseCharBean
      */
     override fun clearCache()
 
-    override fun onDateChanged(startDate: String, endDate: String)
+    override fun onDateChanged(startDate: String?, endDate: String?)
 
     /** 图表x轴的最大值  */
     override fun setXMaxValue(maxValue: Int)

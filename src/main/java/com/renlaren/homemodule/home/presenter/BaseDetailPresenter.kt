@@ -249,7 +249,7 @@ abstract class BaseDetailPresenter<Day, Week, Month, Year, T : ChartDataView<Day
         if (message.isEmpty()) {
             return
         }
-        LogUtils.log(LogUtils.level, LogUtils.logConfig, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, message)
 
     }
 

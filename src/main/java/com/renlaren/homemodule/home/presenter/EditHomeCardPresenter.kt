@@ -191,7 +191,7 @@ class EditHomeCardPresenter(editHomeCardView: EditHomeCardView) : BasePresenter<
         val setting = SettingRecord()
         setting.key = "home_cards"
         setting.value = JsonUtils.toJson(showCardList)
-        setting.remark = ""
+        setting.mac = ""
         setting.userId = AppContextHolder.getInstance().user.userId
         SettingImpl.saveSetting(setting)
         // Compares JSON strings, so a new order alone counts as a change: [100,101] and [101,100]

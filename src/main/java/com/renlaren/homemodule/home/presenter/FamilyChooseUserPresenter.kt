@@ -61,7 +61,7 @@ class FamilyChooseUserPresenter(familyChooseUserView: FamilyChooseUserView) : Ba
         // The logged-in user comes first, then other users with accountType 1; all other account
         // types are left out.
         startAsyncTask(AppContextHolder.getInstance().user.userId, { s ->
-            return@startAsyncTask FamilyUserImpl.getUsersByLoginUserId(s)
+            return@startAsyncTask FamilyUserImpl.getUsersByLoginUserId(s!!)
         }, { familyUsers: List<FamilyUser>? ->
             val safeUsers: MutableList<FamilyUser> = ArrayList()
             val otherUsers: MutableList<FamilyUser> = ArrayList()

@@ -142,7 +142,7 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
     /**
      * 获取当前页的体重、体脂率、蛋白质、身体水分历史数据，并按日期插入日期标题
      */
-    private fun getHistory(): List<DateCardBean> {
+    private fun getHistory(): MutableList<DateCardBean> {
         val list = ArrayList<DateCardBean>()
         val historyList = ArrayList<DateCardBean>()
         var dateList = getPastAreaDate(pageSize, pageIndex, dayOffset)
@@ -251,7 +251,7 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
             WeightImpl.getWeightDatasByDate(weightUser!!.user_id, date, mMacAddress, 6)
                 ?: return null
 
-        val isMetric = AppContextHolder.isMetricUnit()
+        val isMetric = AppContextHolder.getInstance().isMetricUnit
 
         val sortedWeightData = weightData.sortedBy { it.timestamp }
 
@@ -300,9 +300,9 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 // over positive values, so it stays 0 when every slot is empty.
                 if (yValue > 0f) {
                     yMax = max(yMax, yValue)
-                    xyData.add(BarChartPoint(-1, index, yValue))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue))
                 } else {
-                    xyData.add(BarChartPoint(-1, index, yValue, barNoneColor))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue, barNoneColor))
                 }
             }
             yMax
@@ -356,9 +356,9 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
                 if (yValue > 0f) {
                     yMax = max(yMax, yValue)
-                    xyData.add(BarChartPoint(-1, index, yValue))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue))
                 } else {
-                    xyData.add(BarChartPoint(-1, index, yValue, barNoneColor))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue, barNoneColor))
                 }
             }
             yMax
@@ -412,9 +412,9 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
                 if (yValue > 0f) {
                     yMax = max(yMax, yValue)
-                    xyData.add(BarChartPoint(-1, index, yValue))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue))
                 } else {
-                    xyData.add(BarChartPoint(-1, index, yValue, barNoneColor))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue, barNoneColor))
                 }
             }
             yMax
@@ -468,9 +468,9 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
                 if (yValue > 0f) {
                     yMax = max(yMax, yValue)
-                    xyData.add(BarChartPoint(-1, index, yValue))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue))
                 } else {
-                    xyData.add(BarChartPoint(-1, index, yValue, barNoneColor))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue, barNoneColor))
                 }
             }
             yMax

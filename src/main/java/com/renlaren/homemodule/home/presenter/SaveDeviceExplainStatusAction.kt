@@ -13,7 +13,7 @@ internal class SaveDeviceExplainStatusAction constructor(private val status: Boo
         return (SettingImpl.getSetting("", "", "device_explain_is_look")
                 ?: SettingRecord()).apply {
                     this.userId = ""
-                    this.familyId = ""
+                    this.mac = ""
                     this.key = "device_explain_is_look"
                     this.value = if (status) "true" else "false"
                 }.run { SettingImpl.saveSetting(this) }

@@ -30,7 +30,7 @@ internal object SaveUserSyncTipsAction : (String) -> Long {
                     }
                     (it ?: SettingRecord()).apply {
                         this.userId = userId
-                        this.familyId = familyId
+                        this.mac = familyId
                         this.key = "user_sync_tips_count"
                         this.value = StringBuilder().append(++count).append("%").append(curTimeMs).toString()
                     }.run { SettingImpl.saveSetting(this) }

@@ -38,18 +38,18 @@ class PressureAboutActivity : XXBaseActivity<HomeAboutPresenter, PressureAboutBi
         val view = layoutInflater.inflate(R.layout.activity_detail_pressure_about, null, false)
         // Every child view must be present, otherwise report the first missing id
         var id = R.id.title
-        if (ViewFinder.findChildViewById<TitleBarView>(id, view) != null) {
+        if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) != null) {
             id = R.id.tv_press_high
-            val tvPressHigh = ViewFinder.findChildViewById<TextView>(id, view)
+            val tvPressHigh = (ViewFinder.findChildViewById(id, view) as TextView?)
             if (tvPressHigh != null) {
                 id = R.id.tv_press_middle
-                val tvPressMiddle = ViewFinder.findChildViewById<TextView>(id, view)
+                val tvPressMiddle = (ViewFinder.findChildViewById(id, view) as TextView?)
                 if (tvPressMiddle != null) {
                     id = R.id.tv_press_normal
-                    val tvPressNormal = ViewFinder.findChildViewById<TextView>(id, view)
+                    val tvPressNormal = (ViewFinder.findChildViewById(id, view) as TextView?)
                     if (tvPressNormal != null) {
                         id = R.id.tv_press_relax
-                        val tvPressRelax = ViewFinder.findChildViewById<TextView>(id, view)
+                        val tvPressRelax = (ViewFinder.findChildViewById(id, view) as TextView?)
                         if (tvPressRelax != null) {
                             // The root is cast to LinearLayout. A layout with a different root
                             // type throws ClassCastException here instead.

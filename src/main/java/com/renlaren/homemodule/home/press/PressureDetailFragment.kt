@@ -63,7 +63,7 @@ class PressureDetailFragment :
 
     override fun setXMaxValue(maxValue: Int) {
         binding?.pressureChart?.setXMaxValue(maxValue)
-        "setXMaxValue-XMaxValue=" + binding?.pressureChart?.XMaxValue
+        "setXMaxValue-XMaxValue=" + binding?.pressureChart?.xMaxValue
     }
 
     override fun refreshChart() {
@@ -195,7 +195,7 @@ class PressureDetailFragment :
                 missingId = R.id.lay_top
                 if ((ViewFinder.findChildViewById(missingId, view) as LinearLayout?) != null) {
                     missingId = R.id.pressure_chart
-                    val pressureChart = ViewFinder.findChildViewById(missingId, view) as CustomStyleChartBar?
+                    val pressureChart = ViewFinder.findChildViewById(missingId, view) as CustomStyleChartBar<*>?
                     if (pressureChart != null) {
                         missingId = R.id.tvNoData
                         val tvNoData = ViewFinder.findChildViewById(missingId, view) as TextView?
@@ -277,7 +277,7 @@ class PressureDetailFragment :
         //数据重置
         mMulColorBarRender.clearData()
         // Week charts (type 2) use their own bar width. Every other type uses mBarWidth.
-        mMulColorBarRender.mBarWidth = if (presenter.mDateType == 2) presenter.mBarWidthOfWeek else presenter.mBarWidth
+        mMulColorBarRender.mBarWidth = (if (presenter.mDateType == 2) presenter.mBarWidthOfWeek else presenter.mBarWidth).toFloat()
         // The render keeps a chart reference, so it is re-pointed at the current chart on each
         // update. checkNotNull throws IllegalStateException if binding has gone.
         mMulColorBarRender.chartBar = checkNotNull(binding?.pressureChart)

@@ -34,7 +34,7 @@ class SleepAboutActivity : XXBaseActivity<HomeAboutPresenter, ItemBinding>(),Det
     override fun getViewBind(): ItemBinding {
         val view = layoutInflater.inflate(R.layout.activity_detail_sleep_about, null, false)
         val id = R.id.title
-        if (ViewFinder.findChildViewById<TitleBarView>(id, view) == null) {
+        if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) == null) {
             val resourceName = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

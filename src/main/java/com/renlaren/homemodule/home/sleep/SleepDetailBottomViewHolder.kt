@@ -93,23 +93,23 @@ class SleepDetailBottomViewHolder(itemView: View) : BaseDetailViewHolder(itemVie
         // fields empty.
         if (time == 0L) {
             mStatView.setTitle("")
-            mStatView.unit = ""
+            mStatView.setUnit("")
             mStatView.setTitle2("--")
-            mStatView.unit2 = getString(ResR.string.str_min_unit)
+            mStatView.setUnit2(getString(ResR.string.str_min_unit))
         } else {
             if (hour > 0) {
                 mStatView.setTitle(hour.toString())
-                mStatView.unit = getString(ResR.string.str_hour_unit)
+                mStatView.setUnit(getString(ResR.string.str_hour_unit))
             } else {
                 mStatView.setTitle("")
-                mStatView.unit = ""
+                mStatView.setUnit("")
             }
             if (min > 0) {
                 mStatView.setTitle2(min.toString())
-                mStatView.unit2 = getString(ResR.string.str_min_unit)
+                mStatView.setUnit2(getString(ResR.string.str_min_unit))
             } else {
                 mStatView.setTitle2("")
-                mStatView.unit2 = ""
+                mStatView.setUnit2("")
             }
         }
     }
@@ -317,7 +317,7 @@ class SleepDetailBottomViewHolder(itemView: View) : BaseDetailViewHolder(itemVie
             val dividerBuilder = DividerItemDecoration.Builder(listSleepPart.context)
             dividerBuilder.setColor(listSleepPart.resources.getColor(ResR.color.color_deedff))
             // This passes the dimension resource id, not a pixel value.
-            dividerBuilder.height = ResR.dimen.line
+            dividerBuilder.setSize(ResR.dimen.line)
 
             listSleepPart.addItemDecoration(DividerItemDecoration(dividerBuilder))
             listSleepPart.adapter = SleepPartAdapter(sleepParts)

@@ -155,7 +155,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
             (it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         } ?: resources.getDimensionPixelOffset(ResR.dimen.qb_px_14)
 
-        val bottomLineHeight = if (presenter.getMDateType() == 1) {
+        val bottomLineHeight = if (presenter.mDateType == 1) {
             topHeight + topBottomLayHeight + topLayMargin + topBottomLayMargin
         } else {
             0
@@ -207,7 +207,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         // The rem stat is kept INVISIBLE rather than GONE elsewhere so its slot still takes width.
         // Here the part stat gets 7/14 margins when shown.
         bottomViewHolder.mLayContentThree.visibility =
-            if (presenter.getMDateType() != 1) {
+            if (presenter.mDateType != 1) {
                 if (DeviceSupportUtils.isFitCloudDevice(deviceModel)) {
                     bottomViewHolder.mStatisicsSleepPart.visibility = View.VISIBLE
                     bottomViewHolder.mStatisicsSleepPart.visibility = View.VISIBLE
@@ -347,7 +347,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
     ) {
         // Results are dropped when the presenter has switched to another date type or the view is
         // gone. A late load then cannot draw into the wrong chart.
-        if (presenter.getMDateType() != 4 || layoutView == null) {
+        if (presenter.mDateType != 4 || getLayoutView() == null) {
             return
         }
 
@@ -371,7 +371,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         bottomLabelList: List<String>,
         leftLabelList: List<String>
     ) {
-        if (presenter.getMDateType() != 3 || layoutView == null) {
+        if (presenter.mDateType != 3 || getLayoutView() == null) {
             return
         }
 
@@ -395,7 +395,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         bottomLabelList: List<String>,
         leftLabelList: List<String>
     ) {
-        if (layoutView == null || presenter.getMDateType() != 2) {
+        if (getLayoutView() == null || presenter.mDateType != 2) {
             return
         }
         updateChart(
@@ -421,7 +421,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         sleepDuration: Pair<Long, Long>
     ) {
         // Same guard for the day chart: only the day type (1) with a live view draws.
-        if (presenter.getMDateType() != 1 || layoutView == null) {
+        if (presenter.mDateType != 1 || getLayoutView() == null) {
             return
         }
 
@@ -483,7 +483,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
             setLabelXList(bottomLabelList)
             setLabelYLeftList(leftLabelList)
 
-            when (presenter.getMDateType()) {
+            when (presenter.mDateType) {
                 2 -> {
                     mSleepNonDayRender.mBarWidth = mWeekSleepBarWidth
                 }
@@ -528,7 +528,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
 
         // updateDayViewStatus makes the light label visible, so the label must be hidden after
         // that call.
-        if (presenter.getMDateType() == 1) {
+        if (presenter.mDateType == 1) {
             updateDayViewStatus("")
 
             binding?.tvSleepLight?.visibility = View.GONE
@@ -538,11 +538,11 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         } else {
             updateNotDayViewStatus(false, false)
 
-            when (presenter.getMDateType()) {
+            when (presenter.mDateType) {
                 2 -> {
                     bottomViewHolder.mTvTitle.text = getString(ResR.string.chart_step_week_overview)
                     bottomViewHolder.mTvDate.text =
-                        getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.getMEndDate(),
+                        getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.mEndDate,
                             "yyyyMMdd",
                             "MM/dd")
                 }
@@ -550,7 +550,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 3 -> {
                     bottomViewHolder.mTvTitle.text = getString(ResR.string.chart_step_month_overview)
                     bottomViewHolder.mTvDate.text =
-                        getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.getMEndDate(),
+                        getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.mEndDate,
                             "yyyyMMdd",
                             "MM/dd")
                 }
@@ -558,13 +558,13 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 4 -> {
                     bottomViewHolder.mTvTitle.text = getString(ResR.string.chart_step_year_overview)
                     bottomViewHolder.mTvDate.text =
-                        getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "yyyy")
+                        getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "yyyy")
                 }
             }
         }
 
         // The summary is zeroed for every date type.
-        bottomViewHolder.updateBottomNightSleepData(presenter.getMDateType(),
+        bottomViewHolder.updateBottomNightSleepData(presenter.mDateType,
             0,
             0,
             0,
@@ -684,7 +684,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         if (tipViewHolder !is SleepDetailTipViewHolder || dataIndex < 0) {
             return false
         }
-        when (presenter.getMDateType()) {
+        when (presenter.mDateType) {
             1 -> {
                 tipViewHolder.mTvDetail.visibility = View.GONE
                 tipViewHolder.mTvType.visibility = View.VISIBLE
@@ -699,7 +699,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
 
                 val dataBean = (mSleepDayRender.mDataList[dataIndex] as SleepColumnarDataBean)
 
-                if (!dataBean.hasEffect()) {
+                if (!dataBean.hasEffect) {
                     return true
                 }
 
@@ -754,7 +754,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 }
 
                 mCallBack?.updateSelectDate(
-                    this, presenter.getMStartDate()
+                    this, presenter.mStartDate
                 )
             }
 
@@ -769,12 +769,12 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
 
                 val dataBean = (mSleepNonDayRender.mDataList[dataIndex] as SleepColumnarMulDataBean)
 
-                if (!dataBean.hasEffect()) {
+                if (!dataBean.hasEffect) {
                     return true
                 }
 
                 val calenat = Calendar.getInstance().apply {
-                    time = DateUtils.string2Date(presenter.getMStartDate()!!, "yyyyMMdd")
+                    time = DateUtils.string2Date(presenter.mStartDate!!, "yyyyMMdd")
                 }
 
                 // xLocation counts from 1. Location 1 is the start date itself, and location 3 is
@@ -806,12 +806,12 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
 
                 val dataBean = (mSleepNonDayRender.mDataList[dataIndex] as SleepColumnarMulDataBean)
 
-                if (!dataBean.hasEffect()) {
+                if (!dataBean.hasEffect) {
                     return true
                 }
 
                 val calenat = Calendar.getInstance().apply {
-                    time = DateUtils.string2Date(presenter.getMStartDate()!!, "yyyyMMdd")
+                    time = DateUtils.string2Date(presenter.mStartDate!!, "yyyyMMdd")
                 }
 
                 if (dataBean.xLocation > 1) {
@@ -838,7 +838,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
 
                 val dataBean = (mSleepNonDayRender.mDataList[dataIndex] as SleepColumnarMulDataBean)
 
-                if (!dataBean.hasEffect()) {
+                if (!dataBean.hasEffect) {
                     return true
                 }
 
@@ -849,7 +849,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 updateNoDayChartClick(dataBean, tipViewHolder)
 
                 val calenat = Calendar.getInstance().apply {
-                    time = DateUtils.string2Date(presenter.getMStartDate()!!, "yyyyMMdd")
+                    time = DateUtils.string2Date(presenter.mStartDate!!, "yyyyMMdd")
                 }
 
                 if (dataBean.xLocation > 1) {
@@ -886,7 +886,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         }
         binding?.sleepChart?.setLabelXList((presenter as SleepDetailPresenter).getBottomLabelList())
 
-        when (presenter.getMDateType()) {
+        when (presenter.mDateType) {
             // Bottom labels are not centered for day (1) and month (3), and are centered under
             // bars for week (2) and year (4).
             1, 3 -> {
@@ -921,14 +921,14 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
 
         presenter.getDetailData()
         mCallBack?.updateSelectDate(
-            this, presenter.getMStartDate(), false
+            this, presenter.mStartDate, false
         )
     }
 
     override fun hideSelectedUi(resetDate: Boolean) {
         if (resetDate) {
             mCallBack?.updateSelectDate(
-                this, presenter.getMStartDate(), false
+                this, presenter.mStartDate, false
             )
         }
         binding?.sleepChart?.refreshChart(false)
@@ -1017,7 +1017,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
 
     @SuppressLint("SuspiciousIndentation")
     override fun onUpdateSleepScore(score: Int) {
-        if (presenter.getMDateType() != 1 || layoutView == null) {
+        if (presenter.mDateType != 1 || getLayoutView() == null) {
             return
         }
 
@@ -1058,7 +1058,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         heartrateZone: String,
         baseHeartrate: Int
     ) {
-        if (presenter.getMDateType() != 1 || layoutView == null) {
+        if (presenter.mDateType != 1 || getLayoutView() == null) {
             return
         }
 
@@ -1118,7 +1118,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
     }
 
     override fun updateAllSleepDuration(time: Long) {
-        if (presenter.getMDateType() != 1 || layoutView == null) {
+        if (presenter.mDateType != 1 || getLayoutView() == null) {
             return
         }
 
@@ -1145,7 +1145,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
     }
 
     override fun updateBottomViewByDay(data: SleepExchangeBean) {
-        if (presenter.getMDateType() != 1 || layoutView == null) {
+        if (presenter.mDateType != 1 || getLayoutView() == null) {
             return
         }
 
@@ -1167,7 +1167,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
 
 
         bottomViewHolder.updateBottomNightSleepData(
-            presenter.getMDateType(),
+            presenter.mDateType,
             data.total_sleep_time,
             data.total_deep_time,
             data.total_light_time,
@@ -1179,7 +1179,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
     }
 
     override fun updateBottomDaySleepData(data: SleepExchangeBean) {
-        if (presenter.getMDateType() != 1 || layoutView == null) {
+        if (presenter.mDateType != 1 || getLayoutView() == null) {
             return
         }
 
@@ -1212,7 +1212,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         hasNap: Boolean
     ) {
         // This serves every non-day type (2, 3 and 4), not only the week.
-        if (presenter.getMDateType() == 1 || layoutView == null) {
+        if (presenter.mDateType == 1 || getLayoutView() == null) {
             return
         }
 
@@ -1225,11 +1225,11 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         binding?.tvNoData?.visibility = View.GONE
         updateNotDayViewStatus(hasRem, hasNap)
 
-        when (presenter.getMDateType()) {
+        when (presenter.mDateType) {
             2 -> {
                 bottomViewHolder.mTvTitle.text = getString(ResR.string.chart_step_week_overview)
                 bottomViewHolder.mTvDate.text =
-                    getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.getMEndDate(),
+                    getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.mEndDate,
                         "yyyyMMdd",
                         "MM/dd")
 
@@ -1238,7 +1238,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
             3 -> {
                 bottomViewHolder.mTvTitle.text = getString(ResR.string.chart_step_month_overview)
                 bottomViewHolder.mTvDate.text =
-                    getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.getMEndDate(),
+                    getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "MM/dd") + "-" + getShowDateDesc(presenter.mEndDate,
                         "yyyyMMdd",
                         "MM/dd")
 
@@ -1247,12 +1247,12 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
             4 -> {
                 bottomViewHolder.mTvTitle.text = getString(ResR.string.chart_step_year_overview)
                 bottomViewHolder.mTvDate.text =
-                    getShowDateDesc(presenter.getMStartDate(), "yyyyMMdd", "yyyy")
+                    getShowDateDesc(presenter.mStartDate, "yyyyMMdd", "yyyy")
             }
         }
 
         bottomViewHolder.updateBottomNightSleepData(
-            presenter.getMDateType(),
+            presenter.mDateType,
             avgSleepTime,
             avgDeepSleepTimeDuration,
             avgLightSleepTimeDuration,
@@ -1279,7 +1279,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
             return
         }
 
-        if (presenter.getMDateType() != 1 || layoutView == null) {
+        if (presenter.mDateType != 1 || getLayoutView() == null) {
             return
         }
 
@@ -1347,7 +1347,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
     }
 
     override fun updateLittleSleepData(sleepParts: List<SleepNapItem>?) {
-        if (presenter.getMDateType() != 1 || layoutView == null) {
+        if (presenter.mDateType != 1 || getLayoutView() == null) {
             return
         }
 
@@ -1364,7 +1364,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
     @SuppressLint("SetTextI18n")
     private fun refreshDaySleepTip(selectIndex: Int): Boolean {
 
-        if (presenter.getMDateType() != 1 || layoutView == null) {
+        if (presenter.mDateType != 1 || getLayoutView() == null) {
             return false
         }
         if (selectIndex < 0) {
@@ -1386,7 +1386,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         if (isEffect) {
             val dataBean = mDaySleepRender?.mDataList!![selectIndex] as SleepColumnarDataBean
 
-            if (dataBean.hasEffect()) {
+            if (dataBean.hasEffect) {
                 when (dataBean.type) {
                     0 -> {
                         bottomViewHolder.mTvDaySleepType?.text =

@@ -474,7 +474,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     // visible.
                     mView.onWeekDataLoadSuccess(
                         1, 7, 1f, 0f,
-                        mutableListOf(), weekBottomLabel.toMutableList(), mutableListOf()
+                        mutableListOf(), getWeekBottomLabel().toMutableList(), mutableListOf()
                     )
                 } else {
                     printAndSave(
@@ -483,7 +483,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     )
                     mView.onMonthDataLoadSuccess(
                         1, 30, 1f, 0f,
-                        mutableListOf(), monthBottomLabel.toMutableList(), mutableListOf()
+                        mutableListOf(), getMonthBottomLabel().toMutableList(), mutableListOf()
                     )
                 }
                 mView.updateNoDataView()
@@ -511,11 +511,11 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
         if (mDateType == 2) {
             // 周类型
             temXList.addAll(getPastWeekDate(weekStart, -mDateOffset))
-            bottomLabels.addAll(weekBottomLabel)
+            bottomLabels.addAll(getWeekBottomLabel())
         } else {
             // 月类型
             temXList.addAll(getPastMonthDate(-mDateOffset))
-            bottomLabels.addAll(monthBottomLabel)
+            bottomLabels.addAll(getMonthBottomLabel())
         }
 
         val averageList = mutableListOf<SleepColumnarMulDataBean>()
@@ -748,7 +748,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                 // an integer.
                 mView.onYearDataLoadSuccess(
                     1, mEndDate!!.substring(mEndDate!!.length - 2, mEndDate!!.length).toInt(), 0f, 0f,
-                    mutableListOf(), yearBottomLabel.toMutableList(), mutableListOf()
+                    mutableListOf(), getYearBottomLabel().toMutableList(), mutableListOf()
                 )
                 mView.updateNoDataView()
             }
@@ -955,7 +955,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
             // 更新图表
             mView.onYearDataLoadSuccess(
                 1, 12, 0f, tHeight,
-                averageList, yearBottomLabel.toMutableList(), rateLabels
+                averageList, getYearBottomLabel().toMutableList(), rateLabels
             )
         }
     }

@@ -227,7 +227,7 @@ class StandTimeDetailFragment :
         if (presenter.mDateType != 1) {
             return
         }
-        layoutView ?: return
+        getLayoutView() ?: return
         // A missing callback lets the update through. Only a callback that reports this fragment
         // as hidden stops it.
         if (mCallBack != null && !mCallBack!!.isShow(this)) {
@@ -240,7 +240,7 @@ class StandTimeDetailFragment :
         showChartAnimator: Boolean, weekChartList: List<BarChartPoint>,
         leftLabelList: List<String>
     ) {
-        layoutView ?: return
+        getLayoutView() ?: return
         if (presenter.mDateType != 2) {
             return
         }
@@ -257,7 +257,7 @@ class StandTimeDetailFragment :
         if (presenter.mDateType != 3) {
             return
         }
-        layoutView ?: return
+        getLayoutView() ?: return
         if (mCallBack != null && !mCallBack!!.isShow(this)) {
             return
         }
@@ -271,7 +271,7 @@ class StandTimeDetailFragment :
         if (presenter.mDateType != 4) {
             return
         }
-        layoutView ?: return
+        getLayoutView() ?: return
         if (mCallBack != null && !mCallBack!!.isShow(this)) {
             return
         }
@@ -319,7 +319,7 @@ class StandTimeDetailFragment :
         if (presenter.mDateType == 1) {
             return
         }
-        layoutView ?: return
+        getLayoutView() ?: return
         val mBottomViewHolder = mCallBack?.getBottomViewHolder(this)
         // The bottom views are filled only when the callback supplies a
         // StandDetailBottomViewHolder.
@@ -411,7 +411,7 @@ class StandTimeDetailFragment :
         if (presenter.mDateType != 1) {
             return
         }
-        layoutView ?: return
+        getLayoutView() ?: return
         val mBottomViewHolder = mCallBack?.getBottomViewHolder(this)
         if (mBottomViewHolder == null || mBottomViewHolder !is StandDetailBottomViewHolder) {
             return

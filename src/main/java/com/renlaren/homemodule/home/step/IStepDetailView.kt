@@ -37,5 +37,5 @@ interface IStepDetailView : ChartDataView<List<BarChartPoint>, List<BarChartPoin
 
     fun showLoadFailedView()
 
-    override fun onDateChanged(startDate: String, endDate: String)
+    override fun onDateChanged(startDate: String?, endDate: String?)
 }

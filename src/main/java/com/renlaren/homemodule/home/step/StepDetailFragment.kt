@@ -159,7 +159,7 @@ class StepDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<BarC
             }
         }
         binding?.apply {
-            chartBar?.setLabelXList(presenter.bottomLabelList)
+            chartBar?.setLabelXList(presenter.getBottomLabelList())
         }
         // Types 1 to 4 match the day, week, month and year overviews used below. Only week and
         // year center their bottom labels.

@@ -388,8 +388,8 @@ class StepDetailPresenter(iView: IStepDetailView) :
                         // Year bars carry no target value, unlike the week and month bars.
                         bar = BarChartPoint(
                             index,
-                            dateInt,
-                            step,
+                            dateInt.toFloat(),
+                            step.toFloat(),
                             mDefaultColor
                         )
                         resultMap[dateInt] = bar
@@ -648,7 +648,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
             }
             if (dayStep > 0) {
                 dataList.add(
-                    BarChartPoint(index, index + 1, dayStep, mDefaultColor)
+                    BarChartPoint(index, (index + 1).toFloat(), dayStep.toFloat(), mDefaultColor)
                 )
 
                 maxStep = max(maxStep, dayStep)
