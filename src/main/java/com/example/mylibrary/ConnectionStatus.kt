@@ -3,7 +3,7 @@ package com.example.mylibrary
 /**
  * Declaration order sets each ordinal, so NONE has ordinal zero.
  */
-internal enum class ConnectionStatus {
+enum class ConnectionStatus {
     /**
      * 连接状态
      */

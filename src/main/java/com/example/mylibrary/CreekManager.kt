@@ -55,7 +55,8 @@ import com.example.proto.Wordtime
 import com.google.gson.Gson
 
 import io.flutter.embedding.engine.FlutterEngine
-import io.flutter.plugin.platform.o_2
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.plugin.platform.PlatformViewsController
 
 import app.bluetooth.SdkHelper
 
@@ -88,8 +89,8 @@ class CreekManager {
         // under this key.
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setSystem$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setSystem$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setSystem$mRequestId", type, null)
+        CreekPlugin.sInstance.failureArgumentDic["setSystem$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setSystem$mRequestId", type, null)
     }
 
     /**
@@ -118,7 +119,7 @@ class CreekManager {
         // same key.
         CreekPlugin.sInstance.successDic["syncBase$mRequestId"] = syncSuccess
         CreekPlugin.sInstance.failureDic["syncBase$mRequestId"] = syncFailure
-        CreekPlugin.sInstance.channel?.send("syncBase$mRequestId", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("syncBase$mRequestId", "", null)
     }
 
     /**
@@ -131,10 +132,10 @@ class CreekManager {
             return
         }
         this.context = contexts
-        val platformRegistry = o_2()
+        val platformRegistry = PlatformViewsController()
         flutterEngine = FlutterEngine(contexts, null, platformRegistry, true, false)
-        flutterEngine!!.c.c(ke.a_2.c_2.a(), null)
-        flutterEngine!!.d.a(CreekPlugin.sInstance)
+        flutterEngine!!.dartExecutor.executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault(), null)
+        flutterEngine!!.plugins.add(CreekPlugin.sInstance)
 
         SdkHelper.registerPlugins(flutterEngine!!)
     }
@@ -146,7 +147,7 @@ class CreekManager {
     fun register(flutterEngine: FlutterEngine) {
         // This works on an engine the caller owns and leaves context and the stored engine
         // untouched, so creekRegister can still build its own engine afterwards.
-        flutterEngine.d.a(CreekPlugin.sInstance)
+        flutterEngine.plugins.add(CreekPlugin.sInstance)
     }
 
     fun ephemerisInit(keyId: String, publicKey: String, model: () -> EphemerisGPSModel) {
@@ -154,7 +155,7 @@ class CreekManager {
         // gpsClosure is a single slot, so a second ephemerisInit replaces the first supplier. The
         // id keys no callback here. keyId and publicKey go as a two-item list in that order.
         CreekPlugin.sInstance.gpsClosure = model
-        CreekPlugin.sInstance.channel?.send("ephemerisInit$mRequestId", listOf(keyId, publicKey), null)
+        CreekPlugin.sInstance.channel?.invokeMethod("ephemerisInit$mRequestId", listOf(keyId, publicKey), null)
     }
 
     fun ephemerisInitGPS(model: EphemerisGPSModel) {
@@ -162,7 +163,7 @@ class CreekManager {
         // the id only varies the message name. The model is sent as a JSON string.
         val mRequestId = CreekPlugin.sInstance.nextId()
         val jsonModel = Gson().toJson(model)
-        CreekPlugin.sInstance.channel?.send("ephemerisGPS$mRequestId", jsonModel, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("ephemerisGPS$mRequestId", jsonModel, null)
     }
 
 
@@ -172,7 +173,7 @@ class CreekManager {
     fun encodeDial(model: (data: ByteArray) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.dialDataClosureDic["encodeDial${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("encodeDial${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("encodeDial${mRequestId}", "", null)
     }
 
     /**
@@ -182,7 +183,7 @@ class CreekManager {
     fun encodePhotoDial(model: (data: ByteArray) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.dialDataClosureDic["encodePhotoDial${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("encodePhotoDial${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("encodePhotoDial${mRequestId}", "", null)
     }
 
 
@@ -191,7 +192,7 @@ class CreekManager {
     ) {
         // The message name is fixed, with no id and no callback, so repeated calls send identical
         // messages and nothing reports back through this class.
-        CreekPlugin.sInstance.channel?.send("authorization", type, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("authorization", type, null)
     }
 
     /**
@@ -210,7 +211,7 @@ class CreekManager {
 
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.parseDialClosureDic["parseDial${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send(
+        CreekPlugin.sInstance.channel?.invokeMethod(
             "parseDial$mRequestId",
             listOf(path, width, height, radius, platformType.number),
             null
@@ -225,7 +226,7 @@ class CreekManager {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.parseDialClosureDic["setCurrentBackgroundImagePath${mRequestId}"] =
             model
-        CreekPlugin.sInstance.channel?.send("setCurrentBackgroundImagePath$mRequestId", selectIndex, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("setCurrentBackgroundImagePath$mRequestId", selectIndex, null)
     }
 
     /**
@@ -235,7 +236,7 @@ class CreekManager {
     fun setCurrentColor(selectIndex: Int, model: (data: DialParseModel) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.parseDialClosureDic["setCurrentColor${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("setCurrentColor$mRequestId", selectIndex, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("setCurrentColor$mRequestId", selectIndex, null)
     }
 
     /**
@@ -244,7 +245,7 @@ class CreekManager {
     fun setCurrentFunction(selectIndex: List<Int>, model: (data: DialParseModel) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.parseDialClosureDic["setCurrentFunction${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("setCurrentFunction$mRequestId", selectIndex, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("setCurrentFunction$mRequestId", selectIndex, null)
     }
 
     /**
@@ -264,7 +265,7 @@ class CreekManager {
         CreekPlugin.sInstance.parsePhotoDialClosureDic["parsePhotoDial${mRequestId}"] = model
         // This uses the same positional list as parseDial: path, width, height, radius, platform
         // number.
-        CreekPlugin.sInstance.channel?.send(
+        CreekPlugin.sInstance.channel?.invokeMethod(
             "parsePhotoDial$mRequestId",
             listOf(path, width, height, radius, platformType.number),
             null
@@ -288,7 +289,7 @@ class CreekManager {
         // The index goes under "photoSelectIndex", next to the path list under "photoImagePaths",
         // not under the parameter's own name.
         val map = mapOf(Pair("photoImagePaths", photoImagePaths), Pair("photoSelectIndex", selectIndex))
-        CreekPlugin.sInstance.channel?.send("setCurrentPhotoBackgroundImagePath$mRequestId", map, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("setCurrentPhotoBackgroundImagePath$mRequestId", map, null)
     }
 
     /**
@@ -304,7 +305,7 @@ class CreekManager {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.parsePhotoDialClosureDic["setCurrentPhotoColor${mRequestId}"] =
             model
-        CreekPlugin.sInstance.channel?.send(
+        CreekPlugin.sInstance.channel?.invokeMethod(
             "setCurrentPhotoColor$mRequestId",
             listOf(photoSelectIndex, selectIndex),
             null
@@ -315,7 +316,7 @@ class CreekManager {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.parsePhotoDialClosureDic["setCurrentClockPosition${mRequestId}"] =
             model
-        CreekPlugin.sInstance.channel?.send(
+        CreekPlugin.sInstance.channel?.invokeMethod(
             "setCurrentClockPosition$mRequestId",
             listOf(photoSelectIndex, selectIndex),
             null
@@ -329,7 +330,7 @@ class CreekManager {
     fun rawQueryDB(sql: String, model: (data: String) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.rawQueryDBClosureDic["rawQueryDB${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("rawQueryDB${mRequestId}", sql, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("rawQueryDB${mRequestId}", sql, null)
     }
 
     /**
@@ -345,7 +346,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.sleepsClosureDic["getSleepNewTimeData${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send(
+        CreekPlugin.sInstance.channel?.invokeMethod(
             "getSleepNewTimeData${mRequestId}",
             listOf(startTime, endTime),
             null
@@ -361,7 +362,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.sleepsClosureDic["getSleepUploadDays${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("getSleepUploadDays${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getSleepUploadDays${mRequestId}", "", null)
     }
 
 
@@ -378,7 +379,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.oxygensClosureDic["getSpoNewTimeData${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send(
+        CreekPlugin.sInstance.channel?.invokeMethod(
             "getSpoNewTimeData${mRequestId}",
             listOf(startTime, endTime),
             null
@@ -392,7 +393,7 @@ class CreekManager {
     fun getSpoUploadStatus(model: (data: BaseModel<List<OxygenModel>>) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.oxygensClosureDic["getSpoUploadStatus${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("getSpoUploadStatus${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getSpoUploadStatus${mRequestId}", "", null)
     }
 
     /**
@@ -408,7 +409,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.stresssClosureDic["getStressNewTimeData${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send(
+        CreekPlugin.sInstance.channel?.invokeMethod(
             "getStressNewTimeData${mRequestId}",
             listOf(startTime, endTime),
             null
@@ -424,7 +425,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.stresssClosureDic["getStressUploadStatus${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("getStressUploadStatus${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getStressUploadStatus${mRequestId}", "", null)
     }
 
     /**
@@ -440,7 +441,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.heartRatesClosureDic["getHeartRateNewTimeData${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send(
+        CreekPlugin.sInstance.channel?.invokeMethod(
             "getHeartRateNewTimeData${mRequestId}",
             listOf(startTime, endTime),
             null
@@ -456,7 +457,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.heartRatesClosureDic["getHeartRateUploadStatus${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("getHeartRateUploadStatus${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getHeartRateUploadStatus${mRequestId}", "", null)
     }
 
     /**
@@ -472,7 +473,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.hrvsClosureDic["getHrvNewTimeData${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("getHrvNewTimeData${mRequestId}", listOf(startTime, endTime), null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getHrvNewTimeData${mRequestId}", listOf(startTime, endTime), null)
     }
 
     /**
@@ -484,7 +485,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.hrvsClosureDic["getHrvUploadStatus${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("getHrvUploadStatus${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getHrvUploadStatus${mRequestId}", "", null)
     }
 
     /**
@@ -500,7 +501,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.noisesClosureDic["getNoiseNewTimeData${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send(
+        CreekPlugin.sInstance.channel?.invokeMethod(
             "getNoiseNewTimeData${mRequestId}",
             listOf(startTime, endTime),
             null
@@ -516,7 +517,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.noisesClosureDic["getNoiseUploadStatus${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("getNoiseUploadStatus${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getNoiseUploadStatus${mRequestId}", "", null)
     }
 
     /**
@@ -532,7 +533,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.activitysClosureDic["getActivityNewTimeData${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send(
+        CreekPlugin.sInstance.channel?.invokeMethod(
             "getActivityNewTimeData${mRequestId}",
             listOf(startTime, endTime),
             null
@@ -546,7 +547,7 @@ class CreekManager {
     fun getActivityUploadStatus(model: (data: BaseModel<List<ActivityModel>>) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.activitysClosureDic["getActivityUploadStatus${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("getActivityUploadStatus${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getActivityUploadStatus${mRequestId}", "", null)
     }
 
     /**
@@ -564,7 +565,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.sportsClosureDic["getSportTimeData${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send(
+        CreekPlugin.sInstance.channel?.invokeMethod(
             "getSportTimeData${mRequestId}",
             listOf(startTime, endTime, type?.number ?: 1000),
             null
@@ -581,7 +582,7 @@ class CreekManager {
         CreekPlugin.sInstance.sportClosureDic["getSportDetails${mRequestId}"] = model
         // The single-record callback goes in sportClosureDic, apart from sportsClosureDic used by
         // the list queries, and it may receive null.
-        CreekPlugin.sInstance.channel?.send("getSportDetails${mRequestId}", id, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getSportDetails${mRequestId}", id, null)
     }
 
 
@@ -596,7 +597,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.sportsClosureDic["getSportRecord${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send(
+        CreekPlugin.sInstance.channel?.invokeMethod(
             "getSportRecord${mRequestId}",
             type?.number ?: 1000,
             null
@@ -610,18 +611,18 @@ class CreekManager {
     fun getSportUploadStatus(model: (data: BaseModel<List<SportModel>>) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.sportsClosureDic["getSportUploadStatus${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("getSportUploadStatus${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getSportUploadStatus${mRequestId}", "", null)
     }
 
     /**
      * 删除运动记录
      * @param id 运动id
      * */
-    fun delSportRecord(id: Int, model: (baseModel: BaseModel<BaseDataModel?>) -> Unit) {
+    fun delSportRecord(id: Int, model: (baseModel: BaseModel<BaseDataModel>) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         // Only a result callback is stored; this call registers no failure callback.
         CreekPlugin.sInstance.baseClosureDic["delSportRecord${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("delSportRecord${mRequestId}", id, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("delSportRecord${mRequestId}", id, null)
     }
 
     /**
@@ -630,7 +631,7 @@ class CreekManager {
     fun getPreviewImage(model: (data: ByteArray) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.previewImageClosureDic["getPreviewImage${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("getPreviewImage${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getPreviewImage${mRequestId}", "", null)
     }
 
     /**
@@ -644,7 +645,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.contactsIconClosureDic["encodeContacts${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["encodeContacts${mRequestId}"] = failure
+        CreekPlugin.sInstance.failureArgumentDic["encodeContacts${mRequestId}"] = failure
         val contactsModels = arrayListOf<String>()
         contactsIconModels.forEach {
             // Each contact becomes its own JSON string, so the message is a list of strings.
@@ -653,7 +654,7 @@ class CreekManager {
             val jsonModel = Gson().toJson(it)
             contactsModels.add(jsonModel)
         }
-        CreekPlugin.sInstance.channel?.send("encodeContacts${mRequestId}", contactsModels, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("encodeContacts${mRequestId}", contactsModels, null)
     }
 
 
@@ -665,7 +666,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.boolClosureDic["checkPhoneBookPermissions${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("checkPhoneBookPermissions${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("checkPhoneBookPermissions${mRequestId}", "", null)
     }
 
     /**
@@ -676,7 +677,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.boolClosureDic["requestPhoneBookPermissions${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("requestPhoneBookPermissions${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("requestPhoneBookPermissions${mRequestId}", "", null)
     }
 
     /**
@@ -684,14 +685,14 @@ class CreekManager {
      * */
     fun phoneBookInit() {
         // The message name is fixed and no callback is stored; this only sends.
-        CreekPlugin.sInstance.channel?.send("phoneBookInit", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("phoneBookInit", "", null)
     }
 
     /**
      * 文件检测，判断文件内容是否可用
      * */
     fun checkLogFile() {
-        CreekPlugin.sInstance.channel?.send("checkLogFile", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("checkLogFile", "", null)
     }
 
     /**
@@ -706,10 +707,10 @@ class CreekManager {
         // The byte callback shares ephemerisClosureDic with encodeOnlineFile and
         // encodeOfflineFile; only the prefix keeps their keys apart.
         CreekPlugin.sInstance.ephemerisClosureDic["encodePhoneFile${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["encodePhoneFile${mRequestId}"] = failure
+        CreekPlugin.sInstance.failureArgumentDic["encodePhoneFile${mRequestId}"] = failure
         // The whole list becomes one JSON array string, so an empty list sends "[]".
         val jsonModel = Gson().toJson(phoneModel)
-        CreekPlugin.sInstance.channel?.send("encodePhoneFile${mRequestId}", jsonModel, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("encodePhoneFile${mRequestId}", jsonModel, null)
     }
 
     /**
@@ -723,9 +724,9 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.ephemerisClosureDic["encodeOnlineFile${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["encodeOnlineFile${mRequestId}"] = failure
+        CreekPlugin.sInstance.failureArgumentDic["encodeOnlineFile${mRequestId}"] = failure
         val jsonModel = Gson().toJson(ephemerisModel)
-        CreekPlugin.sInstance.channel?.send("encodeOnlineFile${mRequestId}", jsonModel, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("encodeOnlineFile${mRequestId}", jsonModel, null)
     }
 
     /**
@@ -739,9 +740,9 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.ephemerisClosureDic["encodeOfflineFile${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["encodeOfflineFile${mRequestId}"] = failure
+        CreekPlugin.sInstance.failureArgumentDic["encodeOfflineFile${mRequestId}"] = failure
         val jsonModel = Gson().toJson(ephemerisModel)
-        CreekPlugin.sInstance.channel?.send("encodeOfflineFile${mRequestId}", jsonModel, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("encodeOfflineFile${mRequestId}", jsonModel, null)
     }
 
     /**
@@ -750,7 +751,7 @@ class CreekManager {
      * @param userID 用户id，为空时传 1
      */
     fun setDBUser(userID: Int?) {
-        (CreekPlugin.sInstance.channel)?.send("setDBUser", userID ?: 1, null)
+        (CreekPlugin.sInstance.channel)?.invokeMethod("setDBUser", userID ?: 1, null)
     }
 
     /**
@@ -762,7 +763,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.SNFirmwareDic["getSNFirmware${mRequestId}"] = sn
-        (CreekPlugin.sInstance.channel)?.send("getSNFirmware${mRequestId}", model.toByteArray(), null)
+        (CreekPlugin.sInstance.channel)?.invokeMethod("getSNFirmware${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -774,8 +775,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.bluetoothStatusDic["bluetoothStatus${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["bluetoothStatus${mRequestId}"] = failure
-        CreekPlugin.sInstance.channel?.send("bluetoothStatus${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["bluetoothStatus${mRequestId}"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("bluetoothStatus${mRequestId}", "", null)
     }
 
     /**
@@ -784,8 +785,8 @@ class CreekManager {
     fun disconnect(success: () -> Unit, failure: (Int, String) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["disconnect${mRequestId}"] = success
-        CreekPlugin.sInstance.failureDic["disconnect${mRequestId}"] = failure
-        CreekPlugin.sInstance.channel?.send("disconnect${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["disconnect${mRequestId}"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("disconnect${mRequestId}", "", null)
     }
 
     /**
@@ -794,7 +795,7 @@ class CreekManager {
     fun getBindDevice(model: (data: List<ScanDeviceModel>) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.devicesBackDic["getBindDevice${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("getBindDevice${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getBindDevice${mRequestId}", "", null)
     }
 
     /**
@@ -803,8 +804,8 @@ class CreekManager {
     fun syncTime(success: () -> Unit, failure: (Int, String) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["syncTime$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["syncTime$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("syncTime${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["syncTime$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("syncTime${mRequestId}", "", null)
     }
 
     /**
@@ -816,8 +817,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.deviceBackDic["scanConnect${mRequestId}"] = device
-        CreekPlugin.sInstance.failureDic["scanConnect${mRequestId}"] = failure
-        CreekPlugin.sInstance.channel?.send("scanConnect${mRequestId}", id, null)
+        CreekPlugin.sInstance.failureArgumentDic["scanConnect${mRequestId}"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("scanConnect${mRequestId}", id, null)
     }
 
     /**
@@ -829,8 +830,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setWatchDial$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setWatchDial$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setWatchDial${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setWatchDial$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setWatchDial${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -842,8 +843,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.watchDialDic["getWatchDial${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getWatchDial$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getWatchDial${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getWatchDial$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getWatchDial${mRequestId}", "", null)
     }
 
     /**
@@ -852,8 +853,8 @@ class CreekManager {
     fun delWatchDial(model: Watchdial.protocol_watch_dial_plate_operate, success: () -> Unit, failure: (Int, String) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["delWatchDial$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["delWatchDial$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("delWatchDial${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["delWatchDial$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("delWatchDial${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -865,8 +866,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.firmwareDic["getFirmware${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getFirmware$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getFirmware${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getFirmware$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getFirmware${mRequestId}", "", null)
     }
 
     /**
@@ -877,8 +878,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.userDic["getUserInfo${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getUserInfo$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getUserInfo${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getUserInfo$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getUserInfo${mRequestId}", "", null)
     }
 
     /**
@@ -890,8 +891,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.tableDic["getTable${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getTable$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getTable${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getTable$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getTable${mRequestId}", "", null)
     }
 
     /**
@@ -903,8 +904,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.timeDic["getTime${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getTime$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getTime${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getTime$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getTime${mRequestId}", "", null)
     }
 
     /**
@@ -916,8 +917,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.cardDic["getCard${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getCard$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getCard${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getCard$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getCard${mRequestId}", "", null)
     }
 
     /**
@@ -929,8 +930,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.worldTimeDic["getWorldTime${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getWorldTime$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getWorldTime${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getWorldTime$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getWorldTime${mRequestId}", "", null)
     }
 
     /**
@@ -943,8 +944,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.monitorDic["getMonitor${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getMonitor$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getMonitor${mRequestId}", operate.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["getMonitor$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getMonitor${mRequestId}", operate.toByteArray(), null)
     }
 
 
@@ -957,8 +958,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.sleepMonitorDic["getSleepMonitor${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getSleepMonitor$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getSleepMonitor${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getSleepMonitor$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getSleepMonitor${mRequestId}", "", null)
     }
 
     /**
@@ -970,8 +971,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.contactsDic["getContacts${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getContacts$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getContacts${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getContacts$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getContacts${mRequestId}", "", null)
     }
 
     /**
@@ -983,8 +984,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.disturbDic["getDisturb${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getDisturb$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getDisturb${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getDisturb$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getDisturb${mRequestId}", "", null)
     }
 
     /**
@@ -996,8 +997,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.alarmDic["getAlarm${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getAlarm$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getAlarm${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getAlarm$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getAlarm${mRequestId}", "", null)
     }
 
     /**
@@ -1010,8 +1011,8 @@ class CreekManager {
         val mRequestId = CreekPlugin.sInstance.nextId()
         // The message name and both keys use "getSOSContacts", not the method name.
         CreekPlugin.sInstance.sosContactsDic["getSOSContacts${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getSOSContacts$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getSOSContacts${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getSOSContacts$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getSOSContacts${mRequestId}", "", null)
     }
 
     /**
@@ -1023,8 +1024,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.screenDic["getScreen${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getScreen$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getScreen${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getScreen$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getScreen${mRequestId}", "", null)
     }
 
     /**
@@ -1036,8 +1037,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.standingDic["getStanding${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getStanding$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getStanding${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getStanding$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getStanding${mRequestId}", "", null)
     }
 
     /**
@@ -1049,8 +1050,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.waterDic["getWater${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getWater$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getWater${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getWater$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getWater${mRequestId}", "", null)
     }
 
     /**
@@ -1059,10 +1060,10 @@ class CreekManager {
     fun firmwareReconnect(reconnect: Boolean, success: () -> Unit, failure: (Int, String) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["firmwareReconnect$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["firmwareReconnect$mRequestId"] = failure
+        CreekPlugin.sInstance.failureArgumentDic["firmwareReconnect$mRequestId"] = failure
         val building = Mtu.protocol_connect_status_operate.newBuilder()
         building.reconnectOperate = reconnect
-        CreekPlugin.sInstance.channel?.send("firmwareReconnect${mRequestId}", building.build().toByteArray(), null)
+        CreekPlugin.sInstance.channel?.invokeMethod("firmwareReconnect${mRequestId}", building.build().toByteArray(), null)
     }
 
     /**
@@ -1074,8 +1075,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.languageDic["getLanguage${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getLanguage$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getLanguage${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getLanguage$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getLanguage${mRequestId}", "", null)
     }
 
     /**
@@ -1087,8 +1088,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.messageReplyDic["getMessageReply${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getMessageReply$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getMessageReply${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getMessageReply$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getMessageReply${mRequestId}", "", null)
     }
 
     /**
@@ -1100,8 +1101,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.messageOnOffDic["getMessageOnOff${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getMessageOnOff$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getMessageOnOff${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getMessageOnOff$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getMessageOnOff${mRequestId}", "", null)
     }
 
     /**
@@ -1112,9 +1113,9 @@ class CreekManager {
         failure: (Int, String) -> Unit
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
-        CreekPlugin.sInstance.eventTrackingDic["getFocus${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getFocus$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getFocus${mRequestId}", "", null)
+        CreekPlugin.sInstance.eventTrackingDic["getEventTracking${mRequestId}"] = model
+        CreekPlugin.sInstance.failureArgumentDic["getEventTracking$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getEventTracking${mRequestId}", "", null)
     }
 
     /**
@@ -1127,8 +1128,8 @@ class CreekManager {
         val mRequestId = CreekPlugin.sInstance.nextId()
         // The message name and both keys use the prefix "getFocus", not the method name.
         CreekPlugin.sInstance.focusDic["getFocus${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getFocus$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getFocus${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getFocus$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getFocus${mRequestId}", "", null)
     }
 
     /**
@@ -1138,7 +1139,7 @@ class CreekManager {
         // getLogPath writes the same logPathClosure slot, so whichever of the two was called last
         // holds the path callback. The earlier closure is no longer held here.
         CreekPlugin.sInstance.logPathClosure=path
-        CreekPlugin.sInstance.channel?.send("firmwareLogPath", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("firmwareLogPath", "", null)
     }
 
     /**
@@ -1150,8 +1151,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.appListDic["getFocus${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getFocus$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getFocus${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getFocus$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getFocus${mRequestId}", "", null)
     }
 
     /**
@@ -1163,8 +1164,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.sportSortDic["getSportSort${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getSportSort$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getSportSort${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getSportSort$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getSportSort${mRequestId}", "", null)
     }
 
     /**
@@ -1176,8 +1177,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.sportTypeDic["getSportType${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getSportType$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getSportType${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getSportType$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getSportType${mRequestId}", "", null)
     }
 
     /**
@@ -1189,8 +1190,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.sportIdentificationDic["getSportIdentification${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getSportIdentification$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getSportIdentification${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getSportIdentification$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getSportIdentification${mRequestId}", "", null)
     }
 
     /**
@@ -1202,8 +1203,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.sportSubDic["getSportSub${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getSportSub$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getSportSub${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getSportSub$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getSportSub${mRequestId}", "", null)
     }
 
     /**
@@ -1215,8 +1216,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.hotKeyDic["getHotKey${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getHotKey$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getHotKey${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getHotKey$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getHotKey${mRequestId}", "", null)
     }
 
     /**
@@ -1228,8 +1229,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.callDic["getCall${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getCall$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getCall${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getCall$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getCall${mRequestId}", "", null)
     }
 
     /**
@@ -1241,8 +1242,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.findPhoneWatchDic["getFindPhoneWatch${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getFindPhoneWatch$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getFindPhoneWatch${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getFindPhoneWatch$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getFindPhoneWatch${mRequestId}", "", null)
     }
 
     /**
@@ -1254,8 +1255,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.menstrualDic["getMenstrual${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getMenstrual$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("getMenstrual${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["getMenstrual$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getMenstrual${mRequestId}", "", null)
     }
 
     /**
@@ -1269,7 +1270,7 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.upgradeStateClosureDic["getOTAUpgradeState${mRequestId}"] = model
-        CreekPlugin.sInstance.failureDic["getOTAUpgradeState${mRequestId}"] = failureArgument
+        CreekPlugin.sInstance.failureArgumentDic["getOTAUpgradeState${mRequestId}"] = failureArgument
         val map = mutableMapOf<String, Any>()
         map["fileName"] = fileName
         // Gson writes the IntArray as a JSON array of numbers and writes the map keys in insertion
@@ -1278,7 +1279,7 @@ class CreekManager {
         // comma, so the string is several characters per element.
         map["fileData"] = fileData
         val jsonModel = Gson().toJson(map)
-        CreekPlugin.sInstance.channel?.send("getOTAUpgradeState${mRequestId}", jsonModel, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getOTAUpgradeState${mRequestId}", jsonModel, null)
     }
 
     /**
@@ -1291,7 +1292,7 @@ class CreekManager {
         // Only a value callback is stored, and it may receive null; no failure callback is
         // registered.
         CreekPlugin.sInstance.valueClosureDic["getOTAUpgradeVersion${mRequestId}"] = model
-        CreekPlugin.sInstance.channel?.send("getOTAUpgradeVersion${mRequestId}", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getOTAUpgradeVersion${mRequestId}", "", null)
     }
 
     /**
@@ -1300,8 +1301,8 @@ class CreekManager {
     fun setAlarm(model: Alarm.protocol_alarm_operate, success: () -> Unit, failure: (Int, String) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setAlarm$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setAlarm$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setAlarm${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setAlarm$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setAlarm${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1310,8 +1311,8 @@ class CreekManager {
     fun setAppList(model: AppList.protocol_app_list_operate, success: () -> Unit, failure: (Int, String) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setAppList$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setAppList$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setAppList${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setAppList$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setAppList${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1320,8 +1321,8 @@ class CreekManager {
     fun setCall(model: Call.protocol_call_switch, success: () -> Unit, failure: (Int, String) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setCall$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setCall$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setCall${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setCall$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setCall${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1332,8 +1333,8 @@ class CreekManager {
         // The message name and both keys use "setReminderCall", not the method name, and all three
         // must stay in step.
         CreekPlugin.sInstance.successDic["setReminderCall$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setReminderCall$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setReminderCall${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setReminderCall$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setReminderCall${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1345,8 +1346,8 @@ class CreekManager {
         val mRequestId = CreekPlugin.sInstance.nextId()
         // The message name and both keys use "setStateCall", not the method name.
         CreekPlugin.sInstance.successDic["setStateCall$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setStateCall$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setStateCall${mRequestId}", callRemindStatus.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setStateCall$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setStateCall${mRequestId}", callRemindStatus.toByteArray(), null)
     }
 
     /**
@@ -1355,8 +1356,8 @@ class CreekManager {
     fun setCard(model: Card.protocol_quick_card_operate, success: () -> Unit, failure: (Int, String) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setCard$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setCard$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setCard${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setCard$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setCard${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1369,8 +1370,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setContacts$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setContacts$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setContacts${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setContacts$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setContacts${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1383,8 +1384,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setSOSContacts$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setSOSContacts$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setSOSContacts${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setSOSContacts$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setSOSContacts${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1393,8 +1394,8 @@ class CreekManager {
     fun setDisturb(model: Disturb.protocol_disturb_operate, success: () -> Unit, failure: (Int, String) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setDisturb$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setDisturb$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setDisturb${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setDisturb$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setDisturb${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1407,8 +1408,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setFindPhoneWatch$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setFindPhoneWatch$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setFindPhoneWatch${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setFindPhoneWatch$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setFindPhoneWatch${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1418,8 +1419,8 @@ class CreekManager {
         val mRequestId = CreekPlugin.sInstance.nextId()
         // The message name and both keys use "setFocus", not the method name.
         CreekPlugin.sInstance.successDic["setFocus$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setFocus$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setFocus${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setFocus$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setFocus${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1428,8 +1429,8 @@ class CreekManager {
     fun setHotKey(model: HotKey.protocol_button_crown_operate, success: () -> Unit, failure: (Int, String) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setHotKey$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setHotKey$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setHotKey${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setHotKey$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setHotKey${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1440,8 +1441,8 @@ class CreekManager {
         building.setCurLanguage(type)
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setLanguage$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setLanguage$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setLanguage${mRequestId}", building.build().toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setLanguage$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setLanguage${mRequestId}", building.build().toByteArray(), null)
     }
 
     /**
@@ -1454,8 +1455,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setMenstrual$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setMenstrual$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setMenstrual${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setMenstrual$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setMenstrual${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1468,8 +1469,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setMessageApp$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setMessageApp$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setMessageApp${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setMessageApp$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setMessageApp${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1482,8 +1483,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setMessageOnOff$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setMessageOnOff$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setMessageOnOff${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setMessageOnOff$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setMessageOnOff${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1496,8 +1497,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setMessageReply$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setMessageReply$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setMessageReply${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setMessageReply$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setMessageReply${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1510,8 +1511,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setMonitor$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setMonitor$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setMonitor${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setMonitor$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setMonitor${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1520,8 +1521,8 @@ class CreekManager {
     fun setMusic(model: Music.protocol_music_control_operate, success: () -> Unit, failure: (Int, String) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setMusic$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setMusic$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setMusic${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setMusic$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setMusic${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1534,8 +1535,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setScreen$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setScreen$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setScreen${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setScreen$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setScreen${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1548,8 +1549,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setSeedMessageReply$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setSeedMessageReply$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setSeedMessageReply${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setSeedMessageReply$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setSeedMessageReply${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1562,8 +1563,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setSleepMonitor$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setSleepMonitor$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setSleepMonitor${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setSleepMonitor$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setSleepMonitor${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1573,7 +1574,7 @@ class CreekManager {
         val mRequestId = CreekPlugin.sInstance.nextId()
         // No callback is registered, and the id only varies the message name. The Boolean goes as
         // 1 or 0.
-        CreekPlugin.sInstance.channel?.send("setSmsToWatchState${mRequestId}", if (state) 1 else 0, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("setSmsToWatchState${mRequestId}", if (state) 1 else 0, null)
     }
 
     /**
@@ -1586,8 +1587,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setSportHeartRate$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setSportHeartRate$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setSportHeartRate${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setSportHeartRate$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setSportHeartRate${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1600,8 +1601,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setSportIdentification$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setSportIdentification$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setSportIdentification${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setSportIdentification$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setSportIdentification${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1614,8 +1615,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setSportSort$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setSportSort$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setSportSort${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setSportSort$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setSportSort${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1628,8 +1629,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setSportSub$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setSportSub$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setSportSub${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setSportSub$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setSportSub${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1642,8 +1643,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setStanding$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setStanding$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setStanding${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setStanding$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setStanding${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1652,8 +1653,8 @@ class CreekManager {
     fun setStopPhone(success: () -> Unit, failure: (Int, String) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setStopPhone$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setStopPhone$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setStopPhone${mRequestId}", "", null)
+        CreekPlugin.sInstance.failureArgumentDic["setStopPhone$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setStopPhone${mRequestId}", "", null)
     }
 
     /**
@@ -1669,8 +1670,8 @@ class CreekManager {
         building.setPreferences(model.preferences)
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setUserInfo$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setUserInfo$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setUserInfo${mRequestId}", building.build().toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setUserInfo$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setUserInfo${mRequestId}", building.build().toByteArray(), null)
     }
 
     /**
@@ -1683,8 +1684,8 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setWater$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setWater$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setWater${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setWater$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setWater${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1693,8 +1694,8 @@ class CreekManager {
     fun setWeather(model: Weather.protocol_weather_operate, success: () -> Unit, failure: (Int, String) -> Unit) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setWeather$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setWeather$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setWeather${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setWeather$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setWeather${mRequestId}", model.toByteArray(), null)
     }
 
     /**
@@ -1707,22 +1708,22 @@ class CreekManager {
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.successDic["setWorldTime$mRequestId"] = success
-        CreekPlugin.sInstance.failureDic["setWorldTime$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.send("setWorldTime${mRequestId}", model.toByteArray(), null)
+        CreekPlugin.sInstance.failureArgumentDic["setWorldTime$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("setWorldTime${mRequestId}", model.toByteArray(), null)
     }
 
     /**
      * 请求手机配对
      * */
     fun androidPair() {
-        CreekPlugin.sInstance.channel?.send("androidPair", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("androidPair", "", null)
     }
 
     fun inTransitionDevice(id: String, inTransitionDevice: (model: Boolean?) -> Unit) {
         // inTransitionDevice is a single slot under a fixed message name, so a second call
         // replaces the first callback before any result for it.
         CreekPlugin.sInstance.inTransitionDevice = inTransitionDevice
-        (CreekPlugin.sInstance.channel)?.send("inTransitionDevice", id, null)
+        (CreekPlugin.sInstance.channel)?.invokeMethod("inTransitionDevice", id, null)
     }
 
     /**
@@ -1730,7 +1731,7 @@ class CreekManager {
      * number the other side receives. The default sends the position of none.
      */
     fun initSDK(type: CreekClientType = CreekClientType.none) {
-        (CreekPlugin.sInstance.channel)?.send("initSDK", type.ordinal, null)
+        (CreekPlugin.sInstance.channel)?.invokeMethod("initSDK", type.ordinal, null)
     }
 
     ///监听设备连接状态，设备连接断开以及连接成功会执行
@@ -1778,14 +1779,14 @@ class CreekManager {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.progressDic["backstageUpload$mRequestId"] = uploadProgress
         CreekPlugin.sInstance.successDic["backstageUpload$mRequestId"] = uploadSuccess
-        CreekPlugin.sInstance.failureDic["backstageUpload$mRequestId"] = uploadFailure
+        CreekPlugin.sInstance.failureArgumentDic["backstageUpload$mRequestId"] = uploadFailure
         val map = mutableMapOf<String, Any>()
         map["fileName"] = fileName
         map["fileData"] = fileData
         // This uses the same JSON shape as getOTAUpgradeState: fileName first, then fileData as an
         // array of numbers.
         val jsonModel = Gson().toJson(map)
-        CreekPlugin.sInstance.channel?.send("backstageUpload$mRequestId", jsonModel, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("backstageUpload$mRequestId", jsonModel, null)
     }
 
 
@@ -1809,14 +1810,14 @@ class CreekManager {
         val mRequestId = CreekPlugin.sInstance.nextId()
         CreekPlugin.sInstance.progressDic["upload$mRequestId"] = uploadProgress
         CreekPlugin.sInstance.successDic["upload$mRequestId"] = uploadSuccess
-        CreekPlugin.sInstance.failureDic["upload$mRequestId"] = uploadFailure
+        CreekPlugin.sInstance.failureArgumentDic["upload$mRequestId"] = uploadFailure
         val map = mutableMapOf<String, Any>()
         map["fileName"] = fileName
         map["fileData"] = fileData
         // This uses the same JSON shape as backstageUpload; only the message prefix "upload"
         // differs.
         val jsonModel = Gson().toJson(map)
-        CreekPlugin.sInstance.channel?.send("upload$mRequestId", jsonModel, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("upload$mRequestId", jsonModel, null)
     }
 
 
@@ -1856,7 +1857,7 @@ class CreekManager {
         // message, so the id ties the two callbacks of one scan together.
         CreekPlugin.sInstance.endScanDic["endScan$mRequestId"] = endScan
         // timeOut is passed as-is, and 15 is used when the caller omits it.
-        CreekPlugin.sInstance.channel?.send("scanBase$mRequestId", timeOut, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("scanBase$mRequestId", timeOut, null)
     }
 
 
@@ -1868,7 +1869,7 @@ class CreekManager {
         // connect is a single slot under a fixed message name, so overlapping calls leave only the
         // last callback in place.
         CreekPlugin.sInstance.connect = connect
-        CreekPlugin.sInstance.channel?.send("connect", id, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("connect", id, null)
     }
 
     /**
@@ -1898,18 +1899,18 @@ class CreekManager {
         map["address"] = id
         map["pairCode"] = code
         map["saveDate"] = if (saveDate) 1 else 0
-        CreekPlugin.sInstance.channel?.send("bindDevice$mRequestId", Gson().toJson(map), null)
+        CreekPlugin.sInstance.channel?.invokeMethod("bindDevice$mRequestId", Gson().toJson(map), null)
     }
 
     fun autoConnect(type: Int) {
-        CreekPlugin.sInstance.channel?.send("autoConnect", type, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("autoConnect", type, null)
     }
 
     /**
      * 停止扫描
      * */
     fun stopScan() {
-        CreekPlugin.sInstance.channel?.send("stopScan", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("stopScan", "", null)
     }
 
     /**
@@ -1934,7 +1935,7 @@ class CreekManager {
         // This shares logPathClosure with getFirmwareLogPath; a later call to either replaces this
         // callback.
         CreekPlugin.sInstance.logPathClosure = path
-        CreekPlugin.sInstance.channel?.send("getLogPath", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("getLogPath", "", null)
     }
 
     /**
@@ -1953,12 +1954,12 @@ class CreekManager {
     }
 
     fun monitorPhone() {
-        CreekPlugin.sInstance.channel?.send("monitorPhone", "", null)
+        CreekPlugin.sInstance.channel?.invokeMethod("monitorPhone", "", null)
     }
 
     fun updateDBUploadStatus(type: SyncServerType) {
         // SyncServerType is sent by ordinal, so its constant order is part of the message.
-        CreekPlugin.sInstance.channel?.send("updateDBUploadStatus", type.ordinal, null)
+        CreekPlugin.sInstance.channel?.invokeMethod("updateDBUploadStatus", type.ordinal, null)
     }
 
 

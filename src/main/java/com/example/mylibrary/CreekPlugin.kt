@@ -79,6 +79,15 @@ class CreekPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
     var requestId: Int = 0
 
     /**
+     * The next request id: the CreekManager calls append it to their message name, so each pending
+     * reply has a key of its own.
+     */
+    fun nextId(): Int {
+        requestId += 1
+        return requestId
+    }
+
+    /**
      * Codes 1 to 6 map in order from CONNECT to IN_TRANSITION. Any other value, including 0 and
      * negatives, gives NONE. For example, 4 gives SYNC_COMPLETE and 7 gives NONE.
      */
@@ -345,7 +354,7 @@ class CreekPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                     // Both stores, this field and CreekManager, are written before any listener is
                     // called, so a listener that reads either sees the new status.
                     connectStatus = st
-                    CreekManager.sInstance.setConnectStatus(st)
+                    CreekManager.sInstance.connectStatus = st
                     listenDeviceState?.invoke(st, deviceName)
                     if (listenDeviceClosureDic.isNotEmpty()) {
                         // Entries in this map are never removed here, so each registered observer

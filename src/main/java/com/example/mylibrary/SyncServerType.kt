@@ -3,7 +3,7 @@ package com.example.mylibrary
 /**
  * These constant names, lowercase as declared, are exactly what name() returns.
  */
-internal enum class SyncServerType {
+enum class SyncServerType {
     activity,
     hearRate,
     noise,
