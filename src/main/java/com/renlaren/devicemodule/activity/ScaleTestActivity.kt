@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule.activity
 
+import com.airbnb.lottie.LottieDrawable
 import android.app.Application
 import android.content.Context
 import android.os.Message
@@ -56,9 +57,9 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
                     // Guests and logged-in users go to different add-user screens. Either way the
                     // result comes back through UserAddEvent.
                     if (UserService.getInstance().isGuestUser) {
-                        AppNavigator.getInstance().router.toAddWeightUser()
+                        AppNavigator.getInstance().homeRouteApi.toAddWeightUser()
                     } else {
-                        AppNavigator.getInstance().router.toAddFamilyUser()
+                        AppNavigator.getInstance().homeRouteApi.toAddFamilyUser()
                     }
                 }
 
@@ -175,7 +176,7 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
         presenter.initDataListener()
         // Visitors have no family list to load here.
         if (presenter.isVisitor.not()) {
-            presenter.loadFamilyUsers()
+            presenter.getFamilyUsers()
         }
     }
 
@@ -185,8 +186,8 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
         binding.animView.apply {
             setImageAssetsFolder("anim/json/images1")
             setAnimation("anim/json/scale_push_anim1.json")
-            h()
-            j()
+            repeatCount = LottieDrawable.INFINITE
+            playAnimation()
         }
         // The unit label changes only for non-metric users; metric keeps the layout's label.
         if (UserService.getInstance().isMetricUnit.not()) binding.tvWeightUnit.setText(ResR.string.str_weight_unit_lb)
@@ -237,7 +238,7 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
             // Dismiss the picker before finishing so its window does not outlive the activity.
             if (isShowing) dismiss()
         }
-        AppNavigator.getInstance().router.toWeightData(weightUser, weightData)
+        AppNavigator.getInstance().homeRouteApi.toWeightData(weightUser, weightData)
         finish()
     }
 
@@ -266,7 +267,7 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
         }
 
         // 用户信息
-        val userId = UserService.getInstance().userInfo?.userId ?: ""
+        val userId = UserService.getInstance().user?.userId ?: ""
         WeightUserImpl.getWeightUsersByLoginMainUser(userId, event.userId, event.name)?.apply {
             weightData?.run {
                 presenter.invokeUserData(this@apply, this@run)
@@ -286,7 +287,7 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
             // This refreshes the list only while the picker is visible, for example when coming
             // back from the add-user screen.
             if (isShowing) {
-                if (presenter.isVisitor) weightUserDialog.getData() else presenter.loadFamilyUsers()
+                if (presenter.isVisitor) weightUserDialog.getData() else presenter.getFamilyUsers()
             }
         }
 

@@ -33,7 +33,7 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.listener.OnFamilyTipsListener
 import contract.WatchTypeView
 import event.DeviceStatusEvent
-import eventbus.EventHandler
+import org.greenrobot.eventbus.Subscribe
 import navigation.AppNavigator
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionCallback
@@ -151,7 +151,7 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
     }
 
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceStatusEvent(deviceStatusBean: DeviceStatusEvent) {
         // Only status 5 closes this screen. Every other status is ignored.
         if (deviceStatusBean.status == 5) {
@@ -264,7 +264,7 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
      * the scan screen.
      */
     private val deviceTypes by lazy {
-        listOf<WatchTypeBean>(
+        mutableListOf<WatchTypeBean>(
             WatchTypeBean(
                 "watch_al_mini",
                 R.mipmap.ic_device_al_watch_mini,
@@ -319,7 +319,7 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
     }
 
     private val deviceBandTypes by lazy {
-        listOf<WatchTypeBean>(
+        mutableListOf<WatchTypeBean>(
             WatchTypeBean(
                 "watch_al_band",
                 R.mipmap.ic_device_al_band,

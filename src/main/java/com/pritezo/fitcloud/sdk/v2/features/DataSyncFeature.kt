@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.features
 
-import com.renlaren.baselib.base.utils.ByteArrayUtils
+import com.renlaren.baselib.base.utils.ByteUtils2
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.exception.FcSyncBusyException
@@ -95,18 +95,17 @@ internal class DataSyncFeature(
         }
     }
 
-    override fun isSyncing(): Boolean {
-        return syncing
-    }
+    override val isSyncing: Boolean
+        get() = syncing
 
     override fun observerSportRealTimeData(): Observable<FcSportRealTimeData> {
-        return connector.messageInfoSubject
+        return connector.observeMessageInfo()
             .filter { it.type == 10004 && it.data is FcSportRealTimeData }
             .map { it.data as FcSportRealTimeData }
     }
 
     override fun observerSportRealTimeStatus(): Observable<FcSportRealTimeStatus> {
-        return connector.messageInfoSubject
+        return connector.observeMessageInfo()
             .filter { it.type == 10003 && it.data is FcSportRealTimeStatus }
             .map { it.data as FcSportRealTimeStatus }
     }
@@ -160,10 +159,10 @@ internal class DataSyncFeature(
         // gives 123), calorie, pace, duration.
         val packetData = ByteArray(20)
         AssistInfoParser.encodeTimestampSecondLevel(1000L * sportTimeId).copyInto(packetData, 0, 0, 4)
-        ByteArrayUtils.int2Bytes((distance * 100).toInt(), true).copyInto(packetData, 4, 0, 4)
-        ByteArrayUtils.int2Bytes(calorie, true).copyInto(packetData, 8, 0, 4)
-        ByteArrayUtils.int2Bytes(pace, true).copyInto(packetData, 12, 0, 4)
-        ByteArrayUtils.int2Bytes(durationSecond, true).copyInto(packetData, 16, 0, 4)
+        ByteUtils2.int2Bytes((distance * 100).toInt(), true).copyInto(packetData, 4, 0, 4)
+        ByteUtils2.int2Bytes(calorie, true).copyInto(packetData, 8, 0, 4)
+        ByteUtils2.int2Bytes(pace, true).copyInto(packetData, 12, 0, 4)
+        ByteUtils2.int2Bytes(durationSecond, true).copyInto(packetData, 16, 0, 4)
         return BasePacketSender.send(5, 71, packetData, connector)
     }
 
@@ -193,10 +192,10 @@ internal class DataSyncFeature(
 
     override fun openEcgRealTimeData(): Observable<IntArray> {
         // Real-time streams are refused while a sync is running.
-        return if (isSyncing()) {
+        return if (isSyncing) {
             Observable.error(FcSyncBusyException())
         } else {
-            connector.executeOperation(EcgOperation())
+            connector.operation(EcgOperation())
         }
     }
 
@@ -205,11 +204,11 @@ internal class DataSyncFeature(
     }
 
     override fun openHealthRealTimeData(type: Int, value: Int): Observable<FcHealthDataResult> {
-        return if (isSyncing()) {
+        return if (isSyncing) {
             Observable.error(FcSyncBusyException())
         } else {
             // value is clamped to 1..255, so 0 becomes 1 and 300 becomes 255.
-            connector.executeOperation(
+            connector.operation(
                 HealthRealTimeDataOperation(
                     type,
                     value.coerceIn(1, 255),
@@ -265,7 +264,7 @@ internal class DataSyncFeature(
     private fun syncPayload(syncType: Int, priority: FcPriority): Single<List<ByteArray?>> {
         return when (syncType) {
             7 -> {
-                return connector.executeOperation(RawDataReadOperation(syncListener, priority))
+                return connector.operation(RawDataReadOperation(syncListener, priority))
                     .singleOrError()
             }
 
@@ -292,13 +291,13 @@ internal class DataSyncFeature(
                 ).map {
                     arrayListOf(
                         it.keyData,
-                        ByteArrayUtils.timestampBytes(System.currentTimeMillis()),
+                        ByteUtils2.long2Bytes(System.currentTimeMillis()),
                     )
                 }
             }
 
             else -> {
-                return connector.executeOperation(PacketChunkOperation(syncType, syncListener, priority))
+                return connector.operation(PacketChunkOperation(syncType, syncListener, priority))
                     .singleOrError()
             }
         }
@@ -414,7 +413,7 @@ internal class DataSyncFeature(
         // When enabled, a SyncStatusOperation runs before every sync, and any error from it is
         // ignored.
         return if (stopOnDispose) {
-            connector.executeOperation(SyncStatusOperation())
+            connector.operation(SyncStatusOperation())
                 .ignoreElements()
                 .onErrorComplete()
         } else {
@@ -451,7 +450,7 @@ internal class DataSyncFeature(
         ).map {
             // The total is the first 4 bytes of the reply, decoded as one int.
             it.keyData?.takeIf { keyData -> keyData.size >= 4 }?.let { keyData ->
-                ByteArrayUtils.bytes2Int(keyData, 0, 4, true)
+                ByteUtils2.bytesToInt(keyData, 0, 4, true)
             } ?: throw FcFormatException(it)
         }
     }
@@ -521,7 +520,7 @@ internal class DataSyncFeature(
     }
 
     private fun syncDataOrError(priority: FcPriority): Observable<FcSyncData> {
-        return if (isSyncing()) {
+        return if (isSyncing) {
             Timber.tag(TAG).i("syncData is syncing")
             Observable.error(FcSyncBusyException())
         } else {

@@ -2,7 +2,7 @@ package com.pritezo.fitcloud.sdk.v2.features
 
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.ability.base.BasePacketSender
-import com.pritezo.fitcloud.sdk.internal.ability.base.unsupportedCompletable
+import com.pritezo.fitcloud.sdk.internal.ability.base.UnsupportedCompletables
 import com.pritezo.fitcloud.sdk.internal.adapter.FcGroupNoResponseOperation
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.sendAndReceive
@@ -16,13 +16,13 @@ import com.pritezo.fitcloud.sdk.v2.model.special.cricket.FcCricketLiveMatch
 import com.pritezo.fitcloud.sdk.v2.model.special.cricket.FcCricketMatchResult
 import com.pritezo.fitcloud.sdk.v2.model.special.cricket.FcCricketUpcomingMatch
 import com.pritezo.fitcloud.sdk.v2.operation.ContactListWriteOperation
-import com.pritezo.fitcloud.sdk.v2.operation.NoticeData
-import com.pritezo.fitcloud.sdk.v2.operation.NoticeData.QrdTag
+import com.pritezo.fitcloud.sdk.v2.operation.GgUserData
+import com.pritezo.fitcloud.sdk.v2.operation.GgUserData.CusQrd
 import com.pritezo.fitcloud.sdk.v2.protocol.group.CricketLiveMatchEncoder
 import com.pritezo.fitcloud.sdk.v2.protocol.group.CricketMatchResultEncoder
 import com.pritezo.fitcloud.sdk.v2.protocol.group.CricketUpcomingMatchEncoder
 import com.pritezo.fitcloud.sdk.v2.protocol.group.PhotovoltaicStationEncoder
-import com.renlaren.baselib.base.utils.ByteUtils
+import com.renlaren.baselib.base.utils.ByteUtils2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -36,13 +36,11 @@ internal class FcSpecialFeatureImpl(
 ) : FcSpecialFeature {
 
     override fun observerPeripheralRequest(): Observable<FcPeripheralRequest> {
-        return connector.messageInfoSubject.filter(PeripheralRequestFilter).map(PeripheralRequestMapper)
+        return connector.observeMessageInfo().filter(PeripheralRequestFilter).map(PeripheralRequestMapper)
     }
 
     override fun setPeripheralResponse(response: FcPeripheralResponse): Completable {
-        return sendIgnoringResult(
-            connector,
-            FcProtocolPacket(
+        return connector.sendIgnoringResult(FcProtocolPacket(
                 7.toByte(), 9.toByte(),
                 byteArrayOf(
                     response.responseType.toByte(),
@@ -52,7 +50,7 @@ internal class FcSpecialFeatureImpl(
     }
 
     override fun setPeripheralData(data: FcPeripheralData): Completable {
-        return sendIgnoringResult(connector, FcProtocolPacket(7.toByte(), 10.toByte(), data.toBytes()))
+        return connector.sendIgnoringResult(FcProtocolPacket(7.toByte(), 10.toByte(), data.toBytes()))
     }
 
     override fun setCustomAdvertising(values: ByteArray): Completable {
@@ -71,7 +69,7 @@ internal class FcSpecialFeatureImpl(
     }
 
     override fun dismissNotification(): Completable {
-        return sendIgnoringResult(connector, FcProtocolPacket(2.toByte(), (-116).toByte()))
+        return connector.sendIgnoringResult(FcProtocolPacket(2.toByte(), (-116).toByte()))
     }
 
     override fun setGgUserInfo(json: String): Single<Int> {
@@ -93,8 +91,7 @@ internal class FcSpecialFeatureImpl(
             name?.let { if (nameLength > 0) System.arraycopy(it, 0, value, 2, nameLength) }
             eorgName?.let { if (eorgNameLength > 0) System.arraycopy(it, 0, value, 2 + nameLength, eorgNameLength) }
     
-            sendAndReceive(
-                connector,
+            connector.sendAndReceive(
                 FcProtocolPacket(8.toByte(), 1.toByte(), value),
                 FcProtocolPacket(8.toByte(), 2.toByte())
             ).map(com.pritezo.fitcloud.sdk.v2.features.UnsignedByteMapper)
@@ -109,17 +106,17 @@ internal class FcSpecialFeatureImpl(
             val title: String = jsonModel.getString("title")
             val msg: String = jsonModel.getString("msg")
             val qrdTagsJson: JSONArray = jsonModel.getJSONArray("")
-            val qrdTags: MutableList<QrdTag> = ArrayList(qrdTagsJson.length())
+            val qrdTags: MutableList<CusQrd> = ArrayList(qrdTagsJson.length())
             for (i in 0 until qrdTagsJson.length()) {
                 val qrdTagObj = qrdTagsJson.getJSONObject(i)
                 val tagUrl: String = qrdTagObj.getString("tagUrl")
                 val tagTitle: String = qrdTagObj.getString("tagTitle")
                 if (!tagUrl.isNullOrEmpty() || !tagTitle.isNullOrEmpty()) {
-                    qrdTags.add(QrdTag(tagUrl, tagTitle))
+                    qrdTags.add(CusQrd(tagUrl, tagTitle))
                 }
             }
     
-            connector.operation2(ContactListWriteOperation(NoticeData(title, msg, qrdTags))).singleOrError()
+            connector.operation(ContactListWriteOperation(GgUserData(title, msg, qrdTags))).singleOrError()
         } catch (e: JSONException) {
             Single.error(e)
         }
@@ -130,9 +127,9 @@ internal class FcSpecialFeatureImpl(
             val encoder = PhotovoltaicStationEncoder(stations)
             val items = encoder.encode()
             val packets = items.map { it.packet }
-            return connector.operation2(FcGroupNoResponseOperation(packets)).ignoreElements()
+            return connector.operation(FcGroupNoResponseOperation(packets)).ignoreElements()
         }
-        return unsupportedCompletable("error(FcUnSupportFeatureException())")
+        return UnsupportedCompletables.unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
 
     override fun setCricketLiveMatches(matches: List<FcCricketLiveMatch>?): Completable {
@@ -140,9 +137,9 @@ internal class FcSpecialFeatureImpl(
             val encoder = CricketLiveMatchEncoder(matches)
             val items = encoder.encode()
             val packets = items.map { it.packet }
-            return connector.operation2(FcGroupNoResponseOperation(packets)).ignoreElements()
+            return connector.operation(FcGroupNoResponseOperation(packets)).ignoreElements()
         }
-        return unsupportedCompletable("error(FcUnSupportFeatureException())")
+        return UnsupportedCompletables.unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
 
     override fun setCricketUpcomingMatches(matches: List<FcCricketUpcomingMatch>?): Completable {
@@ -150,9 +147,9 @@ internal class FcSpecialFeatureImpl(
             val encoder = CricketUpcomingMatchEncoder(matches)
             val items = encoder.encode()
             val packets = items.map { it.packet }
-            return connector.operation2(FcGroupNoResponseOperation(packets)).ignoreElements()
+            return connector.operation(FcGroupNoResponseOperation(packets)).ignoreElements()
         }
-        return unsupportedCompletable("error(FcUnSupportFeatureException())")
+        return UnsupportedCompletables.unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
 
     override fun setCricketMatchesResults(matches: List<FcCricketMatchResult>?): Completable {
@@ -160,19 +157,19 @@ internal class FcSpecialFeatureImpl(
             val encoder = CricketMatchResultEncoder(matches)
             val items = encoder.encode()
             val packets = items.map { it.packet }
-            return connector.operation2(FcGroupNoResponseOperation(packets)).ignoreElements()
+            return connector.operation(FcGroupNoResponseOperation(packets)).ignoreElements()
         }
-        return unsupportedCompletable("error(FcUnSupportFeatureException())")
+        return UnsupportedCompletables.unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
 
     override fun setCricketMatchesOrders(orderedMatchIds: List<Long>?): Completable {
         if (!configFeature.deviceInfo.isUnSupportFeature(514)) {
             // Each entry: 8-byte match id followed by its order
             val bytes = ByteArray(3 * 6)
-            val bytes1 = ByteUtils.long2Bytes(orderedMatchIds?.getOrNull(0) ?: 0L)
+            val bytes1 = ByteUtils2.long2Bytes(orderedMatchIds?.getOrNull(0) ?: 0L)
             System.arraycopy(bytes1, 0, bytes, 0, 8)
             bytes[8] = 1
-            val bytes2 = ByteUtils.long2Bytes(orderedMatchIds?.getOrNull(1) ?: 0L)
+            val bytes2 = ByteUtils2.long2Bytes(orderedMatchIds?.getOrNull(1) ?: 0L)
             System.arraycopy(bytes2, 0, bytes, 9, 8)
             bytes[17] = 2
 
@@ -183,20 +180,18 @@ internal class FcSpecialFeatureImpl(
                 connector
             )
         }
-        return unsupportedCompletable("error(FcUnSupportFeatureException())")
+        return UnsupportedCompletables.unsupportedCompletable("error(FcUnSupportFeatureException())")
     }
 
     override fun getDeviceSnInfo(): Single<String> {
-        return sendAndReceive(
-            connector,
+        return connector.sendAndReceive(
             FcProtocolPacket(2.toByte(), (-35).toByte()),
             FcProtocolPacket(2.toByte(), (-34).toByte())
         ).map(com.pritezo.fitcloud.sdk.v2.features.DeviceSnDecoder)
     }
 
     override fun getLieShengVersion(): Single<String> {
-        return sendAndReceive(
-            connector,
+        return connector.sendAndReceive(
             FcProtocolPacket(2.toByte(), (-43).toByte()),
             FcProtocolPacket(2.toByte(), (-42).toByte())
         ).map(com.pritezo.fitcloud.sdk.v2.features.LieShengVersionDecoder)
