@@ -810,7 +810,7 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
      * in the tree: none is sent.
      */
     override fun syncEphemeris(lat: Double, lon: Double, altitude: Int, callback: ResultCallback<Boolean?>?): Long {
-        sdkWrap.ephemerisInit("", "", CreekSdkSyncEphemerisLambda1(callback, lat, lon, altitude))
+        sdkWrap.ephemerisInit("", "", CreekSdkSyncEphemerisLambda1(bool(callback), lat, lon, altitude))
         return 0
     }
 
