@@ -152,7 +152,7 @@ class AddMemberForAccountActivity : XXBaseActivity<AddMemberForAccountPresenter,
         if (!isBackToAccountView) {
             // This is an exact, case-sensitive match against the signed-in account, so only
             // identical text is rejected locally.
-            if (binding.etValue.text.toString() == AppContextHolder.getInstance().user.userAccount) {
+            if (binding.etValue.text.toString() == AppContextHolder.getInstance().user.account) {
                 showMessage(R.string.str_family_account_self)
                 return
             }

@@ -18,13 +18,13 @@ import navigation.AppNavigator
 import c3.FamilyTargetEvent
 import event.NickNameEvent
 import event.RefreshEvent
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 import json.JsonUtils
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.baselib.base.utils.UnitUtil
@@ -40,7 +40,7 @@ import com.renlaren.homemodule.home.family.presenter.EditFamilyUserPresenter
 import com.renlaren.homemodule.home.family.view.EditFamilyUserView
 import com.renlaren.homemodule.home.weight.user.SportmanModeActivity
 import com.renlaren.net.bean.ChangeFamilyUserBean
-import com.renlaren.net.bean.ChildShareData
+import com.renlaren.net.bean.FamilyShareDataServerBean
 import com.renlaren.net.bean.UpdateFamilyShareData
 import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.dialog.DateDialog
@@ -156,12 +156,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
             setOptions(sexOption)
             setCancelActionAble(false)
             setDialogTag(ResR.string.str_gender)
-            setOnDialogOptionListener { _, _, data1 ->
-                mSex = data1
-                // mSex has just been set, so gender already returns the new code.
-                mUser.sex = gender
-                onRefreshGender()
-            }
+            setOnDialogOptionListener(SexDialogListener(this@EditFamilyUserActivity))
         }
     }
 
@@ -172,14 +167,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
     private val dateDialog by lazy {
         DateDialog(attachContext()).apply {
             setCurrentDate(currentDate)
-            setOnDialogDateSelectListener { _, _, date ->
-                currentDate.time = date.time
-                // The birthday is stored as epoch milliseconds in text form. onRefreshBirthday and
-                // initData read it back with toLong().
-                mUser.birthday = date.time.toString()
-                isSelectedDate = true
-                onRefreshBirthday()
-            }
+            setOnDialogDateSelectListener(DateSelectListener(this@EditFamilyUserActivity))
         }
     }
     internal var currentWeight = 60
@@ -191,15 +179,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
             setOptions(options, UnitUtil.getWeightPoint(options.size, true))
             setDialogTag(ResR.string.str_weight)
             setCancelActionAble(false)
-            setOnDialogOptionListener { _, data, data1 ->
-                currentWeight = data.toInt()
-                currentWeightPoint = data1.toInt()
-                // The decimal column is appended after a dot. For example, 60 and 5 give 60.5 kg.
-                // The weight is always stored in kilograms.
-                mUser.weight = "$currentWeight.$currentWeightPoint".toDouble()
-                isSelectedWeight = true
-                onRefreshWeight()
-            }
+            setOnDialogOptionListener(WeightDialogListener(this@EditFamilyUserActivity))
         }
     }
     private val weightImpDialog by lazy {
@@ -209,15 +189,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
             setOptions(options, UnitUtil.getWeightPoint(options.size, false))
             setDialogTag(ResR.string.str_weight)
             setCancelActionAble(false)
-            setOnDialogOptionListener { _, data, data1 ->
-                currentWeight = data.toInt()
-                currentWeightPoint = data1.toInt()
-                // The value is picked in pounds and stored in kilograms, so mUser.weight has one
-                // unit for both dialogs.
-                mUser.weight = UnitUtil.pound2Kg("$currentWeight.$currentWeightPoint".toFloat()).toDouble()
-                isSelectedWeight = true
-                onRefreshWeight()
-            }
+            setOnDialogOptionListener(WeightImpDialogListener(this@EditFamilyUserActivity))
         }
     }
     private val heightDialog by lazy {
@@ -227,11 +199,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
             setOptions(options)
             setDialogTag(ResR.string.str_height)
             setCancelActionAble(false)
-            setOnDialogOptionListener { _, _, data1 ->
-                mUser.height = (data1 + 30).toDouble()
-                isSelectedHeight = true
-                onRefreshHeight()
-            }
+            setOnDialogOptionListener(HeightDialogListener(this@EditFamilyUserActivity))
         }
     }
     private val heightImpDialog by lazy {
@@ -241,15 +209,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
             setOptions(options, UnitUtil.getHeightPoint(options.size))
             setDialogTag(ResR.string.str_height)
             setCancelActionAble(false)
-            setOnDialogOptionListener { _, data, data1 ->
-                val ft = data.toInt()
-                val ins = data1.toInt()
-                // Feet and inches are folded into total inches, then kept in centimetres. For
-                // example, 5 ft 9 in becomes 69 inches before the conversion.
-                mUser.height = UnitUtil.inchs2cm("${ft * 12 + ins}".toDouble())
-                isSelectedHeight = true
-                onRefreshHeight()
-            }
+            setOnDialogOptionListener(HeightImpDialogListener(this@EditFamilyUserActivity))
         }
     }
 
@@ -258,12 +218,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
             setTipsTitle(ResR.string.str_permission_tips)
             setTipsContent1(ResR.string.str_file_read_permission_tips)
             setAllowContent(ResR.string.str_set)
-            setOnDialogTipsListener {
-                attachContext().let {
-                    PermissionUtils.attach2Settings(it)
-                    PermissionUtils.backToApp(it)
-                }
-            }
+            setOnDialogTipsListener(FileDeniedTipsListener(this@EditFamilyUserActivity))
         }
     }
 
@@ -328,7 +283,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
                 binding.titleLayout.setTitle(getString(ResR.string.str_family_complate_userinfo))
 
                 mUser = FamilyUser().apply {
-                    parent_id = AppContextHolder.getInstance().user.parentId
+                    parent_id = AppContextHolder.getInstance().user.userId
                     height = 175.0
                     weight = 60.0
                     sex = gender
@@ -346,7 +301,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
             binding.titleLayout.setTitle(getString(ResR.string.str_family_complate_userinfo))
 
             mUser = FamilyUser().apply {
-                parent_id = AppContextHolder.getInstance().user.parentId
+                parent_id = AppContextHolder.getInstance().user.userId
                 height = 175.0
                 weight = 60.0
                 sex = gender
@@ -489,7 +444,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
             }
             R.id.iv_avatar -> {
                 val permissionRequest = PermissionRequest(attachContext()).apply {
-                    setPermissions(PermissionUtils.filePermission)
+                    permissions(PermissionUtils.getFilePermission())
                 }
                 permissionRequest.request(object : PermissionCallback{
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
@@ -547,9 +502,9 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
             //体重
             R.id.av_weight -> {
                 val weight: Float = if (UserService.getInstance().isMetricUnit()) {
-                    NumberUtils.roundHalfUp(1, mUser.weight)
+                    JsonMessageCodec.roundHalfUp(1, mUser.weight)
                 } else {
-                    NumberUtils.roundFloat(UnitUtil.getKg2Pound(mUser.weight.toFloat()), 1)
+                    JsonMessageCodec.roundFloat(UnitUtil.getKg2Pound(mUser.weight.toFloat()), 1)
                 }
                 // The rounded value is split on its dot. For example, 60.5 gives "60" and "5",
                 // which seed the whole-number and decimal columns.
@@ -663,7 +618,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
     }
 
     internal fun onRefreshAvatar() {
-        ImageLoader.load(
+        GlideUtils.load(
             attachContext(),
             binding.ivAvatar,
             when (mSex) {
@@ -679,7 +634,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNickNameEvent(nickEvent: NickNameEvent) {
-        if (nickEvent.type) {
+        if (nickEvent.skipRefresh) {
             // An empty id means the nickname edit was for this member. Otherwise it was for the
             // link member recorded by onLinkMemberItemClick, and the new name is sent through the
             // presenter.
@@ -722,7 +677,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
     override fun onInitUserTarget(settingRecord: SettingRecord) {
         mTarget.value = settingRecord.value
         mTarget.userId = settingRecord.userId
-        mTarget.id = settingRecord.id
+        mTarget.mac = settingRecord.mac
         mTarget.key = settingRecord.key
     }
 
@@ -731,7 +686,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
         //本地修改，暂时不上传
         mTarget.value = targetEvent.value
         // The id is emptied, and the record is saved locally only.
-        mTarget.id = ""
+        mTarget.mac = ""
         mTarget.key = targetEvent.key
         mTarget.userId = targetEvent.userId
         SettingImpl.saveSetting(
@@ -744,7 +699,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
         mUser.toChildShareData = familyUser.toChildShareData
         // The share list is parsed from the member's JSON each time this event arrives, and the
         // bound users are then fetched again.
-        mUpdateFamilyShareData.shareData = JsonUtils.fromJson(mUser.toChildShareData, object : TypeToken<List<ChildShareData?>?>() {}.type)
+        mUpdateFamilyShareData.shareData = JsonUtils.fromJson(mUser.toChildShareData, object : TypeToken<List<FamilyShareDataServerBean?>?>() {}.type)
 
         presenter.getBindUser(familyUser.linkMemberUserIds)
     }
@@ -755,13 +710,13 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
 
     override fun updateUserResult(isSuccess: Boolean) {
         dismissDialog()
-        LogUtils.log(TAG, "updateUserResult:$isSuccess")
+        LogUtils.log(LogUtils.level, TAG, "updateUserResult:$isSuccess")
         if (isSuccess) {
             // A target saved through onFamilyTargetEvent is written again and broadcast only after
             // the update succeeds and only when the target has a value.
             if (mTarget.value.isNullOrBlank().not()) {
                 SettingImpl.saveSetting(mTarget)
-                LogUtils.log(TAG, "updateUserTarget:$mTarget")
+                LogUtils.log(LogUtils.level, TAG, "updateUserTarget:$mTarget")
                 EventBusUtils.postEvent(
                     FamilyTargetEvent(
                         mTarget.value,
@@ -897,7 +852,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
                 binding.rvLinkMembersTome.apply {
                     val listDividerItemDecoration =
                         DividerItemDecoration.Builder(attachContext()).also {
-                            co.quis.flutter_contacts.RecyclerDividerUtils.c(
+                            co.quis.flutter_contacts.RecyclerDividerUtils.setDividerColor(
                                 this,
                                 android.R.color.transparent,
                                 it
@@ -963,7 +918,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
     internal fun onRefreshWeight() {
         binding.avWeight.setAcTipsNum(
             "${
-                if (UserService.getInstance().isMetricUnit()) NumberUtils.roundHalfUp(1, mUser.weight) else NumberUtils.roundFloat(
+                if (UserService.getInstance().isMetricUnit()) JsonMessageCodec.roundHalfUp(1, mUser.weight) else JsonMessageCodec.roundFloat(
                     UnitUtil.getKg2Pound(mUser.weight.toFloat()), 1
                 )
             } "
@@ -985,7 +940,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
         binding.tvLinkMembers.text = familyUsers.joinToString { bindUsersMember(it) }
         mUpdateFamilyShareData.friendUserId = mUser.familyUserId
         mUpdateFamilyShareData.shareData =
-            JsonUtils.fromJson(mUser.toChildShareData, object : TypeToken<List<ChildShareData?>?>() {}.type)
+            JsonUtils.fromJson(mUser.toChildShareData, object : TypeToken<List<FamilyShareDataServerBean?>?>() {}.type)
         mBindUsers.friendUserId = mUser.familyUserId
         // The list is cleared before adding, so it mirrors only the latest bound users.
         mBindUsers.familyUserIdList.clear()

@@ -79,8 +79,8 @@ class FamilyChooseUserActivity : XXBaseActivity<FamilyChooseUserPresenter, Choos
     override fun initView() {
         binding.recyclerView.apply {
             val builder = DividerItemDecoration.Builder(attachContext())
-            a_2.c(this, android.R.color.transparent, builder)
-            builder.setDividerSize(com.renlaren.reslib.R.dimen.qb_px_14)
+            RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, builder)
+            builder.setSize(com.renlaren.reslib.R.dimen.qb_px_14)
             addItemDecoration(DividerItemDecoration(builder))
 
             val dLayoutManager =

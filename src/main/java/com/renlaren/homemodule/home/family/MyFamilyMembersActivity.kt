@@ -72,8 +72,8 @@ class MyFamilyMembersActivity : XXBaseActivity<MyFamilyMembersPresenter, Activit
     // Paired with unRegister in onDestroy; otherwise the bus keeps this activity after it closes.
     EventBusUtils.register(this)
     val builder = DividerItemDecoration.Builder(attachContext())
-    a_2.c(binding.recyclerUser, android.R.color.transparent, builder)
-    builder.size(dimen.qb_px_14)
+    RecyclerDividerUtils.setDividerColor(binding.recyclerUser, android.R.color.transparent, builder)
+    builder.setSize(dimen.qb_px_14)
     binding.recyclerUser.addItemDecoration(DividerItemDecoration(builder))
     binding.recyclerUser.layoutManager = LinearLayoutManager(attachContext())
     binding.recyclerUser.adapter = mAdapter

@@ -184,8 +184,8 @@ class MyFamilyUserHomeActivity :
 
         val recyclerView = binding.topLayout.rvFamilyUser
         val dividerBuilder = DividerItemDecoration.Builder(attachContext())
-        co.quis.flutter_contacts.RecyclerDividerUtils.c(recyclerView, android.R.color.transparent, dividerBuilder)
-        dividerBuilder.setSizeRes(com.renlaren.reslib.R.dimen.qb_px_14)
+        co.quis.flutter_contacts.RecyclerDividerUtils.setDividerColor(recyclerView, android.R.color.transparent, dividerBuilder)
+        dividerBuilder.setSize(com.renlaren.reslib.R.dimen.qb_px_14)
         recyclerView.addItemDecoration(DividerItemDecoration(dividerBuilder))
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
         recyclerView.adapter = mAdapter

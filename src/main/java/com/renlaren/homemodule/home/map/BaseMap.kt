@@ -277,7 +277,7 @@ abstract class BaseMap<T : View, L> {
     }
 
     fun getDistance(start: LatLngBean, end: LatLngBean): Double {
-        return MapHelper.calculateLineDistance(start, end)
+        return MapHelper.calculateLineDistance(start, end).toDouble()
     }
 
     fun printLog(log: String) {

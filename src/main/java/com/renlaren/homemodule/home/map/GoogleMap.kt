@@ -68,11 +68,11 @@ class GoogleMap : BaseMap<FrameLayout, LatLng>() {
         if (scrollView != null) {
             // Touching the map stops the enclosing scroll view from taking over the drag, so the
             // map can be panned inside it.
-            mapFragment.listener = object : CustomSupportMapFragment.OnTouchListener {
+            mapFragment.setListener(object : CustomSupportMapFragment.OnTouchListener {
                 override fun onTouch() {
                     scrollView.requestDisallowInterceptTouchEvent(true)
                 }
-            }
+            })
         }
 
     }
@@ -263,7 +263,7 @@ class GoogleMap : BaseMap<FrameLayout, LatLng>() {
         }
     }
 
-    override fun getMinZoomLevel(): Int {
+    override val minZoomLevel: Int get() {
         // Falls back to 1 while the map is not ready.
         return if (mGoogleMap != null) mGoogleMap!!.minZoomLevel.toInt() else 1
     }
@@ -295,7 +295,7 @@ class GoogleMap : BaseMap<FrameLayout, LatLng>() {
         mGoogleMap!!.addMarker(options)
     }
 
-    override fun isCurrentCamera(): Boolean {
+    override val isCurrentCamera: Boolean get() {
         if (mCurrentLatLngBean != null && mGoogleMap != null) {
             val cameraPosition = mGoogleMap!!.cameraPosition
             val latLng = cameraPosition.target

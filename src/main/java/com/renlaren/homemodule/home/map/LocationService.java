@@ -18,7 +18,7 @@ import com.renlaren.baselib.base.event.EventBusUtils;
 import com.renlaren.baselib.base.utils.LogUtils;
 import com.renlaren.baselib.base.utils.PermissionUtils;
 import com.renlaren.baselib.base.utils.ScanScaleCallback;
-import com.renlaren.baselib.base.utils.WeakCallbackHandler;
+import com.renlaren.baselib.base.utils.MessageHandler;
 import com.renlaren.viewlib.chart.GPSView;
 import com.example.baselibrary.callbacks.HandlerCallback;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -33,7 +33,7 @@ import location.LocationMessage;
 import listener.LastLocationFailureListener;
 import listener.LocationSettingsCompleteListener;
 
-import androidx.collection.SimpleArrayMap;
+import androidx.core.os.ExecutorCompat;
 
 /**
  * Singleton that turns fused-provider fixes, plus the latest satellite-based quality, into
@@ -52,10 +52,10 @@ public final class LocationService implements HandlerCallback {
      * Stays weak until the first satellite status update arrives.
      */
     public int gpsQuality = GPSView.Companion.getGPS_WEAK();
-    public final a_2.a_3 gnssStatusCallback = new a_2.a_3() {
+    public final GnssStatusCompat.Callback gnssStatusCallback = new GnssStatusCompat.Callback() {
         @Override
-        public final void a(a_2 status) {
-            int satelliteCount = status.a();
+        public final void onSatelliteStatusChanged(GnssStatusCompat status) {
+            int satelliteCount = status.getSatelliteCount();
             String text = "onSatelliteStatusChanged satelliteCount:" + satelliteCount;
             LocationService service = LocationService.this;
             LocationService.log(text);
@@ -63,7 +63,7 @@ public final class LocationService implements HandlerCallback {
             // used, quality is middle.
             int usedInFix = 0;
             for (int index = 0; index < satelliteCount; index++) {
-                if (status.b(index)) {
+                if (status.usedInFix(index)) {
                     usedInFix++;
                 }
             }
@@ -113,33 +113,11 @@ public final class LocationService implements HandlerCallback {
         LogUtils.log(LogUtils.level, objects);
     }
 
-    public final void unregisterGnssStatus() {
+    public final void stopLocation() {
         if (gnssRegistered) {
             log("onEnd---->");
-            LocationManager manager = this.locationManager;
-            a_2.a_3 callback = this.gnssStatusCallback;
-            // From API 24 the stored registration is a platform transport. Older releases keep a
-            // GpsStatus listener instead.
-            if (Build.VERSION.SDK_INT >= 24) {
-                h_2<Object, Object> registrations = n_2.d_2.a;
-                synchronized (registrations) {
-                    // The entry is removed from the map before unregistering, so a repeated call
-                    // finds nothing and unregisters nothing.
-                    Object transport = registrations.remove(callback);
-                    if (transport != null) {
-                        n_2.a_2.e(manager, transport);
-                    }
-                }
-            } else {
-                h_2<Object, Object> registrations = n_2.d_2.a;
-                synchronized (registrations) {
-                    n_2.f_2 listener = (n_2.f_2) registrations.remove(callback);
-                    if (listener != null) {
-                        listener.c = null;
-                        manager.removeGpsStatusListener(listener);
-                    }
-                }
-            }
+            // A repeated call finds no registration and unregisters nothing.
+            LocationManagerCompat.unregisterGnssStatusCallback(this.locationManager, this.gnssStatusCallback);
         }
     }
 
@@ -232,23 +210,22 @@ public final class LocationService implements HandlerCallback {
         if (fusedLocationClient == null) {
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(AppContextHolder.getInstance().application);
         }
-        PermissionUtils utils = PermissionUtils.INSTANCE;
         BaseApplication application = AppContextHolder.getInstance().application;
         int sdkInt = Build.VERSION.SDK_INT;
         // Without location permission this returns before registering anything or requesting
         // updates.
-        if (!utils.isLocationPermission(application, sdkInt >= 29)) {
+        if (!PermissionUtils.isLocationPermission(application, sdkInt >= 29)) {
             return;
         }
         if (!gnssRegistered) {
             LocationManager manager = this.locationManager;
-            WeakCallbackHandler handler = new WeakCallbackHandler<>(this);
-            a_2.a_3 callback = this.gnssStatusCallback;
+            MessageHandler<LocationService> handler = new MessageHandler<>(this);
+            GnssStatusCompat.Callback callback = this.gnssStatusCallback;
             // The registration result becomes the flag, so a registration that fails is attempted
             // again on the next call.
             gnssRegistered = sdkInt >= 30
-                    ? n_2.b(manager, new androidx.core.os.HandlerExecutor(handler), callback)
-                    : n_2.b(manager, new n_2.g_2(handler), callback);
+                    ? LocationManagerCompat.registerGnssStatusCallback(manager, ExecutorCompat.create(handler), callback)
+                    : LocationManagerCompat.registerGnssStatusCallback(manager, callback, handler);
         }
         // The last known location, if any, is handled separately from the continuous updates
         // requested below.

@@ -22,7 +22,7 @@ class SportSettingActivity : XXBaseActivity<StartSportPresenter, ActionBarBindin
 
     override fun initData() {
         binding.actionView.setSwCoverEnable(false)
-        binding.actionView.setSwitchStatus(mSportSetting.isScrrenLight())
+        binding.actionView.setSwitchStatus(mSportSetting.isScrrenLight)
         binding.actionView.setSwitchListener(object : OnActionSwitchListener {
 
             override fun onDisable() {
@@ -31,7 +31,7 @@ class SportSettingActivity : XXBaseActivity<StartSportPresenter, ActionBarBindin
 
             // Updates the model, then the switch, then saves the whole setting on every toggle.
             override fun onSwitch(isCheck: Boolean) {
-                mSportSetting.setScrrenLight(isCheck)
+                mSportSetting.isScrrenLight = isCheck
                 binding.actionView.setSwitchStatus(isCheck)
                 presenter.savaSportTarget(mSportSetting)
             }

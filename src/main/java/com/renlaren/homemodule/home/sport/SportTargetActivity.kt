@@ -51,17 +51,17 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
     /** 运动距离设置弹框数据 */
     var currentDis: Int = 2
     var currentDisPoint: Int = 0
-    val distanceKm: List<String> = mutableListOf(
+    val distanceKm: MutableList<String> = mutableListOf(
         "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "15", "21", "42"
     )
     /**
      * There is one row of fractional entries per whole-distance entry, indexed alike.
      */
-    val distancePointKm: List<List<String>> = UnitUtil.getDistanceKmPoint(distanceKm.size)
-    private val distanceMi: List<String> = mutableListOf(
+    val distancePointKm: MutableList<MutableList<String>> = UnitUtil.getDistanceKmPoint(distanceKm.size)
+    private val distanceMi: MutableList<String> = mutableListOf(
         "0", "1", "1", "2", "3", "3", "4", "4", "5", "6", "9", "13", "26"
     )
-    private val distancePointMi: List<List<String>> = UnitUtil.getDistanceMiPoint(distanceMi.size)
+    private val distancePointMi: MutableList<MutableList<String>> = UnitUtil.getDistanceMiPoint(distanceMi.size)
 
     var currentCal: Int = 0
 
@@ -99,7 +99,7 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
             if (!presenter.isOpenLocationPermission()) {
                 printAndSave(TAG, "[checkGpsPermissions]定位权限未开启，去申请")
                 PermissionRequest(attachContext())
-                        .addPermission(PermissionUtils.locationPermission)
+                        .permissions(PermissionUtils.getLocationPermission(false))
                         .request { _, allGranted ->
                             if (allGranted) {
                                 printAndSave(TAG, "[checkGpsPermissions]定位权限已授权")
@@ -122,19 +122,19 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
     }
 
     override fun initData() {
-        val tempT = mSportSetting.getTime()
+        val tempT = mSportSetting.time
         val t = if (tempT == 0) 30 else tempT
         currentTime = t / 60
         // The minute column index is 0 for the 30-minute default and for whole hours, otherwise 1.
         // For example, 90 gives hour 1, point 1.
         currentTimePoint = if (t == 30 || t % 60 == 0) 0 else 1
 
-        val temoL = mSportSetting.getCalorie()
+        val temoL = mSportSetting.calorie
         val l = if (temoL == 0) 200 else temoL
         // The default 200 gives index 2, which the dialog maps back to 2 × 50 + 100 = 200.
         currentCal = l / 100
 
-        val temoD = mSportSetting.getDistance()
+        val temoD = mSportSetting.distance
         // The distance is in metres. The default 3000 gives the whole part "3", matching index 2
         // in distanceKm.
         val d = if (temoD == 0) 3000 else temoD
@@ -186,7 +186,7 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
     private val timeDialog by lazy {
         OptionDialog(attachContext()).apply {
             val hours = UnitUtil.getRangeStr(0, 10)
-            val time: List<List<String>> = UnitUtil.getTimePoint(hours.size)
+            val time: MutableList<MutableList<String>> = UnitUtil.getTimePoint(hours.size)
             setLabel(getString(com.renlaren.reslib.R.string.str_hour_unit), getString(com.renlaren.reslib.R.string.str_min_unit))
             setOptions(hours, time)
             setDialogTag(com.renlaren.reslib.R.string.str_sport_target_time)
@@ -201,13 +201,13 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
                     currentTimePoint = two
                     // Choosing one target type zeroes the other two, so only one target is set at
                     // a time.
-                    mSportSetting.setSportTarget(true)
+                    mSportSetting.isSportTarget = true
                     // The time is stored in minutes. For example, hour index 1 with minute entry
                     // "30" gives 30 + 1 × 60 = 90.
-                    mSportSetting.setTime(time[one][two].toInt() + one * 60)
-                    mSportSetting.setCalorie(0)
-                    mSportSetting.setDistance(0)
-                    Log.d(TAG, "currentTime=$currentTime,currentTimePoint=$currentTimePoint,${mSportSetting.getTime()}")
+                    mSportSetting.time = time[one][two].toInt() + one * 60
+                    mSportSetting.calorie = 0
+                    mSportSetting.distance = 0
+                    Log.d(TAG, "currentTime=$currentTime,currentTimePoint=$currentTimePoint,${mSportSetting.time}")
                     startSport()
                 }
             })
@@ -237,14 +237,14 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
                 override fun onOption(one: Int, two: Int) {
                     currentDis = one
                     currentDisPoint = two
-                    mSportSetting.setSportTarget(true)
+                    mSportSetting.isSportTarget = true
                     // The distance is stored in metres: the whole and fractional strings are
                     // joined as a decimal and scaled by 1000. For example, "3" and "5" give 3.5 ×
                     // 1000 = 3500. The km lists are read here whatever isKm is.
-                    mSportSetting.setDistance(((distanceKm[one] + "." + distancePointKm[one][two]).toFloat() * 1000).toInt())
-                    mSportSetting.setTime(0)
-                    mSportSetting.setCalorie(0)
-                    Log.d(TAG, "currentDis=$currentDis,currentDisPoint=$currentDisPoint,${mSportSetting.getDistance()}")
+                    mSportSetting.distance = ((distanceKm[one] + "." + distancePointKm[one][two]).toFloat() * 1000).toInt()
+                    mSportSetting.time = 0
+                    mSportSetting.calorie = 0
+                    Log.d(TAG, "currentDis=$currentDis,currentDisPoint=$currentDisPoint,${mSportSetting.distance}")
                     startSport()
                 }
             })
@@ -262,13 +262,13 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
             setOnDialogOptionListener(object : OnDialogOptionListener {
                 override fun onOption(first: Int) {
                     currentCal = first
-                    mSportSetting.setSportTarget(true)
+                    mSportSetting.isSportTarget = true
                     // The calorie range starts at 100 in steps of 50, so index 0 is 100 and index
                     // 3 is 250.
-                    mSportSetting.setCalorie(first * 50 + 100)
-                    mSportSetting.setTime(0)
-                    mSportSetting.setDistance(0)
-                    Log.d(TAG, "currentCal=$currentCal,${mSportSetting.getCalorie()}")
+                    mSportSetting.calorie = first * 50 + 100
+                    mSportSetting.time = 0
+                    mSportSetting.distance = 0
+                    Log.d(TAG, "currentCal=$currentCal,${mSportSetting.calorie}")
                     startSport()
                 }
 
@@ -294,10 +294,10 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
                 override fun onSure() {
                     dismiss()
                     // With no target, all three values are zeroed and the target flag is cleared.
-                    mSportSetting.setSportTarget(false)
-                    mSportSetting.setTime(0)
-                    mSportSetting.setCalorie(0)
-                    mSportSetting.setDistance(0)
+                    mSportSetting.isSportTarget = false
+                    mSportSetting.time = 0
+                    mSportSetting.calorie = 0
+                    mSportSetting.distance = 0
                     startSport()
                 }
             })
@@ -360,7 +360,7 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
     override fun openLocationPermisson() {
         printAndSave(TAG, "定位权限申请")
         PermissionRequest(attachContext())
-                .addPermission(PermissionUtils.locationPermission)
+                .permissions(PermissionUtils.getLocationPermission(false))
                 .request(object : PermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         printAndSave(TAG, "定位权限被拒绝，doNotAskAgain=$doNotAskAgain")

@@ -18,7 +18,7 @@ import appcontext.AppContextHolder
 import bindings.ActivityStartSportBinding
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.event.EventBusUtils
-import com.renlaren.baselib.base.utils.MathUtil
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.homemodule.R
@@ -94,7 +94,7 @@ class StartSportActivity : XXBaseActivity<StartSportPresenter,ActivityStartSport
       if (!presenter.isOpenLocationPermission()){
         printAndSave(TAG,"[checkGpsPermissions]定位权限未开启，去申请")
         val permissionRequest = PermissionRequest(attachContext())
-        permissionRequest.addPermission(PermissionUtils.getLocationPermission())
+        permissionRequest.permissions(PermissionUtils.getLocationPermission(false))
         permissionRequest.request { _, isAllAllow ->
           if (isAllAllow){
             printAndSave(TAG,"[checkGpsPermissions]定位权限已授权")
@@ -134,7 +134,7 @@ class StartSportActivity : XXBaseActivity<StartSportPresenter,ActivityStartSport
       // Keeps 0 when the extra is missing.
       mSportType= getInt(SPORT_TYPE, mSportType)
     }
-    val sportName = SportTypeManager.getInstance().getSportName(mSportType)
+    val sportName = SportTypeManager.instance.getSportName(mSportType)
     binding.tvTitle.text=sportName
     binding.tvSportName.text=sportName
     // Only types 1, 2 and 4 change the image. Any other type keeps the layout's image.
@@ -180,11 +180,11 @@ class StartSportActivity : XXBaseActivity<StartSportPresenter,ActivityStartSport
       }else if (sportTarget.distance!=0){
         // distance / 1000 rounded to two places, so 5250 gives 5.25 km. The mile value is
         // converted from this already rounded figure.
-        val distance = MathUtil.roundHalfUp(sportTarget.distance / 1000f, 2)
+        val distance = JsonMessageCodec.roundHalfUp(sportTarget.distance / 1000f, 2)
         if (isKm){
           targetValue="$distance"+getString(ReslibR.string.str_km_unit)
         }else{
-          targetValue="${MathUtil.roundHalfUp(UnitUtil.km2mile(distance),2)}${getString(ReslibR.string.str_mile_unit)}"
+          targetValue="${JsonMessageCodec.roundHalfUp(UnitUtil.km2mile(distance),2)}${getString(ReslibR.string.str_mile_unit)}"
         }
       }
     }else{
@@ -285,10 +285,10 @@ class StartSportActivity : XXBaseActivity<StartSportPresenter,ActivityStartSport
     super.onDestroy()
     binding.gpsSportView.release()
     val locationService = LocationService.getInstance()
-    if (locationService.fusedClient != null) {
+    if (locationService.fusedLocationClient != null) {
       LocationService.log("stopLocation---->")
-      locationService.fusedClient?.removeLocationUpdates(locationService.locationListener)
-      locationService.fusedClient=null
+      locationService.fusedLocationClient?.removeLocationUpdates(locationService.locationCallback)
+      locationService.fusedLocationClient=null
     }
     LocationService.getInstance().stopLocation()
     EventBusUtils.unRegister(this)

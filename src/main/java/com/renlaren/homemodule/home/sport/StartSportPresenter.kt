@@ -67,12 +67,12 @@ class StartSportPresenter(startSportView: StartSportView) : BasePresenter<StartS
         // GPS is checked before permission, so the user is asked to turn on GPS first; reallyStart
         // runs only when both checks pass.
         if (!isOpenGPS()) {
-            getBaseView().openGps()
+            baseView.openGps()
         } else {
             if (!isOpenLocationPermission()) {
-                getBaseView().openLocationPermisson()
+                baseView.openLocationPermisson()
             } else {
-                getBaseView().reallyStart()
+                baseView.reallyStart()
             }
         }
     }
@@ -84,7 +84,7 @@ class StartSportPresenter(startSportView: StartSportView) : BasePresenter<StartS
     fun savaSportTarget(sportSetting: SportSetting) {
         val setting = SettingRecord().apply {
             this.userId = ""
-            this.group = ""
+            this.mac = ""
             // Must match the key, userId and group read in getSportTarget.
             this.key = "user_sport_target"
             this.value = JsonUtils.toJson(sportSetting)

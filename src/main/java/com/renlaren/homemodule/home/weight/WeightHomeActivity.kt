@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe
 
 import appcontext.AppContextHolder
 
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 
 import views.ViewFinder
 
@@ -113,7 +113,7 @@ class WeightHomeActivity : XXBaseActivity<WeightHomePresenter, WeightHomeBinding
     }
 
     private fun refreshAvatar() {
-        ImageLoader.load(
+        GlideUtils.load(
             attachContext(),
             binding.ivUserAvatar,
             if (mCheckedUser?.sex == 1) { //男
@@ -138,8 +138,8 @@ class WeightHomeActivity : XXBaseActivity<WeightHomePresenter, WeightHomeBinding
                 "MM/dd "
             ) + getTimeLabel2(cal[Calendar.HOUR_OF_DAY], cal[Calendar.MINUTE])
             binding.tvTime.text = time
-            binding.avWeightTarget.setAcContent(w.idealWeight.getValueByUnit(), 0)
-            binding.tvWeight.text = w.weight.getValueByUnit()
+            binding.avWeightTarget.setAcContent(getValueByUnit(w.idealWeight), 0)
+            binding.tvWeight.text = getValueByUnit(w.weight)
             binding.tvWeightUnit.visibility = View.VISIBLE
         } else {
             binding.tvTime.text = "--"
@@ -394,18 +394,18 @@ class WeightHomeActivity : XXBaseActivity<WeightHomePresenter, WeightHomeBinding
                 w.bmi,//BMI
                 w.fatRate,//	体脂率
                 w.muscleRate,//	肌肉率
-                w.fatFreeWeight.getValueByUnit(),//	去脂体重
+                getValueByUnit(w.fatFreeWeight),//	去脂体重
                 w.massSubcutaneousFat,//	皮下脂肪率等级
                 w.massVisceralFat,//	内脏脂肪等级
                 w.massWater,//	水分,
                 w.skeletalMuscle,//	骨骼肌率
-                w.massMuscle.getValueByUnit(),//	肌肉量
-                w.massBone.getValueByUnit(),//	骨量
+                getValueByUnit(w.massMuscle),//	肌肉量
+                getValueByUnit(w.massBone),//	骨量
                 w.massProtein,//	蛋白质
                 w.bmr,//	基础代谢，单位: kcal/天
                 w.bodyAge,//	身体年龄
-                w.massFat.getValueByUnit(),//	脂肪量，单位: kg
-                w.idealWeight.getValueByUnit(),//	keg	理想体重
+                getValueByUnit(w.massFat),//	脂肪量，单位: kg
+                getValueByUnit(w.idealWeight),//	keg	理想体重
                 (if (w.bmr?.toFloat()!! > 0f) getString(calculateObesityLevel(w.bmi?.toFloat() ?: 0f).second) else "--"),
                 bodyTypeStr,
             )

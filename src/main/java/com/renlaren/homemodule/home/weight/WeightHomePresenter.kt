@@ -50,7 +50,7 @@ class WeightHomePresenter(weightHomeView: WeightHomeView) :
      */
     fun getCheckedUser(isFamilyAccount: Boolean, userId: String): WeightUser? {
         if (isFamilyAccount) {
-            return FamilyUserImpl.getUser(userId)?.familyUserToWeightUser()
+            return FamilyUserImpl.getUser(userId)?.let { familyUserToWeightUser(it) }
         } else {
             return WeightUserImpl.getHostUserByName(
                 AppContextHolder.getInstance().user?.name ?: "",
@@ -81,7 +81,7 @@ class WeightHomePresenter(weightHomeView: WeightHomeView) :
                     // Without a birthday, the age is computed from the current time.
                     c.timeInMillis = (checkedUser?.birthday
                         ?: System.currentTimeMillis()).toString().toLong()
-                    if (DateUtils.caleYear(c.time).isBaby()) {
+                    if (isBaby(DateUtils.caleYear(c.time))) {
                         // Only one record, the newest, is requested and shown.
                         baseView.loadBabyView(weightDatas[0])
                     } else {
@@ -104,15 +104,15 @@ class WeightHomePresenter(weightHomeView: WeightHomeView) :
                     c.timeInMillis = user.birthday.toLong()
                     DateUtils.caleYear(c.time)
                 } catch (e: Throwable) {
-                    Logger.log(
-                        Logger.tag,
+                    LogUtils.log(
+                        LogUtils.level,
                         "WeightHomePresenter",
                         ErrorHelper.describeError(e, StringBuilder("年龄转换异常 "))
                     )
                     // 生日无法解析时按成年人处理
                     21
                 }
-                if (yearsOld.isBaby()) {
+                if (isBaby(yearsOld)) {
                     baseView.loadBabyView(it)
                 } else {
                     baseView.loadAdultView(it)
@@ -133,7 +133,7 @@ class WeightHomePresenter(weightHomeView: WeightHomeView) :
             if (!it.isNullOrEmpty()) {
                 val c = Calendar.getInstance()
                 c.timeInMillis = weightUser.birthday.toLong()
-                if (DateUtils.caleYear(c.time).isBaby()) {
+                if (isBaby(DateUtils.caleYear(c.time))) {
                     baseView.loadBabyView(it[0])
                 } else {
                     baseView.loadAdultView(it[0])
@@ -154,15 +154,15 @@ class WeightHomePresenter(weightHomeView: WeightHomeView) :
             c.timeInMillis = weightUser.birthday.toLong()
             DateUtils.caleYear(c.time)
         } catch (e: Throwable) {
-            Logger.log(
-                Logger.tag,
+            LogUtils.log(
+                LogUtils.level,
                 "WeightHomePresenter",
                 ErrorHelper.describeError(e, StringBuilder("生日转换出错 "))
             )
             // 生日无法解析时按成年人处理
             21
         }
-        if (yearsOld.isBaby()) {
+        if (isBaby(yearsOld)) {
             baseView.loadBabyView(weightData)
         } else {
             baseView.loadAdultView(weightData)

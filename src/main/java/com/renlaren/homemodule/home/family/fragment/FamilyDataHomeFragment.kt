@@ -101,20 +101,20 @@ class FamilyDataHomeFragment :
             // data instead.
             if (presenter.mPermissionType == 0) {
                 if (!BluetoothUtils.isBluetoothEnabled(attachContext())) {
-                    "下拉同步的时候，未打开蓝牙".printAndSave(TAG)
+                    printAndSave("下拉同步的时候，未打开蓝牙", TAG)
                     onOpenBle()
                     // Every branch that cannot sync ends the refresh with false so the header
                     // stops. The syncing branch leaves that to onFinishDownload.
                     binding?.refreshLayout?.finishRefresh(false)
                 } else if (presenter.mMacAddress.isEmpty()) {
-                    "下拉同步的时候，未绑定设备".printAndSave(TAG)
+                    printAndSave("下拉同步的时候，未绑定设备", TAG)
                     binding?.refreshLayout?.finishRefresh(false)
                 } else if (isConnected && presenter.isCurrentDevice()) {
-                    "下拉同步的时候，开始同步数据".printAndSave(TAG)
+                    printAndSave("下拉同步的时候，开始同步数据", TAG)
                     startSyncDeviceData()
                 } else if (!isConnected || !presenter.isCurrentDevice()) {
-                    "下拉同步的时候，设备未连接 $isConnected ${presenter.isCurrentDevice()}".printAndSave(TAG)
-                    "下拉同步的时候，设备未连接 mac ${presenter.mMacAddress} ${AppContextHolder.getInstance().macAddress}".printAndSave(TAG)
+                    printAndSave("下拉同步的时候，设备未连接 $isConnected ${presenter.isCurrentDevice()}", TAG)
+                    printAndSave("下拉同步的时候，设备未连接 mac ${presenter.mMacAddress} ${AppContextHolder.getInstance().macAddress}", TAG)
                     // The refresh is ended before the state is set to connecting, so the header
                     // does not wait on a connection.
                     binding?.refreshLayout?.finishRefresh(false)
@@ -141,14 +141,14 @@ class FamilyDataHomeFragment :
             when (iterator.next()) {
                 "blue" -> {
                     iterator.remove()
-                    PermissionRequest(activity).permissions(PermissionUtils.bluePermissions).request { _, _ ->
+                    PermissionRequest(activity).permissions(PermissionUtils.getBluePermissions()).request { _, _ ->
                         LogUtils.log(LogUtils.level, TAG, "checkAppPermission=blue")
                         checkAppPermission()
                     }
                 }
                 "phone" -> {
                     iterator.remove()
-                    PermissionRequest(attachContext()).permissions(PermissionUtils.phonePermission).request { _, _ ->
+                    PermissionRequest(attachContext()).permissions(PermissionUtils.getPhonePermission()).request { _, _ ->
                         LogUtils.log(LogUtils.level, TAG, "checkAppPermission=phone")
                         checkAppPermission()
                     }
@@ -159,7 +159,7 @@ class FamilyDataHomeFragment :
                     // access settings open only if it is granted. Below 33 the settings open
                     // directly.
                     if (Build.VERSION.SDK_INT > 32) {
-                        PermissionRequest(activity).permissions(PermissionUtils.notificationPermission).request { _, allGranted ->
+                        PermissionRequest(activity).permissions(PermissionUtils.getNotificationPermission()).request { _, allGranted ->
                             if (allGranted) {
                                 LogUtils.log(LogUtils.level, TAG, "checkAppPermission=notification")
                                 PermissionUtils.gotoNotificationAccessSetting(attachContext())
@@ -172,7 +172,7 @@ class FamilyDataHomeFragment :
                 }
                 "location" -> {
                     iterator.remove()
-                    PermissionRequest(activity).permissions(PermissionUtils.locationPermission).request { _, _ ->
+                    PermissionRequest(activity).permissions(PermissionUtils.getLocationPermission(false)).request { _, _ ->
                         LogUtils.log(LogUtils.level, TAG, "checkAppPermission=location")
                         checkAppPermission()
                     }
@@ -262,7 +262,7 @@ class FamilyDataHomeFragment :
      */
     override fun onConnected() {
         if (presenter.isCurrentDevice()) {
-            "当前设备已连接".printAndSave(TAG)
+            printAndSave("当前设备已连接", TAG)
             // This must be set before autoRefresh below. That call runs the refresh listener,
             // which starts a device sync only while isConnected is true.
             isConnected = true
@@ -279,7 +279,7 @@ class FamilyDataHomeFragment :
      */
     override fun onConnecting() {
         if (presenter.isCurrentDevice()) {
-            "当前设备连接中 onConnecting".printAndSave(TAG)
+            printAndSave("当前设备连接中 onConnecting", TAG)
             isConnected = false
         }
     }
@@ -326,7 +326,7 @@ class FamilyDataHomeFragment :
      */
     override fun onDisConnected() {
         if (presenter.isCurrentDevice()) {
-            "当前设备已断开 onDisConnected".printAndSave(TAG)
+            printAndSave("当前设备已断开 onDisConnected", TAG)
             isConnected = false
         }
     }
@@ -365,7 +365,7 @@ class FamilyDataHomeFragment :
      */
     override fun onOpenBle() {
         if (presenter.isCurrentDevice()) {
-            "蓝牙开关打开".printAndSave(TAG)
+            printAndSave("蓝牙开关打开", TAG)
             isConnected = false
         }
     }

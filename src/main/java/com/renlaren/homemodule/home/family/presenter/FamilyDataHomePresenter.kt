@@ -168,7 +168,7 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
         if (!PermissionUtils.notificationListenerEnable(AppContextHolder.getInstance().application)){
             mPermissionList.add("notification")
         }
-        LogUtils.log(LogUtils.level, LogUtils.DEBUG,TAG,"checkPermission--size=${mPermissionList.size}")
+        LogUtils.log(LogUtils.level, TAG,"checkPermission--size=${mPermissionList.size}")
     }
 
 
@@ -366,7 +366,7 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
         if (show) {
             TaskUtils.startAsyncTask("",{ SportImpl.getNewestSportData(userId,1,"") },{
                 // With no sport record, the card shows dashes with the icon for sport type 2.
-                if (it == null) baseView.onSportData(SportTypeManager.getInstance().getSportListIcon(2),"--","--","--","",userId,0,show)
+                if (it == null) baseView.onSportData(SportTypeManager.instance.getSportListIcon(2),"--","--","--","",userId,0,show)
                 else {
                     val timestamp = getDateShowByTimeStamp(it.first().timestamp.toLong()*1000)
                     // total_duration is split into h/m/s. For example, 3725 gives 1, 2 and 5,
@@ -374,14 +374,14 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
                     val hours = (it.first().total_duration / 60 / 60).toInt()
                     val minute = (it.first().total_duration/60 - hours * 60).toInt()
                     val second = (it.first().total_duration - hours * 60 * 60 - minute * 60).toInt()
-                    baseView.onSportData(SportTypeManager.getInstance().getSportListIcon(it.first().sport_type),
+                    baseView.onSportData(SportTypeManager.instance.getSportListIcon(it.first().sport_type),
                         String.format(Locale.CHINA,"%02d",hours), String.format(Locale.CHINA,"%02d",minute),
                         String.format(Locale.CHINA,"%02d",second),
                         timestamp,it.first().user_id,it.first().timestamp.toLong()*1000,show)
                 }
             })
         }else{
-            baseView.onSportData(SportTypeManager.getInstance().getSportListIcon(2),"--","--","--","",userId,0,show)
+            baseView.onSportData(SportTypeManager.instance.getSportListIcon(2),"--","--","--","",userId,0,show)
         }
     }
 

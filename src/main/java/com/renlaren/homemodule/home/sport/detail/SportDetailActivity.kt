@@ -21,10 +21,10 @@ import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.bean.LatLngBean
 import com.renlaren.baseframe.bean.SportSetting
 import com.renlaren.baseframe.utils.DateUtils
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.ResourceUtil
 import com.renlaren.baselib.base.utils.UnitUtil
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.databaselib.bean.SportGpsDataItem
 import com.renlaren.databaselib.table.SportData
 import com.renlaren.homemodule.R.id
@@ -98,12 +98,11 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
      * 当前用户选择里程单位是否为KM
      */
     private val isKm: Boolean by lazy {
-        AppContextHolder.getInstance()
-        AppContextHolder.isKm()
+        AppContextHolder.getInstance().isMetricUnit
     }
 
-    private val weakHandler: WeakCallbackHandler<SportDetailActivity> by lazy {
-        WeakCallbackHandler(this)
+    private val weakHandler: MessageHandler<SportDetailActivity> by lazy {
+        MessageHandler(this)
     }
 
     private val mSportSetting = SportSetting()
@@ -131,8 +130,8 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
             // id.
             getString(USER_ID, "")?.let { presenter.setCurrentUserId(it) }
         }
-        binding.ivSport.setImageResource(SportTypeManager.getInstance().getSportDetailIcon(mSportType))
-        binding.titleLayout.title = SportTypeManager.getInstance().getSportName(mSportType)
+        binding.ivSport.setImageResource(SportTypeManager.instance.getSportDetailIcon(mSportType))
+        binding.titleLayout.title = SportTypeManager.instance.getSportName(mSportType)
 
         mAdapter = SportDetailCardAdapter(mSportCardDatas)
         binding.recyclerView.run {
@@ -143,8 +142,7 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
                 GridSpacingItemDecoration(
                     SdkHelper.dpToPx(attachContext(), 14f)
                 ).apply {
-                    offsetTop = 0
-                    offsetBottom = 0
+                    verticalSpacing = 0
                 }
             )
             adapter = mAdapter
@@ -171,10 +169,7 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
 
         // 心率折线图
         val fragment = RateFragment.newInstance(sportData)
-        androidx.fragment.app.a_2(supportFragmentManager).run {
-            d(id.fl_rate, fragment, null, 1)
-            h()
-        }
+        supportFragmentManager.beginTransaction().add(id.fl_rate, fragment).commit()
     }
 
     override fun attachContext(): Context = this
@@ -187,8 +182,7 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
 
     private fun initMap() {
         val mapView = j_2.q(this)
-        mapModel = GoogleMap()
-        mapModel?.initMapView(mapView, this, binding.nestedScrollView)
+        mapModel = GoogleMap().also { it.initMapView(mapView, this, binding.nestedScrollView) }
 
         // The map container height is fixed to qb_px_230, independent of the layout file.
         binding.mapLayout.layoutParams = binding.mapLayout.layoutParams.also {
@@ -217,14 +211,14 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
                 val min = mSportSetting.time % 60
                 targetUnitDes = when {
                     hour > 0 -> {
-                        val first = co.quis.flutter_contacts.RecyclerDividerUtils.b(hour).append(getString(R.string.str_hour_unit))
-                        val second = if (min > 0) co.quis.flutter_contacts.RecyclerDividerUtils.b(min)
+                        val first = StringBuilder().append(hour).append(getString(R.string.str_hour_unit))
+                        val second = if (min > 0) StringBuilder().append(min)
                             .append(getString(R.string.str_min_unit)).toString() else ""
 
                         first.append(second).toString()
                     }
                     else -> {
-                        co.quis.flutter_contacts.RecyclerDividerUtils.b(min).append(getString(R.string.str_min_unit)).toString()
+                        StringBuilder().append(min).append(getString(R.string.str_min_unit)).toString()
                     }
                 }
 
@@ -245,7 +239,7 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
             else -> {
                 // Both the recorded distance and the target are in metres and are compared in km.
                 // For example, 2500 m against a 5000 m target gives 2.5 / 5.0 → 50.
-                val distance = NumberUtils.roundHalfUp(mSportData.total_distance / 1000f, 2)
+                val distance = JsonMessageCodec.roundHalfUp(mSportData.total_distance / 1000f, 2)
 
                 // Without a distance target, the percentage is 0 and the description is left
                 // empty, which leads to the no-target view below.
@@ -253,15 +247,15 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
                     100f * distance / (mSportSetting.distance / 1000f)
                 } else 0f
                 targetUnitDes = if (mSportSetting.distance != 0) {
-                    val modeTarget = NumberUtils.roundHalfUp(mSportSetting.distance / 1000f, 2)
+                    val modeTarget = JsonMessageCodec.roundHalfUp(mSportSetting.distance / 1000f, 2)
 
                     (if (isKm) "$modeTarget${getString(R.string.str_km_unit)}" else "${
-                        NumberUtils.roundDown(
+                        JsonMessageCodec.roundDown(
                             UnitUtil.km2mile(modeTarget), 2
                         )
                     }${getString(R.string.str_mile_unit)}")
                 } else ""
-                modeTargetVal = if (isKm) (distance.toString()) else (NumberUtils.roundDown(
+                modeTargetVal = if (isKm) (distance.toString()) else (JsonMessageCodec.roundDown(
                     UnitUtil.km2mile(distance), 2
                 )).toString()
             }
@@ -339,12 +333,12 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
         // the last digit, e.g. 2456 m shows 2.45 on the card and 2.46 on the ring.
         val mDistance = if (isKm) {
             // km
-            NumberUtils.roundDown(
+            JsonMessageCodec.roundDown(
                 mSportData.total_distance / 1000f, 2
             )
         } else {
             // mile
-            NumberUtils.roundDown(
+            JsonMessageCodec.roundDown(
                 UnitUtil.km2mile(mSportData.total_distance / 1000f), 2
             )
         }
@@ -388,7 +382,7 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
                     when (mSportData.sport_type) {
                         2, 3, 4, 22 -> {
                             val mStepAvg: String =
-                                if ((mSportData.total_duration / 60) > 0) NumberUtils.roundDownToInt(
+                                if ((mSportData.total_duration / 60) > 0) JsonMessageCodec.roundDownToInt(
                                     mSportData.total_steps / (mSportData.total_duration / 60f)
                                 ).toString() else "0"
                             specialTypeCard(
@@ -507,7 +501,7 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
                 )
                 // For example, 2400 steps over 1200 s gives 2400 / 20 = 120 steps per minute.
                 createSportItemBean(
-                    NumberUtils.roundDownToInt(step / (totalDuration / 60f)).toString(),
+                    JsonMessageCodec.roundDownToInt(step / (totalDuration / 60f)).toString(),
                     R.mipmap.ic_sport_detail_step_frequency,
                     R.string.str_step_frequency_avg,
                     R.string.str_avg_step_frequency_unit
@@ -540,12 +534,12 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
         binding.mapLayout.visibility = View.VISIBLE
         mLatLngBeanList.clear()
         val listGlobalLocationModel =
-            JsonUtils.parseArray(Array<SportGpsDataItem>::class.java, mSportData.gps_items)
+            JsonUtils.fromJson(Array<SportGpsDataItem>::class.java, mSportData.gps_items)
 
         listGlobalLocationModel.forEach {
             val latLngBean = LatLngBean().apply {
-                latitude = it.latitude
-                longitude = it.longitude
+                latitude = it.latitude.toDouble()
+                longitude = it.longitude.toDouble()
                 // A point's index is stored as seconds and converted to milliseconds, e.g. index 5
                 // becomes 5000.
                 currentTimeMillis = it.index * 1000L
@@ -571,7 +565,7 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
         binding.noTargetLayout.background = backgroundRes
 
         val drawable = ResourceUtil.getDrawable(
-            attachContext(), SportTypeManager.getInstance().getSportDetailIcon(mSportType)
+            attachContext(), SportTypeManager.instance.getSportDetailIcon(mSportType)
         )
         val tintDrawable: Drawable = ResourceUtil.getTintDrawable(
             drawable, ResourceUtil.getColor(resources, R.color.color_ffffff, null)
@@ -598,7 +592,7 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
         binding.noTargetLayout.background = null
 
         val drawable = ResourceUtil.getDrawable(
-            attachContext(), SportTypeManager.getInstance().getSportDetailIcon(mSportType)
+            attachContext(), SportTypeManager.instance.getSportDetailIcon(mSportType)
         )
         val tintDrawable: Drawable = ResourceUtil.getTintDrawable(
             drawable, ResourceUtil.getColor(resources, R.color.color_001ca5, null)

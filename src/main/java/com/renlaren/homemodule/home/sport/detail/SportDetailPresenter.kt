@@ -14,7 +14,7 @@ import appcontext.AppContextHolder
 class SportDetailPresenter(sportDetailView: SportDetailView) : BasePresenter<SportDetailView>(sportDetailView) {
     private val TAG = SportDetailPresenter::class.simpleName
 
-    private val mUserId by lazy { AppContextHolder.getInstance().user.userId() }
+    private val mUserId by lazy { AppContextHolder.getInstance().user.userId }
     private var currentUserId: String = ""
 
     fun setCurrentUserId(currentUserId: String) {
@@ -28,7 +28,7 @@ class SportDetailPresenter(sportDetailView: SportDetailView) : BasePresenter<Spo
      * @return Long
      */
     fun calculateCalories(distance: Long): Long {
-        val weight = AppContextHolder.getInstance().user.weight()
+        val weight = AppContextHolder.getInstance().user.weight
         LogUtils.log(LogUtils.level, TAG, "calculateCalories--->体重=$weight,距离=$distance")
         // Calories = weight × (distance / 1000) × 1.036, cut down to a whole number. Example:
         // weight 60, distance 5000 gives 60 × 5.0 × 1.036 = 310.8, returned as 310.

@@ -106,7 +106,7 @@ class ElevationFragment : BaseFragment<ElevationPresenter, FragmentSportElevatio
         val view = inflater.inflate(R.layout.fragment_sport_elevation, container, false)
         // id of the view that is looked up last, reported when it is missing
         var id = R.id.elevationCubicChartBar
-        val chart = ViewFinder.findChildViewById(id, view) as CubicChartBar?
+        val chart = ViewFinder.findChildViewById(id, view) as CubicChartBar<BaseCharBean>?
         if (chart != null) {
             id = R.id.elevationTipLayout
             val tipRoot = ViewFinder.findChildViewById(id, view)

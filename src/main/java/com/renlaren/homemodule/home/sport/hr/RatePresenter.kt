@@ -211,7 +211,7 @@ class RatePresenter(rateView: IRateView) : BasePresenter<IRateView>(rateView) {
             val list = ArrayList<BaseCharBean>()
             for (i in 0 until items.size) {
                 // Every item is plotted at its index, including zero readings.
-                list.add(BaseCharBean(0, i, items[i].hr.toFloat()))
+                list.add(BaseCharBean(0, i.toFloat(), items[i].hr.toFloat()))
             }
 
             // This is the last index, and 0 when there are no items.
@@ -263,7 +263,7 @@ class RatePresenter(rateView: IRateView) : BasePresenter<IRateView>(rateView) {
 
             //最大心率：未设置时按 220 - 年龄 计算
             var maxhr = if (mSportData.maxLimitHr == 0) 220 - DateUtils.caleYear(Calendar.getInstance().apply {
-                timeInMillis = UserService.getInstance().currentLoggedUser().birthday.toLong()
+                timeInMillis = UserService.getInstance().user.birthday.toLong()
             }.time) else mSportData.maxLimitHr
 
             // Worked example with maxhr 190: the zones are 95, 115, 134, 153 and 172, since each

@@ -26,7 +26,7 @@ import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.ResourceUtil
 import com.renlaren.baselib.base.utils.UnitUtil
-import com.renlaren.baselib.base.utils.WeakCallbackHandler
+import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.databaselib.bean.SportGpsDataItem
 import com.renlaren.databaselib.table.SportData
 import com.renlaren.homemodule.R
@@ -68,7 +68,7 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
     private val isKm by lazy { AppContextHolder.getInstance().isMetricUnit }
 
     private val weakHandler by lazy {
-        WeakCallbackHandler(this)
+        MessageHandler(this)
     }
 
     private val mSportSetting = SportSetting()
@@ -207,8 +207,8 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
         }
 
         //init head
-        binding.ivSport.setImageResource(SportTypeManager.getInstance().getSportDetailIcon(mSportType))
-        binding.titleLayout.setTitle(SportTypeManager.getInstance().getSportName(mSportType))
+        binding.ivSport.setImageResource(SportTypeManager.instance.getSportDetailIcon(mSportType))
+        binding.titleLayout.setTitle(SportTypeManager.instance.getSportName(mSportType))
 
         //init recyclerView
         mAdapter = SportDetailCardAdapter(mSportCardDatas)
@@ -217,8 +217,7 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
         binding.recyclerView.layoutManager = GridLayoutManager(attachContext(), 2)
         val decoration =
             GridSpacingItemDecoration(SdkHelper.dpToPx(attachContext(), 14F))
-        decoration.topSpacing = 0
-        decoration.bottomSpacing = 0
+        decoration.verticalSpacing = 0
         binding.recyclerView.addItemDecoration(decoration)
         binding.recyclerView.adapter = mAdapter
 
@@ -233,8 +232,7 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
     private fun initMap() {
         val layout = j_2.q(this)
 
-        mapModel = GoogleMap()
-        mapModel?.initMapView(layout, this, binding.nestedScrollView)
+        mapModel = GoogleMap().also { it.initMapView(layout, this, binding.nestedScrollView) }
 
         val params = binding.mapLayout.layoutParams
         // The map area gets a fixed height from a dimension resource, whatever the layout
@@ -600,7 +598,7 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
             )
         }
 
-        if (mSportData.sport_type.isStepSport()) {
+        if (isStepSport(mSportData.sport_type)) {
             //步数
             createSportItemBean(
                 if (mSportData.total_steps > 0) mSportData.total_steps.toString() else "--",
@@ -618,7 +616,7 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
         }
 
         //步幅
-        if (mSportData.sport_type.isStepSport()) {
+        if (isStepSport(mSportData.sport_type)) {
             // For imperial units the stride card is given 0 as its unit resource.
             createSportItemBean(
                 if (mSportData.avgStepStride > 0) {
@@ -760,16 +758,16 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
 
         for (item in latLngs) {
             val latLngBean = LatLngBean()
-            latLngBean.latitude = item.latitude
-            latLngBean.longitude = item.longitude
+            latLngBean.latitude = item.latitude.toDouble()
+            latLngBean.longitude = item.longitude.toDouble()
             // index is scaled by 1000 into the millisecond field.
             latLngBean.currentTimeMillis = item.index * 1000L
 
             mLatLngBeanList.add(latLngBean)
         }
         // This relies on mapModel having been created by initMap.
-        mapModel!!.setMIsFinish(false)
-        mapModel!!.setLatLngBeanList(mLatLngBeanList)
+        mapModel!!.mIsFinish = false
+        mapModel!!.latLngBeanList = mLatLngBeanList
         mapModel!!.ajustMapViewCenter()
 
         weakHandler.apply {
@@ -795,7 +793,7 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
         }
         mapModel?.checkMapLoaded(object : OnMapLoadedListener {
             override fun onMapLoad(isLoad: Boolean) {
-                TAG.printAndSave("地图加载结果：$isLoad")
+                printAndSave(TAG, "地图加载结果：$isLoad")
                 mapModel?.setGesturesEnabled(true)
                 if (isLoad) {
                     mapModel?.drawAll(1, activity.mSportType, null)
@@ -836,7 +834,7 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
         // Visibility follows the sport type, but the texts below are filled either way.
         showPace(isSpeedSport(mSportType))
         //显示配速
-        binding.paceLayout.sportKmPace.setSportData(kmProgress)
+        binding.paceLayout.sportKmPace.setSportData(kmProgress.toMutableList())
         if (isKm) {
             binding.paceLayout.tvPaceTip.text = getString(string.str_km_pace_tip)
             binding.paceLayout.tvPaceUnit.text = getString(string.str_km_unit)
@@ -883,7 +881,7 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
                 icon,
                 des,
                 unit,
-                title2,
+                title2 ?: "",
                 unit2
             )
         )
@@ -922,7 +920,7 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
         val drawable =
             ResourceUtil.getDrawable(
                 attachContext(),
-                SportTypeManager.getInstance().getSportDetailIcon(mSportType)
+                SportTypeManager.instance.getSportDetailIcon(mSportType)
             )
         val tintDrawable = ResourceUtil.getTintDrawable(
             drawable,
@@ -948,7 +946,7 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
         val drawable =
             ResourceUtil.getDrawable(
                 attachContext(),
-                SportTypeManager.getInstance().getSportDetailIcon(mSportType)
+                SportTypeManager.instance.getSportDetailIcon(mSportType)
             )
         val tintDrawable = ResourceUtil.getTintDrawable(
             drawable,

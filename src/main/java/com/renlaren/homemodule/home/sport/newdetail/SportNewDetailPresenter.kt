@@ -43,7 +43,7 @@ class SportNewDetailPresenter(sportNewDetailView: SportNewDetailView) : BasePres
         if (dbData == null) {
             baseView.toBack()
         } else {
-            dbData.toString().printAndSave(TAG)
+            printAndSave(dbData.toString(), TAG)
             baseView.loadDetail(dbData)
             calculatePace(dbData)
         }

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import bindings.ActivitySportRunReadyBinding
 
 import com.renlaren.baseframe.activity.XXBaseActivity
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.sport.SportTypeManager
@@ -184,14 +184,14 @@ class SportRunReadyActivity : XXBaseActivity<SportRunReadyPresenter, ActivitySpo
                 // Divides by 1000 and rounds to two places. For example, 5234 gives 5.234, which
                 // rounds to 5.23.
                 val target = sportTarget.distance / 1000f
-                val roundTarget = NumberUtils.roundHalfUp(target, 2)
+                val roundTarget = JsonMessageCodec.roundHalfUp(target, 2)
                 if (isKm) {
                     targetStr = roundTarget.toString() + getString(string.str_km_unit)
                 } else {
                     // Converts the already rounded kilometre value, then rounds again to two
                     // places.
                     val roundTarget2 =
-                        NumberUtils.roundHalfUp(UnitUtil.km2mile(roundTarget), 2)
+                        JsonMessageCodec.roundHalfUp(UnitUtil.km2mile(roundTarget), 2)
                     targetStr = roundTarget2.toString() + getString(string.str_mile_unit)
                 }
             }

@@ -29,21 +29,21 @@ class SportRecordActivity : XXBaseActivity<SportRecordPresenter, DialTypeRefresh
     SportRecordView, View.OnClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ISportRecordDataCallback {
 
     private val mMapModel: BaseMap<View, *> by lazy {
-        GoogleMap()
+        GoogleMap() as BaseMap<View, *>
     }
-    private val mList: List<SportHistoryItem> by lazy {
+    private val mList: MutableList<SportHistoryItem> by lazy {
         ArrayList<SportHistoryItem>()
     }
     private val mAdapter: SportRecordAdapter by lazy {
         SportRecordAdapter(mList, this)
     }
     private val isKm: Boolean by lazy {
-        AppContextHolder.isKm()
+        AppContextHolder.getInstance().isMetricUnit
     }
     private var mSportDate = ""
 
     /** 锻炼类型选择列表 */
-    internal val sportTypeOption: List<String> by lazy {
+    internal val sportTypeOption: MutableList<String> by lazy {
         arrayListOf(
             getString(com.renlaren.reslib.R.string.str_all_sport),
             getString(com.renlaren.reslib.R.string.str_sport_4),
@@ -202,9 +202,9 @@ class SportRecordActivity : XXBaseActivity<SportRecordPresenter, DialTypeRefresh
         binding.recyclerView.setAdapter(mAdapter)
         binding.refreshLayout.apply {
             // 上拉加载
-            C = false
-            s(true)
-            u(this@SportRecordActivity)
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setOnLoadMoreListener(this@SportRecordActivity)
         }
         binding.recyclerView.adapter = mAdapter
 
@@ -256,7 +256,7 @@ class SportRecordActivity : XXBaseActivity<SportRecordPresenter, DialTypeRefresh
     }
 
     override fun onLoadComplate() {
-        binding.refreshLayout.i()
+        binding.refreshLayout.finishLoadMore()
         // Only one of the list and the empty layout is visible at a time, chosen by whether any
         // rows have been loaded.
         if (mAdapter.data.isNotEmpty()) {
@@ -269,6 +269,6 @@ class SportRecordActivity : XXBaseActivity<SportRecordPresenter, DialTypeRefresh
     }
 
     override fun updateLoadMore(enable: Boolean) {
-        binding.refreshLayout.t(true)
+        binding.refreshLayout.setNoMoreData(true)
     }
 }

@@ -154,7 +154,7 @@ class SportRecordPresenter(view: SportRecordView) : BasePresenter<SportRecordVie
         val newestDataTimestamp: Int = newestData?.timestamp?.toInt() ?: 0 //最新运动时间戳
         val c: Calendar = Calendar.getInstance(Locale.ENGLISH)
         c.setTimeInMillis(newestDataTimestamp * 1000L)
-        val newestDataDate: String = DateUtils.date2String(c.time, "yyyyMMdd")
+        val newestDataDate: String = DateUtils.format(c.time, "yyyyMMdd")
         dayOffset = caluteDayOffset(newestDataDate)
         StringBuilder("init--newestDataDate=").append(newestDataDate).append(",dayOffset=")
             .append(dayOffset)

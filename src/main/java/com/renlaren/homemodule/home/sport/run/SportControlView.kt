@@ -196,7 +196,7 @@ class SportControlView @JvmOverloads constructor(
         // fill the row, and the rest is split into three gaps. At density 1 with width 360:
         // padding = (360-128-112)/3 = 40, and animValue = 32+20 = 52 px.
         if (padding == 0f && width != 0) {
-            padding = (width - SdkHelper.dpToPx(context, 64F) * 2 - SdkHelper.dpToPx(context, 56F) * 2) / 3
+            padding = ((width - SdkHelper.dpToPx(context, 64F) * 2 - SdkHelper.dpToPx(context, 56F) * 2) / 3).toFloat()
             animValue = SdkHelper.dpToPx(context, 64F) / 2 + padding / 2
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

@@ -69,7 +69,7 @@ class SportRunningActivity : XXBaseActivity<SportRunningPresenter, ActivitySport
 
     private var mIsLock = false
 
-    private val isKm by lazy { AppContextHolder.isKm() }
+    private val isKm by lazy { AppContextHolder.getInstance().isMetricUnit }
 
     //运动类型
     private var mSportType = 0
@@ -109,8 +109,7 @@ class SportRunningActivity : XXBaseActivity<SportRunningPresenter, ActivitySport
     override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
 
-    override val layoutView: View
-        get() = binding.root
+    override fun getLayoutView(): View = binding.root
 
 
     /**
@@ -309,7 +308,7 @@ class SportRunningActivity : XXBaseActivity<SportRunningPresenter, ActivitySport
         binding.includeDetail.circleProgress.visibility = View.GONE
         val colorWhite = ResourceUtil.getColor(resources, R.color.color_ffffff, null)
         binding.includeDetail.noTargetLayout.background = ResourceUtil.getDrawable(attachContext(), R.drawable.bg_001ca5)
-        var drawable = ResourceUtil.getDrawable(attachContext(), SportTypeManager.getInstance().getSportDetailIcon(mSportType))
+        var drawable = ResourceUtil.getDrawable(attachContext(), SportTypeManager.instance.getSportDetailIcon(mSportType))
         drawable = ResourceUtil.getTintDrawable(drawable, colorWhite)
         binding.includeDetail.ivSport.setImageDrawable(drawable)
         binding.includeDetail.tvNumber.setTextColor(colorWhite)
@@ -324,7 +323,7 @@ class SportRunningActivity : XXBaseActivity<SportRunningPresenter, ActivitySport
         binding.includeDetail.circleProgress.visibility = View.VISIBLE
         val color = ResourceUtil.getColor(resources, R.color.color_001ca5, null)
         binding.includeDetail.noTargetLayout.background = null
-        var drawable = ResourceUtil.getDrawable(attachContext(), SportTypeManager.getInstance().getSportDetailIcon(mSportType))
+        var drawable = ResourceUtil.getDrawable(attachContext(), SportTypeManager.instance.getSportDetailIcon(mSportType))
         drawable = ResourceUtil.getTintDrawable(drawable, color)
         binding.includeDetail.ivSport.setImageDrawable(drawable)
         binding.includeDetail.tvNumber.setTextColor(color)

@@ -20,19 +20,18 @@ class SportRunningPresenter(sportRunningView: SportRunningView) : BasePresenter<
     override fun release() {}
 
     fun end() {
-        SportRunManager.getInstance().stopRun()
+        SportRunManager.instance.stopRun()
     }
 
     fun pause() {
-        SportRunManager.getInstance().pauseRun()
+        SportRunManager.instance.pauseRun()
     }
 
     /**
      * Registered in start() before startRun, so the first callbacks reach this view.
      */
     private fun setSportRunListener() {
-        SportRunManager.getInstance()
-                .setMSportRunCallBack(object : SportRunManager.ISportRunCallBack {
+        SportRunManager.instance.mSportRunCallBack = object : SportRunManager.ISportRunCallBack {
                     // A failed pause or resume leaves the view's running state unchanged.
                     override fun sportPause(isSuccess: Boolean) {
                         if (isSuccess) baseView.setSportStatus(false)
@@ -55,7 +54,7 @@ class SportRunningPresenter(sportRunningView: SportRunningView) : BasePresenter<
                         // The map only moves when a GPS point arrives, but the details, target and
                         // signal refresh on every tick.
                         latLngDomain?.let {
-                            val latLngBean = LatLngBean(latLngDomain.latitude, latLngDomain.longitude)
+                            val latLngBean = LatLngBean(latLngDomain.latitude.toDouble(), latLngDomain.longitude.toDouble())
                             baseView.loadMap(latLngBean)
                             baseView.addPolylineAndMove(latLngBean)
                         }
@@ -63,7 +62,7 @@ class SportRunningPresenter(sportRunningView: SportRunningView) : BasePresenter<
                         baseView.refreshTarget(sportData)
                         baseView.refreshGpsSingal(gpsSignal)
                     }
-                })
+                }
     }
 
     /**
@@ -98,10 +97,10 @@ class SportRunningPresenter(sportRunningView: SportRunningView) : BasePresenter<
 
     fun start(sportType: Int, sportSetting: SportSetting) {
         setSportRunListener()
-        SportRunManager.getInstance().startRun(sportType, sportSetting)
+        SportRunManager.instance.startRun(sportType, sportSetting)
     }
 
     fun reStart() {
-        SportRunManager.getInstance().resumeRun()
+        SportRunManager.instance.resumeRun()
     }
 }

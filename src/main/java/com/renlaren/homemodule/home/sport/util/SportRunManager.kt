@@ -13,7 +13,7 @@ import com.renlaren.baseframe.utils.MapHelper
 import com.renlaren.baseframe.utils.TrackLocationSmooth
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.utils.LogUtils
-import com.renlaren.baselib.base.utils.NumberUtils
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.databaselib.bean.SportDataItem
 import com.renlaren.databaselib.bean.SportGpsDataItem
@@ -85,7 +85,7 @@ class SportRunManager {
                 DeviceImpl.getCurrentDevice(user_id)?.macAddress ?: ""
             )
             // The item timestamp uses the same whole seconds as the run timestamp.
-            mSportDataItem?.setTimestamp(timestamp.toLong())
+            mSportDataItem?.timestamp = timestamp.toLong()
         }
         stopUpdateTimer()
         startUpdateTimer()
@@ -110,10 +110,10 @@ class SportRunManager {
 
     private fun stopLocation() {
         val locationService = LocationService.getInstance()
-        if (locationService.locationClient != null) {
+        if (locationService.fusedLocationClient != null) {
             LocationService.log("stopLocation---->")
-            locationService.locationClient.removeLocationUpdates(locationService.locationCallback)
-            locationService.locationClient = null
+            locationService.fusedLocationClient.removeLocationUpdates(locationService.locationCallback)
+            locationService.fusedLocationClient = null
         }
         EventBusUtils.unRegister(this)//注销定位事件
     }
@@ -160,10 +160,10 @@ class SportRunManager {
         // rounding to two decimals. This also requires startRun to have set mSportData.
         var isSave = false
         if (AppContextHolder.getInstance().isMetricUnit) {
-            val distance = NumberUtils.roundHalfUp(mSportData?.total_distance!! / 1000f, 2)
+            val distance = JsonMessageCodec.roundHalfUp(mSportData?.total_distance!! / 1000f, 2)
             isSave = distance >= 0.2
         } else {
-            val mileDistance = NumberUtils.roundHalfUp(UnitUtil.km2mile(mSportData?.total_distance!! / 1000f), 2)
+            val mileDistance = JsonMessageCodec.roundHalfUp(UnitUtil.km2mile(mSportData?.total_distance!! / 1000f), 2)
             isSave = mileDistance >= 0.13
         }
         if (isSave) {//距离达到保存条件

@@ -55,8 +55,8 @@ class WeightDetailDataActivity : XXBaseActivity<WeightDetailDataPresenter, Weigh
 
     private fun addTab(title: String) {
         val rbItem = RadioButton(attachContext())
-        val dpToSp10 = SdkHelper.dpToSp(attachContext(), 12f)
-        val dpToSp16 = SdkHelper.dpToSp(attachContext(), 16f)
+        val dpToSp10 = SdkHelper.dpToSp(attachContext(), 12f).toFloat()
+        val dpToSp16 = SdkHelper.dpToSp(attachContext(), 16f).toFloat()
         val color787878 = resources.getColor(color.color_787878)
         val color001ca5 = resources.getColor(color.color_001ca5)
         rbItem.buttonDrawable = null
@@ -222,17 +222,17 @@ class WeightDetailDataActivity : XXBaseActivity<WeightDetailDataPresenter, Weigh
         val view = layoutInflater.inflate(R.layout.activity_weight_data_detail, null, false)
         // id tracks the last view looked up, so the exception names the first missing view.
         var id = R.id.detail_rg_tab
-        val detailRgTab = ViewLookup.findChildViewById(id, view) as RadioGroup?
+        val detailRgTab = ViewFinder.findChildViewById(id, view) as RadioGroup?
         if (detailRgTab != null) {
             id = R.id.detailViewPager
-            val detailViewPager = ViewLookup.findChildViewById(id, view) as ViewPager?
+            val detailViewPager = ViewFinder.findChildViewById(id, view) as ViewPager?
             if (detailViewPager != null) {
                 id = R.id.hsv_item
-                val hsvItem = ViewLookup.findChildViewById(id, view) as HorizontalScrollView?
+                val hsvItem = ViewFinder.findChildViewById(id, view) as HorizontalScrollView?
                 if (hsvItem != null) {
                     id = R.id.titleLayout
                     // titleLayout must exist but is not kept in the binding.
-                    if (ViewLookup.findChildViewById(id, view) as TitleBarView? != null) {
+                    if (ViewFinder.findChildViewById(id, view) as TitleBarView? != null) {
                         return WeightDataDetailBinding(view as LinearLayout, detailRgTab, detailViewPager, hsvItem)
                     }
                 }

@@ -120,8 +120,8 @@ class DataClaimActivity : XXBaseActivity<DataClaimPresenter, ListPageBinding>(),
 
         val recyclerView = binding.recyclerView
         val builder = DividerItemDecoration.Builder(attachContext())
-        a_2.c(recyclerView, android.R.color.transparent, builder)
-        ToolkitUtils.setupDivider(builder, dimen.qb_px_14, builder, recyclerView)
+        RecyclerDividerUtils.setDividerColor(recyclerView, android.R.color.transparent, builder)
+        ToolkitUtils.addDecoration(builder, dimen.qb_px_14, builder, recyclerView)
         recyclerView.adapter = mAdapter
         (mAdapter.getItemProvider(1005) as DataClaimDetailCardProvider).setCheckListener(this)
         // Both buttons start disabled until at least one item is checked.
@@ -181,7 +181,7 @@ class DataClaimActivity : XXBaseActivity<DataClaimPresenter, ListPageBinding>(),
         }
     }
 
-    override fun onCheck(list: MutableList<DataClaimItem>) {
+    override fun onCheck(list: List<DataClaimItem>) {
         // All-checked means the checked count equals mDatas.size, so with zero items the icon
         // shows as on.
         if (list.size == mDatas.size) {

@@ -50,7 +50,7 @@ class DataClaimPresenter(dataClaimView: DataClaimView) :
                 userInfo.userId = user.user_id
                 userInfo.height = user.height.toFloat()
                 // sex value 1 maps to true; any other value maps to false.
-                userInfo.sex = user.sex == 1
+                userInfo.isSex = user.sex == 1
 
                 SdkManager.getInstance().scaleSdk
                     .invokeHistoryData(

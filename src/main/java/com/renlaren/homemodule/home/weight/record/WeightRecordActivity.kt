@@ -40,8 +40,7 @@ class WeightRecordActivity : XXBaseActivity<WeightRecordPresenter, WeightRecordB
     private var mCheckedUser: WeightUser? = null
     private var isFamilyAccount = false
 
-    override val layoutView: View
-        get() = binding.root
+    override fun getLayoutView(): View = binding.root
 
 
     /**
@@ -84,15 +83,15 @@ class WeightRecordActivity : XXBaseActivity<WeightRecordPresenter, WeightRecordB
 
     override fun initView() {
         binding.refreshLayout.apply {
-            C = false
-            s(true)
-            u(this@WeightRecordActivity)
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setOnLoadMoreListener(this@WeightRecordActivity)
         }
 
         binding.recyclerView.apply {
             addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(attachContext()))
             val itemDecoration = DividerItemDecoration.Builder(attachContext())
-            a_2.c(
+            RecyclerDividerUtils.setDividerColor(
                 this,
                 android.R.color.transparent,
                 itemDecoration
@@ -122,7 +121,7 @@ class WeightRecordActivity : XXBaseActivity<WeightRecordPresenter, WeightRecordB
         }
     }
 
-    override fun onRefreshData(data: MutableList<DataClaimItem>) {
+    override fun onRefreshData(data: List<DataClaimItem>) {
         // Appends each loaded page; onNoData is the only place that clears the list.
         mAdapter.data += data
         mAdapter.notifyDataSetChanged()
@@ -183,15 +182,14 @@ class WeightRecordActivity : XXBaseActivity<WeightRecordPresenter, WeightRecordB
         return WeightRecordPresenter(this)
     }
 
-    override val viewBind: WeightRecordBinding
-        get() = WeightRecordBinding.inflate(layoutInflater)
+    override fun getViewBind(): WeightRecordBinding = WeightRecordBinding.inflate(layoutInflater)
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         presenter.loadMore()
     }
 
     override fun onLoadComplate() {
-        binding.refreshLayout.i()
+        binding.refreshLayout.finishLoadMore()
         if (mAdapter.data.isNotEmpty()) {
             binding.refreshLayout.visibility = View.VISIBLE
             binding.layoutEmpty.visibility = View.GONE
@@ -207,7 +205,7 @@ class WeightRecordActivity : XXBaseActivity<WeightRecordPresenter, WeightRecordB
     }
 
     override fun updateLoadMore(enable: Boolean) {
-        binding.refreshLayout.t(true)
+        binding.refreshLayout.setNoMoreData(true)
     }
 
     companion object {

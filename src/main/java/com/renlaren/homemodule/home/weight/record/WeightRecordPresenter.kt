@@ -115,7 +115,7 @@ class WeightRecordPresenter(weightRecordView: WeightRecordView) : BasePresenter<
         // Records without a server_id are deleted locally right away. Others are deleted locally
         // only after the server confirms.
         if (data.weightData.server_id.isNullOrEmpty()) {
-            LogUtils.log(LogUtils.mLogger, TAG, "server_id=" + data.weightData.server_id + ",delWeight success")
+            LogUtils.log(LogUtils.level, TAG, "server_id=" + data.weightData.server_id + ",delWeight success")
             WeightImpl.delData(data.weightData)
             baseView.delResult(true)
             EventBusUtils.postEvent(DataChangedEvent())
@@ -124,7 +124,7 @@ class WeightRecordPresenter(weightRecordView: WeightRecordView) : BasePresenter<
             (baseView.attachContext(), UserResponseHandler.getInstance(), true) {
                 override fun onSuccess(stringHttpModel: HttpModel<String>?) {
                     baseView.dismissDialog()
-                    LogUtils.log(LogUtils.mLogger, TAG, "server_id=" + data.weightData.server_id + ",delWeight success")
+                    LogUtils.log(LogUtils.level, TAG, "server_id=" + data.weightData.server_id + ",delWeight success")
                     WeightImpl.delData(data.weightData)
                     baseView.delResult(true)
                     EventBusUtils.postEvent(DataChangedEvent())
@@ -132,7 +132,7 @@ class WeightRecordPresenter(weightRecordView: WeightRecordView) : BasePresenter<
 
                 override fun onServeError(errorCode: Int, e: Throwable?) {
                     baseView.dismissDialog()
-                    LogUtils.log(LogUtils.mLogger, TAG, "server_id=" + data.weightData.server_id + ",delWeight failed--" + errorCode + "," + e?.message)
+                    LogUtils.log(LogUtils.level, TAG, "server_id=" + data.weightData.server_id + ",delWeight failed--" + errorCode + "," + e?.message)
                     baseView.showMessage(e?.message ?: baseView.attachContext().getString(R.string.str_net_work_retry))
                 }
             })
@@ -162,7 +162,7 @@ class WeightRecordPresenter(weightRecordView: WeightRecordView) : BasePresenter<
         val calendar: Calendar = Calendar.getInstance(Locale.ENGLISH)
         // Timestamps are in seconds. With no record, the value falls back to 0.
         calendar.timeInMillis = newestDataDate * 1000L
-        val newestDataDateStr: String = DateUtils.date2String(calendar.time, "yyyyMMdd")
+        val newestDataDateStr: String = DateUtils.format(calendar.time, "yyyyMMdd")
         dayOffset = caluteDayOffset(newestDataDateStr)
         "init--newestDataDate=$newestDataDateStr,dayOffset=$dayOffset"
     }

@@ -25,7 +25,7 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.utils.ImagePickUtils
 import app.binding2.ActivityWeightUserInfoBinding
 import event.UserAddEvent
-import image.ImageLoader
+import com.renlaren.baselib.base.utils.GlideUtils
 import permission.PermissionCallback
 import permission.PermissionRequest
 import appcontext.AppContextHolder
@@ -92,7 +92,7 @@ class EditUserActivity: XXBaseActivity<EditUserPresenter, ActivityWeightUserInfo
 
     private val dateDialog by lazy {
         DateDialog(attachContext()).apply {
-            currentDate = this@EditUserActivity.currentDate
+            setCurrentDate(this@EditUserActivity.currentDate)
             setOnDialogDateSelectListener(object : OnDialogDateSelectListener {
                 override fun onDateSelect(date: Date) {
                     isSelectedDate = true
@@ -410,7 +410,7 @@ class EditUserActivity: XXBaseActivity<EditUserPresenter, ActivityWeightUserInfo
         when(v?.id) {
             HomeR.id.iv_avatar -> {
                 PermissionRequest(this.attachContext()).apply {
-                    addPermissions(PermissionUtils.filePermission)
+                    permissions(PermissionUtils.getFilePermission())
                     request(object : PermissionCallback {
                         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                             // The settings prompt appears only when the denial is permanent.
@@ -428,7 +428,7 @@ class EditUserActivity: XXBaseActivity<EditUserPresenter, ActivityWeightUserInfo
                                     // The avatar is uploaded as soon as it is picked, not on save.
                                     presenter.uploadAvatar(mWeightUser)
                                 }, { error ->
-                                    LogUtils.log(LogUtils.WARN, arrayOf<Any>(TAG, "error pick $error"))
+                                    LogUtils.log(LogUtils.level, arrayOf<Any>(TAG, "error pick $error"))
                                 })
                             }
                         }
@@ -450,7 +450,7 @@ class EditUserActivity: XXBaseActivity<EditUserPresenter, ActivityWeightUserInfo
                 }
             }
             HomeR.id.av_age -> {
-                dateDialog.currentDate = currentDate
+                dateDialog.setCurrentDate(currentDate)
                 dateDialog.show()
             }
             HomeR.id.av_height -> {
@@ -527,7 +527,7 @@ class EditUserActivity: XXBaseActivity<EditUserPresenter, ActivityWeightUserInfo
         } else {
             R.mipmap.ic_normal_female
         }
-        ImageLoader.loadImage(
+        GlideUtils.loadImage(
             attachContext(), binding.ivAvatar, default, mWeightUser.avatar ?: ""
         )
     }
@@ -584,7 +584,7 @@ class EditUserActivity: XXBaseActivity<EditUserPresenter, ActivityWeightUserInfo
      */
     override fun updateUserResult(isSuccess: Boolean) {
         dismissDialog()
-        LogUtils.log(LogUtils.WARN, arrayOf<Any>(TAG, "updateUserResult:$isSuccess"))
+        LogUtils.log(LogUtils.level, arrayOf<Any>(TAG, "updateUserResult:$isSuccess"))
         if (isSuccess) {
             finish()
         } else {

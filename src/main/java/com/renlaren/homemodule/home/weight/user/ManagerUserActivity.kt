@@ -15,9 +15,9 @@ import com.renlaren.databaselib.table.WeightUser
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.adapter.ManagerWeightUserAdapter
 import com.renlaren.reslib.R as ResR
-import com.renlaren.viewlib.view.SpacingDecoration
+import com.renlaren.viewlib.view.DividerItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
-import decoration.DecorationHelper
+import app.util.ToolkitUtils
 import appcontext.AppContextHolder
 import app.binding2.ButtonListBinding
 import views.ViewFinder
@@ -88,9 +88,9 @@ class ManagerUserActivity : XXBaseActivity<ManagerUserPresenter, ButtonListBindi
     override fun initView() {
         binding.button.setOnClickListener(this)
         binding.recyclerView.apply{
-            val builder = SpacingDecoration.Builder(attachContext())
-            a_2.c(this, android.R.color.transparent, builder)
-            DecorationHelper.applySpacing(builder, ResR.dimen.qb_px_14, builder, this)
+            val builder = DividerItemDecoration.Builder(attachContext())
+            RecyclerDividerUtils.setDividerColor(this, android.R.color.transparent, builder)
+            ToolkitUtils.addDecoration(builder, ResR.dimen.qb_px_14, builder, this)
             adapter = mAdapter
             mAdapter.setOnItemClickListener(::ItemClick)
         }
