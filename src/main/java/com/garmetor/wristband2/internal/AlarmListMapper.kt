@@ -2,7 +2,7 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.WristbandAlarm
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object AlarmListMapper : Function<List<FcAlarm>, MutableList<WristbandAlarm>> {
     override fun apply(it: List<FcAlarm>): MutableList<WristbandAlarm> {

@@ -2,7 +2,7 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.ConnectionError
 import com.pritezo.wearkit.base.connector.ConnectorError
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Arguments are passed by position, so their order must match ConnectionError's constructor.

@@ -2,7 +2,7 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.ConnectionState
 import com.pritezo.wearkit.base.connector.ConnectorState
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object ConnectionStateMapper : Function<ConnectorState, ConnectionState> {
     override fun apply(it: ConnectorState): ConnectionState {

@@ -2,7 +2,7 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.WristbandContacts
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcContacts
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object ContactsListMapper : Function<List<FcContacts>, MutableList<WristbandContacts>> {
     override fun apply(it: List<FcContacts>): MutableList<WristbandContacts> {

@@ -4,7 +4,7 @@ import com.garmetor.wristband2.bean.DialBinInfo
 import com.garmetor.wristband2.bean.DialComponent
 import com.garmetor.wristband2.bean.DialSubBinInfo
 import com.pritezo.fitcloud.sdk.v2.model.settings.dial.FcDialPushInfo
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object DialBinInfoMapper : Function<FcDialPushInfo, DialBinInfo> {
     override fun apply(it: FcDialPushInfo): DialBinInfo {

@@ -2,7 +2,7 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.DialUiInfo
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcUiInfo
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object DialUiInfoMapper : Function<FcUiInfo, DialUiInfo> {
     override fun apply(it: FcUiInfo): DialUiInfo {

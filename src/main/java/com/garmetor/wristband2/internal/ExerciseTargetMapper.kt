@@ -2,7 +2,7 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.ExerciseTarget
 import com.pritezo.fitcloud.sdk.v2.model.special.FcExerciseGoal
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object ExerciseTargetMapper : Function<FcExerciseGoal, ExerciseTarget> {
     override fun apply(it: FcExerciseGoal): ExerciseTarget {

@@ -2,9 +2,9 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.data.GameData
 import com.pritezo.fitcloud.sdk.v2.model.data.FcGameData
-import kf.o_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object GameDataListMapper : o_2<List<FcGameData>, List<GameData>> {
+internal object GameDataListMapper : Function<List<FcGameData>, List<GameData>> {
 
     /**
      * Makes one GameData per record, in input order. The source timestamp is stored as timeStamp.

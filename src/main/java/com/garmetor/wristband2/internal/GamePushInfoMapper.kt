@@ -2,7 +2,7 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.GameSpace
 import com.pritezo.fitcloud.sdk.v2.model.settings.game.FcGameSpace
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object GamePushInfoMapper :
     Function<List<FcGameSpace>, MutableList<GameSpace>> {

@@ -1,9 +1,9 @@
 package com.garmetor.wristband2.internal
 
 import com.pritezo.fitcloud.sdk.v2.model.message.FcMessageInfo
-import functions.RxPredicate
+import io.reactivex.rxjava3.functions.Predicate
 
-internal object HangUpSmsFilter: RxPredicate<FcMessageInfo> {
+internal object HangUpSmsFilter: Predicate<FcMessageInfo> {
     /**
      * HangUpSmsMapper's String cast depends on this data check passing first.
      */

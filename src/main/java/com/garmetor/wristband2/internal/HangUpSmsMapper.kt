@@ -1,7 +1,7 @@
 package com.garmetor.wristband2.internal
 
 import com.pritezo.fitcloud.sdk.v2.model.message.FcMessageInfo
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object HangUpSmsMapper : Function<FcMessageInfo, String> {
     override fun apply(it: FcMessageInfo): String {

@@ -2,9 +2,9 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.HealthyDataResult
 import com.pritezo.fitcloud.sdk.v2.model.data.FcHealthDataResult
-import kf.o_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object HealthyDataResultMapper : o_2<FcHealthDataResult, HealthyDataResult> {
+internal object HealthyDataResultMapper : Function<FcHealthDataResult, HealthyDataResult> {
 
     /**
      * Copies all eight readings one to one into a fresh HealthyDataResult. No value is converted

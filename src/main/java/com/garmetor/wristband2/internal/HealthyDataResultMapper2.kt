@@ -2,7 +2,7 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.HealthyDataResult
 import com.pritezo.fitcloud.sdk.v2.model.data.FcHealthDataResult
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object HealthyDataResultMapper2 : Function<FcHealthDataResult, HealthyDataResult> {
     override fun apply(it: FcHealthDataResult): HealthyDataResult {

@@ -3,7 +3,7 @@ package com.garmetor.wristband2.internal
 import com.garmetor.wristband2.bean.peripherals.Peripherals
 import com.garmetor.wristband2.bean.peripherals.PeripheralsRequest
 import com.pritezo.fitcloud.sdk.v2.model.special.FcPeripheralRequest
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object PeripheralsRequestMapper : Function<FcPeripheralRequest, PeripheralsRequest> {
     override fun apply(it: FcPeripheralRequest): PeripheralsRequest {

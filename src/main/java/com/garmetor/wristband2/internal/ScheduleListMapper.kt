@@ -2,9 +2,9 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.WristbandSchedule
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcSchedule
-import kf.o_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object ScheduleListMapper : o_2<List<FcSchedule>, List<WristbandSchedule>> {
+internal object ScheduleListMapper : Function<List<FcSchedule>, List<WristbandSchedule>> {
 
     /**
      * Makes one WristbandSchedule per entry and keeps the order. Date and time fields are copied

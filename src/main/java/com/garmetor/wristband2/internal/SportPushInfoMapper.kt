@@ -1,10 +1,10 @@
 package com.garmetor.wristband2.internal
 
 import com.pritezo.fitcloud.sdk.v2.model.settings.sport.FcSportSpace
-import kf.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
 internal object SportPushInfoMapper :
-    c_2<IntArray, List<FcSportSpace>, WristbandManagerImpl.SportPushInfo> {
+    BiFunction<IntArray, List<FcSportSpace>, WristbandManagerImpl.SportPushInfo> {
 
     /**
      * Pairs the supported types with the spaces. Neither input is filtered or checked here.

@@ -2,10 +2,10 @@ package com.garmetor.wristband2.internal
 
 import android.util.SparseArray
 import com.garmetor.wristband2.bean.SportPush
-import kf.o_2
+import io.reactivex.rxjava3.functions.Function
 
 internal object SportPushListMapper :
-    o_2<WristbandManagerImpl.SportPushInfo, List<SportPush>> {
+    Function<WristbandManagerImpl.SportPushInfo, List<SportPush>> {
 
     override fun apply(it: WristbandManagerImpl.SportPushInfo): List<SportPush> {
         // Creates one entry per supported type. If a type is repeated, only the last SportPush put

@@ -2,7 +2,7 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.data.SportRealTimeData
 import com.pritezo.fitcloud.sdk.v2.model.data.FcSportRealTimeData
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object SportRealTimeDataMapper : Function<FcSportRealTimeData, SportRealTimeData> {
     override fun apply(it: FcSportRealTimeData): SportRealTimeData {

@@ -2,7 +2,7 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.data.SportRealTimeStatus
 import com.pritezo.fitcloud.sdk.v2.model.data.FcSportRealTimeStatus
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object SportRealTimeStatusMapper : Function<FcSportRealTimeStatus, SportRealTimeStatus> {
     override fun apply(it: FcSportRealTimeStatus): SportRealTimeStatus {

@@ -2,9 +2,9 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.SyncDataRaw
 import com.pritezo.fitcloud.sdk.v2.model.data.FcSyncData
-import kf.o_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object SyncDataRawMapper : o_2<FcSyncData, SyncDataRaw> {
+internal object SyncDataRawMapper : Function<FcSyncData, SyncDataRaw> {
 
     override fun apply(it: FcSyncData): SyncDataRaw {
         // toByte keeps only the low eight bits of type, so larger values wrap.

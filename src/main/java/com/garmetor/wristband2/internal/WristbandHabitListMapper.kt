@@ -2,9 +2,9 @@ package com.garmetor.wristband2.internal
 
 import com.garmetor.wristband2.bean.WristbandHabit
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcHabit
-import kf.o_2
+import io.reactivex.rxjava3.functions.Function
 
-internal object WristbandHabitListMapper : o_2<List<FcHabit>, List<WristbandHabit>> {
+internal object WristbandHabitListMapper : Function<List<FcHabit>, List<WristbandHabit>> {
 
     /**
      * Copies each habit field by field into a new WristbandHabit and keeps the input order. The

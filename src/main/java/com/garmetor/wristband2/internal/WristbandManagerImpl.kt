@@ -185,7 +185,7 @@ class WristbandManagerImpl(
     override fun observerConnectionError(): Observable<ConnectionError> {
         return connector
             .observerConnectorError()
-            .map(observerConnectionErrorMapper)
+            .map(ConnectionErrorMapper)
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -195,7 +195,7 @@ class WristbandManagerImpl(
     override fun observerConnectionState(): Observable<ConnectionState> {
         return connector
             .observerConnectorState()
-            .map(observerConnectionStateMapper)
+            .map(ConnectionStateMapper)
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -207,29 +207,29 @@ class WristbandManagerImpl(
         return connector
             .messageFeature()
             .observerMessage()
-            .filter(hangUpSmsFilter)
-            .map(hangUpSmsMapper)
+            .filter(HangUpSmsFilter)
+            .map(HangUpSmsMapper)
     }
 
     override fun observerPeripheralsRequest(): Observable<PeripheralsRequest> {
         return connector
             .specialFeature()
             .observerPeripheralRequest()
-            .map(peripheralsRequestMapper)
+            .map(PeripheralsRequestMapper)
     }
 
     override fun observerSportRealTimeData(): Observable<SportRealTimeData> {
         return connector
             .dataFeature()
             .observerSportRealTimeData()
-            .map(sportRealTimeDataMapper)
+            .map(SportRealTimeDataMapper)
     }
 
     override fun observerSportRealTimeStatus(): Observable<SportRealTimeStatus> {
         return connector
             .dataFeature()
             .observerSportRealTimeStatus()
-            .map(sportRealTimeStatusMapper)
+            .map(SportRealTimeStatusMapper)
     }
 
     override fun observerSyncDataState(): Observable<Int> {
@@ -242,8 +242,8 @@ class WristbandManagerImpl(
         return connector
             .messageFeature()
             .observerMessage()
-            .filter(wristbandMessageFilter)
-            .map(wristbandMessageMapper)
+            .filter(WristbandMessageFilter)
+            .map(WristbandMessageTypeMapper)
     }
 
     override fun openEcgRealTimeData(): Observable<IntArray> {
@@ -262,14 +262,14 @@ class WristbandManagerImpl(
         return connector
             .dataFeature()
             .openHealthRealTimeData(healthyType)
-            .map(openHealthyRealTimeDataMapper)
+            .map(HealthyDataResultMapper1)
     }
 
     override fun openHealthyRealTimeData(healthyType: Int, minute: Int): Observable<HealthyDataResult> {
         return connector
             .dataFeature()
             .openHealthRealTimeData(healthyType, minute)
-            .map(openHealthyRealTimeDataWithMinuteMapper)
+            .map(HealthyDataResultMapper2)
     }
 
     override fun pauseSportRealTime(sportTimeId: Int, durationSecond: Int): Single<Boolean> {
@@ -297,35 +297,35 @@ class WristbandManagerImpl(
         return connector
             .settingsFeature()
             .requestAlarms()
-            .map(requestAlarmListMapper)
+            .map(AlarmListMapper)
     }
 
     override fun requestBattery(): Single<BatteryStatus> {
         return connector
             .settingsFeature()
             .requestBattery()
-            .map(requestBatteryMapper)
+            .map(BatteryStatusMapper)
     }
 
     override fun requestContactsList(): Single<List<WristbandContacts>> {
         return connector
             .settingsFeature()
             .requestContacts()
-            .map(requestContactsListMapper)
+            .map(ContactsListMapper)
     }
 
     override fun requestDialBinInfo(): Single<DialBinInfo> {
         return connector
             .settingsFeature()
             .requestDialPushInfo()
-            .map(requestDialBinInfoMapper)
+            .map(DialBinInfoMapper)
     }
 
     override fun requestDialUiInfo(): Single<DialUiInfo> {
         return connector
             .settingsFeature()
             .requestUiInfo()
-            .map(requestDialUiInfoMapper)
+            .map(DialUiInfoMapper)
     }
 
     override fun requestEnterOTA(): Single<Int> {
@@ -338,42 +338,42 @@ class WristbandManagerImpl(
         return connector
             .settingsFeature()
             .requestExerciseGoal()
-            .map(requestExerciseTargetMapper)
+            .map(ExerciseTargetMapper)
     }
 
     override fun requestGamePushInfo(): Single<List<GameSpace>> {
         return connector
             .settingsFeature()
             .requestGamePushInfo()
-            .map(requestGamePushInfoMapper)
+            .map(GamePushInfoMapper)
     }
 
     override fun requestHabitList(): Single<List<WristbandHabit>> {
         return connector
             .settingsFeature()
             .requestHabits()
-            .map(requestHabitListMapper)
+            .map(WristbandHabitListMapper)
     }
 
     override fun requestHighestGameRecords(type: Int): Single<List<GameData>> {
         return connector
             .settingsFeature()
             .requestHighestGameRecords(type)
-            .map(requestHighestGameRecordsMapper)
+            .map(GameDataListMapper)
     }
 
     override fun requestLatestHealthy(): Single<HealthyDataResult> {
         return connector
             .settingsFeature()
             .requestLatestHealthData()
-            .map(requestLatestHealthyMapper)
+            .map(HealthyDataResultMapper)
     }
 
     override fun requestLcdShape(): Single<LcdShape> {
         return connector
             .settingsFeature()
             .requestLcdShape()
-            .map(requestLcdShapeMapper)
+            .map(LcdShapeMapper)
     }
 
     override fun requestNotDisturbConfig(): Single<NotDisturbConfig> {
@@ -390,7 +390,7 @@ class WristbandManagerImpl(
         return connector
             .settingsFeature()
             .requestSchedules()
-            .map(requestScheduleListMapper)
+            .map(ScheduleListMapper)
     }
 
     override fun requestSleepRawForTest(): Single<List<FcSleepRawItem>> {
@@ -406,16 +406,16 @@ class WristbandManagerImpl(
             .zip(
                 connector.settingsFeature().requestSupportSportUiTypes(),
                 connector.settingsFeature().requestSportPushInfo(),
-                sportPushCombiner
+                SportPushInfoMapper
             )
-            .map(sportPushMapper)
+            .map(SportPushListMapper)
     }
 
     override fun requestSportRealTimeStatus(): Single<SportRealTimeStatus> {
         return connector
             .dataFeature()
             .requestSportRealTimeStatus()
-            .map(requestSportRealTimeStatusMapper)
+            .map(SportRealTimeStatusMapper)
     }
 
     override fun requestSupportGameTypes(): Single<IntArray> {
@@ -447,7 +447,7 @@ class WristbandManagerImpl(
         // newInstance unchanged. Single.just evaluates its argument at call time, so the !! throws
         // a NullPointerException from this method itself, before any subscriber exists. Unlike
         // getWristbandConfig, this never hands back a null config.
-        val bytes = connector.configFeature().bytes
+        val bytes = connector.configFeature().getBytes()
         // Default config bytes used when the device has not reported any config yet
         return Single.just(
             WristbandConfig.newInstance(
@@ -510,7 +510,7 @@ class WristbandManagerImpl(
                     hour = it.hour
                     minute = it.minute
                     repeat = it.repeat
-                    isEnabled = it._isEnable()
+                    isEnabled = it.isEnable
                     label = it.label
                 }
             })
@@ -873,7 +873,7 @@ class WristbandManagerImpl(
         return connector
             .dataFeature()
             .syncData()
-            .map(syncDataMapper)
+            .map(SyncDataRawMapper)
     }
 
     override fun turnOffWristband(): Completable {
@@ -900,7 +900,7 @@ class WristbandManagerImpl(
 
     override fun getWristbandConfig(): WristbandConfig? {
         // A null array and an empty array both yield null, so callers cannot tell the two apart.
-        return connector.configFeature().bytes?.takeIf { it.isNotEmpty() }?.let {
+        return connector.configFeature().getBytes()?.takeIf { it.isNotEmpty() }?.let {
             WristbandConfig.newInstance(it)
         }
     }

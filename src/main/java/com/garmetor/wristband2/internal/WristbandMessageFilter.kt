@@ -1,9 +1,9 @@
 package com.garmetor.wristband2.internal
 
 import com.pritezo.fitcloud.sdk.v2.model.message.FcMessageInfo
-import functions.RxPredicate
+import io.reactivex.rxjava3.functions.Predicate
 
-internal object WristbandMessageFilter: RxPredicate<FcMessageInfo> {
+internal object WristbandMessageFilter: Predicate<FcMessageInfo> {
     /**
      * A type-12 message with non-String data passes neither this filter nor HangUpSmsFilter.
      */

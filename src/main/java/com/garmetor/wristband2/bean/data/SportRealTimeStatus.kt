@@ -1,0 +1,3 @@
+package com.garmetor.wristband2.bean.data
+
+class SportRealTimeStatus(val sportTimeId: Int, val sportStatus: Int)

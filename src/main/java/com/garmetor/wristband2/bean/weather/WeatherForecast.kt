@@ -1,0 +1,3 @@
+package com.garmetor.wristband2.bean.weather
+
+class WeatherForecast(val lowTemperature: Int, val highTemperature: Int, val weatherCode: Int)
