@@ -2,9 +2,9 @@ package com.renlaren.baseframe.activity;
 
 import com.google.android.exoplayer2.Player;
 
-import util.ItemClickSource;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ErrorHelper implements ItemClickSource.ItemClickListener {
+public final class ErrorHelper implements ListenerSet.Event {
 
     /**
      * Appends the message to sb; a null message appends the text "null".
