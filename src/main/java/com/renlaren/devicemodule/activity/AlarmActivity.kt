@@ -73,7 +73,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
     override fun initData() {
         // When connected the list is read from the device, otherwise from the local copy. Local
         // alarm settings for currentMac are loaded in both cases.
-        if(SdkManager.getInstance().creekSdk.isConnected){
+        if(SdkManager.getInstance().creekSdk.isConnected()){
             presenter.getAlarmList()
         }else{
             presenter.getLocalAlarm()
@@ -166,7 +166,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAlarmChangeEvent(alarmChangeEvent:DeviceEventBeans.AlarmChangeEvent){
-        if(SdkManager.getInstance().creekSdk.isConnected){
+        if(SdkManager.getInstance().creekSdk.isConnected()){
             presenter.getAlarmList()
         }else{
             presenter.getLocalAlarm()

@@ -1000,7 +1000,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceNameEvent(deviceNameEvent: DeviceNameEvent) {
         LogUtils.log(LogUtils.level, "DeviceFragment", "收到设备名称 ${deviceNameEvent.name}")
-        if (SdkManager.getInstance().creekSdk.isConnected) {
+        if (SdkManager.getInstance().creekSdk.isConnected()) {
             val name = deviceNameEvent.name
             if (!name.isNullOrEmpty() && deviceList.isNotEmpty() && name != deviceList[0].deviceName) {
                 if (!DeviceSupportUtils.isCurrentFitCloudDevice(presenter.mUserId)) {

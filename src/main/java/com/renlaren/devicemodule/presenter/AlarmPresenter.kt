@@ -246,7 +246,7 @@ class AlarmPresenter(alarmView: AlarmView) :
         } else {
             SdkManager.getInstance().creekSdk.setAlarmListSetting(
                 alarmViewBeans,
-                object : ResultCallback<Boolean?> {
+                object : ResultCallback<Boolean> {
                     override fun onFail(code: Int) {
                         baseView.showMessage(R.string.str_save_fail)
                     }

@@ -47,7 +47,7 @@ class BtCallPresenter(btCallView: BtCallView) : DeviceBasePresenter<BtCallView>(
         phoneSettingBean.isPhoneOpen = isOpen
         // The local copy is written only after the device accepts the setting, and it stores the
         // bean that was sent.
-        SdkManager.getInstance().creekSdk.setPhoneInCallSetting(phoneSettingBean, object : ResultCallback<Boolean?> {
+        SdkManager.getInstance().creekSdk.setPhoneInCallSetting(phoneSettingBean, object : ResultCallback<Boolean> {
             override fun onSuccess(result: Boolean?) {
                 val record = SettingRecord()
                 record.mac = currentMac
@@ -78,7 +78,7 @@ class BtCallPresenter(btCallView: BtCallView) : DeviceBasePresenter<BtCallView>(
     }
 
     fun isBtPair() {
-        SdkManager.getInstance().creekSdk.isPair(object : ResultCallback<Boolean?> {
+        SdkManager.getInstance().creekSdk.isPair(object : ResultCallback<Boolean> {
             override fun onSuccess(result: Boolean?) {
                 // A null pairing result is ignored, so the view is not updated.
                 if (result != null) {

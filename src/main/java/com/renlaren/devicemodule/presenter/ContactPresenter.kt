@@ -48,7 +48,7 @@ class ContactPresenter(contactView: ContactView) : DeviceBasePresenter<ContactVi
                 }
             })
         } else {
-            SdkManager.getInstance().creekSdk.getContactInfos(object : ResultCallback<ContactFunBean> {
+            SdkManager.getInstance().creekSdk.getContactInfos(object : ResultCallback<ContactFunBean?> {
                 override fun onFail(code: Int) {
                     baseView.showMessage(R.string.str_save_fail)
                 }

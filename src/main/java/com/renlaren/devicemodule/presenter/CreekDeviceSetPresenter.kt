@@ -355,7 +355,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
         SdkManager.getInstance().creekSdk
             .setTargetRemind(
                 UserService.getInstance().targetBean,
-                object : ResultCallback<Boolean?> {
+                object : ResultCallback<Boolean> {
                     override fun onSuccess(output: Boolean?) {
                         UserService.getInstance()
                             .saveTarget(UserService.getInstance().targetBean)
@@ -398,7 +398,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
         }, { sedentaryRemindBean: SedentaryRemindBean? ->
             if (sedentaryRemindBean != null) {
                 SdkManager.getInstance().creekSdk
-                    .setSedentarySetting(sedentaryRemindBean, object : ResultCallback<Boolean?> {
+                    .setSedentarySetting(sedentaryRemindBean, object : ResultCallback<Boolean> {
                         // The setting is saved only after the device accepts it, so the local
                         // record follows the device. The device is looked up again by MAC, and
                         // nothing is saved if the record is gone by then.
@@ -429,7 +429,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
      */
     fun isBtPairConnect() {
         SdkManager.getInstance().creekSdk
-            .isPair(object : ResultCallback<Boolean?> {
+            .isPair(object : ResultCallback<Boolean> {
                 // A null result and a failure both leave the view unchanged.
                 override fun onSuccess(output: Boolean?) {
                     if (output != null) {
@@ -445,7 +445,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
 
     fun reStart() {
         SdkManager.getInstance().creekSdk
-            .reStart(object : ResultCallback<Boolean?> {
+            .reStart(object : ResultCallback<Boolean> {
                 override fun onSuccess(output: Boolean?) {
                     baseView.showMessage(R.string.str_restart_success)
                 }
@@ -464,7 +464,7 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
         // The request id is kept so that both callbacks can release it.
         unbindTask = SdkManager.getInstance().creekSdk.unbind(
             currentMac,
-            object : ResultCallback<Boolean?> {
+            object : ResultCallback<Boolean> {
                 override fun onSuccess(output: Boolean?) {
                     // Only an explicit true removes the device. A false or null result releases
                     // the request without calling delDevice or cancelUnbind.

@@ -199,7 +199,7 @@ class CreekDialPresenter(
             deviceInfoBean.screenHeight,
             deviceInfoBean.screenAngle,
             deviceInfoBean.platform,
-            object : ResultCallback<DialFileInfoBean> {
+            object : ResultCallback<DialFileInfoBean?> {
                 override fun onSuccess(data: DialFileInfoBean?) {
                     data?.let {
                         dial.previewBase64 = it.previewImageBase64
@@ -287,7 +287,7 @@ class CreekDialPresenter(
             deviceInfoBean.screenHeight,
             deviceInfoBean.screenAngle,
             deviceInfoBean.platform,
-            object : ResultCallback<DialFileInfoBean> {
+            object : ResultCallback<DialFileInfoBean?> {
                 override fun onSuccess(data: DialFileInfoBean?) {
                     data?.let {
                         val dialInfo = CreekDialInfoBean()
@@ -353,7 +353,7 @@ class CreekDialPresenter(
      * 获取设备上的表盘列表
      */
     fun getMineDial() {
-        SdkManager.getInstance().creekSdk.getDeviceDial(object : ResultCallback<DeviceDialInfoBean> {
+        SdkManager.getInstance().creekSdk.getDeviceDial(object : ResultCallback<DeviceDialInfoBean?> {
             override fun onSuccess(data: DeviceDialInfoBean?) {
                 // A missing or empty stored value gives an empty list, so every device dial is
                 // still listed, just without previews.
@@ -395,7 +395,7 @@ class CreekDialPresenter(
      * 获取当前表盘信息
      */
     fun getDeviceCurrentDialInfo() {
-        SdkManager.getInstance().creekSdk.getDeviceDial(object : ResultCallback<DeviceDialInfoBean> {
+        SdkManager.getInstance().creekSdk.getDeviceDial(object : ResultCallback<DeviceDialInfoBean?> {
             override fun onSuccess(data: DeviceDialInfoBean?) {
                 // The dialog is dismissed on both success and failure.
                 baseView.dismissDialog()

@@ -18,7 +18,7 @@ class CrownPresenter(crownView: CrownView) : DeviceBasePresenter<CrownView>(crow
      * A null success result is not passed to the view. Any failure shows the save-failed message.
      */
     fun getCrownSetting(){
-        SdkManager.getInstance().creekSdk.getCrownSetting(object :ResultCallback<CrownSettingBean?>{
+        SdkManager.getInstance().creekSdk.getCrownSetting(object :ResultCallback<CrownSettingBean>{
             override fun onFail(errorCode: Int) {
                 baseView.showMessage(R.string.str_save_fail)
             }
@@ -33,7 +33,7 @@ class CrownPresenter(crownView: CrownView) : DeviceBasePresenter<CrownView>(crow
 
 
     fun saveCrownSetting(crownSettingBean: CrownSettingBean) {
-        SdkManager.getInstance().creekSdk.setCrownSetting(crownSettingBean,object :ResultCallback<Boolean?>{
+        SdkManager.getInstance().creekSdk.setCrownSetting(crownSettingBean,object :ResultCallback<Boolean>{
             override fun onFail(errorCode: Int) {
                 baseView.showMessage(R.string.str_save_fail)
             }

@@ -84,7 +84,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                         if (SdkManager.getInstance().fitCloudSdk.isConnected()) {
                             SdkManager.getInstance().fitCloudSdk.disConnectDevice(device)
                         }
-                        if (SdkManager.getInstance().creekSdk.isConnected){
+                        if (SdkManager.getInstance().creekSdk.isConnected()){
                             SdkManager.getInstance().creekSdk.disConnectDevice(device)
                         }
                     }

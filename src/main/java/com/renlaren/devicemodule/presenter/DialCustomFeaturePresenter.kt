@@ -350,7 +350,7 @@ class DialCustomFeaturePresenter(dialCustomFeatureView: DialCustomFeatureView) :
             }
         }
 
-        SdkManager.getInstance().creekSdk.setDialFeature(arrayList, object : ResultCallback<List<DialFunBean>?> {
+        SdkManager.getInstance().creekSdk.setDialFeature(arrayList, object : ResultCallback<List<DialFunBean>> {
 
             override fun onFail(code: Int) {
               baseView.showMessage(R.string.str_save_fail)

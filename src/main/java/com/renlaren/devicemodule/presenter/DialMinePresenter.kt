@@ -28,7 +28,7 @@ import java.io.File
 class DialMinePresenter(dialMineView: DialMineView) : DfuBasePresenter<DialMineView>(dialMineView) {
 
     fun getMineDial() {
-       SdkManager.getInstance().creekSdk.getDeviceDial(object : ResultCallback<DeviceDialInfoBean> {
+       SdkManager.getInstance().creekSdk.getDeviceDial(object : ResultCallback<DeviceDialInfoBean?> {
             override fun onSuccess(result: DeviceDialInfoBean?) {
                 // A null result leaves the view uncalled. A failure is reported with the
                 // save-failure message.
@@ -129,7 +129,7 @@ class DialMinePresenter(dialMineView: DialMineView) : DfuBasePresenter<DialMineV
         val dialPath = baseView.attachContext().filesDir.toString() + "/dial/detail/" + currentMac + "/" + dial.dialIdTag
         if (File(dialPath).exists()) {
             // The first argument is true only for the same three photo dials named in getMineDial.
-            SdkManager.getInstance().creekSdk.getDialInfo(dial.dialIdTag == "squarePhoto3" || dial.dialIdTag == "circlePhoto1" || dial.dialIdTag == "squarePhoto2", dialPath, deviceInfoBean.screenWidth, deviceInfoBean.screenHeight, deviceInfoBean.screenAngle, deviceInfoBean.platform, object : ResultCallback<DialFileInfoBean> {
+            SdkManager.getInstance().creekSdk.getDialInfo(dial.dialIdTag == "squarePhoto3" || dial.dialIdTag == "circlePhoto1" || dial.dialIdTag == "squarePhoto2", dialPath, deviceInfoBean.screenWidth, deviceInfoBean.screenHeight, deviceInfoBean.screenAngle, deviceInfoBean.platform, object : ResultCallback<DialFileInfoBean?> {
                 // A failure gives no view callback.
                 override fun onFail(errorCode: Int) {
                 }

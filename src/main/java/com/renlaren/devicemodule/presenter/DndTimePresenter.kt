@@ -25,7 +25,7 @@ class DndTimePresenter(dndTimeView: DndTimeView) : DeviceBasePresenter<DndTimeVi
 
     fun setDnd(dndRemindBean: DndRemindBean) {
         // Only a failure is reported to the user; success gives no feedback.
-        SdkManager.getInstance().creekSdk.setDndSetting(dndRemindBean, object : ResultCallback<Boolean?> {
+        SdkManager.getInstance().creekSdk.setDndSetting(dndRemindBean, object : ResultCallback<Boolean> {
             override fun onSuccess(aBoolean: Boolean?) {
 
             }

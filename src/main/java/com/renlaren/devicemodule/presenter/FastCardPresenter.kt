@@ -115,7 +115,7 @@ class FastCardPresenter(fastCardView: FastCardView) :
      * Failures are ignored, and the view gets neither limits nor cards.
      */
     fun getCards() {
-        SdkManager.getInstance().creekSdk.getFastCard(object : ResultCallback<FastCardInfoBean> {
+        SdkManager.getInstance().creekSdk.getFastCard(object : ResultCallback<FastCardInfoBean?> {
             override fun onFail(i: Int) {}
 
             override fun onSuccess(fc: FastCardInfoBean?) {
@@ -163,7 +163,7 @@ class FastCardPresenter(fastCardView: FastCardView) :
             item.isShow = it.isMove
             bean.add(item)
         }
-        SdkManager.getInstance().creekSdk.setFastCard(bean, object : ResultCallback<Boolean> {
+        SdkManager.getInstance().creekSdk.setFastCard(bean, object : ResultCallback<Boolean?> {
             override fun onFail(code: Int) {
                 baseView.dismissDialog()
                 baseView.showMessage(R.string.str_save_fail)

@@ -20,7 +20,7 @@ class HealthDataTestPresenter(healthDataTestView: HealthDataTestView) :
      * Failures and null results are dropped silently, so the view keeps its previous state.
      */
     fun getPressStatus() {
-        SdkManager.getInstance().creekSdk.getPress(object : ResultCallback<PressSettingBean> {
+        SdkManager.getInstance().creekSdk.getPress(object : ResultCallback<PressSettingBean?> {
             override fun onFail(i: Int) {}
 
             override fun onSuccess(pressSettingBean: PressSettingBean?) {
@@ -32,7 +32,7 @@ class HealthDataTestPresenter(healthDataTestView: HealthDataTestView) :
     }
 
     fun getHrStatus() {
-        SdkManager.getInstance().creekSdk.getHRRemind(object : ResultCallback<HrRemindBean> {
+        SdkManager.getInstance().creekSdk.getHRRemind(object : ResultCallback<HrRemindBean?> {
             override fun onFail(i: Int) {}
 
             override fun onSuccess(hrRemindBean: HrRemindBean?) {
@@ -44,7 +44,7 @@ class HealthDataTestPresenter(healthDataTestView: HealthDataTestView) :
     }
 
     fun getBloodOxyStatus() {
-        SdkManager.getInstance().creekSdk.getBloodOxy(object : ResultCallback<BloodOxySettingBean> {
+        SdkManager.getInstance().creekSdk.getBloodOxy(object : ResultCallback<BloodOxySettingBean?> {
             override fun onFail(i: Int) {}
 
             override fun onSuccess(healthDataBean: BloodOxySettingBean?) {

@@ -115,7 +115,7 @@ class MenstrualCyclePresenter(menstrualCycleView: MenstrualCycleView) :
             } else {
                 dndTask = SdkManager.getInstance().creekSdk.setMenstrualInfo(
                     remind,
-                    object : ResultCallback<Boolean> {
+                    object : ResultCallback<Boolean?> {
 
                         override fun onSuccess(data: Boolean?) {
                             if (data == true) {

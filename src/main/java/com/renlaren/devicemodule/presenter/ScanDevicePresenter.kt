@@ -45,7 +45,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
         // pairing-code error message.
         SdkManager.getInstance().creekSdk.bind(
             mac, code,
-            object : ResultCallback<Boolean?> {
+            object : ResultCallback<Boolean> {
                 override fun onSuccess(data: Boolean?) {
                     // A successful bind with an empty code does nothing further: no success
                     // callback, device init or data sync.
@@ -270,7 +270,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
             SdkManager.getInstance().creekSdk.setUnit(
                 unitBean.getUnitType() == 0,
                 unitBean.getTempUnitType() == 0,
-                object : ResultCallback<Boolean?> {
+                object : ResultCallback<Boolean> {
                     override fun onSuccess(data: Boolean?) {}
                     override fun onFail(code: Int) {}
                 })
@@ -286,7 +286,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
 
             SdkManager.getInstance().creekSdk.setTimeStyle(
                 DateUtils.getTimeFont(AppContextHolder.getInstance().application) == 1,
-                object : ResultCallback<Boolean?> {
+                object : ResultCallback<Boolean> {
                     override fun onSuccess(data: Boolean?) {}
                     override fun onFail(code: Int) {}
                 })

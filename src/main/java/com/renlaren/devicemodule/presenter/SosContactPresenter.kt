@@ -47,7 +47,7 @@ class SosContactPresenter(sosContactView: SosContactView) : DeviceBasePresenter<
     }
 
     fun getCurrentSosContact() {
-        SdkManager.getInstance().creekSdk.getSosContactInfo(object : ResultCallback<ContactFunBean> {
+        SdkManager.getInstance().creekSdk.getSosContactInfo(object : ResultCallback<ContactFunBean?> {
             override fun onSuccess(data: ContactFunBean?) {
                 if (data != null) {
                     // The device's contact limit goes to the view before the contact list is

@@ -321,7 +321,7 @@ public final class DeviceObserver implements HandlerCallback {
         }
         configRequestId = SdkManager.getInstance().fitCloudSdk.initDeviceConfig(configCallback);
         //同步运动目标设置
-        UserTargetBean userTargetBean = UserService.getInstance().readTarget(currentUser.getUserId());
+        UserTargetBean userTargetBean = UserService.getInstance().loadTargetBean(currentUser.getUserId());
         // Distance is multiplied by 1000 and then by 100 and truncated to int, so 5 becomes
         // 500000. Calories are multiplied by 1000, so 300 becomes 300000.
         SdkManager.getInstance().fitCloudSdk.setSportTarget(

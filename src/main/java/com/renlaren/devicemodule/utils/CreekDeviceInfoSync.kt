@@ -103,7 +103,7 @@ class CreekDeviceInfoSync {
         val font: Int = DateUtils.getTimeFont(AppContextHolder.getInstance().application)
         SdkManager.getInstance().creekSdk.setTimeStyle(
             font == 1,
-            object : ResultCallback<Boolean?> {
+            object : ResultCallback<Boolean> {
                 // Both outcomes move on when isNext is true, so a rejected time style does not
                 // stop the write chain. With isNext false only the time style is sent.
                 override fun onFail(i: Int) {
@@ -194,7 +194,7 @@ class CreekDeviceInfoSync {
             bean.stepTarget,
             (distance),
             (bean.calTarget * 1000),
-            object : ResultCallback<Boolean?> {
+            object : ResultCallback<Boolean> {
                 override fun onFail(i: Int) {
                     initLangInfo()
                 }
@@ -226,7 +226,7 @@ class CreekDeviceInfoSync {
                 if (integer == null || integer != langType) {
                     SdkManager.getInstance().creekSdk.setDeviceLang(
                         (langType and 0xFF).toByte(),
-                        object : ResultCallback<Boolean?> {
+                        object : ResultCallback<Boolean> {
                             override fun onFail(i: Int) {
                                 LogUtils.i(TAG, "设置语言失败 $i")
                                 initWorldClockInfo()
@@ -359,7 +359,7 @@ class CreekDeviceInfoSync {
         bean.setZone6(list[4][1])
         SdkManager.getInstance().creekSdk.setSportHrZone(
             bean,
-            object : ResultCallback<Boolean?> {
+            object : ResultCallback<Boolean> {
                 override fun onFail(i: Int) {
 
                 }
@@ -376,7 +376,7 @@ class CreekDeviceInfoSync {
      */
     private fun syncNoticeInfo() {
         LogUtils.i(TAG, "获取通知信息")
-        SdkManager.getInstance().creekSdk.getNotification(object : ResultCallback<NotificationSwitchBean?> {
+        SdkManager.getInstance().creekSdk.getNotification(object : ResultCallback<NotificationSwitchBean> {
             override fun onFail(i: Int) {
                 syncAlarmInfo(true)
             }
@@ -727,7 +727,7 @@ class CreekDeviceInfoSync {
      * 获取运动目标提醒信息
      */
     private fun syncDeviceTargetInfo() {
-        SdkManager.getInstance().creekSdk.getTargetRemind(object : ResultCallback<Boolean?> {
+        SdkManager.getInstance().creekSdk.getTargetRemind(object : ResultCallback<Boolean> {
             override fun onFail(i: Int) {
                 syncNoticeInfo()
             }
