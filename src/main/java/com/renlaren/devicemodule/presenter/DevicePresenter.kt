@@ -179,7 +179,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                             // last disconnect came from a failed auth login or bind. The casts
                             // assume fitCloudSdk is a BleSdk wrapping an FcSDK.
                             val needRebind: Boolean = if (mac == serverDevice.macAddress) {
-                                val creekSdk = SdkManager.getInstance().fitCloudSdk as BleSdk
+                                val creekSdk = SdkManager.getInstance().fitCloudSdk as BleSdk<*, *>
                                 val sdkWrap = creekSdk.sdkWrap as FcSDK
                                 sdkWrap.connector.disconnectedReason == FcDisconnectedReason.AUTH_LOGIN_FAILED || sdkWrap.connector.disconnectedReason == FcDisconnectedReason.AUTH_BIND_FAILED
                             } else {

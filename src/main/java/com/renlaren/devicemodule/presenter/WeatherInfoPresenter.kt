@@ -55,7 +55,7 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
             // A missing record or a blank value yields an empty list rather than null, so the view
             // always receives a list.
             weatherCityInfo?.value?.takeIf { !it.isNullOrEmpty() }?.let {
-                JsonUtils.fromJson(
+                JsonUtils.fromJson<List<WeatherCityBean>>(
                     weatherCityInfo.value,
                     object : TypeToken<List<WeatherCityBean>>() {}.type
                 )
@@ -240,13 +240,13 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
             lists.add(cityInfoBean)
         }
         UniversalService.getCitiesWeatherInfo(lists).subscribe(object :
-            HttpObserver<HttpModel<MutableList<WeatherCityDailyBean>>>(
+            HttpObserver<HttpModel<List<WeatherCityDailyBean>>>(
                 baseView.attachContext(),
                 UserResponseHandler.getInstance(), false
             ) {
             // The sync time is saved before getSyncTime() reads it back, so the view shows this
             // sync's time.
-            override fun onSuccess(t: HttpModel<MutableList<WeatherCityDailyBean>>?) {
+            override fun onSuccess(t: HttpModel<List<WeatherCityDailyBean>>?) {
                 //记录同步时间
                 WeatherSyncManager.getInstance()
                     .saveSyncTime(System.currentTimeMillis(), currentMac, currentUserId)
