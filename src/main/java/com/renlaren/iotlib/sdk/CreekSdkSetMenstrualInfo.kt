@@ -31,7 +31,7 @@ class CreekSdkSetMenstrualInfo(
         operate.periodSet.periodLength = menstrualInfoBean.menstruationDuration
         operate.periodSet.cycleLength = menstrualInfoBean.menstruationCycle
 
-        sdk.getSdkWrap().setMenstrual(
+        sdk.sdkWrap.setMenstrual(
             operate,
             CreekSdkSetMenstrualInfoSuccess(callback),
             CreekSdkSetMenstrualInfoFailure(sdk, callback)

@@ -28,7 +28,7 @@ class CreekSdkSetPress(
         }
         operate.measurementInterval = it.measurementInterval
 
-        sdk.getSdkWrap().setMonitor(
+        sdk.sdkWrap.setMonitor(
             operate,
             CreekSdkSetPressSuccess(callback),
             CreekSdkSetPressFailure(sdk, callback)

@@ -22,7 +22,7 @@ class CreekSdkSetSportTarget(
         it.goalSetting.kcal = calories / 1000
         it.goalSetting.steps = step
         LogUtils.log(LogUtils.level, sdk.TAG, "当前用户信息 ${JsonUtils.toJson(it)}")
-        sdk.getSdkWrap().setUserInfo(
+        sdk.sdkWrap.setUserInfo(
             it,
             CreekSdkSetSportTargetSuccess(callback),
             CreekSdkSetSportTargetFailure(sdk, callback)

@@ -12,7 +12,7 @@ class CreekSdkSetTimeStyle(
         // Writes 2 when timeStyle is true and 1 otherwise; other user info fields go back
         // unchanged.
         it.preferences.is12HourFormat = if (timeStyle) 2 else 1
-        sdk.getSdkWrap().setUserInfo(
+        sdk.sdkWrap.setUserInfo(
             it,
             CreekSdkSetTimeStyleSuccess(callback),
             CreekSdkSetTimeStyleFailure(sdk, callback)

@@ -9,7 +9,7 @@ import com.renlaren.iotlib.callback.EventCallback
 import com.renlaren.iotlib.utils.MusicControl
 import com.example.model.NoticeUpdateModel
 import com.example.mylibrary.eventIdType
-import events.VolumeChangedEvent
+import event.MusicVolumeEvent
 
 class DeviceMsgHandler(private val callback: EventCallback, private val sdk: CreekSdk) :
     (NoticeUpdateModel) -> Unit {
@@ -44,7 +44,7 @@ class DeviceMsgHandler(private val callback: EventCallback, private val sdk: Cre
                             AudioManager.FLAG_PLAY_SOUND
                         )
                         // Listeners are told only after the new stream volume has been set.
-                        EventBusUtils.postEvent(VolumeChangedEvent())
+                        EventBusUtils.postEvent(MusicVolumeEvent())
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.example.proto.Table
  * Converts the device's function table into a FunSupportBean and hands it to the callback. When
  * callback is null, the result is dropped.
  */
-private class DeviceSupportHandler(private val callback: ResultCallback<FunSupportBean>?) :
+internal class DeviceSupportHandler(private val callback: ResultCallback<FunSupportBean>?) :
     (Table.protocol_function_table) -> Unit {
     override fun invoke(it: Table.protocol_function_table) {
         val bean = FunSupportBean()

@@ -26,7 +26,7 @@ internal class DialInfoConsumer(private val callback: ResultCallback<DialBinBean
             dialLocal.dialNum = it.dialNum
             dialLocal.binVersion = it.binVersion
             dialLocal.binFlag = it.binFlag
-            dialLocal.dialType = it.dialType
+            dialLocal.dialType = it.dialType.toByte()
             localList.add(dialLocal)
         }
         dialBin.dialLocalList = localList

@@ -7,7 +7,7 @@ import com.example.model.DialPhotoParseModel
 /**
  * Copies a parsed dial photo model into a DialFileInfoBean for the optional callback.
  */
-private class DialInfoFileHandler(private val callback: ResultCallback<DialFileInfoBean>?) :
+internal class DialInfoFileHandler(private val callback: ResultCallback<DialFileInfoBean>?) :
     (DialPhotoParseModel) -> Unit {
     override fun invoke(model: DialPhotoParseModel) {
         val bean = DialFileInfoBean()

@@ -10,7 +10,7 @@ import com.example.model.DialParseModel
  * Flattens a parsed dial model into one DialFileInfoBean, copying each function and every type
  * option nested in it.
  */
-private class DialInfoParseHandler(private val callback: ResultCallback<DialFileInfoBean>?) :
+internal class DialInfoParseHandler(private val callback: ResultCallback<DialFileInfoBean>?) :
     (DialParseModel) -> Unit {
     override fun invoke(model: DialParseModel) {
         val bean = DialFileInfoBean()

@@ -7,7 +7,7 @@ import com.example.proto.Disturb
 /**
  * Reads the do-not-disturb settings from the reply.
  */
-private class DndSettingHandler(private val callback: ResultCallback<DndRemindBean>?) :
+internal class DndSettingHandler(private val callback: ResultCallback<DndRemindBean>?) :
     (Disturb.protocol_disturb_inquire_reply) -> Unit {
     override fun invoke(it: Disturb.protocol_disturb_inquire_reply) {
         val dndRemindBean = DndRemindBean()

@@ -128,7 +128,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
          * LazyThreadSafetyMode.NONE does no locking. The first access must come from a single
          * thread, or two instances can be created.
          */
-        val sInstance: FCFitCloudSdk by lazy(LazyThreadSafetyMode.NONE) { FCFitCloudSdk() }
+        val sInstance: FCFitCloudSdk by lazy(LazyThreadSafetyMode.NONE, SInstanceInitializer.FitCloud)
 
         /**
          * Copies the ten dial template files from the dial_bin assets folder into cacheDir under
@@ -320,17 +320,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
      * only moves the callbacks to an IO thread. Any exception thrown while drawing reaches the
      * error lambda as onFail(1).
      */
-    override fun createDialFile(
-        context: Context,
-        binUrl: String,
-        backgroundUrl: Bitmap,
-        fontUrl: Bitmap,
-        position: Int,
-        isGui: Boolean,
-        dialSize: IntArray,
-        isRound: Boolean,
-        callback: ResultCallback<String>?
-    ): Long {
+    override fun createDialFile(context: Context, binUrl: String, backgroundUrl: Bitmap, fontUrl: Bitmap, position: Int, isGui: Boolean, dialSize: IntArray, isRound: Boolean, callback: ResultCallback<String?>?): Long {
         return invokeRequest(
             Observable.create<String> {
                 createDialFile(isRound, dialSize, position, backgroundUrl, isGui, fontUrl, binUrl, it)
@@ -705,25 +695,22 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
 
     override fun isConnected(): Boolean {
         // Only the CONNECTED state counts. A connection that is still in progress reports false.
-        return sdkWrap.connector.connectorState == ConnectorState.CONNECTED
+        return sdkWrap.connector.getConnectorState() == ConnectorState.CONNECTED
     }
 
     override fun disConnectDevice(bleDevice: BleDevice) {
         BleConnectService.getInstance().disconnect(bleDevice)
     }
 
-    override fun getFastCard(callback: ResultCallback<FastCardInfoBean>?): Long {
+    override fun getFastCard(callback: ResultCallback<FastCardInfoBean?>?): Long {
         TODO("Not yet implemented")
     }
 
-    override fun setFastCard(
-        fastCardItem: List<FastCardInfoBean.FastCardItem>,
-        callback: ResultCallback<Boolean>?
-    ): Long {
+    override fun setFastCard(fastCardItem: List<FastCardInfoBean.FastCardItem>, callback: ResultCallback<Boolean?>?): Long {
         TODO("Not yet implemented")
     }
 
-    override fun getDeviceDial(callback: ResultCallback<DeviceDialInfoBean>?): Long {
+    override fun getDeviceDial(callback: ResultCallback<DeviceDialInfoBean?>?): Long {
         TODO("Not yet implemented")
     }
 
@@ -732,7 +719,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
             sdkWrap.connector.settingsFeature().requestBattery()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     val bean = DeviceBatteryBean()
-                    bean.battery = it.percentage
+                    bean.batteryPercent = it.percentage
                     callback?.onSuccess(bean)
                 }, {
                     LogUtils.log(LogUtils.level, TAG, "requestBattery ${it.message}")
@@ -750,14 +737,11 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         TODO("Not yet implemented")
     }
 
-    override fun getScreenConfig(callback: ResultCallback<ScreenConfigBean>?): Long {
+    override fun getScreenConfig(callback: ResultCallback<ScreenConfigBean?>?): Long {
         TODO("Not yet implemented")
     }
 
-    override fun setScreenConfig(
-        screenConfigBean: ScreenConfigBean,
-        callback: ResultCallback<Boolean>?
-    ): Long {
+    override fun setScreenConfig(screenConfigBean: ScreenConfigBean, callback: ResultCallback<Boolean?>?): Long {
         TODO("Not yet implemented")
     }
 
@@ -827,14 +811,11 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun getDeviceSupport(callback: ResultCallback<FunSupportBean>?): Long {
+    override fun getDeviceSupport(callback: ResultCallback<FunSupportBean?>?): Long {
         return -1
     }
 
-    override fun setNotification(
-        notification: NotificationSwitchBean,
-        callback: ResultCallback<Boolean>?
-    ): Long {
+    override fun setNotification(notification: NotificationSwitchBean, callback: ResultCallback<Boolean?>?): Long {
         // The builder starts from the current config, so flags not set here keep their values. Bit
         // 0, the incoming-call flag, is left as it is.
         val config = sdkWrap.connector.configFeature().notificationConfig.toBuilder()
@@ -880,7 +861,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         return 0
     }
 
-    override fun getSosContactInfo(callback: ResultCallback<ContactFunBean>?): Long {
+    override fun getSosContactInfo(callback: ResultCallback<ContactFunBean?>?): Long {
         return 0
     }
 
@@ -922,7 +903,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun getContactInfos(callback: ResultCallback<ContactFunBean>?): Long {
+    override fun getContactInfos(callback: ResultCallback<ContactFunBean?>?): Long {
         return 0
     }
 
@@ -958,19 +939,11 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun getDialInfo(
-        isPhoto: Boolean,
-        path: String,
-        width: Int,
-        height: Int,
-        radius: Int,
-        platform: Int,
-        callback: ResultCallback<DialFileInfoBean>?
-    ): Long {
+    override fun getDialInfo(isPhoto: Boolean, path: String, width: Int, height: Int, radius: Int, platform: Int, callback: ResultCallback<DialFileInfoBean?>?): Long {
         TODO("Not yet implemented")
     }
 
-    override fun getDialComponents(callback: ResultCallback<DialComponentInfo>?): Long {
+    override fun getDialComponents(callback: ResultCallback<DialComponentInfo?>?): Long {
         return invokeRequest(
             sdkWrap.connector.settingsFeature().requestDialPushInfo()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ pushInfo ->
@@ -1041,7 +1014,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         TODO("Not yet implemented")
     }
 
-    override fun getDeviceInfo(callback: ResultCallback<DeviceInfoBean>?): Long {
+    override fun getDeviceInfo(callback: ResultCallback<DeviceInfoBean?>?): Long {
         // Unlike refreshDeviceConfig, this passes app and project through unformatted. With no
         // observeOn, the callback runs on whichever thread the SDK emits on.
         return invokeRequest(
@@ -1067,7 +1040,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     alarms.forEach { alarm ->
                         val bean = AlarmBean()
                         bean.hour = alarm.hour
-                        bean.minute = alarm.minute
+                        bean.min = alarm.minute
                         bean.isOpen = alarm.isEnabled
                         list.add(bean)
                     }
@@ -1092,7 +1065,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     alarmList.forEachIndexed { index, bean ->
                         val alarm = FcAlarm(index)
                         alarm.hour = bean.hour
-                        alarm.minute = bean.minute
+                        alarm.minute = bean.min
                         alarm.isEnabled = bean.isOpen
                         fcAlarms.add(alarm)
                     }
@@ -1112,7 +1085,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun getAlarmListSettingDetail(callback: ResultCallback<AlarmSettingBean>?): Long {
+    override fun getAlarmListSettingDetail(callback: ResultCallback<AlarmSettingBean?>?): Long {
         return 0L
     }
 
@@ -1153,7 +1126,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun getPhoneInCallSetting(callback: ResultCallback<PhoneSettingBean>?): Long {
+    override fun getPhoneInCallSetting(callback: ResultCallback<PhoneSettingBean?>?): Long {
         return invokeRequest(
             sdkWrap.connector.configFeature().observerNotificationConfig()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ config ->
@@ -1167,7 +1140,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun getDndSetting(callback: ResultCallback<DndRemindBean>?): Long {
+    override fun getDndSetting(callback: ResultCallback<DndRemindBean?>?): Long {
         return invokeRequest(
             sdkWrap.connector.configFeature().observerDNDConfig()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ config ->
@@ -1208,7 +1181,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         TODO("Not yet implemented")
     }
 
-    override fun getSedentarySetting(callback: ResultCallback<SedentaryRemindBean>?): Long {
+    override fun getSedentarySetting(callback: ResultCallback<SedentaryRemindBean?>?): Long {
         return invokeRequest(
             sdkWrap.connector.configFeature().observerSedentaryConfig()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ config ->
@@ -1252,7 +1225,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun getHandUpSetting(callback: ResultCallback<HandUpBean>?): Long {
+    override fun getHandUpSetting(callback: ResultCallback<HandUpBean?>?): Long {
         return invokeRequest(
             sdkWrap.connector.configFeature().observerTurnWristLightingConfig()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ config ->
@@ -1270,10 +1243,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun setHandUpSetting(
-        handUpBean: HandUpBean,
-        callback: ResultCallback<Boolean>?
-    ): Long {
+    override fun setHandUpSetting(handUpBean: HandUpBean, callback: ResultCallback<Boolean?>?): Long {
         // Only enabled, start and end change. Other fields keep their current values through
         // toBuilder.
         return invokeRequest(
@@ -1332,7 +1302,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     val list = ArrayList<SportPushBean>()
                     pushInfos.forEach {
                         val bean = SportPushBean()
-                        bean.sportType = it.sportUiType
+                        bean.sportUiType = it.sportUiType
                         list.add(bean)
                     }
                     callback?.onSuccess(list)
@@ -1355,7 +1325,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun getHealthSetting(callback: ResultCallback<BaseRemindBean>?): Long {
+    override fun getHealthSetting(callback: ResultCallback<BaseRemindBean?>?): Long {
         return invokeRequest(
             sdkWrap.connector.configFeature().observerHealthMonitorConfig()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ config ->
@@ -1373,10 +1343,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun setHealthSetting(
-        baseRemindBean: BaseRemindBean,
-        callback: ResultCallback<Boolean>?
-    ): Long {
+    override fun setHealthSetting(baseRemindBean: BaseRemindBean, callback: ResultCallback<Boolean?>?): Long {
         // The interval is kept from the current config. Only enabled, start and end come from the
         // bean.
         return invokeRequest(
@@ -1397,7 +1364,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun getDrinkSetting(callback: ResultCallback<DrinkRemindBean>?): Long {
+    override fun getDrinkSetting(callback: ResultCallback<DrinkRemindBean?>?): Long {
         return invokeRequest(
             sdkWrap.connector.configFeature().observerDrinkWaterConfig()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ config ->
@@ -1439,7 +1406,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun getBloodOxy(callback: ResultCallback<BloodOxySettingBean>?): Long {
+    override fun getBloodOxy(callback: ResultCallback<BloodOxySettingBean?>?): Long {
         TODO("Not yet implemented")
     }
 
@@ -1450,14 +1417,11 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         TODO("Not yet implemented")
     }
 
-    override fun getMenstrualInfo(callback: ResultCallback<MenstrualInfoBean>?): Long {
+    override fun getMenstrualInfo(callback: ResultCallback<MenstrualInfoBean?>?): Long {
         TODO("Not yet implemented")
     }
 
-    override fun setMenstrualInfo(
-        menstrualInfoBean: MenstrualInfoBean,
-        callback: ResultCallback<Boolean>?
-    ): Long {
+    override fun setMenstrualInfo(menstrualInfoBean: MenstrualInfoBean, callback: ResultCallback<Boolean?>?): Long {
         // The latest-period date is wrapped in a Calendar. mode is 1 when open and 0 otherwise.
         return invokeRequest(
             sdkWrap.connector.configFeature().womenHealthConfig.toBuilder()
@@ -1481,7 +1445,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun getHRRemind(callback: ResultCallback<HrRemindBean>?): Long {
+    override fun getHRRemind(callback: ResultCallback<HrRemindBean?>?): Long {
         // There is no observeOn here, so the callback runs on the SDK's emitting thread, not the
         // main thread.
         return invokeRequest(
@@ -1698,7 +1662,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         TODO("Not yet implemented")
     }
 
-    override fun getDeviceLang(callback: ResultCallback<Int>?): Long {
+    override fun getDeviceLang(callback: ResultCallback<Int?>?): Long {
         return invokeRequest(
             sdkWrap.connector.settingsFeature().requestLanguage()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -1710,7 +1674,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun getDeviceSupportLang(callback: ResultCallback<MutableList<Int>>?): Long {
+    override fun getDeviceSupportLang(callback: ResultCallback<List<Int>>?): Long {
         return -1
     }
 
@@ -1828,34 +1792,23 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun syncEphemeris(
-        lat: Double,
-        lon: Double,
-        altitude: Int,
-        callback: ResultCallback<Boolean>?
-    ): Long {
+    override fun syncEphemeris(lat: Double, lon: Double, altitude: Int, callback: ResultCallback<Boolean?>?): Long {
         TODO("Not yet implemented")
     }
 
-    override fun getWorldClock(callback: ResultCallback<WorldCityClockInfoBean>?): Long {
+    override fun getWorldClock(callback: ResultCallback<WorldCityClockInfoBean?>?): Long {
         TODO("Not yet implemented")
     }
 
-    override fun setWorldClock(
-        worldCityClockBean: List<WorldCityClockBean>,
-        callback: ResultCallback<Boolean>?
-    ): Long {
+    override fun setWorldClock(worldCityClockBean: List<WorldCityClockBean>, callback: ResultCallback<Boolean?>?): Long {
         TODO("Not yet implemented")
     }
 
-    override fun getSleepFocusModel(callback: ResultCallback<SleepFocusBean>?): Long {
+    override fun getSleepFocusModel(callback: ResultCallback<SleepFocusBean?>?): Long {
         TODO("Not yet implemented")
     }
 
-    override fun setSleepFocusModel(
-        sleepFocusBean: SleepFocusBean,
-        callback: ResultCallback<Boolean>?
-    ): Long {
+    override fun setSleepFocusModel(sleepFocusBean: SleepFocusBean, callback: ResultCallback<Boolean?>?): Long {
         TODO("Not yet implemented")
     }
 
@@ -1863,7 +1816,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         TODO("Not yet implemented")
     }
 
-    override fun getPress(callback: ResultCallback<PressSettingBean>?): Long {
+    override fun getPress(callback: ResultCallback<PressSettingBean?>?): Long {
         TODO("Not yet implemented")
     }
 
@@ -1884,14 +1837,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun setSportTarget(
-        step: Int,
-        distance: Int,
-        calories: Int,
-        exerciseTime: Int,
-        standHours: Int,
-        callback: ResultCallback<Boolean>?
-    ): Long {
+    override fun setSportTarget(step: Int, distance: Int, calories: Int, exerciseTime: Int, standHours: Int, callback: ResultCallback<Boolean?>?): Long {
         TODO("Not yet implemented")
     }
 
@@ -1905,16 +1851,11 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         return -1
     }
 
-    override fun getMusicControlSetting(callback: ResultCallback<MusicControlBean>?): Long {
+    override fun getMusicControlSetting(callback: ResultCallback<MusicControlBean?>?): Long {
         return -1
     }
 
-    override fun setMusic(
-        musicInfoBean: MusicInfoBean,
-        musicStateBean: MusicStateBean,
-        musicControlBean: MusicControlBean,
-        callback: ResultCallback<Boolean>?
-    ): Long {
+    override fun setMusic(musicInfoBean: MusicInfoBean, musicStateBean: MusicStateBean, musicControlBean: MusicControlBean, callback: ResultCallback<Boolean?>?): Long {
         TODO("Not yet implemented")
     }
 
@@ -1932,7 +1873,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         ).requestId
     }
 
-    override fun setMusicState(musicStateBean: MusicStateBean, callback: ResultCallback<Boolean>?): Long {
+    override fun setMusicState(musicStateBean: MusicStateBean, callback: ResultCallback<Boolean?>?): Long {
         return invokeRequest(
             sdkWrap.connector.messageFeature()
                 .setMusicState(
@@ -2050,11 +1991,11 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 // interface. Types not listed here are ignored.
                 when (msg.type) {
                     1 -> {
-                        (callback as DeviceObserver.DeviceEventCallback).onSystemEvent(0)
+                        (callback as DeviceObserver.DeviceEventCallback).onVibrate(0)
                     }
 
                     2 -> {
-                        (callback as DeviceObserver.DeviceEventCallback).onSystemEvent(1)
+                        (callback as DeviceObserver.DeviceEventCallback).onVibrate(1)
                     }
 
                     // All three end-call routes below run one after another, whether or not an
@@ -2117,7 +2058,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                             LogUtils.log(LogUtils.level, "b", "endPhone")
                             val getITelephony = TelephonyManager::class.java.getDeclaredMethod("getITelephony")
                             getITelephony.isAccessible = true
-                            (getITelephony.invoke(telephonyManager) as TelephonyInterface).endCall()
+                            (getITelephony.invoke(telephonyManager) as TelephonyInterface).isEnabled() // ITelephony transaction 5: end the call
                         } catch (e: Exception) {
                             e.printStackTrace()
                             LogUtils.log(LogUtils.level, "b", "endPhone : ${e.message}")
@@ -2138,7 +2079,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                             // empty number or text, and that would also end the subscription.
                             if (PermissionUtils.isSmsPermission(AppContextHolder.getInstance().application)) {
                                 SmsManager.getDefault().sendTextMessage(
-                                    PhoneStateMonitor.getInstance().incomingCall.phoneNumber,
+                                    PhoneStateMonitor.getInstance().listener.phoneNumber,
                                     null,
                                     content,
                                     null,
@@ -2149,39 +2090,39 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     }
 
                     42 -> {
-                        (callback as DeviceObserver.DeviceEventCallback).onEvent()
+                        (callback as DeviceObserver.DeviceEventCallback).onAlarmSettingChanged()
                     }
 
                     21 -> {
-                        (callback as DeviceObserver.DeviceEventCallback).onStateEvent(2)
+                        (callback as DeviceObserver.DeviceEventCallback).onCameraCommand(2)
                     }
 
                     22 -> {
-                        (callback as DeviceObserver.DeviceEventCallback).onStateEvent(1)
+                        (callback as DeviceObserver.DeviceEventCallback).onCameraCommand(1)
                     }
 
                     23 -> {
-                        (callback as DeviceObserver.DeviceEventCallback).onStateEvent(0)
+                        (callback as DeviceObserver.DeviceEventCallback).onCameraCommand(0)
                     }
 
                     31 -> {
-                        (callback as DeviceObserver.DeviceEventCallback).onControlEvent(11)
+                        (callback as DeviceObserver.DeviceEventCallback).onDeviceKeyEvent(11)
                     }
 
                     32 -> {
-                        (callback as DeviceObserver.DeviceEventCallback).onControlEvent(12)
+                        (callback as DeviceObserver.DeviceEventCallback).onDeviceKeyEvent(12)
                     }
 
                     33 -> {
-                        (callback as DeviceObserver.DeviceEventCallback).onControlEvent(13)
+                        (callback as DeviceObserver.DeviceEventCallback).onDeviceKeyEvent(13)
                     }
 
                     34 -> {
-                        (callback as DeviceObserver.DeviceEventCallback).onControlEvent(14)
+                        (callback as DeviceObserver.DeviceEventCallback).onDeviceKeyEvent(14)
                     }
 
                     35 -> {
-                        (callback as DeviceObserver.DeviceEventCallback).onControlEvent(15)
+                        (callback as DeviceObserver.DeviceEventCallback).onDeviceKeyEvent(15)
                     }
 
                     else -> {

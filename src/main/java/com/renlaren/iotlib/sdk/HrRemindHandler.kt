@@ -5,7 +5,7 @@ import com.renlaren.iotlib.callback.ResultCallback
 import com.example.proto.Enums
 import com.example.proto.Monitor
 
-private class HrRemindHandler(private val callback: ResultCallback<HrRemindBean>?) :
+internal class HrRemindHandler(private val callback: ResultCallback<HrRemindBean>?) :
     (Monitor.protocol_health_monitor_inquire_reply) -> Unit {
     override fun invoke(it: Monitor.protocol_health_monitor_inquire_reply) {
         val hrRemindBean = HrRemindBean()

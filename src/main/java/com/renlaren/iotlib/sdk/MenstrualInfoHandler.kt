@@ -5,7 +5,7 @@ import com.renlaren.iotlib.callback.ResultCallback
 import com.example.proto.Menstrual
 import java.util.Calendar
 
-private class MenstrualInfoHandler(private val callback: ResultCallback<MenstrualInfoBean>?) :
+internal class MenstrualInfoHandler(private val callback: ResultCallback<MenstrualInfoBean>?) :
     (Menstrual.protocol_menstruation_inquire_reply) -> Unit {
     override fun invoke(it: Menstrual.protocol_menstruation_inquire_reply) {
         val info = MenstrualInfoBean()

@@ -7,7 +7,7 @@ import com.example.proto.Message
 /**
  * Builds the per-app notification switches from the device reply.
  */
-private class NotificationSwitchHandler(private val callback: ResultCallback<NotificationSwitchBean>?) :
+internal class NotificationSwitchHandler(private val callback: ResultCallback<NotificationSwitchBean>?) :
     (Message.protocol_message_notify_switch_inquire_reply) -> Unit {
     override fun invoke(it: Message.protocol_message_notify_switch_inquire_reply) {
         val bean = NotificationSwitchBean()

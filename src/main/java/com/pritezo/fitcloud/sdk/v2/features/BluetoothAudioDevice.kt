@@ -81,7 +81,7 @@ internal class BluetoothAudioDevice(
         // Before Android 12 (S) the BLUETOOTH_CONNECT permission does not exist, so the check
         // passes.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
-                y.a_2.checkSelfPermission(
+                androidx.core.content.ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.BLUETOOTH_CONNECT
                 ) == PackageManager.PERMISSION_GRANTED
@@ -165,7 +165,7 @@ internal class BluetoothAudioDevice(
                 // including the String placeholder, removes the bond and bonds again.
                 when (it) {
                     BluetoothProfile.STATE_CONNECTED -> Completable.complete()
-                    else -> Completable.fromAction { SdkHelper.removeBond(this) }
+                    else -> Completable.fromAction { SdkHelper.unbondDevice(this) }
                         .andThen(bondAfterDelay())
                 }
             }

@@ -265,7 +265,7 @@ internal class DataSyncFeature(
         return when (syncType) {
             7 -> {
                 return connector.operation(RawDataReadOperation(syncListener, priority))
-                    .singleOrError()
+                    .singleOrError().map<List<ByteArray?>> { it }
             }
 
             254 -> {
@@ -298,7 +298,7 @@ internal class DataSyncFeature(
 
             else -> {
                 return connector.operation(PacketChunkOperation(syncType, syncListener, priority))
-                    .singleOrError()
+                    .singleOrError().map<List<ByteArray?>> { it }
             }
         }
     }

@@ -697,8 +697,8 @@ internal class FcSettingsFeatureImpl(
 
     override fun observerAliAgentData(): Observable<ByteArray> {
         // Uses the same command pair (2, -99) as setAliAgentData.
-        val packets = connector.observerProtocolPacket()
-            .filter { it.cmd1 == 2.toByte() && it.cmd2 == (-99).toByte() }
+        val packets = connector.observeProtocolPacket()
+            .filter { it.cmdId == 2.toByte() && it.keyId == (-99).toByte() }
         return AliAgentDataObservable(packets)
     }
 

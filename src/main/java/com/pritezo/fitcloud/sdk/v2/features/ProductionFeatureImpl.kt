@@ -103,10 +103,10 @@ internal class ProductionFeatureImpl(
                 // Limits count encoded bytes, not characters; the cap is 4 bytes lower when
                 // customLanguageId is set.
                 if (customLanguageId && length > 13) {
-                    return Single.d(IllegalArgumentException("broadcastAddSuffix is True, content.getBytes() length limit 13"))
+                    return Single.error(IllegalArgumentException("broadcastAddSuffix is True, content.getBytes() length limit 13"))
                 }
                 if (!customLanguageId && length > 17) {
-                    return Single.d(IllegalArgumentException("broadcastAddSuffix is False, content.getBytes() length limit 17"))
+                    return Single.error(IllegalArgumentException("broadcastAddSuffix is False, content.getBytes() length limit 17"))
                 }
                 // The payload is a 6-byte header followed by the name bytes, so "ABC" yields 9
                 // bytes with it[5] = 3.
@@ -119,7 +119,7 @@ internal class ProductionFeatureImpl(
                     it[3] = (if (customSex) 0 else 1).toByte()
                     it[4] = broadcastSelectType
                     it[5] = length.toByte()
-                    if (!bytes.isNullOrEmpty()) {
+                    if (bytes != null && bytes.isNotEmpty()) {
                         System.arraycopy(bytes, 0, it, 6, length)
                     }
                 }
@@ -132,13 +132,13 @@ internal class ProductionFeatureImpl(
                 }
             }
             else -> {
-                return Single.d(IllegalArgumentException("mode should be define in [FcProductionFeature.SetNameMode]"))
+                return Single.error(IllegalArgumentException("mode should be define in [FcProductionFeature.SetNameMode]"))
             }
         }
         return connector.sendAndReceive(
             FcProtocolPacket(0x02, 0x65, data),
             FcProtocolPacket(0x02, 0x66)
-        ).h(
+        ).map(
             DeviceNameResultMapper
         )
     }
@@ -157,7 +157,7 @@ internal class ProductionFeatureImpl(
         return connector.sendAndReceive(
             FcProtocolPacket(0x02, 0x5E, data),
             FcProtocolPacket(0x02, 0x5F)
-        ).h(
+        ).map(
             DeviceAddressResultMapper
         )
     }
@@ -184,7 +184,7 @@ internal class ProductionFeatureImpl(
                     it[2] = customSex.toByte()
                     it[3] = broadcastSelectType
                     it[4] = length.toByte()
-                    if (!bytes.isNullOrEmpty()) {
+                    if (bytes != null && bytes.isNotEmpty()) {
                         System.arraycopy(bytes, 0, it, 5, length)
                     }
                 }
@@ -196,24 +196,24 @@ internal class ProductionFeatureImpl(
                 }
             }
             else -> {
-                return Single.d(IllegalArgumentException("mode should be define in [FcProductionFeature.SetNameMode]"))
+                return Single.error(IllegalArgumentException("mode should be define in [FcProductionFeature.SetNameMode]"))
             }
         }
         return connector.sendAndReceive(
             FcProtocolPacket(0x02, 0x88.toByte(), data),
             FcProtocolPacket(0x02, 0x89.toByte())
-        ).h(AudioNameResultMapper)
+        ).map(AudioNameResultMapper)
     }
 
     override fun requestSleepRaw(): Single<List<FcSleepRawItem>> {
-        return connector.operation2<FcSleepRawItem, FcSleepRawItem, List<FcSleepRawItem>>(
+        return connector.operation(
             SleepRawSyncOperation()
         ).singleOrError()
     }
 
     override fun openGSensorRealTimeData(): io.reactivex.rxjava3.core.Observable<ByteArray> {
         // The raw sensor stream is refused while a data sync is running.
-        if (dataFeature.isSyncing()) {
+        if (dataFeature.isSyncing) {
             return io.reactivex.rxjava3.core.Observable.error(FcSyncBusyException())
         }
         return connector.operation(
@@ -225,7 +225,7 @@ internal class ProductionFeatureImpl(
         return connector.sendAndReceive(
             FcProtocolPacket(0x02, 0x60),
             FcProtocolPacket(0x02, 0x61),
-        ).h(
+        ).map(
             AssistInfoMapper
         )
     }
@@ -250,7 +250,7 @@ internal class ProductionFeatureImpl(
 
         // An empty or odd-length string, or one with a non-hex character, throws here at call time
         // instead of returning an error Single.
-        if (byteArray.isNullOrEmpty()) {
+        if (byteArray == null || byteArray.isEmpty()) {
             throw IllegalArgumentException()
         }
 
@@ -258,7 +258,7 @@ internal class ProductionFeatureImpl(
         return connector.sendAndReceive(
             FcProtocolPacket(0x01, 0x03, byteArrayOf(0x00, byteArray[0])),
             FcProtocolPacket(0x01, 0x04)
-        ).h(
+        ).map(
             SubProjectNumResultMapper
         )
     }

@@ -321,7 +321,8 @@ object AssistInfoParser {
 
     /**
      * [lcd][tool version 3][ui num 4][ui serial 2][position][count] then per dial place
-     * [type][bin flag][dial num 4][size KB 2].
+     * [type][bin flag][dial num 4][bin version 2][size KB 2][component count] and per component
+     * [width 2][height 2][x 2][y 2][style shown][style count].
      */
     @JvmStatic
     fun buildDialPushInfo(packet: FcProtocolPacket, shape: FcShape?, deviceInfo: FcDeviceInfo): FcDialPushInfo {
@@ -331,10 +332,29 @@ object AssistInfoParser {
         val count = uint8(data, 11)
         val spaces = ArrayList<FcDialPushInfo.DialSpace>(count)
         var pos = 12
-        repeat(count) {
-            if (pos + 8 > data.size) return@repeat
-            spaces.add(FcDialPushInfo.DialSpace(uint8(data, pos), data[pos + 1], readInt(data, pos + 2), uint16(data, pos + 6)))
-            pos += 8
+        for (i in 0 until count) {
+            if (pos + 11 > data.size) break
+            val componentCount = uint8(data, pos + 10)
+            var componentPos = pos + 11
+            val components = ArrayList<FcDialPushInfo.Component>(componentCount)
+            for (j in 0 until componentCount) {
+                if (componentPos + 10 > data.size) break
+                components.add(
+                    FcDialPushInfo.Component(
+                        uint16(data, componentPos), uint16(data, componentPos + 2),
+                        uint16(data, componentPos + 4), uint16(data, componentPos + 6),
+                        uint8(data, componentPos + 8), uint8(data, componentPos + 9)
+                    )
+                )
+                componentPos += 10
+            }
+            spaces.add(
+                FcDialPushInfo.DialSpace(
+                    uint8(data, pos), data[pos + 1], readInt(data, pos + 2), uint16(data, pos + 6),
+                    uint16(data, pos + 8), if (componentCount == 0) null else components
+                )
+            )
+            pos = componentPos
         }
         val lcd = uint8(data, 0)
         return FcDialPushInfo(lcd, toolVersion, readInt(data, 4), uint16(data, 8), uint8(data, 10), spaces,

@@ -49,7 +49,7 @@ object PaletteParser {
     fun parseGif(context: Context, uri: Uri, shape: FcShape): ImageData {
         val sampleSize: Int = calculateSampleSize(context, uri, shape)
         val gifOptions = GifOptions().apply {
-            inSampleSize = sampleSize
+            setInSampleSize(sampleSize)
         }
         return context.contentResolver.openInputStream(uri).use { input ->
             if (input == null) throw IOException("decodeGif result null")

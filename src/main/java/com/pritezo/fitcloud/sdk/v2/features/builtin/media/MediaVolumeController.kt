@@ -6,8 +6,6 @@ import android.os.Build
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.KeyEvent
-import androidx.core.widget.j_2
-import util.FileConfigManager
 import timber.log.Timber
 
 class MediaVolumeController(context: Context) {
@@ -28,8 +26,8 @@ class MediaVolumeController(context: Context) {
             return
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ringIsMute = j_2.f(audioManager)
-            musicIsMute = FileConfigManager.isMusicMute(audioManager)
+            ringIsMute = audioManager.isStreamMute(AudioManager.STREAM_RING)
+            musicIsMute = audioManager.isStreamMute(AudioManager.STREAM_MUSIC)
             Timber.tag(TAG).i("ringIsMute:%b musicIsMute:%b", ringIsMute, musicIsMute)
             // Already muted and vibrating: nothing to change or restore later
             if (ringIsMute && musicIsMute && currentMode == AudioManager.RINGER_MODE_VIBRATE) {
