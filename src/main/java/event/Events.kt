@@ -62,15 +62,6 @@ class MusicVolumeEvent
 
 class MusicStateEvent
 
-/** A scale measurement step and its data. */
-class MeasureEvent {
-    @JvmField
-    var step: Any? = null
-
-    @JvmField
-    var payload: Any? = null
-}
-
 /** Always-on display settings that were sent to the watch. */
 class AodSettingEvent(@JvmField val mode: Int, @JvmField val startHour: Int, @JvmField val startMin: Int, @JvmField val endHour: Int, @JvmField val endMin: Int)
 
@@ -81,7 +72,7 @@ class ScreenNightEvent(
 )
 
 /** Preview (Base64 image) and selected feature of a custom dial; null keeps the current one. */
-class DialFeatureEvent(@JvmField val dialPreview: String?, @JvmField val featureSelectIndex: Int?)
+class DialFeatureEvent(@JvmField val dialPreview: String?, @JvmField val featureSelectIndex: IntArray?)
 
 /** Sign-in finished (isLoggedIn) or a settings flow closed (false). */
 class UserInfoUpdateEvent(@JvmField val isLoggedIn: Boolean)

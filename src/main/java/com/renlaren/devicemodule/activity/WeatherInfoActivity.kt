@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.activity
 
-import com.renlaren.devicemodule.adapter.CityAdapter
+import adapter.CityAdapter
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -196,7 +196,7 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
         // A running animation marks a sync in progress; finishSyncWeather clears it, so repeated
         // taps start no second request.
         if (binding.ivRefresh.animation!=null){
-            LogUtils.log(LogUtils.level, "天气正在同步中...")
+            LogUtils.d("WeatherInfoActivity", "天气正在同步中...")
             return
         }
         startRotate(binding.ivRefresh)
@@ -290,8 +290,7 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
     }
 
     // Binds the required child views, failing with the id of the first one missing
-    override val viewBind: WeatherInfoBinding
-        get() {
+    override fun getViewBind(): WeatherInfoBinding {
             val view = layoutInflater.inflate(R.layout.activity_weather_info, null, false)
             var id = R.id.btn_add_city
             val btnAddCity = ViewFinder.findChildViewById(id, view) as Button?

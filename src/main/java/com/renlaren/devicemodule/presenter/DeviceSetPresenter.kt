@@ -64,14 +64,14 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
     fun delDevice() {
         // The local record is unbound and the server unbind is started on the background task. The
         // device is returned so the callback can decide whether to disconnect.
-        startAsyncTask(currentMac, action = {
+        startAsyncTask(currentMac, runBlock = {
             val deviceInfo = DeviceImpl.getDeviceByMac(currentUserId, it)
             if (deviceInfo != null) {
                 DeviceImpl.unbindDevice(deviceInfo)
                 unbindServer(deviceInfo.macAddress)
             }
             deviceInfo
-        }, callBack = { deviceInfo ->
+        }, backBlock = { deviceInfo ->
             try {
                 if (deviceInfo != null) {
                     val device = BleDevice()
@@ -81,7 +81,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     // bound device leaves the live connection alone. Both SDKs are checked because
                     // either one may hold the connection.
                     if (deviceInfo.macAddress == connectDevice?.mac) {
-                        if (SdkManager.getInstance().fitCloudSdk.isConnected) {
+                        if (SdkManager.getInstance().fitCloudSdk.isConnected()) {
                             SdkManager.getInstance().fitCloudSdk.disConnectDevice(device)
                         }
                         if (SdkManager.getInstance().creekSdk.isConnected){
@@ -89,7 +89,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                         }
                     }
                 }
-                LogUtils.log(LogUtils.level, TAG, "解绑成功，开始连接下一个设备,当前设备是否已断开 ${!SdkManager.getInstance().fitCloudSdk.isConnected}")
+                LogUtils.log(LogUtils.level, TAG, "解绑成功，开始连接下一个设备,当前设备是否已断开 ${!SdkManager.getInstance().fitCloudSdk.isConnected()}")
                 DeviceObserver.getInstance().syncCurrentDevice()
 
                 // DeviceChangeEvent is posted only when there is no login token. DeviceUnbindEvent
@@ -124,7 +124,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
     }
 
     fun getAlarmTips() {
-        startAsyncTask(currentMac, action = {
+        startAsyncTask(currentMac, runBlock = {
             var alarmList = emptyList<AlarmBean>()
             val settingEntity = SettingImpl.getSetting(currentUserId, it, "setting_alarm")
             if (!settingEntity?.value.isNullOrEmpty()) {
@@ -174,7 +174,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     baseView.attachContext().getString(R.string.str_close)
                 }
             }
-        }, callBack = {
+        }, backBlock = {
             if (it != null) {
                 baseView.onAlarmTips(it)
             }
@@ -182,7 +182,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
     }
 
     fun getDeviceFun(mac: String?) {
-        startAsyncTask(mac, action = { modelMac ->
+        startAsyncTask(mac, runBlock = { modelMac ->
             modelMac?.run {
                 // If no user is logged in, the lookup uses an empty user id. A null mac or an
                 // unknown device reports false.
@@ -192,20 +192,20 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                 } ?: false
             }
             return@startAsyncTask false
-        }, callBack = {
+        }, backBlock = {
             baseView.onDeviceFun(it == true)
         })
     }
 
     fun getDeviceInfo(mac: String?) {
 
-        startAsyncTask(mac, action = {
+        startAsyncTask(mac, runBlock = {
             if (it != null) {
                 val device = DeviceImpl.getDeviceByMac(currentUserId, it)
                 if (device != null) {
                     val deviceInfo = DeviceInfoBean()
-                    deviceInfo.deviceName = device.deviceName
-                    deviceInfo.firmVersion = device.firmVersion
+                    deviceInfo.deviceName = device.name
+                    deviceInfo.firmVersion = device.deviceVersion
                     deviceInfo.mac = device.macAddress
                     deviceInfo.snNum = device.snNum
 
@@ -213,7 +213,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     // The phone switch shows as on only when the stored value is true and phone
                     // permission is currently granted. A stored "on" therefore reads as off after
                     // the permission is revoked.
-                    deviceInfo.phoneOpen = if (!phone?.value.isNullOrEmpty()) {
+                    deviceInfo.isPhoneOpen = if (!phone?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<Boolean>(
                             phone?.value,
                             object : TypeToken<Boolean>() {}.type
@@ -224,7 +224,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
 
                     val hr = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_health")
                     LogUtils.log(LogUtils.level, "DeviceObserver", "data value ${hr?.value}")
-                    deviceInfo.hrOpen = if (!hr?.value.isNullOrEmpty()) {
+                    deviceInfo.isHrOpen = if (!hr?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<BaseRemindBean>(
                             hr?.value,
                             object : TypeToken<BaseRemindBean>() {}.type
@@ -234,7 +234,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     }
 
                     val sedentary = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_sedentary")
-                    deviceInfo.sedentaryOpen = if (!sedentary?.value.isNullOrEmpty()) {
+                    deviceInfo.isSedentaryOpen = if (!sedentary?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<SedentaryRemindBean>(
                             sedentary?.value,
                             object : TypeToken<SedentaryRemindBean>() {}.type
@@ -244,7 +244,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     }
 
                     val drink = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_drink")
-                    deviceInfo.drinkOpen = if (!drink?.value.isNullOrEmpty()) {
+                    deviceInfo.isDrinkOpen = if (!drink?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<DrinkRemindBean>(
                             drink?.value,
                             object : TypeToken<DrinkRemindBean>() {}.type
@@ -256,7 +256,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     val weather = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_weather")
                     // Weather also needs location permission, so the stored value alone does not
                     // decide the switch.
-                    deviceInfo.weatherOpen = if (!weather?.value.isNullOrEmpty()) {
+                    deviceInfo.isWeatherOpen = if (!weather?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<Boolean>(
                             weather?.value,
                             object : TypeToken<Boolean>() {}.type
@@ -267,7 +267,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     val music = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_music")
                     // Music and notification switches also require the notification listener to be
                     // enabled at this moment.
-                    deviceInfo.musicOpen = if (!music?.value.isNullOrEmpty()) {
+                    deviceInfo.isMusicOpen = if (!music?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<MusicControlBean>(
                             music?.value,
                             object : TypeToken<MusicControlBean>() {}.type
@@ -277,7 +277,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     }
 
                     val turn = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_turn")
-                    deviceInfo.turnOpen = if (!turn?.value.isNullOrEmpty()) {
+                    deviceInfo.isTurnOpen = if (!turn?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<HandUpBean>(
                             turn?.value,
                             object : TypeToken<HandUpBean>() {}.type
@@ -286,7 +286,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                         false
                     }
                     val strengthenTest = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_strengthen_test")
-                    deviceInfo.strengthenTest = if (!strengthenTest?.value.isNullOrEmpty()) {
+                    deviceInfo.isStrengthenTest = if (!strengthenTest?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<Boolean>(
                             strengthenTest?.value,
                             object : TypeToken<Boolean>() {}.type
@@ -307,7 +307,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     }
 
                     val notification = SettingImpl.getSetting(currentUserId, device.macAddress, "setting_notification")
-                    deviceInfo.notificationOpen = if (!notification?.value.isNullOrEmpty()) {
+                    deviceInfo.isNotificationOpen = if (!notification?.value.isNullOrEmpty()) {
                         JsonUtils.fromJson<Boolean>(
                             notification?.value,
                             object : TypeToken<Boolean>() {}.type
@@ -317,7 +317,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                     }
 
                     val menstrualInfo = SettingImpl.getSetting(currentUserId, device.macAddress, "user_menstrual_info")
-                    deviceInfo.menOpen = if (!menstrualInfo?.value.isNullOrEmpty()) {
+                    deviceInfo.isMenOpen = if (!menstrualInfo?.value.isNullOrEmpty()) {
                         // This record is parsed as nullable, so a value that yields null reads as
                         // off rather than failing.
                         JsonUtils.fromJson<MenstrualInfoBean?>(
@@ -359,7 +359,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                 }
             }
             return@startAsyncTask null
-        }, callBack = {
+        }, backBlock = {
             if (it != null) {
                 LogUtils.log(LogUtils.level, TAG, "初始化设备信息 ${JsonUtils.toJson(it)}")
                 baseView.onDeviceInfo(it)
@@ -368,22 +368,22 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
     }
 
     fun isSupportSportPush(currentMac: String) {
-        startAsyncTask(currentMac, action = {
+        startAsyncTask(currentMac, runBlock = {
             val userId = UserService.getInstance().user?.userId
             val deviceInfo = DeviceImpl.getDeviceByMac(userId ?: "", it)
             return@startAsyncTask null != deviceInfo && DeviceSupportUtils.isSupportSportPush(deviceInfo.deviceModel)
 
-        }, callBack = {
+        }, backBlock = {
             baseView.isSupportSportPush(it == true)
         })
     }
 
     fun isSupportWomenHealth(currentMac: String) {
-        startAsyncTask(currentMac, action = {
+        startAsyncTask(currentMac, runBlock = {
             val userId = AppContextHolder.getInstance().user?.userId
             val deviceInfo = DeviceImpl.getDeviceByMac(userId ?: "", it)
             return@startAsyncTask null != deviceInfo && DeviceSupportUtils.isSupportWomenHealth(deviceInfo.deviceModel)
-        }, callBack = {
+        }, backBlock = {
             baseView.isSupportWomenHealth(it == true)
         })
     }
@@ -426,7 +426,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                 // value follows what the device accepted. A failure leaves the previous record
                 // untouched.
                 if (data == true) {
-                    startAsyncTask(currentMac, action = {
+                    startAsyncTask(currentMac, runBlock = {
                         val deviceInfo = DeviceImpl.getDeviceByMac(currentUserId, it)
                         if (deviceInfo != null) {
                             SettingRecord().run setting@{
@@ -438,7 +438,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                                 SettingImpl.saveSetting(this@setting)
                             }
                         }
-                    }, callBack = {
+                    }, backBlock = {
 
                     })
                 }
@@ -456,7 +456,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
 
             override fun onSuccess(data: Boolean?) {
                 if (data == true) {
-                    startAsyncTask(currentMac, action = {
+                    startAsyncTask(currentMac, runBlock = {
                         val strengthenTest = if (isLeft) 1 else 0
                         val deviceInfo = DeviceImpl.getDeviceByMac(currentUserId, it)
                         if (deviceInfo != null) {
@@ -472,7 +472,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                                 SettingImpl.saveSetting(this@setting)
                             }
                         }
-                    }, callBack = {
+                    }, backBlock = {
 
                     })
                 }
@@ -493,7 +493,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
 
             override fun onSuccess(data: Boolean?) {
                 if (data == true) {
-                    startAsyncTask(currentMac, action = {
+                    startAsyncTask(currentMac, runBlock = {
                         val deviceInfo = DeviceImpl.getDeviceByMac(currentUserId, it)
                         if (deviceInfo != null) {
                             SettingRecord().run setting@{
@@ -509,7 +509,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                                 }
                             }
                         }
-                    }, callBack = {})
+                    }, backBlock = {})
                 }
                 SdkManager.getInstance().fitCloudSdk.releaseRequest(weatherTask)
             }

@@ -51,12 +51,12 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
                     // callback, device init or data sync.
                     if (code.isNotEmpty()) {
                         baseView.onBindSuccess()
-                        CreekDeviceInfoSync.instance?.startInitDevice()
+                        CreekDeviceInfoSync.getInstance()?.startInitDevice()
                         val observer = DeviceObserver.getInstance()
                         // Data sync starts only when the observer already holds a current device.
-                        if (observer.currentDevice != null) {
+                        if (observer.device != null) {
                             LogUtils.log(LogUtils.level, "DeviceObserver", "初始化同步信息")
-                            DataSyncManager.getInstance().init(observer.context, observer.currentDevice)
+                            DataSyncManager.getInstance().initDevices(observer.device, observer.currentUser)
                             DataSyncManager.getInstance().startSync()
                         }
                     }
@@ -108,7 +108,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
             userInfo.weight = user.weight.toFloat()
             userInfo.userId = user.userId
             // Sex 1 maps to true and every other value maps to false.
-            userInfo.sex = user.sex == 1
+            userInfo.isSex = user.sex == 1
             // Default age when the birthday cannot be converted. It is overwritten only if the
             // conversion below succeeds.
             userInfo.age = 25
@@ -137,14 +137,14 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
             DeviceImpl.getCurrentScaleDevice(userInfo!!.userId)?.let {
                 // A stored scale whose state is not 1 is removed from the scale SDK here.
                 // resetScaleDevice adds it back under the same condition.
-                if (it.state != 1) {
+                if (it.isUnbind != 1) {
                     val bleDevice = BleDevice()
                     bleDevice.connectState = 0
                     bleDevice.deviceModel = it.deviceModel
-                    bleDevice.uuid = it.uuid
+                    bleDevice.uuid = it.deviceUuid
                     bleDevice.name = it.name
-                    bleDevice.mac = it.mac
-                    bleDevice.deviceClazz = it.deviceClazz
+                    bleDevice.mac = it.macAddress
+                    bleDevice.deviceClazz = it.deviceClass
                     SdkManager.getInstance().scaleSdk.removeDevice(bleDevice)
                 }
             }
@@ -242,14 +242,14 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
             var user =AppContextHolder.getInstance().user
             user?.let { u ->
                 DeviceImpl.getCurrentScaleDevice(u.userId)?.let {
-                    if (it.state != 1) {
+                    if (it.isUnbind != 1) {
                         val bleDevice = BleDevice()
                         bleDevice.connectState = 0
                         bleDevice.deviceModel = it.deviceModel
-                        bleDevice.uuid = it.uuid
+                        bleDevice.uuid = it.deviceUuid
                         bleDevice.name = it.name
-                        bleDevice.mac = it.mac
-                        bleDevice.deviceClazz = it.deviceClazz
+                        bleDevice.mac = it.macAddress
+                        bleDevice.deviceClazz = it.deviceClass
                         SdkManager.getInstance()
                             .scaleSdk.addDevice(AppContextHolder.getInstance().application, bleDevice)
                     }
@@ -292,7 +292,7 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
                 })
 
         }, {
-            DeviceObserver.getInstance().initCreekDeviceInfo()
+            DeviceObserver.initCreekDeviceInfo()
         })
     }
 
@@ -485,11 +485,11 @@ class ScanDevicePresenter(scanDeviceView: ScanDeviceView) : BasePresenter<ScanDe
             // Both timestamps are epoch milliseconds as strings, taken from two separate clock
             // reads.
             d.createTime = System.currentTimeMillis().toString()
-            d.updateTime = System.currentTimeMillis().toString()
+            d.lastTime = System.currentTimeMillis().toString()
             d.name = device.name
-            d.mac = device.mac
-            d.uuid = device.uuid
-            d.deviceClazz = 0
+            d.macAddress = device.mac
+            d.deviceUuid = device.uuid
+            d.deviceClass = 0
             LogUtils.log(
                 LogUtils.level,
                 "DeviceUpdate",

@@ -185,7 +185,7 @@ class CreekDeviceInfoSync {
         LogUtils.i(TAG, "初始化运动格式")
         val user = DeviceObserver.getInstance().getUserOrDefault() ?: return
         //获取用户目标
-        val bean = UserService.getInstance().readTarget(user.userId)
+        val bean = UserService.getInstance().loadTargetBean(user.userId)
         // Scaled by 100000 before truncating, e.g. a distanceTarget of 5 is sent as 500000. The
         // calorie target is sent times 1000, e.g. 300 as 300000.
         val distance = (bean.distanceTarget * 1000 * 100).toInt()
@@ -649,7 +649,7 @@ class CreekDeviceInfoSync {
                                 SettingImpl.saveSetting(record)
                                 // The function table is applied only when it was stored, which
                                 // needs a user and a mac.
-                                DeviceSupportUtils.initFun(funSupportBean)
+                                DeviceSupportUtils.initFun(mac)
                             }
                         }
                     }
@@ -689,7 +689,7 @@ class CreekDeviceInfoSync {
                             syncDeviceTargetInfo()
                             return
                         }
-                        it.firmwareVersionCode = deviceInfoBean.firmwareVersionCode.toString()
+                        it.deviceVersion = deviceInfoBean.firmwareVersionCode.toString()
                         it.deviceVersionName = deviceInfoBean.firmwareVersion
                         it.snNum = deviceInfoBean.snNum
                         it.deviceModel = deviceInfoBean.deviceModel
@@ -709,7 +709,7 @@ class CreekDeviceInfoSync {
                         //存储设备信息，并通知更新UI
                         val settingRecord = SettingRecord()
                         settingRecord.userId = user.userId
-                        settingRecord.mac = device.mac
+                        settingRecord.mac = device.macAddress
                         settingRecord.key = "device_info"
                         settingRecord.value = JsonUtils.toJson(deviceInfoBean)
                         SettingImpl.saveSetting(settingRecord)
@@ -740,7 +740,7 @@ class CreekDeviceInfoSync {
                     val user: UserInfo? = DeviceObserver.getInstance().getUserOrDefault()
                     user?.let {
                         val bean: UserTargetBean =
-                            UserService.getInstance().readTarget(user.userId)
+                            UserService.getInstance().loadTargetBean(user.userId)
                         updateRemindTarget(user.userId, targetRemindEnable, bean)
                     }
                 }
@@ -755,7 +755,7 @@ class CreekDeviceInfoSync {
      * passed in. Saved with an empty mac, so the target is stored per user rather than per device.
      */
     private fun updateRemindTarget(userId: String, enable: Boolean, target: UserTargetBean) {
-        target.remind = enable
+        target.isRemind = enable
         if (target.weightTarget < 10f) {
             target.weightTarget = 10f
         }

@@ -3,7 +3,7 @@ package com.renlaren.homemodule.home.active
 import android.text.TextUtils
 import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baseframe.service.UserService
-import com.renlaren.baselib.base.utils.DecimalUtil
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.databaselib.impl.ActiveImpl
 import com.renlaren.databaselib.impl.DeviceImpl
@@ -19,7 +19,7 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ActiveDetailPresenter(iView: IActiveDetailView) :
+class ActiveDetailPresenter(iView: IActiveDetailView) :
     BaseDetailPresenter<List<*>, List<*>, List<*>, List<*>, IActiveDetailView>(iView) {
 
     private var mTotalStep = 0
@@ -40,7 +40,7 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
      * Read once per presenter, so later target edits are not picked up here.
      */
     private val mTarget: UserTargetBean by lazy {
-        UserService.getInstance().target
+        UserService.getInstance().targetBean
     }
 
     override fun clearData() {
@@ -67,8 +67,7 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
         var durationGoal: Int
         var standGoal: Int
         var disUnit: String = getString(R.string.str_km_unit)
-        ActiveImpl.getStepDailyDataByDate(userId, mStartDate!!, mac)
-            .getDealActiveDetail()
+        getDealActiveDetail(ActiveImpl.getStepDailyDataByDate(userId, mStartDate!!, mac))
             .let { activeData ->
                 stepGoal = activeData?.stepTarget?.takeIf { it != 0 } ?: mTarget.stepTarget
                 // The stored goal is divided by 1000 with integer division, so 300000 becomes 300;
@@ -83,7 +82,7 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
                 // The goal is treated as km whichever source it came from, so it is converted here
                 // and rounded to one decimal.
                 if (!isKm) {
-                    val m2mile: Float = DecimalUtil.round(UnitUtil.km2mile(distanceGoal), 1)
+                    val m2mile: Float = JsonMessageCodec.roundHalfUp(UnitUtil.km2mile(distanceGoal), 1)
                     distanceGoal = m2mile
                     disUnit = getString(R.string.str_mile_unit)
                 }
@@ -91,17 +90,17 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
                 // that mac decides. An unknown device counts as not supported, and FitCloud
                 // devices hide the workout and stand cards.
                 val isStandSupport: Boolean = if (mac.isNullOrEmpty()) {
-                    activeData?.deviceId?.let { deviceId ->
+                    activeData?.deviceModel?.let { deviceId ->
                         !DeviceSupportUtils.isFitCloudDevice(deviceId)
                     } ?: false
                 } else {
                     DeviceImpl.getDeviceByMac(UserService.getInstance().user?.userId ?: "", mac)?.let { deviceInfo ->
-                        !DeviceSupportUtils.isFitCloudDevice(deviceInfo.deviceId)
+                        !DeviceSupportUtils.isFitCloudDevice(deviceInfo.deviceModel)
                     } ?: false
                 }
                 // With no record or empty detail, goals still show beside "--", progress stays 0,
                 // and totals keep their cleared values.
-                if (activeData == null || TextUtils.isEmpty(activeData.detailData)) {
+                if (activeData == null || TextUtils.isEmpty(activeData.dealDetail)) {
                     printAndSave("$mStartDate-$mEndDate 计算日活动， 没有发现活动数据", TAG)
                     withContext(Dispatchers.Main) {
                         mView.setProgress(progressStep, progressCal, progressDistance)
@@ -123,15 +122,15 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
                     return
                 }
 
-                mTotalCalory = activeData.calory.caloryToKcal()
-                mTotalStep = activeData.step
+                mTotalCalory = caloryToKcal(activeData.totalCalories)
+                mTotalStep = activeData.totalSteps
                 // The stored distance is divided by 1000, so 2500 becomes 2.5 km before any mile
                 // conversion.
-                mTotalDis = activeData.distance * 1f / 1000
+                mTotalDis = activeData.totalDistance * 1f / 1000
                 if (!isKm) {
                     mTotalDis = UnitUtil.km2mile(mTotalDis)
                 }
-                mTotalWorkout = activeData.workoutTime
+                mTotalWorkout = activeData.exerciseTime
                 mTotalStand = activeData.standTime
                 // Progress is capped at 1, so 12000 steps against a 10000 goal shows as 1.0.
                 progressStep = min(1f, mTotalStep / (stepGoal * 1f))
@@ -151,7 +150,7 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
                     )
                     // Shown rounded down to two decimals, so 2.567 displays as 2.56.
                     mView.setDistanceCard(
-                        "${DecimalUtil.roundDown(mTotalDis, 2)}",
+                        "${JsonMessageCodec.roundDown(mTotalDis, 2)}",
                         "/$distanceGoal$disUnit"
                     )
                     mView.setWorkoutDurCard(
@@ -167,7 +166,7 @@ internal class ActiveDetailPresenter(iView: IActiveDetailView) :
                     // Zero floors displays as "--"; support is shown only when floorsSupport is 1.
                     mView.setfloorsClimbed(
                         activeData.floorsClimbed.takeIf { it != 0 }?.toString() ?: "--",
-                        activeData.floorsSupport == 1
+                        activeData.floorsClimbedSupport == 1
                     )
                 }
             }

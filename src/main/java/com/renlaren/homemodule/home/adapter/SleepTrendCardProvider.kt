@@ -10,16 +10,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import homecard.HomeCardBean
 
 class SleepTrendCardProvider: BaseItemProvider<HomeCardBean>(){
-    override fun getItemViewType(): Int = 13
+    override val itemViewType: Int get() = 13
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_sleep_trend
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean) {
         // With no sleepTrend nothing is bound, and the layout's defaults remain.
-        val sleepTrend = (adapter!! as HomeAdapter).callback.sleepTrend
+        val sleepTrend = (getAdapter()!! as HomeAdapter).callback.sleepTrend
         // A score of zero or less shows "--". getViewOrNull skips views absent from the layout.
         sleepTrend?.let { trend ->
             // 评分

@@ -12,11 +12,11 @@ import homecard.HomeCardBean
  * Binds view type 11 from the adapter callback's step trend; the bound card bean is not read.
  */
 class StepTrendCardProvider : BaseItemProvider<HomeCardBean>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 11
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_day_avg_step
     }
 
@@ -26,10 +26,10 @@ class StepTrendCardProvider : BaseItemProvider<HomeCardBean>() {
             2.当前显示星期7天星期名称
             3.当前显示的时间，是否完成显示
     */
-    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: HomeCardBean) {
         // Throws ClassCastException if this provider is added to an adapter other than
         // HomeAdapter.
-        val adapter = adapter as HomeAdapter
+        val adapter = getAdapter() as HomeAdapter
         // With no trend data, the views keep whatever text they last showed.
         val trendBean = adapter.callback.stepTrend ?: return
         baseViewHolder.getViewOrNull<TextView>(R.id.tv_data)?.text = "${trendBean.avgValue}"

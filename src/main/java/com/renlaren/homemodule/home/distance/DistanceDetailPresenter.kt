@@ -4,8 +4,7 @@ import android.text.TextUtils
 import json.JsonUtils
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.utils.UnitUtil
-import com.renlaren.baselib.base.utils.roundDown
-import com.renlaren.baselib.base.utils.roundHalfUp
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.databaselib.bean.StepDataItem
 import com.renlaren.databaselib.impl.ActiveImpl
 import com.renlaren.homemodule.home.helper.getDealActiveDetail
@@ -72,13 +71,13 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
         ensureActive()
         // mStartDate must be set before a day read; the !! throws otherwise.
         val data = ActiveImpl.getDistanceDailyDataByDate(userId, mStartDate!!, mac)
-        val bean = data.getDealActiveDetail()
+        val bean = getDealActiveDetail(data)
         // A day with no hourly JSON or a zero total goes to the no-data view.
-        if (bean != null && !TextUtils.isEmpty(bean.stepJson) && bean.distance != 0) {
-            mTotalValue = bean.distance.toFloat()
+        if (bean != null && !TextUtils.isEmpty(bean.dealDetail) && bean.totalDistance != 0) {
+            mTotalValue = bean.totalDistance.toFloat()
             val stepList = JsonUtils.fromJson(
                 Array<StepDataItem>::class.java,
-                bean.stepJson
+                bean.dealDetail
             )
             val dealStepList = mutableListOf<BarChartPoint>()
             val max = stepList.maxBy {
@@ -143,8 +142,8 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
             // of 1.4 gives "0", "0.7", "1.4".
             val yaxisList = mutableListOf<String>()
             yaxisList.add("0")
-            yaxisList.add((mMaxValue / 2).roundHalfUp(2).toString())
-            yaxisList.add(mMaxValue.roundHalfUp(2).toString())
+            yaxisList.add(JsonMessageCodec.roundHalfUp(mMaxValue / 2, 2).toString())
+            yaxisList.add(JsonMessageCodec.roundHalfUp(mMaxValue, 2).toString())
             // Bounds are parsed back from the labels, so the minimum bar height follows the
             // rounded axis.
             val maxYValue = yaxisList.last().toFloat()
@@ -159,7 +158,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
                 it.y = it.y.coerceAtLeast(defaultheightValue)
             }
 
-            val target = bean.target
+            val target = bean.distanceTarget
             // The day's own target wins; otherwise the user target is taken as km and converted to
             // meters.
             val targetValue =
@@ -184,7 +183,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
         // Week, month and year share one loader. An empty range shows the no-data view instead of
         // an empty chart.
         val list =
-            ActiveImpl.getDistanceDatasByArea(userId, mStartDate!!, mEndDate!!, mac).getDealActiveDetails()
+            getDealActiveDetails(ActiveImpl.getDistanceDatasByArea(userId, mStartDate!!, mEndDate!!, mac))
         if (list.isNullOrEmpty()) {
             printAndSave(
                 mStartDate + "-" + mEndDate + " " + "计算周距离，" + " 没有发现距离数据", TAG
@@ -199,7 +198,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
 
     override suspend fun readLocalMonthData(showChartAnimator: Boolean) {
         val list =
-            ActiveImpl.getDistanceDatasByArea(userId, mStartDate!!, mEndDate!!, mac).getDealActiveDetails()
+            getDealActiveDetails(ActiveImpl.getDistanceDatasByArea(userId, mStartDate!!, mEndDate!!, mac))
         if (list.isNullOrEmpty()) {
             printAndSave(
                 mStartDate + "-" + mEndDate + " " + "计算月距离，" + " 没有发现距离数据", TAG
@@ -214,7 +213,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
 
     override suspend fun readLocalYearData(showChartAnimator: Boolean) {
         val list =
-            ActiveImpl.getDistanceDatasByArea(userId, mStartDate!!, mEndDate!!, mac).getDealActiveDetails()
+            getDealActiveDetails(ActiveImpl.getDistanceDatasByArea(userId, mStartDate!!, mEndDate!!, mac))
         if (list.isNullOrEmpty()) {
             printAndSave(
                 mStartDate + "-" + mEndDate + " " + "计算年距离，" + " 没有发现距离数据", TAG
@@ -264,13 +263,13 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
             // before it still include its distance.
             try {
                 if (!bean.date.isNullOrEmpty()) {
-                    stepTarget = bean.target
+                    stepTarget = bean.distanceTarget
                     //默认值
                     if (stepTarget == 0) {
                         stepTarget = defaultTarget
                     }
                     distanceTarget = distanceTarget.coerceAtLeast(stepTarget)
-                    val distance = bean.distance
+                    val distance = bean.totalDistance
                     val distanceFloat = distance.toFloat()
 
                     //日均值 达标天数
@@ -527,7 +526,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
             // Average in meters over days with data. Example: 3000, 0 and 5000 m give 8000 / 2 =
             // 4000.
             mAvgValue = if (exsitDayDataCount > 0) {
-                (totalValue / exsitDayDataCount).roundHalfUp(2)
+                JsonMessageCodec.roundHalfUp(totalValue / exsitDayDataCount, 2)
             } else {
                 0f
             }
@@ -536,7 +535,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
         }
         // The max date is passed from yyyyMMdd to yyyy/MM/dd in every mode, including year, where
         // combineYearList set the raw date.
-        mMaxValueForDate = mMaxValueForDate.getShowDateDesc(
+        mMaxValueForDate = getShowDateDesc(mMaxValueForDate, 
             "yyyyMMdd",
             "yyyy/MM/dd"
         )
@@ -554,8 +553,8 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
         } else {
             getValue(mMaxValue.toInt()).first
         }
-        yaxisList.add((ymax / 2).roundHalfUp(2).toString())
-        yaxisList.add(ymax.roundHalfUp(2).toString())
+        yaxisList.add(JsonMessageCodec.roundHalfUp(ymax / 2, 2).toString())
+        yaxisList.add(JsonMessageCodec.roundHalfUp(ymax, 2).toString())
 
         withContext(Dispatchers.Main) {
             mView.updateBottomViewByWeek(
@@ -659,7 +658,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
                 // Keyed by the two-digit month text, e.g. "03".
                 var tempBean = listData[monthKey]
                 if (tempBean != null) {
-                    tempBean.distance += bean.distance
+                    tempBean.totalDistance += bean.totalDistance
                 } else {
                     // The first day seen for a month becomes that month's entry, and later days
                     // add their distance into it.
@@ -669,11 +668,11 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
                     // the loop. This relies on rows of one month arriving together.
                     if (recordDate.isNotEmpty()) {
                         mMaxValueForMonth =
-                            mMaxValueForMonth.coerceAtLeast(listData[recordDate]!!.distance)
+                            mMaxValueForMonth.coerceAtLeast(listData[recordDate]!!.totalDistance)
                     }
                     recordDate = monthKey
                 }
-                val distance = bean.distance
+                val distance = bean.totalDistance
                 totalValue += distance
                 if (distance > 0) {
                     exsitDayDataCount++
@@ -683,13 +682,13 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
                     maxValueBean = distance
                     maxValueBeanDate = bean.date
                 }
-                if (bean.distance >= distanceTarget) {
+                if (bean.totalDistance >= distanceTarget) {
                     complateDays++
                 }
             }
         }
         // Checks the last month, which no key change follows.
-        mMaxValueForMonth = mMaxValueForMonth.coerceAtLeast(listData[recordDate]!!.distance)
+        mMaxValueForMonth = mMaxValueForMonth.coerceAtLeast(listData[recordDate]!!.totalDistance)
         if (!listData.isNullOrEmpty()) {
             // mutableMapOf keeps insertion order, so months come out in the order first seen.
             for (data in listData.values) {
@@ -701,7 +700,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
         //日均值 达标天数
         mTotalValue = totalValue.toFloat()
         mAvgValue = if (exsitDayDataCount > 0) {
-            (totalValue.toFloat() / exsitDayDataCount).roundHalfUp(2)
+            JsonMessageCodec.roundHalfUp(totalValue.toFloat() / exsitDayDataCount, 2)
         } else {
             0f
         }
@@ -717,9 +716,9 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
      */
     private fun getValue(mValue: Int): Pair<Float, String> {
         var value = if (isKm()) {
-            (mValue / 1000f).roundDown(2)
+            JsonMessageCodec.roundDown(mValue / 1000f, 2)
         } else {
-            UnitUtil.km2mile(mValue / 1000f).roundDown(2)
+            JsonMessageCodec.roundDown(UnitUtil.km2mile(mValue / 1000f), 2)
         }
         val unit = if (isKm()) getString(R.string.str_km_unit) else getString(
             R.string.str_mile_unit
@@ -734,7 +733,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
     private fun getValue(mValue: Float): Pair<Float, String> {
         var value = mValue
         value = if (isKm()) {
-            (value / 1000f).roundHalfUp(2)
+            JsonMessageCodec.roundHalfUp(value / 1000f, 2)
         } else {
             value
         }

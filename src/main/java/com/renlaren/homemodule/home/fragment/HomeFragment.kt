@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.p0_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.FragmentHomeBinding
@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import appcontext.AppContextHolder
 import navigation.AppNavigator
-import display.DisplayUtils
+import app.bluetooth.SdkHelper
 import kotlin.math.max
 
 /**
@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 LogUtils.log(LogUtils.level, "getMapView", message)
             }
         } catch (e: Throwable) {
-            val message = ErrorHelper.appendMessage(e, StringBuilder("地图初始化异常 "))
+            val message = ErrorHelper.describeError(e, StringBuilder("地图初始化异常 "))
             LogUtils.log(LogUtils.level, TAG, message)
         }
     }
@@ -162,12 +162,12 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     override fun initData() {
     }
 
-    private val mMapModel: BaseMap<View, *> by lazy { GoogleMap() }
+    private val mMapModel: BaseMap<*, *> by lazy { GoogleMap() }
 
     private fun initMap() {
     }
 
-    override val map: BaseMap<View, *> get() = mMapModel
+    override val map: BaseMap<*, *> get() = mMapModel
 
     override fun getLayoutView(): View? {
         return binding?.root
@@ -193,12 +193,13 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         val filter = IntentFilter().apply {
             addAction(Intent.ACTION_TIME_TICK)
         }
-        // From API 33 the receiver is passed to p0_2.e. Below that it is registered on the context
+        // From API 33 the receiver is registered through ContextCompat, which needs an export flag
+        // (the tick is a system broadcast, so not exported). Below that it is registered on the context
         // directly.
         if (Build.VERSION.SDK_INT >= 33) {
-            p0_2.e(
+            ContextCompat.registerReceiver(
                 attachContext(),
-                systemReceiver, filter
+                systemReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
             )
         } else {
             attachContext().registerReceiver(systemReceiver, filter)
@@ -207,7 +208,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         // The greeting is computed before the list is bound, because card 0 reads it through
         // getGreetings.
         greetings = presenter.updateGreetings()
-        binding?.tvTitle?.text = getString(string.str_hi) + "," + UserService.getInstance().user.nickName
+        binding?.tvTitle?.text = getString(string.str_hi) + "," + UserService.getInstance().user.name
 
         // Pull-to-refresh has three outcomes. With Bluetooth off, the status becomes UN_OPEN_BLE
         // and the refresh ends. When connected, a device sync starts. Otherwise the refresh ends,
@@ -217,7 +218,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             if (!BluetoothUtils.isBluetoothEnabled(attachContext())) {
                 printAndSave("下拉同步的时候，未打开蓝牙", TAG)
                 onOpenBle()
-                binding?.refreshLayout?.k(false)
+                binding?.refreshLayout?.finishRefresh(false)
             } else if (isConnected) {
                 printAndSave("下拉同步的时候，开始同步数据", TAG)
                 startSyncDeviceData()
@@ -225,10 +226,10 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 val devices = DeviceImpl.getDevices(AppContextHolder.getInstance().user.userId)
                 if (devices.isEmpty()) {
                     printAndSave("下拉同步的时候，未绑定设备", TAG)
-                    binding?.refreshLayout?.k(false)
+                    binding?.refreshLayout?.finishRefresh(false)
                 } else if (!isConnected) {
                     printAndSave("下拉同步的时候，设备未连接", TAG)
-                    binding?.refreshLayout?.k(false)
+                    binding?.refreshLayout?.finishRefresh(false)
                     onConnecting()
                 }
             }
@@ -387,10 +388,9 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         )
         if (isConnected) {
             mDeviceStatus = IHomeDataCallback.DeviceStatus.CONNECTED
-            binding?.refreshLayout?.h(
-                (binding!!.refreshLayout.x0 + binding!!.refreshLayout.z0) / 2f,
-                2000,
-                binding!!.refreshLayout.g
+            binding?.refreshLayout?.autoRefresh(
+                // halfway between the layout's default trigger rate (1) and max drag rate (2.5), over 2 s
+                0, 2000, (1f + 2.5f) / 2f, false
             )
         }
 
@@ -492,7 +492,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 "location" -> {
                     iterator.remove()
                     PermissionRequest(activity).run {
-                        permissions(PermissionUtils.getLocationPermission())
+                        permissions(PermissionUtils.getLocationPermission(false))
                         request { list, all ->
                             val message = "checkAppPermission=location"
                             LogUtils.log(LogUtils.level, TAG, message)
@@ -565,7 +565,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 )
             )
         } catch (e: Throwable) {
-            val message = ErrorHelper.appendMessage(e, StringBuilder("进度显示错误："))
+            val message = ErrorHelper.describeError(e, StringBuilder("进度显示错误："))
             LogUtils.log(LogUtils.level, TAG, message)
         }
     }
@@ -632,12 +632,12 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
      * Both sync outcomes reload home data. Success also redraws the tip card.
      */
     override fun onSyncDeviceDataFailed() {
-        binding?.refreshLayout?.k(false)
+        binding?.refreshLayout?.finishRefresh(false)
         refreshHomeData()
     }
 
     override fun onSyncDeviceDataSuccess() {
-        binding?.refreshLayout?.k(true)
+        binding?.refreshLayout?.finishRefresh(true)
         refreshHomeData()
         notifyItem(1)
     }
@@ -711,19 +711,19 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
 
         when (tipBean.type) {
             280 -> {
-                AppNavigator.getInstance().getDeviceRouter().toAddDevice()
+                AppNavigator.getInstance().deviceRouteApi.toAddDevice()
             }
 
             281 -> {
-                AppNavigator.getInstance().getDeviceRouter().toAddScaleDevice()
+                AppNavigator.getInstance().deviceRouteApi.toAddScaleDevice()
             }
 
             279 -> {
-                AppNavigator.getInstance().getUserRouter().toVisitorLogin()
+                AppNavigator.getInstance().personalRouteApi.toVisitorLogin()
             }
 
             278 -> {
-                AppNavigator.getInstance().getUserRouter().toUserInfo()
+                AppNavigator.getInstance().personalRouteApi.toUserInfo()
             }
 
             277 -> {
@@ -731,7 +731,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             }
 
             276 -> {
-                AppNavigator.getInstance().getDeviceRouter().toDeviceGuider()
+                AppNavigator.getInstance().deviceRouteApi.toDeviceGuider()
                 // After opening the guide, tip 276 is removed, which also saves the explain status
                 // as true in tipRemove. A status event 5 sets it back to false.
                 tipRemove(tipBean)
@@ -798,10 +798,9 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
 
         presenter.checkPermission()
 
-        binding?.refreshLayout?.h(
-            (binding!!.refreshLayout.x0 + binding!!.refreshLayout.z0) / 2f,
-            2000,
-            binding!!.refreshLayout.g
+        binding?.refreshLayout?.autoRefresh(
+            // halfway between the layout's default trigger rate (1) and max drag rate (2.5), over 2 s
+            0, 2000, (1f + 2.5f) / 2f, false
         )
         binding?.refreshLayout?.postDelayed({
             presenter.refreshMac()
@@ -856,8 +855,8 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             }
             val layoutParams = binding?.ivHot?.layoutParams
             layoutParams?.width =
-                if (count < 10) DisplayUtils.dp2px(this@HomeFragment.attachContext(), 14f) else padding!!
-            layoutParams?.height = DisplayUtils.dp2px(this@HomeFragment.attachContext(), 14f)
+                if (count < 10) SdkHelper.dpToPx(this@HomeFragment.attachContext(), 14f) else padding!!
+            layoutParams?.height = SdkHelper.dpToPx(this@HomeFragment.attachContext(), 14f)
             binding?.ivHot?.layoutParams = layoutParams
         } else {
             binding?.ivHot?.visibility = View.GONE
@@ -1149,7 +1148,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserNameEvent(userNickEvent: NickNameEvent) {
-        if (!userNickEvent.isSuccess) {
+        if (!userNickEvent.skipRefresh) {
             val nickName = userNickEvent.nickName
             val message = "onUserNameEvent=$nickName"
             LogUtils.log(LogUtils.level, TAG, message)

@@ -6,7 +6,7 @@ import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.UnitUtil
-import com.renlaren.baselib.base.utils.roundHalfUp
+import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.databaselib.impl.WeightImpl
 import com.renlaren.databaselib.impl.WeightUserImpl
 import com.renlaren.databaselib.table.WeightUser
@@ -17,7 +17,7 @@ import com.renlaren.homemodule.home.view.HomeHealthDataHistoryView
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.bean.BarChartPoint
 import app.util.CommonUtils
-import util.itemFromEnd
+import lists.itemFromEnd
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -142,7 +142,7 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
     /**
      * 获取当前页的体重、体脂率、蛋白质、身体水分历史数据，并按日期插入日期标题
      */
-    private fun getHistory(): List<DateCardBean> {
+    private fun getHistory(): MutableList<DateCardBean> {
         val list = ArrayList<DateCardBean>()
         val historyList = ArrayList<DateCardBean>()
         var dateList = getPastAreaDate(pageSize, pageIndex, dayOffset)
@@ -251,7 +251,7 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
             WeightImpl.getWeightDatasByDate(weightUser!!.user_id, date, mMacAddress, 6)
                 ?: return null
 
-        val isMetric = AppContextHolder.isMetricUnit()
+        val isMetric = AppContextHolder.getInstance().isMetricUnit
 
         val sortedWeightData = weightData.sortedBy { it.timestamp }
 
@@ -277,7 +277,7 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         // Pound conversion happens after the trend check, so the threshold of 2 always applies to
         // the stored value. The chart bars below also keep the stored value.
         if (!isMetric) {
-            weight = UnitUtil.getKg2Pound(weight).roundHalfUp(1)
+            weight = JsonMessageCodec.roundHalfUp(UnitUtil.getKg2Pound(weight), 1)
             unit = getString(R.string.str_weight_unit_lb)
         }
         val xyData = ArrayList<BarChartPoint>()
@@ -300,9 +300,9 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 // over positive values, so it stays 0 when every slot is empty.
                 if (yValue > 0f) {
                     yMax = max(yMax, yValue)
-                    xyData.add(BarChartPoint(-1, index, yValue))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue))
                 } else {
-                    xyData.add(BarChartPoint(-1, index, yValue, barNoneColor))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue, barNoneColor))
                 }
             }
             yMax
@@ -356,9 +356,9 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
                 if (yValue > 0f) {
                     yMax = max(yMax, yValue)
-                    xyData.add(BarChartPoint(-1, index, yValue))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue))
                 } else {
-                    xyData.add(BarChartPoint(-1, index, yValue, barNoneColor))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue, barNoneColor))
                 }
             }
             yMax
@@ -412,9 +412,9 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
                 if (yValue > 0f) {
                     yMax = max(yMax, yValue)
-                    xyData.add(BarChartPoint(-1, index, yValue))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue))
                 } else {
-                    xyData.add(BarChartPoint(-1, index, yValue, barNoneColor))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue, barNoneColor))
                 }
             }
             yMax
@@ -468,9 +468,9 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
                 if (yValue > 0f) {
                     yMax = max(yMax, yValue)
-                    xyData.add(BarChartPoint(-1, index, yValue))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue))
                 } else {
-                    xyData.add(BarChartPoint(-1, index, yValue, barNoneColor))
+                    xyData.add(BarChartPoint(-1, index.toFloat(), yValue, barNoneColor))
                 }
             }
             yMax

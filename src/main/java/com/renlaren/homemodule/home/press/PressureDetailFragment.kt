@@ -44,7 +44,7 @@ import kotlin.math.roundToInt
  * 压力详情页
  */
 class PressureDetailFragment :
-    BaseDetailCoreFragment<List<BaseChartData>?, List<BaseChartData>?, List<BaseChartData>?, List<BaseChartData>?,
+    BaseDetailCoreFragment<List<BaseChartData>, List<BaseChartData>, List<BaseChartData>, List<BaseChartData>,
             IPressDetailView, PressureDetailPresenter, FragmentPressureDetailBinding>(), CustomChatBar.CaludeXGridLineCallback,
     IPressDetailView {
 
@@ -63,7 +63,7 @@ class PressureDetailFragment :
 
     override fun setXMaxValue(maxValue: Int) {
         binding?.pressureChart?.setXMaxValue(maxValue)
-        "setXMaxValue-XMaxValue=" + binding?.pressureChart?.getXMaxValue()
+        "setXMaxValue-XMaxValue=" + binding?.pressureChart?.xMaxValue
     }
 
     override fun refreshChart() {
@@ -169,7 +169,7 @@ class PressureDetailFragment :
         binding?.pressureChart?.setLabelYLeftList(null)
         binding?.pressureChart?.clearRender()
         mMulColorBarRender.clearData()
-        mMulColorBarRender.setChartBar(chartBar)
+        mMulColorBarRender.chartBar = chartBar
         // The render stays in place with no bars.
         mMulColorBarRender.mDataList.addAll(emptyList())
         binding?.pressureChart?.addRender(mMulColorBarRender)
@@ -188,17 +188,17 @@ class PressureDetailFragment :
         val view = inflater.inflate(R.layout.fragment_pressure_detail_layout, container, false)
         //依次查找必需的子View,缺失时抛出异常
         var missingId = R.id.lay_bottom
-        val layBottom = ViewBindingUtils.findChildViewById(missingId, view) as LinearLayout?
+        val layBottom = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
         if (layBottom != null) {
             missingId = R.id.lay_chart
-            if ((ViewBindingUtils.findChildViewById(missingId, view) as RelativeLayout?) != null) {
+            if ((ViewFinder.findChildViewById(missingId, view) as RelativeLayout?) != null) {
                 missingId = R.id.lay_top
-                if ((ViewBindingUtils.findChildViewById(missingId, view) as LinearLayout?) != null) {
+                if ((ViewFinder.findChildViewById(missingId, view) as LinearLayout?) != null) {
                     missingId = R.id.pressure_chart
-                    val pressureChart = ViewBindingUtils.findChildViewById(missingId, view) as CustomStyleChartBar?
+                    val pressureChart = ViewFinder.findChildViewById(missingId, view) as CustomStyleChartBar<*>?
                     if (pressureChart != null) {
                         missingId = R.id.tvNoData
-                        val tvNoData = ViewBindingUtils.findChildViewById(missingId, view) as TextView?
+                        val tvNoData = ViewFinder.findChildViewById(missingId, view) as TextView?
                         if (tvNoData != null) {
                             // The layout root is cast to LinearLayout, so this throws
                             // ClassCastException if the root is any other type.
@@ -277,10 +277,10 @@ class PressureDetailFragment :
         //数据重置
         mMulColorBarRender.clearData()
         // Week charts (type 2) use their own bar width. Every other type uses mBarWidth.
-        mMulColorBarRender.setMBarWidth(if (presenter.mDateType == 2) presenter.mBarWidthOfWeek else presenter.mBarWidth)
+        mMulColorBarRender.mBarWidth = (if (presenter.mDateType == 2) presenter.mBarWidthOfWeek else presenter.mBarWidth).toFloat()
         // The render keeps a chart reference, so it is re-pointed at the current chart on each
         // update. checkNotNull throws IllegalStateException if binding has gone.
-        mMulColorBarRender.setChartBar(checkNotNull(binding?.pressureChart))
+        mMulColorBarRender.chartBar = checkNotNull(binding?.pressureChart)
 
         // Empty data leaves the render with no bars. The chart is still redrawn and the host still
         // tries to select the last bar.
@@ -291,7 +291,7 @@ class PressureDetailFragment :
         binding?.pressureChart?.refreshChart(showChartAnimator)
 
         if (mCallBack?.isShow(this) == true) {
-            getTAG()
+            TAG
             "selIndex = ${data.size - 1},${presenter.mStartDate}-${presenter.mEndDate}"
             binding?.pressureChart?.postDelayed({
                 // After the redraw, the last bar is auto-selected once mDelayDuration has passed,
@@ -665,7 +665,7 @@ class PressureDetailFragment :
      */
     override fun hideSelectedUi(resetDate: Boolean) {
         // 隐藏选中
-        binding?.pressureChart?.setMSelectedIndex(-1)
+        binding?.pressureChart?.mSelectedIndex = -1
         if (resetDate) {
             // Returns the selected date to the range start, with false passed as the selection
             // flag.
