@@ -1,5 +1,7 @@
 package com.renlaren.iotlib.bean;
 
+import com.example.model.DialTypeModel;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
  */
 public class DialFunBean {
     private String funPreViewImage;
-    private List<DialFunTypeBean> funTypes;
+    private List<DialTypeModel> funTypes;
     private String previewBase64;
     private int selectIndex;
 
@@ -16,7 +18,7 @@ public class DialFunBean {
         return this.funPreViewImage;
     }
 
-    public List<DialFunTypeBean> getFunTypes() {
+    public List<DialTypeModel> getFunTypes() {
         return this.funTypes;
     }
 
@@ -32,7 +34,7 @@ public class DialFunBean {
         this.funPreViewImage = funPreViewImage;
     }
 
-    public void setFunTypes(List<DialFunTypeBean> funTypes) {
+    public void setFunTypes(List<DialTypeModel> funTypes) {
         this.funTypes = funTypes;
     }
 

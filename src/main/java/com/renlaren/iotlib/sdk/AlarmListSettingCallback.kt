@@ -13,7 +13,7 @@ internal class AlarmListSettingCallback(private val callback: ResultCallback<Lis
         // A null alarmItem_ skips the loop, so onSuccess still receives an empty list.
         it.alarmItem_?.forEach { item ->
             val bean = AlarmBean()
-            bean.delayRemind = item.laterRemindSwitchFlag
+            bean.isDelayRemind = item.laterRemindSwitchFlag
             bean.id = item.alarmId
             bean.isOpen = item.switchFlag
             bean.tag = item.name.toStringUtf8()

@@ -9,12 +9,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 internal class AlarmListSettingConsumer(private val callback: ResultCallback<List<AlarmBean>>?) :
-    Consumer<List<FcAlarm?>?> {
+    Consumer<List<FcAlarm?>> {
     /**
      * A null list produces no callback at all. Null entries are skipped, so the result can be
      * shorter than the input.
      */
-    override fun accept(fcAlarms: List<FcAlarm?>?) {
+    override fun accept(fcAlarms: List<FcAlarm?>) {
         fcAlarms?.let {
             var alarmBean: AlarmBean? = null
             val alarmList = arrayListOf<AlarmBean>()
@@ -54,9 +54,9 @@ internal class AlarmListSettingConsumer(private val callback: ResultCallback<Lis
         private val alarmList: List<AlarmBean>,
         private val sdk: FCFitCloudSdk,
         private val callback: ResultCallback<Boolean>?
-    ) : Consumer<List<FcAlarm?>?> {
+    ) : Consumer<List<FcAlarm?>> {
 
-        override fun accept(it: List<FcAlarm?>?) {
+        override fun accept(it: List<FcAlarm?>) {
             // A null device list writes nothing, and the callback is never called.
             if (it == null) return
             // Device alarms with no app alarm of the same id are dropped here, so they are left out of

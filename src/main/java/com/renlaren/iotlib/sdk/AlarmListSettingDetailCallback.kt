@@ -19,7 +19,7 @@ internal class AlarmListSettingDetailCallback(
         // reply.
         it.alarmItem_?.forEach { item ->
             val alarm = AlarmBean()
-            alarm.delayRemind = item.laterRemindSwitchFlag
+            alarm.isDelayRemind = item.laterRemindSwitchFlag
             alarm.id = item.alarmId
             alarm.isOpen = item.switchFlag
             // Alarm names arrive as bytes and are decoded as UTF-8.

@@ -8,9 +8,9 @@ internal class AlarmListSettingErrorConsumer(
     private val sdk: FCFitCloudSdk,
     private val callback: ResultCallback<Boolean>?,
 ) : Consumer<Throwable> {
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
         // Any failure, even one with a null message, is logged and reported as code 1.
-        LogUtils.e(sdk.TAG, "setAlarmList ${t?.message}")
+        LogUtils.e(sdk.TAG, "setAlarmList ${t.message}")
         callback?.onFail(1)
     }
 }

@@ -1,7 +1,6 @@
 package com.renlaren.iotlib.sdk
 
 import com.renlaren.iotlib.callback.CreekSyncCallback
-import kotlin.jvm.functions.Function0
 
 /** Reports a failed data sync to the callback. */
 internal class CreekSdkSyncDataLambda3(

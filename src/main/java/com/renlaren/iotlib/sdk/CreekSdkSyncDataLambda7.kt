@@ -4,7 +4,6 @@ import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.iotlib.callback.CreekSyncCallback
 import com.example.model.BaseModel
 import com.example.model.SportModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 /** Delivers synced sport data to the callback and advances the sync step counter. */

@@ -2,7 +2,6 @@ package com.renlaren.iotlib.sdk
 
 import com.renlaren.iotlib.callback.ResultCallback
 import com.example.model.EphemerisGPSModel
-import kotlin.jvm.functions.Function0
 
 /** Builds the ephemeris GPS model, with coordinates scaled by 1e6, and reports success. */
 internal class CreekSdkSyncEphemerisLambda1(

@@ -1,6 +1,5 @@
 package com.renlaren.iotlib.sdk
 
-import kotlin.jvm.functions.Function0
 
 /** No-op completion handler for time sync. */
 internal object CreekSdkSyncTimeLambda1 : Function0<Unit> {

@@ -1,7 +1,6 @@
 package com.renlaren.iotlib.sdk
 
 import com.renlaren.baselib.base.utils.LogUtils
-import kotlin.jvm.functions.Function1
 
 /** Logs phone book upload progress. */
 internal class CreekSdkTransPhoneBookLambda1(

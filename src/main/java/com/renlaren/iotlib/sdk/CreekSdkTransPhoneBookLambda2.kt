@@ -2,7 +2,6 @@ package com.renlaren.iotlib.sdk
 
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.iotlib.callback.ResultCallback
-import kotlin.jvm.functions.Function0
 
 /** Logs a finished phone book upload and reports success. */
 internal class CreekSdkTransPhoneBookLambda2(

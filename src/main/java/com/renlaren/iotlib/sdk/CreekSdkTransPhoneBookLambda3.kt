@@ -2,7 +2,6 @@ package com.renlaren.iotlib.sdk
 
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.iotlib.callback.ResultCallback
-import kotlin.jvm.functions.Function2
 
 /** Logs a failed phone book upload and reports the error code. */
 internal class CreekSdkTransPhoneBookLambda3(

@@ -1,7 +1,6 @@
 package com.renlaren.iotlib.sdk
 
 import com.renlaren.iotlib.callback.ResultCallback
-import kotlin.jvm.functions.Function0
 
 /** Reports a successful unbind. */
 internal class CreekSdkUnbindLambda3(

@@ -9,7 +9,7 @@ internal class CrownSettingCallback(
 ) : (HotKey.protocol_button_crown_inquire_reply) -> Unit {
     override fun invoke(it: HotKey.protocol_button_crown_inquire_reply) {
         val bean = CrownSettingBean()
-        bean.pauseWorkOut = it.pauseWorkout
+        bean.isPauseWorkOut = it.pauseWorkout
         // Holds the raw numeric value of the long-press type, not an enum.
         bean.long2sType = it.longTypeValue
         callback?.onSuccess(bean)

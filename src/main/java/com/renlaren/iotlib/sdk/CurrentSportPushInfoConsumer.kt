@@ -16,7 +16,7 @@ internal class CurrentSportPushInfoConsumer(private val callback: ResultCallback
         t.forEach {
             val sportPush = SportPushBean()
             sportPush.sportUiType = it.sportUiType
-            sportPush.pushable = it.isPushable
+            sportPush.isPushable = it.isPushable
             sportPush.binFlag = it.binFlag
             sportPushList.add(sportPush)
         }

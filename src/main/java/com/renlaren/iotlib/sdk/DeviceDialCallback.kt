@@ -1,6 +1,5 @@
 package com.renlaren.iotlib.sdk
 
-import format.ObjectFormatter
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.iotlib.bean.DeviceDialInfoBean
 import com.renlaren.iotlib.callback.ResultCallback
@@ -37,7 +36,7 @@ internal class DeviceDialCallback(
         LogUtils.log(
                 LogUtils.level,
                 sdk.TAG,
-                "DIAL INFO ${ObjectFormatter.format(it)}"
+                "DIAL INFO $it"
         )
     }
 }

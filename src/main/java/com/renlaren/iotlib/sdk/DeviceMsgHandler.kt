@@ -119,6 +119,9 @@ class DeviceMsgHandler(private val callback: EventCallback, private val sdk: Cre
                     }
                 }
             }
+            // Other events (and none) are not for this handler.
+            else -> {
+            }
         }
     }
 }

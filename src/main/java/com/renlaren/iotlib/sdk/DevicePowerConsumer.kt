@@ -13,7 +13,7 @@ internal class DevicePowerConsumer(private val callback: ResultCallback<DeviceBa
     Consumer<FcBatteryStatus> {
     override fun accept(batteryStatus: FcBatteryStatus) {
         val deviceBattery = DeviceBatteryBean()
-        deviceBattery.charging = batteryStatus.isCharging
+        deviceBattery.isCharging = batteryStatus.isCharging
         deviceBattery.batteryLevel = batteryStatus.batteryCount
         deviceBattery.batteryPercent = batteryStatus.percentage
         callback?.onSuccess(deviceBattery)

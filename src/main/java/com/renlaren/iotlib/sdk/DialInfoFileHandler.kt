@@ -11,14 +11,14 @@ internal class DialInfoFileHandler(private val callback: ResultCallback<DialFile
     (DialPhotoParseModel) -> Unit {
     override fun invoke(model: DialPhotoParseModel) {
         val bean = DialFileInfoBean()
-        bean.setAppColors(model.getAppColors())
-        bean.setBackgroundPaths(model.getPhotoImagePaths())
+        bean.setAppColors(model.appColors)
+        bean.setBackgroundPaths(model.photoImagePaths)
         // A missing background selection falls back to index 0.
-        bean.setBackgroundSelectIndex(model.getPhotoSelectIndex() ?: 0)
-        bean.setColorSelectedIndex(model.getColorSelectIndexList())
-        bean.setClockPositionSelectedIndex(model.getClockPositionSelectIndexList())
-        bean.setPreviewImageBase64(model.getPreviewImageBytes())
-        bean.setClockImagePaths(model.getClockPositionImagePaths())
+        bean.setBackgroundSelectIndex(model.photoSelectIndex ?: 0)
+        bean.setColorSelectedIndex(model.colorSelectIndexList)
+        bean.setClockPositionSelectedIndex(model.clockPositionSelectIndexList)
+        bean.setPreviewImageBase64(model.previewImageBytes)
+        bean.setClockImagePaths(model.clockPositionImagePaths)
         callback?.onSuccess(bean)
     }
 }

@@ -2,7 +2,7 @@ package com.renlaren.iotlib.sdk
 
 import com.renlaren.iotlib.bean.DialFileInfoBean
 import com.renlaren.iotlib.bean.DialFunBean
-import com.renlaren.iotlib.bean.DialFunTypeBean
+import com.example.model.DialTypeModel
 import com.renlaren.iotlib.callback.ResultCallback
 import com.example.model.DialParseModel
 
@@ -14,30 +14,24 @@ internal class DialInfoParseHandler(private val callback: ResultCallback<DialFil
     (DialParseModel) -> Unit {
     override fun invoke(model: DialParseModel) {
         val bean = DialFileInfoBean()
-        bean.setAppColors(model.getAppColors())
-        bean.setColorSelectIndex(model.getColorSelectIndex() ?: 0)
-        bean.setBackgroundPaths(model.getBackgroundImagePaths())
-        bean.setBackgroundSelectIndex(model.getBackgroundSelectIndex() ?: 0)
-        bean.setPreviewImageBase64(model.getPreviewImageBytes())
-        model.getPreviewImageBytes()
+        bean.setAppColors(model.appColors)
+        bean.setColorSelectIndex(model.colorSelectIndex ?: 0)
+        bean.setBackgroundPaths(model.backgroundImagePaths)
+        bean.setBackgroundSelectIndex(model.backgroundSelectIndex ?: 0)
+        bean.setPreviewImageBase64(model.previewImageBytes)
+        model.previewImageBytes
         val funs = mutableListOf<DialFunBean>()
         // A null function list yields an empty funs list, never null. The same holds for each
         // function's types.
-        model.getFunctions()?.forEach { modelFunction ->
+        model.functions?.forEach { modelFunction ->
             val funBean = DialFunBean()
-            funBean.setSelectIndex(modelFunction.getSelectedIndex() ?: 0)
-            funBean.setFunPreViewImage(modelFunction.getPositionImage())
-            val types = mutableListOf<DialFunTypeBean>()
-            modelFunction.getTypeModels()?.forEach { type ->
-                val typeBean = DialFunTypeBean()
-                typeBean.setColor(type.getColor())
-                typeBean.setType(type.getType())
-                typeBean.setImage(type.getImage())
-                typeBean.setPicture(type.getPicture())
+            funBean.setSelectIndex(modelFunction.selectedIndex ?: 0)
+            funBean.setFunPreViewImage(modelFunction.positionImage)
+            val types = mutableListOf<DialTypeModel>()
+            modelFunction.typeModels?.forEach { type ->
                 // Missing coordinates become -1 so they stay distinguishable from a real position
                 // at 0.
-                typeBean.setX(type.getX() ?: -1)
-                typeBean.setY(type.getY() ?: -1)
+                val typeBean = DialTypeModel(type.type, type.picture, type.image, type.x ?: -1, type.y ?: -1, type.color)
                 types.add(typeBean)
             }
             funBean.setFunTypes(types)

@@ -130,6 +130,18 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
          */
         val sInstance: FCFitCloudSdk by lazy(LazyThreadSafetyMode.NONE, SInstanceInitializer.FitCloud)
 
+        /** A phone-in-call setting write finished. */
+        @JvmStatic
+        fun notifyPhoneInCallSettingSuccess(callback: ResultCallback<Boolean>?) {
+            callback?.onSuccess(true)
+        }
+
+        /** A menstrual info write finished. */
+        @JvmStatic
+        fun notifyMenstrualInfoSettingSuccess(callback: ResultCallback<Boolean>?) {
+            callback?.onSuccess(true)
+        }
+
         /**
          * Copies the ten dial template files from the dial_bin assets folder into cacheDir under
          * the same file names. An exception from any copy goes to the subscriber's error handler.

@@ -12,7 +12,7 @@ internal class GetPhoneInCallSettingCallback(private val callback: ResultCallbac
     (Call.protocol_call_switch_inquire_reply) -> Unit {
     override fun invoke(it: Call.protocol_call_switch_inquire_reply) {
         val phoneSetting = PhoneSettingBean()
-        phoneSetting.phoneOpen = it.callSwitch
+        phoneSetting.isPhoneOpen = it.callSwitch
         callback?.onSuccess(phoneSetting)
     }
 }

@@ -12,7 +12,7 @@ internal class GetScreenConfigCallback(private val callback: ResultCallback<Scre
     override fun invoke(it: Screen.protocol_screen_brightness_inquire_reply) {
         val screenConfigBean = ScreenConfigBean()
         screenConfigBean.screenLevel = it.level
-        screenConfigBean.raiseWristStatus = it.raiseWristSwitchFlag
+        screenConfigBean.isRaiseWristStatus = it.raiseWristSwitchFlag
         screenConfigBean.screenShowInterval = it.showInterval
         // Only TIMER_MDOE maps to 1; intelligent mode and any other mode map to 0.
         screenConfigBean.aodMode = when (it.aodTimeSetting.mode) {

@@ -13,8 +13,8 @@ internal class HrRemindConsumer(private val callback: ResultCallback<HrRemindBea
     Consumer<FcHeartRateAlarmConfig> {
     override fun accept(it: FcHeartRateAlarmConfig) {
         val hrRemindConfig = HrRemindBean()
-        hrRemindConfig.dynamicEnable = it.isDynamicEnabled
-        hrRemindConfig.staticEnable = it.isStaticEnabled
+        hrRemindConfig.isDynamicEnable = it.isDynamicEnabled
+        hrRemindConfig.isStaticEnable = it.isStaticEnabled
         hrRemindConfig.dynamicValue = it.dynamicValue
         hrRemindConfig.staticValue = it.staticValue
         callback?.onSuccess(hrRemindConfig)

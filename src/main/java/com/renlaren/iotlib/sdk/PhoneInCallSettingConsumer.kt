@@ -11,7 +11,7 @@ internal class PhoneInCallSettingConsumer(private val callback: ResultCallback<P
         val phoneSettingBean = PhoneSettingBean().apply {
             // Flag 0 is the same index NotificationSettingConsumer maps to phone, so both report
             // it.
-            phoneOpen = t.isFlagEnabled(0)
+            isPhoneOpen = t.isFlagEnabled(0)
         }
         callback?.onSuccess(phoneSettingBean)
     }

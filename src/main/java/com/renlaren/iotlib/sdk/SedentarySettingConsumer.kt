@@ -10,7 +10,7 @@ internal class SedentarySettingConsumer(
 ) : Consumer<FcSedentaryConfig> {
     override fun accept(t: FcSedentaryConfig) {
         val sedentaryRemindBean = SedentaryRemindBean().apply {
-            open = t.isEnabled
+            isOpen = t.isEnabled
             // start and end are split as minute counts: 570 gives hour 9, minute 30.
             startHour = t.start / 60
             startMin = t.start % 60

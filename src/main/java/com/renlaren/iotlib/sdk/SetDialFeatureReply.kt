@@ -1,7 +1,7 @@
 package com.renlaren.iotlib.sdk
 
 import com.renlaren.iotlib.bean.DialFunBean
-import com.renlaren.iotlib.bean.DialFunTypeBean
+import com.example.model.DialTypeModel
 import com.renlaren.iotlib.callback.ResultCallback
 import com.example.model.DialParseModel
 
@@ -20,16 +20,10 @@ internal class SetDialFeatureReply(
             // A missing selected index defaults to 0.
             dialFunBean.selectIndex = it.selectedIndex ?: 0
             dialFunBean.funPreViewImage = it.positionImage
-            val funTypes = ArrayList<DialFunTypeBean>()
+            val funTypes = ArrayList<DialTypeModel>()
             it.typeModels?.forEach {
-                val dialTypeBean = DialFunTypeBean()
-                dialTypeBean.color = it.color
-                dialTypeBean.type = it.type
-                dialTypeBean.image = it.image
-                dialTypeBean.picture = it.picture
                 // -1 marks a coordinate the model did not supply.
-                dialTypeBean.x = it.x ?: -1
-                dialTypeBean.y = it.y ?: -1
+                val dialTypeBean = DialTypeModel(it.type, it.picture, it.image, it.x ?: -1, it.y ?: -1, it.color)
                 funTypes.add(dialTypeBean)
             }
             dialFunBean.funTypes = funTypes

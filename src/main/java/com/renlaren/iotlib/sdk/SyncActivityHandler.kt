@@ -22,7 +22,7 @@ class SyncActivityHandler(
         try {
             callback.onStepData(it.data)
         } catch (t: Throwable) {
-            LogUtils.d(sdk.TAG, ErrorHelper.appendMessage(t, StringBuilder("同步日常步数出错 ")))
+            LogUtils.d(sdk.TAG, ErrorHelper.describeError(t, StringBuilder("同步日常步数出错 ")))
         }
         // Reached even when the callback threw; every handler sharing this Ref adds to one total.
         sdk.onSyncStep(finishCount.element, callback)

@@ -14,7 +14,7 @@ class SyncDataProgress(
         if (progress < 90) {
             // A throwing callback is only logged, so the sync keeps going.
             try { callback.onSyncProgress(progress) }
-            catch (t: Throwable) { LogUtils.d(sdk.TAG, ErrorHelper.appendMessage(t, StringBuilder("同步进度回调错误 "))) }
+            catch (t: Throwable) { LogUtils.d(sdk.TAG, ErrorHelper.describeError(t, StringBuilder("同步进度回调错误 "))) }
         }
     }
 }

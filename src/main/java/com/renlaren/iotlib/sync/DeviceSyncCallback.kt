@@ -306,7 +306,7 @@ class DeviceSyncCallback(
         if (!data.isNullOrEmpty()) {
             val dataMap: HashMap<Long, List<FcPressureData>> = analysisPressureDataDateKey(data)
             for ((time, dataList) in dataMap) {
-                val dateKey: String = StringFormatUtils.long2Str(time*1000, "yyyyMMdd")
+                val dateKey: String = StringFormatUtils.long2Str(time*1000, "yyyyMMdd") ?: ""
                 val dbPressureData: PressureData = if (PressureImpl.getPressureDataByDate(
                         userInfo?.userId ?:"",
                         dateKey,
@@ -660,7 +660,7 @@ class DeviceSyncCallback(
                         // Fractions below 1/1000 are dropped by the conversion.
                         total_calories = (item.calories * 1000).toLong()
                         total_distance = (item.distance * 1000).toLong()
-                        total_duration = item.duration
+                        total_duration = item.duration.toLong()
                         item.swimData?.let {
                             style = it.style
                             trips = it.trips
@@ -927,7 +927,7 @@ class DeviceSyncCallback(
                     it.steps
                 }
                 //更新用户目标设置
-                val bean = UserService.getInstance().getUserTargetByUserId(userInfo?.userId?: "")
+                val bean = UserService.getInstance().loadTargetBean(userInfo?.userId?: "")
                 // A target is filled in whenever it is unset (0 or less, or a unit of -1). It is
                 // replaced with the user's current setting only on today's record, so earlier days
                 // keep the targets they were saved with. Calorie and distance targets are scaled
@@ -980,7 +980,7 @@ class DeviceSyncCallback(
         // Data is forwarded to Google Fit only while it is connected. The sync time is recorded
         // only when a device has been set.
         if (SyncDataWrapper.isGoogleFitConnect(
-                AppContextHolder.getDriver().application)) {//连接 google fit 时，将同步进来的数据同步过去
+                AppContextHolder.getInstance().application)) {//连接 google fit 时，将同步进来的数据同步过去
             SyncHealthDataUtils.startSync()
         }
         //同步成功后通过设置记录本次时间
@@ -1040,7 +1040,7 @@ class DeviceSyncCallback(
                     "yyyyMMdd"
                 )
                 //更新用户目标设置
-                val bean = UserService.getInstance().getUserTargetByUserId(userInfo?.userId?: "")
+                val bean = UserService.getInstance().loadTargetBean(userInfo?.userId?: "")
                 if (stepDailyData.stepTarget <= 0) {
                     stepDailyData.stepTarget = bean.stepTarget
                 } else if (todayKey == dateKey) {
@@ -1082,7 +1082,7 @@ class DeviceSyncCallback(
      * 用于批量处理同一天的数据
      */
     private fun analysisHrDataDateKey(
-        data: MutableList<FcHeartRateData>
+        data: List<FcHeartRateData>
     ): HashMap<Long, MutableList<FcHeartRateData>> {
         val dataMap = HashMap<Long, MutableList<FcHeartRateData>>()
         val ca = Calendar.getInstance()
@@ -1157,7 +1157,7 @@ class DeviceSyncCallback(
      * 用于批量处理同一天的数据
      */
     private fun analysisStepDataDateKey(
-        data: MutableList<FcStepData>
+        data: List<FcStepData>
     ): HashMap<Long, MutableList<FcStepData>> {
         val dataMap = HashMap<Long, MutableList<FcStepData>>()
         val ca = Calendar.getInstance()

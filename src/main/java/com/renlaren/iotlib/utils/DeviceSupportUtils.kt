@@ -34,7 +34,7 @@ object DeviceSupportUtils {
         if (userId != null) {
             val bleDeviceInfoBean = DeviceImpl.getDeviceByMac(userId,mac)
             if (bleDeviceInfoBean!=null) {
-                return isFitCloudDevice(bleDeviceInfoBean.model);
+                return isFitCloudDevice(bleDeviceInfoBean.deviceModel);
             }
         }
         return true;
@@ -46,7 +46,7 @@ object DeviceSupportUtils {
         if (userId != null) {
             val bleDeviceInfoBean = DeviceImpl.getCurrentDevice(userId)
             if (bleDeviceInfoBean!=null) {
-                return isFitCloudDevice(bleDeviceInfoBean.model);
+                return isFitCloudDevice(bleDeviceInfoBean.deviceModel);
             }
         }
         return true;

@@ -11,11 +11,11 @@ import com.pritezo.wearkit.base.ProcessLifecycleManager
 class LifecycleObserver : ProcessLifecycleManager(), DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onStart(owner)
-        setForeground(true)
+        foreground = true
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onStop(owner)
-        setForeground(false)
+        foreground = false
     }
 }

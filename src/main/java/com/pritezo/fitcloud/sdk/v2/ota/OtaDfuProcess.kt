@@ -120,7 +120,7 @@ internal class OtaDfuProcess(private val context: Context, connector: FcConnecto
                             }
                             // Returning an error from the handler stops further retries and passes
                             // the throwable on to doOnError.
-                            Flowable.error(throwable)
+                            Flowable.error<Any>(throwable)
                         }
                     }
                 })
