@@ -22,13 +22,13 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import logging.Logger
+import log.Logger
 import app.map.MapManager
 import permission.PermissionUtils2
 import timber.log.Timber
 import bt.transfer.AliBtManager
-import util.FileConfigManager
-import util.StripWidthTestManage
+import app.http.HttpRequestHandler
+import app.http.StripWidthManager
 
 class AliAgent(
     context: Context,
@@ -39,59 +39,57 @@ class AliAgent(
     private val aliManager: AliBtManager = AliBtManager.getInstance()
 
     init {
-        Logger.i(aliManager.tag, "init---context--$context")
+        Logger.info(aliManager.tag, "init---context--$context")
         aliManager.context = context
 
         if (context != null) {
-            // 日志初始化
-            Logger.fileEnabled = false
-            Logger.consoleEnabled = true
+            // 日志初始化: log.Logger always logs to the console, never to a file.
 
             aliManager.sdkDir = aliManager.dataRoot + "/alibtsdk/"
             val udSdkDirect = File(aliManager.sdkDir)
             if (!udSdkDirect.exists()) {
                 val res = udSdkDirect.mkdirs()
-                Logger.d(
+                Logger.debug(
                     "HttpUtil",
                     "文件创建" + (if (res) "成功" else "失败") + "-" + aliManager.sdkDir
                 )
             }
 
             // Lazily create the shared instance, then start its worker thread once
-            if (FileConfigManager.instance == null) {
+            if (HttpRequestHandler.instance == null) {
                 // Double-checked locking, so two threads creating AliAgent at once still end up
-                // with a single FileConfigManager.
-                synchronized(FileConfigManager::class.java) {
-                    if (FileConfigManager.instance == null) {
-                        FileConfigManager.instance = FileConfigManager()
+                // with a single HttpRequestHandler.
+                synchronized(HttpRequestHandler::class.java) {
+                    if (HttpRequestHandler.instance == null) {
+                        HttpRequestHandler.instance = HttpRequestHandler()
                     }
                 }
             }
-            val fileConfigManager = FileConfigManager.instance
+            val fileConfigManager = HttpRequestHandler.instance!!
             fileConfigManager.context = aliManager.context
             // The worker is started only once, even if AliAgent is created again.
             if (fileConfigManager.worker == null) {
                 fileConfigManager.WorkerThread().also { fileConfigManager.worker = it }.start()
             }
 
-            StripWidthTestManage.getInstance()
+            StripWidthManager.getInstance()
             try {
                 val stream = aliManager.context.assets.open("tripwidthtest.txt")
                 val available = stream.available()
                 // The bytes are discarded; only the count is logged.
                 stream.read(ByteArray(available))
-                Logger.d("StripWidthTestManage", "readFile--$available")
+                Logger.debug("StripWidthTestManage", "readFile--$available")
                 stream.close()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
-                Logger.d("StripWidthTestManage", "readFile---" + e.message)
+                Logger.debug("StripWidthTestManage", "readFile---" + e.message)
             } catch (e: IOException) {
                 e.printStackTrace()
-                Logger.d("StripWidthTestManage", "readFile---" + e.message)
+                Logger.debug("StripWidthTestManage", "readFile---" + e.message)
             }
 
             val mapManager = MapManager.getInstance()
-            Logger.i("MapManage", "loaction---init")
+            Logger.info("MapManage", "loaction---init")
             mapManager.context = aliManager.context
             mapManager.locationManager =
                 aliManager.context.getSystemService("location") as LocationManager?
@@ -112,18 +110,18 @@ class AliAgent(
                 )
                 message = "loaction---init"
             }
-            Logger.i("MapManage", message)
+            Logger.info("MapManage", message)
 
             // api_version
             val api_version = Build.VERSION.SDK_INT
-            Logger.i(aliManager.tag, "api_version---$api_version")
+            Logger.info(aliManager.tag, "api_version---$api_version")
 
             val model = Build.MODEL
             val brand = Build.BRAND
-            Logger.i(aliManager.tag, "model---$model--brand---$brand")
+            Logger.info(aliManager.tag, "model---$model--brand---$brand")
             val product = Build.PRODUCT
             val manufacturer = Build.MANUFACTURER
-            Logger.i(aliManager.tag, "product---$product--manufacturer---$manufacturer")
+            Logger.info(aliManager.tag, "product---$product--manufacturer---$manufacturer")
         }
     }
 

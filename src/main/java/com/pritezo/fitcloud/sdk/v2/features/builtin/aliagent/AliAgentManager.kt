@@ -6,7 +6,7 @@ import bt.transfer.KeepAliveTask
 import android.os.Handler
 import android.text.TextUtils
 import androidx.appcompat.widget.j_2
-import callback.InitCallback
+import app.callback.InitCallback
 import callback.MsgSender
 import callback.ReceivedCallback
 import com.renlaren.baselib.base.utils.ByteUtils2
@@ -22,7 +22,7 @@ import log.Logger
 import app.util.AckQueue
 import app.util.BleMsgManager
 import app.util.BleMsgReceiver
-import app.util.FileManage
+import app.util.FileTransferManager
 import msg.HeartbeatManager
 import msg.HeartbeatTask
 import app.util.KeyManager
@@ -87,7 +87,7 @@ class AliAgentManager(
     }
 
     private fun closeBtMsg() {
-        Logger.log(aliAgent.tag, "closeBtMsg ")
+        Logger.info(aliAgent.tag, "closeBtMsg ")
         aliAgent.btManager.setDataSender(null)
         // This is the counterpart of inited = true in doInitBtMsg.
         AliBtManager.getInstance().inited = false
@@ -95,7 +95,7 @@ class AliAgentManager(
         btMsgManager.btReady = false
         btMsgManager.initRetryCount = 0
         btMsgManager.msgIdCounter = 0
-        FileManage.getInstance().finishFile(-4)
+        FileTransferManager.getInstance().finishFile(-4)
         btMsgManager.pendingMsgs.clear()
         btMsgManager.msgFrames.clear()
         btMsgManager.splitFrames.clear()
@@ -115,7 +115,7 @@ class AliAgentManager(
         packageManager.pendingPackages.clear()
         packageManager.receivedPackages.clear()
         receiver.msgQueue.clear()
-        FileManage.getInstance().listener = null
+        FileTransferManager.getInstance().listener = null
         receiver.msgListener = null
         receiver.running = false
         if (receiver.receiveHandler != null && receiver.distributeHandler != null) {
@@ -133,7 +133,7 @@ class AliAgentManager(
 
         if (AckQueue.instance == null) AckQueue.instance = AckQueue()
         val ackQueue = AckQueue.instance
-        Logger.log("AckQueue", "clear--")
+        Logger.info("AckQueue", "clear--")
         ackQueue.pendingAcks.clear()
         ackQueue.sentAcks.clear()
         ackQueue.retryCount = 0
@@ -182,7 +182,7 @@ class AliAgentManager(
         started = true
         this.connection = connection
         aliAgent.setBtMsgCallback(btMsgCallback)
-        connectionSubscription = connection.rxBleConnection.f(result.notifyCharacteristic, NotificationSetupMode.DEFAULT)
+        connectionSubscription = connection.rxBleConnection.setupNotification(result.notifyCharacteristic, NotificationSetupMode.DEFAULT)
                 .switchMap {
                     // This runs once each time notification setup emits, before that emission's
                     // bytes are forwarded.
@@ -213,7 +213,7 @@ class AliAgentManager(
         // 20 bytes go as one write, and 21 bytes go as batches of 20 and 1.
         return if (bs.size > connection.mtuMaxBatchSize) {
             // Payloads larger than one batch go out as a long write
-            val builder = connection.rxBleConnection.d()
+            val builder = connection.rxBleConnection.createNewLongWriteBuilder()
             builder.setBytes(bs)
             builder.setCharacteristicUuid(writeUuid)
             builder.setMaxBatchSize(connection.mtuMaxBatchSize)
@@ -226,7 +226,7 @@ class AliAgentManager(
     //при успешном подключении делаю настройку
     private fun doInitBtMsg(keyName: String?) {
         val callback = BtMsgInitCallback()
-        Logger.log(aliAgent.tag, "initBtMsg ")
+        Logger.info(aliAgent.tag, "initBtMsg ")
 
         // This is cleared again in closeBtMsg.
         AliBtManager.getInstance().inited = true
@@ -235,7 +235,7 @@ class AliAgentManager(
 
         val receiver: BleMsgReceiver = BleMsgReceiver.getInstance()
         val uploadCallback = aliAgent.uploadCallback
-        Logger.log(receiver.tag, "init ==> " + uploadCallback)
+        Logger.info(receiver.tag, "init ==> " + uploadCallback)
         receiver.uploadCallback = uploadCallback
         val modelCodes = receiver.modelCodes
         modelCodes["PCAM10-PCAM10-OPPO-OPPO"] = "0200"
@@ -252,7 +252,7 @@ class AliAgentManager(
                     PackageManager2()
             val packageManager = PackageManager2.instance
             packageManager.distributeHandler = receiver.distributeHandler
-            Logger.log("MsgPackageManage", "mDistributeHandler---" + packageManager.distributeHandler)
+            Logger.info("MsgPackageManage", "mDistributeHandler---" + packageManager.distributeHandler)
             if (packageManager.dispatchThread == null) {
                 val thread = packageManager.DispatchThread()
                 packageManager.dispatchThread = thread
