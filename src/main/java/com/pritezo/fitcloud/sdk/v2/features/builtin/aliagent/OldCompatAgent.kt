@@ -5,6 +5,7 @@ import callback.MsgSender
 import callback.ReceivedCallback
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
+import com.pritezo.fitcloud.sdk.internal.sendIgnoringResult
 import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 
