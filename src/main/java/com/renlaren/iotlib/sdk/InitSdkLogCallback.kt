@@ -9,6 +9,6 @@ import com.example.model.EventReportModel
  */
 internal object InitSdkLogCallback : (EventReportModel) -> Unit {
     override fun invoke(it: EventReportModel) {
-        LogUtils.log(LogUtils.level, JsonUtils.toJson(it))
+        LogUtils.log(LogUtils.level, "EVENT", JsonUtils.toJson(it))
     }
 }

@@ -135,7 +135,7 @@ class AliAgentManager(
         val ackQueue = AckQueue.instance
         Logger.info("AckQueue", "clear--")
         ackQueue.pendingAcks.clear()
-        ackQueue.sentAcks.clear()
+        ackQueue.ackIds.clear()
         ackQueue.retryCount = 0
         ackQueue.waiting = false
         if (ackQueue.handler != null) {

@@ -1,7 +1,7 @@
 package com.pritezo.fitcloud.sdk.v2.model.settings.sport
 
 /** A place for a pushed sport mode: the sport's UI type, whether one is there, its bin flag. */
-class FcSportSpace(val sportUiType: Int, val isExist: Boolean, val binFlag: Byte) {
+class FcSportSpace(val sportUiType: Int, val isPushable: Boolean, val binFlag: Byte) {
 
     /** From a 13-byte record: bin flag, exist, reserved, UI type, then its sizes. */
     constructor(
