@@ -1,4 +1,6 @@
 package listener;
 
-public class SendProgressListener {
+/** Told how far a file transfer to the watch has got, in percent. */
+public interface SendProgressListener {
+    void onProgress(int progress);
 }

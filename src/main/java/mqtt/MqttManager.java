@@ -6,7 +6,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+
+import app.callback.FgsCallback;
+import channel.DataSender;
 
 import callback.Id2DispatchCallback;
 import callback.LpConnectStateCallback;
@@ -25,6 +29,16 @@ public final class MqttManager implements DispatchClient {
 
     public final AiotConfig config = AiotConfig.INSTANCE;
 
+    /** The link's byte channel to the watch: bytes of a message still being assembled. */
+    public final Channel channel = new Channel();
+
+    /** Carries cloud messages to the watch; null while no watch is linked. */
+    public DataSender dataSender;
+
+    public static final class Channel {
+        public final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+    }
+
     /**
      * Writes authMode on the shared AiotConfig.INSTANCE, so the change affects every holder of
      * that config.
@@ -38,6 +52,22 @@ public final class MqttManager implements DispatchClient {
         if (!TextUtils.isEmpty(null) && !TextUtils.isEmpty(null)) {
             Log.e("AiotMqtt", "device info error");
             Logger.info("AiotMqtt", "passWord ==> null");
+        }
+    }
+
+    public void setDataSender(DataSender sender) {
+        this.dataSender = sender;
+    }
+
+    /**
+     * The watch asks whether the cloud link can take its find-phone / location messages. That
+     * needs the device's cloud credentials (product key, device name, secret), which this app does
+     * not have, so the check fails and the callback says so.
+     */
+    public void checkFgsState(FgsCallback callback) {
+        Logger.info("AiotMqtt", "checkFgsState--no device credentials");
+        if (callback != null) {
+            callback.onFgsCheckError("device info error", -1);
         }
     }
 

@@ -44,15 +44,15 @@ public final class DeviceSetBinding implements ViewBinding {
         // id is reassigned before each lookup, so on failure it holds the id of the first missing
         // view.
         int id = R.id.device_fun_list;
-        RecyclerView recycler = (RecyclerView) ViewFinder.f(id, view);
+        RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(id, view);
         if (recycler != null) {
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.f(id, view);
+            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, view);
             if (toolbar != null) {
                 // This id comes from a different R class; the view is checked but not kept in a
                 // field.
                 id = com.renlaren.reslib.R.id.toolbar_back_ev;
-                ImageView toolbar_back_ev = (ImageView) ViewFinder.f(id, view);
+                ImageView toolbar_back_ev = (ImageView) ViewFinder.findChildViewById(id, view);
                 if (toolbar_back_ev != null) {
                     // The inflated root is cast to CoordinatorLayout; another root type throws
                     // ClassCastException.

@@ -1,20 +1,15 @@
 package app.h5;
 
 /**
- * H5通信BLEDATA
+ * H5通信BLEDATA: a message the map page sends to the watch ("TO BLE"), content as hex.
  */
 public final class H5BleData {
-
-    /**
-     * Has no fields. Nothing is set when an instance is created.
-     */
-    public H5BleData() {
-
-    }
+    public String cmdType;
+    public String dataType;
+    public String content;
 
     @Override
     public String toString() {
-        // Always returns this fixed text, whatever the instance.
-        return "H5BleData{cmdType='null', dataType='null', content='null'}";
+        return "H5BleData{cmdType='" + cmdType + "', dataType='" + dataType + "', content='" + content + "'}";
     }
 }

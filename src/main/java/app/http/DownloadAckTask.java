@@ -18,7 +18,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
-import app.util.CommonUtils;
 import log.Logger;
 
 public final class DownloadAckTask implements Runnable {
@@ -51,10 +50,10 @@ public final class DownloadAckTask implements Runnable {
 		int lastSlash = httpRequestBean.url.lastIndexOf("/");
 		String fileName = TextUtils.isEmpty(httpRequestBean.fileName) ? httpRequestBean.url.substring(lastSlash + 1, httpRequestBean.url.length()) : httpRequestBean.fileName.endsWith("bin") && messageType == 1004 ? httpRequestBean.fileName.replace("bin", "jpg") : httpRequestBean.fileName;
 		String targetDir = HttpUtil.downloadDir;
-		String savePath = CommonUtils.concat(new StringBuilder(), targetDir, fileName);
+		String savePath = targetDir + fileName;
 		if (messageType == 1004) {
-			targetDir = CommonUtils.concat(new StringBuilder(), targetDir, "js_download/");
-			savePath = CommonUtils.concat(new StringBuilder(), targetDir, fileName);
+			targetDir = targetDir + "js_download/";
+			savePath = targetDir + fileName;
 		}
 		File targetFolder = new File(targetDir);
 		if (!targetFolder.exists()) {

@@ -3,14 +3,14 @@ package app.http;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.util.CommonUtils;
 import log.Logger;
 
+/** Injects the request's script once the proxy's page has loaded; its result goes to JsResultHandler. */
 public final class JsChromeCallback extends WebChromeClient {
-	public final FileConfigManager.WebHolder owner;
+	public final HttpRequestHandler owner;
 
-	public JsChromeCallback(FileConfigManager.WebHolder webHolder) {
-		owner = webHolder;
+	public JsChromeCallback(HttpRequestHandler owner) {
+		this.owner = owner;
 	}
 
 	@Override
@@ -22,11 +22,10 @@ public final class JsChromeCallback extends WebChromeClient {
 	//页面加载完成后注入脚本
 	public final void onProgressChanged(WebView webView, int i) {
 		super.onProgressChanged(webView, i);
-		if (i == 100 && !owner.manager.scriptAdded) {
+		if (i == 100 && !owner.scriptAdded) {
 			Logger.info("HttpClientManage", "reqWeb--addScript--");
-			FileConfigManager.WebHolder webHolder = owner;
-			webHolder.manager.scriptAdded = true;
-			webHolder.manager.webView.evaluateJavascript(CommonUtils.concat(new StringBuilder("javascript:addScript('file://"),webHolder.manager.filePath,"')"), new ScriptResultCallback());
+			owner.scriptAdded = true;
+			owner.webView.evaluateJavascript("javascript:addScript('file://" + owner.filePath + "')", new JsResultHandler(owner));
 		}
 	}
 }

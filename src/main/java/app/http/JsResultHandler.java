@@ -11,11 +11,15 @@ import com.bumptech.glide.manager.b_2;
 
 import log.Logger;
 
+/**
+ * The value the injected script returns: "0x" + hex of a request (JSON), which goes to the proxy as
+ * a new request under the current request's id.
+ */
 public final class JsResultHandler implements ValueCallback {
-	public final FileConfigManager.HandlerHolder owner;
+	public final HttpRequestHandler owner;
 
-	public JsResultHandler(FileConfigManager.HandlerHolder handlerHolder) {
-		this.owner = handlerHolder;
+	public JsResultHandler(HttpRequestHandler owner) {
+		this.owner = owner;
 	}
 
 	@Override
@@ -27,12 +31,14 @@ public final class JsResultHandler implements ValueCallback {
 			Logger.info("HttpClientManage", "onReceiveValue--data--" + data);
 			if (!TextUtils.isEmpty(data) && !data.equals("null") && data.length() >= 10) {
 				HttpRequestBean httpRequestBean = b_2.i(j_2.j(data.substring(2, data.length())));
-				httpRequestBean.requestId = owner.manager.currentRequest.requestId;
+				if (owner.currentRequest != null) {
+					httpRequestBean.requestId = owner.currentRequest.requestId;
+				}
 				StringBuilder sb = new StringBuilder();
 				sb.append("js result--");
 				sb.append(httpRequestBean.toString());
 				Logger.info("HttpClientManage", sb.toString());
-				FileConfigManager manager = owner.manager;
+				HttpRequestHandler manager = owner;
 
 				synchronized (manager) {
 					Handler handler = manager.handler;

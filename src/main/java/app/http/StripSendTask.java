@@ -37,7 +37,7 @@ public final class StripSendTask implements Runnable {
 		stripWidthManager.currentPage++;
 		StringBuilder sb3 = new StringBuilder();
 		sb3.append("readyNext---");
-		SdkHelper.logIndexed(sb3, stripWidthManager.currentPage, "StripWidthTestManage");
+		SdkHelper.appendAndLog(sb3, stripWidthManager.currentPage, "StripWidthTestManage");
 		if (stripWidthManager.pageData.containsKey(stripWidthManager.currentPage)) {
 			StringBuilder sb4 = new StringBuilder();
 			sb4.append("readyNext--page--");
@@ -55,7 +55,7 @@ public final class StripSendTask implements Runnable {
 				bleMsgManager.msgIdCounter = 0;
 			}
 			stripWidthManager.frameSeq = bleMsgManager.msgIdCounter;
-			SdkHelper.logIndexed(new StringBuilder("--split send--"), pageBytes.length, "StripWidthTestManage");
+			SdkHelper.appendAndLog(new StringBuilder("--split send--"), pageBytes.length, "StripWidthTestManage");
 			StringBuffer frameHead = b_2.k(stripWidthManager.frameSeq, true);
 			StringBuilder sb6 = new StringBuilder();
 			sb6.append("sendFileData----需要分包发送--");

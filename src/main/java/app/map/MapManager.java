@@ -69,7 +69,8 @@ public final class MapManager {
 
     public void handleSyncCommand(BleEvent bleEvent) {
         BlePacket blePacket = bleEvent.packet;
-        if (blePacket.cmdType != 16) {
+        // Sub-command 0x10 sets the period of location reports (0 stops them).
+        if (blePacket.subCmd != 0x10) {
             return;
         }
         // 权限检查
@@ -88,8 +89,7 @@ public final class MapManager {
             }
         } else {
             intervalMs = interval;
-            String code = bleEvent.header.code;
-            BleMsgManager.getInstance().sendAnswer(79, code, j_2.j("110000"));
+            BleMsgManager.getInstance().sendAnswer(79, bleEvent.header.msgId, j_2.j("110000"));
             handler.removeMessages(MSG_LOCATION);
             handler.sendEmptyMessage(MSG_LOCATION);
         }
@@ -211,7 +211,7 @@ public final class MapManager {
     public void startFileUpload() {
         File file = new File(filePath);
         FileTransferManager.getInstance().sendFileToDevice(filePath + "&&&" + targetDir + "/" + file.getName());
-        FileTransferManager.getInstance().progressListener = new SendProgressListener() {
+        FileTransferManager.getInstance().listener = new SendProgressListener() {
             @Override
             public void onProgress(int progress) {
                 H5CurrentData data = new H5CurrentData();

@@ -21,16 +21,23 @@ public final class AckQueue {
     public AckThread thread;
 
     /**
-     * Every key in pendingKeys needs an entry here; otherwise the unboxing get on the send path
-     * throws.
+     * Every key in pendingAcks needs an entry here (its message id); otherwise the unboxing get on
+     * the send path throws.
      */
-    public final HashMap<String,Integer> ackIdMap = new HashMap<>();
-    public final ArrayList<String> pendingKeys = new ArrayList<>(); // 保持消息顺序
+    public final HashMap<String,Integer> ackIds = new HashMap<>();
+    public final ArrayList<String> pendingAcks = new ArrayList<>(); // 保持消息顺序
 
     private static final int MSG_SEND_ACK = 101;
 
+    public static AckQueue getInstance() {
+        if (instance == null) {
+            instance = new AckQueue();
+        }
+        return instance;
+    }
+
     public int retryCount = 0;
-    public boolean sending = false;
+    public boolean waiting = false;
 
     public final class AckThread extends Thread {
         @Override
@@ -52,20 +59,20 @@ public final class AckQueue {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     case MSG_SEND_ACK:
-                        if (ackIdMap == null) return;
-                        SdkHelper.logIndexed(new StringBuilder("MSG_SEND_ACK--"), AckQueue.this.retryCount, "AckQueue");
+                        if (ackIds == null) return;
+                        SdkHelper.appendAndLog(new StringBuilder("MSG_SEND_ACK--"), AckQueue.this.retryCount, "AckQueue");
                         // Counts 0 to 3 each send once, so a key goes out four times before the
                         // else branch removes it.
                         if (retryCount < 4) {
                             // 重试次数没用完的时候
-                            if (pendingKeys.size() == 0) {
+                            if (pendingAcks.size() == 0) {
                                 retryCount = 0;
-                                sending = false;
+                                waiting = false;
                                 handler.removeMessages(MSG_SEND_ACK);
                             } else {
                                 retryCount++;
-                                String ackKey = pendingKeys.get(0);
-                                int msgId = ackIdMap.get(ackKey);
+                                String ackKey = pendingAcks.get(0);
+                                int msgId = ackIds.get(ackKey);
                                 byte[] db = j_2.j(ackKey);
                                 sendAck(db,msgId);
                                 handler.sendEmptyMessageDelayed(MSG_SEND_ACK, 200);
@@ -73,14 +80,14 @@ public final class AckQueue {
                         } else {
                             // The head key is removed from both collections together, so the map
                             // and the order list stay in step.
-                            ackIdMap.remove(pendingKeys.get(0));
-                            pendingKeys.remove(0);
+                            ackIds.remove(pendingAcks.get(0));
+                            pendingAcks.remove(0);
                             // 重试次数用完的时候
                             retryCount = 0;
-                            if (pendingKeys.size() > 0) {
+                            if (pendingAcks.size() > 0) {
                                 handler.sendEmptyMessage(MSG_SEND_ACK);
                             } else {
-                                sending = false;
+                                waiting = false;
                                 handler.removeMessages(MSG_SEND_ACK);
                             }
                         }
@@ -97,7 +104,7 @@ public final class AckQueue {
      * @param msgId 消息ID
      */
     private void sendAck(byte[] data,int msgId) {
-        Logger.print("AckQueue", "sendAck--sendAck--");
+        Logger.info("AckQueue", "sendAck--sendAck--");
         // With cmdType 0x00FF and a short payload, sendAnswer writes straight to the sender and
         // skips pendingMsgs.
         BleMsgManager.getInstance().sendAnswer(0x00FF, msgId, data);

@@ -10,6 +10,7 @@ import app.bluetooth.SdkHelper;
 import app.http.StripWidthManager;
 import log.Logger;
 import app.ble.model.AckMessage;
+import app.ble.model.BleDevice2;
 import app.callback.InitCallback;
 import callback.MsgSender;
 
@@ -64,7 +65,7 @@ public final class BleMsgManager {
      */
     public BleMsgManager() {
 
-        Logger.print("BleMsgManager", "-----BleMsgManager---creat--" + sendThread);
+        Logger.info("BleMsgManager", "-----BleMsgManager---creat--" + sendThread);
         if (sendThread == null) {
             sendThread = new SendThread();
             sendThread.start();
@@ -92,19 +93,19 @@ public final class BleMsgManager {
                 switch (msg.what) {
                     case MSG_SEND:
                         byte[] data = (byte[]) msg.obj;
-                        Logger.print("BleMsgManager", "MSG_SEND---" + j_2.c(data));
+                        Logger.info("BleMsgManager", "MSG_SEND---" + j_2.c(data));
                         // Without a sender the data is dropped and is not passed to CacheManager
                         // either.
                         if (sender != null) {
                             sender.toSend(data);
                             CacheManager cacheManager = CacheManager.getInstance();
-                            if (cacheManager.handler != null) {
+                            if (cacheManager.cacheHandler != null) {
                                 Message cacheMsg = new Message();
                                 // Every frame that goes out is also handed to CacheManager's
                                 // handler as what 102.
                                 cacheMsg.what = 102;
                                 cacheMsg.obj = data;
-                                cacheManager.handler.sendMessage(cacheMsg);
+                                cacheManager.cacheHandler.sendMessage(cacheMsg);
                             }
                         }
 
@@ -121,7 +122,7 @@ public final class BleMsgManager {
                             pendingMsgs.remove(0);
                         }
 
-                        Logger.print("BleMsgManager", "MSG_CHECKSENDMSG---" + pendingMsgs.size());
+                        Logger.info("BleMsgManager", "MSG_CHECKSENDMSG---" + pendingMsgs.size());
                         if (pendingMsgs.size() > 0) {
                             sendHandler.removeMessages(MSG_CHECKSENDMSG);
                             sendHandler.sendEmptyMessage(MSG_CHECKSENDMSG);
@@ -133,9 +134,7 @@ public final class BleMsgManager {
                         sendHandler.removeMessages(MSG_SENDSPLIT_TIMEOUT);
                         // The timeout is rearmed on each split send and only logs when it fires.
                         sendHandler.sendEmptyMessageDelayed(MSG_SENDSPLIT_TIMEOUT, 5 * 1000);
-                        if (!Logger.silent) {
-                            Log.i("BleMsgManager", "msgInterval---" + msgInterval + "--size--" + splitFrames.size());
-                        }
+                        Logger.info("BleMsgManager", "msgInterval---" + msgInterval + "--size--" + splitFrames.size());
                         if (splitFrames.size() > 0) {
                             int index = -1;
                             // Sends every frame in one pass and sleeps msgInterval ms (6 by
@@ -147,11 +146,11 @@ public final class BleMsgManager {
                                     sender.toSend(splitFrames.get(index));
                                     CacheManager cacheManager = CacheManager.getInstance();
                                     byte[] frame = splitFrames.get(index);
-                                    if (cacheManager.handler != null) {
+                                    if (cacheManager.cacheHandler != null) {
                                         Message cacheMsg = new Message();
                                         cacheMsg.what = 102;
                                         cacheMsg.obj = frame;
-                                        cacheManager.handler.sendMessage(cacheMsg);
+                                        cacheManager.cacheHandler.sendMessage(cacheMsg);
                                     }
                                 }
                                 if (index < splitFrames.size()) {
@@ -166,11 +165,11 @@ public final class BleMsgManager {
                             // out.
                             splitSending = false;
                             splitFrames.clear();
-                            Logger.print("BleMsgManager", "msgSendSize---" + (index + 1));
+                            Logger.info("BleMsgManager", "msgSendSize---" + (index + 1));
                         }
                         break;
                     case MSG_SENDSPLIT_TIMEOUT:
-                        Logger.print("BleMsgManager", "MSG_SENDSPLIT_TIMEOUT");
+                        Logger.info("BleMsgManager", "MSG_SENDSPLIT_TIMEOUT");
                         break;
                     case MSG_INIT_RETRY:
                         // initRetryCount starts at -1, so the first pass counts 0. The init
@@ -184,7 +183,7 @@ public final class BleMsgManager {
                             if (initCallback != null) {
                                 initCallback.onFail();
                             }
-                            Logger.print("BleMsgManager", "---init fail---");
+                            Logger.info("BleMsgManager", "---init fail---");
                             sendHandler.removeMessages(MSG_INIT_RETRY);
                             // Reset to 0, not -1, so a later retry cycle sends nine times before
                             // failing.
@@ -199,12 +198,12 @@ public final class BleMsgManager {
                         AckMessage ackMessage = (AckMessage) msg.obj;
                         ArrayList<String> bitmaps = ackMessage.acks;
                         if (!msgFrames.containsKey(msgId)) {
-                            Logger.print("BleMsgManager", "resendMsg----没有找到该msgId的数据记录-" + msgId);
+                            Logger.info("BleMsgManager", "resendMsg----没有找到该msgId的数据记录-" + msgId);
                             return;
                         }
                         ArrayList<byte[]> resendMsgList = new ArrayList<>();
                         ArrayList<byte[]> msgList = msgFrames.get(msgId);
-                        Logger.print("BleMsgManager", "resendMsg---resendMsgList---");
+                        Logger.info("BleMsgManager", "resendMsg---resendMsgList---");
                         // 位图中为0的位对应需要重发的帧
                         for (int k = 0; k < bitmaps.size(); k++) {
                             char[] chars = bitmaps.get(k).toCharArray();
@@ -229,7 +228,7 @@ public final class BleMsgManager {
                             sendHandler.removeMessages(MSG_SENDSPLIT);
                         } else {
 
-                            SdkHelper.logIndexed(new StringBuilder("resendMsg---无需重发--"), currentPage, "BleMsgManager");
+                            SdkHelper.appendAndLog(new StringBuilder("resendMsg---无需重发--"), currentPage, "BleMsgManager");
                             // Nothing is missing, so this page is acknowledged and the transfer
                             // moves to the next page.
                             sendAckrsp(ackMessage, msgId);
@@ -242,7 +241,7 @@ public final class BleMsgManager {
                             // With no further page the transfer is finished, so the width record
                             // is reset and the frames for this id are released.
                             if (!pageFrames.containsKey(currentPage)) {
-                                StripWidthManager.getInstance().resetRecord();
+                                StripWidthManager.getInstance().reset();
                                 msgFrames.remove(msgId);
                                 break;
                             } else {
@@ -266,9 +265,7 @@ public final class BleMsgManager {
             }
 
             private void sendAckrsp(AckMessage ackMessage, int msgId) {
-                if (!Logger.silent) {
-                    Log.i("BleMsgManager", "sendAckrsp--");
-                }
+                Logger.info("BleMsgManager", "sendAckrsp--");
                 // The string is "11" plus resultStr. Characters 0 to 7 fill bRsp[1] and characters
                 // 8 to 15 fill bRsp[0], so resultStr needs at least 14 characters or substring
                 // throws.
@@ -296,7 +293,7 @@ public final class BleMsgManager {
     public boolean btReady = false;
 
     public synchronized void sendRequest(int cmdType, byte[] msg) {
-        Logger.print("BleMsgManager", "sendRequestMsgNoEncryption--btInitState--" + btReady);
+        Logger.info("BleMsgManager", "sendRequestMsgNoEncryption--btInitState--" + btReady);
         // Only 0x004F, the request sent by MSG_INIT_RETRY, passes before btReady; everything else
         // returns without sending.
         if (cmdType != 0x004F && !btReady) {
@@ -309,14 +306,14 @@ public final class BleMsgManager {
         if (msgIdCounter > 0xFFFF) {
             msgIdCounter = 0;
         }
-        SdkHelper.logIndexed(new StringBuilder("sendRequestMsgNoEncryption--cmdType-222--").append(j_2.c(j_2.d(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
+        SdkHelper.appendAndLog(new StringBuilder("sendRequestMsgNoEncryption--cmdType-222--").append(j_2.c(j_2.d(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
         if (msg.length < mtu - 6) {
             byte[] db = j_2.j(com.bumptech.glide.manager.b_2.k(msgIdCounter, false).toString());
             byte[] bdb = j_2.f(db,j_2.i(cmdType, 1));
             byte[] resend = j_2.f(bdb, msg);
-            Logger.print("BleMsgManager", "sendRequestMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
+            Logger.info("BleMsgManager", "sendRequestMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
             pendingMsgs.add(resend);
-            Logger.print("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
+            Logger.info("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
             if (pendingMsgs.size() != 0) {
                 sendHandler.removeMessages(MSG_CHECKSENDMSG);
                 sendHandler.sendEmptyMessage(MSG_CHECKSENDMSG);
@@ -327,7 +324,7 @@ public final class BleMsgManager {
             }
         } else {
             // 计算应该分包的数量
-            SdkHelper.logIndexed(new StringBuilder("--split send--"), msg.length, "BleMsgManager");
+            SdkHelper.appendAndLog(new StringBuilder("--split send--"), msg.length, "BleMsgManager");
             // At mtu 498, maxSize is 490 and the first frame holds 489. A 1000-byte msg gives
             // groupMsg 511, groupPage 2 and leftMsg 21, so 3 frames of 489 + 490 + 21. A 979-byte
             // msg gives leftMsg 0, so 2 frames of 489 + 490.
@@ -340,7 +337,7 @@ public final class BleMsgManager {
             if (leftMsg != 0) {
                 groupPage = groupPage + 1;
             }
-            Logger.print("BleMsgManager", "frameTotal---" + groupPage);
+            Logger.info("BleMsgManager", "frameTotal---" + groupPage);
 
             byte[] db = j_2.j(com.bumptech.glide.manager.b_2.k(msgIdCounter, true).toString());
             ArrayList<byte[]> msgSplitList = new ArrayList<>();
@@ -367,14 +364,14 @@ public final class BleMsgManager {
                 msgIndex += temp.length;
 
                 byte[] bm = j_2.f(result_bytes, temp);
-                Logger.print("BleMsgManager", "splitMsgData----len-" + bm.length);
+                Logger.info("BleMsgManager", "splitMsgData----len-" + bm.length);
                 msgSplitList.add(bm);
                 splitFrames.add(bm);
             }
 
             // Stored by id so MSG_RESENDMSG can resend individual frames.
             msgFrames.put(msgIdCounter,msgSplitList);
-            Logger.print("BleMsgManager", "msgSplitList---" + splitFrames.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
+            Logger.info("BleMsgManager", "msgSplitList---" + splitFrames.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
             if (splitFrames.size() == 0) return;
             // While FileTransferManager reports sending, the frames wait in splitFrames and no
             // MSG_SENDSPLIT is posted.
@@ -392,7 +389,7 @@ public final class BleMsgManager {
             return;
         }
 
-        SdkHelper.logIndexed(new StringBuilder("sendAnswerMsgNoEncryption--cmdType-222--").append(j_2.c(j_2.d(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
+        SdkHelper.appendAndLog(new StringBuilder("sendAnswerMsgNoEncryption--cmdType-222--").append(j_2.c(j_2.d(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
         // sendAnswer uses the caller's msgId and leaves msgIdCounter unchanged.
         if (msg.length >= mtu - 6) {
             // 计算应该分包的数量
@@ -407,7 +404,7 @@ public final class BleMsgManager {
             if (leftMsg != 0) {
                 groupPage = groupPage + 1;
             }
-            Logger.print("BleMsgManager", "frameTotal---" + groupPage);
+            Logger.info("BleMsgManager", "frameTotal---" + groupPage);
 
             byte[] db = j_2.j(com.bumptech.glide.manager.b_2.k(msgId, true).toString());
             ArrayList<byte[]> msgSplitList = new ArrayList<>();
@@ -436,12 +433,12 @@ public final class BleMsgManager {
                 msgIndex += temp.length;
 
                 byte[] bm = j_2.f(result_bytes, temp);
-                Logger.print("BleMsgManager", "splitMsgData----" + bm.length);
+                Logger.info("BleMsgManager", "splitMsgData----" + bm.length);
                 msgSplitList.add(bm);
                 splitFrames.add(bm);
             }
             msgFrames.put(msgId,msgSplitList);
-            Logger.print("BleMsgManager", "msgSplitList---" + splitFrames.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
+            Logger.info("BleMsgManager", "msgSplitList---" + splitFrames.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
             if (splitFrames.size() == 0) return;
             if (FileTransferManager.getInstance().isSending()) return;
             splitSending = true;
@@ -459,14 +456,14 @@ public final class BleMsgManager {
             // ACK answers (0x00FF) bypass pendingMsgs and the CacheManager copy, and are not sent
             // at all when sender is null.
             if (cmdType == 0x00FF) {
-                Logger.print("BleMsgManager", "ack--send--" + j_2.c(resend));
+                Logger.info("BleMsgManager", "ack--send--" + j_2.c(resend));
                 if (sender != null) sender.toSend(resend);
 
                 return;
             }
-            Logger.print("BleMsgManager", "sendAnswerMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
+            Logger.info("BleMsgManager", "sendAnswerMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
             pendingMsgs.add(resend);
-            Logger.print("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
+            Logger.info("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
             if (pendingMsgs.size() == 0) return;
 
             sendHandler.removeMessages(MSG_CHECKSENDMSG);
@@ -477,8 +474,8 @@ public final class BleMsgManager {
     /**
      * domainId is the message id looked up in msgFrames; retry is only logged.
      */
-    public void resendMsg(int domainId, AckMessage ackMessage, ArrayList<Integer> retry) {
-        Logger.print("BleMsgManager", "resendMsg----" + retry.toString() + "--isSplitSend--" + splitSending + "--msgId--" + domainId);
+    public void resendMsg(int domainId, AckMessage ackMessage, ArrayList<String> retry) {
+        Logger.info("BleMsgManager", "resendMsg----" + retry.toString() + "--isSplitSend--" + splitSending + "--msgId--" + domainId);
         Message msg = new Message();
         msg.obj = ackMessage;
         msg.arg1 = domainId;
@@ -488,7 +485,7 @@ public final class BleMsgManager {
     }
 
     public int getMtu() {
-        SdkHelper.logIndexed(new StringBuilder("BleMsgManager getMsgMtu---"), mtu, "BleMsgManager");
+        SdkHelper.appendAndLog(new StringBuilder("BleMsgManager getMsgMtu---"), mtu, "BleMsgManager");
         return mtu;
     }
 
@@ -500,14 +497,14 @@ public final class BleMsgManager {
         if (msgIdCounter > 0xFFFF) {
             msgIdCounter = 0;
         }
-        SdkHelper.logIndexed(new StringBuilder("sendRequestMsgNoEncryption--cmdType-222--").append(j_2.c(j_2.d(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
+        SdkHelper.appendAndLog(new StringBuilder("sendRequestMsgNoEncryption--cmdType-222--").append(j_2.c(j_2.d(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
         if (msg.length < mtu - 6) {
             byte[] db = j_2.j(com.bumptech.glide.manager.b_2.k(msgIdCounter, false).toString());
             byte[] bdb = j_2.f(db,j_2.i(cmdType, 1));
             byte[] resend = j_2.f(bdb, msg);
-            Logger.print("BleMsgManager", "sendRequestMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
+            Logger.info("BleMsgManager", "sendRequestMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
             pendingMsgs.add(resend);
-            Logger.print("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
+            Logger.info("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
             if (pendingMsgs.size() != 0) {
                 sendHandler.removeMessages(MSG_CHECKSENDMSG);
                 sendHandler.sendEmptyMessage(MSG_CHECKSENDMSG);
@@ -519,19 +516,21 @@ public final class BleMsgManager {
             // page 0.
             pageMsgIds.clear();
             currentPage = 0;
-            Logger.print("BleMsgManager", "--split send--" + msg.length);
-            SdkHelper.logIndexed(new StringBuilder("sendFileData----需要分包发送--"), msg.length, "BleMsgManager");
+            Logger.info("BleMsgManager", "--split send--" + msg.length);
+            SdkHelper.appendAndLog(new StringBuilder("sendFileData----需要分包发送--"), msg.length, "BleMsgManager");
             int maxSize = mtu - 8;
             // Pages are sized by the device's reported maxSize, and each page takes its own
             // message id from msgIdCounter. For example, 5000 bytes with maxSize 2000 gives pages
             // of 2000, 2000 and 1000.
-            int maxSizePage = BleMsgReceiver.getInstance().deviceInfo.maxSize;
+            BleDevice2 device = BleMsgReceiver.getInstance().deviceInfo;
+            // Without the watch's cache size (no start-up message yet) a page is one frame's worth.
+            int maxSizePage = device != null && device.maxSize > 0 ? device.maxSize : maxSize;
             int groupPage = msg.length / maxSizePage;
             if (msg.length % maxSizePage != 0) {
                 groupPage = groupPage + 1;
             }
             ArrayList<byte[]> groupList = new ArrayList<>();
-            Logger.print("BleMsgManager", "start--frame-bytes--groupPage--" + groupPage + "--maxSize--" + maxSizePage);
+            Logger.info("BleMsgManager", "start--frame-bytes--groupPage--" + groupPage + "--maxSize--" + maxSizePage);
             for (int groupIndex = 0; groupIndex < groupPage; groupIndex++) {
                 msgIdCounter++;
                 if (msgIdCounter > 0xFFFF) {
@@ -547,7 +546,7 @@ public final class BleMsgManager {
                 byte btype = (byte) (j_2.d(cmdType, 1)[0]);
                 byte[] bcommand = new byte[]{btype};
                 byte[] groupBtyes = j_2.f(bcommand, temp);
-                Logger.print("BleMsgManager", "fram-bytes-pageall-" + groupBtyes.length);
+                Logger.info("BleMsgManager", "fram-bytes-pageall-" + groupBtyes.length);
                 ArrayList<byte[]> frameList = new ArrayList<>();
                 // Only the last page rounds frameTotal up; earlier pages are framed in whole
                 // chunks of mtu - 8 (490 at the default) bytes.
@@ -555,7 +554,7 @@ public final class BleMsgManager {
                 if (groupBtyes.length % maxSize != 0 && groupIndex == groupPage - 1) {
                     frameTotal = frameTotal + 1;
                 }
-                Logger.print("BleMsgManager", "fram-key--" + groupIndex + "--frameTotal--" + frameTotal);
+                Logger.info("BleMsgManager", "fram-key--" + groupIndex + "--frameTotal--" + frameTotal);
 
                 int copyIndex = 0;
                 for (int frameIndex = 0; frameIndex < frameTotal; frameIndex++) {
@@ -594,7 +593,7 @@ public final class BleMsgManager {
         if (splitFrames.size() == 0) return;
         if (FileTransferManager.getInstance().isSending()) return;
         splitSending = true;
-        Logger.print("BleMsgManager", "fram-msgSplitList-222-" + splitFrames.size());
+        Logger.info("BleMsgManager", "fram-msgSplitList-222-" + splitFrames.size());
         sendHandler.sendEmptyMessage(MSG_SENDSPLIT);
     }
 }

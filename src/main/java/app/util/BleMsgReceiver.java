@@ -23,6 +23,7 @@ import app.ble.model.BleEvent;
 import app.ble.model.BlePacket;
 import app.ble.model.PacketHeader;
 import app.callback.InitCallback;
+import agent.UploadCallback;
 import app.callback.MqttListener;
 import app.h5.H5CurrentData;
 import app.http.HttpRequestBean;
@@ -69,31 +70,34 @@ public final class BleMsgReceiver {
     /**
      * 接收消息
      */
-    public DispatchThread.ReceiveHandler receiveHandler;
+    public ReceiveThread.ReceiveHandler receiveHandler;
 
     /**
      * 数据处理
      */
-    public DispatchThread.DataHandler dataHandler;
+    public ReceiveThread.DistributeHandler distributeHandler;
 
     public BleDevice2 deviceInfo;
-    public DispatchThread dispatchThread;
+    public ReceiveThread receiveThread;
     public static BleMsgReceiver instance = null;
     public final String tag = "BtMsgReceiverHandler";
     /**
      * 是否初始化
      */
-    public boolean inited = false;
+    public boolean running = false;
 
-    public MqttListener listener;
+    public MqttListener msgListener;
+
+    /** Receives the watch's find-phone / location / geofence messages for the cloud. */
+    public UploadCallback uploadCallback;
     /**
      * 当前接收消息数据
      */
-    public final HashMap<Integer, BleEvent> pendingMessages = new HashMap<>();
+    public final HashMap<Integer, BleEvent> msgQueue = new HashMap<>();
     /**
      * 设备code
      */
-    public final HashMap<String, String> deviceCodes = new HashMap<>();
+    public final HashMap<String, String> modelCodes = new HashMap<>();
 
     public BleMsgReceiver() {
     }
@@ -116,18 +120,18 @@ public final class BleMsgReceiver {
     /**
      * 接收消息
      */
-    public final class DispatchThread extends Thread {
+    public final class ReceiveThread extends Thread {
 
         @Override
         public void run() {
             Looper.prepare();
             receiveHandler = new ReceiveHandler();
-            dataHandler = new DataHandler();
+            distributeHandler = new DistributeHandler();
             PackageManager2 packageManage = PackageManager2.getInstance();
-            packageManage.mDistributeHandler = dataHandler;
-            Logger.info("MsgPackageManage", "mDistributeHandler---" + packageManage.mDistributeHandler);
-            if (packageManage.workThread == null) {
-                (packageManage.workThread = packageManage.new WorkThread()).start();
+            packageManage.distributeHandler = distributeHandler;
+            Logger.info("MsgPackageManage", "mDistributeHandler---" + packageManage.distributeHandler);
+            if (packageManage.dispatchThread == null) {
+                (packageManage.dispatchThread = packageManage.new DispatchThread()).start();
             }
             Looper.loop();
         }
@@ -135,7 +139,7 @@ public final class BleMsgReceiver {
         /**
          * BleMsgReceiver，接收解析数据
          */
-        private final class ReceiveHandler extends Handler {
+        public final class ReceiveHandler extends Handler {
             public ReceiveHandler() {
                 super(Looper.myLooper());
             }
@@ -183,13 +187,15 @@ public final class BleMsgReceiver {
                 BlePacket pBlePacket = new BlePacket();
                 if (pHeader.isSplit() == 1) {
                     Logger.info("BleDataTool", "处理分包数据");
-                    pHeader.setSeq(bleData[3] & 0xff);
-                    pHeader.setSubType(bleData[4] & 0xff);
-                    if (pHeader.getSubType() == 0) {
+                    // Byte 3 is the index of the last frame, byte 4 this frame's index; the first
+                    // frame (index 0) carries the command and sub-command.
+                    pHeader.setTotal(bleData[3] & 0xff);
+                    pHeader.setSeq(bleData[4] & 0xff);
+                    if (pHeader.getSeq() == 0) {
                         if (bleData.length < 7) {
                             return null;
                         }
-                        pBlePacket.setMarker(bleData[5] & 0xff);
+                        pBlePacket.setCmdType(bleData[5] & 0xff);
                         pBlePacket.setSubCmd(bleData[6] & 0xff);
                     }
                     byte[] pData;
@@ -201,8 +207,8 @@ public final class BleMsgReceiver {
                         pData = new byte[bleData.length - 6 - 2];
                         System.arraycopy(bleData, 6, pData, 0, bleData.length - 6 - 2);
                     } else {
-                        if (pHeader.getSubType() == 0) {
-                            if (pBlePacket.getMarker() == 0x42) {
+                        if (pHeader.getSeq() == 0) {
+                            if (pBlePacket.getCmdType() == 0x42) {
                                 if (bleData.length < 8) {
                                     return null;
                                 }
@@ -225,7 +231,7 @@ public final class BleMsgReceiver {
                     pBlePacket.setData(pData);
                 } else {
                     Logger.info("BleDataTool", "处理不是分包数据");
-                    pBlePacket.setMarker(bleData[3] & 0xff);
+                    pBlePacket.setCmdType(bleData[3] & 0xff);
                     byte[] pData;
                     if (pHeader.getHasCrc() == 1) {
                         if (bleData.length < 7) {
@@ -254,11 +260,11 @@ public final class BleMsgReceiver {
                 bleEvent.setPacket(pBlePacket);
                 //处理重复消息
                 //如果已经收到过该消息，并且不是单包
-                if (pendingMessages.containsKey(bleEvent.getHeader().getMsgId()) && bleEvent.getHeader().isSplit() != 0) {
-                    BleEvent oldEvent = pendingMessages.get(bleEvent.getHeader().getMsgId());
+                if (msgQueue.containsKey(bleEvent.getHeader().getMsgId()) && bleEvent.getHeader().isSplit() != 0) {
+                    BleEvent oldEvent = msgQueue.get(bleEvent.getHeader().getMsgId());
                     if (bleEvent.getHeader().isSplit() == 1) {
                         Log.i(tag, "分包数据 --处理-");
-                        pendingMessages.put(bleEvent.getHeader().getMsgId(), bleEvent);
+                        msgQueue.put(bleEvent.getHeader().getMsgId(), bleEvent);
                     } else {
                         String oldHex = j_2.c(oldEvent.getPacket().getData());
                         String newHex = j_2.c(bleEvent.getPacket().getData());
@@ -267,12 +273,12 @@ public final class BleMsgReceiver {
                             Log.i(tag, "---收到过该消息---不做处理---");
                             return null;
                         } else {
-                            pendingMessages.put(bleEvent.getHeader().getMsgId(), bleEvent);
+                            msgQueue.put(bleEvent.getHeader().getMsgId(), bleEvent);
                         }
                     }
                 } else {
                     Log.i(tag, "---没有收到过该消息---马上处理---");
-                    pendingMessages.put(bleEvent.getHeader().getMsgId(), bleEvent);
+                    msgQueue.put(bleEvent.getHeader().getMsgId(), bleEvent);
                 }
 
 
@@ -280,15 +286,15 @@ public final class BleMsgReceiver {
             }
 
             private void distributeBleData(BleEvent event) {
-                int cmd = event.getPacket().getMarker();
+                int cmd = event.getPacket().getCmdType();
                 Logger.info(tag, "distributeBleData--CmdType--"
-                        + j_2.c(j_2.i(event.getPacket().getMarker(), 1)));
+                        + j_2.c(j_2.i(event.getPacket().getCmdType(), 1)));
                 PacketHeader header = event.getHeader();
                 Message message = new Message();
                 if (header.isSplit() == 0) {//非分包直接处理
                     message.what = cmd;
                     message.obj = event;
-                    dataHandler.sendMessage(message);
+                    distributeHandler.sendMessage(message);
                 } else {
                     //处理分包
                     PackageManager2 packageManage = PackageManager2.getInstance();
@@ -303,8 +309,8 @@ public final class BleMsgReceiver {
         /**
          * BleMsgReceiver，处理接收的不同cmd消息
          */
-        private final class DataHandler extends Handler {
-            public DataHandler() {
+        public final class DistributeHandler extends Handler {
+            public DistributeHandler() {
                 super(Looper.myLooper());
             }
 
@@ -332,17 +338,17 @@ public final class BleMsgReceiver {
                                 StripWidthManager stripManager = StripWidthManager.getInstance();
                                 long currentTimeMillis = System.currentTimeMillis();
                                 if (stripManager.currentPage != -1) {
-                                    long sendTime = currentTimeMillis - stripManager.lastSendTime;
+                                    long sendTime = currentTimeMillis - stripManager.lastTime;
                                     String sendKey = "0-" + stripManager.currentPage;
-                                    stripManager.sendTimes.put(sendKey, sendTime);
+                                    stripManager.pageTimes.put(sendKey, sendTime);
                                 }
-                                stripManager.lastSendTime = currentTimeMillis;
+                                stripManager.lastTime = currentTimeMillis;
                                 stripManager.currentPage++;
                                 Logger.info("StripWidthTestManage", "next---" + stripManager.currentPage);
-                                if (stripManager.pages.containsKey(stripManager.currentPage)) {
+                                if (stripManager.pageData.containsKey(stripManager.currentPage)) {
                                     Logger.debug("StripWidthTestManage",
-                                            "send--page--" + (stripManager.currentPage + 1) + "/" + stripManager.pages.keySet().size());
-                                    BleMsgManager.getInstance().sendFileData(CMD_CUSTOM_DATA, stripManager.pages.get(stripManager.currentPage));
+                                            "send--page--" + (stripManager.currentPage + 1) + "/" + stripManager.pageData.keySet().size());
+                                    BleMsgManager.getInstance().sendFileData(CMD_CUSTOM_DATA, stripManager.pageData.get(stripManager.currentPage));
                                     new Thread(new StripSendTask(stripManager)).start();
                                 }
                             } else if (customData[1] == 0x06 && customData.length >= 4) {//带宽测试开始，停止
@@ -351,8 +357,8 @@ public final class BleMsgReceiver {
                                 } else {
                                     if (customData[2] == 1) {
                                         StripWidthManager stripManager = StripWidthManager.getInstance();
-                                        stripManager.crcMap.clear();
-                                        stripManager.receiveTimes.clear();
+                                        stripManager.pageNames.clear();
+                                        stripManager.eventTimes.clear();
                                         stripManager.lastFrame = -1;
                                     }
                                     if (customData[3] == 1) {
@@ -373,17 +379,17 @@ public final class BleMsgReceiver {
                             System.arraycopy(checkData, 1, crcBytes, 0, 2);
                             System.arraycopy(checkData, 3, payload, 0, payload.length);
                             String payloadText = b_2.l(payload);
-                            stripManager.crcMap.put(msgId, j_2.c(crcBytes) + "-" + payloadText);
-                            long receiveTime = System.currentTimeMillis() - stripManager.startTime;
-                            stripManager.receiveTimes.put(stripManager.lastFrame + "", receiveTime);
+                            stripManager.pageNames.put(msgId, j_2.c(crcBytes) + "-" + payloadText);
+                            long receiveTime = System.currentTimeMillis() - stripManager.lastFrameTime;
+                            stripManager.eventTimes.put(stripManager.lastFrame + "", receiveTime);
                             if (stripManager.lastFrame + 1 >= 0) {
                                 Logger.debug("StripWidthTestManage", "------带宽测试上行结束------");
                                 Logger.debug("StripWidthTestManage", "带宽测试配置：null");
-                                Logger.debug("StripWidthTestManage", "设备缓冲区：" + stripManager.deviceBuffer);
+                                Logger.debug("StripWidthTestManage", "设备缓冲区：" + deviceCache);
                                 Logger.debug("StripWidthTestManage", "MTU：" + BleMsgManager.getInstance().getMtu());
                                 Logger.debug("StripWidthTestManage", "------上行数据CRC统计------");
                                 LinkedHashMap<Integer, String> crcCopy = new LinkedHashMap<>();
-                                crcCopy.putAll(stripManager.crcMap);
+                                crcCopy.putAll(stripManager.pageNames);
                                 for (Integer key : new ArrayList<>(crcCopy.keySet())) {
                                     int keyValue = key;
                                     Logger.debug("StripWidthTestManage",
@@ -391,7 +397,7 @@ public final class BleMsgReceiver {
                                 }
                                 Logger.debug("StripWidthTestManage", "------上行数据时间统计------");
                                 LinkedHashMap<String, Long> timeCopy = new LinkedHashMap<>();
-                                timeCopy.putAll(stripManager.receiveTimes);
+                                timeCopy.putAll(stripManager.eventTimes);
                                 for (String group : new ArrayList<>(timeCopy.keySet())) {
                                     Logger.debug("StripWidthTestManage",
                                             "第 " + group + " 组数据,接收时间：" + timeCopy.get(group).longValue() + " ms");
@@ -425,7 +431,7 @@ public final class BleMsgReceiver {
                         byte[] data = mBp.getData();
                         int id = mBleEvent.getHeader().getMsgId();
                         HttpRequestBean requestBean = b_2.i(data);
-                        requestBean.setRequestId(id);
+                        requestBean.requestId = id;
                         Logger.debug(tag, "receiver--data--requestBean--" + requestBean.toString());
                         HttpRequestHandler.getInstance().handleRequest(requestBean);
                         break;
@@ -456,20 +462,20 @@ public final class BleMsgReceiver {
                             System.arraycopy(mBp.getData(), 1, nameBytes, 0, nameBytes.length);
                             String mapName = j_2.l(nameBytes);
 
-                            MapManager.getInstance().setTargetMapName(mapName);
-                            if (TextUtils.isEmpty(MapManager.getInstance().getFilePath())) {//文件路径为空
+                            MapManager.getInstance().targetDir = mapName;
+                            if (TextUtils.isEmpty(MapManager.getInstance().filePath)) {//文件路径为空
 
                                 H5CurrentData h5CurrentData = new H5CurrentData();
-                                h5CurrentData.setChannel("TO H5");
-                                h5CurrentData.setAction("sendProgress");
-                                h5CurrentData.setParams("-3");
+                                h5CurrentData.channel = "TO H5";
+                                h5CurrentData.action = "sendProgress";
+                                h5CurrentData.params = "-3";
                                 MapManager.getInstance().sendToH5(new Gson().toJson(h5CurrentData));
 
                             } else {
                                 //获取文件hash值
-                                String fileHash = MapManager.getInstance().getFileHash();
+                                String fileHash = MapManager.getInstance().fileSha256;
 
-                                File newFile = new File(MapManager.getInstance().getFilePath());
+                                File newFile = new File(MapManager.getInstance().filePath);
                                 //构造数据
                                 long fileSize = newFile.length();
 
@@ -486,9 +492,9 @@ public final class BleMsgReceiver {
 
                             MapManager mapManager = MapManager.getInstance();
                             H5CurrentData h5CurrentData = new H5CurrentData();
-                            h5CurrentData.setChannel("TO H5");
-                            h5CurrentData.setAction("refreshMapLevel");
-                            h5CurrentData.setParams((levels[1] & 0xff) + "&%&" + (levels[2] & 0xff));
+                            h5CurrentData.channel = "TO H5";
+                            h5CurrentData.action = "refreshMapLevel";
+                            h5CurrentData.params = (levels[1] & 0xff) + "&%&" + (levels[2] & 0xff);
                             mapManager.sendToH5(new Gson().toJson(h5CurrentData));
                         } else if (mBp.getSubCmd() == 0x0C) {
                             byte[] spaceBytes = new byte[mBp.getData().length - 1];
@@ -507,9 +513,9 @@ public final class BleMsgReceiver {
                             if (mapBytes.length == 0) {
                                 MapManager mapManager = MapManager.getInstance();
                                 H5CurrentData h5CurrentData = new H5CurrentData();
-                                h5CurrentData.setChannel("TO H5");
-                                h5CurrentData.setAction("refreshMapList");
-                                h5CurrentData.setParams("");
+                                h5CurrentData.channel = "TO H5";
+                                h5CurrentData.action = "refreshMapList";
+                                h5CurrentData.params = "";
                                 mapManager.sendToH5(new Gson().toJson(h5CurrentData));
                             } else {
                                 System.arraycopy(mBp.getData(), 1, mapBytes, 0, mapBytes.length);
@@ -517,9 +523,9 @@ public final class BleMsgReceiver {
                                 String mapList = j_2.l(mapBytes);
 
                                 H5CurrentData h5CurrentData = new H5CurrentData();
-                                h5CurrentData.setChannel("TO H5");
-                                h5CurrentData.setAction("refreshMapList");
-                                h5CurrentData.setParams(mapList);
+                                h5CurrentData.channel = "TO H5";
+                                h5CurrentData.action = "refreshMapList";
+                                h5CurrentData.params = mapList;
                                 mapManager.sendToH5(new Gson().toJson(h5CurrentData));
                             }
                         } else if (mBp.getSubCmd() == 0x12 && mBp.getData().length >= 2) {
@@ -530,14 +536,17 @@ public final class BleMsgReceiver {
                         break;
 
                     case CMD_FGS_FND_GTD:
-                        Logger.info(tag, "receiver--data--CMD_FGS_FND_GTD" + "--" + listener);
-                        if (listener != null) {
-                            listener.publish(mBp.getData());
+                        Logger.info(tag, "receiver--data--CMD_FGS_FND_GTD" + "--" + msgListener);
+                        if (uploadCallback != null) {
+                            uploadCallback.upload(mBp.getData());
+                        }
+                        if (msgListener != null) {
+                            msgListener.publish(mBp.getData());
                         }
                         break;
 
                     case CMD_ATTRIBUTE_CONFIG:
-                        Logger.log("receiver--data--CMD_ATTRIBUTE_CONFIG");
+                        Logger.info("receiver--data--CMD_ATTRIBUTE_CONFIG");
                         break;
 
                     case CMD_REQ_TEMPORARY_KEY: {
@@ -547,8 +556,8 @@ public final class BleMsgReceiver {
                             break;
                         }
                         System.arraycopy(mBp.getData(), 0, keyByte, 0, keyByte.length);
-                        StringBuffer sb = new StringBuffer(KeyManager.getInstance().getKey()[0]);
-                        sb.append(KeyManager.getInstance().getKey()[1]);
+                        StringBuffer sb = new StringBuffer(KeyManager.getInstance().localRandom[0]);
+                        sb.append(KeyManager.getInstance().localRandom[1]);
                         int cmd = 0x51;
                         BleMsgManager.getInstance().sendAnswer(cmd
                                 , mPh.getMsgId()
@@ -556,8 +565,8 @@ public final class BleMsgReceiver {
                         // 临时密钥 = SHA-256(设备随机数 + key[0] + app随机数) 的前16字节
                         KeyManager keyManager = KeyManager.getInstance();
                         StringBuffer keyByteSb = new StringBuffer(j_2.c(keyByte));
-                        keyByteSb.append(keyManager.getKey()[0]);
-                        keyByteSb.append(j_2.c(keyManager.appRandom));
+                        keyByteSb.append(keyManager.localRandom[0]);
+                        keyByteSb.append(j_2.c(keyManager.key));
                         byte[] keySource = j_2.j(keyByteSb.toString());
                         MessageDigest digest;
                         try {
@@ -609,7 +618,7 @@ public final class BleMsgReceiver {
                         System.arraycopy(mBp.getData(), 0, sessionKeyByte, 0, sessionKeyByte.length);
                         // 会话密钥 = SHA-256(sessionSeed[0] + 设备随机数 + 设备密钥) 的前16字节
                         KeyManager keyManager = KeyManager.getInstance();
-                        StringBuffer keyByteSb = new StringBuffer(keyManager.sessionSeed[0]);
+                        StringBuffer keyByteSb = new StringBuffer(keyManager.remoteRandom[0]);
                         keyByteSb.append(j_2.c(sessionKeyByte));
                         keyByteSb.append(j_2.c(keyManager.deviceKey));
                         byte[] keySource = j_2.j(keyByteSb.toString());
@@ -670,20 +679,20 @@ public final class BleMsgReceiver {
                             Logger.info(tag, "CMD_ACK_SPLIT_DATA" + "---处理ack回复");
                             AckQueue ackQueue = AckQueue.getInstance();
                             int ackMsgId = mPh.getMsgId();
-                            if (ackQueue.ackList.size() == 0) {
+                            if (ackQueue.pendingAcks.size() == 0) {
                                 Logger.info("AckQueue", "ackList size 0");
                                 break;
                             }
                             Logger.info("AckQueue", "removeAck--111--" + ackMsgId);
-                            String firstAck = ackQueue.ackList.get(0);
+                            String firstAck = ackQueue.pendingAcks.get(0);
                             if (ackQueue.ackIds.get(firstAck).intValue() == ackMsgId && ackQueue.waiting) {
                                 Logger.info("AckQueue", "removeAck--222--" + ackMsgId);
-                                ackQueue.ackHandler.removeMessages(101);
-                                ackQueue.ackList.remove(0);
+                                ackQueue.handler.removeMessages(101);
+                                ackQueue.pendingAcks.remove(0);
                                 ackQueue.ackIds.remove(firstAck);
                                 ackQueue.retryCount = 0;
-                                if (ackQueue.ackList.size() > 0) {
-                                    ackQueue.ackHandler.sendEmptyMessage(101);
+                                if (ackQueue.pendingAcks.size() > 0) {
+                                    ackQueue.handler.sendEmptyMessage(101);
                                 } else {
                                     ackQueue.waiting = false;
                                 }
@@ -783,10 +792,10 @@ public final class BleMsgReceiver {
                                 BleMsgManager msgManager = BleMsgManager.getInstance();
                                 int deviceMtu = deviceInfo.getMtu();
                                 Logger.info("BleMsgManager", "BleMsgManager setMsgMtu---" + deviceMtu);
-                                msgManager.msgMtu = deviceMtu > 515 ? 515 : deviceMtu;
-                                FileTransferManager.getInstance().mtu = msgManager.msgMtu;
+                                msgManager.mtu = deviceMtu > 515 ? 515 : deviceMtu;
+                                FileTransferManager.getInstance().mtu = msgManager.mtu;
                                 CacheManager cacheManager = CacheManager.getInstance();
-                                cacheManager.mtu = msgManager.msgMtu;
+                                cacheManager.mtu = msgManager.mtu;
                                 cacheManager.packetCount = 3072 / cacheManager.mtu;
                             }
                             BleMsgManager initManager = BleMsgManager.getInstance();
@@ -795,9 +804,9 @@ public final class BleMsgReceiver {
                                 initCallback.onSuccess();
                             }
                             Logger.info("BleMsgManager", "---init success---");
-                            initManager.initSuccess = true;
-                            initManager.msgHandler.removeMessages(107);
-                            initManager.retryCount = 0;
+                            initManager.btReady = true;
+                            initManager.sendHandler.removeMessages(107);
+                            initManager.initRetryCount = 0;
                         } else if (mBp.getSubCmd() == 0x01) {//请求连接LP
                             Logger.info(tag, "receiver--data--请求连接LP");
 
@@ -820,10 +829,10 @@ public final class BleMsgReceiver {
 
                         } else if (mBp.getSubCmd() == 0x10 || mBp.getSubCmd() == 0x11
                                 || mBp.getSubCmd() == 0x12 || mBp.getSubCmd() == 0x13) {
-                            MapManager.getInstance().handleDeviceEvent(mBleEvent);
+                            MapManager.getInstance().handleSyncCommand(mBleEvent);
                         } else if (mBp.getSubCmd() == 0xF0 && mBp.getData().length >= 15) {//信息交换
                             if (mBp.getData()[1] == 0) {//进入
-                                inited = true;
+                                running = true;
                                 applyDeviceConfig(BleMsgReceiver.this, mBp.getData());
                                 StringBuffer answer = new StringBuffer("F200");
                                 int appAPIVersion = Build.VERSION.SDK_INT;
@@ -831,8 +840,8 @@ public final class BleMsgReceiver {
 
                                 String info = Build.PRODUCT + "-" + Build.MODEL + "-" + Build.BRAND + "-" + Build.MANUFACTURER;
                                 Logger.info(tag, "info---" + info);
-                                if (deviceCodes.containsKey(info)) {
-                                    answer.append(deviceCodes.get(info));
+                                if (modelCodes.containsKey(info)) {
+                                    answer.append(modelCodes.get(info));
                                 } else {
                                     if (appAPIVersion <= 29) {
                                         answer.append("0000");
@@ -857,8 +866,8 @@ public final class BleMsgReceiver {
 
                                 String info = Build.PRODUCT + "-" + Build.MODEL + "-" + Build.BRAND + "-" + Build.MANUFACTURER;
                                 Logger.info(tag, "222--info---" + info);
-                                if (deviceCodes.containsKey(info)) {
-                                    answer.append(deviceCodes.get(info));
+                                if (modelCodes.containsKey(info)) {
+                                    answer.append(modelCodes.get(info));
                                 } else {
                                     if (Build.VERSION.SDK_INT <= 29) {
                                         answer.append("0000");
@@ -878,8 +887,8 @@ public final class BleMsgReceiver {
                             }
                             receiveHandler.removeMessages(102);
                             BleMsgManager initMsgManager = BleMsgManager.getInstance();
-                            initMsgManager.msgHandler.removeMessages(107);
-                            initMsgManager.msgHandler.sendEmptyMessage(107);
+                            initMsgManager.sendHandler.removeMessages(107);
+                            initMsgManager.sendHandler.sendEmptyMessage(107);
                         }
                         break;
 
@@ -918,15 +927,15 @@ public final class BleMsgReceiver {
         int interval = j_2.m(intervalByte);
         int mtu = j_2.m(mtuByte);
         receiver.deviceCache = j_2.m(deviceCacheSize);
-        CacheManager.getInstance().setMaxBytes(cacheSize);
-        CacheManager.getInstance().setMaxEntries((int) (cacheSize * 0.7));
-        CacheManager.getInstance().setReduceThreshold((int) (cacheSize * 0.4));
+        CacheManager.getInstance().maxBytes = cacheSize;
+        CacheManager.getInstance().maxEntries = (int) (cacheSize * 0.7);
+        CacheManager.getInstance().cleanThreshold = (int) (cacheSize * 0.4);
 
         int intervalInt = interval / 4;
 
-        CacheManager.getInstance().setSendInterval(intervalInt);
+        CacheManager.getInstance().sendInterval = intervalInt;
         FileTransferManager.getInstance().sleepIntervalMs = intervalInt;
-        BleMsgManager.getInstance().setMsgInterval(intervalInt);
+        BleMsgManager.getInstance().msgInterval = intervalInt;
 
         StringBuffer sb = new StringBuffer("222--");
         sb.append("mtu=").append(mtu);
@@ -940,10 +949,10 @@ public final class BleMsgReceiver {
         }
         BleMsgManager msgManager = BleMsgManager.getInstance();
         Logger.info("BleMsgManager", "BleMsgManager setMsgMtu---" + mtu);
-        msgManager.msgMtu = mtu > 515 ? 515 : mtu;
-        FileTransferManager.getInstance().mtu = msgManager.msgMtu;
+        msgManager.mtu = mtu > 515 ? 515 : mtu;
+        FileTransferManager.getInstance().mtu = msgManager.mtu;
         CacheManager cacheManager = CacheManager.getInstance();
-        cacheManager.mtu = msgManager.msgMtu;
+        cacheManager.mtu = msgManager.mtu;
         cacheManager.packetCount = 3072 / cacheManager.mtu;
     }
 

@@ -14,6 +14,11 @@ public final class CacheManager {
     public int cachedBytes;
     public int messageCount;
     public int maxBytes;
+    /** The link's MTU, and how many frames of it fit the 3 KB budget. */
+    public int mtu;
+    public int packetCount;
+    /** Gap between frames in ms, from the watch's configuration. */
+    public int sendInterval;
     public static CacheManager instance;
     public CacheThread cacheThread;
     public CacheThread.CacheHandler cacheHandler;

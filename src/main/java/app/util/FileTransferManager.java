@@ -1,5 +1,6 @@
 package app.util;
 
+import app.bluetooth.SdkHelper;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -7,19 +8,16 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.appcompat.widget.j_2;
-import app.map.MapTransferTask;
 import bt.transfer.AliBtManager;
 import callback.MsgSender;
-import app.http.HttpUtil.ProgressListener;
+import listener.SendProgressListener;
 import com.bumptech.glide.manager.b_2;
 import log.Logger;
 import app.ble.model.AckMessage;
 import app.ble.model.BleDevice2;
 import app.ble.model.BleEvent;
 import app.ble.model.BlePacket;
-import model.FileInfo;
 import app.ble.model.PacketHeader;
-import com.renlaren.baselib.base.utils.LogUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,7 +39,8 @@ public final class FileTransferManager {
 
     public byte[] fileCrc;
     public String filePath;
-    public ProgressListener transferListener;
+    /** Told the transfer's progress in percent (-1 and negative codes on failure). */
+    public SendProgressListener listener;
 
     public MessageLooperThread.LooperHandler handler;
     public MessageLooperThread looperThread;
@@ -57,6 +56,25 @@ public final class FileTransferManager {
     public int sleepIntervalMs = 4;
     public int sentOffset = 0;
     public int messageId = 0;
+
+    /**
+     * A file on the transfer link: what is sent to the watch (size, type, name, content and its
+     * hash), or what the watch announces it sends (size, extension, hash, name).
+     */
+    public static final class FileInfo {
+        public int size;
+        public byte type;
+        public String name;
+        public String extension;
+        public String hash;
+        public byte[] content;
+
+        @Override
+        public String toString() {
+            return "FileInfo{size=" + size + ", type=" + type + ", name=" + name + ", extension=" + extension
+                    + ", hash=" + hash + "}";
+        }
+    }
 
     public static FileTransferManager getInstance() {
         if (instance == null) {
@@ -78,9 +96,9 @@ public final class FileTransferManager {
             }
         }
 
-        if (transferListener != null) {
+        if (listener != null) {
             int progress = (int) (((float) receiverLen / (float) fileInfo.size) * 100);
-            ((MapTransferTask.TransferProgressListener) transferListener).onProgress(progress);
+            listener.onProgress(progress);
         }
         pageIndex++;
         handler.removeMessages(104);
@@ -120,7 +138,7 @@ public final class FileTransferManager {
                 switch (msgWhat) {
                     case 104:
                         //BLE数据分包发送
-                        LogUtils.appendAndLog(new StringBuilder("MSG_SEND_FILEMAPMSG---").append(pageFrames.size())
+                        SdkHelper.appendAndLog(new StringBuilder("MSG_SEND_FILEMAPMSG---").append(pageFrames.size())
                                 .append("---file_send_page---"), pageIndex, "FileManage");
                         if (!pageFrames.containsKey(pageIndex)) {
                             //该页数据发送完成
@@ -128,14 +146,14 @@ public final class FileTransferManager {
                                 return;
                             }
                             //准备进入下一块数据发送
-                            LogUtils.appendAndLog(new StringBuilder("准备进入下一块数据发送---"), sentOffset, "FileManage");
+                            SdkHelper.appendAndLog(new StringBuilder("准备进入下一块数据发送---"), sentOffset, "FileManage");
                             if (fileInfo.content.length > sentOffset) {
                                 pageIndex = 0;
                                 pageFrames.clear();
                                 byte[] content = fileInfo.content;
                                 Log.d("FileManage", "sendFileData----content--" + content.length);
                                 int blockSize = Math.min((BleMsgManager.getInstance().getMtu() - 3) * 88,
-                                        FileConfigManager.getInstance().deviceInfo.maxBlockSize) - 2;
+                                        device.maxBlockSize) - 2;
                                 byte[] blockData = new byte[blockSize];
                                 int offset = sentOffset;
                                 if (blockSize + offset > content.length) {
@@ -253,7 +271,7 @@ public final class FileTransferManager {
                         }
 
                         if (resendData.size() <= 0) {
-                            LogUtils.appendAndLog(new StringBuilder("resendFile---无需重发---msgId--").append(msgId)
+                            SdkHelper.appendAndLog(new StringBuilder("resendFile---无需重发---msgId--").append(msgId)
                                     .append("--nowid--"), messageId, "FileManage");
                             StringBuffer indexStr = new StringBuffer("11");
                             indexStr.append(msg.bitmap);
@@ -375,7 +393,7 @@ public final class FileTransferManager {
             Logger.info("FileManage", "" + dev.freeSpace);
             Logger.info("FileManage", "" + dev.maxBlockSize);
 
-            LogUtils.appendAndLog(new StringBuilder("sendFileToDevice--fileTransmissionState--"), transferState,
+            SdkHelper.appendAndLog(new StringBuilder("sendFileToDevice--fileTransmissionState--"), transferState,
                     "FileManage");
             if (transferState == 1) {
 
@@ -470,8 +488,8 @@ public final class FileTransferManager {
                         transferState = 4;
                         sendFileOver(0);
 
-                        if (transferListener != null) {
-                            ((MapTransferTask.TransferProgressListener) transferListener).onProgress(-1);
+                        if (listener != null) {
+                            listener.onProgress(-1);
                         }
                     } else {
                         byte type1 = fInfo.type;
@@ -578,7 +596,7 @@ public final class FileTransferManager {
                     sentOffset = 0;
                 }
 
-                LogUtils.appendAndLog(new StringBuilder("doActivateDataTransfer----"), transferState, "FileManage");
+                SdkHelper.appendAndLog(new StringBuilder("doActivateDataTransfer----"), transferState, "FileManage");
 
                 if (transferState == 2) {
                     transferState = 3;
@@ -590,7 +608,7 @@ public final class FileTransferManager {
                     BleMsgManager.getInstance().sendRequest(66, j_2.j(activeData.toString()));
                 }
 
-                LogUtils.appendAndLog(new StringBuilder(""), sentOffset, "FileManage");
+                SdkHelper.appendAndLog(new StringBuilder(""), sentOffset, "FileManage");
 
             } else {
                 Logger.info("FileManage", "" + String.format("", receiverBytes[1]).toUpperCase());
@@ -603,7 +621,7 @@ public final class FileTransferManager {
             int a1 = pkt.data[1] & 0xFF;
             Logger.info("FileManage", "" + a1);
             if (a1 == 0) {
-                LogUtils.appendAndLog(new StringBuilder("sendFileData----"), transferState, "FileManage");
+                SdkHelper.appendAndLog(new StringBuilder("sendFileData----"), transferState, "FileManage");
                 if (transferState == 3) {
                     BleDevice2 bleDevice = device;
 
@@ -617,7 +635,7 @@ public final class FileTransferManager {
                         int blockSize = Math.min(appBlock, bleDevice.maxBlockSize);
 
                         Logger.info("FileManage", new StringBuilder("sendFileData--appBlock--").append(appBlock).append("--DeviceMemory--").append(device.maxBlockSize).toString());
-                        LogUtils.appendAndLog(new StringBuilder("sendFileData--blockSize--").append(blockSize)
+                        SdkHelper.appendAndLog(new StringBuilder("sendFileData--blockSize--").append(blockSize)
                                 .append("--FileSize--"), fileInfo.size, "FileManage");
 
                         if (mtu > fileInfo.size) {
@@ -726,13 +744,13 @@ public final class FileTransferManager {
             //继续发送排队的消息
             BleMsgManager msgManager = BleMsgManager.getInstance();
             Logger.info("BleMsgManager", "continueSendMsg----");
-            if (msgManager.msgList.size() > 0) {
-                msgManager.msgHandler.removeMessages(102);
-                msgManager.msgHandler.sendEmptyMessage(102);
+            if (msgManager.pendingMsgs.size() > 0) {
+                msgManager.sendHandler.removeMessages(102);
+                msgManager.sendHandler.sendEmptyMessage(102);
             }
 
-            if (transferListener != null) {
-                ((MapTransferTask.TransferProgressListener) transferListener).onProgress(100);
+            if (listener != null) {
+                listener.onProgress(100);
             }
         } else if (pCmd == 7) {
             //接收到map映射,索引位置,继续发送当前位置的文件的发送位置
@@ -770,7 +788,7 @@ public final class FileTransferManager {
     }
 
     public final void sendFileToDevice(String fileInfo) {
-        LogUtils.appendAndLog(new StringBuilder("sendFileToDevice--fileTransmissionState--"), transferState,
+        SdkHelper.appendAndLog(new StringBuilder("sendFileToDevice--fileTransmissionState--"), transferState,
                 "FileManage");
         if (transferState != 0) {
             return;
@@ -779,8 +797,8 @@ public final class FileTransferManager {
         String pFilePath = fileInfo;
         this.filePath = pFilePath;
 
-        if (transferListener != null) {
-            ((MapTransferTask.TransferProgressListener) transferListener).onProgress(0);
+        if (listener != null) {
+            listener.onProgress(0);
         }
 
         transferState = 1;
@@ -796,7 +814,7 @@ public final class FileTransferManager {
             int index = realPath.lastIndexOf(sP);
             if (index >= 0) {
                 realPath = realPath.substring(0, index);
-                realPath = DfuUtils.concatStrings(sP, realPath);
+                realPath = sP + realPath;
                 Logger.info("FileManage", "sendP---" + realPath);
                 pa = j_2.c(realPath.getBytes());
             }
@@ -812,11 +830,11 @@ public final class FileTransferManager {
             return;
         }
         BleMsgManager msgManager = BleMsgManager.getInstance();
-        if (++msgManager.msgSerial > 65535) {
-            msgManager.msgSerial = 0;
+        if (++msgManager.msgIdCounter > 65535) {
+            msgManager.msgIdCounter = 0;
         }
 
-        StringBuffer sendFileStr = b_2.k(msgManager.msgSerial, false);
+        StringBuffer sendFileStr = b_2.k(msgManager.msgIdCounter, false);
         sendFileStr.append(j_2.c(j_2.i(66, 1)));
         sendFileStr.append(j_2.c(bytes));
 
@@ -828,11 +846,11 @@ public final class FileTransferManager {
     }
 
     public final void finishFile(int transferProgress) {
-        LogUtils.appendAndLog(new StringBuilder("---fileFinish----"), transferState, "FileManage");
+        SdkHelper.appendAndLog(new StringBuilder("---fileFinish----"), transferState, "FileManage");
         if (transferState != 6 && transferState != 0) {
             //如果文件传输已经停止就不会通知
-            if (transferListener != null) {
-                ((MapTransferTask.TransferProgressListener) transferListener).onProgress(transferProgress);
+            if (listener != null) {
+                listener.onProgress(transferProgress);
             }
         }
 
@@ -852,7 +870,7 @@ public final class FileTransferManager {
     }
 
     public final boolean isSending() {
-        LogUtils.appendAndLog(new StringBuilder("mFileTransmissionState="), transferState, "FileManage");
+        SdkHelper.appendAndLog(new StringBuilder("mFileTransmissionState="), transferState, "FileManage");
         return transferState == 4 || transferState == 5;
     }
 
@@ -861,7 +879,7 @@ public final class FileTransferManager {
             byte[] content = fileInfo.content;
             Log.d("FileManage", "sendFileData----content--" + content.length);
             int blockSize = Math.min((BleMsgManager.getInstance().getMtu() - 3) * 88,
-                    FileConfigManager.getInstance().deviceInfo.maxBlockSize) - 2;
+                    device.maxBlockSize) - 2;
             byte[] mapData = new byte[blockSize];
             int offset = sentOffset;
             if (blockSize + offset > content.length) {
@@ -881,7 +899,7 @@ public final class FileTransferManager {
             }).start();
 
             byte[] allAllData = j_2.f(new byte[]{}, mapData);
-            LogUtils.appendAndLog(new StringBuilder("sendFileData---").append(allAllData.length)
+            SdkHelper.appendAndLog(new StringBuilder("sendFileData---").append(allAllData.length)
                     .append("--receiverLen--"), sentOffset, "FileManage");
 
             //超过单次最大能发送数据进行切割
@@ -896,10 +914,10 @@ public final class FileTransferManager {
 
             //分包头
             BleMsgManager msgManager = BleMsgManager.getInstance();
-            if (++msgManager.msgSerial > 65535) {
-                msgManager.msgSerial = 0;
+            if (++msgManager.msgIdCounter > 65535) {
+                msgManager.msgIdCounter = 0;
             }
-            messageId = msgManager.msgSerial;
+            messageId = msgManager.msgIdCounter;
 
             StringBuffer pageStr = b_2.k(messageId, true);
 
@@ -939,7 +957,7 @@ public final class FileTransferManager {
 
     public final void sendFileOver(int progress) {
         handler.removeMessages(108);
-        LogUtils.appendAndLog(new StringBuilder("sendFileOver----"), transferState, "FileManage");
+        SdkHelper.appendAndLog(new StringBuilder("sendFileOver----"), transferState, "FileManage");
         if (transferState != 4) {
             return;
         }
@@ -956,7 +974,7 @@ public final class FileTransferManager {
 
     public final void sendFileFrom(int receiverLen) {
         int mtuMagin = BleMsgManager.getInstance().getMtu() - 3;
-        int deviceMaxBlockSize = FileConfigManager.getInstance().deviceInfo.maxBlockSize;
+        int deviceMaxBlockSize = device.maxBlockSize;
         int blockSize = mtuMagin * 88;
         blockSize = Math.min(blockSize, deviceMaxBlockSize);
         receiverLen = receiverLen - (blockSize - 2);

@@ -3,30 +3,34 @@ package app.util;
 import androidx.appcompat.widget.j_2;
 
 import log.Logger;
-import text.CharsetHolder;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Random;
 
+/**
+ * Keys of the watch's transfer link. At start-up the link takes a key name (the watch's name),
+ * draws the local and remote random pairs, and derives {@link #key} = first 16 bytes of
+ * SHA-256(keyPrefix + hex(keyName) + hex(keySuffix)). The watch's key requests then give the
+ * temporary key, its device key and the session key.
+ */
 public final class KeyManager {
     public final String TAG = "KeyManager";
-    public final String defaultKeyHex = "000102030405060708090A0B0C0D0E0F";
-    public final String keyBaseName = "BLE_KEY_BASE";
+    public final String keyPrefix = "000102030405060708090A0B0C0D0E0F";
+    public final String keySuffix = "BLE_KEY_BASE";
     public static KeyManager instance;
 
-    public String[] keyParts;
     public String keyName;
-    public byte[] keyBytes;
+    /** {random digits, hex SHA-256 of them}: sent to the watch when it asks for a temporary key. */
+    public String[] localRandom;
+    /** The same for the session key. */
+    public String[] remoteRandom;
+    public byte[] key;
+    public byte[] tempKey;
+    public byte[] deviceKey;
     public byte[] sessionKey;
-    public byte[] digestBytes;
-    public byte[] seedBytes;
-    public String[] keyNames;
-
-    public KeyManager() {
-
-    }
 
     public static KeyManager getInstance() {
         if (instance == null) {
@@ -39,19 +43,21 @@ public final class KeyManager {
         return instance;
     }
 
-    public final String[] generateRandomKey() {
+    /**
+     * A random 16-byte value as hex (four random ints below 100000, 4 bytes each) and the hex
+     * SHA-256 of that text.
+     */
+    public final String[] nextRandom() {
         Random random = new SecureRandom();
-        StringBuffer ranSb = new StringBuffer();
+        StringBuilder ranSb = new StringBuilder();
         for (int i = 0; i < 4; i++) {
-            int j = 0;
-            j += random.nextInt(100000);
-            ranSb.append(j_2.c(j_2.i(j, 4)));
+            ranSb.append(j_2.c(j_2.i(random.nextInt(100000), 4)));
         }
         // only the length is logged, the random key base itself stays out of the log
         Logger.info(TAG, "ranSb---" + ranSb.length());
 
         //取得sha256值
-        byte[] keybytes = ranSb.toString().getBytes(CharsetHolder.CHARSET);
+        byte[] keybytes = ranSb.toString().getBytes(StandardCharsets.UTF_8);
         MessageDigest digest;
         try {
             digest = MessageDigest.getInstance("SHA-256");
@@ -59,7 +65,6 @@ public final class KeyManager {
             throw new IllegalArgumentException(e);
         }
         byte[] digestBytes = digest.digest(keybytes);
-        String[] strings = new String[]{ranSb.toString(), j_2.c(digestBytes)};
-        return strings;
+        return new String[]{ranSb.toString(), j_2.c(digestBytes)};
     }
 }

@@ -1,7 +1,7 @@
 package app.util;
 
+import app.bluetooth.SdkHelper;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
@@ -12,7 +12,6 @@ import app.http.StripWidthManager;
 import app.ble.model.BleEvent;
 import app.ble.model.BlePacket;
 import app.ble.model.PacketHeader;
-import com.renlaren.baselib.base.utils.LogUtils;
 import log.Logger;
 
 import java.util.ArrayList;
@@ -22,15 +21,26 @@ import java.util.HashMap;
 
 public final class PackageManager2 {
     public static PackageManager2 instance;
-    public final HashMap<Integer, ArrayList<BleEvent>> packetsById = new HashMap<>();
-    public final HashMap<Integer, String[]> ackFlagsById = new HashMap<>();
+    /** The frames received so far of each split message, by message id. */
+    public final HashMap<Integer, ArrayList<BleEvent>> pendingPackages = new HashMap<>();
+    /** Per split message: "1" for each frame index received, as the ACK bitmap. */
+    public final HashMap<Integer, String[]> receivedPackages = new HashMap<>();
     public final HashMap<Integer, Integer> remainingById = new HashMap<>();
-    public PackageLooperThread looperThread;
-    public PackageLooperThread.DataHandler dataHandler;
-    public PackageLooperThread.AckHandler ackHandler;
-    public Handler handler;
+    public DispatchThread dispatchThread;
+    /** Takes the received frames of split messages (what 1001). */
+    public DispatchThread.PackageHandler packageHandler;
+    public DispatchThread.AckHandler ackHandler;
+    /** Where whole messages go: the receiver's distribute handler. */
+    public Handler distributeHandler;
     public boolean awaitingAck = false;
     public int ackCount = 0;
+
+    public static PackageManager2 getInstance() {
+        if (instance == null) {
+            instance = new PackageManager2();
+        }
+        return instance;
+    }
 
     public static void initAckFlags(PackageManager2 manager2, int msgId, int total) {
         int tol = total + 1;
@@ -54,7 +64,7 @@ public final class PackageManager2 {
         }
 
         Logger.info("MsgPackageManage", "新建ackflag--" + flagCount);
-        manager2.ackFlagsById.put(msgId, newArray);
+        manager2.receivedPackages.put(msgId, newArray);
         manager2.remainingById.put(msgId, tol);
     }
 
@@ -87,16 +97,16 @@ public final class PackageManager2 {
         String ack = ackFlagString.toString();
         ackQueue.ackIds.put(ack, msgId);
         ackQueue.pendingAcks.add(ack);
-        Logger.info("AckQueue", "addAck--" + ackQueue.sending);
-        if (!ackQueue.sending) {
+        Logger.info("AckQueue", "addAck--" + ackQueue.waiting);
+        if (!ackQueue.waiting) {
             ackQueue.retryCount = 0;
-            ackQueue.sending = true;
+            ackQueue.waiting = true;
             ackQueue.handler.sendEmptyMessage(101);
         }
     }
 
-    public final class PackageLooperThread extends HandlerThread {
-        public PackageLooperThread(){
+    public final class DispatchThread extends Thread {
+        public DispatchThread(){
             super("MsgPackageLooperThread");
         }
 
@@ -108,16 +118,16 @@ public final class PackageManager2 {
             PackageManager2 packageManage = PackageManager2.this;
 
             packageManage.ackHandler = new AckHandler(android.os.Looper.myLooper());
-            packageManage.dataHandler = new DataHandler(android.os.Looper.myLooper());
+            packageManage.packageHandler = new PackageHandler(android.os.Looper.myLooper());
             android.os.Looper.loop();
         }
 
         /**
          * Data message Handler
          */
-        public final class DataHandler extends Handler {
+        public final class PackageHandler extends Handler {
 
-            public DataHandler(Looper looper) {
+            public PackageHandler(Looper looper) {
                 super(looper);
             }
 
@@ -154,14 +164,14 @@ public final class PackageManager2 {
 
                     packageManager.ackHandler.removeMessages(1002);
                     int ackSent = 0;
-                    if (packageManager.packetsById.containsKey(header1.msgId)) {
-                        dataArrayList = packageManager.packetsById.get(header1.msgId);
+                    if (packageManager.pendingPackages.containsKey(header1.msgId)) {
+                        dataArrayList = packageManager.pendingPackages.get(header1.msgId);
                         int cmdType = dataArrayList.get(0).packet.cmdType;
                         if (packageManager.awaitingAck && cmdType == 66) {
                             packageManager.awaitingAck = false;
                             initAckFlags(packageManager, header1.msgId, header1.total);
                         }
-                        String[] ackFlags = packageManager.ackFlagsById.get(header1.msgId);
+                        String[] ackFlags = packageManager.receivedPackages.get(header1.msgId);
 
                         if (header1.seq < 0 || header1.seq >= ackFlags.length) {
                             Logger.info("MsgPackageManage", "数据 seq大于tol --拒绝处理--" + j_2.c(blePacket.data));
@@ -181,7 +191,7 @@ public final class PackageManager2 {
                             }
 
                             dataArrayList.add(bleEvent);
-                            packageManager.packetsById.put(header1.msgId, dataArrayList);
+                            packageManager.pendingPackages.put(header1.msgId, dataArrayList);
                             if (dataArrayList.size() == header1.total + 1) {
                                 if (ackSent == 0) {
                                     sendAck(packageManager, cmdType, ackFlags, header1.msgId);
@@ -197,7 +207,7 @@ public final class PackageManager2 {
                                     data = j_2.f(data, dataArrayList.get(j).packet.data);
                                 }
 
-                                LogUtils.appendAndLog(new StringBuilder("组包完成--"), data.length, "MsgPackageManage");
+                                SdkHelper.appendAndLog(new StringBuilder("组包完成--"), data.length, "MsgPackageManage");
                                 packet.data = data;
                                 firstEvent.packet = packet;
                                 if (packet.cmdType == 66) {
@@ -205,12 +215,12 @@ public final class PackageManager2 {
                                         return;
                                     }
 
-                                    LogUtils.appendAndLog(new StringBuilder("--文件-- 组包--已接收--").append(packet.data.length).append("--总长度--"),
-                                            FileTransferManager.getInstance().fileInfo.totalLength, "MsgPackageManage");
-                                    if (packet.data.length < FileTransferManager.getInstance().fileInfo.totalLength) {
+                                    SdkHelper.appendAndLog(new StringBuilder("--文件-- 组包--已接收--").append(packet.data.length).append("--总长度--"),
+                                            FileTransferManager.getInstance().fileInfo.size, "MsgPackageManage");
+                                    if (packet.data.length < FileTransferManager.getInstance().fileInfo.size) {
                                         Log.d("MsgPackageManage", "还未接收完成--发送已接收数据");
                                         byte[] receivedInfo = j_2.f(j_2.d(3, 1), j_2.i(packet.data.length, 4));
-                                        BleMsgManager2.getInstance().sendAnswer(66, header1.msgId, receivedInfo);
+                                        BleMsgManager.getInstance().sendAnswer(66, header1.msgId, receivedInfo);
                                         packageManager.awaitingAck = true;
                                         return;
                                     }
@@ -223,8 +233,8 @@ public final class PackageManager2 {
                                 Message message = new Message();
                                 message.what = firstEvent.packet.cmdType;
                                 message.obj = firstEvent;
-                                packageManager.handler.sendMessage(message);
-                                packageManager.packetsById.remove(firstEvent.header.msgId);
+                                packageManager.distributeHandler.sendMessage(message);
+                                packageManager.pendingPackages.remove(firstEvent.header.msgId);
                             }
                         } else {
                             Logger.info("MsgPackageManage", "distributeBleData--msgId相同，但是cmdType不同--不做处理");
@@ -233,21 +243,18 @@ public final class PackageManager2 {
                         Logger.info("MsgPackageManage", "distributeBleData--第一次收到该msgId的分包");
                         ArrayList<BleEvent> dataArrayList2 = new ArrayList<>();
                         dataArrayList2.add(bleEvent);
-                        packageManager.packetsById.put(header1.msgId, dataArrayList2);
+                        packageManager.pendingPackages.put(header1.msgId, dataArrayList2);
 
                         initAckFlags(packageManager, header1.msgId, header1.total);
                         if (blePacket.cmdType == 127 && blePacket.subCmd == 1) {
                             StripWidthManager stripManager = StripWidthManager.getInstance();
-                            int msgId = packetHeader.msgId;
-                            stripManager.frameDataSize = DeviceManager.getInstance().connection.packetSize - 4;
                             long currentTimeMillis = System.currentTimeMillis();
-                            if (stripManager.frameIndex != -1) {
+                            if (stripManager.lastFrame != -1) {
                                 long interval = currentTimeMillis - stripManager.lastFrameTime;
-                                String key = StringHelper.appendIndexed(new StringBuilder(), stripManager.frameIndex, "");
-                                stripManager.frameIntervals.put(key, interval);
+                                stripManager.eventTimes.put(String.valueOf(stripManager.lastFrame), interval);
                             }
                             stripManager.lastFrameTime = currentTimeMillis;
-                            stripManager.frameIndex++;
+                            stripManager.lastFrame++;
                         }
                     }
                 }
@@ -282,7 +289,7 @@ public final class PackageManager2 {
                     String[] ackFlags = (String[]) msg.obj;
                     int cmdType = msg.arg1;
                     int msgId = msg.arg2;
-                    LogUtils.appendAndLog(new StringBuilder("handle--ack--"), manager.ackCount, "MsgPackageManage");
+                    SdkHelper.appendAndLog(new StringBuilder("handle--ack--"), manager.ackCount, "MsgPackageManage");
                     sendAck(manager, cmdType, ackFlags, msgId);
                     if(manager.ackCount < 4){
                         Message msg2 = new Message();

@@ -19,9 +19,9 @@ import log.Logger;
 import mqtt.MqttManager;
 
 import callback.MsgSender;
-import app.http.HttpUtil.ProgressListener;
+import listener.SendProgressListener;
 
-public final class AliBtManager implements agent.ReceivedCallback {
+public final class AliBtManager implements callback.ReceivedCallback {
     public static AliBtManager instance;
     public Context context;
     public boolean inited;
@@ -88,6 +88,7 @@ public final class AliBtManager implements agent.ReceivedCallback {
         return this.sdkDir;
     }
 
+    @Override
     public final void onReceiveData(byte[] bArr) {
         BleMsgReceiver instance = BleMsgReceiver.getInstance();
         // The handler is checked and used under the receiver's monitor. Data arriving before a
@@ -114,12 +115,12 @@ public final class AliBtManager implements agent.ReceivedCallback {
             msgSender.setReceivedCallBack(this);
             BleMsgManager instance = BleMsgManager.getInstance();
             MsgSender msgSender2 = this.msgCallback;
-            Logger.info("BleMsgManager", "-----BleMsgManager---init--" + instance.ackQueue);
+            Logger.info("BleMsgManager", "-----BleMsgManager---init--" + instance.sendThread);
             // Each worker thread is started at most once, however often a sender is set.
-            if (instance.ackQueue == null) {
-                BleMsgManager.MsgThread msgThread = instance.new MsgThread();
-                instance.ackQueue = msgThread;
-                msgThread.start();
+            if (instance.sendThread == null) {
+                BleMsgManager.SendThread sendThread = instance.new SendThread();
+                instance.sendThread = sendThread;
+                sendThread.start();
             }
             instance.sender = msgSender2;
             FileTransferManager instance2 = FileTransferManager.getInstance();
@@ -135,8 +136,8 @@ public final class AliBtManager implements agent.ReceivedCallback {
         }
     }
 
-    public void setBtSendFileProgressListener(ProgressListener progressListener) {
-        FileTransferManager.getInstance().transferListener = progressListener;
+    public void setBtSendFileProgressListener(SendProgressListener progressListener) {
+        FileTransferManager.getInstance().listener = progressListener;
     }
 
     public void setMapCallback(agent.MapCallback mapCallback) {

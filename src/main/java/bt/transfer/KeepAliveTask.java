@@ -9,7 +9,7 @@ public final class KeepAliveTask implements Runnable {
     @Override
     public final void run() {
         // Sends only until the receiver reports inited. After that each run does nothing.
-        if (!BleMsgReceiver.getInstance().inited) {
+        if (!BleMsgReceiver.getInstance().running) {
             BleMsgManager.getInstance().getClass();
             BleMsgManager.getInstance().sendFileData(79, j_2.j("F10000"));
         }

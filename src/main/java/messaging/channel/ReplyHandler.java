@@ -10,10 +10,6 @@ import java.util.HashMap;
  * resultSink().
  */
 public abstract class ReplyHandler extends DeviceSettingBase {
-    public ReplyHandler() {
-        super(2);
-    }
-
     @Override
     public final void success(Serializable value) {
         resultSink().success(value);

@@ -5,7 +5,6 @@ import com.renlaren.baselib.base.utils.LogUtils;
 import com.example.mylibrary.ConnectionStatus;
 
 import app.sdk.SdkManager;
-import app.util.DfuUtils;
 import event.DeviceNameEvent;
 
 import kotlin.jvm.functions.Function2;
@@ -31,7 +30,7 @@ public final class CreekStatusHandler implements Function2 {
         Object[] args = new Object[]{"BleConnectService", "creek device status: " + status.name()};
         LogUtils.log(LogUtils.TAG, args);
 
-        Object[] args2 = new Object[]{"BleConnectService", DfuUtils.concatStrings("creek device msg: ", subMessage)};
+        Object[] args2 = new Object[]{"BleConnectService", "creek device msg: " + subMessage};
         LogUtils.log(LogUtils.TAG, args2);
 
         // Statuses not listed below change no state; they are only logged.

@@ -1,4 +1,0 @@
-package app.map;
-
-public interface IH5CurrentH5ToSdk {
-}

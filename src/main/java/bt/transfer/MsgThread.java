@@ -1,4 +1,0 @@
-package bt.transfer;
-
-public class MsgThread {
-}

@@ -1,4 +1,0 @@
-package com.pritezo.fitcloud.sdk.v2.features;
-
-public class g_2 {
-}
