@@ -7,7 +7,7 @@ import com.renlaren.baseframe.activity.ErrorHelper;
 import com.renlaren.baseframe.utils.BleConnectLogger;
 import com.renlaren.baselib.base.utils.LogUtils;
 import com.renlaren.baselib.base.utils.StringUtils2;
-import com.renlaren.baselib.base.utils.WeakCallbackHandler;
+import com.renlaren.baselib.base.utils.MessageHandler;
 import com.renlaren.databaselib.impl.DeviceImpl;
 import com.renlaren.iotlib.bean.BleDevice;
 import com.renlaren.iotlib.bean.DeviceConnectErrorInfo;
@@ -32,9 +32,9 @@ import java.util.LinkedList;
  * callbacks, and receives handler message 11 in onMessage.
  */
 public final class BleConnectService implements HandlerCallback {
-    public jf.b_2 stateSubscription;
+    public io.reactivex.rxjava3.disposables.Disposable stateSubscription;
 
-    public jf.b_2 errorSubscription;
+    public io.reactivex.rxjava3.disposables.Disposable errorSubscription;
     public boolean connecting;
     public UserInfo userInfo;
     /**
@@ -51,7 +51,7 @@ public final class BleConnectService implements HandlerCallback {
     /**
      * The handler holds the service weakly and delivers its messages to onMessage.
      */
-    public final WeakCallbackHandler<BleConnectService> handler = new WeakCallbackHandler(this);
+    public final MessageHandler<BleConnectService> handler = new MessageHandler<>(this);
     public boolean retryPending;
     /**
      * When true, the next DISCONNECTED or UNCONNECTED event is absorbed without notifying
@@ -67,7 +67,7 @@ public final class BleConnectService implements HandlerCallback {
             if (instance == null) {
                 instance = new BleConnectService();
                 Object[] args = new Object[]{"BleConnectService", "==============--------------" + instance.toString()};
-                LogUtils.log(LogUtils.TAG, args);
+                LogUtils.log(LogUtils.level, args);
             }
 
             return instance;
@@ -100,7 +100,7 @@ public final class BleConnectService implements HandlerCallback {
                     ((FcSDK) ((BleSdk) SdkManager.getInstance().fitCloudSdk).getSdkWrap()).getConnector().close();
                 } catch (Throwable e) {
                     Object[] args = new Object[]{"BleConnectService", ErrorHelper.describeError(e, new StringBuilder("断开连接异常:"))};
-                    LogUtils.log(LogUtils.TAG, args);
+                    LogUtils.log(LogUtils.level, args);
                 }
             } else {
                 // A different MAC, or no current device, reports error 1006.
@@ -163,7 +163,7 @@ public final class BleConnectService implements HandlerCallback {
      */
     public final void notifyConnectError(DeviceConnectErrorInfo info) {
         Object[] args = new Object[]{"BleConnectService", "连接错误信息：" + JsonUtils.toJson(info) + " 失败原因：" + ((FcSDK) ((BleSdk) SdkManager.getInstance().fitCloudSdk).getSdkWrap()).getConnector().getDisconnectedReason()};
-        LogUtils.log(LogUtils.TAG, args);
+        LogUtils.log(LogUtils.level, args);
         this.connecting = false;
         if (this.currentDevice != null && !this.otaInProgress) {
             this.currentDevice.setConnectState(4);
@@ -261,7 +261,7 @@ public final class BleConnectService implements HandlerCallback {
     public final void setOtaState(boolean otaInProgress) {
         this.otaInProgress = otaInProgress;
         Object[] args = new Object[]{"BleConnectService", "设置OTA状态 " + this.otaInProgress + " " + this.toString()};
-        LogUtils.log(LogUtils.TAG, args);
+        LogUtils.log(LogUtils.level, args);
     }
 
     /**
@@ -270,7 +270,7 @@ public final class BleConnectService implements HandlerCallback {
     @Override
     public final void onMessage(Message message) {
         Object[] args = new Object[]{"BleConnectService", "OTA状态：" + this.otaInProgress + " " + this.toString()};
-        LogUtils.log(LogUtils.TAG, args);
+        LogUtils.log(LogUtils.level, args);
         if (message.what == 11) {
             if (this.otaInProgress) {
                 return;
@@ -280,14 +280,14 @@ public final class BleConnectService implements HandlerCallback {
             // it to 0.
             ++this.failCount;
             Object[] args2 = new Object[]{"BleConnectService", "蓝牙连接失败次数：" + this.failCount};
-            LogUtils.log(LogUtils.TAG, args2);
+            LogUtils.log(LogUtils.level, args2);
             if (this.otaInProgress) {
                 Object[] args3 = new Object[]{"BleConnectService", "OTA中不提示"};
-                LogUtils.log(LogUtils.TAG, args3);
+                LogUtils.log(LogUtils.level, args3);
             } else {
                 if (this.binding) {
                     Object[] args3 = new Object[]{"BleConnectService", "绑定中不提示"};
-                    LogUtils.log(LogUtils.TAG, args3);
+                    LogUtils.log(LogUtils.level, args3);
                 } else {
                     // currentDevice's name is the default. A stored record for the connector's
                     // device replaces it, unless that record is unbound (state 1), which skips the
@@ -298,14 +298,14 @@ public final class BleConnectService implements HandlerCallback {
                         BluetoothDevice connectedDevice = ((FcSDK) ((BleSdk) SdkManager.getInstance().fitCloudSdk).getSdkWrap()).getConnector().getDevice();
                         if (connectedDevice != null) {
                             model = DeviceImpl.INSTANCE.getDeviceByMac(this.userInfo.getUserId(), connectedDevice.getAddress());
-                            if (model != null && model.unbindState == 1) {
+                            if (model != null && model.isUnbind == 1) {
                                 Object[] args3 = new Object[]{"BleConnectService", "设备已解绑不提示"};
-                                LogUtils.log(LogUtils.TAG, args3);
+                                LogUtils.log(LogUtils.level, args3);
                                 return;
                             }
 
                             if (model != null) {
-                                deviceName = model.deviceName;
+                                deviceName = model.name;
                             }
                         }
                     }
@@ -326,7 +326,7 @@ public final class BleConnectService implements HandlerCallback {
                         }
                     } catch (Throwable e) {
                         Object[] args3 = new Object[]{"BleConnectService", ErrorHelper.describeError(e, new StringBuilder("ERROR:"))};
-                        LogUtils.log(LogUtils.TAG, args3);
+                        LogUtils.log(LogUtils.level, args3);
                     }
                 }
 

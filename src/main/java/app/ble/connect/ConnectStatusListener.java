@@ -24,7 +24,7 @@ public final class ConnectStatusListener implements Function1 {
         final BleConnectService svc = service;
 
         Object[] args = new Object[]{"BleConnectService", "连接状态：" + connected};
-        LogUtils.log(LogUtils.TAG, args);
+        LogUtils.log(LogUtils.level, args);
 
         // A null value fails on unboxing. A false value reports connecting, not disconnected.
         if (connected) {

@@ -13,7 +13,7 @@ import json.JsonUtils;
 /**
  * Turns a connector error into a DeviceConnectErrorInfo and passes it to the service.
  */
-public final class ConnectorErrorConsumer implements kf.g_2 {
+public final class ConnectorErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final BleConnectService service;
 
@@ -32,11 +32,11 @@ public final class ConnectorErrorConsumer implements kf.g_2 {
 
         Object[] args = new Object[]{"BleConnectService", "蓝牙错误：" + JsonUtils.toJson(error) + " fail ："
                 + ((FcSDK) ((BleSdk) SdkManager.getInstance().fitCloudSdk).getSdkWrap()).getConnector().getDisconnectedReason()};
-        LogUtils.log(LogUtils.TAG, args);
+        LogUtils.log(LogUtils.level, args);
 
         Object[] args2 = new Object[]{"BleConnectService", "蓝牙错误 ：当前设备 "
                 + ((FcSDK) ((BleSdk) SdkManager.getInstance().fitCloudSdk).getSdkWrap()).getConnector().getDevice().getAddress()};
-        LogUtils.log(LogUtils.TAG, args2);
+        LogUtils.log(LogUtils.level, args2);
 
         DeviceConnectErrorInfo info = new DeviceConnectErrorInfo();
         // AUTH_LOGIN_FAILED maps to code 1007. Every other reason, including null, maps to 1005.

@@ -20,7 +20,7 @@ import java.util.List;
  * Handles FcSDK connector state changes. It may first re-run connect for a device stored as
  * unbound, then updates the service's state.
  */
-public final class ConnectorStateConsumer implements kf.g_2 {
+public final class ConnectorStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final BleConnectService service;
 
@@ -41,12 +41,12 @@ public final class ConnectorStateConsumer implements kf.g_2 {
                 DeviceInfo info = DeviceImpl.INSTANCE.getDeviceByMac(
                         svc.userInfo.getUserId(), device.getAddress());
                 if (info != null) {
-                    Object[] args = new Object[]{"BleConnectService", "本地当前状态：" + info.unbindState};
-                    LogUtils.log(LogUtils.TAG, args);
+                    Object[] args = new Object[]{"BleConnectService", "本地当前状态：" + info.isUnbind};
+                    LogUtils.log(LogUtils.level, args);
                     // A stored unbindState of 1 makes the service call connect for that MAC.
                     // connect only resets the link when the MAC equals currentDevice's; otherwise
                     // it reports error 1006.
-                    if (info.unbindState == 1) {
+                    if (info.isUnbind == 1) {
                         BleDevice d = new BleDevice();
                         d.setMac(device.getAddress());
                         svc.connect(d);
@@ -59,7 +59,7 @@ public final class ConnectorStateConsumer implements kf.g_2 {
                 + SdkManager.getInstance().fitCloudSdk.isConnected()
                 + " fail ："
                 + ((FcSDK) ((BleSdk) SdkManager.getInstance().fitCloudSdk).getSdkWrap()).getConnector().getDisconnectedReason()};
-        LogUtils.log(LogUtils.TAG, logArgs);
+        LogUtils.log(LogUtils.level, logArgs);
 
         // While suppressReconnect is set, one DISCONNECTED event is absorbed: the flag is cleared
         // and listeners are not told.

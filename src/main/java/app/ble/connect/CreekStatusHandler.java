@@ -28,10 +28,10 @@ public final class CreekStatusHandler implements Function2 {
         BleConnectService svc = service;
 
         Object[] args = new Object[]{"BleConnectService", "creek device status: " + status.name()};
-        LogUtils.log(LogUtils.TAG, args);
+        LogUtils.log(LogUtils.level, args);
 
         Object[] args2 = new Object[]{"BleConnectService", "creek device msg: " + subMessage};
-        LogUtils.log(LogUtils.TAG, args2);
+        LogUtils.log(LogUtils.level, args2);
 
         // Statuses not listed below change no state; they are only logged.
         if (status == ConnectionStatus.UNCONNECTED) {

@@ -22,7 +22,7 @@ public final class DeviceDisconnectAction implements Function0 {
     @Override
     public final Object invoke() {
         Object[] args = new Object[]{"BleConnectService", "device " + device.getMac() + "已断开"};
-        LogUtils.log(LogUtils.TAG, args);
+        LogUtils.log(LogUtils.level, args);
         SdkManager.getInstance().creekSdk.setConnectStatus(false);
         return null;
     }

@@ -18,7 +18,7 @@ public final class DisconnectFailureAction implements Function2 {
         String s = (String) b;
 
         Object[] args = new Object[]{"BleConnectService", "disconnectCreek 失败 " + i + " msg " + s};
-        LogUtils.log(LogUtils.TAG, args);
+        LogUtils.log(LogUtils.level, args);
 
         return null;
     }

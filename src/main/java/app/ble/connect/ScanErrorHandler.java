@@ -1,12 +1,13 @@
 package app.ble.connect;
 
+import ble.ScanCallbackHolder;
 /**
  * A scan error ends the scan the same way normal completion does; the throwable is not examined.
  */
-public final class ScanErrorHandler implements kf.g_2 {
-    public final FileTransferManager scanner;
+public final class ScanErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
+    public final ScanCallbackHolder scanner;
 
-    public ScanErrorHandler(FileTransferManager scanner) {
+    public ScanErrorHandler(ScanCallbackHolder scanner) {
         this.scanner = scanner;
     }
 

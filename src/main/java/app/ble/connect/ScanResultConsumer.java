@@ -1,5 +1,6 @@
 package app.ble.connect;
 
+import ble.ScanCallbackHolder;
 import com.renlaren.baselib.base.utils.LogUtils;
 import com.renlaren.baselib.base.utils.StringUtils2;
 import com.renlaren.iotlib.bean.BleDevice;
@@ -13,20 +14,20 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Filters a batch of scan models and turns each accepted one into a BleDevice for
- * FileTransferManager.
+ * the scan holder.
  */
 public final class ScanResultConsumer implements Function1 {
 
-    public final FileTransferManager scanner;
+    public final ScanCallbackHolder scanner;
 
-    public ScanResultConsumer(FileTransferManager scanner) {
+    public ScanResultConsumer(ScanCallbackHolder scanner) {
         this.scanner = scanner;
     }
 
     @Override
     public final Object invoke(Object value) {
         List<ScanDeviceModel> results = (List<ScanDeviceModel>) value;
-        final FileTransferManager mgr = scanner;
+        final ScanCallbackHolder mgr = scanner;
 
         // A null or empty batch counts as a single ignored device.
         if (results == null || results.isEmpty()) {
@@ -42,7 +43,7 @@ public final class ScanResultConsumer implements Function1 {
                     mgr.onDeviceIgnored();
                 } else {
                     Object[] args = new Object[]{"SCAN_DEVICE", JsonUtils.toJson(scanModel)};
-                    LogUtils.log(LogUtils.TAG, args);
+                    LogUtils.log(LogUtils.level, args);
 
                     BleDevice bleDevice = new BleDevice();
                     // The uuid field holds the scan model's toString.

@@ -1,28 +1,29 @@
 package app.ble.connect;
 
+import ble.ScanCallbackHolder;
 import com.polidea.rxandroidble3.RxBleConnection;
 import com.polidea.rxandroidble3.RxBleDevice;
 
 import com.renlaren.iotlib.bean.BleDevice;
 
-import scan.BleScanResult;
+import com.polidea.rxandroidble3.scan.ScanResult;
 
 /**
  * Converts one scan result into a BleDevice. Every device gets the fixed model "13F0", and the
  * uuid holds the scan record's string form.
  */
-public final class ScanResultHandler implements kf.g_2 {
-    public final FileTransferManager scanner;
+public final class ScanResultHandler implements io.reactivex.rxjava3.functions.Consumer {
+    public final ScanCallbackHolder scanner;
 
-    public ScanResultHandler(FileTransferManager scanner) {
+    public ScanResultHandler(ScanCallbackHolder scanner) {
         this.scanner = scanner;
     }
 
     @Override
     public final void accept(Object result) {
-        BleScanResult scanResult = (BleScanResult) result;
-        FileTransferManager mgr = scanner;
-        RxBleDevice scannedDevice = scanResult.device;
+        ScanResult scanResult = (ScanResult) result;
+        ScanCallbackHolder mgr = scanner;
+        RxBleDevice scannedDevice = scanResult.getBleDevice();
 
         if (scannedDevice == null) {
             mgr.onDeviceIgnored();
@@ -38,8 +39,8 @@ public final class ScanResultHandler implements kf.g_2 {
         bleDevice.setDeviceModel("13F0");
         bleDevice.setMac(scannedDevice.getMacAddress());
         bleDevice.setName(scannedDevice.getName());
-        bleDevice.setRssi(scanResult.rssi);
-        bleDevice.setUuid(String.valueOf(scanResult.scanRecord));
+        bleDevice.setRssi(scanResult.getRssi());
+        bleDevice.setUuid(String.valueOf(scanResult.getScanRecord()));
 
         // Bond state is set only when a platform device is available.
         if (scannedDevice.getBluetoothDevice() != null) {

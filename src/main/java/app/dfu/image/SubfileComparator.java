@@ -1,4 +1,0 @@
-package app.dfu.image;
-
-public class SubfileComparator {
-}

@@ -1,4 +1,0 @@
-package app.dfu.ota;
-
-public class OtaHeaderLoader {
-}

@@ -1,4 +1,0 @@
-package bankutil;
-
-public class BankUtils {
-}

@@ -1,4 +1,0 @@
-package binimage;
-
-public class BinImageStream {
-}

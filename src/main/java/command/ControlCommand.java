@@ -1,4 +1,0 @@
-package command;
-
-public class ControlCommand {
-}

@@ -1,4 +1,0 @@
-package comparator;
-
-public class SubfileOrderComparator {
-}

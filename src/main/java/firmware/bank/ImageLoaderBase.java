@@ -1,4 +1,0 @@
-package firmware.bank;
-
-public class ImageLoaderBase {
-}

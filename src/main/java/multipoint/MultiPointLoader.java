@@ -1,4 +1,0 @@
-package multipoint;
-
-public class MultiPointLoader {
-}

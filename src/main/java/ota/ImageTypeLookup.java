@@ -1,4 +1,0 @@
-package ota;
-
-public class ImageTypeLookup {
-}

@@ -1,4 +1,0 @@
-package packfile;
-
-public class PackEntry {
-}

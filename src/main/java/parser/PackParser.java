@@ -1,4 +1,0 @@
-package parser;
-
-public class PackParser {
-}

@@ -1,4 +1,0 @@
-package states;
-
-public class StateNames {
-}

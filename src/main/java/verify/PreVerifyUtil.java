@@ -1,4 +1,0 @@
-package verify;
-
-public class PreVerifyUtil {
-}

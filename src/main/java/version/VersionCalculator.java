@@ -1,4 +1,0 @@
-package version;
-
-public class VersionCalculator {
-}

@@ -1,4 +1,0 @@
-package versioning;
-
-public class VersionCalculator {
-}
