@@ -74,7 +74,16 @@ public final class BleConnectService implements HandlerCallback {
         }
     }
 
-    public final void connect(BleDevice device) {
+    /** Whether a connection is being set up. */
+    public boolean isConnecting() {
+        return connecting;
+    }
+
+    /**
+     * Drops the link to device: it must be the device in use (else error 1006); the connector is
+     * disconnected and closed.
+     */
+    public final void disconnect(BleDevice device) {
         // A null device or a blank MAC reports error 1001 and does nothing else.
         if (device == null) {
             notifyConnectError(new DeviceConnectErrorInfo(1001));
