@@ -13,7 +13,7 @@ class HealthDataHelper {
     companion object {
 
         @JvmStatic
-        fun encodeIterator(num: Int, header: ICBleProtocol, instanceDic: HashMap<String, Any>): Iterator<*> {
+        fun encodeIterator(num: Int, header: ICBleProtocol, instanceDic: HashMap<String, Any>): Iterator<ByteArray> {
             return header.encodeData(instanceDic, num).iterator()
         }
 
