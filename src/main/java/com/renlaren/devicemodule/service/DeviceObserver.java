@@ -9,8 +9,6 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 
-import androidx.core.content.res.k_2;
-import androidx.core.view.j1_2;
 
 import event.DeviceStatusEvent;
 import event.MusicStateEvent;
@@ -281,20 +279,20 @@ public final class DeviceObserver implements HandlerCallback {
         if (currentDeviceInfo == null) {
             return;
         }
-        if (currentDeviceInfo.status == 1) {
+        if (currentDeviceInfo.isUnbind == 1) {
             return;
         }
         device = new BleDevice();
         device.setConnectState(0);
         device.setDeviceModel(currentDeviceInfo.deviceModel);
-        device.setUuid(currentDeviceInfo.uuid);
+        device.setUuid(currentDeviceInfo.deviceUuid);
         device.setName(currentDeviceInfo.name);
-        device.setMac(currentDeviceInfo.mac);
-        AppContextHolder.getInstance().macAddress = currentDeviceInfo.mac;
-        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "开始初始化" + currentDeviceInfo.mac + "设备"});
+        device.setMac(currentDeviceInfo.macAddress);
+        AppContextHolder.getInstance().macAddress = currentDeviceInfo.macAddress;
+        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "开始初始化" + currentDeviceInfo.macAddress + "设备"});
         // A connection is attempted only when neither SDK is connected and Bluetooth permissions
         // are granted. initDevices below runs in every case.
-        if (!isAnyConnected() && PermissionUtils.INSTANCE.isBluePermissions(AppContextHolder.getInstance().application)) {
+        if (!isAnyConnected() && PermissionUtils.isBluePermissions(AppContextHolder.getInstance().application)) {
             DeviceObserver.getInstance().connectDevice(AppContextHolder.getInstance().application, device,
                     false, currentUser);
         }
@@ -591,7 +589,7 @@ public final class DeviceObserver implements HandlerCallback {
                 device.getMac());
         if (deviceInfo != null) {
             // The last connect time is stored as a millisecond string.
-            deviceInfo.lastConnectTime = String.valueOf(System.currentTimeMillis());
+            deviceInfo.lastTime = String.valueOf(System.currentTimeMillis());
             DeviceImpl.INSTANCE.saveDevice(deviceInfo);
         }
         LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), device.getMac() + "设备已连接"});
@@ -719,7 +717,7 @@ public final class DeviceObserver implements HandlerCallback {
                 }
                 if (hasVibrator) {
                     if (Build.VERSION.SDK_INT >= 26) {
-                        VibrationEffect effect = k_2.c();
+                        VibrationEffect effect = VibrationEffect.createOneShot(5000L, VibrationEffect.DEFAULT_AMPLITUDE);
                         player.vibrator.vibrate(effect);
                     } else {
                         player.vibrator.vibrate(5000L);
@@ -745,7 +743,7 @@ public final class DeviceObserver implements HandlerCallback {
                 }
                 if (hasVibrator) {
                     if (Build.VERSION.SDK_INT >= 26) {
-                        VibrationEffect effect = j1_2.d(time);
+                        VibrationEffect effect = VibrationEffect.createOneShot(time, VibrationEffect.DEFAULT_AMPLITUDE);
                         player.vibrator.vibrate(effect);
                     } else {
                         player.vibrator.vibrate(time);

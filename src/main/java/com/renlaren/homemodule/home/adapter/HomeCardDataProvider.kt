@@ -33,7 +33,7 @@ class HomeCardDataProvider : BaseItemProvider<EditableCardBean>() {
             // The listener reads the adapter when clicked, so nothing happens if the provider is
             // no longer attached.
             setOnClickListener({
-                adapter?.run {
+                getAdapter()?.run {
                     // At least one card must stay visible
                     if (!item.show || data.filter { it.show }.size > 1) {
                         item.show = !item.show
@@ -41,7 +41,7 @@ class HomeCardDataProvider : BaseItemProvider<EditableCardBean>() {
                         notifyDataSetChanged()
                     } else {
                         // Hiding the only visible card shows this tip and leaves isShow unchanged.
-                        ToastUtils.showToast(string.str_home_card_edit_only_one_tips.getString())
+                        ToastUtils.showToast(context.getString(string.str_home_card_edit_only_one_tips))
                     }
                 }
             })

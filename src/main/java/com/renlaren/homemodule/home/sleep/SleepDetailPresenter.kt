@@ -214,56 +214,56 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     when (item.sleep_state) {
                         0 -> {
                             columnarData = SleepColumnarDataBean(
-                                mAxisXIndex = -1,
-                                mAxisXValue = axisValue,
-                                mYTopValue = 1f,
-                                mYBottomValue = 0f,
-                                mColor = mDeepSleepColor,
-                                totalSleepTime = sleepTime,
-                                sleepState = 0,
-                                isShow = true
+                                idx = -1,
+                                xLocation = axisValue,
+                                max = 1f,
+                                min = 0f,
+                                color = mDeepSleepColor,
+                                length = sleepTime,
+                                type = 0,
+                                effect = true
                             ).apply {
                                 startTimInMills = mCalendarItem.timeInMillis
                             }
                         }
                         1 -> {
                             columnarData = SleepColumnarDataBean(
-                                mAxisXIndex = -1,
-                                mAxisXValue = axisValue,
-                                mYTopValue = 2f,
-                                mYBottomValue = 1f,
-                                mColor = mLightSleepColor,
-                                totalSleepTime = sleepTime,
-                                sleepState = 1,
-                                isShow = true
+                                idx = -1,
+                                xLocation = axisValue,
+                                max = 2f,
+                                min = 1f,
+                                color = mLightSleepColor,
+                                length = sleepTime,
+                                type = 1,
+                                effect = true
                             ).apply {
                                 startTimInMills = mCalendarItem.timeInMillis
                             }
                         }
                         2 -> {
                             columnarData = SleepColumnarDataBean(
-                                mAxisXIndex = -1,
-                                mAxisXValue = axisValue,
-                                mYTopValue = 4f,
-                                mYBottomValue = 3f,
-                                mColor = mAwakeColor,
-                                totalSleepTime = sleepTime,
-                                sleepState = 2,
-                                isShow = true
+                                idx = -1,
+                                xLocation = axisValue,
+                                max = 4f,
+                                min = 3f,
+                                color = mAwakeColor,
+                                length = sleepTime,
+                                type = 2,
+                                effect = true
                             ).apply {
                                 startTimInMills = mCalendarItem.timeInMillis
                             }
                         }
                         else -> {
                             columnarData = SleepColumnarDataBean(
-                                mAxisXIndex = -1,
-                                mAxisXValue = axisValue,
-                                mYTopValue = 3f,
-                                mYBottomValue = 2f,
-                                mColor = mEyeMovementColor,
-                                totalSleepTime = sleepTime,
-                                sleepState = 3,
-                                isShow = true
+                                idx = -1,
+                                xLocation = axisValue,
+                                max = 3f,
+                                min = 2f,
+                                color = mEyeMovementColor,
+                                length = sleepTime,
+                                type = 3,
+                                effect = true
                             ).apply {
                                 startTimInMills = mCalendarItem.timeInMillis
                             }
@@ -352,7 +352,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
         for (j in mAllDayHeartRateData.indices) {
             val items = mAllDayHeartRateData[j].items ?: continue
             val rateList =
-                JsonUtils.fromJsonToList(Array<HeartrateDataItem>::class.java, items)
+                JsonUtils.fromJson(Array<HeartrateDataItem>::class.java, items)
             //遍历每一天数据的整天心率
             for (k in rateList.indices) {
                 val item: HeartrateDataItem = rateList[k]
@@ -474,7 +474,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     // visible.
                     mView.onWeekDataLoadSuccess(
                         1, 7, 1f, 0f,
-                        mutableListOf(), weekBottomLabel.toMutableList(), mutableListOf()
+                        mutableListOf(), getWeekBottomLabel().toMutableList(), mutableListOf()
                     )
                 } else {
                     printAndSave(
@@ -483,7 +483,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     )
                     mView.onMonthDataLoadSuccess(
                         1, 30, 1f, 0f,
-                        mutableListOf(), monthBottomLabel.toMutableList(), mutableListOf()
+                        mutableListOf(), getMonthBottomLabel().toMutableList(), mutableListOf()
                     )
                 }
                 mView.updateNoDataView()
@@ -511,11 +511,11 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
         if (mDateType == 2) {
             // 周类型
             temXList.addAll(getPastWeekDate(weekStart, -mDateOffset))
-            bottomLabels.addAll(weekBottomLabel)
+            bottomLabels.addAll(getWeekBottomLabel())
         } else {
             // 月类型
             temXList.addAll(getPastMonthDate(-mDateOffset))
-            bottomLabels.addAll(monthBottomLabel)
+            bottomLabels.addAll(getMonthBottomLabel())
         }
 
         val averageList = mutableListOf<SleepColumnarMulDataBean>()
@@ -620,7 +620,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                         0f,
                         mDeepSleepColor,
                         totalValue = scale,
-                        isShow = true
+                        effect = true
                     )
                 }
                 if (set.value.totalLightSecond > 0) {
@@ -629,7 +629,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                         set.value.totalDeepSecond.toFloat(),
                         mLightSleepColor,
                         totalValue = scale,
-                        isShow = true
+                        effect = true
                     )
                 }
                 if (set.value.totalEyeMovementSecond > 0) {
@@ -639,7 +639,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                         (set.value.totalDeepSecond + set.value.totalLightSecond).toFloat(),
                         mEyeMovementColor,
                         totalValue = scale,
-                        isShow = true
+                        effect = true
                     )
                 }
                 if (set.value.totalAwakeSecond > 0) {
@@ -650,7 +650,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                                 set.value.totalEyeMovementSecond).toFloat(),
                         mAwakeColor,
                         totalValue = scale,
-                        isShow = true
+                        effect = true
                     )
                 }
 
@@ -666,7 +666,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                                 set.value.totalEyeMovementSecond + set.value.totalAwakeSecond).toFloat(),
                         mSleepPartColor,
                         totalValue = scale,
-                        isShow = true
+                        effect = true
                     )
                 }
 
@@ -748,7 +748,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                 // an integer.
                 mView.onYearDataLoadSuccess(
                     1, mEndDate!!.substring(mEndDate!!.length - 2, mEndDate!!.length).toInt(), 0f, 0f,
-                    mutableListOf(), yearBottomLabel.toMutableList(), mutableListOf()
+                    mutableListOf(), getYearBottomLabel().toMutableList(), mutableListOf()
                 )
                 mView.updateNoDataView()
             }
@@ -853,7 +853,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     tempYTopValue, 0f,
                     mDeepSleepColor,
                     totalValue = topSacle,
-                    isShow = true
+                    effect = true
                 )
             }
 
@@ -863,7 +863,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     tempYTopValue,
                     mLightSleepColor,
                     totalValue = topSacle,
-                    isShow = true
+                    effect = true
                 )
                 tempYTopValue += set.value.totalLightSecond / set.value.sleepDays.toFloat()
             }
@@ -873,7 +873,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     tempYTopValue,
                     mEyeMovementColor,
                     totalValue = topSacle,
-                    isShow = true
+                    effect = true
                 )
                 tempYTopValue += set.value.totalEyeMovementSecond / set.value.sleepDays.toFloat()
             }
@@ -883,7 +883,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     tempYTopValue,
                     mAwakeColor,
                     totalValue = topSacle,
-                    isShow = true
+                    effect = true
                 )
                 tempYTopValue += set.value.totalAwakeSecond / set.value.sleepDays.toFloat()
             }
@@ -894,7 +894,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     tempYTopValue,
                     mSleepPartColor,
                     totalValue = topSacle,
-                    isShow = true
+                    effect = true
                 )
                 tempYTopValue += set.value.totalSleepPartTime / set.value.sleepDays.toFloat()
             }
@@ -955,7 +955,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
             // 更新图表
             mView.onYearDataLoadSuccess(
                 1, 12, 0f, tHeight,
-                averageList, yearBottomLabel.toMutableList(), rateLabels
+                averageList, getYearBottomLabel().toMutableList(), rateLabels
             )
         }
     }
