@@ -4,7 +4,7 @@ import ble.ScanCallbackHolder;
 /**
  * A scan error ends the scan the same way normal completion does; the throwable is not examined.
  */
-public final class ScanErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
+public final class ScanErrorHandler implements io.reactivex.rxjava3.functions.Consumer<Throwable> {
     public final ScanCallbackHolder scanner;
 
     public ScanErrorHandler(ScanCallbackHolder scanner) {
@@ -12,8 +12,7 @@ public final class ScanErrorHandler implements io.reactivex.rxjava3.functions.Co
     }
 
     @Override
-    public final void accept(Object error) {
-        Throwable throwable = (Throwable) error;
+    public final void accept(Throwable throwable) {
         scanner.onScanFinished();
     }
 }

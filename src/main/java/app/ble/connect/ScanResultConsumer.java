@@ -10,13 +10,14 @@ import json.JsonUtils;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Filters a batch of scan models and turns each accepted one into a BleDevice for
  * the scan holder.
  */
-public final class ScanResultConsumer implements Function1 {
+public final class ScanResultConsumer implements Function1<List<ScanDeviceModel>, Unit> {
 
     public final ScanCallbackHolder scanner;
 
@@ -25,8 +26,7 @@ public final class ScanResultConsumer implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
-        List<ScanDeviceModel> results = (List<ScanDeviceModel>) value;
+    public final Unit invoke(List<ScanDeviceModel> results) {
         final ScanCallbackHolder mgr = scanner;
 
         // A null or empty batch counts as a single ignored device.
@@ -70,6 +70,6 @@ public final class ScanResultConsumer implements Function1 {
             }
         }
 
-        return null;
+        return Unit.INSTANCE;
     }
 }

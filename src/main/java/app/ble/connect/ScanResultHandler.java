@@ -12,7 +12,7 @@ import com.polidea.rxandroidble3.scan.ScanResult;
  * Converts one scan result into a BleDevice. Every device gets the fixed model "13F0", and the
  * uuid holds the scan record's string form.
  */
-public final class ScanResultHandler implements io.reactivex.rxjava3.functions.Consumer {
+public final class ScanResultHandler implements io.reactivex.rxjava3.functions.Consumer<ScanResult> {
     public final ScanCallbackHolder scanner;
 
     public ScanResultHandler(ScanCallbackHolder scanner) {
@@ -20,8 +20,7 @@ public final class ScanResultHandler implements io.reactivex.rxjava3.functions.C
     }
 
     @Override
-    public final void accept(Object result) {
-        ScanResult scanResult = (ScanResult) result;
+    public final void accept(ScanResult scanResult) {
         ScanCallbackHolder mgr = scanner;
         RxBleDevice scannedDevice = scanResult.getBleDevice();
 

@@ -1,12 +1,13 @@
 package app.ble.connect;
 
 import ble.ScanCallbackHolder;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Scan completion callback; tells the manager the scan has finished.
  */
-public final class StopScanAction implements Function0 {
+public final class StopScanAction implements Function0<Unit> {
     public final ScanCallbackHolder scanner;
 
     public StopScanAction(ScanCallbackHolder scanner) {
@@ -14,8 +15,8 @@ public final class StopScanAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         scanner.onScanFinished();
-        return null;
+        return Unit.INSTANCE;
     }
 }
