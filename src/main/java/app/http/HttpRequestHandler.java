@@ -19,8 +19,7 @@ import log.Logger;
  * <ul>
  * <li>dataType 1003 / 1004: download the url into the SDK's download folder (1004: an image,
  * stored as jpg for the page scripts); the answer names the saved file.</li>
- * <li>dataType 1002: open the url in a WebView and run the script at filePath in it; a result the
- * script hands back is a new request (see JsResultHandler).</li>
+ * <li>dataType 1002: open the url in a WebView and run the script at filePath in it.</li>
  * <li>anything else: a plain HTTP request; the answer is the response code and body.</li>
  * </ul>
  * Requests and results pass through the worker thread's handler.

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import log.Logger;
 
-/** Injects the request's script once the proxy's page has loaded; its result goes to JsResultHandler. */
+/** Injects the request's script once the proxy's page has loaded. */
 public final class JsChromeCallback extends WebChromeClient {
 	public final HttpRequestHandler owner;
 
@@ -25,7 +25,7 @@ public final class JsChromeCallback extends WebChromeClient {
 		if (i == 100 && !owner.scriptAdded) {
 			Logger.info("HttpClientManage", "reqWeb--addScript--");
 			owner.scriptAdded = true;
-			owner.webView.evaluateJavascript("javascript:addScript('file://" + owner.filePath + "')", new JsResultHandler(owner));
+			owner.webView.evaluateJavascript("javascript:addScript('file://" + owner.filePath + "')", new ScriptResultCallback());
 		}
 	}
 }

@@ -1,0 +1,10 @@
+package app.http;
+
+import android.webkit.ValueCallback;
+
+public final class ScriptResultCallback implements ValueCallback {
+	@Override
+	public final void onReceiveValue(Object obj) {
+		String str = (String) obj;
+	}
+}
