@@ -7,8 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Binder interface using the system telephony descriptor as its token; isEnabled is the only
- * method declared.
+ * Binder interface using the system telephony descriptor as its token; endCall (ITelephony's
+ * transaction 5) is the only method declared.
  */
 public interface TelephonyInterface extends IInterface {
     abstract class Stub extends Binder implements TelephonyInterface {
@@ -27,7 +27,7 @@ public interface TelephonyInterface extends IInterface {
             }
 
             @Override
-            public final boolean isEnabled() throws RemoteException {
+            public final boolean endCall() throws RemoteException {
                 // Both parcels come from the shared pool and are recycled in the finally block,
                 // even when the call throws.
                 Parcel obtain = Parcel.obtain();
@@ -43,7 +43,7 @@ public interface TelephonyInterface extends IInterface {
                     // readException rethrows an exception raised on the remote side before the
                     // result is read.
                     obtain2.readException();
-                    // Any nonzero reply value counts as enabled.
+                    // Any nonzero reply value means a call was ended.
                     return obtain2.readInt() != 0;
                 } finally {
                     obtain2.recycle();
@@ -68,5 +68,5 @@ public interface TelephonyInterface extends IInterface {
         }
     }
 
-    boolean isEnabled() throws RemoteException;
+    boolean endCall() throws RemoteException;
 }
