@@ -43,13 +43,12 @@ public final class ConnectorStateConsumer implements io.reactivex.rxjava3.functi
                 if (info != null) {
                     Object[] args = new Object[]{"BleConnectService", "本地当前状态：" + info.isUnbind};
                     LogUtils.log(LogUtils.level, args);
-                    // A stored unbindState of 1 makes the service call connect for that MAC.
-                    // connect only resets the link when the MAC equals currentDevice's; otherwise
-                    // it reports error 1006.
+                    // A device stored as unbound (isUnbind 1) is dropped again: disconnect only
+                    // acts when the MAC equals currentDevice's; otherwise it reports error 1006.
                     if (info.isUnbind == 1) {
                         BleDevice d = new BleDevice();
                         d.setMac(device.getAddress());
-                        svc.connect(d);
+                        svc.disconnect(d);
                     }
                 }
             }
