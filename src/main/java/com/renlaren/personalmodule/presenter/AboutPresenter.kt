@@ -12,7 +12,7 @@ class AboutPresenter(aboutView: AboutView) : BasePresenter<AboutView>(aboutView)
 
 
     fun getDeviceLog() {
-        SdkManager.getInstance().creekSdk.getDeviceLog(object : ResultCallback<String?> {
+        SdkManager.getInstance().creekSdk.getDeviceLog(object : ResultCallback<String> {
 
             override fun onSuccess(data: String?) {
                 "LOG PATH $data"

@@ -177,6 +177,7 @@ class TargetPresenter(targetView: TargetView) :
                     override fun onFail(code: Int) {
                     }
                 })
+            Unit
         })
     }
 
