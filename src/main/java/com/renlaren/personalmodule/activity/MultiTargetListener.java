@@ -22,7 +22,7 @@ import util.AndroidUtil;
  */
 public final class MultiTargetListener implements
         com.chad.library.adapter.base.listener.OnItemClickListener,
-        util.ItemClickSource.ItemClickListener,
+        com.google.android.exoplayer2.util.ListenerSet.Event,
         extractor.IdGenerator.TimestampConverter,
         c_2.c_3,
         transfer.FileTransferManager.Callback,

@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import te.b_2;
 import te.c_2;
 
-import util.ItemClickSource;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * 按 action 分发的监听器，同一个 target 供多个回调接口使用。
  */
 public final class MultiActionFragmentListener implements
         OnItemClickListener,
-        ItemClickSource.ItemClickListener,
+        ListenerSet.Event,
         c_2.c_3 {
 
     /**
