@@ -1,20 +1,24 @@
 package databinding;
 
 /**
- * View binding of CalaryDetailFragment.kt: the root and the views that it looks up.
+ * View binding of CalaryDetailFragment.kt (fragment_calary_detail_layout): the root and the views
+ * that it looks up. The fragment passes lay_bottom, line_chart and tvNoData; lay_chart, which it
+ * also reads, is looked up here.
  */
 public final class CalaryDetailBinding implements androidx.viewbinding.ViewBinding {
 
     public final android.widget.LinearLayout rootView;
-    public final android.widget.LinearLayout idLinearLayout;
-    public final com.renlaren.viewlib.chart.BarChartBar idCustomChatBar;
-    public final android.widget.TextView idTextView;
+    public final android.widget.LinearLayout layBottom;
+    public final android.widget.RelativeLayout layChart;
+    public final com.renlaren.viewlib.chart.BarChartBar lineChart;
+    public final android.widget.TextView tvNoData;
 
-    public CalaryDetailBinding(android.widget.LinearLayout rootView, android.widget.LinearLayout idLinearLayout, com.renlaren.viewlib.chart.BarChartBar idCustomChatBar, android.widget.TextView idTextView) {
+    public CalaryDetailBinding(android.widget.LinearLayout rootView, android.widget.LinearLayout layBottom, com.renlaren.viewlib.chart.BarChartBar lineChart, android.widget.TextView tvNoData) {
         this.rootView = rootView;
-        this.idLinearLayout = idLinearLayout;
-        this.idCustomChatBar = idCustomChatBar;
-        this.idTextView = idTextView;
+        this.layBottom = layBottom;
+        this.layChart = (android.widget.RelativeLayout) views.ViewFinder.findChildViewById(com.renlaren.homemodule.R.id.lay_chart, rootView);
+        this.lineChart = lineChart;
+        this.tvNoData = tvNoData;
     }
 
     @Override

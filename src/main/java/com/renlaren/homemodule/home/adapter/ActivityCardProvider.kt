@@ -28,7 +28,7 @@ class ActivityCardProvider : BaseItemProvider<HomeCardBean?>() {
         get() = R.layout.item_home_health_activity
 
     @SuppressLint("SetTextI18n")
-    override fun convert(baseViewHolder: BaseViewHolder, item: HomeCardBean) {
+    override fun convert(baseViewHolder: BaseViewHolder, item: HomeCardBean?) {
         val adapter = getAdapter()
         val homeAdapter = getAdapter() as HomeAdapter
         val mMainLayout = baseViewHolder.getView<View>(R.id.mainLayout)

@@ -30,7 +30,7 @@ import com.renlaren.viewlib.chart.HomeLineChartView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import homecard.HomeCardBean
-import reactive.HttpObservable
+import io.reactivex.rxjava3.core.Observable
 import appcontext.AppContextHolder
 
 /**
@@ -54,7 +54,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
         val mAdapter = getAdapter() as HomeAdapter
         val callback = mAdapter.callback
 
-        HttpObservable.create<List<IHomeDataCallback.HealthCommonBean>>{ emitter ->
+        Observable.create<List<IHomeDataCallback.HealthCommonBean>>{ emitter ->
             val list = arrayListOf<IHomeDataCallback.HealthCommonBean>()
 
 
@@ -223,7 +223,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
 
             }, { error ->
 
-                LogUtils.log(LogUtils.level, ErrorHelper.buildMessage(error, StringBuilder("BaseHomeHealthDataItemProvider error : ")))
+                LogUtils.log(LogUtils.level, ErrorHelper.describeError(error, StringBuilder("BaseHomeHealthDataItemProvider error : ")))
 
             })
 
@@ -232,7 +232,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
     private fun refreshHr(mParent :ViewGroup, bean : IHomeDataCallback.HeartRateDataBean) {
 
         val chartLayout = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_hr_layout,mParent,false)
-        val chart  = chartLayout.findViewById<CustomStyleChartBar>(R.id.hr_chart)
+        val chart  = chartLayout.findViewById<CustomStyleChartBar<*>>(R.id.hr_chart)
 
         // The chart container holds a single chart; whatever an earlier bind put there is removed
         // first.
@@ -244,7 +244,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
 
         val mRender: ChartRender<RateMulColorBarData, RateMulColorBarChartInfo> = RateMulColorBarRender(
             chart,
-            AppContextHolder.getInstance().application.resources.getDimensionPixelSize(dimen.qb_px_2)
+            AppContextHolder.getInstance().application.resources.getDimensionPixelSize(dimen.qb_px_2).toFloat()
         )
 
         chart.setXMaxValue(bean.xMax)
@@ -253,7 +253,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
         chart.setYMaxValue(bean.yMax)
 
         mRender.chartBar = chart
-        mRender.mDataList = bean.chartList!!
+        mRender.mDataList = bean.chartList!!.toMutableList()
         chart.addRender(mRender)
         chart.refreshChart(true)
 
@@ -320,7 +320,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
         val chartLayout = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_calory_layout,mParent,false)
         // The view is looked up as BarChartBar but used as CustomChatBar. If the view is absent,
         // every chart call below does nothing.
-        val chart: CustomChatBar? = chartLayout.findViewById<BarChartBar>(R.id.calorie_chart)
+        val chart: CustomChatBar<*>? = chartLayout.findViewById<BarChartBar<*>>(R.id.calorie_chart)
 
         mParent.removeAllViews()
 

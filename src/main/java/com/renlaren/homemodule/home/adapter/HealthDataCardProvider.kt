@@ -25,7 +25,7 @@ class HealthDataCardProvider : BaseHomeHealthDataItemProvider() {
             IntRange(3, callback.healthDataSize)
         }
         // Recomputed on every bind before delegating to super.convert.
-        setRange(range)
+        this.range = range
         super.convert(baseViewHolder, homeCardBean)
     }
 }

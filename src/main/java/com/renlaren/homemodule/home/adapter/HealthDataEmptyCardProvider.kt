@@ -27,7 +27,7 @@ class HealthDataEmptyCardProvider : BaseItemProvider<HomeCardBean?>() {
 
     override val layoutId: Int = R.layout.item_home_health_data_main_layout
 
-    override fun convert(holder: BaseViewHolder, item: HomeCardBean) {
+    override fun convert(holder: BaseViewHolder, item: HomeCardBean?) {
         val currentMainLayout = holder.getViewOrNull<LinearLayout>(R.id.mainLayout)
         TaskUtils.startAsyncTask("",
             {

@@ -98,9 +98,9 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
     private fun refreshStep(helper: BaseViewHolder, dateCard: DateCardBean) {
         // The load runs off the main thread keyed by the card key; all view changes happen in the
         // UI step, and a null result changes nothing.
-        TaskUtils.startAsyncTask(dateCard.key, backgroundTask = {
+        TaskUtils.startAsyncTask(dateCard.key, {
             mIHomeHistoryDataCallback?.getStep(it)
-        }, uiTask = {
+        }, {
             if (it != null) {
                 // The chart container is emptied before the new layout is added, because a
                 // recycled holder may still show another card's chart and would otherwise stack
@@ -170,7 +170,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
                 // The freshly inflated chart starts with no renders, so exactly one multi-colour
                 // bar render is attached per bind.
                 mHrChart!!.clearRender()
-                val heartRatePressureRender: ChartRender<RateMulColorBarData, RateMulColorBarChartInfo> = RateMulColorBarRender<CustomStyleChartBar<*>>(mHrChart!!, context.resources.getDimensionPixelSize(R.dimen.qb_px_2).toFloat())
+                val heartRatePressureRender: ChartRender<RateMulColorBarData, RateMulColorBarChartInfo> = RateMulColorBarRender(mHrChart!!, context.resources.getDimensionPixelSize(R.dimen.qb_px_2).toFloat())
                 // Axis bounds are set before the render is added and the chart refreshed, so the
                 // first draw uses this card's range.
                 mHrChart!!.setXMaxValue(it.xMax)
@@ -200,9 +200,9 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
      */
     @SuppressLint("SetTextI18n")
     private fun refreshHrVariation(helper: BaseViewHolder, dateCard: DateCardBean) {
-        TaskUtils.startAsyncTask(dateCard.key, backgroundTask = {
+        TaskUtils.startAsyncTask(dateCard.key, {
             mIHomeHistoryDataCallback?.getHrVariation(it)
-        }, uiTask = {
+        }, {
             if (it != null) {
                 mLayChart = helper.getView(R.id.lay_chart)
                 val inflate = LayoutInflater.from(context).inflate(R.layout.item_home_history_hr_variation_layout, mLayChart, false)
@@ -228,9 +228,9 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
      * 睡眠图
      */
     private fun refreshSleep(helper: BaseViewHolder, dateCard: DateCardBean) {
-        TaskUtils.startAsyncTask(dateCard.key, backgroundTask = {
+        TaskUtils.startAsyncTask(dateCard.key, {
             mIHomeHistoryDataCallback?.getSleep(it)
-        }, uiTask = {
+        }, {
             if (it != null) {
                 mLayChart = helper.getView(R.id.lay_chart)
                 val inflate = LayoutInflater.from(context).inflate(R.layout.item_home_history_sleep_layout, mLayChart, false)
@@ -273,9 +273,9 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
      * 血氧状图
      */
     private fun refreshBloodOxy(helper: BaseViewHolder, dateCard: DateCardBean) {
-        TaskUtils.startAsyncTask(dateCard.key, backgroundTask = {
+        TaskUtils.startAsyncTask(dateCard.key, {
             mIHomeHistoryDataCallback?.getBloodoxy(it)
-        }, uiTask = {
+        }, {
             if (it != null) {
                 mLayChart = helper.getView(R.id.lay_chart)
                 val inflate = LayoutInflater.from(context).inflate(R.layout.item_home_history_bloodoxy_layout, mLayChart, false)
@@ -301,9 +301,9 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
      * 压力图
      */
     private fun refreshPressure(helper: BaseViewHolder, dateCard: DateCardBean) {
-        TaskUtils.startAsyncTask(dateCard.key, backgroundTask = {
+        TaskUtils.startAsyncTask(dateCard.key, {
             mIHomeHistoryDataCallback?.getPressure(it)
-        }, uiTask = {
+        }, {
             if (it != null) {
                 mLayChart = helper.getView(R.id.lay_chart)
                 val inflate = LayoutInflater.from(context).inflate(R.layout.item_home_history_pressure_layout, mLayChart, false)
@@ -330,7 +330,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
         // lay_item is looked up before the task starts so the UI step can clear it when no data
         // comes back.
         val layItem = baseViewHolder.getViewOrNull<LinearLayout>(R.id.lay_item)
-        TaskUtils.startAsyncTask(homeCardBean.key, backgroundTask = {
+        TaskUtils.startAsyncTask(homeCardBean.key, {
             when (homeCardBean.type) {
                 107 -> {//蛋白质
                     mIHomeHistoryDataCallback?.getWeightProtein(it)
@@ -345,7 +345,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
                     mIHomeHistoryDataCallback?.getWeight(it)
                 }
             }
-        }, uiTask = {
+        }, {
             if (it == null) {
                 // With no data the whole item content is removed, unlike the other cards, which
                 // keep their previous content on a null result.

@@ -20,7 +20,7 @@ class MsgCardProvider : BaseItemProvider<HomeCardBean?>() {
 
     override val layoutId: Int = R.layout.item_tip_layout
 
-    override fun convert(holder: BaseViewHolder, item: HomeCardBean) {
+    override fun convert(holder: BaseViewHolder, item: HomeCardBean?) {
         // The holder is reused, so old tip views are removed before new ones are added.
         val currentTipLayout = holder.getViewOrNull<LinearLayout>(R.id.tipLayout)?.apply { removeAllViews() }
         (getAdapter() as HomeAdapter).callback.tips?.let { tips ->

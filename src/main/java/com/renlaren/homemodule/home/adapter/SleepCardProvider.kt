@@ -17,7 +17,7 @@ class SleepCardProvider: BaseHomeHealthDataItemProvider(){
         } else {
             IntRange(2, 2)
         }
-        setRange(range)
+        this.range = range
         super.convert(baseViewHolder, homeCardBean)
     }
 }

@@ -33,7 +33,7 @@ class SportRecordCardProvider: BaseItemProvider<HomeCardBean?>() {
     override val layoutId: Int
         get() = R.layout.item_sport_record_main_layout
 
-    override fun convert(helper: BaseViewHolder, homeCardBean: HomeCardBean) {
+    override fun convert(helper: BaseViewHolder, homeCardBean: HomeCardBean?) {
         val recordLayout = helper.getViewOrNull<LinearLayout>(R.id.sportRecordLayout)
         // Only valid inside HomeAdapter; any other adapter makes this cast throw
         // ClassCastException.

@@ -41,7 +41,7 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 	private val mMulColorBarRender: RateMulColorBarRender by lazy {
 		// Created on first use. The !! throws if this runs before the binding exists or after it
 		// is cleared.
-		RateMulColorBarRender(binding?.bloodoxyChart!!, resources.getDimensionPixelSize(ResR.dimen.qb_px_8))
+		RateMulColorBarRender(binding?.bloodoxyChart!!, resources.getDimensionPixelSize(ResR.dimen.qb_px_8).toFloat())
 	}
 
 	override fun createPresenter(): BloodOxyDetailPresenter {
@@ -164,7 +164,7 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 
 		val holder = mCallBack?.getBottomViewHolder(this)
 		if (holder is BloodOxyDetailBottomViewHolder) {
-			holder.listener = this
+			holder.setListener(this)
 			// A view can have only one parent, and addView throws if the shared item view is still
 			// attached elsewhere. It is detached first.
 			if (holder.itemView.parent != null) {
@@ -178,11 +178,11 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 
 	/** 修改坐标上的值 */
 	override fun setXMinValue(minValue: Int) {
-		binding?.bloodoxyChart?.xMinValue = minValue
+		binding?.bloodoxyChart?.setXMinValue(minValue)
 	}
 
 	override fun setXMaxValue(maxValue: Int) {
-		binding?.bloodoxyChart?.xMaxValue = maxValue
+		binding?.bloodoxyChart?.setXMaxValue(maxValue)
 	}
 
 	/** 更新图表 */
@@ -195,8 +195,8 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 			// Labels must be integer strings in ascending order, otherwise parseInt throws. For
 			// example, ["90","95","100"] sets the y range to 90..100. An empty list keeps the
 			// previous labels and range.
-			binding?.bloodoxyChart?.yMinValue = Integer.parseInt(newYMarkList.first())
-			binding?.bloodoxyChart?.yMaxValue = Integer.parseInt(newYMarkList.last())
+			binding?.bloodoxyChart?.setYMinValue(Integer.parseInt(newYMarkList.first()))
+			binding?.bloodoxyChart?.setYMaxValue(Integer.parseInt(newYMarkList.last()))
 		}
 
 		// The renderer is removed and re-added so the chart holds it exactly once. The lazy

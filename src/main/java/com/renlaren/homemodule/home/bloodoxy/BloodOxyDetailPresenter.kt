@@ -64,21 +64,21 @@ class BloodOxyDetailPresenter(iView: IBloodOxyDetailView) :
 
 
         val bloodOxyAll = BloodOxyImpl.getBloodOxyDailyDataByDate(userId, mStartDate!!, mac)
-        if (bloodOxyAll == null || TextUtils.isEmpty(bloodOxyAll.itemsJson)) {
+        if (bloodOxyAll == null || TextUtils.isEmpty(bloodOxyAll.items)) {
             printAndSave("$mStartDate-$mEndDate 计算日血氧， 没有发现血氧数据", TAG)
             withContext(Dispatchers.Main) {
                 mView.updateNoDataView()
             }
             return
         }
-        val bloodOxyDataItems = JsonUtils.fromJson(Array<BloodOxyDataItem>::class.java, bloodOxyAll.itemsJson)
+        val bloodOxyDataItems = JsonUtils.fromJson(Array<BloodOxyDataItem>::class.java, bloodOxyAll.items)
         val calendar = Calendar.getInstance(Locale.CHINA)
         val hourMap = mutableMapOf<Int, ArrayList<Int>>()
         var maxValue = -1
         var minValue = -1
         var totalValue = 0
         var validValueCount = 0
-        var mNearestBo = bloodOxyAll.nearestValue
+        var mNearestBo = bloodOxyAll.lastBo
         var mNearestValueForTime = "0"
         for (item in bloodOxyDataItems) {
             // Item timestamps are in seconds. Items are bucketed by local hour (0–23).
@@ -118,7 +118,7 @@ class BloodOxyDetailPresenter(iView: IBloodOxyDetailView) :
             calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE]
         )
 
-        TAG + "mNearestBo=$mNearestBo,${bloodOxyAll.nearestValue},mNearestValueForTime=$mNearestValueForTime"
+        TAG + "mNearestBo=$mNearestBo,${bloodOxyAll.lastBo},mNearestValueForTime=$mNearestValueForTime"
         //计算图表数据
         val res = hourMap.map { (hour, dataList) ->
             var minBloodOxy = dataList.min()!!
@@ -254,7 +254,7 @@ class BloodOxyDetailPresenter(iView: IBloodOxyDetailView) :
         var hrTotalVal = 0
         list.forEach {
             // Records without items are skipped entirely, including for max, min and their times.
-            if (it.itemsJson.isNullOrEmpty()) return@forEach // 没有数据跳过
+            if (it.items.isNullOrEmpty()) return@forEach // 没有数据跳过
             mCalendar.timeInMillis = it.timestamp.toLong() * 1000L
             val key = if (mDateType == 4) { //年取月了，其它为天
                 mCalendar[Calendar.MONTH]
@@ -262,29 +262,29 @@ class BloodOxyDetailPresenter(iView: IBloodOxyDetailView) :
                 mCalendar[Calendar.DAY_OF_MONTH]
             }
             if (originMap[key] == null) {
-                originMap[key] = BloodOxyData(it.maxValue, it.timestamp, it.date, it.minValue)
+                originMap[key] = BloodOxyData().apply { maxBo = it.maxBo; timestamp = it.timestamp; date = it.date; minBo = it.minBo }
             } else {
                 originMap[key]?.apply {
-                    this.maxValue = max(this.maxValue, it.maxValue)
-                    this.minValue = min(this.minValue, it.minValue)
+                    this.maxBo = max(this.maxBo, it.maxBo)
+                    this.minBo = min(this.minBo, it.minBo)
                 }
             }
 
-            it.maxValue?.let { maxVal ->
+            it.maxBo?.let { maxVal ->
                 if (maxVal >= maxValue) {
                     mMaxValueForTime = it.timestamp
                     maxValue = maxVal
                 }
             }
             // Every record that reaches here must have a non-null minValue.
-            if (minValue == -1 || it.minValue!! <= minValue) {
-                minValue = it.minValue
+            if (minValue == -1 || it.minBo!! <= minValue) {
+                minValue = it.minBo
                 mMinValueForTime = it.timestamp
             }
 
             // The average is taken over every positive item across all records, not over the
             // per-record max and min.
-            val items = JsonUtils.fromJson(Array<BloodOxyDataItem>::class.java, it.itemsJson)
+            val items = JsonUtils.fromJson(Array<BloodOxyDataItem>::class.java, it.items)
             for (i in 0 until items.size) {
                 if (items[i].value > 0) {
                     hrTotalVal += items[i].value
@@ -336,8 +336,8 @@ class BloodOxyDetailPresenter(iView: IBloodOxyDetailView) :
                     RateMulColorBarData(
                         value, mutableListOf(
                             DataBean(
-                                item.value.maxValue!!.toFloat(),
-                                item.value.minValue!!.toFloat(),
+                                item.value.maxBo!!.toFloat(),
+                                item.value.minBo!!.toFloat(),
                                 mColor,
                                 mSelColor,
                                 1f,
@@ -355,8 +355,8 @@ class BloodOxyDetailPresenter(iView: IBloodOxyDetailView) :
                     RateMulColorBarData(
                         day.toFloat(), mutableListOf(
                             DataBean(
-                                item.value.maxValue!!.toFloat(),
-                                item.value.minValue!!.toFloat(),
+                                item.value.maxBo!!.toFloat(),
+                                item.value.minBo!!.toFloat(),
                                 mColor,
                                 mSelColor,
                                 1f, mAreaChartTopRadiusOfWeek.toFloat(),
@@ -373,8 +373,8 @@ class BloodOxyDetailPresenter(iView: IBloodOxyDetailView) :
                     RateMulColorBarData(
                         month.toFloat(), mutableListOf(
                             DataBean(
-                                item.value.maxValue!!.toFloat(),
-                                item.value.minValue!!.toFloat(),
+                                item.value.maxBo!!.toFloat(),
+                                item.value.minBo!!.toFloat(),
                                 mColor,
                                 mSelColor,
                                 1f,

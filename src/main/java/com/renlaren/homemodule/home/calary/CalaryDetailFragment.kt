@@ -221,8 +221,8 @@ class CalaryDetailFragment :
             it.lineChart?.clearList()
             it.lineChart?.labelYLeftList = leftLabelList
             if (leftLabelList.isNotEmpty()) {
-                it.lineChart?.yMinValue = leftLabelList.first().toInt()
-                it.lineChart?.yMaxValue = leftLabelList.last().toInt()
+                it.lineChart?.setYMinValue(leftLabelList.first().toInt())
+                it.lineChart?.setYMaxValue(leftLabelList.last().toInt())
             }
             it.lineChart?.list = data
             it.lineChart?.refreshChart(showChartAnimator)
@@ -365,11 +365,11 @@ class CalaryDetailFragment :
     }
 
     override fun setXMaxValue(maxValue: Int) {
-        binding?.lineChart?.xMaxValue = maxValue
+        binding?.lineChart?.setXMaxValue(maxValue)
     }
 
     override fun setXMinValue(minValue: Int) {
-        binding?.lineChart?.xMinValue = minValue
+        binding?.lineChart?.setXMinValue(minValue)
     }
 
     /**
@@ -654,7 +654,7 @@ class CalaryDetailFragment :
                 id = R.id.lay_top
                 if (ViewFinder.findChildViewById(id, view) as LinearLayout? != null) {
                     id = R.id.line_chart
-                    val idCustomChatBar = ViewFinder.findChildViewById(id, view) as BarChartBar?
+                    val idCustomChatBar = ViewFinder.findChildViewById(id, view) as BarChartBar<*>?
                     if (idCustomChatBar != null) {
                         id = R.id.tvNoData
                         val idTextView = ViewFinder.findChildViewById(id, view) as TextView?

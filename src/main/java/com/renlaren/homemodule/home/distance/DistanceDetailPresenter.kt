@@ -123,7 +123,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
                     dealStepList.add(
                         BarChartPoint(
                             index,
-                            (index + 1),
+                            (index + 1).toFloat(),
                             getValue(stepDistance).first,
                             mDefaultColor
                         )

@@ -88,7 +88,7 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
                 var age = 25//default age when the birthday can't be read
                 try {
                     val userService = UserService.getInstance()
-                    val user = userService.currentLoggedUser()
+                    val user = userService.user
                     calendar.timeInMillis = user.birthday.toLong()
                     age = DateUtils.caleYear(calendar.time)
                 } catch (e: Throwable) {
@@ -120,13 +120,13 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
 
         val nearestHeartRateData = HeartRateImpl.getDayHeartRateByDate(userId, mStartDate!!, mac)
         nearestHeartRateData?.let {
-            if (!TextUtils.isEmpty(it.dataJson)) {
-                val list: List<HeartrateDataItem> = JsonUtils.fromJson(Array<HeartrateDataItem>::class.java, nearestHeartRateData.dataJson)
+            if (!TextUtils.isEmpty(it.items)) {
+                val list: List<HeartrateDataItem> = JsonUtils.fromJson(Array<HeartrateDataItem>::class.java, nearestHeartRateData.items)
 
                 val calendar = Calendar.getInstance(Locale.CHINA)
                 val datas = mutableMapOf<Int, ArrayList<Int>>()
                 var count = 0
-                var oneLatestHr = nearestHeartRateData.nearestHr
+                var oneLatestHr = nearestHeartRateData.last_hr
 
                 var nearestValueForTime = "0"
                 var oneMaxHr = -1
@@ -229,9 +229,9 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
                     mView.onDayDataLoadSuccess(showChartAnimator, mChartList, leftLabelList)
                     mView.updateBottomViewByDay(oneLatestHr, mMaxValue, mMinValue,
                             mAvgHr, nearestValueForTime, maxHrTimeText,
-                            minHrTimeText, nearestHeartRateData.silentHr,
+                            minHrTimeText, nearestHeartRateData.rest_hr,
                             getHeartratePercentBean(count),
-                        !DeviceSupportUtils.isFitCloudDevice(nearestHeartRateData.deviceName))
+                        !DeviceSupportUtils.isFitCloudDevice(nearestHeartRateData.device_model))
                 }
 
                 // Returning here skips the no-data path. That path runs only when there is no day
@@ -302,7 +302,7 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
         val calendar = Calendar.getInstance(Locale.CHINA)
 
         // the silent heart rate is shown when any record comes from a non-FitCloud device
-        val hasSilentHr = list.any { !DeviceSupportUtils.isFitCloudDevice(it.deviceName) }
+        val hasSilentHr = list.any { !DeviceSupportUtils.isFitCloudDevice(it.device_model) }
 
         var weekOrMonthMaxValue = -1
 
@@ -314,7 +314,7 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
         for (data in list) {
             // Records without per-reading JSON are skipped entirely, so they add nothing to the
             // bars, max, min or zone counts.
-            if (data.dataJson.isNullOrEmpty()) continue
+            if (data.items.isNullOrEmpty()) continue
 
             if (data.timestamp.length >= 13) {
                 val str = (data.timestamp.toLong() / 1000).toString()
@@ -335,27 +335,27 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
             // same bucket only widen its max and min.
             var heartRateData = map[index]
             if (null == heartRateData) {
-                heartRateData = HeartRateData(data.maxValue, data.timestamp, data.date, data.minValue)
+                heartRateData = HeartRateData().apply { max_hr = data.max_hr; timestamp = data.timestamp; date = data.date; min_hr = data.min_hr }
 
                 map[index] = heartRateData
             } else {
-                heartRateData.maxValue = max(heartRateData.maxValue, data.maxValue)
-                heartRateData.minValue = min(heartRateData.minValue, data.minValue)
+                heartRateData.max_hr = max(heartRateData.max_hr, data.max_hr)
+                heartRateData.min_hr = min(heartRateData.min_hr, data.min_hr)
             }
 
-            if (data.maxValue >= weekOrMonthMaxValue) {
-                weekOrMonthMaxValue = data.maxValue
+            if (data.max_hr >= weekOrMonthMaxValue) {
+                weekOrMonthMaxValue = data.max_hr
 
                 mMaxValueForTime = data.timestamp
             }
 
-            if (weekOrMonthMinValue == -1 || data.minValue <= weekOrMonthMinValue) {
-                weekOrMonthMinValue = data.minValue
+            if (weekOrMonthMinValue == -1 || data.min_hr <= weekOrMonthMinValue) {
+                weekOrMonthMinValue = data.min_hr
 
                 mMinValueForTime = data.timestamp
             }
 
-            val dataItems = JsonUtils.fromJson(Array<HeartrateDataItem>::class.java, data.dataJson)
+            val dataItems = JsonUtils.fromJson(Array<HeartrateDataItem>::class.java, data.items)
             for (d in dataItems) {
                 calculateHrZone(d.value)
 
@@ -409,8 +409,8 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
                         Calendar.SATURDAY -> if (tempValue == Calendar.SATURDAY) value = 1f else value = (tempValue + 1).toFloat()
                     }
 
-                    RateMulColorBarData(value, mutableListOf(DataBean(it.value.maxValue.toFloat(),
-                            it.value.minValue.toFloat(), mBarColor, mSelBarColor, 1f,
+                    RateMulColorBarData(value, mutableListOf(DataBean(it.value.max_hr.toFloat(),
+                            it.value.min_hr.toFloat(), mBarColor, mSelBarColor, 1f,
                             mAreaChartTopRadiusOfWeek.toFloat(), mAreaChartBottomRadiusOfWeek.toFloat())))
                 }
                 // month
@@ -419,8 +419,8 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
                     val valueStr = it.value.date.substring(it.value.date.length - 2, it.value.date.length)
                     val value = (valueStr.toInt()).toFloat()
 
-                    RateMulColorBarData(value, mutableListOf(DataBean(it.value.maxValue.toFloat(),
-                            it.value.minValue.toFloat(), mBarColor, mSelBarColor, 1f, mAreaChartTopRadiusOfWeek.toFloat(),
+                    RateMulColorBarData(value, mutableListOf(DataBean(it.value.max_hr.toFloat(),
+                            it.value.min_hr.toFloat(), mBarColor, mSelBarColor, 1f, mAreaChartTopRadiusOfWeek.toFloat(),
                             mAreaChartBottomRadiusOfWeek.toFloat())))
                 }
                 // year
@@ -429,8 +429,8 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
                     // date string.
                     val valueStr = it.value.date.substring(4, 6)
                     val value = (valueStr.toInt()).toFloat()
-                    RateMulColorBarData(value, mutableListOf(DataBean(it.value.maxValue.toFloat(),
-                            it.value.minValue.toFloat(), mBarColor, mSelBarColor, 1f,
+                    RateMulColorBarData(value, mutableListOf(DataBean(it.value.max_hr.toFloat(),
+                            it.value.min_hr.toFloat(), mBarColor, mSelBarColor, 1f,
                             mAreaChartTopRadiusOfWeek.toFloat(), mAreaChartBottomRadiusOfWeek.toFloat())))
                 }
                 else -> null
@@ -448,7 +448,7 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
         // Averages only the positive silent heart rates across all records, including those
         // skipped above. If none is positive, average() is NaN, and toInt() turns that into 0.
         val silentHeartrateList = list.mapTo(ArrayList<Int>(list.size)) {
-            it.silentHr
+            it.rest_hr
         }.filter {
             it > 0
         }.average().toInt()

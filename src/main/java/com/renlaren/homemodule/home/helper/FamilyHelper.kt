@@ -72,7 +72,7 @@ fun loadAvatar(context: Context, ivAvator: ImageView, mSex: Int, url: String?) {
 fun loadLoginUserInfo(onSuccess: (LoginUserInfoBean) -> Unit) {
     // The callback fires only when a user exists and a non-empty "user_info" record was stored;
     // otherwise onSuccess is never called.
-    TaskUtils.startAsyncTask("", mExecutor = { _ ->
+    TaskUtils.startAsyncTask("", { _ ->
         val user = UserService.getInstance().user
         if (user != null) {
             val setting = SettingImpl.getSetting(
@@ -86,10 +86,10 @@ fun loadLoginUserInfo(onSuccess: (LoginUserInfoBean) -> Unit) {
             }
         }
         null
-    }, mCallback = {
+    }, {
         if (it != null) {
             onSuccess(it)
-            LogUtils.i(LogUtils.level, "FamilyHelper", "用户信息开关获取 ${JsonUtils.toJson(it)}")
+            LogUtils.i("FamilyHelper", "用户信息开关获取 ${JsonUtils.toJson(it)}")
         }
     })
 }
@@ -98,19 +98,19 @@ fun loadLoginUserInfo(onSuccess: (LoginUserInfoBean) -> Unit) {
  * 保存用户信息
  */
 private fun saveLoginUserInfo(loginUserInfoBean: LoginUserInfoBean) {
-    TaskUtils.startAsyncTask(data = loginUserInfoBean, mExecutor = { _ ->
+    TaskUtils.startAsyncTask(loginUserInfoBean, { _ ->
         UserService.getInstance().user?.let {
             // Stored under the same user id and "user_info" key that loadLoginUserInfo reads back.
             val settingRecord = SettingRecord().apply {
-                userUid = it.userId
+                userId = it.userId
                 value = JsonUtils.toJson(loginUserInfoBean)
                 key = "user_info"
-                authKey = ""
+                mac = ""
             }
-            LogUtils.i(LogUtils.level, "FamilyHelper", "用户信息开关保存" + settingRecord.value)
+            LogUtils.i("FamilyHelper", "用户信息开关保存" + settingRecord.value)
             SettingImpl.saveSetting(settingRecord)
         }
-    }, mCallback = {})
+    }, {})
 }
 
 fun updateSyncOnOff(context: Context, userInfoBean: LoginUserInfoBean) {
@@ -129,7 +129,7 @@ fun updateSyncOnOff(context: Context, userInfoBean: LoginUserInfoBean) {
 
     //修改后作整个开关赋值
     userInfoBean.isAllowUploadHealthData = true
-    userInfo.allowUploadHealthData = userInfoBean.isAllowUploadHealthData
+    userInfo.isAllowUploadHealthData = userInfoBean.isAllowUploadHealthData
 
     userInfo.countryCode = userInfoBean.countryCode
     //目标设置

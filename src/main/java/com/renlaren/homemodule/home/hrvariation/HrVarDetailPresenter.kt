@@ -68,7 +68,7 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
         var dayCount = 0
 
         list.forEach { item ->
-            if (!item.hrItemsJson.isNullOrEmpty()) {
+            if (!item.items.isNullOrEmpty()) {
                 //将秒转换为毫秒
                 calendar.timeInMillis = item.timestamp.toLong() * 1000
                 // The year view groups by Calendar.MONTH, which is 0-based. Every other view
@@ -80,7 +80,7 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
                 }
                 val heartRateData = map[day]
                 if (heartRateData == null) {
-                    map[day] = HeartRateData(item.maxValue, item.timestamp, item.date, item.minValue)
+                    map[day] = HeartRateData().apply { max_hr = item.maxHrv; timestamp = item.timestamp; date = item.date; min_hr = item.minHrv }
                     // A new key resets the running count and sum. This relies on items of one
                     // group arriving one after another; a key seen again later would keep its old
                     // entry but restart the counting.
@@ -88,21 +88,21 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
                     daySum = 0
                 } else {
                     assistBaseCount++
-                    heartRateData.maxValue = max(heartRateData.maxValue, item.maxValue)
-                    heartRateData.minValue = min(heartRateData.minValue, item.minValue)
+                    heartRateData.max_hr = max(heartRateData.max_hr, item.maxHrv)
+                    heartRateData.min_hr = min(heartRateData.min_hr, item.minHrv)
                 }
 
                 // The >= comparison lets a later item with an equal maximum take over the reported
                 // time.
-                if (item.maxValue >= maxValue) {
+                if (item.maxHrv >= maxValue) {
                     mMaxValueForTime = item.timestamp
-                    maxValue = item.maxValue
+                    maxValue = item.maxHrv
                 }
 
                 // A value of -1 means no minimum has been seen yet, so the first item always sets
                 // it.
-                if (minValue == -1 || item.minValue <= minValue) {
-                    minValue = item.minValue
+                if (minValue == -1 || item.minHrv <= minValue) {
+                    minValue = item.minHrv
                     mMinValueForTime = item.timestamp
                 }
 
@@ -113,7 +113,7 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
                 // A minimum of 0 is shown as "--". Otherwise it reads like "35-80".
                 mSleepHrv = if (minHrv == 0) "--" else "${minHrv}-${maxHrv}"
 
-                val charData = JsonUtils.fromJson(Array<HeartrateDataItem>::class.java, item.hrItemsJson)
+                val charData = JsonUtils.fromJson(Array<HeartrateDataItem>::class.java, item.items)
                 val filter = charData.filter { HeadItem -> HeadItem.value > 0 }
                 if (filter.isNotEmpty()) {
                     var tempSum = 0
@@ -125,7 +125,7 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
                     daySum += tempJunZhi
                     // The group value is the mean of its per-item averages, re-stored after each
                     // item so the last write holds the full group.
-                    map[day]?.avgValue = daySum / assistBaseCount
+                    map[day]?.avg_hr = daySum / assistBaseCount
 
                     // The overall average is a mean of per-item averages, not of raw samples.
                     totalAvgValue += tempJunZhi
@@ -191,14 +191,14 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
 
                         else -> weekDayFloat = 1f
                     }
-                    oneChartBean = BaseCharBean(weekDayFloat.roundToInt(), weekDayFloat, item.value.avgValue.toFloat())
+                    oneChartBean = BaseCharBean(weekDayFloat.roundToInt(), weekDayFloat, item.value.avg_hr.toFloat())
                 }
                 3 -> {
                     // The month view takes the last two characters of date as the x position, so
                     // date must end in a two-digit number.
                     val substring = item.value.date.substring(item.value.date.length - 2, item.value.date.length)
                     val fValue = substring.toFloat()
-                    oneChartBean = BaseCharBean(fValue.toInt(), fValue, item.value.avgValue.toFloat())
+                    oneChartBean = BaseCharBean(fValue.toInt(), fValue, item.value.avg_hr.toFloat())
                 }
 
                 else -> {
@@ -206,7 +206,7 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
                     // position.
                     val substring = item.value.date.substring(4, 6)
                     val dayValue = substring.toFloat()
-                    oneChartBean = BaseCharBean(dayValue.toInt(), dayValue, item.value.avgValue.toFloat())
+                    oneChartBean = BaseCharBean(dayValue.toInt(), dayValue, item.value.avg_hr.toFloat())
                 }
             }
             mFoldLineCharList.add(oneChartBean)
@@ -276,18 +276,18 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
         // Only mStartDate selects the day.
         val hrvDataItem = HRVImpl.getDailyDataByDate(userId, mStartDate!!, mac)
 
-        if (hrvDataItem == null || TextUtils.isEmpty(hrvDataItem.hrItemsJson)) {
+        if (hrvDataItem == null || TextUtils.isEmpty(hrvDataItem.items)) {
             printAndSave("$mStartDate-$mEndDate 计算日心率变异性， 没有发现心率变异性数据", TAG)
             withContext(Dispatchers.Main) {
                 mView.updateNoDataView()
             }
             return
         }
-        val listItem = JsonUtils.fromJson(Array<HRVItem>::class.java, hrvDataItem.hrItemsJson)
+        val listItem = JsonUtils.fromJson(Array<HRVItem>::class.java, hrvDataItem.items)
 
         val calendar = Calendar.getInstance(Locale.CHINA)
         val map: MutableMap<Int, ArrayList<Int>> = LinkedHashMap()
-        var restingHeartRate = hrvDataItem.nearestHr
+        var restingHeartRate = hrvDataItem.lastHrv
         var restingHeartRateTimeStamp = "0"
 
         var maxValue = -1

@@ -82,36 +82,36 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
         val stepDataSize = ActiveImpl.getDataStepCount(useId, mMacAddress)
         hasDataTotalSize += stepDataSize
-        LogUtils.log(LogUtils.debug, TAG, "init--stepSize=$hasDataTotalSize")
+        LogUtils.log(LogUtils.level, TAG, "init--stepSize=$hasDataTotalSize")
 
         val calDataSize = ActiveImpl.getDataCalCount(useId, mMacAddress)
         hasDataTotalSize += calDataSize
-        LogUtils.log(LogUtils.debug, TAG, "init--cal=$hasDataTotalSize")
+        LogUtils.log(LogUtils.level, TAG, "init--cal=$hasDataTotalSize")
 
         val bloodOxyDetailSize = BloodOxyImpl.getDataCount(useId, mMacAddress)
         hasDataTotalSize += bloodOxyDetailSize
-        LogUtils.log(LogUtils.debug, TAG, "init--bloodOxySize=$hasDataTotalSize")
+        LogUtils.log(LogUtils.level, TAG, "init--bloodOxySize=$hasDataTotalSize")
 
         val heartRateDataSize = HeartRateImpl.getDataCount(useId, mMacAddress)
         hasDataTotalSize += heartRateDataSize
-        LogUtils.log(LogUtils.debug, TAG, "init--hrSize=$hasDataTotalSize")
+        LogUtils.log(LogUtils.level, TAG, "init--hrSize=$hasDataTotalSize")
 
         val heartRateVariationSize = HRVImpl.getDataCount(useId, mMacAddress)
         hasDataTotalSize += heartRateVariationSize
-        LogUtils.log(LogUtils.debug, TAG, "init--hrvSize=$hasDataTotalSize")
+        LogUtils.log(LogUtils.level, TAG, "init--hrvSize=$hasDataTotalSize")
 
         val pressureDetailSize = PressureImpl.getDataCount(useId, mMacAddress)
         hasDataTotalSize += pressureDetailSize
-        LogUtils.log(LogUtils.debug, TAG, "init--pressSize=$hasDataTotalSize")
+        LogUtils.log(LogUtils.level, TAG, "init--pressSize=$hasDataTotalSize")
 
         val sleepDataSize = SleepImpl.getDataCount(useId, mMacAddress)
         hasDataTotalSize += sleepDataSize
-        LogUtils.log(LogUtils.debug, TAG, "init--sleepSize=$hasDataTotalSize")
+        LogUtils.log(LogUtils.level, TAG, "init--sleepSize=$hasDataTotalSize")
 
         // Must run before the newest-timestamp scan below, which reads weightUser.
         initWeight()
 
-        LogUtils.log(LogUtils.debug, TAG, "init--hasDataTotalSize=$hasDataTotalSize")
+        LogUtils.log(LogUtils.level, TAG, "init--hasDataTotalSize=$hasDataTotalSize")
 
         val timeList = arrayListOf<Int>()
 
@@ -177,7 +177,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         )
 
         LogUtils.log(
-            LogUtils.debug,
+            LogUtils.level,
             TAG, "init--newestDataDate=$newestDataDate,,," +
                     "oldestDataDate=$oldestDataDate,dayOffset=$dayOffset"
         )
@@ -230,7 +230,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
     private var lastDate: String? = null
 
-    private fun getHistory(): List<DateCardBean> {
+    private fun getHistory(): MutableList<DateCardBean> {
 
         val dataList = arrayListOf<DateCardBean>()
         val dataBeanList = arrayListOf<DateCardBean>()
@@ -256,7 +256,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
             // Steps, sleep, heart rate, HRV, blood oxygen and pressure add a card only for a
             // positive value. Weight sources below add a card for every grouped day.
-            if (it.total > 0) {
+            if (it.totalSteps > 0) {
                 dataBeanList.add(
                     dataBean
                 )
@@ -273,7 +273,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
             )
 
             // The calorie card uses the same step rows, but appears only when calories reach 1000.
-            if (it.calories >= 1000) {
+            if (it.totalCalories >= 1000) {
                 dataBeanList.add(
                     dataBean
                 )
@@ -288,7 +288,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 4,
                 getString(R.string.str_sleep)
             )
-            if (it.total > 0) {
+            if (it.total_duration > 0) {
                 dataBeanList.add(
                     dataBean
                 )
@@ -304,7 +304,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 102,
                 getString(R.string.str_hr)
             )
-            if (it.value > 0) {
+            if (it.avg_hr > 0) {
                 dataBeanList.add(
                     dataBean
                 )
@@ -319,7 +319,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 111,
                 getString(R.string.str_hr_variation)
             )
-            if (it.value > 0) {
+            if (it.avgHrv > 0) {
                 dataBeanList.add(
                     dataBean
                 )
@@ -334,7 +334,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 103,
                 getString(R.string.str_bo)
             )
-            if (it.value > 0) {
+            if (it.avgBo > 0) {
                 dataBeanList.add(
                     dataBean
                 )
@@ -349,7 +349,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 104,
                 getString(R.string.str_press)
             )
-            if (it.value > 0) {
+            if (it.avgPressure > 0) {
                 dataBeanList.add(
                     dataBean
                 )
@@ -437,7 +437,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         // The page index advances even when the page is empty, so the next call moves on to the
         // next seven-day window.
         pageIndex++
-        LogUtils.log(LogUtils.debug, TAG, " --currentDataSize=$currentDataSize,pageIndex=$pageIndex")
+        LogUtils.log(LogUtils.level, TAG, " --currentDataSize=$currentDataSize,pageIndex=$pageIndex")
         return dataList
     }
 
@@ -466,7 +466,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         cal.add(Calendar.DATE, -(dayCount - 1))
         val day = SimpleDateFormat(dateFormat, Locale.ENGLISH).format(cal.time)
         mPastDate.add(day)
-        LogUtils.log(LogUtils.debug, TAG, "getPastAreaDate=$mPastDate")
+        LogUtils.log(LogUtils.level, TAG, "getPastAreaDate=$mPastDate")
         return mPastDate
     }
 
@@ -484,24 +484,24 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         weightUser?.let {
 
             val weightSize = WeightImpl.getDataCountGroupByDay(it.user_id, "")
-            LogUtils.log(LogUtils.debug, TAG, "init--weightSize=" +weightSize)
+            LogUtils.log(LogUtils.level, TAG, "init--weightSize=" +weightSize)
             hasDataTotalSize += weightSize
 
             val fatSize = WeightImpl.getFatRateDataCountGroupByDay(it.user_id, "")
-            LogUtils.log(LogUtils.debug, TAG, "init--FatRateSize=" +fatSize)
+            LogUtils.log(LogUtils.level, TAG, "init--FatRateSize=" +fatSize)
             hasDataTotalSize += fatSize
 
             val proteinSize = WeightImpl.getProteinDataCountGroupByDay(it.user_id, "")
-            LogUtils.log(LogUtils.debug, TAG, "init--ProteinSize=" +proteinSize)
+            LogUtils.log(LogUtils.level, TAG, "init--ProteinSize=" +proteinSize)
             hasDataTotalSize += proteinSize
 
             val bodyWaterSize =
                 WeightImpl.getBodyWaterDataCountGroupByDay(it.user_id, "")
-            LogUtils.log(LogUtils.debug, TAG, "init--BodyWaterSize=" +bodyWaterSize)
+            LogUtils.log(LogUtils.level, TAG, "init--BodyWaterSize=" +bodyWaterSize)
             hasDataTotalSize += bodyWaterSize
 
             LogUtils.log(
-                LogUtils.debug,
+                LogUtils.level,
                 TAG,
                 "init--hasWeightDataTotalSize=" + (weightSize + fatSize + proteinSize + bodyWaterSize)
             )
@@ -512,7 +512,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         // Returns null when no daily blood oxygen record exists for the date.
         val bloodOxyData = BloodOxyImpl.getBloodOxyDailyDataByDate(useId, date, mMacAddress) ?: return null
 
-        val bloodOxyBean = IHomeHistoryDataCallback.BloodOxyBean(bloodOxyData.value, "")
+        val bloodOxyBean = IHomeHistoryDataCallback.BloodOxyBean(bloodOxyData.avgBo, "")
         return bloodOxyBean
     }
 
@@ -521,14 +521,14 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         val targetBean = UserService.getInstance().targetBean
         val activeData = ActiveImpl.getStepDailyDataByDate(useId, date, mMacAddress) ?: return null
 
-        val stepDataItemList = JsonUtils.fromJson(Array<StepDataItem>::class.java, activeData.data)
+        val stepDataItemList = JsonUtils.fromJson(Array<StepDataItem>::class.java, activeData.items)
 
         // A day record without hourly items is treated as no data.
         if (stepDataItemList.isNullOrEmpty()) {
             return null
         }
 
-        val calorieData = caloryToKcal(activeData.calories)
+        val calorieData = caloryToKcal(activeData.totalCalories)
         // Share of the daily target, capped at 100: 250 kcal against a 500 target gives "50%", and
         // 800 gives "100%".
         val percent = "${min(100, (calorieData.div(targetBean.calTarget * 1.0) * 100).toInt())}%"
@@ -546,14 +546,14 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 if (tempData > 0) {
                     yMax = max(yMax, tempData)
                     dataList.add(
-                        BarChartPoint(-1, index, tempData)
+                        BarChartPoint(-1, index.toFloat(), tempData.toFloat())
                     )
                 } else {
                     dataList.add(
                         BarChartPoint(
                             -1,
-                            index,
-                            tempData,
+                            index.toFloat(),
+                            tempData.toFloat(),
                             noDataBarColor
                         )
                     )
@@ -597,7 +597,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
         val heartRateData = HeartRateImpl.getDayHeartRateByDate(useId, date, mMacAddress) ?: return null
 
-        val heartrateDataItemList = JsonUtils.fromJson(Array<HeartrateDataItem>::class.java, heartRateData.data)
+        val heartrateDataItemList = JsonUtils.fromJson(Array<HeartrateDataItem>::class.java, heartRateData.items)
 
         if (heartrateDataItemList.isNullOrEmpty()) {
             return null
@@ -690,7 +690,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 24,
                 minValue.toFloat(),
                 maxValue.toFloat(),
-                heartRateData.value,
+                heartRateData.avg_hr,
                 "",
                 dataList
             )
@@ -701,7 +701,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         val unit = getString(R.string.str_hr_variation_unit)
         val hrvDailyData = HRVImpl.getDailyDataByDate(useId, date, mMacAddress) ?: return null
 
-        val hrvItemList = JsonUtils.fromJson(Array<HRVItem>::class.java, hrvDailyData.data)
+        val hrvItemList = JsonUtils.fromJson(Array<HRVItem>::class.java, hrvDailyData.items)
 
         if (hrvItemList.isNullOrEmpty()) {
             return null
@@ -734,7 +734,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                     dataList.add(
                         BarChartPoint(
                             -1,
-                            i,
+                            i.toFloat(),
                             0f,
                             noDataBarColor
                         )
@@ -743,8 +743,8 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                     dataList.add(
                         BarChartPoint(
                             -1,
-                            i,
-                            currentValueList.average().toInt()
+                            i.toFloat(),
+                            (currentValueList.average().toInt()).toFloat()
                         )
                     )
                 }
@@ -755,9 +755,9 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
         val hrvBean =
             IHomeHistoryDataCallback.HRVBean(
-                minValue,
-                maxValue,
-                hrvDailyData.value.toString(),
+                minValue.toFloat(),
+                maxValue.toFloat(),
+                hrvDailyData.avgHrv.toString(),
                 unit,
                 "",
                 dataList
@@ -770,7 +770,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         // Returns null when no pressure record exists for the date.
         val pressureData = PressureImpl.getPressureDataByDate(useId, date, mMacAddress) ?: return null
 
-        val preesureBean = IHomeHistoryDataCallback.PreesureBean(pressureData.value, "")
+        val preesureBean = IHomeHistoryDataCallback.PreesureBean(pressureData.avgPressure, "")
         return preesureBean
     }
 
@@ -878,7 +878,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         val targetBean = UserService.getInstance().targetBean
         val activeData = ActiveImpl.getStepDailyDataByDate(useId, date, mMacAddress) ?: return null
 
-        val stepDataItemList = JsonUtils.fromJson(Array<StepDataItem>::class.java, activeData.data)
+        val stepDataItemList = JsonUtils.fromJson(Array<StepDataItem>::class.java, activeData.items)
 
         if (stepDataItemList.isNullOrEmpty()) {
             return null
@@ -886,7 +886,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
 
         // The stored timestamp is in seconds; it is converted to milliseconds for display.
         val dateShowByTimeStamp = getDateShowByTimeStamp(activeData.timestamp.toLong() * 1000)
-        val stepData = activeData.total
+        val stepData = activeData.totalSteps
         // Same capped percentage as calories, against the step target.
         val percent = "${min(100, (stepData.div(targetBean.stepTarget * 1.0) * 100).toInt())}%"
         val dataList = arrayListOf<BarChartPoint>()
@@ -903,14 +903,14 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 if (tempData > 0) {
                     yMax = max(yMax, tempData.toFloat())
                     dataList.add(
-                        BarChartPoint(-1, index, tempData)
+                        BarChartPoint(-1, index.toFloat(), tempData.toFloat())
                     )
                 } else {
                     dataList.add(
                         BarChartPoint(
                             -1,
-                            index,
-                            tempData,
+                            index.toFloat(),
+                            tempData.toFloat(),
                             noDataBarColor
                         )
                     )
@@ -996,14 +996,14 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 if (tempData > 0) {
                     yMax = max(yMax, tempData)
                     dataList.add(
-                        BarChartPoint(-1, index, tempData)
+                        BarChartPoint(-1, index.toFloat(), tempData.toFloat())
                     )
                 } else {
                     dataList.add(
                         BarChartPoint(
                             -1,
-                            index,
-                            tempData,
+                            index.toFloat(),
+                            tempData.toFloat(),
                             noDataBarColor
                         )
                     )
@@ -1069,14 +1069,14 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 if (tempData > 0) {
                     yMax = max(yMax, tempData)
                     dataList.add(
-                        BarChartPoint(-1, index, tempData)
+                        BarChartPoint(-1, index.toFloat(), tempData.toFloat())
                     )
                 } else {
                     dataList.add(
                         BarChartPoint(
                             -1,
-                            index,
-                            tempData,
+                            index.toFloat(),
+                            tempData.toFloat(),
                             noDataBarColor
                         )
                     )
@@ -1140,14 +1140,14 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 if (tempData > 0) {
                     yMax = max(yMax, tempData)
                     dataList.add(
-                        BarChartPoint(-1, index, tempData)
+                        BarChartPoint(-1, index.toFloat(), tempData.toFloat())
                     )
                 } else {
                     dataList.add(
                         BarChartPoint(
                             -1,
-                            index,
-                            tempData,
+                            index.toFloat(),
+                            tempData.toFloat(),
                             noDataBarColor
                         )
                     )
@@ -1211,14 +1211,14 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
                 if (tempData > 0) {
                     yMax = max(yMax, tempData)
                     dataList.add(
-                        BarChartPoint(-1, index, tempData)
+                        BarChartPoint(-1, index.toFloat(), tempData.toFloat())
                     )
                 } else {
                     dataList.add(
                         BarChartPoint(
                             -1,
-                            index,
-                            tempData,
+                            index.toFloat(),
+                            tempData.toFloat(),
                             noDataBarColor
                         )
                     )
@@ -1249,7 +1249,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         TaskUtils.startAsyncTask(
             "",
             { getHistory() }
-        ) { dataBeanList: List<DateCardBean>? ->
+        ) { dataBeanList: MutableList<DateCardBean>? ->
             dataBeanList?.let { beanList ->
                 if (currentDataSize == hasDataTotalSize) {
                     if (beanList.size > 0) baseView.onRefreshData(beanList)

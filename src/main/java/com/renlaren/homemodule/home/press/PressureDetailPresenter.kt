@@ -104,7 +104,7 @@ class PressureDetailPresenter(iView: IPressDetailView) :
         val instance = Calendar.getInstance(Locale.CHINA)
         var timeStamp = 0L
         list.forEach {
-            if (!it.data.isNullOrEmpty()) {
+            if (!it.items.isNullOrEmpty()) {
                 // Timestamps are stored in seconds and Calendar wants milliseconds.
                 timeStamp = it.timestamp.toLong() * 1000
                 instance.timeInMillis = timeStamp
@@ -116,29 +116,29 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                     // The first record in a bucket supplies its timestamp and date. Later records
                     // only widen its max and min.
                     map[day] =
-                        PressureData(it.maxValue, it.timestamp, it.date, it.minValue)
+                        PressureData().apply { maxPressure = it.maxPressure; timestamp = it.timestamp; date = it.date; minPressure = it.minPressure }
                 } else {
-                    get.maxValue = max(get.maxValue, it.maxValue)
-                    get.minValue = min(get.minValue, it.minValue)
+                    get.maxPressure = max(get.maxPressure, it.maxPressure)
+                    get.minPressure = min(get.minPressure, it.minPressure)
                 }
 
                 // maxValue starts at -1, so the first record always sets it. Using >= means a tie
                 // takes the later record's time.
-                if (it.maxValue >= maxValue) {
-                    maxValue = it.maxValue
+                if (it.maxPressure >= maxValue) {
+                    maxValue = it.maxPressure
 
                     mMaxValueForTime = it.timestamp
                 }
                 // -1 marks "unset" here, and <= likewise takes the later record on a tie.
-                if (minValue == -1 || it.minValue <= minValue) {
-                    minValue = it.minValue
+                if (minValue == -1 || it.minPressure <= minValue) {
+                    minValue = it.minPressure
 
                     mMinValueForTime = it.timestamp
                 }
 
                 // This shadows the outer list, so the loop below walks the per-record items.
                 val list: List<PressureDataItem> =
-                    JsonUtils.fromJson(Array<PressureDataItem>::class.java, it.data)
+                    JsonUtils.fromJson(Array<PressureDataItem>::class.java, it.items)
 
                 for (i in list.indices) {
                     // Only positive values feed the average and the percentage denominator. Zone
@@ -174,9 +174,9 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                     val substring = s.substring(s.length - 2, s.length)
                     chartData = RateMulColorBarData(substring.toInt().toFloat(), arrayOf(
                         DataBean(
-                            entry.value.maxValue.toFloat(), entry.value.minValue.toFloat(),
-                            PressureEnum.getPressureEnumByValue(entry.value.maxValue).DefaultColor,
-                            PressureEnum.getPressureEnumByValue(entry.value.maxValue).Color,
+                            entry.value.maxPressure.toFloat(), entry.value.minPressure.toFloat(),
+                            PressureEnum.getPressureEnumByValue(entry.value.maxPressure).DefaultColor,
+                            PressureEnum.getPressureEnumByValue(entry.value.maxPressure).Color,
                             1f, mAreaChartTopRadiusOfWeek.toFloat(), mAreaChartBottomRadiusOfWeek.toFloat()
                         )
                     ).toMutableList())
@@ -191,9 +191,9 @@ class PressureDetailPresenter(iView: IPressDetailView) :
 
                     chartData = RateMulColorBarData(substring.toInt().toFloat(), arrayOf(
                         DataBean(
-                            entry.value.maxValue.toFloat(), entry.value.minValue.toFloat(),
-                            PressureEnum.getPressureEnumByValue(entry.value.maxValue).DefaultColor,
-                            PressureEnum.getPressureEnumByValue(entry.value.maxValue).Color,
+                            entry.value.maxPressure.toFloat(), entry.value.minPressure.toFloat(),
+                            PressureEnum.getPressureEnumByValue(entry.value.maxPressure).DefaultColor,
+                            PressureEnum.getPressureEnumByValue(entry.value.maxPressure).Color,
                             1f, mAreaChartTopRadiusOfWeek.toFloat(), mAreaChartBottomRadiusOfWeek.toFloat()
                         )
                     ).toMutableList())
@@ -257,9 +257,9 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                         else -> day = 1f
                     }
                     chartData = RateMulColorBarData(day.toFloat(), arrayOf(
-                        DataBean(entry.value.maxValue.toFloat(), entry.value.minValue.toFloat(),
-                            PressureEnum.getPressureEnumByValue(entry.value.maxValue).DefaultColor,
-                            PressureEnum.getPressureEnumByValue(entry.value.maxValue).Color,
+                        DataBean(entry.value.maxPressure.toFloat(), entry.value.minPressure.toFloat(),
+                            PressureEnum.getPressureEnumByValue(entry.value.maxPressure).DefaultColor,
+                            PressureEnum.getPressureEnumByValue(entry.value.maxPressure).Color,
                             1f, mAreaChartTopRadiusOfWeek.toFloat(), mAreaChartBottomRadiusOfWeek.toFloat()
                         )
                     ).toMutableList())
@@ -386,15 +386,15 @@ class PressureDetailPresenter(iView: IPressDetailView) :
         ensureActive()
         val temp = PressureImpl.getPressureDataByDate(userId, mStartDate!!, mac)
 
-        if (temp != null && !TextUtils.isEmpty(temp.data)) {
+        if (temp != null && !TextUtils.isEmpty(temp.items)) {
             val list: List<PressureDataItem> =
-                JsonUtils.fromJson(Array<PressureDataItem>::class.java, temp.data)
+                JsonUtils.fromJson(Array<PressureDataItem>::class.java, temp.items)
 
             val calendar = Calendar.getInstance(Locale.CHINA)
             val map: MutableMap<Int, ArrayList<Int>> = mutableMapOf()
             // Starts from the stored nearestPress and is replaced by the last positive item in
             // list order.
-            var mNearestPress = temp.nearestPress
+            var mNearestPress = temp.lastPressure
             // Stays "0" when no item is positive, and is then formatted as epoch time 0.
             var mNearestValueForTime = "0"
 

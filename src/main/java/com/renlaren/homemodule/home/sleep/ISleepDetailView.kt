@@ -38,13 +38,13 @@ interface  ISleepDetailView : ChartDataView<List<BaseChartData>,List<BaseChartDa
      * the dates or months the period covers.
      */
     fun onWeekDataLoadSuccess(xMin: Int, xMax: Int, yMin: Float, yMax: Float,
-                              sleepDataList: MutableList<SleepColumnarMulDataBean>, xValues: MutableList<String>, thisAllDateList: MutableList<String>)
+                              sleepDataList: List<SleepColumnarMulDataBean>, xValues: List<String>, thisAllDateList: List<String>)
 
     fun onMonthDataLoadSuccess(xMin: Int, xMax: Int, yMin: Float, yMax: Float,
-                               sleepDataList: MutableList<SleepColumnarMulDataBean>, xValues: MutableList<String>, thisMonthAllDateList: MutableList<String>)
+                               sleepDataList: List<SleepColumnarMulDataBean>, xValues: List<String>, thisMonthAllDateList: List<String>)
 
     fun onYearDataLoadSuccess(xMin: Int, xMax: Int, yMin: Float, yMax: Float,
-                              sleepDataList: MutableList<SleepColumnarMulDataBean>, xValues: MutableList<String>, yearMonthList: MutableList<String>)
+                              sleepDataList: List<SleepColumnarMulDataBean>, xValues: List<String>, yearMonthList: List<String>)
 
     fun updateBottomDaySleepData(sleepExchangeData: SleepExchangeBean)
 

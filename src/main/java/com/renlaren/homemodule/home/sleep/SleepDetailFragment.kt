@@ -1168,11 +1168,11 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
 
         bottomViewHolder.updateBottomNightSleepData(
             presenter.mDateType,
-            data.total_sleep_time,
-            data.total_deep_time,
-            data.total_light_time,
-            data.total_rem_time,
-            data.total_wakeup_time,
+            data.total_sleep_time.toLong(),
+            data.total_deep_time.toLong(),
+            data.total_light_time.toLong(),
+            data.total_rem_time.toLong(),
+            data.total_wakeup_time.toLong(),
             napTotal
         )
 
@@ -1193,11 +1193,11 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         // The day-sleep section is inflated and shown before its numbers are filled in.
         showDaySleepView(true)
         bottomViewHolder.updateBottomDaySleepData(
-            data.total_sleep_time,
-            data.total_deep_time,
-            data.total_light_time,
-            data.total_rem_time,
-            data.total_wakeup_time,
+            data.total_sleep_time.toLong(),
+            data.total_deep_time.toLong(),
+            data.total_light_time.toLong(),
+            data.total_rem_time.toLong(),
+            data.total_wakeup_time.toLong(),
         )
     }
 
@@ -1346,7 +1346,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         }
     }
 
-    override fun updateLittleSleepData(sleepParts: List<SleepNapItem>?) {
+    override fun updateLittleSleepData(sleepParts: MutableList<SleepNapItem>?) {
         if (presenter.mDateType != 1 || getLayoutView() == null) {
             return
         }

@@ -26,6 +26,7 @@ import com.google.gson.reflect.TypeToken
 import entity.SleepData
 import json.JsonUtils
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 import java.util.Date
 import java.util.Locale
 import kotlin.math.min
@@ -131,7 +132,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                             napInfoList.add(item)
                         }
                         mView.updateLittleSleepData(napInfoList)
-                        mView.updateAllSleepDuration(sleepData.allSleepTime)
+                        mView.updateAllSleepDuration(sleepData.allSleepTime.toLong())
                         // The heart-rate card is filled only for a nap-only day that actually has
                         // naps. With no sleep at all, the method returns without touching it.
                         calculateSleepRateDayChart()
@@ -290,12 +291,12 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
         val isHaveSleepData = !sleepData.items.isNullOrEmpty()
         val isShowNap = !sleepData.napSleepData.isNullOrEmpty()
         withContext(Dispatchers.Main) {
-            calculateDaySleepChartDetail(
+            updateDaySleepChart(
                 isHaveSleepData,
                 isShowNap,
                 sleepData,
                 0,
-                repeatedCount,
+                Ref.IntRef().apply { element = repeatedCount },
                 0f,
                 4f,
                 mSleepTimeHourString,
@@ -303,7 +304,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                 mColumnarChartData1,
                 mTimeLabelList,
                 mTimeRange,
-                calendar
+                Ref.ObjectRef<Calendar>().apply { element = calendar }
             )
         }
 
@@ -421,7 +422,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
         // checked separately after the loop.
         if (m[a.get(a.size - 1)] != null && m[a.get(a.size - 1)]!! > 1) //最后一个数字验证是否重复
             number_savor++
-        LogUtils.log(LogUtils.defaultTag, "getRepeatMost:$m")
+        LogUtils.log(LogUtils.level, TAG, "getRepeatMost:$m")
         var backSavor: Int = a.min()
         if (number_savor > 1) { //有多个数字重复，则取重复数字中的最小值
             var i = -1
@@ -500,8 +501,8 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
         // Each flag tells whether the range holds records of that device kind as judged by
         // DeviceSupportUtils. Both can be true, and the bottom view uses them to choose what to
         // show.
-        val isShowNonFit = sleepArrayList.firstOrNull { !DeviceSupportUtils.isFitCloudDevice(it.deviceName) } != null
-        val isShowFit = sleepArrayList.firstOrNull { DeviceSupportUtils.isFitCloudDevice(it.deviceName) } != null
+        val isShowNonFit = sleepArrayList.firstOrNull { !DeviceSupportUtils.isFitCloudDevice(it.device_model) } != null
+        val isShowFit = sleepArrayList.firstOrNull { DeviceSupportUtils.isFitCloudDevice(it.device_model) } != null
 
         // 注意处理多天累加，然后计算平均值的情况 date,x,Second, sleepDays
         val temXList = mutableListOf<String>()
@@ -619,7 +620,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                         set.value.totalDeepSecond.toFloat(),
                         0f,
                         mDeepSleepColor,
-                        totalValue = scale,
+                        acValue = scale,
                         effect = true
                     )
                 }
@@ -628,7 +629,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                         (set.value.totalDeepSecond + set.value.totalLightSecond).toFloat(),
                         set.value.totalDeepSecond.toFloat(),
                         mLightSleepColor,
-                        totalValue = scale,
+                        acValue = scale,
                         effect = true
                     )
                 }
@@ -638,7 +639,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                                 set.value.totalEyeMovementSecond).toFloat(),
                         (set.value.totalDeepSecond + set.value.totalLightSecond).toFloat(),
                         mEyeMovementColor,
-                        totalValue = scale,
+                        acValue = scale,
                         effect = true
                     )
                 }
@@ -649,7 +650,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                         (set.value.totalDeepSecond + set.value.totalLightSecond +
                                 set.value.totalEyeMovementSecond).toFloat(),
                         mAwakeColor,
-                        totalValue = scale,
+                        acValue = scale,
                         effect = true
                     )
                 }
@@ -665,7 +666,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                         (set.value.totalDeepSecond + set.value.totalLightSecond +
                                 set.value.totalEyeMovementSecond + set.value.totalAwakeSecond).toFloat(),
                         mSleepPartColor,
-                        totalValue = scale,
+                        acValue = scale,
                         effect = true
                     )
                 }
@@ -761,8 +762,8 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
             exchangeList.add(temp)
         }
 
-        val isShowNonFit = sleepArrayList.firstOrNull { !DeviceSupportUtils.isFitCloudDevice(it.deviceName) } != null
-        val isShowFit = sleepArrayList.firstOrNull { DeviceSupportUtils.isFitCloudDevice(it.deviceName) } != null
+        val isShowNonFit = sleepArrayList.firstOrNull { !DeviceSupportUtils.isFitCloudDevice(it.device_model) } != null
+        val isShowFit = sleepArrayList.firstOrNull { DeviceSupportUtils.isFitCloudDevice(it.device_model) } != null
 
         // 注意处理多天累加，然后计算平均值的情况 month,x,Second, sleepDays
         val mHashMap = mutableMapOf<Int, SleepNonDayData>()
@@ -852,7 +853,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                 item.dataList += SleepColumnarMulItemDataBean(
                     tempYTopValue, 0f,
                     mDeepSleepColor,
-                    totalValue = topSacle,
+                    acValue = topSacle,
                     effect = true
                 )
             }
@@ -862,7 +863,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     tempYTopValue + set.value.totalLightSecond / set.value.sleepDays.toFloat(),
                     tempYTopValue,
                     mLightSleepColor,
-                    totalValue = topSacle,
+                    acValue = topSacle,
                     effect = true
                 )
                 tempYTopValue += set.value.totalLightSecond / set.value.sleepDays.toFloat()
@@ -872,7 +873,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     tempYTopValue + set.value.totalEyeMovementSecond / set.value.sleepDays.toFloat(),
                     tempYTopValue,
                     mEyeMovementColor,
-                    totalValue = topSacle,
+                    acValue = topSacle,
                     effect = true
                 )
                 tempYTopValue += set.value.totalEyeMovementSecond / set.value.sleepDays.toFloat()
@@ -882,7 +883,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     tempYTopValue + set.value.totalAwakeSecond / set.value.sleepDays.toFloat(),
                     tempYTopValue,
                     mAwakeColor,
-                    totalValue = topSacle,
+                    acValue = topSacle,
                     effect = true
                 )
                 tempYTopValue += set.value.totalAwakeSecond / set.value.sleepDays.toFloat()
@@ -893,7 +894,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     tempYTopValue + set.value.totalSleepPartTime / set.value.sleepDays.toFloat(),
                     tempYTopValue,
                     mSleepPartColor,
-                    totalValue = topSacle,
+                    acValue = topSacle,
                     effect = true
                 )
                 tempYTopValue += set.value.totalSleepPartTime / set.value.sleepDays.toFloat()

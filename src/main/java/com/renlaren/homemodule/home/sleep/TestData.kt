@@ -46,9 +46,9 @@ val onehour = 60 * 60
  */
 fun addHeartrateData(mUserId: String, date: String): HeartRateData {
     val heartRateData = HeartRateData()
-    heartRateData.userId = mUserId
+    heartRateData.user_id = mUserId
     heartRateData.date = date
-    heartRateData.macAddress = AppContextHolder.getInstance().macAddress
+    heartRateData.mac_address = AppContextHolder.getInstance().macAddress
     val values: MutableList<Int> = mutableListOf()
     // DateUtils returns milliseconds, so dividing by 1000 puts dateZero in seconds. The offsets
     // added below are seconds too, so mixing in a millisecond value here would shift every sample
@@ -66,19 +66,19 @@ fun addHeartrateData(mUserId: String, date: String): HeartRateData {
         // max(nextInt(180), 50) gives 50..179. Any draw from 0 to 50 becomes 50, so 50 comes up
         // about 51 times in 180 rather than uniformly.
         item.value = max(Random().nextInt(180), 50)
-        values.add(item.getValue())
+        values.add(item.value)
         items.add(item)
         var itemMorn = HeartrateDataItem()
         itemMorn.timestamp = (600 + dateZero + times * onehour).toString()
         itemMorn.value = max(Random().nextInt(180), 50)
-        values.add(itemMorn.getValue())
+        values.add(itemMorn.value)
         items.add(itemMorn)
 
 
         var itemNoon = HeartrateDataItem()
         itemNoon.timestamp = (dateZero + times * onehour + 1000).toString()
         itemNoon.value = max(Random().nextInt(180), 50)
-        values.add(itemNoon.getValue())
+        values.add(itemNoon.value)
         items.add(itemNoon)
         // The hour advances once per iteration, after all three samples for that hour have been
         // added.
@@ -90,14 +90,14 @@ fun addHeartrateData(mUserId: String, date: String): HeartRateData {
     heartRateData.timestamp = (dateZero + 1000).toString()
     // values always holds 27 entries here. Kotlin's max(), min() and last() throw on an empty
     // list, which the fixed loop count rules out.
-    heartRateData.max = values.max()
-    heartRateData.min = values.min()
+    heartRateData.max_hr = values.max()
+    heartRateData.min_hr = values.min()
     // last is the third (+1000 s) sample from the final hour, because values is filled in
     // insertion order.
-    heartRateData.last = values.last()
+    heartRateData.last_hr = values.last()
     // Samples are stored as a JSON string of the item list, in the order they were added, which is
     // already time-ascending.
-    heartRateData.data = JsonUtils.toJson(items)
+    heartRateData.items = JsonUtils.toJson(items)
 
     HeartRateImpl.saveHeartRate(heartRateData)
     return heartRateData
@@ -122,16 +122,16 @@ fun addBloodoxy(mUserId: String, mStartDate: String): BloodOxyData {
     item.timestamp = (dateZero + 1000 + onehour * 4 + onehour).toString()
     // Gives 50..99, with 50 favoured because every draw from 0 to 50 maps to it.
     item.value = max(Random().nextInt(100), 50)
-    values.add(item.getValue())
+    values.add(item.value)
     items.add(item)
 
     // As with heart rate, the day record's own timestamp is dateZero + 1000, independent of the
     // sample time.
     bloodOxyData.timestamp = (dateZero + 1000).toString()
-    bloodOxyData.max = values.max()
-    bloodOxyData.min = values.min()
-    bloodOxyData.last = values.last()
-    bloodOxyData.data = JsonUtils.toJson(items)
+    bloodOxyData.maxBo = values.max()
+    bloodOxyData.minBo = values.min()
+    bloodOxyData.lastBo = values.last()
+    bloodOxyData.items = JsonUtils.toJson(items)
 
     BloodOxyImpl.saveBloodOxyDayData(bloodOxyData)
     return bloodOxyData
@@ -161,28 +161,28 @@ fun addPressData(mUserId: String, mStartDate: String): PressureData {
         item.timestamp = (dateZero + times + 1000).toString()
         // Gives 10..99. Draws from 0 to 10 all become 10.
         item.value = max(Random().nextInt(100), 10)
-        values.add(item.getValue())
+        values.add(item.value)
         items.add(item)
 
         val itemFirst = PressureDataItem()
         itemFirst.timestamp = (dateZero + times + 1500).toString()
         itemFirst.value = max(Random().nextInt(100), 10)
-        values.add(itemFirst.getValue())
+        values.add(itemFirst.value)
         items.add(itemFirst)
 
         val item3Min = PressureDataItem()
         item3Min.timestamp = (dateZero + times + 2500).toString()
         item3Min.value = max(Random().nextInt(100), 10)
-        values.add(item3Min.getValue())
+        values.add(item3Min.value)
         items.add(item3Min)
     }
     // values holds 18 entries, so max, min and last never see an empty list. last is the +2500 s
     // sample of hour 22.
     pressureData.timestamp = (dateZero + 1000).toString()
-    pressureData.max = values.max()
-    pressureData.min = values.min()
-    pressureData.last = values.last()
-    pressureData.data = JsonUtils.toJson(items)
+    pressureData.maxPressure = values.max()
+    pressureData.minPressure = values.min()
+    pressureData.lastPressure = values.last()
+    pressureData.items = JsonUtils.toJson(items)
 
     PressureImpl.savePressureDayData(pressureData)
     return pressureData
@@ -195,30 +195,30 @@ fun addPressData(mUserId: String, mStartDate: String): PressureData {
 fun addSleepData2(mUserId: String, startDate: String): SleepData {
     val dateZero = DateUtils.string2Date(startDate, "yyyyMMdd").time / 1000
     val sleepData = SleepData()
-    sleepData.macAddress = AppContextHolder.getInstance().macAddress
-    sleepData.userId = mUserId
+    sleepData.mac_address = AppContextHolder.getInstance().macAddress
+    sleepData.user_id = mUserId
     // timestamp and endTimestamp are the same instant: dateZero + 4 h 42 min = dateZero + 16920
     // seconds.
     sleepData.timestamp = (dateZero + 4 * onehour + 42 * 60).toString()
     sleepData.date = startDate
     // 12600 s (3 h 30 min) equals deepSleepDuration + lightSleepDuration (1800 + 10800). It does
     // not equal the 19800 s spanned by the segments below.
-    sleepData.totalDuration = (3 * onehour + 30 * 60)
+    sleepData.total_duration = (3 * onehour + 30 * 60)
 
     // The 19800 subtracted here equals the sum of the nine segment durations (900 + 3600 + 1800 +
     // 1800 + 1800 + 3600 + 1800 + 900 + 3600). The result is 16920 − 19800 = −2880, which is 48
     // minutes before dateZero. If segments are added or changed, this offset no longer matches
     // their total.
-    sleepData.localTimestamp = (dateZero + 4 * onehour + 42 * 60 - 19800).toString()
-    sleepData.endTimestamp = (dateZero + 4 * onehour + 42 * 60).toString()
+    sleepData.start_time = (dateZero + 4 * onehour + 42 * 60 - 19800).toString()
+    sleepData.end_time = (dateZero + 4 * onehour + 42 * 60).toString()
 
     // The per-stage totals equal the per-state sums of the segments. State 0 totals 1800, matching
     // deepSleepDuration, and state 1 totals 10800, matching lightSleepDuration. States 2 and 3
     // each total 3600, the same as awakeDuration and remDuration.
-    sleepData.deepSleepDuration = 1800
-    sleepData.lightSleepDuration = 3 * onehour
-    sleepData.awakeDuration = onehour
-    sleepData.remDuration = onehour
+    sleepData.deep_duration = 1800
+    sleepData.light_duration = 3 * onehour
+    sleepData.awake_duration = onehour
+    sleepData.rem_duration = onehour
     // Segments carry only a state and a duration, no timestamp. Their order in this list is the
     // only sequence information stored.
     val items = arrayListOf<SleepDataItem>()
@@ -273,7 +273,7 @@ fun addSleepData2(mUserId: String, startDate: String): SleepData {
 
 
     // The segment list is stored as one JSON string in the order built above.
-    sleepData.data = JsonUtils.toJson(items)
+    sleepData.data_items = JsonUtils.toJson(items)
     SleepImpl.saveSleepDayData(sleepData)
     return sleepData
 }
@@ -381,7 +381,7 @@ fun addSportData(mUserId: String, mStartDate: String) {
         data.setGps_items(JsonUtils.toJson(sportGpsDataItems))
         // Both the full point list and the simplified one are stored. The raw list keeps every
         // point, including duplicates.
-        data.setFilter_gps_items(JsonUtils.toJson(GpsTrackSimplifier.simplifyTrack(sportGpsDataItems)))
+        data.setFilter_gps_items(JsonUtils.toJson(GpsTrackSimplifier.simplifyTrack(ArrayList(sportGpsDataItems))))
     }
 
     data.getTotal_distance()

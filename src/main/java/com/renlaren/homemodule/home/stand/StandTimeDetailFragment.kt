@@ -40,7 +40,7 @@ class StandTimeDetailFragment :
      */
     private fun clickLastChartItem(list: List<BarChartPoint>) {
         // This selects the bar at the last index of the list, the most recent one shown.
-        var chartDetail: BarChartBar?
+        var chartDetail: BarChartBar<*>?
         binding?.apply {
             chartDetail = this.lineChart
             chartDetail?.onChartClick(list.size - 1)
@@ -82,7 +82,7 @@ class StandTimeDetailFragment :
 
     override fun initView() {
         super.initView()
-        var chartBar: CustomChatBar? = binding?.lineChart
+        var chartBar: CustomChatBar<*>? = binding?.lineChart
         chartBar?.setGridLineCallback(this)
     }
 
@@ -101,7 +101,7 @@ class StandTimeDetailFragment :
                 id = HomeR.id.lay_top
                 if (ViewFinder.findChildViewById(id, view) as LinearLayout? != null) {
                     id = HomeR.id.line_chart
-                    val lineChart = ViewFinder.findChildViewById(id, view) as BarChartBar?
+                    val lineChart = ViewFinder.findChildViewById(id, view) as BarChartBar<*>?
                     if (lineChart != null) {
                         id = HomeR.id.tvNoData
                         val tvNoData = ViewFinder.findChildViewById(id, view) as TextView?
@@ -126,7 +126,7 @@ class StandTimeDetailFragment :
         }
         mNeedRefreshPage = false
         if (context is CustomChatBar.ChartClickListener) {
-            var chartBar: CustomChatBar? = binding?.lineChart
+            var chartBar: CustomChatBar<*>? = binding?.lineChart
             chartBar?.setClickListenter(context as CustomChatBar.ChartClickListener)
         }
         // The chart is reset to its labels with no bars before data is requested. The bars arrive
@@ -613,7 +613,7 @@ class StandTimeDetailFragment :
     override fun refreshChartTipView(index: Int, y: Int): Boolean {
         val tipViewHolder = mCallBack?.getTipViewHolder(this)
         if (tipViewHolder is StandDetailTipViewHolder && index >= 0) {
-            val chartList = binding?.lineChart?.list
+            val chartList = binding?.lineChart?.list as List<BarChartPoint>?
             if (chartList!!.size < index) {
                 return false
             }
@@ -662,7 +662,7 @@ class StandTimeDetailFragment :
                     }
                     mCallBack?.updateSelectDate(
                         this,
-                        DateUtils.formatTime(
+                        DateUtils.format(
                             calendar.time,
                             "yyyyMMdd"
                         )
@@ -694,7 +694,7 @@ class StandTimeDetailFragment :
                         )
                     }
                     mCallBack?.updateSelectDate(
-                        this, DateUtils.formatTime(
+                        this, DateUtils.format(
                             calendar.time,
                             "yyyyMMdd"
                         )
@@ -711,7 +711,7 @@ class StandTimeDetailFragment :
                         presenter.getYearChartClickDate(calendar)
                     mCallBack?.updateSelectDate(
                         this,
-                        DateUtils.formatTime(
+                        DateUtils.format(
                             calendar.time,
                             "yyyyMMdd"
                         )

@@ -569,7 +569,7 @@ class StepDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<BarC
                 missingId = R.id.lay_top
                 if (ViewFinder.findChildViewById(missingId, view) as LinearLayout? != null) {
                     missingId = R.id.line_chart
-                    val lineChart = ViewFinder.findChildViewById(missingId, view) as BarChartBar?
+                    val lineChart = ViewFinder.findChildViewById(missingId, view) as BarChartBar<BarChartPoint>?
                     if (lineChart != null) {
                         missingId = R.id.tvNoData
                         val tvNoData = ViewFinder.findChildViewById(missingId, view) as TextView?
