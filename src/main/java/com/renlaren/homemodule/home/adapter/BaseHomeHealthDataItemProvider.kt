@@ -17,6 +17,7 @@ import com.renlaren.homemodule.home.callback.IHomeDataCallback
 import com.renlaren.homemodule.home.helper.getDateShowByTimeStamp
 import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.dimen
+import com.renlaren.viewlib.bean.BarChartPoint
 import com.renlaren.viewlib.bean.RateMulColorBarChartInfo
 import com.renlaren.viewlib.bean.RateMulColorBarData
 import com.renlaren.viewlib.bean.RateMulColorBarRender
@@ -223,7 +224,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
 
             }, { error ->
 
-                LogUtils.log(LogUtils.level, ErrorHelper.describeError(error, StringBuilder("BaseHomeHealthDataItemProvider error : ")))
+                LogUtils.log(LogUtils.level, "BaseHomeHealthDataItemProvider", ErrorHelper.describeError(error, StringBuilder("BaseHomeHealthDataItemProvider error : ")))
 
             })
 
@@ -320,7 +321,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
         val chartLayout = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_calory_layout,mParent,false)
         // The view is looked up as BarChartBar but used as CustomChatBar. If the view is absent,
         // every chart call below does nothing.
-        val chart: CustomChatBar<*>? = chartLayout.findViewById<BarChartBar<*>>(R.id.calorie_chart)
+        val chart: CustomChatBar<BarChartPoint>? = chartLayout.findViewById<BarChartBar<BarChartPoint>>(R.id.calorie_chart)
 
         mParent.removeAllViews()
 

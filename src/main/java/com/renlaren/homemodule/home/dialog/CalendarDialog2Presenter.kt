@@ -141,7 +141,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                     )
                     if (data != null && data.isNotEmpty()) {
                         for (activeData in data) {
-                            if (activeData.step <= 0) {
+                            if (activeData.totalSteps <= 0) {
                                 continue
                             }
                             if (activeData.items.isNullOrEmpty()) {
@@ -175,7 +175,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                     )
                     if (data != null && data.isNotEmpty()) {
                         for (activeData in data) {
-                            if (activeData.step <= 0) {
+                            if (activeData.totalSteps <= 0) {
                                 continue
                             }
                             if (activeData.items.isNullOrEmpty()) {
@@ -358,7 +358,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
                     }
 
                     var dayTargetCalorieValue: Float
-                    dayTargetCalorieValue = item.calorieTarget.toFloat()
+                    dayTargetCalorieValue = item.calTarget.toFloat()
                     if (dayTargetCalorieValue == 0F) {
                         // The user calorie target is scaled by 1000, so 300 becomes 300000.
                         dayTargetCalorieValue = (userTarget.getCalTarget() * 1000).toFloat()
@@ -429,13 +429,13 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
             // selected day becomes SELECT even without data. Days up to today become HAS_DATA only
             // when data exists, otherwise they stay NORMAL. Later days become DISABLE.
             if (calendarDateInfo.type === Type.NORMAL) {
-                if (year == mSelectYear && month == mSelectMonth && calendarDateInfo.getValue() == mSelectDay
+                if (year == mSelectYear && month == mSelectMonth && calendarDateInfo.value == mSelectDay
                 ) {
                     calendarDateInfo.type = Type.SELECT
                 } else if (year <= mCurrentYear && (year != mCurrentYear || month <= mCurrentMonth) &&
-                    (year != mCurrentYear || month != mCurrentMonth || calendarDateInfo.getValue() <= mCurrentDay)
+                    (year != mCurrentYear || month != mCurrentMonth || calendarDateInfo.value <= mCurrentDay)
                 ) {
-                    if (datas.contains(calendarDateInfo.getValue())) {
+                    if (datas.contains(calendarDateInfo.value)) {
                         calendarDateInfo.type = Type.HAS_DATA
                     }
                 } else {
@@ -464,17 +464,17 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
         for (i in list.indices) {
             val calendarDateInfo = list[i]
             if (calendarDateInfo.type === Type.NORMAL) {
-                if (year == mSelectYear && month == mSelectMonth && calendarDateInfo.getValue() == mSelectDay
+                if (year == mSelectYear && month == mSelectMonth && calendarDateInfo.value == mSelectDay
                 ) {
                     calendarDateInfo.type = Type.SELECT
                     //特殊处理
-                    calendarDateInfo.setProgress(datas[calendarDateInfo.getValue()])
+                    calendarDateInfo.progress = datas[calendarDateInfo.value]
                 } else if (year <= mCurrentYear && (year != mCurrentYear || month <= mCurrentMonth) &&
-                    (year != mCurrentYear || month != mCurrentMonth || calendarDateInfo.getValue() <= mCurrentDay)
+                    (year != mCurrentYear || month != mCurrentMonth || calendarDateInfo.value <= mCurrentDay)
                 ) {
-                    if (datas.containsKey(calendarDateInfo.getValue())) {
+                    if (datas.containsKey(calendarDateInfo.value)) {
                         calendarDateInfo.type = Type.HAS_DATA
-                        calendarDateInfo.setProgress(datas[calendarDateInfo.getValue()])
+                        calendarDateInfo.progress = datas[calendarDateInfo.value]
                     }
                 } else {
                     calendarDateInfo.type = Type.DISABLE

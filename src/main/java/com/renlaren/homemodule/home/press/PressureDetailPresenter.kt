@@ -147,7 +147,7 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                         totalData += list[i].value
                         totalSzie++
                     }
-                    list[i].value.let { v ->
+                    list[i].value.also { v ->
                         if (v in PressureEnum.RELAX.Min..PressureEnum.RELAX.Max) {
                             totalRelaxCount++
                         } else if (v in PressureEnum.NORMAL.Min..PressureEnum.NORMAL.Max) {
@@ -438,7 +438,7 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                     mNearestPress = value.value
                     mNearestValueForTime = value.timestamp
                 }
-                value.value.let { v ->
+                value.value.also { v ->
                     if (v in PressureEnum.RELAX.Min..PressureEnum.RELAX.Max) {
                         totalRelaxCount++
                     } else if (v in PressureEnum.NORMAL.Min..PressureEnum.NORMAL.Max) {

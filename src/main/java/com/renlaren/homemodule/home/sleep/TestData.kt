@@ -428,7 +428,7 @@ fun addStep(useId: String, startDate: String): ActiveData {
         distances.add(item.distance)
         stepItems.add(item)
     }
-    stepData.data = JsonUtils.toJson(stepItems)
+    stepData.items = JsonUtils.toJson(stepItems)
     // The totals are plain sums of the six slots. The largest possible calorie total is 109999 + 5
     // × 59999 = 409994, which fits in an Int.
     stepData.totalCalories = calories.sum()

@@ -85,6 +85,14 @@ class StepDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<BarC
         }
     }
 
+    override fun setXMinValue(value: Int) {
+        binding?.chartBar?.setXMinValue(value)
+    }
+
+    override fun setXMaxValue(value: Int) {
+        binding?.chartBar?.setXMaxValue(value)
+    }
+
     override fun onDateChanged(startDate: String?, endDate: String?) {
         mCallBack?.updateDateZone(this, startDate, endDate)
     }
