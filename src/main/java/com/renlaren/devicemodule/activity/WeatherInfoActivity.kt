@@ -1,6 +1,6 @@
 package com.renlaren.devicemodule.activity
 
-import com.renlaren.devicemodule.adapter.CityAdapter
+import adapter.CityAdapter
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -290,8 +290,7 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
     }
 
     // Binds the required child views, failing with the id of the first one missing
-    override val viewBind: WeatherInfoBinding
-        get() {
+    override fun getViewBind(): WeatherInfoBinding {
             val view = layoutInflater.inflate(R.layout.activity_weather_info, null, false)
             var id = R.id.btn_add_city
             val btnAddCity = ViewFinder.findChildViewById(id, view) as Button?
