@@ -12,7 +12,7 @@ class DataClaimAdapter(data: MutableList<DataClaimItem>) : BaseProviderMultiAdap
         addItemProvider(DataClaimFooterProvider())
     }
 
-    override fun getItemProvider(viewType: Int): BaseItemProvider<DataClaimItem>? {
+    public override fun getItemProvider(viewType: Int): BaseItemProvider<DataClaimItem>? {
         return super.getItemProvider(viewType)
     }
 

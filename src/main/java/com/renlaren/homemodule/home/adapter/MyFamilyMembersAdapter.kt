@@ -24,7 +24,7 @@ class MyFamilyMembersAdapter(data: MutableList<MemberInfo>) :
     /**
      * Every view type goes to the providers registered in init.
      */
-    override fun getItemProvider(viewType: Int): BaseItemProvider<MemberInfo>? {
+    public override fun getItemProvider(viewType: Int): BaseItemProvider<MemberInfo>? {
         return when (viewType) {
             else -> super.getItemProvider(viewType)
         }

@@ -1,8 +1,6 @@
 package com.renlaren.homemodule.home.press;
 
-import com.renlaren.reslib.R$color;
-import com.renlaren.reslib.R$drawable;
-import com.renlaren.reslib.R$string;
+import com.renlaren.reslib.R;
 
 import appcontext.AppContextHolder;
 
@@ -16,13 +14,13 @@ public enum PressureEnum {
      * must be set before any PressureEnum is touched. The "#33" prefix gives the same hue at alpha
      * 0x33 (51/255, about 20%).
      */
-    HIGH("80-100", 80, 100, AppContextHolder.getInstance().application.getResources().getColor(R$color.color_ff622f), R$string.chart_detail_press_level_4, R$drawable.shape_dot_press_high,
+    HIGH("80-100", 80, 100, AppContextHolder.getInstance().application.getResources().getColor(R.color.color_ff622f), R.string.chart_detail_press_level_4, R.drawable.shape_dot_press_high,
             android.graphics.Color.parseColor("#33FF622F")),
-    MEDIUM("60-79", 60, 79, AppContextHolder.getInstance().application.getResources().getColor(R$color.color_febd01), R$string.chart_detail_press_level_3, R$drawable.shape_dot_press_middle,
+    MEDIUM("60-79", 60, 79, AppContextHolder.getInstance().application.getResources().getColor(R.color.color_febd01), R.string.chart_detail_press_level_3, R.drawable.shape_dot_press_middle,
             android.graphics.Color.parseColor("#33FEBD01")),
-    NORMAL("30-59", 30, 59, AppContextHolder.getInstance().application.getResources().getColor(R$color.color_39d071), R$string.str_press_tips_normal, R$drawable.shape_dot_press_normal,
+    NORMAL("30-59", 30, 59, AppContextHolder.getInstance().application.getResources().getColor(R.color.color_39d071), R.string.str_press_tips_normal, R.drawable.shape_dot_press_normal,
             android.graphics.Color.parseColor("#3339D071")),
-    RELAX("1-29", 1, 29, AppContextHolder.getInstance().application.getResources().getColor(R$color.color_00d3b8), R$string.chart_detail_press_level_1, R$drawable.shape_dot_press_relax,
+    RELAX("1-29", 1, 29, AppContextHolder.getInstance().application.getResources().getColor(R.color.color_00d3b8), R.string.chart_detail_press_level_1, R.drawable.shape_dot_press_relax,
             android.graphics.Color.parseColor("#3300D3B8"));
     public final String Zone;
     public final int Min;

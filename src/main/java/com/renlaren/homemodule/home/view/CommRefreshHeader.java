@@ -10,18 +10,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.renlaren.homemodule.R$id;
-import com.renlaren.homemodule.R$layout;
-import com.renlaren.reslib.R$mipmap;
+import com.renlaren.homemodule.R;
 import com.scwang.smart.refresh.classics.ClassicsAbstract;
-import com.scwang.smart.refresh.header.classics.R$string;
-import com.scwang.smart.refresh.header.classics.R$styleable;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshutil.DensityUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * 修改过的经典头
@@ -47,93 +44,93 @@ public class CommRefreshHeader extends ClassicsAbstract<CommRefreshHeader> imple
     public CommRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         // Inflation must come before the findViewById calls below, or they return null.
-        View.inflate(context, R$layout.layout_refresh_header, this);
+        View.inflate(context, R.layout.layout_refresh_header, this);
 
-        ImageView arrowView = findViewById(R$id.srl_classics_arrow);
-        ImageView progressView = findViewById(R$id.srl_classics_progress);
+        ImageView arrowView = findViewById(R.id.srl_classics_arrow);
+        ImageView progressView = findViewById(R.id.srl_classics_progress);
         // Each view is stored in a base-class field, which the state handlers below use.
-        f = arrowView;
-        g = progressView;
-        e = findViewById(R$id.srl_classics_title);
+        mArrowView = arrowView;
+        mProgressView = progressView;
+        mTitleText = findViewById(R.id.srl_classics_title);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.ClassicsHeader);
+        TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader);
 
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         LinearLayout.LayoutParams lpHeaderText = (LinearLayout.LayoutParams) new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lpHeaderText.topMargin = ta.getDimensionPixelSize(R$styleable.ClassicsHeader_srlTextTimeMarginTop, DensityUtil.dp2px(0));
+        lpHeaderText.topMargin = ta.getDimensionPixelSize(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextTimeMarginTop, SmartUtil.dp2px(0));
 
         // Default right margin is 20dp. The progress view copies the arrow's margin so both icons
         // line up.
-        lpArrow.rightMargin = ta.getDimensionPixelSize(R$styleable.ClassicsHeader_srlDrawableMarginRight, DensityUtil.dp2px(20));
+        lpArrow.rightMargin = ta.getDimensionPixelSize(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableMarginRight, SmartUtil.dp2px(20));
         lpProgress.rightMargin = lpArrow.rightMargin;
 
         // Each lookup keeps the current layout size when its attribute is absent.
-        lpArrow.width = ta.getLayoutDimension(R$styleable.ClassicsHeader_srlDrawableArrowSize, lpArrow.width);
-        lpArrow.height = ta.getLayoutDimension(R$styleable.ClassicsHeader_srlDrawableArrowSize, lpArrow.height);
-        lpProgress.width = ta.getLayoutDimension(R$styleable.ClassicsHeader_srlDrawableProgressSize, lpProgress.width);
-        lpProgress.height = ta.getLayoutDimension(R$styleable.ClassicsHeader_srlDrawableProgressSize, lpProgress.height);
+        lpArrow.width = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableArrowSize, lpArrow.width);
+        lpArrow.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableArrowSize, lpArrow.height);
+        lpProgress.width = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableProgressSize, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableProgressSize, lpProgress.height);
 
         // srlDrawableSize is read last, so when present it overrides both specific sizes.
-        lpArrow.width = ta.getLayoutDimension(R$styleable.ClassicsHeader_srlDrawableSize, lpArrow.width);
-        lpArrow.height = ta.getLayoutDimension(R$styleable.ClassicsHeader_srlDrawableSize, lpArrow.height);
-        lpProgress.width = ta.getLayoutDimension(R$styleable.ClassicsHeader_srlDrawableSize, lpProgress.width);
-        lpProgress.height = ta.getLayoutDimension(R$styleable.ClassicsHeader_srlDrawableSize, lpProgress.height);
+        lpArrow.width = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableSize, lpArrow.width);
+        lpArrow.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableSize, lpArrow.height);
+        lpProgress.width = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableSize, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableSize, lpProgress.height);
 
         // The finish duration keeps the base default unless the attribute is set.
-        n = ta.getInt(R$styleable.ClassicsHeader_srlFinishDuration, n);
-        ta.getBoolean(R$styleable.ClassicsHeader_srlEnableLastTime, true);
+        mFinishDuration = ta.getInt(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
+        ta.getBoolean(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlEnableLastTime, true);
         // The attribute int indexes values directly. An out-of-range value throws instead of
         // falling back.
-        c = refreshconstant.SpinnerStyle.values[ta.getInt(R$styleable.ClassicsHeader_srlClassicsSpinnerStyle, c.ordinal)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
         // An XML attribute wins. Otherwise a drawable already in the layout is kept, and
         // ic_home_pull is used only when none exists. The progress view below falls back to the
         // same icon.
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlDrawableArrow)) {
-            f.setImageDrawable(ta.getDrawable(R$styleable.ClassicsHeader_srlDrawableArrow));
-        } else if (f.getDrawable() == null) {
-            f.setImageDrawable(getResources().getDrawable(R$mipmap.ic_home_pull));
+        if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableArrow)) {
+            mArrowView.setImageDrawable(ta.getDrawable(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableArrow));
+        } else if (mArrowView.getDrawable() == null) {
+            mArrowView.setImageDrawable(getResources().getDrawable(com.renlaren.reslib.R.mipmap.ic_home_pull));
         }
 
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlDrawableProgress)) {
-            g.setImageDrawable(ta.getDrawable(R$styleable.ClassicsHeader_srlDrawableProgress));
-        } else if (g.getDrawable() == null) {
-            g.setImageDrawable(getResources().getDrawable(R$mipmap.ic_home_pull));
+        if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableProgress)) {
+            mProgressView.setImageDrawable(ta.getDrawable(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlDrawableProgress));
+        } else if (mProgressView.getDrawable() == null) {
+            mProgressView.setImageDrawable(getResources().getDrawable(com.renlaren.reslib.R.mipmap.ic_home_pull));
         }
 
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlTextSizeTitle)) {
-            e.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R$styleable.ClassicsHeader_srlTextSizeTitle, DensityUtil.dp2px(16)));
+        if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextSizeTitle)) {
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextSizeTitle, SmartUtil.dp2px(16)));
         }
 
-        // Colors are applied only when set, so the 0 fallback is never passed to k or j.
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlPrimaryColor)) k(ta.getColor(R$styleable.ClassicsHeader_srlPrimaryColor, 0));
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlAccentColor)) j(ta.getColor(R$styleable.ClassicsHeader_srlAccentColor, 0));
+        // Colors are applied only when set, so the 0 fallback is never passed to setPrimaryColor or setAccentColor.
+        if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlPrimaryColor)) setPrimaryColor(ta.getColor(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlPrimaryColor, 0));
+        if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlAccentColor)) setAccentColor(ta.getColor(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlAccentColor, 0));
 
         // Each text comes from the attribute when present, and otherwise from the refresh
         // library's default string.
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlTextPulling)) pullingText = ta.getString(R$styleable.ClassicsHeader_srlTextPulling); else pullingText = context.getString(R$string.srl_header_pulling);
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlTextLoading)) loadingText = ta.getString(R$styleable.ClassicsHeader_srlTextLoading); else loadingText = context.getString(R$string.srl_header_loading);
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlTextRelease)) releaseText = ta.getString(R$styleable.ClassicsHeader_srlTextRelease); else releaseText = context.getString(R$string.srl_header_release);
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlTextFinish)) finishText = ta.getString(R$styleable.ClassicsHeader_srlTextFinish); else finishText = context.getString(R$string.srl_header_finish);
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlTextFailed)) failedText = ta.getString(R$styleable.ClassicsHeader_srlTextFailed); else failedText = context.getString(R$string.srl_header_failed);
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlTextSecondary)) secondaryText = ta.getString(R$styleable.ClassicsHeader_srlTextSecondary); else secondaryText = context.getString(R$string.srl_header_secondary);
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlTextRefreshing)) refreshingText = ta.getString(R$styleable.ClassicsHeader_srlTextRefreshing); else refreshingText = context.getString(R$string.srl_header_refreshing);
+        if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextPulling)) pullingText = ta.getString(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextPulling); else pullingText = context.getString(com.scwang.smart.refresh.header.classics.R.string.srl_header_pulling);
+        if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextLoading)) loadingText = ta.getString(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextLoading); else loadingText = context.getString(com.scwang.smart.refresh.header.classics.R.string.srl_header_loading);
+        if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextRelease)) releaseText = ta.getString(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextRelease); else releaseText = context.getString(com.scwang.smart.refresh.header.classics.R.string.srl_header_release);
+        if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextFinish)) finishText = ta.getString(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextFinish); else finishText = context.getString(com.scwang.smart.refresh.header.classics.R.string.srl_header_finish);
+        if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextFailed)) failedText = ta.getString(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextFailed); else failedText = context.getString(com.scwang.smart.refresh.header.classics.R.string.srl_header_failed);
+        if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextSecondary)) secondaryText = ta.getString(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextSecondary); else secondaryText = context.getString(com.scwang.smart.refresh.header.classics.R.string.srl_header_secondary);
+        if (ta.hasValue(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextRefreshing)) refreshingText = ta.getString(com.scwang.smart.refresh.header.classics.R.styleable.ClassicsHeader_srlTextRefreshing); else refreshingText = context.getString(com.scwang.smart.refresh.header.classics.R.string.srl_header_refreshing);
 
 
         // All attribute reads must happen before recycle, because the TypedArray cannot be used
         // afterwards.
         ta.recycle();
 
-        g.animate().setInterpolator(null);
+        mProgressView.animate().setInterpolator(null);
         // The layout preview shows the refreshing state. At runtime the header starts in the
         // pulling state.
-        e.setText(isInEditMode()?refreshingText:pullingText);
+        mTitleText.setText(isInEditMode()?refreshingText:pullingText);
 
         // At runtime the progress view starts hidden, and no state change below shows it again.
         // Only setProgressViewVisible does.
-        if (isInEditMode()) f.setVisibility(GONE);
-        else g.setVisibility(GONE);
+        if (isInEditMode()) mArrowView.setVisibility(GONE);
+        else mProgressView.setVisibility(GONE);
 
     }
 
@@ -141,31 +138,31 @@ public class CommRefreshHeader extends ClassicsAbstract<CommRefreshHeader> imple
      * States not listed leave the text and arrow unchanged.
      */
     @Override
-    public final void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public final void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case PullDownToRefresh:
-                e.setText(pullingText);
-                f.setVisibility(VISIBLE);
-                f.animate().rotation(0);
+                mTitleText.setText(pullingText);
+                mArrowView.setVisibility(VISIBLE);
+                mArrowView.animate().rotation(0);
                 break;
             case Refreshing:
             case RefreshReleased:
-                e.setText(refreshingText);
-                f.setVisibility(GONE);
+                mTitleText.setText(refreshingText);
+                mArrowView.setVisibility(GONE);
                 break;
             case ReleaseToRefresh:
-                e.setText(releaseText);
+                mTitleText.setText(releaseText);
                 // The arrow is not made visible here, so this relies on PullDownToRefresh having
                 // shown it first.
-                f.animate().rotation(180);
+                mArrowView.animate().rotation(180);
                 break;
             case ReleaseToTwoLevel:
-                e.setText(secondaryText);
-                f.animate().rotation(0);
+                mTitleText.setText(secondaryText);
+                mArrowView.animate().rotation(0);
                 break;
             case Loading:
-                f.setVisibility(GONE);
-                e.setText(loadingText);
+                mArrowView.setVisibility(GONE);
+                mTitleText.setText(loadingText);
                 break;
         }
     }
@@ -175,21 +172,21 @@ public class CommRefreshHeader extends ClassicsAbstract<CommRefreshHeader> imple
      * returns.
      */
     @Override
-    public final int d(RefreshLayout refreshLayout, boolean success) {
+    public final int onFinish(RefreshLayout refreshLayout, boolean success) {
         if (success) {
-            e.setText(finishText);
+            mTitleText.setText(finishText);
         } else {
-            e.setText(failedText);
+            mTitleText.setText(failedText);
         }
-        return super.d(refreshLayout, success);
+        return super.onFinish(refreshLayout, success);
     }
 
     /**
-     * Guards against g not yet being assigned.
+     * Guards against mProgressView not yet being assigned.
      */
     public void setProgressViewVisible(int visibility) {
-        if (g != null) {
-            g.setVisibility(visibility);
+        if (mProgressView != null) {
+            mProgressView.setVisibility(visibility);
         }
     }
 
@@ -198,7 +195,7 @@ public class CommRefreshHeader extends ClassicsAbstract<CommRefreshHeader> imple
      * state restores the stored text.
      */
     public void setTextRefreshing(String refreshingText) {
-        e.setText(refreshingText);
+        mTitleText.setText(refreshingText);
     }
 
     /**
@@ -213,7 +210,7 @@ public class CommRefreshHeader extends ClassicsAbstract<CommRefreshHeader> imple
     }
 
     /**
-     * Read only by d, so it affects the next finished refresh.
+     * Read only by onFinish, so it affects the next finished refresh.
      */
     public void setTextFinishWithOutRefreshing(String finish) {
         finishText = finish;
