@@ -38,17 +38,17 @@ public final class HealthHistoryBinding implements ViewBinding {
         // i tracks the id being checked, so the exception names the view that was not found.
         int i = R.id.iv_empty;
         // iv_empty and lay_title must be present, but no field keeps them.
-        if (((ImageView) ViewFinder.find(R.id.iv_empty, inflate)) != null) {
+        if (((ImageView) ViewFinder.findChildViewById(R.id.iv_empty, inflate)) != null) {
             i = R.id.lay_title;
-            if (((TitleBarView) ViewFinder.find(R.id.lay_title, inflate)) != null) {
+            if (((TitleBarView) ViewFinder.findChildViewById(R.id.lay_title, inflate)) != null) {
                 i = R.id.layout_empty;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(R.id.layout_empty, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layout_empty, inflate);
                 if (constraintLayout != null) {
                     i = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recycler_view, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_view, inflate);
                     if (recyclerView != null) {
                         i = R.id.refreshLayout;
-                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.find(R.id.refreshLayout, inflate);
+                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(R.id.refreshLayout, inflate);
                         if (smartRefreshLayout != null) {
                             // The layout's root must be a LinearLayout, or this cast throws
                             // ClassCastException.
