@@ -26,6 +26,6 @@ public final class MoreHealthDataCardProvider extends BaseItemProvider {
     HomeCardBean item = (HomeCardBean) o;
 
     ActionView actionView = baseViewHolder.getView(R.id.action_view);
-    actionView.setAcTitle(item.title);
+    actionView.setAcTitle(item.title, 0);
   }
 }
