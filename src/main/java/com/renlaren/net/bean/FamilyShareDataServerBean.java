@@ -30,4 +30,8 @@ public class FamilyShareDataServerBean {
     public boolean isShow() {
         return isShow;
     }
+
+    public void setShow(boolean isShow) {
+        this.isShow = isShow;
+    }
 }

@@ -502,9 +502,9 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
             //体重
             R.id.av_weight -> {
                 val weight: Float = if (UserService.getInstance().isMetricUnit()) {
-                    JsonMessageCodec.roundHalfUp(1, mUser.weight)
+                    JsonMessageCodec.roundHalfUpBoxed(1, mUser.weight)
                 } else {
-                    JsonMessageCodec.roundFloat(UnitUtil.getKg2Pound(mUser.weight.toFloat()), 1)
+                    JsonMessageCodec.roundHalfUp(UnitUtil.getKg2Pound(mUser.weight.toFloat()), 1)
                 }
                 // The rounded value is split on its dot. For example, 60.5 gives "60" and "5",
                 // which seed the whole-number and decimal columns.
@@ -644,7 +644,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
                 binding.titleLayout.setTitle(mUser.nickName)
             } else {
                 presenter.updateFamilyNickName(
-                    userIdForUpdateNickName, nickEvent.nickName
+                    userIdForUpdateNickName, nickEvent.nickName ?: ""
                 )
             }
         }
@@ -842,7 +842,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
         // This appends without clearing, so a second call would duplicate the entries.
         if (mUser.linkMemberUserToMe != null) {
             mShareMemberToHostBeans.addAll(
-                JsonUtils.parseList(
+                JsonUtils.fromJson(
                     Array<ShareMemberToHostBean>::class.java,
                     mUser.linkMemberUserToMe!!
                 )
@@ -918,7 +918,7 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
     internal fun onRefreshWeight() {
         binding.avWeight.setAcTipsNum(
             "${
-                if (UserService.getInstance().isMetricUnit()) JsonMessageCodec.roundHalfUp(1, mUser.weight) else JsonMessageCodec.roundFloat(
+                if (UserService.getInstance().isMetricUnit()) JsonMessageCodec.roundHalfUpBoxed(1, mUser.weight) else JsonMessageCodec.roundHalfUp(
                     UnitUtil.getKg2Pound(mUser.weight.toFloat()), 1
                 )
             } "

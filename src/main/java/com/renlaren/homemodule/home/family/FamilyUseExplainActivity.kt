@@ -64,10 +64,10 @@ class FamilyUseExplainActivity : XXBaseActivity<FamilyUseExplainPresenter, Butto
         EventBusUtils.unRegister(this)
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(eventType: RefreshEvent) {
         // Only code 107 closes this screen; every other refresh code is ignored.
-        if (eventType.code == 107) {
+        if (eventType.type == 107) {
             finish()
         }
     }

@@ -12,8 +12,8 @@ class HeightDialogListener(private val activity: EditFamilyUserActivity) : OnDia
         with(activity) {
             isSelectedHeight = true
             // 记录身高
-            mUser.height = (position + 30).toFloat()
-            binding.itemHeight.acTips = "${position + 30} ${getString(com.renlaren.reslib.R.string.str_height_unit)}"
+            mUser.height = (position + 30).toDouble()
+            binding.avHeight.setAcTips("${position + 30} ${getString(com.renlaren.reslib.R.string.str_height_unit)}")
         }
     }
 }

@@ -14,9 +14,9 @@ class HeightImpDialogListener(private val activity: EditFamilyUserActivity) : On
             isSelectedHeight = true
             // 记录身高，英尺-厘米 + 英寸-厘米
             val newHeightFS = UnitUtil.ft2cm(position1 + 1) + UnitUtil.inch2cm(position2)
-            mUser.height = newHeightFS
-            binding.itemHeight.acTips = "${position1 + 1} ${getString(com.renlaren.reslib.R.string.str_height_unit_ft)} " +
-                    "$position2 ${getString(com.renlaren.reslib.R.string.str_height_unit_in)}"
+            mUser.height = newHeightFS.toDouble()
+            binding.avHeight.setAcTips("${position1 + 1} ${getString(com.renlaren.reslib.R.string.str_height_unit_ft)} " +
+                    "$position2 ${getString(com.renlaren.reslib.R.string.str_height_unit_in)}")
         }
     }
 }

@@ -129,7 +129,7 @@ class MyFamilyUserForBindDeviceActivity : XXBaseActivity<MyFamilyUserForBindDevi
                 EventBusUtils.postEvent(RefreshEvent(107))
                 // The 107 event posted just above makes onRefreshEvent finish this activity as the
                 // bind page opens. mCheckedUser is non-null here because the branch tested it.
-                AppNavigator.get().deviceRouteApi()
+                AppNavigator.getInstance().deviceRouteApi
                         .toBindDevice(mAdapter.mCheckedUser!!, watchType)
             }
         }

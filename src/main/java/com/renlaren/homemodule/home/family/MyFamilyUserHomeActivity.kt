@@ -200,8 +200,7 @@ class MyFamilyUserHomeActivity :
                     selUser = mAdapter.mCheckedUser
                     updateTabView()
 
-                    (binding.viewPager.adapter as FamilyHomePagerAdapter).userId =
-                        selUser!!.familyUserId
+                    (binding.viewPager.adapter as FamilyHomePagerAdapter).setUserId(selUser!!.familyUserId)
                 }
             }
         }
@@ -365,8 +364,7 @@ class MyFamilyUserHomeActivity :
                 selUser = mFamilyUsers.firstOrNull {
                     it.familyUserId == selUserId
                 } ?: mFamilyUsers[0]
-                (binding.viewPager.adapter as FamilyHomePagerAdapter).userId =
-                    selUser!!.familyUserId
+                (binding.viewPager.adapter as FamilyHomePagerAdapter).setUserId(selUser!!.familyUserId)
                 updateTabView()
             } else {
                 selUser = mFamilyUsers[0]
@@ -396,10 +394,10 @@ class MyFamilyUserHomeActivity :
             return
         }
         val message = removeMessages[0]
-        val nickName = message.nickName
+        val nickName = message.nickname
         // The message is marked read and sent to the presenter before the dialog appears, so
         // dismissing the dialog does not leave it unread.
-        message.isRead = true
+        message.hasRead = true
         presenter.readMessage(message)
         removeMessages.removeAt(0)
 

@@ -176,7 +176,7 @@ class UserMigrateActivity :
         mWeightUsers.addAll(weightUsers)
         // The user with the smallest numeric id is the main user
         val minUser = mWeightUsers.minBy { it.user_id.toInt() }
-        minUser.main = true
+        minUser.isMain = true
         // Every loaded user starts out checked.
         mAdapter.mCheckedUsers.addAll(weightUsers)
         mAdapter.setList(mWeightUsers)

@@ -234,8 +234,8 @@ class FamilyDataHomeFragment :
                 bloodoxyLayout.setVisibility(if (isShow) View.VISIBLE else View.GONE)
                 bloodoxyLayout.let {
                     it.setTag(timeMillis)
-                    it.value2 = bo
-                    it.time = time
+                    it.setValue2(bo)
+                    it.setTime(time)
                 }
             }
         }
@@ -250,8 +250,8 @@ class FamilyDataHomeFragment :
                 calLayout.setVisibility(if (isShow) View.VISIBLE else View.GONE)
                 calLayout.let {
                     it.setTag(timeMillis)
-                    it.value2 = cal
-                    it.time = time
+                    it.setValue2(cal)
+                    it.setTime(time)
                 }
             }
         }
@@ -353,8 +353,8 @@ class FamilyDataHomeFragment :
                 hrLayout.setVisibility(if (isShow) View.VISIBLE else View.GONE)
                 hrLayout.let {
                     it.setTag(timeMillis)
-                    it.value2 = hr
-                    it.time = time
+                    it.setValue2(hr)
+                    it.setTime(time)
                 }
             }
         }
@@ -376,8 +376,8 @@ class FamilyDataHomeFragment :
                 pressLayout.setVisibility(if (isShow) View.VISIBLE else View.GONE)
                 pressLayout.let {
                     it.setTag(timeMillis)
-                    it.value2 = press
-                    it.time = time
+                    it.setValue2(press)
+                    it.setTime(time)
                 }
             }
         }
@@ -392,9 +392,9 @@ class FamilyDataHomeFragment :
                 sleepLayout.setVisibility(if (isShow) View.VISIBLE else View.GONE)
                 sleepLayout.let {
                     it.setTag(timeMillis)
-                    it.value1 = hour
-                    it.value2 = min
-                    it.time = time
+                    it.setValue1(hour)
+                    it.setValue2(min)
+                    it.setTime(time)
                 }
             }
         }
@@ -444,8 +444,8 @@ class FamilyDataHomeFragment :
                 stepLayout.setVisibility(if (isShow) View.VISIBLE else View.GONE)
                 stepLayout.let {
                     it.setTag(timeMillis)
-                    it.value2 = step
-                    it.time = time
+                    it.setValue2(step)
+                    it.setTime(time)
                 }
             }
         }
@@ -492,9 +492,9 @@ class FamilyDataHomeFragment :
                 weightLayout.setVisibility(if (isShow) View.VISIBLE else View.GONE)
                 weightLayout.let {
                     it.setTag(timeMillis)
-                    it.unit2 = unit
-                    it.value2 = weight
-                    it.time = time
+                    it.setUnit2(unit)
+                    it.setValue2(weight)
+                    it.setTime(time)
                 }
             }
         }

@@ -82,6 +82,6 @@ class FamilyDeviceHomeFragment : BaseFragment<FamilyDeviceHomePresenter,
 
     override fun getLayoutView(): View? {
         // Returns null until getViewBind has produced a binding.
-        return getBinding()?.root
+        return binding?.root
     }
 }

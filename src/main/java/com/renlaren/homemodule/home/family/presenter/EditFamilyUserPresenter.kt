@@ -48,7 +48,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
             // 62500. The target weight below rounds instead.
             weight = (familyUser.weight * 1000).toInt()
 
-            val target = familyUser.getFamilyUserTarget()
+            val target = getFamilyUserTarget(familyUser)
             targetCalories = target.calTarget
             targetSteps = target.stepTarget
             targetWeight = (target.weightTarget * 1000).roundToInt()
@@ -80,7 +80,7 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
     }
 
     fun addUser(familyUser: FamilyUser) {
-        val serverUser = familyUser.toUploadServerFamilyUserForAdd()
+        val serverUser = toUploadServerFamilyUserForAdd(familyUser)
         LogUtils.log(LogUtils.level, TAG, "addFamilyAccount:$serverUser")
         UserInfoService.addFamilyAccountMem(serverUser)
             .subscribe(object :

@@ -226,7 +226,7 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
 
 
     private fun getWeightCard(userId: String,show:Boolean){
-        val u = AppContextHolder.isMetricUnit()
+        val u = AppContextHolder.getInstance().isMetricUnit
         val unit = getString(if (u) R.string.str_weight_unit else R.string.str_weight_unit_lb)
 
         if (show){

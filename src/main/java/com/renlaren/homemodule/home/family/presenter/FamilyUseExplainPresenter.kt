@@ -44,10 +44,10 @@ class FamilyUseExplainPresenter(familyUseExplainView:
             { loginUserId: String? ->
                 if (loginUserId != null) {
                     val item = SettingRecord()
-                    item.loginUserId = loginUserId
-                    item.isSettingFlag = "1"
-                    item.settingKey = "user_family_init"
-                    item.settingValue = ""
+                    item.userId = loginUserId
+                    item.value = "1"
+                    item.key = "user_family_init"
+                    item.mac = ""
                     SettingImpl.saveSetting(item)
                 }
                 // The returned 1 is only a task result; the completion callback ignores it.

@@ -34,7 +34,7 @@ class MyFamilyMembersPresenter(myFamilMembersView: MyFamilyMembersView) :
     private val mInvitingUsers = mutableListOf<FamilyServerBean.BindLogBean>()
 
     private fun getUser() {
-        startAsyncTask(AppContextHolder.getInstance().user.loginUserId, { loginUserId ->
+        startAsyncTask(AppContextHolder.getInstance().user.userId, { loginUserId ->
             FamilyUserImpl.getUsersByLoginUserId(loginUserId)
         }) {
             val listAccountSubUser = mutableListOf<FamilyUser>()

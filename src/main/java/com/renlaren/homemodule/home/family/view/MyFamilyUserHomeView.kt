@@ -13,5 +13,5 @@ interface MyFamilyUserHomeView : BaseView {
     /**
      * Receives the messages describing the removals to show in the dialog.
      */
-    fun showRemoveDialog(removeMessages: List<MessageData>)
+    fun showRemoveDialog(removeMessages: MutableList<MessageData>)
 }

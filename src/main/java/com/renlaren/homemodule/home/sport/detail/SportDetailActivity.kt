@@ -131,7 +131,7 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
             getString(USER_ID, "")?.let { presenter.setCurrentUserId(it) }
         }
         binding.ivSport.setImageResource(SportTypeManager.instance.getSportDetailIcon(mSportType))
-        binding.titleLayout.title = SportTypeManager.instance.getSportName(mSportType)
+        binding.titleLayout.setTitle(SportTypeManager.instance.getSportName(mSportType))
 
         mAdapter = SportDetailCardAdapter(mSportCardDatas)
         binding.recyclerView.run {

@@ -527,7 +527,7 @@ class EditUserActivity: XXBaseActivity<EditUserPresenter, ActivityWeightUserInfo
         } else {
             R.mipmap.ic_normal_female
         }
-        GlideUtils.loadImage(
+        GlideUtils.load(
             attachContext(), binding.ivAvatar, default, mWeightUser.avatar ?: ""
         )
     }

@@ -7,7 +7,6 @@ import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.databaselib.impl.WeightUserImpl
 import com.renlaren.databaselib.table.WeightUser
-import com.renlaren.homemodule.home.family.presenter.SharedPreferencesPigeon
 import com.renlaren.net.base.HttpModel
 import com.renlaren.net.bean.WeightMemberInfoBean
 import com.renlaren.net.service.UserInfoService
@@ -85,9 +84,7 @@ class EditUserPresenter(editUserView: EditUserView) : BasePresenter<EditUserView
                     LogUtils.log(
                         LogUtils.level, arrayOf(
                             TAG,
-                            SharedPreferencesPigeon.concatToBuilder(
-                                "addFamilyMem failed--", errorCode, ','
-                            ).append(e?.message).toString()
+                            StringBuilder("addFamilyMem failed--").append(errorCode).append(',').append(e?.message).toString()
                         )
                     )
                     // nickname repeat
@@ -137,9 +134,7 @@ class EditUserPresenter(editUserView: EditUserView) : BasePresenter<EditUserView
                     LogUtils.log(
                         LogUtils.level, arrayOf(
                             TAG,
-                            SharedPreferencesPigeon.concatToBuilder(
-                                "delFamilyMem failed--", errorCode, ','
-                            ).append(e?.message).toString()
+                            StringBuilder("delFamilyMem failed--").append(errorCode).append(',').append(e?.message).toString()
                         )
                     )
                     // A failed delete keeps the member in the local list.
@@ -178,9 +173,7 @@ class EditUserPresenter(editUserView: EditUserView) : BasePresenter<EditUserView
                     LogUtils.log(
                         LogUtils.level, arrayOf(
                             TAG,
-                            SharedPreferencesPigeon.concatToBuilder(
-                                "updateFamilyMem failed--", errorCode, ','
-                            ).append(e?.message).toString()
+                            StringBuilder("updateFamilyMem failed--").append(errorCode).append(',').append(e?.message).toString()
                         )
                     )
                     // nickname repeat
@@ -219,9 +212,7 @@ class EditUserPresenter(editUserView: EditUserView) : BasePresenter<EditUserView
                         LogUtils.log(
                             LogUtils.level, arrayOf(
                                 TAG,
-                                SharedPreferencesPigeon.concatToBuilder(
-                                    "uploadFamilyAvatar failed--", errorCode, ','
-                                ).append(e?.message).toString()
+                                StringBuilder("uploadFamilyAvatar failed--").append(errorCode).append(',').append(e?.message).toString()
                             )
                         )
                     }
