@@ -49,9 +49,9 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
     override val itemViewType: Int get() = 3
 
     @SuppressLint("CheckResult")
-    override fun convert(baseViewHolder: BaseViewHolder, item: HomeCardBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, item: HomeCardBean) {
 
-        val mAdapter = adapter as HomeAdapter
+        val mAdapter = getAdapter() as HomeAdapter
         val callback = mAdapter.callback
 
         HttpObservable.create<List<IHomeDataCallback.HealthCommonBean>>{ emitter ->
@@ -252,8 +252,8 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
         chart.setYMinValue(bean.yMin)
         chart.setYMaxValue(bean.yMax)
 
-        mRender.setChartBar(chart)
-        mRender.setMDataList(bean.chartList!!)
+        mRender.chartBar = chart
+        mRender.mDataList = bean.chartList!!
         chart.addRender(mRender)
         chart.refreshChart(true)
 

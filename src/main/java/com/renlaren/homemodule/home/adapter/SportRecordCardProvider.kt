@@ -33,11 +33,11 @@ class SportRecordCardProvider: BaseItemProvider<HomeCardBean?>() {
     override val layoutId: Int
         get() = R.layout.item_sport_record_main_layout
 
-    override fun convert(helper: BaseViewHolder, homeCardBean: HomeCardBean?) {
+    override fun convert(helper: BaseViewHolder, homeCardBean: HomeCardBean) {
         val recordLayout = helper.getViewOrNull<LinearLayout>(R.id.sportRecordLayout)
         // Only valid inside HomeAdapter; any other adapter makes this cast throw
         // ClassCastException.
-        val homeAdapter = adapter as HomeAdapter
+        val homeAdapter = getAdapter() as HomeAdapter
         // Cleared before the load starts, so a rebind does not stack rows from earlier binds.
         recordLayout?.removeAllViews()
         val callback = homeAdapter.callback
@@ -77,7 +77,7 @@ class SportRecordCardProvider: BaseItemProvider<HomeCardBean?>() {
                             mapImage.setImageResource(ResR.mipmap.ic_card_heart)
                         }
 
-                        titleSport.text = SportTypeManager.getInstance().getSportName(sm.type)
+                        titleSport.text = SportTypeManager.instance.getSportName(sm.type)
                         dataSport.text = DateUtils.computeTimeHMS(sm.totalDuration)
                         disSport.text = sm.disDes
                         calSport.text = sm.cal
@@ -88,7 +88,7 @@ class SportRecordCardProvider: BaseItemProvider<HomeCardBean?>() {
                         runImage.visibility = View.VISIBLE
                         llImage.visibility = View.VISIBLE
                         runImage.setImageResource(
-                            SportTypeManager.getInstance().getSportListIcon(
+                            SportTypeManager.instance.getSportListIcon(
                                 sm.type
                             )
                         )

@@ -7,7 +7,7 @@ import com.renlaren.viewlib.bean.BaseChartData
 /**
  * @ Des: 心率变异性详情页面
  */
-interface IHrVarDetailView : ChartDataView<List<BaseCharBean>?, List<BaseCharBean>?, List<BaseCharBean>?, List<BaseChartData>?> {
+interface IHrVarDetailView : ChartDataView<List<BaseCharBean>, List<BaseCharBean>, List<BaseCharBean>, List<BaseChartData>> {
 
     /**
      * Day view includes the nearest reading. Its time strings go with the matching values.
@@ -40,7 +40,7 @@ interface IHrVarDetailView : ChartDataView<List<BaseCharBean>?, List<BaseCharBea
      */
     override fun clearCache()
 
-    override fun onDateChanged(startDate: String, endDate: String)
+    override fun onDateChanged(startDate: String?, endDate: String?)
 
     /** 图表x轴的最大值  */
     override fun setXMaxValue(maxValue: Int)
