@@ -58,7 +58,7 @@ class CustomDialPresenter(customDialView: CustomDialView) :
             dialSize,
             DeviceSupportUtils.isRoundDevice(DeviceObserver.getInstance()?.device?.deviceModel
                 ?: ""),
-            object : ResultCallback<String> {
+            object : ResultCallback<String?> {
                 override fun onSuccess(data: String?) {
                     // An empty result string counts as failure, the same as onFail.
                     if (data != null && data.isNotEmpty()) baseView.onDialCreated(data) else {

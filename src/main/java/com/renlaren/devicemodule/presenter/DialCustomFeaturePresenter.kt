@@ -98,8 +98,8 @@ class DialCustomFeaturePresenter(dialCustomFeatureView: DialCustomFeatureView) :
      * as its raw string, so a new device type still shows up without a string resource. "steplist"
      * and "stepping" both map to the same label.
      */
-    private fun getFeatureName(type: String) =
-        when (type.lowercase()) {
+    private fun getFeatureName(type: String?) =
+        when (type?.lowercase()) {
             "activity" -> baseView.attachContext().getString(R.string.str_activity)
             "breath" -> baseView.attachContext().getString(R.string.str_breathing_exercise)
             "camera" -> baseView.attachContext().getString(R.string.str_camera_control)

@@ -83,7 +83,7 @@ class MenstrualCyclePresenter(menstrualCycleView: MenstrualCycleView) :
             if (DeviceSupportUtils.isCurrentFitCloudDevice(currentUserId)) {
                 dndTask = SdkManager.getInstance().fitCloudSdk.setMenstrualInfo(
                     remind,
-                    object : ResultCallback<Boolean> {
+                    object : ResultCallback<Boolean?> {
                         override fun onSuccess(data: Boolean?) {
                             // The value is persisted only when the device confirms with true. A
                             // false or null result still releases the request but saves nothing

@@ -72,7 +72,7 @@ class MonitorPresenter(monitorView: MonitorView) :
         if (baseRemindBean != null) {
             taskId = SdkManager.getInstance().fitCloudSdk.setHealthSetting(
                 baseRemindBean,
-                object : ResultCallback<Boolean> {
+                object : ResultCallback<Boolean?> {
                     override fun onSuccess(data: Boolean?) {
                         if (data == true) {
                             // 保存到数据库

@@ -127,7 +127,7 @@ class NotifySettingPresenter(notifySettingView: NotifySettingView) : DeviceBaseP
             // Runs after the background step has set isPhone. With a null bean, only the enable
             // flag was saved and no device call is made.
             notificationSwitchBean?.let { bean ->
-                noticeTask = SdkManager.getInstance().fitCloudSdk.setNotification(bean, object : ResultCallback<Boolean> {
+                noticeTask = SdkManager.getInstance().fitCloudSdk.setNotification(bean, object : ResultCallback<Boolean?> {
                     override fun onSuccess(data: Boolean?) {
                         data?.let {
                             // Only a true result from the device overwrites the stored per-app

@@ -50,7 +50,7 @@ class RaiseRemindPresenter(raiseRemindView: RaiseRemindView) :
         if (remind != null) {
             // The returned id is kept in taskId so either callback can release this request when
             // it ends.
-            taskId = SdkManager.getInstance().fitCloudSdk.setHandUpSetting(remind, object : ResultCallback<Boolean> {
+            taskId = SdkManager.getInstance().fitCloudSdk.setHandUpSetting(remind, object : ResultCallback<Boolean?> {
                 override fun onSuccess(data: Boolean?) {
                     // Only a confirmed true result is saved under "setting_turn". A false or null
                     // result still releases the request below.
