@@ -181,7 +181,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                             val needRebind: Boolean = if (mac == serverDevice.macAddress) {
                                 val creekSdk = SdkManager.getInstance().fitCloudSdk as BleSdk<*, *>
                                 val sdkWrap = creekSdk.sdkWrap as FcSDK
-                                sdkWrap.connector.disconnectedReason == FcDisconnectedReason.AUTH_LOGIN_FAILED || sdkWrap.connector.disconnectedReason == FcDisconnectedReason.AUTH_BIND_FAILED
+                                sdkWrap.connector.getDisconnectedReason() == FcDisconnectedReason.AUTH_LOGIN_FAILED || sdkWrap.connector.getDisconnectedReason() == FcDisconnectedReason.AUTH_BIND_FAILED
                             } else {
                                 false
                             }
