@@ -951,7 +951,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFamilyTargetEvent(targetEvent: FamilyTargetEvent) {
         if (targetEvent.needSync) {
-            presenter.syncTarget(targetEvent.userId)
+            presenter.syncTarget(targetEvent.userId ?: return)
             LogUtils.log(LogUtils.level, "DeviceFragment", "onFamilyTargetEvent:$targetEvent")
         }
     }

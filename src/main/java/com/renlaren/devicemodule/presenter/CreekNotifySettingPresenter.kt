@@ -278,9 +278,7 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
             }
             return@startAsyncTask bean
         }, {
-            it?.apply {
-                baseView.onAppStatus(this)
-            }
+            it?.let { bean -> baseView.onAppStatus(bean) }
         })
     }
 

@@ -191,6 +191,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                     }
                     baseView.onDeviceList(result1)
                 }
+                Unit
             })
     }
 

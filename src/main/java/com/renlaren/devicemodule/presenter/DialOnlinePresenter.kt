@@ -182,6 +182,7 @@ class DialOnlinePresenter(dialOnlineView: DialOnlineView) : DfuBasePresenter<Dia
                         })
                 }
             }
+            Unit
         })
     }
 
