@@ -20,10 +20,10 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Implements three callbacks with one target. a() requires a SosContactActivity and accept()
+ * Implements two callbacks with one target. onActivityResult() requires a SosContactActivity and accept()
  * requires a WeatherSyncManager, so each instance suits only one of them.
  */
-public final class ResultAndWeatherHandler implements androidx.activity.result.a_2, Consumer, se.d_2.a_2 {
+public final class ResultAndWeatherHandler implements androidx.activity.result.ActivityResultCallback, Consumer {
     public final Object target;
 
     public ResultAndWeatherHandler(Object target) {
@@ -31,7 +31,7 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.a
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onActivityResult(Object value) {
         SosContactActivity.handleActivityResult((SosContactActivity) this.target, (ActivityResult) value);
     }
 
