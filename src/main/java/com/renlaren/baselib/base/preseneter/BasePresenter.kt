@@ -20,7 +20,7 @@ abstract class BasePresenter<V : BaseView>(var baseView: V) {
      * 在子线程执行runBlock，结果在主线程交给backBlock，出错时backBlock收到null
      */
     @SuppressLint("CheckResult")
-    fun <T, A> startAsyncTask(params: T, runBlock: (T) -> A, backBlock: (A?) -> Unit?) {
+    fun <T, A> startAsyncTask(params: T, runBlock: (T) -> A, backBlock: (A?) -> Unit) {
         // The returned subscription is not kept, so a started task keeps running after destroy().
         Observable.create<A & Any> {
             it.onNext(runBlock(params)!!)

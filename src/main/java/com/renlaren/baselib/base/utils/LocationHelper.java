@@ -13,7 +13,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
-import callback.LocationListener2;
+import location.LocationListener2;
 import listener.LocationSuccessListener;
 
 import java.lang.ref.WeakReference;
