@@ -2070,7 +2070,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                             LogUtils.log(LogUtils.level, "b", "endPhone")
                             val getITelephony = TelephonyManager::class.java.getDeclaredMethod("getITelephony")
                             getITelephony.isAccessible = true
-                            (getITelephony.invoke(telephonyManager) as TelephonyInterface).isEnabled() // ITelephony transaction 5: end the call
+                            (getITelephony.invoke(telephonyManager) as TelephonyInterface).endCall()
                         } catch (e: Exception) {
                             e.printStackTrace()
                             LogUtils.log(LogUtils.level, "b", "endPhone : ${e.message}")
