@@ -8,7 +8,6 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.core.graphics.b0_2;
 
 import event.VolumeChangeEvent;
 
@@ -38,7 +37,7 @@ public class MusicBroadcastReceiver extends BroadcastReceiver {
         // directly.
         if (Build.VERSION.SDK_INT >= 33) {
             // 使用新的注册方法
-            b0_2.f(context, this, intentFilter);
+            context.registerReceiver(this, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             context.registerReceiver(this, intentFilter);
         }

@@ -24,7 +24,7 @@ import com.renlaren.iotlib.sync.DataSyncManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Registers a RemoteController to get the active player's metadata and play state, and sends them

@@ -25,8 +25,8 @@ public final class CompletableErrorMapper extends Completable {
     }
 
     @Override
-    public final void o(CompletableObserver observer) {
-        source.b(new MappingCompletableObserver(observer));
+    protected final void subscribeActual(CompletableObserver observer) {
+        source.subscribe(new MappingCompletableObserver(observer));
     }
 
     public final class MappingCompletableObserver implements CompletableObserver {

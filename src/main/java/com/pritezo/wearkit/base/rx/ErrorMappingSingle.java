@@ -25,8 +25,8 @@ public final class ErrorMappingSingle<T> extends Single<T> {
     }
 
     @Override
-    public final void j(SingleObserver<? super T> observer) {
-        source.b(new ErrorMappingSingleObserver(observer));
+    protected final void subscribeActual(SingleObserver<? super T> observer) {
+        source.subscribe(new ErrorMappingSingleObserver(observer));
     }
 
     /**

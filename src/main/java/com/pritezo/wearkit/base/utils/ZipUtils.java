@@ -2,7 +2,6 @@ package com.pritezo.wearkit.base.utils;
 
 import android.util.Log;
 
-import com.renlaren.baseframe.utils.CodecReleaseHandler;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -31,7 +30,7 @@ public final class ZipUtils {
         if (file == null) return false;
         // parentPath must be non-null. The separator is added only when it is non-empty, so
         // top-level entries get no leading separator.
-        String fileName = CodecReleaseHandler.startBuilder(parentPath).append(parentPath.isEmpty() ? "" : File.separator).append(file.getName()).toString();
+        String fileName = new StringBuilder(parentPath).append(parentPath.isEmpty() ? "" : File.separator).append(file.getName()).toString();
         if (file.isDirectory()) {
             File[] files = file.listFiles();
             // A directory whose listFiles returns null is stored the same way as an empty one.
