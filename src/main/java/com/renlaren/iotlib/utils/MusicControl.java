@@ -95,7 +95,7 @@ public final class MusicControl {
      * the past.
      */
     public void sendMediaKeyEvent(int keyCode) {
-        LogUtils.log(LogUtils.level, getCurrentProcessName());
+        LogUtils.log(LogUtils.level, "MusicControl", getCurrentProcessName());
         if (getCurrentProcessName().equals(context.getPackageName())) {
             long eventTime = SystemClock.uptimeMillis() - 1;
 
