@@ -11,6 +11,9 @@ abstract class BytesModel(protected val length: Int, initBytes: ByteArray?) {
 
     val bytes: ByteArray? = initBytes?.copyOf()
 
+    /** A copy of [bytes], null while the device has not told them. */
+    fun copyBytes(): ByteArray? = bytes?.copyOf()
+
     /** The bytes sent to set this value on the device. */
     internal open fun getProtocolBytes(deviceInfo: FcDeviceInfo, abilityLimitConfig: DeviceParamSet): ByteArray {
         return bytes ?: ByteArray(length)

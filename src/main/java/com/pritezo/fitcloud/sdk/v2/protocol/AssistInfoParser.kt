@@ -192,7 +192,7 @@ object AssistInfoParser {
             schedule.isEnabled = data[pos + 8].toInt() != 0
             val length = uint8(data, pos + 9)
             if (pos + 10 + length > data.size) break
-            schedule.content = String(data, pos + 10, length, StandardCharsets.UTF_8)
+            schedule.label = String(data, pos + 10, length, StandardCharsets.UTF_8)
             pos += 10 + length
             list.add(schedule)
         }
@@ -203,7 +203,7 @@ object AssistInfoParser {
     fun encodeSchedules(schedules: List<FcSchedule>?): FcProtocolPacket {
         var data = ByteArray(0)
         schedules?.forEach {
-            val text = (it.content ?: "").toByteArray(StandardCharsets.UTF_8).take(255).toByteArray()
+            val text = (it.label ?: "").toByteArray(StandardCharsets.UTF_8).take(255).toByteArray()
             data += byteArrayOf(
                 it.id.toByte(), it.type.toByte(), (it.year - 2000).coerceIn(0, 255).toByte(), it.month.toByte(),
                 it.day.toByte(), it.hour.toByte(), it.minute.toByte(), it.repeat.toByte(),
@@ -214,14 +214,15 @@ object AssistInfoParser {
     }
 
     // Habits: [id][type][start 2][duration 2][repeat][state][reached][max reached][task days]
-    // [function][length][UTF-8 name]; with [all] the answer holds finished habits too.
+    // [function][remind duration][remind advance][length][UTF-8 name]; with [all] the answer holds
+    // finished habits too.
 
     @JvmStatic
     fun parseHabits(packet: FcProtocolPacket, all: Boolean): List<FcHabit>? {
         val data = packet.keyData ?: return null
         val list = ArrayList<FcHabit>()
         var pos = 1
-        while (pos + 13 <= data.size) {
+        while (pos + 15 <= data.size) {
             val habit = FcHabit(uint8(data, pos))
             habit.type = uint8(data, pos + 1)
             habit.startTime = uint16(data, pos + 2)
@@ -232,24 +233,29 @@ object AssistInfoParser {
             habit.maxReachGoalDays = uint8(data, pos + 9)
             habit.taskDays = uint8(data, pos + 10)
             habit.associatedFunction = uint8(data, pos + 11)
-            val length = uint8(data, pos + 12)
-            if (pos + 13 + length > data.size) break
-            habit.name = String(data, pos + 13, length, StandardCharsets.UTF_8)
-            pos += 13 + length
+            habit.remindDuration = uint8(data, pos + 12)
+            habit.remindAdvance = uint8(data, pos + 13)
+            val length = uint8(data, pos + 14)
+            if (pos + 15 + length > data.size) break
+            habit.name = String(data, pos + 15, length, StandardCharsets.UTF_8)
+            pos += 15 + length
             if (all || habit.state == 0) list.add(habit)
         }
         return list
     }
 
-    /** One packet per habit; without [withFunction] the associated function is left out. */
+    /** One packet per habit; without [withFunction] the associated function is sent as 0. */
     @JvmStatic
     fun encodeHabits(habits: List<FcHabit>?, withFunction: Boolean): List<FcProtocolPacket> {
         return habits.orEmpty().map {
             val name = (it.name ?: "").toByteArray(StandardCharsets.UTF_8).take(64).toByteArray()
-            var data = byteArrayOf(it.id.toByte(), it.type.toByte()) + int16(it.startTime) + int16(it.duration) +
-                byteArrayOf(it.repeat.toByte(), it.state.toByte(), it.reachGoalDays.toByte(), it.maxReachGoalDays.toByte(), it.taskDays.toByte())
-            if (withFunction) data += byteArrayOf(it.associatedFunction.toByte())
-            FcProtocolPacket(CMD_SETTINGS, 0x9A.toByte(), data + byteArrayOf(name.size.toByte()) + name)
+            val data = byteArrayOf(it.id.toByte(), it.type.toByte()) + int16(it.startTime) + int16(it.duration) +
+                byteArrayOf(
+                    it.repeat.toByte(), it.state.toByte(), it.reachGoalDays.toByte(), it.maxReachGoalDays.toByte(),
+                    it.taskDays.toByte(), if (withFunction) it.associatedFunction.toByte() else 0,
+                    it.remindDuration.toByte(), it.remindAdvance.toByte(), name.size.toByte()
+                ) + name
+            FcProtocolPacket(CMD_SETTINGS, 0x9A.toByte(), data)
         }
     }
 

@@ -1,3 +1,3 @@
 package com.pritezo.fitcloud.sdk.v2.model.data
 
-class FcBloodPressureMeasureData(timestamp: Long, val sbp: Int, val dbp: Int, val state: Int) : FcTimestampData(timestamp)
+class FcBloodPressureMeasureData(timestamp: Long, val sbp: Int, val dbp: Int, val state: Int, val heartRate: Int = 0) : FcTimestampData(timestamp)

@@ -122,6 +122,17 @@ class FcSyncData constructor(
             // Masking with 0xFF stops sign extension.
             totalMilesSwim = ((data0[offset].toInt() and 0xFF) shl 8) or (data0[offset + 1].toInt() and 0xFF)
         }
+        // Newer devices follow with [deep sleep min 2][light sleep min 2][heart rate][steps,
+        // distance and calories since the last sync, 4 each]: 49 bytes in all.
+        if (data0.size >= 49) {
+            return FcTodayTotalData(
+                timestamp, step, calories, distance, minutes, hr24, hr30,
+                swimDistance, poolSwimDistance, openWaterSwimDistance, totalMilesSwim,
+                ByteUtils2.bytesToInt(data0, 32, 2, true), ByteUtils2.bytesToInt(data0, 34, 2, true),
+                data0[36].toInt() and 0xFF, ByteUtils2.bytesToInt(data0, 37, 4, true),
+                ByteUtils2.bytesToInt(data0, 41, 4, true), ByteUtils2.bytesToInt(data0, 45, 4, true)
+            )
+        }
         return FcTodayTotalData(
             timestamp, step, calories, distance, minutes, hr24, hr30,
             swimDistance, poolSwimDistance, openWaterSwimDistance, totalMilesSwim

@@ -11,5 +11,11 @@ class FcTodayTotalData(
     val swimDistance: Int,
     val poolSwimDistance: Int,
     val openWaterSwimDistance: Int,
-    val totalMilesSwim: Int
+    val totalMilesSwim: Int,
+    val deepSleep: Int = 0,
+    val lightSleep: Int = 0,
+    val heartRate: Int = 0,
+    val deltaStep: Int = 0,
+    val deltaDistance: Int = 0,
+    val deltaCalorie: Int = 0
 ) : FcTimestampData(timestamp)

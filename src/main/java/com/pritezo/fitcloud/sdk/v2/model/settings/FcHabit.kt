@@ -12,4 +12,8 @@ class FcHabit(val id: Int) {
     var maxReachGoalDays: Int = 0
     var taskDays: Int = 0
     var associatedFunction: Int = 0
+    /** Minutes the reminder lasts. */
+    var remindDuration: Int = 0
+    /** Minutes before the start that the reminder comes. */
+    var remindAdvance: Int = 0
 }

@@ -10,5 +10,5 @@ class FcSchedule(val id: Int) {
     var minute: Int = 0
     var repeat: Int = 0
     var isEnabled: Boolean = false
-    var content: String? = null
+    var label: String? = null
 }
