@@ -287,7 +287,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
             // milliseconds and is written back; nothing is saved if it is not already stored.
             DeviceImpl.getDeviceByMac(UserService.getInstance().user.userId ?: "",
                 device?.macAddr ?: "")?.let {
-                it.updateTime = System.currentTimeMillis().toString()
+                it.lastTime = System.currentTimeMillis().toString()
                 LogUtils.log(LogUtils.level, "DeviceUpdate", "77777 ${JsonUtils.toJson(it)}")
                 DeviceImpl.saveDevice(it)
             }
@@ -348,7 +348,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
             DeviceImpl.getCurrentScaleDevice(
                 UserService.getInstance().user?.userId ?: ""
             )?.let {
-                it.updateTime = System.currentTimeMillis().toString()
+                it.lastTime = System.currentTimeMillis().toString()
                 // The firmware string has its dots removed and is read as an integer, then divided
                 // by 100, e.g. "1.2.3" becomes 123 and is stored as "1.23". A version with
                 // anything but digits and dots makes toInt throw.

@@ -24,7 +24,7 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import log.Logger
 import app.map.MapManager
-import permission.PermissionUtils2
+import com.renlaren.baselib.base.utils.PermissionUtils
 import timber.log.Timber
 import bt.transfer.AliBtManager
 import app.http.HttpRequestHandler
@@ -97,7 +97,7 @@ class AliAgent(
             val message: String
             // A non-zero result means the permission is missing. In that case no updates are
             // registered, and only the message is logged.
-            if (PermissionUtils2.checkLocationPermission(mapManager.context) != 0) {
+            if (PermissionUtils.checkLocationPermission(mapManager.context) != 0) {
                 message = "no ACCESS_FINE_LOCATION Permission"
             } else {
                 // Asks GPS for at most one fix per 1000 ms, and only after the device has moved at
