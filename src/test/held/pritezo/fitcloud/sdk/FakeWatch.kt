@@ -1,0 +1,227 @@
+package com.pritezo.fitcloud.sdk
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import android.os.Looper
+import com.pritezo.fitcloud.sdk.internal.connection.FcConnection
+import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
+import com.pritezo.fitcloud.sdk.util.CRCUtils
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/**
+ * A FitCloud watch (model 13F0) played through Robolectric's Bluetooth shadows, under the RxAndroidBle
+ * stand-in: it offers the main service (write ff02, notify ff03), rebuilds the phone's frames from
+ * the writes, keeps every protocol packet the phone sent in [received] and answers with what
+ * [answer] returns (by default what a bound watch answers to auth and config requests).
+ */
+class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:55", name: String = "FW13F0") {
+
+    companion object {
+        val SERVICE: UUID = UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212")
+        val WRITE: UUID = UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb")
+        val NOTIFY: UUID = UUID.fromString("0000ff03-0000-1000-8000-00805f9b34fb")
+        val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+
+        /**
+         * A device info (TLV item 0x11): project "FW13F0", every notification type, and the given
+         * feature bits (all of them when null).
+         */
+        fun deviceInfo(features: IntArray? = null): ByteArray {
+            val bytes = ByteArray(90)
+            // Project number 0x0000000013F0: the app reads the model "13F0" from its last digits.
+            bytes[4] = 0x13; bytes[5] = 0xF0.toByte()
+            for (i in 16 until 20) bytes[i] = 0xFF.toByte()
+            if (features == null) {
+                for (i in 20 until bytes.size) bytes[i] = 0xFF.toByte()
+            } else {
+                features.forEach { f -> bytes[20 + f / 8] = (bytes[20 + f / 8].toInt() or (1 shl (f % 8))).toByte() }
+            }
+            return bytes
+        }
+
+        /** The config answer (2,0x21): device info and the eight config items the phone needs. */
+        fun configTlv(info: ByteArray = deviceInfo()): ByteArray {
+            val out = ByteArrayOutputStream()
+            fun item(type: Int, data: ByteArray) {
+                out.write(type); out.write(data.size); out.write(data)
+            }
+            item(0x11, info)
+            for (type in intArrayOf(0x14, 0x17, 0x1A, 0x24, 0x27, 0x2A, 0x30, 0x2D)) {
+                item(type, ByteArray(8))
+            }
+            return out.toByteArray()
+        }
+
+        fun packet(cmd: Int, key: Int, data: ByteArray? = null) = FcProtocolPacket(cmd.toByte(), key.toByte(), data)
+    }
+
+    val adapter: BluetoothAdapter = app.getSystemService(BluetoothManager::class.java).adapter
+    val device: BluetoothDevice = adapter.getRemoteDevice(mac)
+    val received = CopyOnWriteArrayList<FcProtocolPacket>()
+
+    /** What the watch says about itself in its config answer. */
+    var deviceInfoBytes: ByteArray = deviceInfo()
+
+    /** The watch's answers to one phone packet (none by default for unknown requests). */
+    var answer: (FcProtocolPacket) -> List<FcProtocolPacket> = ::defaultAnswer
+
+    private val service = BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+    private val writeCh = BluetoothGattCharacteristic(
+        WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+        BluetoothGattCharacteristic.PERMISSION_WRITE
+    )
+    private val notifyCh = BluetoothGattCharacteristic(
+        NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ
+    )
+    private val sender = Executors.newSingleThreadExecutor()
+    private val frame = ByteArrayOutputStream()
+    private var frameLength = -1
+    private var sequence = 0
+    @Volatile
+    var gatt: BluetoothGatt? = null
+        private set
+
+    init {
+        notifyCh.addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE or BluetoothGattDescriptor.PERMISSION_READ))
+        service.addCharacteristic(writeCh)
+        service.addCharacteristic(notifyCh)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(device).setName(name)
+        shadowOf(device).setGattConnectionInterceptor { g ->
+            gatt = g
+            shadowOf(g).addDiscoverableService(service)
+            shadowOf(g).allowCharacteristicNotification(notifyCh)
+            val phone = shadowOf(g).gattCallback
+            shadowOf(g).setGattCallback(Recorder(phone))
+        }
+    }
+
+    /** Lets the link come up once the phone has asked for it. */
+    fun acceptConnection(timeoutMs: Long = 5000) {
+        await(timeoutMs) { shadowOf(device).bluetoothGatts.isNotEmpty() }
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+    }
+
+    fun disconnect() {
+        shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED)
+    }
+
+    /** Sends [packets] to the phone in one frame (they must share one command). */
+    fun send(vararg packets: FcProtocolPacket) {
+        val frame = frameOf(*packets)
+        sender.submit { notify(frame) }.get(5, TimeUnit.SECONDS)
+    }
+
+    private fun frameOf(vararg packets: FcProtocolPacket): ByteArray {
+        val payload = ByteArrayOutputStream()
+        packets.forEachIndexed { index, p ->
+            val bytes = p.toBytes()
+            // One command header, then each key.
+            if (index == 0) payload.write(bytes) else payload.write(bytes, FcProtocolPacket.PAYLOAD_HEADER_LENGTH, bytes.size - FcProtocolPacket.PAYLOAD_HEADER_LENGTH)
+        }
+        return FcConnection.frame(0, sequence++, payload.toByteArray())
+    }
+
+    /** Hands one notification to the phone; runs on the watch's own thread. */
+    private fun notify(bytes: ByteArray) {
+        val g = gatt ?: return
+        notifyCh.value = bytes
+        shadowOf(g).gattCallback.onCharacteristicChanged(g, notifyCh, bytes)
+    }
+
+    /** The packets the phone sent with this command and key. */
+    fun sent(cmd: Int, key: Int) = received.filter { it.cmdId == cmd.toByte() && it.keyId == key.toByte() }
+
+    fun await(timeoutMs: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out; the phone sent $received")
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    fun defaultAnswer(p: FcProtocolPacket): List<FcProtocolPacket> {
+        val cmd = p.cmdId.toInt()
+        val key = p.keyId.toInt() and 0xFF
+        return when {
+            cmd == 3 && (key == 1 || key == 3) -> listOf(packet(3, key + 1, byteArrayOf(0)))
+            cmd == 2 && key == 0x20 -> listOf(packet(2, 0x21, configTlv(deviceInfoBytes)))
+            else -> emptyList()
+        }
+    }
+
+    private fun onWrite(bytes: ByteArray) {
+        var data = bytes
+        while (data.isNotEmpty()) {
+            if (frameLength < 0) {
+                if (data.size < FcConnection.HEADER_LENGTH || data[0] != FcConnection.MAGIC) return
+                frameLength = FcConnection.HEADER_LENGTH + (((data[2].toInt() and 0xFF) shl 8) or (data[3].toInt() and 0xFF))
+                frame.reset()
+            }
+            val take = minOf(data.size, frameLength - frame.size())
+            frame.write(data, 0, take)
+            data = data.copyOfRange(take, data.size)
+            if (frame.size() >= frameLength) {
+                val f = frame.toByteArray()
+                frameLength = -1
+                frame.reset()
+                onFrame(f)
+            }
+        }
+    }
+
+    private fun onFrame(f: ByteArray) {
+        if (f[1].toInt() and FcConnection.FLAG_ACK != 0) return
+        val payload = f.copyOfRange(FcConnection.HEADER_LENGTH, f.size)
+        val crc = ((f[4].toInt() and 0xFF) shl 8) or (f[5].toInt() and 0xFF)
+        check(crc == CRCUtils.bdCrc16(payload, payload.size)) { "bad CRC from the phone" }
+        val packets = FcProtocolPacket.parse(payload) ?: return
+        received.addAll(packets)
+        packets.forEach { p ->
+            val answers = answer(p)
+            if (answers.isNotEmpty()) {
+                val frames = answers.map { frameOf(it) }
+                sender.submit { frames.forEach { notify(it) } }
+            }
+        }
+    }
+
+    private inner class Recorder(private val phone: BluetoothGattCallback) : BluetoothGattCallback() {
+        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) = phone.onConnectionStateChange(gatt, status, newState)
+        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = phone.onServicesDiscovered(gatt, status)
+        override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) = phone.onCharacteristicRead(gatt, characteristic, status)
+        override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+            if (characteristic.uuid == WRITE) characteristic.value?.let { onWrite(it.copyOf()) }
+            phone.onCharacteristicWrite(gatt, characteristic, status)
+        }
+        @Deprecated("Deprecated in Java")
+        override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) = phone.onCharacteristicChanged(gatt, characteristic)
+        override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray) = phone.onCharacteristicChanged(gatt, characteristic, value)
+        override fun onDescriptorRead(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) = phone.onDescriptorRead(gatt, descriptor, status)
+        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) = phone.onDescriptorWrite(gatt, descriptor, status)
+        override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = phone.onMtuChanged(gatt, mtu, status)
+        override fun onReadRemoteRssi(gatt: BluetoothGatt, rssi: Int, status: Int) = phone.onReadRemoteRssi(gatt, rssi, status)
+        override fun onReliableWriteCompleted(gatt: BluetoothGatt, status: Int) = phone.onReliableWriteCompleted(gatt, status)
+    }
+}
