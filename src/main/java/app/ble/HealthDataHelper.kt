@@ -1,16 +1,13 @@
 package app.ble
 
 import cn.galvilio.icbleprotocol.ICBleProtocol
-import com.renlaren.baseframe.utils.SyncHealthDataUtils
 import com.example.mylibrary.CreekPlugin
 import log.Logger
-import ye.Emitter
-import ye.EmitterConsumer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
 
-class HealthDataHelper : EmitterConsumer {
+class HealthDataHelper {
 
     companion object {
 
@@ -36,7 +33,7 @@ class HealthDataHelper : EmitterConsumer {
         }
 
         @JvmStatic
-        fun encodeIterator(num: Int, header: ICBleProtocol, instanceDic: HashMap<String, Any>): Iterator<*> {
+        fun encodeIterator(num: Int, header: ICBleProtocol, instanceDic: HashMap<String, Any>): Iterator<ByteArray> {
             return header.encodeData(instanceDic, num).iterator()
         }
 
@@ -66,9 +63,5 @@ class HealthDataHelper : EmitterConsumer {
             Logger.error(s1, fmt, *arguments)
             return Exception()
         }
-    }
-
-    override fun subscribe(emitter: Emitter) {
-        SyncHealthDataUtils.onSleepSubscribe(emitter)
     }
 }

@@ -11,12 +11,12 @@ import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import java.util.List;
 
 import io.reactivex.rxjava3.functions.Predicate;
-import ota.OtaLogger;
+import log.Logger;
 
 public final class ToolkitUtils implements MediaCodecSelector, Predicate {
 
     public static OtaException newOtaException(String format, Object[] formatArgs, String message, int errorCode) {
-        OtaLogger.log(String.format(format, formatArgs));
+        Logger.info(String.format(format, formatArgs));
         return new OtaException(message, errorCode);
     }
 

@@ -1,20 +1,22 @@
 package app.ble.connect;
 
+import ble.ScanCallbackHolder;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Scan completion callback; tells the manager the scan has finished.
  */
-public final class StopScanAction implements Function0 {
-    public final FileTransferManager scanner;
+public final class StopScanAction implements Function0<Unit> {
+    public final ScanCallbackHolder scanner;
 
-    public StopScanAction(FileTransferManager scanner) {
+    public StopScanAction(ScanCallbackHolder scanner) {
         this.scanner = scanner;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         scanner.onScanFinished();
-        return null;
+        return Unit.INSTANCE;
     }
 }

@@ -85,6 +85,14 @@ class StepDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<BarC
         }
     }
 
+    override fun setXMinValue(value: Int) {
+        binding?.chartBar?.setXMinValue(value)
+    }
+
+    override fun setXMaxValue(value: Int) {
+        binding?.chartBar?.setXMaxValue(value)
+    }
+
     override fun onDateChanged(startDate: String?, endDate: String?) {
         mCallBack?.updateDateZone(this, startDate, endDate)
     }
@@ -569,7 +577,7 @@ class StepDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<BarC
                 missingId = R.id.lay_top
                 if (ViewFinder.findChildViewById(missingId, view) as LinearLayout? != null) {
                     missingId = R.id.line_chart
-                    val lineChart = ViewFinder.findChildViewById(missingId, view) as BarChartBar?
+                    val lineChart = ViewFinder.findChildViewById(missingId, view) as BarChartBar<BarChartPoint>?
                     if (lineChart != null) {
                         missingId = R.id.tvNoData
                         val tvNoData = ViewFinder.findChildViewById(missingId, view) as TextView?
