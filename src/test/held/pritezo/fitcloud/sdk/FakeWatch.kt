@@ -24,7 +24,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
- * A FitCloud watch played through Robolectric's Bluetooth shadows, under the RxAndroidBle
+ * A FitCloud watch (model 13F0) played through Robolectric's Bluetooth shadows, under the RxAndroidBle
  * stand-in: it offers the main service (write ff02, notify ff03), rebuilds the phone's frames from
  * the writes, keeps every protocol packet the phone sent in [received] and answers with what
  * [answer] returns (by default what a bound watch answers to auth and config requests).
@@ -37,21 +37,30 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
         val NOTIFY: UUID = UUID.fromString("0000ff03-0000-1000-8000-00805f9b34fb")
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
-        /** A device info (TLV item 0x11) whose feature bits say everything is supported. */
-        fun deviceInfo(): ByteArray {
-            val bytes = ByteArray(40)
-            "FW13F0".toByteArray().copyInto(bytes, 0)
-            for (i in 16 until bytes.size) bytes[i] = 0xFF.toByte()
+        /**
+         * A device info (TLV item 0x11): project "FW13F0", every notification type, and the given
+         * feature bits (all of them when null).
+         */
+        fun deviceInfo(features: IntArray? = null): ByteArray {
+            val bytes = ByteArray(90)
+            // Project number 0x0000000013F0: the app reads the model "13F0" from its last digits.
+            bytes[4] = 0x13; bytes[5] = 0xF0.toByte()
+            for (i in 16 until 20) bytes[i] = 0xFF.toByte()
+            if (features == null) {
+                for (i in 20 until bytes.size) bytes[i] = 0xFF.toByte()
+            } else {
+                features.forEach { f -> bytes[20 + f / 8] = (bytes[20 + f / 8].toInt() or (1 shl (f % 8))).toByte() }
+            }
             return bytes
         }
 
         /** The config answer (2,0x21): device info and the eight config items the phone needs. */
-        fun configTlv(): ByteArray {
+        fun configTlv(info: ByteArray = deviceInfo()): ByteArray {
             val out = ByteArrayOutputStream()
             fun item(type: Int, data: ByteArray) {
                 out.write(type); out.write(data.size); out.write(data)
             }
-            item(0x11, deviceInfo())
+            item(0x11, info)
             for (type in intArrayOf(0x14, 0x17, 0x1A, 0x24, 0x27, 0x2A, 0x30, 0x2D)) {
                 item(type, ByteArray(8))
             }
@@ -64,6 +73,9 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
     val adapter: BluetoothAdapter = app.getSystemService(BluetoothManager::class.java).adapter
     val device: BluetoothDevice = adapter.getRemoteDevice(mac)
     val received = CopyOnWriteArrayList<FcProtocolPacket>()
+
+    /** What the watch says about itself in its config answer. */
+    var deviceInfoBytes: ByteArray = deviceInfo()
 
     /** The watch's answers to one phone packet (none by default for unknown requests). */
     var answer: (FcProtocolPacket) -> List<FcProtocolPacket> = ::defaultAnswer
@@ -113,23 +125,27 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED)
     }
 
-    /** Sends [packets] to the phone in one frame. */
+    /** Sends [packets] to the phone in one frame (they must share one command). */
     fun send(vararg packets: FcProtocolPacket) {
+        val frame = frameOf(*packets)
+        sender.submit { notify(frame) }.get(5, TimeUnit.SECONDS)
+    }
+
+    private fun frameOf(vararg packets: FcProtocolPacket): ByteArray {
         val payload = ByteArrayOutputStream()
         packets.forEachIndexed { index, p ->
             val bytes = p.toBytes()
             // One command header, then each key.
             if (index == 0) payload.write(bytes) else payload.write(bytes, FcProtocolPacket.PAYLOAD_HEADER_LENGTH, bytes.size - FcProtocolPacket.PAYLOAD_HEADER_LENGTH)
         }
-        sendRaw(FcConnection.frame(0, sequence++, payload.toByteArray()))
+        return FcConnection.frame(0, sequence++, payload.toByteArray())
     }
 
-    fun sendRaw(bytes: ByteArray) {
-        sender.submit {
-            val g = gatt ?: return@submit
-            notifyCh.value = bytes
-            shadowOf(g).gattCallback.onCharacteristicChanged(g, notifyCh, bytes)
-        }.get(5, TimeUnit.SECONDS)
+    /** Hands one notification to the phone; runs on the watch's own thread. */
+    private fun notify(bytes: ByteArray) {
+        val g = gatt ?: return
+        notifyCh.value = bytes
+        shadowOf(g).gattCallback.onCharacteristicChanged(g, notifyCh, bytes)
     }
 
     /** The packets the phone sent with this command and key. */
@@ -150,7 +166,7 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
         val key = p.keyId.toInt() and 0xFF
         return when {
             cmd == 3 && (key == 1 || key == 3) -> listOf(packet(3, key + 1, byteArrayOf(0)))
-            cmd == 2 && key == 0x20 -> listOf(packet(2, 0x21, configTlv()))
+            cmd == 2 && key == 0x20 -> listOf(packet(2, 0x21, configTlv(deviceInfoBytes)))
             else -> emptyList()
         }
     }
@@ -184,7 +200,10 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
         received.addAll(packets)
         packets.forEach { p ->
             val answers = answer(p)
-            if (answers.isNotEmpty()) sender.submit { answers.forEach { send(it) } }
+            if (answers.isNotEmpty()) {
+                val frames = answers.map { frameOf(it) }
+                sender.submit { frames.forEach { notify(it) } }
+            }
         }
     }
 

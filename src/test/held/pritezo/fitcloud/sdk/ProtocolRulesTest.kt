@@ -1,5 +1,6 @@
 package com.pritezo.fitcloud.sdk
 
+import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import com.pritezo.fitcloud.sdk.internal.connection.FcConnection
@@ -19,12 +20,16 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.util.Calendar
 import java.util.GregorianCalendar
 
 /** The FitCloud protocol rules the watch jobs rest on: framing, packets, time, record blocks, dial files. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProtocolRulesTest {
 
     @get:Rule
