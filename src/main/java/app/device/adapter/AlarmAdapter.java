@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlaren.baseframe.utils.DateUtils;
 import com.renlaren.baselib.base.utils.StringFormatUtils;
 import com.renlaren.devicemodule.R;
-import com.renlaren.devicemodule.activity.PasswordClickListener;
 import com.renlaren.devicemodule.bean.AlarmBean;
 import com.renlaren.viewlib.listener.OnItemSwitchListener;
 
@@ -57,7 +56,12 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
         // coverVisible applies to every row. Change it, then refresh the adapter for rows to pick
         // it up.
         contactSlideViewHolder.setVisible(R.id.cover, coverVisible);
-        contactSlideViewHolder.getView(R.id.cover).setOnClickListener(new PasswordClickListener(this,2));
+        // Tapping the cover of a disabled row tells the switch listener, when one is set.
+        contactSlideViewHolder.getView(R.id.cover).setOnClickListener(v -> {
+            if (switchListener != null) {
+                switchListener.onDisable();
+            }
+        });
         //listening onchange
         switchButton.setOnCheckedChangeListener(new AlarmSwitchListener(this,position));
     }
