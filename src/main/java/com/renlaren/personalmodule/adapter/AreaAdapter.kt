@@ -4,7 +4,6 @@ import app.util.ToolkitUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.renlaren.homemodule.home.adapter.AreaItemClickHandler
 import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.bean.AreaBean
 import com.renlaren.personalmodule.bean.CountryRegionBean
@@ -57,7 +56,7 @@ class AreaAdapter(data: MutableList<AreaBean>) :
         val rcvArea = holder.getView<RecyclerView>(R.id.area_list)
         // A new nested adapter is built on every bind, so it always reflects the current item.crs.
         val countryRegionAdapter = CountryRegionAdapter(item.crs)
-        countryRegionAdapter.setOnItemClickListener(AreaItemClickHandler(item, this))
+        countryRegionAdapter.setOnItemClickListener { adapter, view, position -> onAreaItemClick(item, this, adapter, view, position) }
         rcvArea.layoutManager = LinearLayoutManager(rcvArea.context, RecyclerView.VERTICAL, false)
         rcvArea.adapter = countryRegionAdapter
         // Divider line between the region rows
