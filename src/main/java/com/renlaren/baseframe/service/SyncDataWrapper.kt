@@ -143,7 +143,9 @@ object SyncDataWrapper {
     }
 
     fun isGoogleFitConnect(context: Context): Boolean {
-        val result = false
+        // Connected once the Fit permissions were granted (saveGoogleFitStatus(true)) and until
+        // the user disconnects.
+        val result = getGoogleFitStatus()
         return result
     }
 

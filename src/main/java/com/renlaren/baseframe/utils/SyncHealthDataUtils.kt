@@ -19,6 +19,7 @@ import com.renlaren.databaselib.impl.SleepImpl
 import com.renlaren.databaselib.impl.SportImpl
 import com.renlaren.databaselib.table.SportData
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.renlaren.baseframe.bean.FitActionRequestCode
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.FitnessOptions
@@ -94,6 +95,11 @@ object SyncHealthDataUtils {
 
     @SuppressLint("CheckResult")
     fun startSync(){
+        // One run at a time: sport, then heart rate, sleep and blood oxygen, each step starting
+        // the next; endGoogleSync clears the flag.
+        if (isGoogleSyncing) return
+        isGoogleSyncing = true
+        syncSportData()
     }
 
     @SuppressLint("CheckResult")
@@ -465,6 +471,11 @@ object SyncHealthDataUtils {
     }
 
     fun requestGoogleFit(context: Activity) {
+        // Google's permission screen answers the activity's onActivityResult with SUBSCRIBE.
+        GoogleSignIn.requestPermissions(
+            context, FitActionRequestCode.SUBSCRIBE.ordinal,
+            GoogleSignIn.getAccountForExtension(context, fitnessOptions), fitnessOptions
+        )
     }
 
     private fun syncOver(type: Int, time: Long) {
