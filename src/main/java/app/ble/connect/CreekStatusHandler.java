@@ -5,7 +5,6 @@ import com.renlaren.baselib.base.utils.LogUtils;
 import com.example.mylibrary.ConnectionStatus;
 
 import app.sdk.SdkManager;
-import app.util.DfuUtils;
 import event.DeviceNameEvent;
 
 import kotlin.jvm.functions.Function2;
@@ -29,10 +28,10 @@ public final class CreekStatusHandler implements Function2 {
         BleConnectService svc = service;
 
         Object[] args = new Object[]{"BleConnectService", "creek device status: " + status.name()};
-        LogUtils.log(LogUtils.TAG, args);
+        LogUtils.log(LogUtils.level, args);
 
-        Object[] args2 = new Object[]{"BleConnectService", DfuUtils.concatStrings("creek device msg: ", subMessage)};
-        LogUtils.log(LogUtils.TAG, args2);
+        Object[] args2 = new Object[]{"BleConnectService", "creek device msg: " + subMessage};
+        LogUtils.log(LogUtils.level, args2);
 
         // Statuses not listed below change no state; they are only logged.
         if (status == ConnectionStatus.UNCONNECTED) {
