@@ -11,6 +11,8 @@ open class BaseCharBean(
     var actualValue: Float,
     var hasEffect: Boolean
 ) {
+    var isAvgValue: Boolean = false
+
     /** A point whose value is its y. */
     @JvmOverloads
     constructor(index: Int, x: Float, y: Float, hasEffect: Boolean = true) : this(x, y, index, y, hasEffect)

@@ -11,7 +11,7 @@ import json.JsonUtils
 object TaskUtils {
 
     @SuppressLint("CheckResult")
-    fun <T, A> startAsyncTask(params: T, runBlock: T.() -> A, backBlock: A.() -> Unit) {
+    fun <T, A> startAsyncTask(params: T, runBlock: (T) -> A, backBlock: (A) -> Unit) {
         // A throw from runBlock inside create is delivered to the error handler rather than
         // escaping to the caller. Only one value is ever emitted.
         Observable.create<A & Any> {
@@ -34,7 +34,7 @@ object TaskUtils {
      * Failures are swallowed here: backBlock runs only when runBlock returns normally.
      */
     @SuppressLint("CheckResult")
-    fun <T, A> startIOTask(params: T, runBlock: T.() -> A, backBlock: A.() -> Unit) {
+    fun <T, A> startIOTask(params: T, runBlock: (T) -> A, backBlock: (A) -> Unit) {
         Observable.create<A & Any> {
             it.onNext(runBlock(params)!!)
         }
@@ -53,7 +53,7 @@ object TaskUtils {
      * Failures go to nullOrError instead of backBlock, so exactly one of the two callbacks runs.
      */
     @SuppressLint("CheckResult")
-    fun <T, A> startAsyncTask(params: T, runBlock: T.() -> A, backBlock: A.() -> Unit, nullOrError: () -> Unit) {
+    fun <T, A> startAsyncTask(params: T, runBlock: (T) -> A, backBlock: (A) -> Unit, nullOrError: () -> Unit) {
         Observable.create<A & Any> {
             it.onNext(runBlock(params)!!)
         }
