@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * One day of activity totals and targets (greenDAO entity of ActiveDataDao, table t_data_active).
  */
-public class ActiveData implements Serializable {
+public class ActiveData implements Serializable, Cloneable {
     private static final long serialVersionUID = 1L;
     public Long id;
     public String macAddress;
@@ -30,6 +30,8 @@ public class ActiveData implements Serializable {
     public int standTime;
     public int floorsClimbed;
     public int floorsClimbedSupport;
+    /** items with the part of the day's totals that the hours lack added to the current hour (HomeHelper.getDealActiveDetail); not stored. */
+    public transient String dealDetail;
 
     public ActiveData() {
     }
@@ -244,4 +246,13 @@ public class ActiveData implements Serializable {
         this.floorsClimbedSupport = floorsClimbedSupport;
     }
 
+    /** A copy that a month or year sum adds the following days into. */
+    @Override
+    public ActiveData clone() {
+        try {
+            return (ActiveData) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

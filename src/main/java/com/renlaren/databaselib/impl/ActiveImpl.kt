@@ -98,7 +98,7 @@ object ActiveImpl {
     fun getDateByDate(
         userId: String,
         date: String
-    ): MutableList<ActiveData?>? {
+    ): MutableList<ActiveData>? {
         return dao.queryBuilder().where(
             ActiveDataDao.Properties.Date.eq(date),
             ActiveDataDao.Properties.User_id.eq(userId)
@@ -117,7 +117,7 @@ object ActiveImpl {
         startDate: String?,
         endDate: String?,
         mac: String?
-    ): MutableList<ActiveData?>? {
+    ): MutableList<ActiveData>? {
         if (TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate)) {
             return null
         }
@@ -147,7 +147,7 @@ object ActiveImpl {
         // record by timestamp; only that one row is returned per date.
         return query2.groupBy { it.date }.values.flatMap { it.filterIndexed { index, _ ->
             index == 0 }
-        } as MutableList<ActiveData?>?
+        } as MutableList<ActiveData>?
     }
 
     /**
@@ -179,7 +179,7 @@ object ActiveImpl {
         startDate: String?,
         endDate: String?,
         mac: String?
-    ): List<ActiveData?>? {
+    ): List<ActiveData>? {
         val data = getStepDatasByArea(userId, startDate, endDate, mac)
         if (data.isNullOrEmpty()) {
             return null
@@ -222,7 +222,7 @@ object ActiveImpl {
         startDate: String?,
         endDate: String?,
         mac: String?,
-    ): List<ActiveData?>? {
+    ): List<ActiveData>? {
         val data = getStepDatasByArea(userId, startDate, endDate,mac)
         if (data.isNullOrEmpty()) {
             return null
@@ -265,7 +265,7 @@ object ActiveImpl {
         startDate: String?,
         endDate: String?,
         mac: String?,
-    ): List<ActiveData?>? {
+    ): List<ActiveData>? {
         val data = getStepDatasByArea(userId, startDate, endDate,mac)
         if (data.isNullOrEmpty()) {
             return null
