@@ -1,7 +1,7 @@
 package com.renlaren.iotlib.sync
 
 import android.os.Message
-import app.Driver
+import appcontext.AppContextHolder
 import com.renlaren.baseframe.service.SyncDataWrapper
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.baseframe.utils.DateUtils
@@ -48,7 +48,7 @@ import com.google.gson.reflect.TypeToken
 import entity.ActiveData
 import entity.BloodOxyData
 import entity.DeviceInfo
-import entity.HrvData
+import healthdata.HrvData
 import entity.HeartRateData
 import entity.PressureData
 import entity.SleepData
@@ -253,7 +253,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
         }
     }
 
-    override fun onHeartRateData(data: MutableList<HeartRateModel>?) {
+    override fun onHeartRateData(data: List<HeartRateModel>?) {
         TaskUtils.startAsyncTask(data, {
             if(it != null){
                 LogUtils.log(LogUtils.level, arrayOf(TAG, "同步心率：" + JsonUtils.toJson(it)))
@@ -294,12 +294,12 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     dbData.isUpdate = false
                     dbData.macAddress = bleDevice?.mac
                     dbData.deviceModel = bleDevice?.deviceModel
-                    dbData.deviceVersion = localDevice?.version
+                    dbData.deviceVersion = localDevice?.deviceVersion
                     //心率字段
-                    dbData.avgValue = it.average ?: 0
-                    dbData.maxValue = it.max ?: 0
-                    dbData.minValue = it.min ?: 0
-                    dbData.silentHr = it.silent_hr ?: 0
+                    dbData.avg_hr = it.average ?: 0
+                    dbData.max_hr = it.max ?: 0
+                    dbData.min_hr = it.min ?: 0
+                    dbData.rest_hr = it.silent_hr ?: 0
                     //初始化心率极限值
                     initMaxLimitHr()
                     dbData.maxLimitHr = maxLimitHr
@@ -320,13 +320,13 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                             maxHrDataItems.add(hrDataItem)
                         }
                         // lastValue is the last positive sample in order, not the maximum.
-                        dbData.lastValue = tempMaxHr
+                        dbData.last_hr = tempMaxHr
                         // The day's timestamp moves from start + offset_last to the time of the
                         // last kept sample.
                         if (maxHrDataItems.isNotEmpty()) {
                             dbData.timestamp = maxHrDataItems[maxHrDataItems.size - 1].timestamp
                         }
-                        dbData.dataItems = JsonUtils.toJson(maxHrDataItems)
+                        dbData.items = JsonUtils.toJson(maxHrDataItems)
                         HeartRateImpl.saveHeartRate(dbData)
                     }
                 }
@@ -339,7 +339,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
         }
     }
 
-    override fun onHrvData(data: MutableList<HrvModel>?) {
+    override fun onHrvData(data: List<HrvModel>?) {
         TaskUtils.startAsyncTask(data, {
             if(it != null){
                 LogUtils.log(LogUtils.level, arrayOf(TAG, "同步HRV：" + JsonUtils.toJson(it)))
@@ -372,12 +372,12 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     dbData.isUpdate = false
                     dbData.macAddress = bleDevice?.mac
                     dbData.deviceModel = bleDevice?.deviceModel
-                    dbData.deviceVersion = localDevice?.version
-                    dbData.avgValue = it.average ?: 0
-                    dbData.maxValue = it.max ?: 0
-                    dbData.minValue = it.min ?: 0
-                    dbData.sleepMax = it.sleepMax ?: 0
-                    dbData.sleepMin = it.sleepMin ?: 0
+                    dbData.deviceVersion = localDevice?.deviceVersion
+                    dbData.avgHrv = it.average ?: 0
+                    dbData.maxHrv = it.max ?: 0
+                    dbData.minHrv = it.min ?: 0
+                    dbData.sleepMaxHrv = it.sleepMax ?: 0
+                    dbData.sleepMinHrv = it.sleepMin ?: 0
 
                     if (!it.datas.isNullOrEmpty()) {
                         val maxHrDataItems = arrayListOf<HRVItem>()
@@ -393,13 +393,13 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                             hrDataItem.timestamp = startTime.toString()
                             maxHrDataItems.add(hrDataItem)
                         }
-                        dbData.lastValue = tempMaxHr
-                        dbData.dataItems = JsonUtils.toJson(maxHrDataItems)
+                        dbData.lastHrv = tempMaxHr
+                        dbData.items = JsonUtils.toJson(maxHrDataItems)
                         dbData.timestamp = startTime.toString()
                         // Samples are already filtered to values > 0, so this saves whenever at
                         // least one sample survived. A record with only zero samples leaves the
                         // stored row unchanged.
-                        if (dbData.lastValue > 0) {
+                        if (dbData.lastHrv > 0) {
                             HRVImpl.saveHrvData(dbData)
                         }
                     }
@@ -412,7 +412,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
     }
 
 
-    override fun onOxygenData(data: MutableList<OxygenModel>?) {
+    override fun onOxygenData(data: List<OxygenModel>?) {
         TaskUtils.startAsyncTask(data, {
             if(it != null)
                 LogUtils.log(LogUtils.level, arrayOf(TAG, "同步血氧：" + JsonUtils.toJson(it)))
@@ -444,10 +444,10 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     dbData.isUpdate = false
                     dbData.macAddress = bleDevice?.mac
                     dbData.deviceModel = bleDevice?.deviceModel
-                    dbData.deviceVersion = localDevice?.version
-                    dbData.avgValue = it.average ?: 0
-                    dbData.maxValue = it.max ?: 0
-                    dbData.minValue = it.min ?: 0
+                    dbData.deviceVersion = localDevice?.deviceVersion
+                    dbData.avgBo = it.average ?: 0
+                    dbData.maxBo = it.max ?: 0
+                    dbData.minBo = it.min ?: 0
 
                     if (!it.datas.isNullOrEmpty()) {
                         val maxHrDataItems = arrayListOf<BloodOxyDataItem>()
@@ -460,10 +460,10 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                             hrDataItem.timestamp = startTime.toString()
                             maxHrDataItems.add(hrDataItem)
                         }
-                        dbData.lastValue = tempMaxHr
-                        dbData.dataItems = JsonUtils.toJson(maxHrDataItems)
+                        dbData.lastBo = tempMaxHr
+                        dbData.items = JsonUtils.toJson(maxHrDataItems)
                         dbData.timestamp = startTime.toString()
-                        if (dbData.lastValue > 0) {
+                        if (dbData.lastBo > 0) {
                             BloodOxyImpl.saveBloodOxyDayData(dbData)
                         }
                     }
@@ -475,7 +475,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
         }
     }
 
-    override fun onPressureData(data: MutableList<StressModel>?) {
+    override fun onPressureData(data: List<StressModel>?) {
         TaskUtils.startAsyncTask(data, {
             if(it != null){
                 LogUtils.log(LogUtils.level, arrayOf(TAG, "同步压力：" + JsonUtils.toJson(it)))
@@ -508,10 +508,10 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     dbData.isUpdate = false
                     dbData.macAddress = bleDevice?.mac
                     dbData.deviceModel = bleDevice?.deviceModel
-                    dbData.deviceVersion = localDevice?.version
-                    dbData.avgValue = it.average ?: 0
-                    dbData.maxValue = it.max ?: 0
-                    dbData.minValue = it.min ?: 0
+                    dbData.deviceVersion = localDevice?.deviceVersion
+                    dbData.avgPressure = it.average ?: 0
+                    dbData.maxPressure = it.max ?: 0
+                    dbData.minPressure = it.min ?: 0
 
                     if (!it.datas.isNullOrEmpty()) {
                         val maxHrDataItems = arrayListOf<PressureDataItem>()
@@ -524,10 +524,10 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                             hrDataItem.timestamp = startTime.toString()
                             maxHrDataItems.add(hrDataItem)
                         }
-                        dbData.lastValue = tempMaxHr
-                        dbData.dataItems = JsonUtils.toJson(maxHrDataItems)
+                        dbData.lastPressure = tempMaxHr
+                        dbData.items = JsonUtils.toJson(maxHrDataItems)
                         dbData.timestamp = startTime.toString()
-                        if (dbData.lastValue > 0) {
+                        if (dbData.lastPressure > 0) {
                             PressureImpl.savePressureDayData(dbData)
                         }
                     }
@@ -539,7 +539,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
         }
     }
 
-    override fun onSleepData(data: MutableList<SleepModel>?) {
+    override fun onSleepData(data: List<SleepModel>?) {
         TaskUtils.startAsyncTask(data, {
             if(it != null)
                 LogUtils.log(LogUtils.level, arrayOf(TAG, "同步睡眠：" + JsonUtils.toJson(it)))
@@ -564,31 +564,31 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     } else
                         SleepData()
 
-                    dbData.userId = userInfo?.userId ?: ""
+                    dbData.user_id = userInfo?.userId ?: ""
                     dbData.timestamp = sleepDate.toString()
                     dbData.date = date
                     dbData.platform = 0
-                    dbData.isUpdate = false
-                    dbData.macAddress = bleDevice?.mac
-                    dbData.deviceModel = bleDevice?.deviceModel
-                    dbData.deviceVersion = localDevice?.version
-                    dbData.fallAsleepTime = (DateUtils.string2Date(
+                    dbData.is_update = false
+                    dbData.mac_address = bleDevice?.mac
+                    dbData.device_model = bleDevice?.deviceModel
+                    dbData.device_version = localDevice?.deviceVersion
+                    dbData.start_time = (DateUtils.string2Date(
                         it.fall_asleep_time ?: "",
                         "yyyy-MM-dd HH:mm:ss"
                     ).time / 1000).toString()
-                    dbData.wakeUpTime = (DateUtils.string2Date(
+                    dbData.end_time = (DateUtils.string2Date(
                         it.get_up_time ?: "",
                         "yyyy-MM-dd HH:mm:ss"
                     ).time / 1000).toString()
 
-                    dbData.totalSleepTime = (it.total_sleep_time_mins ?: 0) * 60 //总睡眠时间
-                    dbData.wakeTime = (it.wake_mins ?: 0) * 60 //清醒时长
-                    dbData.lightSleepTime = (it.light_sleep_mins ?: 0) *60 //填充轻睡时长
-                    dbData.deepSleepTime = (it.deep_sleep_mins ?: 0) * 60  //填充深睡时长
-                    dbData.remTime = (it.rem_mins ?: 0) * 60  //填充REM时长
-                    dbData.wakeCount = (it.wake_count ?: 0) //填充醒来次数
-                    dbData.remCount = (it.rem_count ?: 0) //填充REM次数
-                    dbData.sleepScore = (it.sleep_score ?: 0) //填充睡眠评分
+                    dbData.total_duration = (it.total_sleep_time_mins ?: 0) * 60 //总睡眠时间
+                    dbData.awake_duration = (it.wake_mins ?: 0) * 60 //清醒时长
+                    dbData.light_duration = (it.light_sleep_mins ?: 0) *60 //填充轻睡时长
+                    dbData.deep_duration = (it.deep_sleep_mins ?: 0) * 60  //填充深睡时长
+                    dbData.rem_duration = (it.rem_mins ?: 0) * 60  //填充REM时长
+                    dbData.wakeup_count = (it.wake_count ?: 0) //填充醒来次数
+                    dbData.rem_count = (it.rem_count ?: 0) //填充REM次数
+                    dbData.sleep_score = (it.sleep_score ?: 0) //填充睡眠评分
 
                     val dbDatas = mutableListOf<SleepDataItem>()
                     it.datas?.forEach {
@@ -608,8 +608,8 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
 
                     // The day-start timestamp set above is replaced by the wake-up time, so the
                     // row is keyed in time by when sleep ended.
-                    dbData.timestamp = dbData.wakeUpTime
-                    dbData.dataItems = JsonUtils.toJson(dbDatas)
+                    dbData.timestamp = dbData.end_time
+                    dbData.data_items = JsonUtils.toJson(dbDatas)
                     SleepImpl.saveSleepDayData(dbData)
                 }
             }
@@ -619,7 +619,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
         }
     }
 
-    override fun onSportData(data: MutableList<SportModel>?) {
+    override fun onSportData(data: List<SportModel>?) {
         // Unlike the daily types, sport records are not filtered by userID. A fresh SportData is
         // built each time, with no lookup of an existing row.
         TaskUtils.startAsyncTask(data, {
@@ -638,7 +638,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     sportData.is_update = false
                     sportData.mac_address = bleDevice?.mac
                     sportData.device_model = bleDevice?.deviceModel
-                    sportData.device_version = localDevice?.version
+                    sportData.device_version = localDevice?.deviceVersion
                     //计算心率极限值
                     initMaxLimitHr()
                     sportData.maxLimitHr = maxLimitHr
@@ -782,7 +782,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
         }
     }
 
-    override fun onStepData(data: MutableList<ActivityModel>?) {
+    override fun onStepData(data: List<ActivityModel>?) {
         TaskUtils.startAsyncTask(data, {
             if(it != null)
                 LogUtils.log(LogUtils.level, arrayOf(TAG, "同步步数：" + JsonUtils.toJson(it)))
@@ -819,18 +819,18 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     dbData.isUpdate = false
                     dbData.macAddress = bleDevice?.mac
                     dbData.deviceModel = bleDevice?.deviceModel
-                    dbData.deviceVersion = localDevice?.version
+                    dbData.deviceVersion = localDevice?.deviceVersion
                     // Calories are stored at 1000 times the device value; per-item calories below
                     // use the same scale.
-                    dbData.calories = (it.total_activity_calories?:0) * 1_000
-                    dbData.distance = it.total_distances?:0
-                    dbData.steps = it.total_step?:0
+                    dbData.totalCalories = (it.total_activity_calories?:0) * 1_000
+                    dbData.totalDistance = it.total_distances?:0
+                    dbData.totalSteps = it.total_step?:0
                     dbData.exerciseTime = it.total_exercise_min?:0
-                    dbData.standHours = it.total_stand_hour?:0
+                    dbData.standTime = it.total_stand_hour?:0
                     dbData.floorsClimbed = it.total_floors_climbed?:0
                     dbData.floorsClimbedSupport = it.floors_climbed_support?:0
                     //初始化运动目标
-                    val targetInfo = UserService.getInstance().getUserTargetByUserId(
+                    val targetInfo = UserService.getInstance().loadTargetBean(
                         userInfo?.userId ?: ""
                     )
                     // A target of 0 or less means the row has none yet, so it is filled from the
@@ -859,23 +859,23 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                             dbData.distanceTarget = (targetInfo.distanceTarget * 1_000).toInt()
                     }
                     // -1 marks a row with no unit set. 1 is stored for non-metric, 0 for metric.
-                    if (dbData.unitType == -1){
-                        dbData.unitType = if (!UserService.getInstance().isMetricUnit()) 1 else 0
+                    if (dbData.distanceTargetUnit == -1){
+                        dbData.distanceTargetUnit = if (!UserService.getInstance().isMetricUnit()) 1 else 0
                     }else{
                         if (todayStr == dateStr)
-                            dbData.unitType = if (!UserService.getInstance().isMetricUnit()) 1 else 0
+                            dbData.distanceTargetUnit = if (!UserService.getInstance().isMetricUnit()) 1 else 0
                     }
-                    if (dbData.exerciseTimeTarget <= 0){
-                        dbData.exerciseTimeTarget = targetInfo.exerciseTimeTarget
+                    if (dbData.exerciseTarget <= 0){
+                        dbData.exerciseTarget = targetInfo.exerciseTimeTarget
                     }else{
                         if (todayStr == dateStr)
-                            dbData.exerciseTimeTarget = targetInfo.exerciseTimeTarget
+                            dbData.exerciseTarget = targetInfo.exerciseTimeTarget
                     }
-                    if (dbData.standTimeTarget <= 0){
-                        dbData.standTimeTarget = targetInfo.standTimeTarget
+                    if (dbData.standTarget <= 0){
+                        dbData.standTarget = targetInfo.standTimeTarget
                     }else{
                         if (todayStr == dateStr)
-                            dbData.standTimeTarget = targetInfo.standTimeTarget
+                            dbData.standTarget = targetInfo.standTimeTarget
                     }
 
                     // Without per-entry data, the totals and targets set above are not saved.
@@ -921,7 +921,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                         // timestamp is day start + 8100 s.
                         offset -= if (Calendar.getInstance().get(Calendar.MINUTE) % 15 == 0) 0 else 15
                         dbData.timestamp = (startTime + offset * 60).toString() //做类型转换
-                        dbData.dataItems = JsonUtils.toJson(stepDataItems)
+                        dbData.items = JsonUtils.toJson(stepDataItems)
                         ActiveImpl.saveStepData(dbData)
                     }
                 }
@@ -949,7 +949,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
     override fun onSyncSuccess() {
         // Google Fit sync starts only when it is connected. The device sync time is saved only if
         // initDevice has set a device.
-        if(SyncDataWrapper.isGoogleFitConnect(Driver.getDriver().application)) {
+        if(SyncDataWrapper.isGoogleFitConnect(AppContextHolder.getInstance().application)) {
             SyncHealthDataUtils.startSync()
         }
 
