@@ -58,14 +58,14 @@ public final class EphemerisSyncService implements LocationListener2, HandlerCal
     public final void startLocationSync() {
         if (UserService.getInstance().user != null) {
             //第一步先确定是否为creek设备
-            DeviceInfo device = DeviceImpl.INSTANCE.getCurrentDevice(UserService.getInstance().user.getUid());
+            DeviceInfo device = DeviceImpl.INSTANCE.getCurrentDevice(UserService.getInstance().user.getUserId());
             // A missing or FitCloud device clears the address, which makes the check below skip
             // the whole sync.
-            if (device == null || DeviceSupportUtils.INSTANCE.isFitCloudDevice(device.deviceType)) {
+            if (device == null || DeviceSupportUtils.INSTANCE.isFitCloudDevice(device.deviceModel)) {
                 currentDeviceAddress = "";
                 LogUtils.log(LogUtils.level, "EphemerisSyncService", "当前设备非CREEK设备");
             } else {
-                currentDeviceAddress = device.address;
+                currentDeviceAddress = device.macAddress;
             }
         }
         if (StringUtils2.isNotBlank(currentDeviceAddress)) {
@@ -76,7 +76,7 @@ public final class EphemerisSyncService implements LocationListener2, HandlerCal
             if (lastTime == 0L || System.currentTimeMillis() - lastTime > 2 * 60 * 60 * 1000) {
                 LogUtils.log(LogUtils.level, "EphemerisSyncService", "开始ephemeris定位");
                 //2.是否有定位权限
-                if (PermissionUtils.INSTANCE.isLocationPermission(AppContextHolder.getInstance().application, false)) {
+                if (PermissionUtils.isLocationPermission(AppContextHolder.getInstance().application, false)) {
                     // Set before starting, so the flag covers the whole request. Every location
                     // callback clears it.
                     locating = true;
