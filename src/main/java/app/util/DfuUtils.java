@@ -1,21 +1,18 @@
 package app.util;
 
 import com.realsil.sdk.dfu.DfuException;
-import com.pritezo.fitcloud.sdk.v2.features.g_2;
 
 import java.util.List;
 
-import errors.ErrorText;
-import io.reactivex.rxjava3.functions.Predicate;
-import ota.OtaLogger;
+import log.Logger;
 
-public final class DfuUtils implements Predicate {
+public final class DfuUtils {
 
     public static int logDfuError(int errCode, StringBuilder errorMsg, String operation, DfuException e) {
-        errorMsg.append(ErrorText.describe(errCode));
+        errorMsg.append(errCode);
         errorMsg.append(operation);
         errorMsg.append(e.toString());
-        OtaLogger.log(errorMsg.toString());
+        Logger.info(errorMsg.toString());
         return e.getErrCode();
     }
 
@@ -25,10 +22,5 @@ public final class DfuUtils implements Predicate {
 
     public static String concat(String first, String second) {
         return new StringBuilder(first).append(second).toString();
-    }
-
-    @Override
-    public boolean test(Object it) {
-        return g_2.a((Throwable) it);
     }
 }

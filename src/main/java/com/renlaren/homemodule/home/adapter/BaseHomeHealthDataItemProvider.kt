@@ -17,6 +17,7 @@ import com.renlaren.homemodule.home.callback.IHomeDataCallback
 import com.renlaren.homemodule.home.helper.getDateShowByTimeStamp
 import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.dimen
+import com.renlaren.viewlib.bean.BarChartPoint
 import com.renlaren.viewlib.bean.RateMulColorBarChartInfo
 import com.renlaren.viewlib.bean.RateMulColorBarData
 import com.renlaren.viewlib.bean.RateMulColorBarRender
@@ -30,7 +31,7 @@ import com.renlaren.viewlib.chart.HomeLineChartView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import homecard.HomeCardBean
-import reactive.HttpObservable
+import io.reactivex.rxjava3.core.Observable
 import appcontext.AppContextHolder
 
 /**
@@ -54,7 +55,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
         val mAdapter = getAdapter() as HomeAdapter
         val callback = mAdapter.callback
 
-        HttpObservable.create<List<IHomeDataCallback.HealthCommonBean>>{ emitter ->
+        Observable.create<List<IHomeDataCallback.HealthCommonBean>>{ emitter ->
             val list = arrayListOf<IHomeDataCallback.HealthCommonBean>()
 
 
@@ -223,7 +224,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
 
             }, { error ->
 
-                LogUtils.log(LogUtils.level, ErrorHelper.buildMessage(error, StringBuilder("BaseHomeHealthDataItemProvider error : ")))
+                LogUtils.log(LogUtils.level, "BaseHomeHealthDataItemProvider", ErrorHelper.describeError(error, StringBuilder("BaseHomeHealthDataItemProvider error : ")))
 
             })
 
@@ -232,7 +233,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
     private fun refreshHr(mParent :ViewGroup, bean : IHomeDataCallback.HeartRateDataBean) {
 
         val chartLayout = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_hr_layout,mParent,false)
-        val chart  = chartLayout.findViewById<CustomStyleChartBar>(R.id.hr_chart)
+        val chart  = chartLayout.findViewById<CustomStyleChartBar<*>>(R.id.hr_chart)
 
         // The chart container holds a single chart; whatever an earlier bind put there is removed
         // first.
@@ -244,7 +245,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
 
         val mRender: ChartRender<RateMulColorBarData, RateMulColorBarChartInfo> = RateMulColorBarRender(
             chart,
-            AppContextHolder.getInstance().application.resources.getDimensionPixelSize(dimen.qb_px_2)
+            AppContextHolder.getInstance().application.resources.getDimensionPixelSize(dimen.qb_px_2).toFloat()
         )
 
         chart.setXMaxValue(bean.xMax)
@@ -253,7 +254,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
         chart.setYMaxValue(bean.yMax)
 
         mRender.chartBar = chart
-        mRender.mDataList = bean.chartList!!
+        mRender.mDataList = bean.chartList!!.toMutableList()
         chart.addRender(mRender)
         chart.refreshChart(true)
 
@@ -320,7 +321,7 @@ open class BaseHomeHealthDataItemProvider() : BaseItemProvider<HomeCardBean>(){
         val chartLayout = LayoutInflater.from(AppContextHolder.getInstance().application).inflate(R.layout.item_home_history_calory_layout,mParent,false)
         // The view is looked up as BarChartBar but used as CustomChatBar. If the view is absent,
         // every chart call below does nothing.
-        val chart: CustomChatBar? = chartLayout.findViewById<BarChartBar>(R.id.calorie_chart)
+        val chart: CustomChatBar<BarChartPoint>? = chartLayout.findViewById<BarChartBar<BarChartPoint>>(R.id.calorie_chart)
 
         mParent.removeAllViews()
 
