@@ -159,12 +159,12 @@ class ShareDataListPresenter(shareDataListView: ShareDataListView) :
     fun updateFamilyShareData(updateFamilyShareData: UpdateFamilyShareData) {
         UserInfoService
             .updateFamilyShareData(updateFamilyShareData)
-            .subscribe(object : HttpObserver<HttpModel<String?>>(
+            .subscribe(object : HttpObserver<HttpModel<String>>(
                 baseView.attachContext(),
                 UserResponseHandler.getInstance(),
                 true
             ) {
-                override fun onSuccess(t: HttpModel<String?>?) {
+                override fun onSuccess(t: HttpModel<String>?) {
                     LogUtils.log(LogUtils.level, 
                         TAG,
                         "changeBindUser success--${t?.results}"

@@ -54,12 +54,12 @@ class UserMigratePresenter(userMigrateView: UserMigrateView) :
         }
         UserInfoService.addFamilyAccountMem(familyAccountInfoBean)
             .subscribe(object :
-                HttpObserver<HttpModel<FamilyServerBean.MyCreateMemberProfile?>>(
+                HttpObserver<HttpModel<FamilyServerBean.MyCreateMemberProfile>>(
                     baseView.attachContext(),
                     UserResponseHandler.getInstance(),
                     false
                 ) {
-                override fun onSuccess(t: HttpModel<FamilyServerBean.MyCreateMemberProfile?>?) {
+                override fun onSuccess(t: HttpModel<FamilyServerBean.MyCreateMemberProfile>?) {
                     LogUtils.log(LogUtils.level, "UserMigratePresenter","createHostFamilyUser success--${t?.results}")
                     t?.results?.apply {
                         var localFamilyUser = toLocalFamilyUser()
@@ -119,12 +119,12 @@ class UserMigratePresenter(userMigrateView: UserMigrateView) :
         }
         //开启迁移数据接口
         UserInfoService.moveData(ids)
-            .subscribe(object : HttpObserver<HttpModel<String?>>(
+            .subscribe(object : HttpObserver<HttpModel<String>>(
                 baseView.attachContext(),
                 UserResponseHandler.getInstance(),
                 true
             ) {
-                override fun onSuccess(t: HttpModel<String?>?) {
+                override fun onSuccess(t: HttpModel<String>?) {
                     baseView.dismissDialog()
                     LogUtils.log(LogUtils.level, "UserMigratePresenter", "migrateWeightUser success--,ids=${ids}---${t?.results}")
 
