@@ -260,8 +260,8 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
                 if (it == null){
                     baseView.onBloodOxyData("--","",userId,0,show)
                 }else{
-                    baseView.onBloodOxyData("${it.value}",
-                        getDateShowByTimeStamp(it.timestamp.toLong()*1000),it.user_id,it.timestamp.toLong()*1000,show)
+                    baseView.onBloodOxyData("${it.lastBo}",
+                        getDateShowByTimeStamp(it.timestamp.toLong()*1000),it.userId,it.timestamp.toLong()*1000,show)
                 }
             })
         }else{
@@ -277,8 +277,8 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
                 val items = JsonUtils.fromJson(Array<StepDataItem>::class.java,it?.items)
                 // Steps need a non-empty item list and a positive total; otherwise the card shows
                 // "--".
-                if (it != null && !items.isNullOrEmpty() && it.steps > 0){
-                    baseView.onStepData("${it.steps}",getDateShowByTimeStamp(it.timestamp.toLong()*1000),it.user_id,it.timestamp.toLong()*1000,show)
+                if (it != null && !items.isNullOrEmpty() && it.totalSteps > 0){
+                    baseView.onStepData("${it.totalSteps}",getDateShowByTimeStamp(it.timestamp.toLong()*1000),it.userId,it.timestamp.toLong()*1000,show)
                 }else{
                     baseView.onStepData("--","",userId,0,show)
                 }
@@ -296,9 +296,9 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
                 val items = JsonUtils.fromJson(Array<StepDataItem>::class.java,it?.items)
                 // Calories are shown only when calory is at least 1000 and the day has step items;
                 // below that the card shows "--".
-                if (it != null && !items.isNullOrEmpty() && it.calory >= 1000){
-                    baseView.onCalData("${caloryToKcal(it.calory)}",
-                        getDateShowByTimeStamp(it.timestamp.toLong()*1000),it.user_id,it.timestamp.toLong()*1000,show)
+                if (it != null && !items.isNullOrEmpty() && it.totalCalories >= 1000){
+                    baseView.onCalData("${caloryToKcal(it.totalCalories)}",
+                        getDateShowByTimeStamp(it.timestamp.toLong()*1000),it.userId,it.timestamp.toLong()*1000,show)
                 }else{
                     baseView.onCalData("--","",userId,0,show)
                 }
@@ -313,7 +313,7 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
             TaskUtils.startAsyncTask("",{ HeartRateImpl.getNewestHeartRate(userId,mMacAddress) },{
                 val items = JsonUtils.fromJson(Array<HeartrateDataItem>::class.java,it?.items)
                 if (it != null && !items.isNullOrEmpty()){
-                    baseView.onHRData("${it.value}",getDateShowByTimeStamp(it.timestamp.toLong()*1000),it.user_id,it.timestamp.toLong()*1000,show)
+                    baseView.onHRData("${it.last_hr}",getDateShowByTimeStamp(it.timestamp.toLong()*1000),it.user_id,it.timestamp.toLong()*1000,show)
                 }else{
                     baseView.onHRData("--","",userId,0,show)
                 }
@@ -352,9 +352,9 @@ class FamilyDataHomePresenter(familyDataHomeView:FamilyDataHomeView):BasePresent
                 // A null pressure record shows "--" with timestamp 0, like the other cards.
                 if (it == null)baseView.onPressData("--","",userId,0,show)
                 else {
-                    baseView.onPressData("${it.value}",
+                    baseView.onPressData("${it.lastPressure}",
                         getDateShowByTimeStamp(it.timestamp.toLong()*1000),
-                        it.user_id,it.timestamp.toLong()*1000,show)
+                        it.userId,it.timestamp.toLong()*1000,show)
                 }
             })
         }else{
