@@ -1,0 +1,39 @@
+package com.renlaren.homemodule.home.sport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.renlaren.homemodule.home.sport.ready.SportRunReadyActivity;
+import com.renlaren.homemodule.home.sport.run.SportRunningActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+/** C4: the three-second countdown before the run starts. */
+@RunWith(RobolectricTestRunner.class)
+public class SportRunReadyTest {
+
+    @Test
+    public void theRunScreenOpensWhenTheCountdownEnds() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SportRunReadyActivity.class)
+                .putExtra("sport_type", 4);
+        SportRunReadyActivity activity = Robolectric.buildActivity(SportRunReadyActivity.class, intent).setup().get();
+
+        ShadowLooper.idleMainLooper(Duration.ofMillis(2000));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        ShadowLooper.idleMainLooper(Duration.ofMillis(1500));
+        Intent run = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SportRunningActivity.class.getName(), run.getComponent().getClassName());
+        assertEquals(4, run.getIntExtra("sport_type", -1));
+    }
+}

@@ -1,0 +1,109 @@
+package com.renlaren.homemodule.home.sport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.renlaren.baseframe.utils.MapHelper;
+import com.renlaren.databaselib.bean.SportGpsDataItem;
+import com.renlaren.databaselib.impl.SportImpl;
+import com.renlaren.databaselib.table.SportData;
+import com.renlaren.homemodule.R;
+import com.renlaren.homemodule.home.SignedIn;
+import com.renlaren.homemodule.home.map.LocationService;
+import com.renlaren.homemodule.home.sport.detail.SportDetailActivity;
+import com.renlaren.homemodule.home.sport.run.SportRunningActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+/**
+ * C5: a run recorded from the phone's location fixes (fed to the platform location service that
+ * the fused-location stand-in reads): distance and calories as the run manager computes them,
+ * with a pause whose fixes don't count, and the stop that saves the run and opens its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowLocationServices.class)
+public class SportRunningTest {
+    private static final double STEP = 0.00009; // about 10 m of latitude
+
+    private LocationManager gps;
+    private SportGpsDataItem last;
+    private double expected;
+
+    @Test
+    public void aRunSavesTheDistanceOfItsFixesAndTheCaloriesOfThatDistance() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationService.instance = null;
+        SignedIn.user("runner");
+        Intent intent = new Intent(app, SportRunningActivity.class).putExtra("sport_type", 2);
+        SportRunningActivity activity = Robolectric.buildActivity(SportRunningActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        for (int n = 0; n < 15; n++) fix(52.52 + n * STEP, 13.405, true);
+        activity.findViewById(R.id.ib_pause).performClick();
+        ShadowLooper.idleMainLooper();
+        fix(52.60, 13.405, false);
+        Thread.sleep(600);
+        activity.findViewById(R.id.ib_start).performClick();
+        ShadowLooper.idleMainLooper();
+        last = null;
+        for (int n = 0; n < 15; n++) fix(52.53 + n * STEP, 13.405, true);
+
+        hold(activity.findViewById(R.id.ib_end));
+
+        SportData run = SportImpl.INSTANCE.getNewestSportData("runner", "");
+        long distance = (long) expected;
+        assertTrue(distance > 250);
+        assertEquals(distance, run.getTotal_distance());
+        assertEquals((long) (60.0 * (distance / 1000.0f) * 1.036) * 1000, run.getTotal_calories());
+        assertEquals(2, run.getSport_type());
+        assertEquals(SportDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    private void fix(double latitude, double longitude, boolean counted) {
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(gps).simulateLocation(location);
+        ShadowLooper.idleMainLooper();
+        if (!counted) return;
+        SportGpsDataItem item = new SportGpsDataItem();
+        item.latitude = (float) latitude;
+        item.longitude = (float) longitude;
+        if (last != null) expected += MapHelper.INSTANCE.getDistance(last, item);
+        last = item;
+    }
+
+    private static void hold(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(Duration.ofMillis(1700));
+    }
+}

@@ -1,0 +1,49 @@
+package com.renlaren.homemodule.home.sport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
+
+import com.renlaren.baseframe.bean.SportSetting;
+import com.renlaren.homemodule.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** C2: set a sport target; the choice is kept and the start screen goes on with it. */
+@RunWith(RobolectricTestRunner.class)
+public class SportTargetTest {
+
+    @Test
+    public void aCalorieTargetReplacesTheDefaultTimeTargetAndReturnsToTheStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SportTargetActivity activity = Robolectric.buildActivity(SportTargetActivity.class).setup().get();
+
+        activity.findViewById(R.id.av_cal).performClick();
+        Dialog calories = ShadowDialog.getLatestDialog();
+        calories.findViewById(com.renlaren.viewlib.R.id.btn_save).performClick();
+
+        SportSetting target = new StartSportPresenter(activity).getSportTarget();
+        assertTrue(target.isSportTarget());
+        assertEquals(200, target.getCalorie());
+        assertEquals(0, target.getTime());
+        assertEquals(0, target.getDistance());
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+}
