@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renlaren.databaselib.impl.SportImpl;
 import com.renlaren.databaselib.table.SportData;
 import com.renlaren.homemodule.R;
-import com.renlaren.homemodule.home.SignedIn;
+import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.sport.detail.SportDetailActivity;
 import com.renlaren.homemodule.home.sport.newdetail.SportDetailItemBean;
 
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** C7: the detail of a phone-recorded run: cards, route map and the heart-rate tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +31,7 @@ public class SportDetailTest {
     @Test
     public void theHeartRateTabShowsTheRangeAndFillsTheAverageCard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SignedIn.user("detail");
+        HomeTests.signIn("detail");
         SportData run = new SportData();
         run.setUser_id("detail");
         run.setMac_address("");
@@ -50,12 +49,8 @@ public class SportDetailTest {
         Intent intent = new Intent(app, SportDetailActivity.class).putExtra("sport_timestamp", "1700000000")
                 .putExtra("sport_type", 2).putExtra("user_id", "detail");
         SportDetailActivity activity = Robolectric.buildActivity(SportDetailActivity.class, intent).setup().get();
-        TextView range = null;
-        for (int i = 0; i < 100 && (range == null || range.getText().length() == 0); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            range = activity.findViewById(R.id.tvHrZone);
-        }
+        HomeTests.until(() -> ((TextView) activity.findViewById(R.id.tvHrZone)).getText().length() > 0);
+        TextView range = activity.findViewById(R.id.tvHrZone);
 
         assertEquals("100-150" + activity.getString(com.renlaren.reslib.R.string.str_hr_unit), range.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mapLayout).getVisibility());

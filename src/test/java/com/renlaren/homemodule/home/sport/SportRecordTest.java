@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlaren.databaselib.impl.SportImpl;
 import com.renlaren.databaselib.table.SportData;
 import com.renlaren.homemodule.R;
-import com.renlaren.homemodule.home.SignedIn;
+import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.adapter.SportRecordAdapter;
 import com.renlaren.homemodule.home.sport.record.SportRecordActivity;
 import com.renlaren.viewlib.dialog.OptionCyclicDialog;
@@ -38,7 +38,7 @@ public class SportRecordTest {
     @Test
     public void pickingWalksListsOnlyTheWalks() {
         Application app = RuntimeEnvironment.getApplication();
-        SignedIn.user("walker");
+        HomeTests.signIn("walker");
         long now = System.currentTimeMillis() / 1000;
         save(now - 300, 4);
         save(now - 200, 2);

@@ -19,7 +19,7 @@ import com.renlaren.databaselib.bean.SportGpsDataItem;
 import com.renlaren.databaselib.impl.SportImpl;
 import com.renlaren.databaselib.table.SportData;
 import com.renlaren.homemodule.R;
-import com.renlaren.homemodule.home.SignedIn;
+import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.map.LocationService;
 import com.renlaren.homemodule.home.sport.detail.SportDetailActivity;
 import com.renlaren.homemodule.home.sport.run.SportRunningActivity;
@@ -56,7 +56,7 @@ public class SportRunningTest {
         gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocationService.instance = null;
-        SignedIn.user("runner");
+        HomeTests.signIn("runner");
         Intent intent = new Intent(app, SportRunningActivity.class).putExtra("sport_type", 2);
         SportRunningActivity activity = Robolectric.buildActivity(SportRunningActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();

@@ -1,0 +1,78 @@
+package com.renlaren.homemodule.home;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renlaren.baseframe.service.UserService;
+import com.renlaren.databaselib.table.User;
+import com.renlaren.net.utils.HeaderAgent;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import appcontext.AppContextHolder;
+import stub.backend.BackendServer;
+
+/** What the homemodule tests share: a signed-in user, and waiting for the app's background tasks. */
+public final class HomeTests {
+    private HomeTests() {
+    }
+
+    /** Signs a local user in, as login does once the server has answered (60 kg, 170 cm, born 1990). */
+    public static User signIn(String userId) {
+        User user = new User(userId, userId + "@mail.example", "Tester", "", 1, "631152000000",
+                170, 60, 0, String.valueOf(System.currentTimeMillis()), "", false);
+        UserService.getInstance().login(user);
+        return user;
+    }
+
+    private static BackendServer backend;
+
+    /** The backend stand-in on loopback (one per test run), which the app reaches through anyloop.api.url. */
+    public static synchronized BackendServer backend() throws Exception {
+        if (backend == null) {
+            backend = BackendServer.start(0, Files.createTempDirectory("backend"));
+            System.setProperty("anyloop.api.url", backend.baseUrl());
+        }
+        return backend;
+    }
+
+    /** Signs an account in on the backend (created on first use) and in the app; returns the user. */
+    public static User signInOnBackend(String email) throws Exception {
+        JsonObject info = post("/api/user/loginByThirdToken", "{\"token\":\"" + email + "\"}").getAsJsonObject();
+        String token = info.get("token").getAsString();
+        HeaderAgent.Companion.getInstance().setUserToken(token);
+        AppContextHolder.getInstance().token = token;
+        User user = signIn(info.get("id").getAsString());
+        user.setAccount(email);
+        return user;
+    }
+
+    /** A call to the backend with the signed-in account's token, as its other devices make it; returns the envelope's results. */
+    public static JsonElement post(String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend().baseUrl() + path.replaceFirst("^/", "")).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        http.setRequestProperty("token", AppContextHolder.getInstance().token);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return JsonParser.parseString(body).getAsJsonObject().get("results");
+    }
+
+    /** Runs the main looper until the condition holds (background tasks hand their results to it); at most 5 s. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
