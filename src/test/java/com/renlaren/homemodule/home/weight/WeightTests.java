@@ -3,7 +3,9 @@ package com.renlaren.homemodule.home.weight;
 import com.renlaren.databaselib.impl.FamilyUserImpl;
 import com.renlaren.databaselib.impl.WeightImpl;
 import com.renlaren.databaselib.table.FamilyUser;
+import com.renlaren.databaselib.impl.WeightUserImpl;
 import com.renlaren.databaselib.table.WeightData;
+import com.renlaren.databaselib.table.WeightUser;
 
 /** Stored rows the weight tests start from: the signed-in user's own member row and measurements. */
 final class WeightTests {
@@ -23,6 +25,19 @@ final class WeightTests {
         self.setAccountType(1);
         FamilyUserImpl.INSTANCE.saveUser(self);
         return self;
+    }
+
+    static WeightUser weightUser(String userId, String parentId, String name) {
+        WeightUser user = new WeightUser();
+        user.setUser_id(userId);
+        user.setParent_id(parentId);
+        user.setName(name);
+        user.setSex(2);
+        user.setBirthday("946684800000");
+        user.setHeight(165);
+        user.setWeight(55);
+        WeightUserImpl.INSTANCE.saveUser(user);
+        return user;
     }
 
     static WeightData measurement(String userId, long timestamp, String weight) {

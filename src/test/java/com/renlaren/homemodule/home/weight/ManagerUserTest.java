@@ -1,0 +1,46 @@
+package com.renlaren.homemodule.home.weight;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renlaren.databaselib.table.WeightUser;
+import com.renlaren.homemodule.R;
+import com.renlaren.homemodule.home.HomeTests;
+import com.renlaren.homemodule.home.weight.user.EditUserActivity;
+import com.renlaren.homemodule.home.weight.user.ManagerUserActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** D8: the weight users of the account, its own profile first; add opens the new-user form. */
+@RunWith(RobolectricTestRunner.class)
+public class ManagerUserTest {
+
+    @Test
+    public void theAccountsOwnWeightUserLeadsTheList() throws Exception {
+        HomeTests.signIn("owner");
+        WeightTests.weightUser("kid", "owner", "Kid");
+        WeightTests.weightUser("owner", "owner", "Tester");
+        WeightTests.weightUser("other", "someone-else", "Other");
+
+        ManagerUserActivity activity = Robolectric.buildActivity(ManagerUserActivity.class).setup().get();
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<WeightUser, ?> list = (BaseQuickAdapter<WeightUser, ?>)
+                ((RecyclerView) activity.findViewById(R.id.recycler_user)).getAdapter();
+        HomeTests.until(() -> list.getData().size() == 2);
+
+        List<String> names = new ArrayList<>();
+        for (WeightUser user : list.getData()) names.add(user.getName());
+        assertEquals(List.of("Tester", "Kid"), names);
+        activity.findViewById(R.id.btn_add).performClick();
+        assertEquals(EditUserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
