@@ -1,0 +1,47 @@
+package com.renlaren.homemodule.home.family;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renlaren.databaselib.table.FamilyUser;
+import com.renlaren.homemodule.R;
+import com.renlaren.homemodule.home.HomeTests;
+import com.renlaren.homemodule.home.family.fragment.FamilyDataHomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.binding2.ActivityFamilyUserHomeBinding;
+
+/** E1: the family home lists the account's members and pages through the chosen one's data. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyUserHomeTest {
+
+    @Test
+    public void theMembersFromTheServerAreShownWithTheFirstOnesDataPage() throws Exception {
+        HomeTests.signInOnBackend("home@mail.example");
+        String leo = HomeTests.post("/api/family/addFamilyUser",
+                "{\"nickname\":\"Leo\",\"gender\":1,\"birthday\":\"2015-01-01\",\"height\":120,\"weight\":25000}")
+                .getAsJsonObject().get("familyUserId").getAsString();
+
+        MyFamilyUserHomeActivity activity = Robolectric.buildActivity(MyFamilyUserHomeActivity.class).setup().get();
+        ActivityFamilyUserHomeBinding binding = (ActivityFamilyUserHomeBinding) activity.getBinding();
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<FamilyUser, ?> members = (BaseQuickAdapter<FamilyUser, ?>) binding.topLayout.rvFamilyUser.getAdapter();
+        HomeTests.until(() -> binding.viewPager.getAdapter() != null);
+
+        assertEquals(1, members.getData().size());
+        assertEquals(leo, members.getData().get(0).getFamilyUserId());
+        assertEquals(View.VISIBLE, binding.topLayout.hasDataLayout.getVisibility());
+        ViewPager pages = binding.viewPager;
+        assertEquals(2, pages.getAdapter().getCount());
+        FamilyDataHomeFragment data = (FamilyDataHomeFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(0);
+        assertEquals(leo, data.getArguments().getString("USER_ID"));
+    }
+}
