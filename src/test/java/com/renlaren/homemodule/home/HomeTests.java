@@ -43,9 +43,14 @@ public final class HomeTests {
         return backend;
     }
 
+    /** Signs an account in on the backend only (created on first use), as its other phone would: its id and token. */
+    public static JsonObject account(String email) throws Exception {
+        return post("", "/api/user/loginByThirdToken", "{\"token\":\"" + email + "\"}").getAsJsonObject();
+    }
+
     /** Signs an account in on the backend (created on first use) and in the app; returns the user. */
     public static User signInOnBackend(String email) throws Exception {
-        JsonObject info = post("/api/user/loginByThirdToken", "{\"token\":\"" + email + "\"}").getAsJsonObject();
+        JsonObject info = account(email);
         String token = info.get("token").getAsString();
         HeaderAgent.Companion.getInstance().setUserToken(token);
         AppContextHolder.getInstance().token = token;
@@ -56,11 +61,16 @@ public final class HomeTests {
 
     /** A call to the backend with the signed-in account's token, as its other devices make it; returns the envelope's results. */
     public static JsonElement post(String path, String json) throws Exception {
+        return post(AppContextHolder.getInstance().token, path, json);
+    }
+
+    /** The same call made with another account's token. */
+    public static JsonElement post(String token, String path, String json) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(backend().baseUrl() + path.replaceFirst("^/", "")).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        http.setRequestProperty("token", AppContextHolder.getInstance().token);
+        http.setRequestProperty("token", token);
         try (OutputStream out = http.getOutputStream()) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }

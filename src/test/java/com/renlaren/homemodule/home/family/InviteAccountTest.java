@@ -1,0 +1,49 @@
+package com.renlaren.homemodule.home.family;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.renlaren.homemodule.R;
+import com.renlaren.homemodule.home.HomeTests;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** E5: an account found by its user name gets an invitation to share data. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteAccountTest {
+
+    @Test
+    public void theFoundAccountReceivesTheInvitationWithBothNames() throws Exception {
+        JsonObject grandma = HomeTests.account("grandma@mail.example");
+        HomeTests.signInOnBackend("me@mail.example");
+        AddMemberForAccountActivity activity = Robolectric.buildActivity(AddMemberForAccountActivity.class).setup().get();
+
+        ((EditText) activity.findViewById(R.id.et_value)).setText("grandma@mail.example");
+        activity.findViewById(R.id.btn_next).performClick();
+        HomeTests.until(() -> activity.findViewById(R.id.et_value_receive).getVisibility() == View.VISIBLE);
+        ((EditText) activity.findViewById(R.id.et_value_invite)).setText("Me");
+        ((EditText) activity.findViewById(R.id.et_value_receive)).setText("Grandma");
+        activity.findViewById(R.id.btn_next).performClick();
+
+        String token = grandma.get("token").getAsString();
+        HomeTests.until(() -> {
+            try {
+                return HomeTests.post(token, "/api/family/getMsgList", "{}").getAsJsonObject().get("waitCount").getAsInt() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        JsonArray inbox = HomeTests.post(token, "/api/family/getMsgList", "{}").getAsJsonObject().getAsJsonArray("msgList");
+        JsonObject invitation = inbox.get(0).getAsJsonObject();
+        assertEquals(1, invitation.get("msgType").getAsInt());
+        assertEquals(0, invitation.get("status").getAsInt());
+        assertEquals("Me", invitation.get("nickname").getAsString());
+    }
+}
