@@ -107,7 +107,7 @@ class MyFamilyUserHomePresenter (myFamilyUserHomeView: MyFamilyUserHomeView): Ba
                             val data = mutableListOf<MessageData>()
                             page.msgList?.forEach { item ->
                                 MessageData().also { msg ->
-                                    msg.id = item.id.toLong()
+                                    msg.messageId = item.id
                                     msg.read = (item.read == 1)
                                     msg.category = 1
                                     msg.msgType = item.msgType
@@ -216,7 +216,7 @@ class MyFamilyUserHomePresenter (myFamilyUserHomeView: MyFamilyUserHomeView): Ba
     fun readMessage(bean: MessageData) {
         val bodyList = mutableListOf<OperateMessageBean>()
         val message = OperateMessageBean()
-        message.id = bean.id.toInt()
+        message.id = bean.messageId
         message.type = "read"
         bodyList.add(message)
         val removeData = mutableListOf<MessageData>()

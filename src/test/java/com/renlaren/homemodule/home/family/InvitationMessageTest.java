@@ -1,0 +1,46 @@
+package com.renlaren.homemodule.home.family;
+
+import static org.junit.Assert.assertEquals;
+
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.renlaren.databaselib.impl.MessageImpl;
+import com.renlaren.homemodule.R;
+import com.renlaren.homemodule.home.HomeTests;
+import com.renlaren.homemodule.home.activity.MessageListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** E12: an invitation, fetched with the family home's messages, is accepted in the message list. */
+@RunWith(RobolectricTestRunner.class)
+public class InvitationMessageTest {
+
+    @Test
+    public void acceptingAnInvitationMakesTheInviterSeeThisAccount() throws Exception {
+        JsonObject son = HomeTests.account("son@mail.example");
+        String me = HomeTests.signInOnBackend("mum@mail.example").getUserId();
+        HomeTests.post(son.get("token").getAsString(), "/api/family/submitInvite",
+                "{\"receiverUserId\":\"" + me + "\",\"inviteNickname\":\"Son\",\"receiveNickname\":\"Mum\",\"inviteShareData\":[]}");
+
+        Robolectric.buildActivity(MyFamilyUserHomeActivity.class).setup();
+        HomeTests.until(() -> !MessageImpl.INSTANCE.getMessageListByType(me, 1).isEmpty());
+        MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        RecyclerView list = messages.findViewById(R.id.recycler_view);
+        HomeTests.until(() -> list.getChildCount() == 1);
+
+        list.getChildAt(0).findViewById(R.id.allow_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.btn_agree).performClick();
+        HomeTests.until(() -> MessageImpl.INSTANCE.getMessageListByType(me, 1).get(0).getStatus() == 1);
+
+        JsonArray followed = HomeTests.post(son.get("token").getAsString(), "/api/family/myFamily", "{}")
+                .getAsJsonObject().getAsJsonArray("addAccountList");
+        assertEquals(1, followed.size());
+    }
+}
