@@ -3,7 +3,9 @@ package com.renlaren.net.bean;
 /**
  * One kind of health data and whether it is shared with a family member.
  */
-public class FamilyShareDataServerBean {
+public class FamilyShareDataServerBean implements java.io.Serializable {
+    private static final long serialVersionUID = 1L;
+
     public static final String ACTIVITY = "activity";
     public static final String STEP = "step";
     public static final String CALORIE = "calorie";

@@ -1,0 +1,63 @@
+package com.renlaren.homemodule.home.family;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.renlaren.homemodule.R;
+import com.renlaren.homemodule.home.HomeTests;
+import com.renlaren.net.bean.FamilyShareDataServerBean;
+import com.renlaren.net.bean.UpdateFamilyShareData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** E10: the data kinds this account shares with a follower are chosen and kept on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareDataListTest {
+
+    @Test
+    public void switchingOnWeightSharesItWithTheFollower() throws Exception {
+        String me = HomeTests.signInOnBackend("kid@mail.example").getUserId();
+        JsonObject dad = Friends.with("dad@mail.example", me);
+        UpdateFamilyShareData sharing = new UpdateFamilyShareData();
+        sharing.setFriendUserId(dad.get("id").getAsString());
+        List<FamilyShareDataServerBean> kinds = new ArrayList<>();
+        kinds.add(new FamilyShareDataServerBean(FamilyShareDataServerBean.STEP, true));
+        kinds.add(new FamilyShareDataServerBean(FamilyShareDataServerBean.WEIGHT, false));
+        sharing.setShareData(kinds);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareDataListActivity.class).putExtra("bean", sharing);
+        ShareDataListActivity activity = Robolectric.buildActivity(ShareDataListActivity.class, intent).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_data_type);
+        HomeTests.until(() -> rows.getChildCount() > 0);
+
+        int weightRow = -1;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            CharSequence label = ((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText();
+            if (label.toString().equals(activity.getString(com.renlaren.reslib.R.string.str_weight))) weightRow = i;
+        }
+        rows.getChildAt(weightRow).performClick();
+        activity.findViewById(R.id.btn_sure).performClick();
+        HomeTests.until(activity::isFinishing);
+
+        JsonArray followers = HomeTests.post(dad.get("token").getAsString(), "/api/family/myFamily", "{}")
+                .getAsJsonObject().getAsJsonArray("addAccountList");
+        JsonArray shared = followers.get(0).getAsJsonObject().getAsJsonArray("shareData");
+        boolean weight = false;
+        for (int i = 0; i < shared.size(); i++) {
+            JsonObject kind = shared.get(i).getAsJsonObject();
+            if (kind.get("name").getAsString().equals("weight")) weight = kind.get("isShow").getAsBoolean();
+        }
+        assertEquals(true, weight);
+    }
+}
