@@ -14,7 +14,7 @@ final class Friends {
         JsonObject other = HomeTests.account(otherEmail);
         HomeTests.post(other.get("token").getAsString(), "/api/family/submitInvite",
                 "{\"receiverUserId\":\"" + me + "\",\"inviteNickname\":\"Dad\",\"receiveNickname\":\"Kid\","
-                        + "\"inviteShareData\":[{\"name\":\"step\",\"isShow\":true}]}");
+                        + "\"inviteShareData\":[{\"name\":\"step\",\"isShow\":true},{\"name\":\"weight\",\"isShow\":true}]}");
         JsonArray inbox = HomeTests.post("/api/family/getMsgList", "{}").getAsJsonObject().getAsJsonArray("msgList");
         String invitation = inbox.get(0).getAsJsonObject().get("id").getAsString();
         HomeTests.post("/api/family/operateInvite", "{\"id\":\"" + invitation + "\",\"operateType\":1,"
