@@ -102,9 +102,9 @@ class FamilyServerBean {
 
     //MemberInfoList
     data class MemberList(
-        var addAccountList: List<addAccountMemberinfo>?,//被添加
-        var bindLogList: List<BindLogBean>?,
-        var myCreateList: List<MyCreateMemberProfile>? //供本人查看已创建
+        var addAccountList: MutableList<addAccountMemberinfo>?,//被添加
+        var bindLogList: MutableList<BindLogBean>?,
+        var myCreateList: MutableList<MyCreateMemberProfile>? //供本人查看已创建
     )
 
     //FamilyMessage
