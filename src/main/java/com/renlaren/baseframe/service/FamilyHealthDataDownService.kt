@@ -442,8 +442,8 @@ object FamilyHealthDataDownService : HandlerCallback {
         weightData.forEach dailyForeach@{ daily ->
             var oldData = WeightImpl.getWeightDailyDataByTimestamp(
                 userId,
-                daily.deviceMac,
-                daily.timestamp.toString()
+                daily.timestamp.toString(),
+                daily.deviceMac
             )
             // Weight rows are insert-only. If a row with this user, MAC and the timestamp exactly
             // as received already exists, the server record is skipped and never updated.
