@@ -257,8 +257,14 @@ public class WheelView extends View {
         }
     }
 
+    /** True while a finger drags the wheel and it has not come to rest on a row. */
+    public boolean isScrolling() {
+        return dragging;
+    }
+
     /** Rests on the given row and tells the listener which item that is. */
     private void settle(int item) {
+        dragging = false;
         int count = itemCount();
         selectedItem = cyclic ? Math.floorMod(item, count) : Math.max(0, Math.min(item, count - 1));
         dragOffset = 0;
