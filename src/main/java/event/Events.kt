@@ -19,7 +19,7 @@ class DeviceConfigEvent
 class NickNameEvent @JvmOverloads constructor(@JvmField val nickName: String?, @JvmField val skipRefresh: Boolean = false)
 
 /** A scale user was added. */
-class UserAddEvent(@JvmField val userId: String?, @JvmField val name: String?)
+class UserAddEvent(@JvmField val userId: String, @JvmField val name: String)
 
 /** The watch was renamed. */
 class DeviceNameEvent(@JvmField val name: String?)
