@@ -302,8 +302,8 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
         // empty id is passed. If the lookup returns null, nothing is saved.
         WeightUserImpl.getWeightUsersByLoginMainUser(
             UserService.getInstance().user?.userId ?: "",
-            event.userId ?: return,
-            event.name ?: return
+            event.userId,
+            event.name
         )?.let { weightUser ->
             presenter.saveUserData(weightUser)
         }

@@ -268,7 +268,7 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
 
         // 用户信息
         val userId = UserService.getInstance().user?.userId ?: ""
-        WeightUserImpl.getWeightUsersByLoginMainUser(userId, event.userId ?: return, event.name ?: return)?.apply {
+        WeightUserImpl.getWeightUsersByLoginMainUser(userId, event.userId, event.name)?.apply {
             weightData?.run {
                 presenter.invokeUserData(this@apply, this@run)
             }
