@@ -216,7 +216,7 @@ public final class DeviceObserver implements HandlerCallback {
         // registrations below still run.
         try {
             //初始化FIT CLOUD蓝牙SDK
-            SdkManager.getInstance().initSdk(AppContextHolder.getInstance().application, 0);
+            SdkManager.getInstance().initSdk3(AppContextHolder.getInstance().application, 0);
         } catch (Throwable e) {
             LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "初始化FIT CLOUD设备SDK失败"});
         }
@@ -227,7 +227,7 @@ public final class DeviceObserver implements HandlerCallback {
         // autoConnect is skipped.
         try {
             //初始化CREEK蓝牙SDK
-            SdkManager.getInstance().initSdk(AppContextHolder.getInstance().application, 2);
+            SdkManager.getInstance().initSdk3(AppContextHolder.getInstance().application, 2);
             DeviceInfo currentDeviceInfo = DeviceImpl.INSTANCE.getCurrentDevice(currentUser.getUserId());
             // CREEK auto-connect is turned on only when the stored current device has a non-blank
             // model that is not FitCloud.

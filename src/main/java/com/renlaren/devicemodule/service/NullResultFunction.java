@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Ignores its argument and always returns null.
  */
-public final class NullResultFunction implements Function1<Integer, Object> {
+public final class NullResultFunction implements Function1<Object, kotlin.Unit> {
     @Override
-    public Object invoke(Integer integer) {
+    public kotlin.Unit invoke(Object result) {
         return null;
     }
 }

@@ -79,7 +79,7 @@ public class PhoneReceiver extends BroadcastReceiver {
                 phone = PhoneStateMonitor.getInstance().listener != null && PhoneStateMonitor.getInstance().listener.phoneNumber != null
                         ? PhoneStateMonitor.getInstance().listener.phoneNumber : "";
             }
-            LogUtils.log(LogUtils.level, TAG, "来电状态：", "电话响铃 state:" + state + "|phone:" + phone);
+            LogUtils.log(LogUtils.level, new Object[]{TAG, "来电状态：", "电话响铃 state:" + state + "|phone:" + phone});
             // Without a number there is nothing to title the notification with.
             if (phone == null || phone.isEmpty()) {
                 LogUtils.log(LogUtils.level, TAG, "号码为空");

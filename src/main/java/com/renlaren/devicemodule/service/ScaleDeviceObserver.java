@@ -299,7 +299,7 @@ public final class ScaleDeviceObserver implements HandlerCallback {
             // this navigation.
             if (AppContextHolder.getInstance().currentActivity != null) {
                 if (AppContextHolder.getInstance().currentActivity.getLocalClassName().contains("WeightHomeActivity")) {
-                    AppNavigator.getInstance().getRouter().toScaleTesting();
+                    AppNavigator.getInstance().deviceRouteApi.toScaleTesting();
                 }
             }
         }

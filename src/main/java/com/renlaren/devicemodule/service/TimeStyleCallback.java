@@ -18,6 +18,6 @@ public final class TimeStyleCallback implements ResultCallback {
     @Override
     public final void onFail(int i) {
         // The failure code is appended to the log text.
-        LogUtils.log(LogUtils.level, "DeviceObserver", android.support.v4.media.a_2.e("设置时间制式失败", i));
+        LogUtils.log(LogUtils.level, "DeviceObserver", "设置时间制式失败" + i);
     }
 }

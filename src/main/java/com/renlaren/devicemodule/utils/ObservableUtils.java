@@ -192,11 +192,12 @@ public final class ObservableUtils implements ResultCallback {
         BlockingObserver blockingObserver = new BlockingObserver(linkedBlockingQueue);
         o.onSubscribe(blockingObserver);
         source.subscribe(blockingObserver);
+        Object poll;
         do {
             if (blockingObserver.isDisposed()) {
                 return;
             }
-            Object poll = linkedBlockingQueue.poll();
+            poll = linkedBlockingQueue.poll();
             if (poll == null) {
                 try {
                     poll = linkedBlockingQueue.take();

@@ -8,7 +8,7 @@ import com.renlaren.net.bean.WeatherCityInfoBean;
 /**
  * Handles the city lookup for the current location, then always requests weather for the cities.
  */
-public final class WeatherLocationCallback implements bf.g_2 {
+public final class WeatherLocationCallback implements io.reactivex.rxjava3.functions.Consumer {
     public final WeatherSyncManager callback;
     public final WeatherCitiesInfoBean cities;
 

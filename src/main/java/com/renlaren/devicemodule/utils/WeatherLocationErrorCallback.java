@@ -8,7 +8,7 @@ import com.renlaren.net.bean.WeatherCitiesInfoBean;
  * Error path of the city lookup: logs the error and still requests weather with the cities
  * unchanged, so a failed lookup never stops the sync.
  */
-public final class WeatherLocationErrorCallback implements bf.g_2 {
+public final class WeatherLocationErrorCallback implements io.reactivex.rxjava3.functions.Consumer {
     public final WeatherSyncManager callback;
     public final WeatherCitiesInfoBean cities;
 

@@ -453,7 +453,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
         @Override
         public final void onFail(int code) {
             WeatherSyncManager.getInstance().scheduleNextSync();
-            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", android.support.v4.media.a_2.e("天气同步失败", code)});
+            LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "天气同步失败" + code});
         }
     }
 
