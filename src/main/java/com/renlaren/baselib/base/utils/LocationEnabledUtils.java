@@ -4,12 +4,11 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.os.Build;
 
-import com.example.baselibrary.callbacks.HandlerCallback;
 
 /**
  * 检查定位是不是打开
  */
-public final class LocationEnabledUtils implements HandlerCallback {
+public final class LocationEnabledUtils {
 
     /**
      * Android版本号>=23时判断定位是否开启
