@@ -23,11 +23,17 @@ public class SleepData {
     public int awake_duration;
     public int rem_duration;
     public int rem_count;
+    /** Number of awake periods in the night. */
+    public int wakeup_count;
+    /** The watch's score of the night (0 when it gives none). */
+    public int sleep_score;
+    /** FitCloud sync: the items recorded before midnight, kept until the night is complete (JSON). */
+    public String items2;
 
     public SleepData() {
     }
 
-    public SleepData(Long id, String mac_address, String device_model, String device_version, String user_id, String timestamp, String date, String data_items, boolean is_update, int platform, String start_time, String end_time, int total_duration, int deep_duration, int light_duration, int awake_duration, int rem_duration, int rem_count) {
+    public SleepData(Long id, String mac_address, String device_model, String device_version, String user_id, String timestamp, String date, String data_items, boolean is_update, int platform, String start_time, String end_time, int total_duration, int deep_duration, int light_duration, int awake_duration, int rem_duration, int rem_count, int wakeup_count, int sleep_score, String items2) {
         this.id = id;
         this.mac_address = mac_address;
         this.device_model = device_model;
@@ -46,5 +52,8 @@ public class SleepData {
         this.awake_duration = awake_duration;
         this.rem_duration = rem_duration;
         this.rem_count = rem_count;
+        this.wakeup_count = wakeup_count;
+        this.sleep_score = sleep_score;
+        this.items2 = items2;
     }
 }

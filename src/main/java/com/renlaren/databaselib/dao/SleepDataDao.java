@@ -39,6 +39,9 @@ public final class SleepDataDao extends AbstractDao<SleepData, Long> {
         public final static Property Awake_duration = new Property(15, int.class, "awake_duration", false, "awake_duration");
         public final static Property Rem_duration = new Property(16, int.class, "rem_duration", false, "rem_duration");
         public final static Property Rem_count = new Property(17, int.class, "rem_count", false, "rem_count");
+        public final static Property Wakeup_count = new Property(18, int.class, "wakeup_count", false, "wakeup_count");
+        public final static Property Sleep_score = new Property(19, int.class, "sleep_score", false, "sleep_score");
+        public final static Property Items2 = new Property(20, String.class, "items2", false, "items2");
     }
 
     public SleepDataDao(DaoConfig config, DaoSession daoSession) {
@@ -66,7 +69,10 @@ public final class SleepDataDao extends AbstractDao<SleepData, Long> {
                 "\"light_duration\" INTEGER NOT NULL," +
                 "\"awake_duration\" INTEGER NOT NULL," +
                 "\"rem_duration\" INTEGER NOT NULL," +
-                "\"rem_count\" INTEGER NOT NULL);");
+                "\"rem_count\" INTEGER NOT NULL," +
+                "\"wakeup_count\" INTEGER NOT NULL," +
+                "\"sleep_score\" INTEGER NOT NULL," +
+                "\"items2\" TEXT);");
         db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_t_data_sleep_user_id_DESC_date_DESC_mac_address_DESC ON \"t_data_sleep\" (\"user_id\" DESC,\"date\" DESC,\"mac_address\" DESC);");
     }
 
@@ -126,6 +132,12 @@ public final class SleepDataDao extends AbstractDao<SleepData, Long> {
         stmt.bindLong(16, entity.awake_duration);
         stmt.bindLong(17, entity.rem_duration);
         stmt.bindLong(18, entity.rem_count);
+        stmt.bindLong(19, entity.wakeup_count);
+        stmt.bindLong(20, entity.sleep_score);
+        String items2 = entity.items2;
+        if (items2 != null) {
+            stmt.bindString(21, items2);
+        }
     }
 
     @Override
@@ -179,6 +191,12 @@ public final class SleepDataDao extends AbstractDao<SleepData, Long> {
         stmt.bindLong(16, entity.awake_duration);
         stmt.bindLong(17, entity.rem_duration);
         stmt.bindLong(18, entity.rem_count);
+        stmt.bindLong(19, entity.wakeup_count);
+        stmt.bindLong(20, entity.sleep_score);
+        String items2 = entity.items2;
+        if (items2 != null) {
+            stmt.bindString(21, items2);
+        }
     }
 
     @Override
@@ -206,7 +224,10 @@ public final class SleepDataDao extends AbstractDao<SleepData, Long> {
             cursor.getInt(offset + 14), // light_duration
             cursor.getInt(offset + 15), // awake_duration
             cursor.getInt(offset + 16), // rem_duration
-            cursor.getInt(offset + 17) // rem_count
+            cursor.getInt(offset + 17), // rem_count
+            cursor.getInt(offset + 18), // wakeup_count
+            cursor.getInt(offset + 19), // sleep_score
+            cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20) // items2
         );
     }
 
@@ -230,6 +251,9 @@ public final class SleepDataDao extends AbstractDao<SleepData, Long> {
         entity.awake_duration = cursor.getInt(offset + 15);
         entity.rem_duration = cursor.getInt(offset + 16);
         entity.rem_count = cursor.getInt(offset + 17);
+        entity.wakeup_count = cursor.getInt(offset + 18);
+        entity.sleep_score = cursor.getInt(offset + 19);
+        entity.items2 = cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class DialBinBean {
     private int dialPosition;
     private int uiNum;
     private int uiSerial;
-    private int toolVersion;
+    private String toolVersion;
     private int lcd;
     private int binVersion;
     private List<DialLocalBean> dialLocalList;
@@ -47,11 +47,11 @@ public class DialBinBean {
         this.uiSerial = uiSerial;
     }
 
-    public int getToolVersion() {
+    public String getToolVersion() {
         return toolVersion;
     }
 
-    public void setToolVersion(int toolVersion) {
+    public void setToolVersion(String toolVersion) {
         this.toolVersion = toolVersion;
     }
 
