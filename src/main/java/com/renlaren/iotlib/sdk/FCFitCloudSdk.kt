@@ -459,7 +459,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
             LogUtils.log(LogUtils.level, TAG, "设备信息刷新${JsonUtils.toJson(deviceInfoBean)}")
             // The listener cast here throws ClassCastException unless it implements
             // DeviceObserver.DeviceConfigCallback. The same cast appears in every refresh method.
-            TaskUtils.startAsyncTask("", { DeviceInfoUpdater(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, deviceInfoBean).invoke(this) }, {})
+            TaskUtils.startAsyncTask("", { DeviceInfoUpdater(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, deviceInfoBean).invoke("") }, {})
         }
     }
 
@@ -470,7 +470,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         hrRemindBean.setStaticEnable(heartRateAlarmConfig.isStaticEnabled)
         hrRemindBean.setDynamicValue(heartRateAlarmConfig.dynamicValue)
         hrRemindBean.setStaticValue(heartRateAlarmConfig.staticValue)
-        TaskUtils.startAsyncTask("", { HeartRateRemindTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, hrRemindBean).invoke(this) }, {})
+        TaskUtils.startAsyncTask("", { HeartRateRemindTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, hrRemindBean).invoke("") }, {})
     }
 
     private fun refreshDrinkConfig(deviceConfigCallback: SimpleCallback) {
@@ -484,7 +484,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         drinkRemindBean.setEndHour(drinkWaterConfig.end / 60)
         drinkRemindBean.setEndMin(drinkWaterConfig.end % 60)
         drinkRemindBean.setInternal(drinkWaterConfig.interval)
-        TaskUtils.startAsyncTask("", { DrinkSaveAction(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, drinkRemindBean).invoke(this) }, {})
+        TaskUtils.startAsyncTask("", { DrinkSaveAction(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, drinkRemindBean).invoke("") }, {})
     }
 
     private fun refreshDNDConfig(deviceConfigCallback: SimpleCallback) {
@@ -493,7 +493,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         val dndRemindBean = DndRemindBean()
         dndRemindBean.setOpen(DNDConfig.isEnabledAllDay)
 
-        TaskUtils.startAsyncTask("", { DndSaveAction(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, dndRemindBean).invoke(this) }, {})
+        TaskUtils.startAsyncTask("", { DndSaveAction(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, dndRemindBean).invoke("") }, {})
     }
 
     private fun refreshSedentaryConfig(deviceConfigCallback: SimpleCallback) {
@@ -506,7 +506,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         sedentaryRemindBean.setEndMin(sedentaryConfig.end % 60)
         sedentaryRemindBean.setNotDisturbEnable(sedentaryConfig.isDNDEnabled)
 
-        TaskUtils.startAsyncTask("", { SedentaryRemindTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, sedentaryRemindBean).invoke(this) }, {})
+        TaskUtils.startAsyncTask("", { SedentaryRemindTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, sedentaryRemindBean).invoke("") }, {})
     }
 
     private fun refreshHrMonitorConfig(deviceConfigCallback: SimpleCallback) {
@@ -518,7 +518,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         baseRemindBean.setEndHour(healthMonitorConfig.end / 60)
         baseRemindBean.setEndMin(healthMonitorConfig.end % 60)
 
-        TaskUtils.startAsyncTask("", { HealthSaveAction(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, baseRemindBean).invoke(this) }, {})
+        TaskUtils.startAsyncTask("", { HealthSaveAction(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, baseRemindBean).invoke("") }, {})
     }
 
     private fun refreshWomenHealthConfig(deviceConfigCallback: SimpleCallback) {
@@ -533,7 +533,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         // Any non-zero mode counts as on. setMenstrualInfo writes back 1 for on and 0 for off.
         menstrualInfoBean.setOpen(womenHealthConfig.mode != 0)
 
-        TaskUtils.startAsyncTask("", { MenstrualSettingTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, menstrualInfoBean).invoke(this) }, {})
+        TaskUtils.startAsyncTask("", { MenstrualSettingTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, menstrualInfoBean).invoke("") }, {})
     }
 
     private fun refreshNotificationConfig(deviceConfigCallback: SimpleCallback) {
@@ -566,7 +566,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         notificationSwitchBean.setZoom(notificationConfig.isFlagEnabled(22))
         // Bit 31 is the catch-all flag. invokeNotificationType sends unmapped types as 0xff.
         notificationSwitchBean.setOthers(notificationConfig.isFlagEnabled(31))
-        TaskUtils.startAsyncTask("", { NotificationSaveAction(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, notificationSwitchBean).invoke(this) }, {})
+        TaskUtils.startAsyncTask("", { NotificationSaveAction(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, notificationSwitchBean).invoke("") }, {})
     }
 
     private fun refreshFunctionConfig(deviceConfigCallback: SimpleCallback) {
@@ -581,7 +581,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         // flag.
         funInfoBean.setWareType(if (config.isFlagEnabled(0)) 1 else 0)
 
-        TaskUtils.startAsyncTask("", { WeatherWareSettingTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, funInfoBean).invoke(this) }, {})
+        TaskUtils.startAsyncTask("", { WeatherWareSettingTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, funInfoBean).invoke("") }, {})
     }
 
     private fun refreshTurnWristConfig(deviceConfigCallback: SimpleCallback) {
@@ -593,7 +593,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         handUpBean.setEndHour(turnWristLightingConfig.end / 60)
         handUpBean.setEndMin(turnWristLightingConfig.end % 60)
 
-        TaskUtils.startAsyncTask("", { TurnWristRemindTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, handUpBean).invoke(this) }, {})
+        TaskUtils.startAsyncTask("", { TurnWristRemindTask(deviceConfigCallback as DeviceObserver.DeviceConfigCallback, handUpBean).invoke("") }, {})
     }
 
     /**
