@@ -719,8 +719,8 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
                 LogUtils.log(LogUtils.level, TAG, "updateUserTarget:$mTarget")
                 EventBusUtils.postEvent(
                     FamilyTargetEvent(
-                        mTarget.value,
                         mTarget.userId,
+                        mTarget.value,
                         mTarget.key,
                         true
                     )
