@@ -128,7 +128,7 @@ class AliAgentManager(
         val retryQueue = RetryQueue.getInstance()
         retryQueue.items.clear()
         if (retryQueue.handler != null) {
-            retryQueue.handler.removeMessages(101)
+            retryQueue.handler?.removeMessages(101)
         }
 
         if (AckQueue.instance == null) AckQueue.instance = AckQueue()
@@ -144,7 +144,7 @@ class AliAgentManager(
 
         val heartbeatManager = HeartbeatManager.getInstance()
         if (heartbeatManager.handler != null) {
-            heartbeatManager.handler.removeMessages(102)
+            heartbeatManager.handler?.removeMessages(102)
         }
         val timer = heartbeatManager.timer
         if (timer != null) {
@@ -313,7 +313,7 @@ class AliAgentManager(
         val heartbeatTask = HeartbeatTask(heartbeatManager)
         heartbeatManager.timerTask = heartbeatTask
         // The first heartbeat fires immediately, then repeats every interval.
-        heartbeatManager.timer.schedule(heartbeatTask, 0L, heartbeatManager.interval)
+        heartbeatManager.timer?.schedule(heartbeatTask, 0L, heartbeatManager.interval)
         // The keep-alive is posted 2 seconds later on the init thread's Looper, which is the main
         // thread.
         Handler().postDelayed(KeepAliveTask(), 2000L)
