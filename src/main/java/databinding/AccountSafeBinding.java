@@ -42,37 +42,37 @@ public final class AccountSafeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.av_cancel_account;
-            ActionView avCancelAccount = ViewFinder.findChildViewById(id, view);
+            ActionView avCancelAccount = (ActionView) ViewFinder.findChildViewById(id, view);
             if (avCancelAccount == null) {
                 break missingId;
             }
             id = R.id.av_change_email;
-            ActionView avChangeEmail = ViewFinder.findChildViewById(id, view);
+            ActionView avChangeEmail = (ActionView) ViewFinder.findChildViewById(id, view);
             if (avChangeEmail == null) {
                 break missingId;
             }
             id = R.id.av_create_pw;
-            ActionView avCreatePw = ViewFinder.findChildViewById(id, view);
+            ActionView avCreatePw = (ActionView) ViewFinder.findChildViewById(id, view);
             if (avCreatePw == null) {
                 break missingId;
             }
             id = R.id.iv_avatar;
-            ImageView ivAvatar = ViewFinder.findChildViewById(id, view);
+            ImageView ivAvatar = (ImageView) ViewFinder.findChildViewById(id, view);
             if (ivAvatar == null) {
                 break missingId;
             }
             id = R.id.tv_account;
-            TextView tvAccount = ViewFinder.findChildViewById(id, view);
+            TextView tvAccount = (TextView) ViewFinder.findChildViewById(id, view);
             if (tvAccount == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar view5 = ViewFinder.findChildViewById(id, view);
+            Toolbar view5 = (Toolbar) ViewFinder.findChildViewById(id, view);
             if (view5 == null) {
                 break missingId;
             }
             id = com.renlaren.reslib.R.id.toolbar_back_ev;
-            ImageView view6 = ViewFinder.findChildViewById(id, view);
+            ImageView view6 = (ImageView) ViewFinder.findChildViewById(id, view);
             if (view6 == null) {
                 break missingId;
             }

@@ -51,47 +51,47 @@ public final class ActivityAreaBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.renlaren.reslib.R.id.toolbar_back_ev;
-            ImageView toolbarBackEv = ViewFinder.findChildViewById(id, view);
+            ImageView toolbarBackEv = (ImageView) ViewFinder.findChildViewById(id, view);
             if (toolbarBackEv == null) {
                 break missingId;
             }
             id = R.id.et_filter;
-            EditText etFilter = ViewFinder.findChildViewById(id, view);
+            EditText etFilter = (EditText) ViewFinder.findChildViewById(id, view);
             if (etFilter == null) {
                 break missingId;
             }
             id = R.id.local_area;
-            LinearLayout localArea = ViewFinder.findChildViewById(id, view);
+            LinearLayout localArea = (LinearLayout) ViewFinder.findChildViewById(id, view);
             if (localArea == null) {
                 break missingId;
             }
             id = R.id.lang_type;
-            TextView langType = ViewFinder.findChildViewById(id, view);
+            TextView langType = (TextView) ViewFinder.findChildViewById(id, view);
             if (langType == null) {
                 break missingId;
             }
             id = R.id.iv_check;
-            ImageView ivCheck = ViewFinder.findChildViewById(id, view);
+            ImageView ivCheck = (ImageView) ViewFinder.findChildViewById(id, view);
             if (ivCheck == null) {
                 break missingId;
             }
             id = R.id.area_list;
-            RecyclerView areaList = ViewFinder.findChildViewById(id, view);
+            RecyclerView areaList = (RecyclerView) ViewFinder.findChildViewById(id, view);
             if (areaList == null) {
                 break missingId;
             }
             id = R.id.area_filter_list;
-            RecyclerView areaFilterList = ViewFinder.findChildViewById(id, view);
+            RecyclerView areaFilterList = (RecyclerView) ViewFinder.findChildViewById(id, view);
             if (areaFilterList == null) {
                 break missingId;
             }
             id = R.id.next_layout;
-            LinearLayout nextLayout = ViewFinder.findChildViewById(id, view);
+            LinearLayout nextLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
             if (nextLayout == null) {
                 break missingId;
             }
             id = R.id.btn_next;
-            Button btnNext = ViewFinder.findChildViewById(id, view);
+            Button btnNext = (Button) ViewFinder.findChildViewById(id, view);
             if (btnNext == null) {
                 break missingId;
             }

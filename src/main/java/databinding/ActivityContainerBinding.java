@@ -34,12 +34,12 @@ public final class ActivityContainerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.view_pager;
-            ViewPager viewPager = ViewFinder.findChildViewById(id, view);
+            ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(id, view);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.home_menu;
-            HomeMenuView homeMenu = ViewFinder.findChildViewById(id, view);
+            HomeMenuView homeMenu = (HomeMenuView) ViewFinder.findChildViewById(id, view);
             if (homeMenu == null) {
                 break missingId;
             }

@@ -31,7 +31,7 @@ public final class ActivityStartBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.lottie_view;
-            LottieAnimationView lottieView = ViewFinder.findChildViewById(id, view);
+            LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildViewById(id, view);
             if (lottieView == null) {
                 break missingId;
             }

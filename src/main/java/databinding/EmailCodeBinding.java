@@ -41,32 +41,32 @@ public final class EmailCodeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_email_tips;
-            TextView tvEmailTips = ViewFinder.findChildViewById(id, view);
+            TextView tvEmailTips = (TextView) ViewFinder.findChildViewById(id, view);
             if (tvEmailTips == null) {
                 break missingId;
             }
             id = R.id.et_code;
-            EditText etCode = ViewFinder.findChildViewById(id, view);
+            EditText etCode = (EditText) ViewFinder.findChildViewById(id, view);
             if (etCode == null) {
                 break missingId;
             }
             id = R.id.tv_ver_code_resend;
-            TextView tvVerCodeResend = ViewFinder.findChildViewById(id, view);
+            TextView tvVerCodeResend = (TextView) ViewFinder.findChildViewById(id, view);
             if (tvVerCodeResend == null) {
                 break missingId;
             }
             id = R.id.btn_next;
-            Button btnNext = ViewFinder.findChildViewById(id, view);
+            Button btnNext = (Button) ViewFinder.findChildViewById(id, view);
             if (btnNext == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar view4 = ViewFinder.findChildViewById(id, view);
+            Toolbar view4 = (Toolbar) ViewFinder.findChildViewById(id, view);
             if (view4 == null) {
                 break missingId;
             }
             id = com.renlaren.reslib.R.id.toolbar_back_ev;
-            ImageView view5 = ViewFinder.findChildViewById(id, view);
+            ImageView view5 = (ImageView) ViewFinder.findChildViewById(id, view);
             if (view5 == null) {
                 break missingId;
             }
