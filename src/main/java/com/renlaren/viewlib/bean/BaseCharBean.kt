@@ -2,14 +2,15 @@ package com.renlaren.viewlib.bean
 
 /**
  * One point of a chart: x and y in chart units, its index in the data, the value it stands for
- * (shown on click) and whether it counts (hasEffect).
+ * (shown on click) and whether it counts (hasEffect). Java subclasses such as BarChartPoint build
+ * it as (x, y, index, actualValue) or with no arguments.
  */
-open class BaseCharBean(
-    var x: Float,
-    var y: Float,
-    var index: Int,
-    var actualValue: Float,
-    var hasEffect: Boolean
+open class BaseCharBean @JvmOverloads constructor(
+    var x: Float = 0f,
+    var y: Float = 0f,
+    var index: Int = 0,
+    var actualValue: Float = 0f,
+    var hasEffect: Boolean = true
 ) {
     var isAvgValue: Boolean = false
 
