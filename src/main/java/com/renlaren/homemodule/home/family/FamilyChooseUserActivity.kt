@@ -14,7 +14,6 @@ import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.databaselib.table.FamilyUser
-import com.renlaren.devicemodule.activity.ScanDeviceClickListener
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.adapter.FamilyChooseUserAdapter
 import com.renlaren.homemodule.home.presenter.FamilyChooseUserPresenter
@@ -90,7 +89,7 @@ class FamilyChooseUserActivity : XXBaseActivity<FamilyChooseUserPresenter, Choos
             adapter = mAdapter
         }
 
-        binding.button.setOnClickListener(ScanDeviceClickListener(this, 2))
+        binding.button.setOnClickListener { onSaveClick(this, it) }
         binding.button.text = getString(com.renlaren.reslib.R.string.str_sure)
         binding.textView.text = getString(com.renlaren.reslib.R.string.str_family_choose_user_tip)
     }

@@ -13,7 +13,6 @@ import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.databaselib.table.FamilyUser
 import com.renlaren.databaselib.table.WeightUser
-import com.renlaren.devicemodule.activity.ImageCropClickListener
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.family.presenter.FamilyUseExplainPresenter
 import com.renlaren.homemodule.home.family.view.FamilyUseExplainView
@@ -49,7 +48,7 @@ class FamilyUseExplainActivity : XXBaseActivity<FamilyUseExplainPresenter, Butto
         // Registered here and released in onDestroy, so refresh events reach this screen only
         // while it exists.
         EventBusUtils.register(this)
-        binding.button.setOnClickListener(ImageCropClickListener(this, 1))
+        binding.button.setOnClickListener { onNextClick(this, it) }
 
         // The content string's format placeholder is filled with the app name.
         binding.textView.text =
