@@ -1,10 +1,10 @@
 package com.renlaren.baselib.base.utils;
 
 import app.buffer.ByteArrayResource;
-import app.options.FileConfigManager;
-import app.resource.BleTransport;
 import app.transcode.ResourceTranscoder;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
 
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class StringUtils2 implements ResourceTranscoder {
+public final class StringUtils2 implements ResourceTranscoder<GifDrawable, byte[]> {
     /**
      * Null, empty and whitespace-only strings all count as blank.
      */
@@ -93,8 +93,8 @@ public final class StringUtils2 implements ResourceTranscoder {
      * all of it.
      */
     @Override
-    public BleTransport transcode(BleTransport toTranscode, FileConfigManager options) {
-        final ByteBuffer byteBuffer = ((GifDrawable) toTranscode.get()).getBuffer();
+    public Resource<byte[]> transcode(Resource<GifDrawable> toTranscode, Options options) {
+        final ByteBuffer byteBuffer = toTranscode.get().getBuffer();
         return new ByteArrayResource(ByteBufferUtil.toBytes(byteBuffer));
     }
 }
