@@ -329,4 +329,12 @@ class BabyTestActivity : XXBaseActivity<BabyTestPresenter, ActivityBabyTestBindi
         babyErrorTipsDialog.show()
     }
 
+
+    companion object {
+        /** The help icon's click, as DialClickHandler dispatches it. */
+        @JvmStatic
+        fun onBabyTestStatusClick(activity: BabyTestActivity, view: android.view.View) {
+            activity.presenter.getBabyTestStatus()
+        }
+    }
 }

@@ -197,6 +197,12 @@ class DialListActivity : DeviceBaseActivity<DialListPresenter,DialListBinding>()
     }
 
     companion object{
+        /** The empty view's retry click, as DialClickHandler dispatches it. */
+        @JvmStatic
+        fun onEmptyRetryClick(activity: DialListActivity, view: android.view.View) {
+            activity.presenter.getDialList(activity.typeId)
+        }
+
         fun newInstants(context: Context,typeName:String,isRound:Boolean,typeId:String,dialScale:Int,macStr:String,userId:String){
             val intent=Intent(context,DialListActivity::class.java).apply {
                 putExtra(TYPE_NAME,typeName)

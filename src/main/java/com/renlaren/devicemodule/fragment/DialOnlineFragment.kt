@@ -52,6 +52,12 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
         const val MAC = "MAC"
         const val USER_ID = "userId"
 
+        /** The round photo dial's click, as DialClickHandler dispatches it. */
+        @JvmStatic
+        fun onCirclePhotoDialClick(fragment: DialOnlineFragment, view: android.view.View) {
+            fragment.openCirclePhotoDial()
+        }
+
         @JvmStatic
         fun newInstance(dialScale: Int, macStr: String, userId: String): DialOnlineFragment {
             val fragment = DialOnlineFragment()

@@ -127,6 +127,12 @@ class EmailInputActivity : XXBaseActivity<EmailInputPresenter, EmailInputBinding
     }
 
     companion object {
+        /** The next button's click, as DialClickHandler dispatches it. */
+        @JvmStatic
+        fun onEmailNextClick(activity: EmailInputActivity, view: android.view.View) {
+            activity.binding.btnNext.callOnClick()
+        }
+
         const val VERIFY_CODE = "verifyCode"
         const val EMAIL = "email"
         /**

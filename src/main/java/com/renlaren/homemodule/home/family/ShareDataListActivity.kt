@@ -31,6 +31,12 @@ class ShareDataListActivity:XXBaseActivity<ShareDataListPresenter,ShareDataListB
         private const val BEAN = "bean"
         private val TAG = "ShareDataListActivity"
 
+        /** The "got it" click, as DialClickHandler dispatches it. */
+        @JvmStatic
+        fun onCloseClick(activity: ShareDataListActivity, view: android.view.View) {
+            activity.finish()
+        }
+
         @JvmStatic
         fun toShare(context: Context, updateFamilyShareData: UpdateFamilyShareData){
             val intent = Intent(context, ShareDataListActivity::class.java)
