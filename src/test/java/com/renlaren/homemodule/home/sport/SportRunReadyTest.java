@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /** C4: the three-second countdown before the run starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,10 +28,10 @@ public class SportRunReadyTest {
                 .putExtra("sport_type", 4);
         SportRunReadyActivity activity = Robolectric.buildActivity(SportRunReadyActivity.class, intent).setup().get();
 
-        ShadowLooper.idleMainLooper(Duration.ofMillis(2000));
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1500));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         Intent run = shadowOf(activity).getNextStartedActivity();
         assertEquals(SportRunningActivity.class.getName(), run.getComponent().getClassName());
         assertEquals(4, run.getIntExtra("sport_type", -1));

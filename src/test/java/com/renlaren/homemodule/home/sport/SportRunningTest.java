@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * C5: a run recorded from the phone's location fixes (fed to the platform location service that
@@ -85,7 +85,7 @@ public class SportRunningTest {
     }
 
     private void fix(double latitude, double longitude, boolean counted) {
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
@@ -104,6 +104,6 @@ public class SportRunningTest {
     private static void hold(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1700));
+        ShadowLooper.idleMainLooper(1700, TimeUnit.MILLISECONDS);
     }
 }
