@@ -46,7 +46,7 @@ final class MailHandler {
         JsonObject last = codes.getAsJsonObject(email + "|" + scene);
         long now = System.currentTimeMillis();
         if (last != null && now - last.get("sentAt").getAsLong() < RESEND_MILLIS) throw new ApiError(1010, "too frequent");
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String code = String.format("%04d", RANDOM.nextInt(10_000));
         JsonObject entry = new JsonObject();
         entry.addProperty("email", email);
         entry.addProperty("code", code);

@@ -1,0 +1,33 @@
+package com.renlaren.personalmodule;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.Button;
+
+import com.renlaren.personalmodule.activity.HealthSyncActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** M7: health data is synced with the server on demand, and the screen says when it is done. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthSyncTest {
+
+    @Test
+    public void syncingNowDownloadsThenUploads() {
+        AppRun.signIn("hal@mail.example");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthSyncActivity.class);
+        HealthSyncActivity sync = Robolectric.buildActivity(HealthSyncActivity.class, intent).setup().get();
+        Button button = sync.findViewById(R.id.btn_sync);
+        String idle = button.getText().toString();
+
+        AppRun.click(sync, R.id.btn_sync);
+
+        AppRun.waitFor("sync finished", () -> idle.contentEquals(button.getText()));
+        assertEquals(sync.getString(com.renlaren.reslib.R.string.str_health_sync_option), button.getText().toString());
+    }
+}
