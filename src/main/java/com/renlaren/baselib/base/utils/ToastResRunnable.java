@@ -3,6 +3,8 @@ package com.renlaren.baselib.base.utils;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import appcontext.AppContextHolder;
+
 /**
  * Shows a string-resource toast on the main thread and always centres it.
  */
@@ -22,7 +24,7 @@ public final class ToastResRunnable implements Runnable {
                     if (toast != null) {
                         toast.setText(messageResId);
                     } else {
-                        ToastUtils.toast = Toast.makeText(null, messageResId, 0);
+                        ToastUtils.toast = Toast.makeText(AppContextHolder.getInstance().application, messageResId, 0);
                     }
 
                     // 17 is Gravity.CENTER and 48 is Gravity.TOP. Any other value keeps the

@@ -3,6 +3,8 @@ package com.renlaren.baselib.base.utils;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import appcontext.AppContextHolder;
+
 /**
  * Shows a text toast on the main thread and always centres it.
  */
@@ -20,7 +22,7 @@ public final  class ToastTextRunnable implements Runnable {
                     if (toast != null) {
                         toast.setText(message);
                     } else {
-                        ToastUtils.toast = Toast.makeText(null, message, 0);
+                        ToastUtils.toast = Toast.makeText(AppContextHolder.getInstance().application, message, 0);
                     }
 
                     // 17 is Gravity.CENTER and 48 is Gravity.TOP. Any other value keeps the
