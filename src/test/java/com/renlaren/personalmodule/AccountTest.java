@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.personalmodule.activity.AccountSafeActivity;
@@ -14,6 +15,7 @@ import com.renlaren.personalmodule.activity.EmailTipsActivity;
 import com.renlaren.personalmodule.activity.LoginActivity;
 import com.renlaren.personalmodule.activity.PasswordActivity;
 import com.renlaren.personalmodule.activity.SettingActivity;
+import com.renlaren.personalmodule.dialog.GoogleFitDialog;
 import com.renlaren.personalmodule.dialog.LoginEmailDialog;
 import com.renlaren.personalmodule.dialog.LoginPwDialog;
 import com.renlaren.trade.activity.StartActivity;
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The account jobs: password (A4, A16), log out (A13), delete the account (A14), change the email (A15). */
+/** The account jobs: a password created with an emailed code signs in (A16, A4), log out (A13), delete the account (A14), change the email (A15). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -35,19 +37,20 @@ public class AccountTest {
 
     /** Types the code the backend mailed to email after the one it mailed before. */
     private static void enterNewCode(Activity screen, String email, String before) {
-        AppRun.waitFor("a new code", () -> AppRun.BACKEND.lastMailCode(email) != null
-                && !AppRun.BACKEND.lastMailCode(email).equals(before));
-        AppRun.type(screen.getWindow().getDecorView(), R.id.et_code, AppRun.BACKEND.lastMailCode(email));
+        AppRun.waitFor("a new code", () -> AppRun.lastMailCode(email) != null
+                && !AppRun.lastMailCode(email).equals(before));
+        AppRun.type(screen.getWindow().getDecorView(), R.id.et_code, AppRun.lastMailCode(email));
         AppRun.click(screen, R.id.btn_next);
     }
 
+    /** Types into a PassWordView, whose field is its inflated child's et_pw (the view may be et_pw too). */
     private static void typePassword(View passWordView, String password) {
-        AppRun.type(passWordView, R.id.et_pw, password);
+        AppRun.type(((ViewGroup) passWordView).getChildAt(0), R.id.et_pw, password);
     }
 
     /** A16 through Account security: a code mailed to the account, then the new password twice. */
     private static void createPassword(String email, String password) {
-        String before = AppRun.BACKEND.lastMailCode(email);
+        String before = AppRun.lastMailCode(email);
         AppRun.click(open(AccountSafeActivity.class), R.id.av_create_pw);
         enterNewCode(AppRun.next(EmailCodeActivity.class), email, before);
         PasswordActivity screen = AppRun.next(PasswordActivity.class);
@@ -55,13 +58,6 @@ public class AccountTest {
         typePassword(screen.findViewById(R.id.pv_new_pw_again), password);
         AppRun.click(screen, R.id.btn_commit);
         AppRun.waitFor("password set", screen::isFinishing);
-    }
-
-    @Test
-    public void aPasswordIsCreatedWithAnEmailedCode() {
-        AppRun.signIn("pat@mail.example");
-
-        createPassword("pat@mail.example", "abc12345");
     }
 
     @Test
@@ -79,6 +75,7 @@ public class AccountTest {
         AppRun.type(pw.getWindow().getDecorView(), R.id.et_value, "sam@mail.example");
         typePassword(pw.findViewById(R.id.et_pw), "abc12345");
         AppRun.click(pw, R.id.btn_next);
+        AppRun.click(AppRun.dialog(GoogleFitDialog.class), R.id.tv_pass);
 
         AppRun.waitFor("signed in", login::isFinishing);
         assertEquals("sam@mail.example", UserService.getInstance().user.getAccount());
@@ -109,7 +106,7 @@ public class AccountTest {
     @Test
     public void theEmailIsChangedWithCodesToTheOldAndTheNewAddress() {
         AppRun.signIn("old@mail.example");
-        String before = AppRun.BACKEND.lastMailCode("old@mail.example");
+        String before = AppRun.lastMailCode("old@mail.example");
 
         AppRun.click(open(AccountSafeActivity.class), R.id.av_change_email);
         AppRun.click(AppRun.next(EmailTipsActivity.class), R.id.btn_change);

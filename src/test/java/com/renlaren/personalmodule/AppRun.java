@@ -6,46 +6,121 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.renlaren.baseframe.service.HealthDataDownService;
+import com.renlaren.baseframe.service.UserService;
+import com.renlaren.databaselib.impl.SettingImpl;
 import com.renlaren.personalmodule.activity.LoginActivity;
 import com.renlaren.personalmodule.dialog.GoogleFitDialog;
 import com.renlaren.personalmodule.dialog.LoginEmailCodeDialog;
 import com.renlaren.personalmodule.dialog.LoginEmailDialog;
 import com.renlaren.personalmodule.dialog.UserInfoDialog;
+import com.renlaren.trade.activity.StartActivity;
 
+import entity.SettingRecord;
 import stub.backend.BackendServer;
 
 /**
  * Runs the personal screens as the app joins them: the backend stand-in on loopback (one per
- * run, since the app's Retrofit clients keep the first base URL), activities started the way the
+ * JVM, shared by every sandbox, since the app's Retrofit clients keep the first base URL), activities started the way the
  * app starts them, and waits for the answers that come back on the main thread.
  */
 final class AppRun {
-    static final BackendServer BACKEND;
     /** The backend's data folder: a test puts what the server publishes there (app version, feedback types). */
     static final Path DATA;
 
     static {
         try {
-            DATA = Files.createTempDirectory("backend");
-            BACKEND = BackendServer.start(0, DATA);
+            String url = System.getProperty("anyloop.api.url");
+            if (url == null) {
+                url = BackendServer.start(0, Files.createTempDirectory("backend")).baseUrl();
+                System.setProperty("anyloop.api.url", url);
+            }
+            DATA = dataOf(url);
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
-        System.setProperty("anyloop.api.url", BACKEND.baseUrl());
+    }
+
+    /** The data folder of the backend at url: its log names the two. */
+    private static Path dataOf(String url) throws IOException {
+        try (DirectoryStream<Path> dirs = Files.newDirectoryStream(Paths.get(System.getProperty("java.io.tmpdir")), "backend*")) {
+            for (Path dir : dirs) {
+                Path log = dir.resolve("backend.log");
+                if (Files.exists(log) && Files.readString(log).contains("listening on " + url + " data ")) return dir;
+            }
+        }
+        throw new IOException("no backend log for " + url);
+    }
+
+    /** The last verification code the backend mailed to email (from its log), or null. */
+    static String lastMailCode(String email) {
+        String code = null;
+        try {
+            for (String line : Files.readAllLines(DATA.resolve("backend.log"))) {
+                if (line.contains(" MAIL to=" + email + " ")) code = line.substring(line.indexOf("code=") + 5).trim();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return code;
     }
 
     private AppRun() {
+    }
+
+    /**
+     * Launches the app's start screen as on a first start: no user and no agreement yet (the
+     * app's database objects outlive a test). Robolectric never tells the views that the window is
+     * shown, so the splash animation is told here, as the phone would.
+     */
+    static StartActivity launch() {
+        UserService.getInstance().logout();
+        SettingRecord agreed = SettingImpl.INSTANCE.getSetting("", "", "user_agree");
+        if (agreed != null) {
+            agreed.value = "false";
+            SettingImpl.INSTANCE.saveSetting(agreed);
+        }
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(com.renlaren.trade.R.id.lottie_view).onVisibilityAggregated(true);
+        return start;
+    }
+
+    /**
+     * The app's sync services are objects that outlive a test, and a run a test left behind stays
+     * marked as going on: stop(...) ends that mark, as a restart of the app would.
+     */
+    static boolean running(Class<?> service, String flag) {
+        return (Boolean) flag(service, flag, null);
+    }
+
+    static void stop(Class<?> service, String flag) {
+        flag(service, flag, false);
+    }
+
+    private static Object flag(Class<?> service, String name, Boolean value) {
+        try {
+            java.lang.reflect.Field field = service.getDeclaredField(name);
+            field.setAccessible(true);
+            if (value != null) field.setBoolean(null, value);
+            return field.getBoolean(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until done holds; network and database answers arrive meanwhile. */
@@ -64,20 +139,27 @@ final class AppRun {
         }
     }
 
-    /** The activity the app started last, created and resumed as the system would. */
+    /** The activity the app starts next (waiting for it), created and resumed as the system would. */
     static <A extends Activity> A next(Class<A> type) {
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(type.getSimpleName() + " started", () -> app.peekNextStartedActivity() != null);
+        Intent intent = app.getNextStartedActivity();
+        if (!intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected " + type.getName() + " to start, got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Waits for a dialog of this type to be shown and returns it. */
+    /** Waits for a dialog of this type to be shown (loading dialogs may come and go meanwhile) and returns it. */
     static <D extends Dialog> D dialog(Class<D> type) {
-        waitFor(type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog())
-                && ShadowDialog.getLatestDialog().isShowing());
-        return type.cast(ShadowDialog.getLatestDialog());
+        Dialog[] found = new Dialog[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(d) && d.isShowing()) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
     }
 
     static void click(Dialog dialog, int id) {
@@ -110,12 +192,13 @@ final class AppRun {
 
     /** As signIn, with atFitOffer answering the Google Fit offer that follows the login. */
     static LoginActivity signIn(LoginActivity login, String email, java.util.function.Consumer<GoogleFitDialog> atFitOffer) {
+        stop(HealthDataDownService.class, "isDownloading");
         click(login, R.id.layout_email);
         LoginEmailDialog emailDialog = dialog(LoginEmailDialog.class);
         type(emailDialog.getWindow().getDecorView(), R.id.et_value, email);
         click(emailDialog, R.id.btn_next);
         LoginEmailCodeDialog codeDialog = dialog(LoginEmailCodeDialog.class);
-        type(codeDialog.getWindow().getDecorView(), R.id.et_verify_code, BACKEND.lastMailCode(email));
+        type(codeDialog.getWindow().getDecorView(), R.id.et_verify_code, lastMailCode(email));
         click(codeDialog, R.id.btn_next);
         atFitOffer.accept(dialog(GoogleFitDialog.class));
         UserInfoDialog info = dialog(UserInfoDialog.class);
@@ -123,6 +206,7 @@ final class AppRun {
         type(info.getWindow().getDecorView(), R.id.et_nick_name, "Kim");
         click(info, R.id.btn_next);
         waitFor("login finished", login::isFinishing);
+        waitFor("health data downloaded", () -> !running(HealthDataDownService.class, "isDownloading"));
         return login;
     }
 }

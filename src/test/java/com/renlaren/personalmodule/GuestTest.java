@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A6: using the app as a guest; A9: a guest signs in to a real account. */
+/** A6: using the app as a guest; A9: the guest then signs in to a real account. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestTest {
 
@@ -30,7 +30,8 @@ public class GuestTest {
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
-    private static void continueAsGuest() {
+    @Test
+    public void aGuestUsesTheAppThenSignsInToARealAccount() {
         LoginActivity login = login(LoginActivity.LOGIN_TYPE_USER);
         TextView link = login.findViewById(R.id.tv_visitor_login);
         Spanned text = (Spanned) link.getText();
@@ -43,19 +44,8 @@ public class GuestTest {
         AppRun.type(info.getWindow().getDecorView(), R.id.et_nick_name, "Guest");
         AppRun.click(info, R.id.btn_next);
         AppRun.waitFor("guest started", login::isFinishing);
-    }
-
-    @Test
-    public void aGuestUsesTheAppWithoutAnAccount() {
-        continueAsGuest();
-
         assertTrue(UserService.getInstance().isGuestUser());
         assertEquals("Guest", UserService.getInstance().user.getName());
-    }
-
-    @Test
-    public void aGuestSignsInToARealAccount() {
-        continueAsGuest();
 
         AppRun.signIn(login(LoginActivity.LOGIN_TYPE_VISITOR), "joe@mail.example");
 

@@ -1,7 +1,10 @@
 package com.renlaren.personalmodule;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.renlaren.baseframe.service.UserService;
 import com.renlaren.personalmodule.activity.AreaActivity;
 import com.renlaren.personalmodule.activity.LoginActivity;
 import com.renlaren.trade.R;
@@ -11,16 +14,18 @@ import com.renlaren.trade.dialog.UserAgreeDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A10: from the app's start through region and login, a finished login opens the main screen. */
+/**
+ * A3, A7 and A10: from the app's start through region and login with an emailed code, the first
+ * login completes the profile and opens the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HandOffTest {
 
     @Test
     public void aFinishedLoginOpensTheMainScreen() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity start = AppRun.launch();
         AppRun.click(AppRun.dialog(UserAgreeDialog.class), R.id.bt_sure);
         AreaActivity area = AppRun.next(AreaActivity.class);
         AppRun.click(area, R.id.btn_next);
@@ -29,5 +34,8 @@ public class HandOffTest {
 
         AppRun.next(ContainerActivity.class);
         assertTrue(start.isFinishing());
+        assertEquals("lee@mail.example", UserService.getInstance().user.getAccount());
+        assertEquals("Kim", UserService.getInstance().user.getName());
+        assertFalse(UserService.getInstance().isGuestUser());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.Button;
 
+import com.renlaren.baseframe.service.HealthDataUploadService;
 import com.renlaren.personalmodule.activity.HealthSyncActivity;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ public class HealthSyncTest {
 
     @Test
     public void syncingNowDownloadsThenUploads() {
+        AppRun.stop(HealthDataUploadService.class, "isUploading");
         AppRun.signIn("hal@mail.example");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthSyncActivity.class);
         HealthSyncActivity sync = Robolectric.buildActivity(HealthSyncActivity.class, intent).setup().get();
@@ -27,7 +29,7 @@ public class HealthSyncTest {
 
         AppRun.click(sync, R.id.btn_sync);
 
+        assertEquals(sync.getString(com.renlaren.reslib.R.string.str_health_syncing), button.getText().toString());
         AppRun.waitFor("sync finished", () -> idle.contentEquals(button.getText()));
-        assertEquals(sync.getString(com.renlaren.reslib.R.string.str_health_sync_option), button.getText().toString());
     }
 }

@@ -12,7 +12,6 @@ import com.renlaren.trade.dialog.UserAgreeDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A1: the splash, then the agreement dialog; agreeing saves the choice and opens the area screen. */
@@ -21,7 +20,7 @@ public class StartTest {
 
     @Test
     public void agreeingSavesTheChoiceAndOpensTheAreaScreen() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity start = AppRun.launch();
         UserAgreeDialog agree = AppRun.dialog(UserAgreeDialog.class);
 
         AppRun.click(agree, R.id.bt_sure);
@@ -35,7 +34,7 @@ public class StartTest {
 
     @Test
     public void decliningLeavesTheApp() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity start = AppRun.launch();
         UserAgreeDialog agree = AppRun.dialog(UserAgreeDialog.class);
 
         AppRun.click(agree, R.id.bt_pass);

@@ -1,0 +1,111 @@
+package com.renlaren.personalmodule;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Base64;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.renlaren.baseframe.service.SyncDataWrapper;
+import com.renlaren.baseframe.service.UserService;
+import com.renlaren.personalmodule.activity.LoginActivity;
+import com.renlaren.personalmodule.activity.PlatformConnectActivity;
+import com.renlaren.personalmodule.dialog.GoogleFitDialog;
+import com.renlaren.personalmodule.dialog.UserInfoDialog;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * A5 Google sign-in, A8 and M8 Google Fit. Google's side is played here: Play services count as
+ * present, the sign-in screen answers with an account whose ID token names the user, and the Fit
+ * permission screen grants what the app asks for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GoogleTest.PlayServicesPresent.class, instrumentedPackages = "com.google.android.gms.common.GoogleApiAvailability")
+public class GoogleTest {
+
+    /** Google Play services as a phone that has them reports them. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServicesPresent {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    private static void grant(Activity activity) {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+    }
+
+    @Test
+    public void aGoogleAccountSignsIn() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("login_type", LoginActivity.LOGIN_TYPE_USER).putExtra("countryCode", "US");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+
+        AppRun.click(login, R.id.layout_google_login);
+        ShadowActivity shadow = Shadows.shadowOf(login);
+        ShadowActivity.IntentForResult signIn = shadow.getNextStartedActivityForResult();
+        String claims = Base64.encodeToString("{\"email\":\"gus@mail.example\",\"sub\":\"g-1\"}"
+                .getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g-1\",\"tokenId\":\"e30." + claims
+                + ".sig\",\"email\":\"gus@mail.example\",\"expirationTime\":4102444800,\"obfuscatedIdentifier\":\"g-1\","
+                + "\"grantedScopes\":[]}");
+        shadow.receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+
+        AppRun.click(AppRun.dialog(GoogleFitDialog.class), R.id.tv_pass);
+        UserInfoDialog info = AppRun.dialog(UserInfoDialog.class);
+        AppRun.click(info, R.id.iv_female);
+        AppRun.click(info, R.id.btn_next);
+        AppRun.waitFor("signed in", login::isFinishing);
+        assertEquals("gus@mail.example", UserService.getInstance().user.getAccount());
+    }
+
+    @Test
+    public void fitIsOfferedAtLoginAndConnected() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("login_type", LoginActivity.LOGIN_TYPE_USER).putExtra("countryCode", "US");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+
+        AppRun.signIn(login, "fitz@mail.example", fit -> {
+            AppRun.click(fit, R.id.layout_google_fit);
+            grant(login);
+            AppRun.waitFor("Fit connected", () -> SyncDataWrapper.INSTANCE.isGoogleFitConnect(login));
+            AppRun.click(fit, R.id.layout_google_fit);
+        });
+    }
+
+    @Test
+    public void fitIsConnectedFromTheMineTab() {
+        AppRun.signIn("fia@mail.example");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformConnectActivity.class);
+        PlatformConnectActivity connect = Robolectric.buildActivity(PlatformConnectActivity.class, intent).setup().get();
+
+        AppRun.click(connect, R.id.layout_status);
+        grant(connect);
+
+        AppRun.waitFor("Fit connected", () -> SyncDataWrapper.INSTANCE.isGoogleFitConnect(connect));
+    }
+}
