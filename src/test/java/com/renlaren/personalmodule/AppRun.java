@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
@@ -36,8 +37,9 @@ import stub.backend.BackendServer;
 
 /**
  * Runs the personal screens as the app joins them: the backend stand-in on loopback (one per
- * JVM, shared by every sandbox, since the app's Retrofit clients keep the first base URL), activities started the way the
- * app starts them, and waits for the answers that come back on the main thread.
+ * JVM, shared by every sandbox, since the app's Retrofit clients keep the first base URL),
+ * activities started the way the app starts them, and waits for the answers that come back on
+ * the main thread.
  */
 final class AppRun {
     /** The backend's data folder: a test puts what the server publishes there (app version, feedback types). */
@@ -56,15 +58,24 @@ final class AppRun {
         }
     }
 
-    /** The data folder of the backend at url: its log names the two. */
+    /** The data folder of the backend at url: its log starts by naming the two (the newest, as ports come again). */
     private static Path dataOf(String url) throws IOException {
+        Path found = null;
         try (DirectoryStream<Path> dirs = Files.newDirectoryStream(Paths.get(System.getProperty("java.io.tmpdir")), "backend*")) {
             for (Path dir : dirs) {
                 Path log = dir.resolve("backend.log");
-                if (Files.exists(log) && Files.readString(log).contains("listening on " + url + " data ")) return dir;
+                if (!Files.isRegularFile(log)) continue;
+                try (BufferedReader in = Files.newBufferedReader(log)) {
+                    String first = in.readLine();
+                    if (first != null && first.contains("listening on " + url + " data ") && (found == null
+                            || Files.getLastModifiedTime(log).compareTo(Files.getLastModifiedTime(found.resolve("backend.log"))) > 0)) {
+                        found = dir;
+                    }
+                }
             }
         }
-        throw new IOException("no backend log for " + url);
+        if (found == null) throw new IOException("no backend log for " + url);
+        return found;
     }
 
     /** The last verification code the backend mailed to email (from its log), or null. */
