@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +45,8 @@ public class SettingsTest {
     public void aNewNicknameIsSaved() {
         AppRun.signIn("nia@mail.example");
         PersonInfoActivity info = open(PersonInfoActivity.class).get();
+        TextView shown = info.findViewById(R.id.tv_nick_name);
+        AppRun.waitFor("profile shown", () -> "Kim".contentEquals(shown.getText()));
         AppRun.click(info, R.id.tv_nick_name);
 
         NickNameActivity nick = AppRun.next(NickNameActivity.class);
@@ -58,9 +61,10 @@ public class SettingsTest {
     public void aStepGoalIsSavedWhenTheScreenCloses() {
         AppRun.signIn("gil@mail.example");
         ActivityController<TargetActivity> target = open(TargetActivity.class);
-        AppRun.waitFor("goals shown", () -> true);
+        SeekBar steps = target.get().findViewById(R.id.step_seekbar);
+        AppRun.waitFor("goals shown", () -> steps.getProgress() != 0);
 
-        ((SeekBar) target.get().findViewById(R.id.step_seekbar)).setProgress(9);
+        steps.setProgress(9);
         target.get().finish();
 
         AppRun.waitFor("goal saved", () -> UserService.getInstance().getTargetBean().getStepTarget() == 10000);
