@@ -4,31 +4,19 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.LibraryGlideModule;
 
-import java.util.ArrayList;
-
-import m4.LoaderFactory;
-import m4.LoaderRegistry;
-
-import v4.BaseGlideModule;
+import java.io.InputStream;
 
 /**
  * Glide module that puts OkHttpUrlLoader in place of the registered URL loaders.
  */
-public class OkHttpGlideModule extends BaseGlideModule {
+public class OkHttpGlideModule extends LibraryGlideModule {
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
-        OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory();
-        LoaderRegistry loaderRegistry = registry.a;
-        // The registry is locked so lookups never see the factories half replaced.
-        synchronized (loaderRegistry) {
-            ArrayList<LoaderFactory> replacedFactories = (ArrayList<LoaderFactory>) loaderRegistry.factories.replace(factory);
-            for (LoaderFactory loaderFactory : replacedFactories) {
-                // Each factory that is removed is torn down.
-                loaderFactory.teardown();
-            }
-            // Cached loaders are cleared so none built by an old factory is reused.
-            loaderRegistry.cache.entries.clear();
-        }
+        // Registry.replace removes the registered URL factories, tears each one down and clears
+        // the cached loaders, under the registry's lock, so none built by an old factory is reused.
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
     }
 }

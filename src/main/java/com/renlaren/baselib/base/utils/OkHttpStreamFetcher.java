@@ -6,20 +6,20 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.HttpException;
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import checks.Preconditions;
-import model.ImageUrl;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import util.ContentLengthInputStream;
 
 /**
  * 网络图片下载
@@ -30,26 +30,26 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>,
      * Kept so cancel() can reach the in-flight request from another thread.
      */
     public final OkHttpClient client;
-    public final ImageUrl model;
+    public final GlideUrl model;
 
     /**
      * volatile because cancel() may run on a different thread from loadData(); cancel() reads it
      * once into a local so a concurrent write cannot slip in between the null check and the call.
      */
     public volatile Call call;
-    public ContentLengthInputStream stream;
+    public InputStream stream;
     public ResponseBody responseBody;
     public DataFetcher.DataCallback<? super InputStream> callback;
 
-    public OkHttpStreamFetcher(OkHttpClient client, ImageUrl model) {
+    public OkHttpStreamFetcher(OkHttpClient client, GlideUrl model) {
         this.client = client;
         this.model = model;
     }
 
     @Override
     public void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
-        Request.Builder requestBuilder = new Request.Builder().url(this.model.getUrl());
-        for (Map.Entry<String, String> headerEntry : this.model.headers.getHeaders().entrySet()) {
+        Request.Builder requestBuilder = new Request.Builder().url(this.model.toStringUrl());
+        for (Map.Entry<String, String> headerEntry : this.model.getHeaders().entrySet()) {
             requestBuilder.addHeader(headerEntry.getKey(), headerEntry.getValue());
         }
         Request request = requestBuilder.build();
@@ -114,7 +114,7 @@ public final class OkHttpStreamFetcher implements DataFetcher<InputStream>,
             long contentLength = this.responseBody.contentLength();
             InputStream stream = this.responseBody.byteStream();
             // contentLength is -1 when the server sends no length.
-            this.stream = new ContentLengthInputStream(stream, contentLength);
+            this.stream = ContentLengthInputStream.obtain(stream, contentLength);
             this.callback.onDataReady(this.stream);
         } else {
             // Non-2xx responses fail with the status message and code; no stream is handed out.

@@ -1,12 +1,18 @@
 package com.renlaren.baselib.base.utils;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
 
-public final class OkHttpUrlLoader implements m4.n_2<m4.f_2, InputStream> {
+public final class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
     public final OkHttpClient client;
 
@@ -15,15 +21,15 @@ public final class OkHttpUrlLoader implements m4.n_2<m4.f_2, InputStream> {
     }
 
     @Override
-    public final boolean a(m4.f_2 glideUrl) {
+    public final boolean handles(GlideUrl glideUrl) {
         // Every URL model is accepted.
         return true;
     }
 
     @Override
-    public final m4.n_2.a_2<InputStream> b(m4.f_2 glideUrl, int width, int height, g4.d_2 options) {
+    public final ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl glideUrl, int width, int height, Options options) {
         // Each load gets a new fetcher over the shared client.
-        return new m4.n_2.a_2<>(glideUrl, new OkHttpStreamFetcher(this.client, glideUrl));
+        return new ModelLoader.LoadData<>(glideUrl, new OkHttpStreamFetcher(this.client, glideUrl));
     }
 
     /**
@@ -42,7 +48,7 @@ public final class OkHttpUrlLoader implements m4.n_2<m4.f_2, InputStream> {
 
     }
 
-    public static final class Factory implements m4.o_2<m4.f_2, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
         /**
          * volatile plus the double check ensures the client is created once and seen fully built
@@ -68,11 +74,11 @@ public final class OkHttpUrlLoader implements m4.n_2<m4.f_2, InputStream> {
          * Nothing is released here because the client is shared across factories.
          */
         @Override
-        public final void a() {
+        public final void teardown() {
         }
 
         @Override
-        public final m4.n_2<m4.f_2, InputStream> c(m4.r_2 multiFactory) {
+        public final ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new OkHttpUrlLoader(this.client);
         }
     }
