@@ -202,7 +202,8 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
             val answers = answer(p)
             if (answers.isNotEmpty()) {
                 val frames = answers.map { frameOf(it) }
-                sender.submit { frames.forEach { notify(it) } }
+                // A watch answers after a connection interval or so, not before the write has returned.
+                sender.submit { Thread.sleep(30); frames.forEach { notify(it) } }
             }
         }
     }

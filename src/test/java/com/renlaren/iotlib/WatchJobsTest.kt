@@ -83,7 +83,7 @@ class WatchJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS,
             Manifest.permission.CALL_PHONE, Manifest.permission.ANSWER_PHONE_CALLS)
         val user = User().apply {
-            setUserId(userId); setName("Ann"); setSex(1); setHeight(175.0); setWeight(70.0)
+            setUserId(this@WatchJobsTest.userId); setName("Ann"); setSex(1); setHeight(175.0); setWeight(70.0)
             setBirthday(GregorianCalendar().apply { add(Calendar.YEAR, -34); add(Calendar.DAY_OF_MONTH, -10) }.timeInMillis.toString())
         }
         UserService.getInstance().login(user)
@@ -92,6 +92,7 @@ class WatchJobsTest {
             macAddress = watch.mac
             name = "FW13F0"
             deviceModel = "13F0"
+            deviceUuid = watch.mac
             deviceClass = 0
             isUnbind = 0
             lastTime = System.currentTimeMillis().toString()
@@ -118,15 +119,12 @@ class WatchJobsTest {
     }
 
     @Test
-    fun o1_connectsTheCurrentDevice_logsInAndSetsUserTimeAndSettings() {
+    fun o1_connectsTheCurrentDevice_asTheStoredUser_thenSendsGoalAndAsksAlarms() {
         connect()
+        // The stored user's id, age, height and weight (the link's own steps are FcWatchLinkTest's).
         val login = watch.sent(3, 3).single().keyData!!
         assertEquals(userId, String(login, 1, login[0].toInt()))
         assertArrayEquals(byteArrayOf(1, 34, 175.toByte(), 70), watch.sent(2, 0x16).single().keyData)
-        assertTrue(watch.sent(2, 0x20).isNotEmpty())
-        val time = watch.sent(2, 1).single().keyData!!
-        val sent = AssistInfoParser.parseTimestamp(time, 0, GregorianCalendar())
-        assertTrue(Math.abs(System.currentTimeMillis() - sent) < 60_000)
         // After the link is up: the step target (the default 8000) and the alarms.
         watch.await { watch.sent(2, 0x66).isNotEmpty() && watch.sent(2, 3).isNotEmpty() }
         val goal = watch.sent(2, 0x66).last().keyData!!

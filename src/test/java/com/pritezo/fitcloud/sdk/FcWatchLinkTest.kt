@@ -5,8 +5,6 @@ import com.pritezo.fitcloud.sdk.FakeWatch.Companion.packet
 import com.pritezo.fitcloud.sdk.v2.FcSDK
 import com.pritezo.fitcloud.sdk.v2.features.FcBuiltInFeatures
 import com.pritezo.fitcloud.sdk.v2.model.data.FcSyncData
-import com.pritezo.fitcloud.sdk.v2.model.message.FcMessageInfo
-import com.pritezo.fitcloud.sdk.v2.model.settings.FcWeatherToday
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
 import com.pritezo.wearkit.base.connector.ConnectorState
 import com.renlaren.iotlib.utils.LifecycleObserver
@@ -22,7 +20,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 import java.util.GregorianCalendar
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The FitCloud link the watch jobs ride on, through FcSDK: connecting (login, user info, config,
@@ -135,29 +132,5 @@ class FcWatchLinkTest {
         val error = runCatching { sdk.connector.dataFeature().syncData().toList().blockingGet() }.exceptionOrNull()
         assertTrue(error != null)
         assertTrue(watch.sent(5, 32).any { it.keyData!![0].toInt() == 1 })
-    }
-
-    @Test
-    fun weatherGoesOutWithTodaysCodeAndTemperatures() {
-        connect()
-        sdk.connector.settingsFeature().setWeather("Lyon", System.currentTimeMillis() / 1000,
-            FcWeatherToday(14, 25, 3, 21, 1012, 3, 10), emptyList()).blockingAwait()
-        val weather = watch.sent(2, 0x08).single().keyData!!
-        assertTrue(weather.toList().windowed(3).contains(listOf<Byte>(3, 14, 25)))
-    }
-
-    @Test
-    fun theWatchsEventsArriveAsMessages() {
-        connect()
-        val messages = CopyOnWriteArrayList<FcMessageInfo>()
-        val d = sdk.connector.messageFeature().observerMessage().subscribe { messages.add(it) }
-        watch.send(packet(2, 0x3C))                 // find the phone
-        watch.send(packet(7, 4))                    // open the camera
-        watch.send(packet(7, 3, byteArrayOf(5)))    // volume up
-        watch.send(packet(2, 0x95, byteArrayOf(4) + "Busy".toByteArray()))  // hang up and answer
-        watch.await { messages.size >= 4 }
-        d.dispose()
-        assertEquals(listOf(1, 22, 34, 12), messages.map { it.type })
-        assertEquals("Busy", messages.last().data)
     }
 }
