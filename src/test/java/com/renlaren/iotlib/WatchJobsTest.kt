@@ -3,14 +3,18 @@ package com.renlaren.iotlib
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.media.AudioManager
 import android.telephony.TelephonyManager
+import app.ble.connect.BleConnectService
 import app.sdk.SdkManager
 import com.pritezo.fitcloud.sdk.FakeWatch
 import com.pritezo.fitcloud.sdk.FakeWatch.Companion.packet
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.v2.model.config.FcFunctionConfig
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
+import com.renlaren.baselib.base.utils.LocationHelper
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.databaselib.impl.ActiveImpl
 import com.renlaren.databaselib.impl.DeviceImpl
@@ -23,6 +27,7 @@ import com.renlaren.devicemodule.service.DeviceObserver
 import com.renlaren.devicemodule.service.PhoneReceiver
 import com.renlaren.devicemodule.service.PhoneStateMonitor
 import com.renlaren.devicemodule.utils.WeatherSyncManager
+import com.renlaren.homemodule.home.sport.ShadowLocationServices
 import com.renlaren.iotlib.bean.MusicInfoBean
 import com.renlaren.iotlib.bean.NotificationInfoBean
 import com.renlaren.iotlib.sdk.FCFitCloudSdk
@@ -40,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 import java.io.ByteArrayOutputStream
 import java.nio.file.Files
@@ -77,10 +83,18 @@ class WatchJobsTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
+        // A process starts these once, over the SDKs its Application made; each test's
+        // Application makes new ones, so the singletons start afresh too.
+        BleConnectService.instance = null
+        DeviceObserver.instance = null
+        DataSyncManager.instance = null
+        WeatherSyncManager.instance = null
+        PhoneStateMonitor.instance = null
+        LocationHelper.instance = null
         count++
         userId = "u$count"
         watch = FakeWatch(app, String.format(Locale.ROOT, "C0:11:22:33:44:%02X", count))
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS,
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG, Manifest.permission.SEND_SMS,
             Manifest.permission.CALL_PHONE, Manifest.permission.ANSWER_PHONE_CALLS)
         val user = User().apply {
             setUserId(this@WatchJobsTest.userId); setName("Ann"); setSex(1); setHeight(175.0); setWeight(70.0)
@@ -126,8 +140,8 @@ class WatchJobsTest {
         assertEquals(userId, String(login, 1, login[0].toInt()))
         assertArrayEquals(byteArrayOf(1, 34, 175.toByte(), 70), watch.sent(2, 0x16).single().keyData)
         // After the link is up: the step target (the default 8000) and the alarms.
-        watch.await { watch.sent(2, 0x66).isNotEmpty() && watch.sent(2, 3).isNotEmpty() }
-        val goal = watch.sent(2, 0x66).last().keyData!!
+        watch.await { watch.sent(2, 6).isNotEmpty() && watch.sent(2, 3).isNotEmpty() }
+        val goal = watch.sent(2, 6).last().keyData!!
         assertEquals(8000, ((goal[0].toInt() and 0xFF) shl 24) or ((goal[1].toInt() and 0xFF) shl 16) or ((goal[2].toInt() and 0xFF) shl 8) or (goal[3].toInt() and 0xFF))
     }
 
@@ -182,9 +196,12 @@ class WatchJobsTest {
     }
 
     @Test
+    @Config(shadows = [ShadowLocationServices::class])
     fun o7_sendsTheWeatherOfThePhonesPlaceToTheWatch() {
         connect()
         setting("setting_weather", "true")
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.76; longitude = 4.83 })
         WeatherSyncManager.getInstance().startSync(true)
         watch.await(15000) { watch.sent(2, 0x08).isNotEmpty() }
         val weather = watch.sent(2, 0x08).last().keyData!!

@@ -1784,12 +1784,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
             sdkWrap.connector.dataFeature().syncData()
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .flatMapCompletable {
-                    // Each item emitted by the sync is only logged here and then completed.
-                    // Nothing is stored.
-                    LogUtils.log(LogUtils.level, "HEALTH_DATA", "syncData $it")
-                    Completable.complete()
-                }
+                .flatMapCompletable(SyncDataFunction(callback, this))
                 .doOnComplete {
                     LogUtils.log(LogUtils.level, "HEALTH_DATA", "doOnComplete ${Thread.currentThread().name}")
                 }

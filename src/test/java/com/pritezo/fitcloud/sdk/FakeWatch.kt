@@ -167,6 +167,7 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
         return when {
             cmd == 3 && (key == 1 || key == 3) -> listOf(packet(3, key + 1, byteArrayOf(0)))
             cmd == 2 && key == 0x20 -> listOf(packet(2, 0x21, configTlv(deviceInfoBytes)))
+            cmd == 2 && key == 3 -> listOf(packet(2, 4))  // no alarms
             else -> emptyList()
         }
     }

@@ -97,7 +97,7 @@ public final class PermissionUtils {
     }
 
     public static boolean isSmsPermission(Context context) {
-        return PermissionRequest.isGranted(context, Manifest.permission.RECEIVE_SMS);
+        return PermissionRequest.isGranted(context, Manifest.permission.SEND_SMS);
     }
 
     public static boolean isPhotoPermission(Context context) {
