@@ -26,6 +26,7 @@ import com.renlaren.devicemodule.activity.TakePhotoActivity
 import com.renlaren.devicemodule.service.DeviceObserver
 import com.renlaren.devicemodule.service.PhoneReceiver
 import com.renlaren.devicemodule.service.PhoneStateMonitor
+import com.renlaren.devicemodule.utils.SwitchStatusUtils
 import com.renlaren.devicemodule.utils.WeatherSyncManager
 import com.renlaren.homemodule.home.sport.ShadowLocationServices
 import com.renlaren.iotlib.bean.MusicInfoBean
@@ -241,8 +242,10 @@ class WatchJobsTest {
 
     @Test
     fun o11_sendsTheIncomingCall_andAnswersTheCallerWithTheWatchesText() {
+        // The watch has call reminders on; the app keeps that switch when it reads the watch's config.
+        watch.notificationBytes = byteArrayOf(0, 0, 0, 1, 0, 0, 0, 0)
         connect()
-        setting("setting_phone_call", "true")
+        watch.await { SwitchStatusUtils.getPhoneStatus().isPhoneOpen }
         PhoneStateMonitor.getInstance().registerPhoneListener()
         PhoneStateMonitor.getInstance().listener.onCallStateChanged(TelephonyManager.CALL_STATE_RINGING, "10086")
         PhoneReceiver().onReceive(app, Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
@@ -260,12 +263,13 @@ class WatchJobsTest {
 
     @Test
     fun o12_aTimeChangeSendsThePhones12HourSettingToTheWatch() {
+        android.provider.Settings.System.putString(app.contentResolver, android.provider.Settings.System.TIME_12_24, "24")
         connect()
-        android.provider.Settings.System.putString(app.contentResolver, android.provider.Settings.System.TIME_12_24, "12")
+        watch.await { watch.sent(2, 3).isNotEmpty() }
         val before = watch.sent(2, 0x18).size
+        android.provider.Settings.System.putString(app.contentResolver, android.provider.Settings.System.TIME_12_24, "12")
         TimeChangedReceiver().onReceive(app, Intent(Intent.ACTION_TIMEZONE_CHANGED))
-        watch.await { watch.sent(2, 0x18).size > before }
-        assertTrue(FcFunctionConfig(watch.sent(2, 0x18).last().keyData).isFlagEnabled(2))
+        watch.await { watch.sent(2, 0x18).drop(before).any { FcFunctionConfig(it.keyData).isFlagEnabled(2) } }
     }
 
     @Test

@@ -54,14 +54,15 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
             return bytes
         }
 
-        /** The config answer (2,0x21): device info and the eight config items the phone needs. */
-        fun configTlv(info: ByteArray = deviceInfo()): ByteArray {
+        /** The config answer (2,0x21): device info, the notification switches and seven more config items the phone needs. */
+        fun configTlv(info: ByteArray = deviceInfo(), notifications: ByteArray = ByteArray(8)): ByteArray {
             val out = ByteArrayOutputStream()
             fun item(type: Int, data: ByteArray) {
                 out.write(type); out.write(data.size); out.write(data)
             }
             item(0x11, info)
-            for (type in intArrayOf(0x14, 0x17, 0x1A, 0x24, 0x27, 0x2A, 0x30, 0x2D)) {
+            item(0x14, notifications)
+            for (type in intArrayOf(0x17, 0x1A, 0x24, 0x27, 0x2A, 0x30, 0x2D)) {
                 item(type, ByteArray(8))
             }
             return out.toByteArray()
@@ -76,6 +77,9 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
 
     /** What the watch says about itself in its config answer. */
     var deviceInfoBytes: ByteArray = deviceInfo()
+
+    /** Its notification switches (config item 0x14); calls are bit 0 of byte 3. */
+    var notificationBytes: ByteArray = ByteArray(8)
 
     /** The watch's answers to one phone packet (none by default for unknown requests). */
     var answer: (FcProtocolPacket) -> List<FcProtocolPacket> = ::defaultAnswer
@@ -166,7 +170,7 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
         val key = p.keyId.toInt() and 0xFF
         return when {
             cmd == 3 && (key == 1 || key == 3) -> listOf(packet(3, key + 1, byteArrayOf(0)))
-            cmd == 2 && key == 0x20 -> listOf(packet(2, 0x21, configTlv(deviceInfoBytes)))
+            cmd == 2 && key == 0x20 -> listOf(packet(2, 0x21, configTlv(deviceInfoBytes, notificationBytes)))
             cmd == 2 && key == 3 -> listOf(packet(2, 4))  // no alarms
             else -> emptyList()
         }
