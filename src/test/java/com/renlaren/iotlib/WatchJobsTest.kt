@@ -3,14 +3,18 @@ package com.renlaren.iotlib
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.media.AudioManager
 import android.telephony.TelephonyManager
+import app.ble.connect.BleConnectService
 import app.sdk.SdkManager
 import com.pritezo.fitcloud.sdk.FakeWatch
 import com.pritezo.fitcloud.sdk.FakeWatch.Companion.packet
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.v2.model.config.FcFunctionConfig
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
+import com.renlaren.baselib.base.utils.LocationHelper
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.databaselib.impl.ActiveImpl
 import com.renlaren.databaselib.impl.DeviceImpl
@@ -22,7 +26,9 @@ import com.renlaren.devicemodule.activity.TakePhotoActivity
 import com.renlaren.devicemodule.service.DeviceObserver
 import com.renlaren.devicemodule.service.PhoneReceiver
 import com.renlaren.devicemodule.service.PhoneStateMonitor
+import com.renlaren.devicemodule.utils.SwitchStatusUtils
 import com.renlaren.devicemodule.utils.WeatherSyncManager
+import com.renlaren.homemodule.home.sport.ShadowLocationServices
 import com.renlaren.iotlib.bean.MusicInfoBean
 import com.renlaren.iotlib.bean.NotificationInfoBean
 import com.renlaren.iotlib.sdk.FCFitCloudSdk
@@ -40,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 import java.io.ByteArrayOutputStream
 import java.nio.file.Files
@@ -77,13 +84,21 @@ class WatchJobsTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
+        // A process starts these once, over the SDKs its Application made; each test's
+        // Application makes new ones, so the singletons start afresh too.
+        BleConnectService.instance = null
+        DeviceObserver.instance = null
+        DataSyncManager.instance = null
+        WeatherSyncManager.instance = null
+        PhoneStateMonitor.instance = null
+        LocationHelper.instance = null
         count++
         userId = "u$count"
         watch = FakeWatch(app, String.format(Locale.ROOT, "C0:11:22:33:44:%02X", count))
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS,
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG, Manifest.permission.SEND_SMS,
             Manifest.permission.CALL_PHONE, Manifest.permission.ANSWER_PHONE_CALLS)
         val user = User().apply {
-            setUserId(userId); setName("Ann"); setSex(1); setHeight(175.0); setWeight(70.0)
+            setUserId(this@WatchJobsTest.userId); setName("Ann"); setSex(1); setHeight(175.0); setWeight(70.0)
             setBirthday(GregorianCalendar().apply { add(Calendar.YEAR, -34); add(Calendar.DAY_OF_MONTH, -10) }.timeInMillis.toString())
         }
         UserService.getInstance().login(user)
@@ -92,6 +107,7 @@ class WatchJobsTest {
             macAddress = watch.mac
             name = "FW13F0"
             deviceModel = "13F0"
+            deviceUuid = watch.mac
             deviceClass = 0
             isUnbind = 0
             lastTime = System.currentTimeMillis().toString()
@@ -118,18 +134,15 @@ class WatchJobsTest {
     }
 
     @Test
-    fun o1_connectsTheCurrentDevice_logsInAndSetsUserTimeAndSettings() {
+    fun o1_connectsTheCurrentDevice_asTheStoredUser_thenSendsGoalAndAsksAlarms() {
         connect()
+        // The stored user's id, age, height and weight (the link's own steps are FcWatchLinkTest's).
         val login = watch.sent(3, 3).single().keyData!!
         assertEquals(userId, String(login, 1, login[0].toInt()))
         assertArrayEquals(byteArrayOf(1, 34, 175.toByte(), 70), watch.sent(2, 0x16).single().keyData)
-        assertTrue(watch.sent(2, 0x20).isNotEmpty())
-        val time = watch.sent(2, 1).single().keyData!!
-        val sent = AssistInfoParser.parseTimestamp(time, 0, GregorianCalendar())
-        assertTrue(Math.abs(System.currentTimeMillis() - sent) < 60_000)
         // After the link is up: the step target (the default 8000) and the alarms.
-        watch.await { watch.sent(2, 0x66).isNotEmpty() && watch.sent(2, 3).isNotEmpty() }
-        val goal = watch.sent(2, 0x66).last().keyData!!
+        watch.await { watch.sent(2, 6).isNotEmpty() && watch.sent(2, 3).isNotEmpty() }
+        val goal = watch.sent(2, 6).last().keyData!!
         assertEquals(8000, ((goal[0].toInt() and 0xFF) shl 24) or ((goal[1].toInt() and 0xFF) shl 16) or ((goal[2].toInt() and 0xFF) shl 8) or (goal[3].toInt() and 0xFF))
     }
 
@@ -184,9 +197,12 @@ class WatchJobsTest {
     }
 
     @Test
+    @Config(shadows = [ShadowLocationServices::class])
     fun o7_sendsTheWeatherOfThePhonesPlaceToTheWatch() {
         connect()
         setting("setting_weather", "true")
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.76; longitude = 4.83 })
         WeatherSyncManager.getInstance().startSync(true)
         watch.await(15000) { watch.sent(2, 0x08).isNotEmpty() }
         val weather = watch.sent(2, 0x08).last().keyData!!
@@ -226,8 +242,10 @@ class WatchJobsTest {
 
     @Test
     fun o11_sendsTheIncomingCall_andAnswersTheCallerWithTheWatchesText() {
+        // The watch has call reminders on; the app keeps that switch when it reads the watch's config.
+        watch.notificationBytes = byteArrayOf(0, 0, 0, 1, 0, 0, 0, 0)
         connect()
-        setting("setting_phone_call", "true")
+        watch.await { SwitchStatusUtils.getPhoneStatus().isPhoneOpen }
         PhoneStateMonitor.getInstance().registerPhoneListener()
         PhoneStateMonitor.getInstance().listener.onCallStateChanged(TelephonyManager.CALL_STATE_RINGING, "10086")
         PhoneReceiver().onReceive(app, Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
@@ -245,12 +263,13 @@ class WatchJobsTest {
 
     @Test
     fun o12_aTimeChangeSendsThePhones12HourSettingToTheWatch() {
+        android.provider.Settings.System.putString(app.contentResolver, android.provider.Settings.System.TIME_12_24, "24")
         connect()
-        android.provider.Settings.System.putString(app.contentResolver, android.provider.Settings.System.TIME_12_24, "12")
+        watch.await { watch.sent(2, 3).isNotEmpty() }
         val before = watch.sent(2, 0x18).size
+        android.provider.Settings.System.putString(app.contentResolver, android.provider.Settings.System.TIME_12_24, "12")
         TimeChangedReceiver().onReceive(app, Intent(Intent.ACTION_TIMEZONE_CHANGED))
-        watch.await { watch.sent(2, 0x18).size > before }
-        assertTrue(FcFunctionConfig(watch.sent(2, 0x18).last().keyData).isFlagEnabled(2))
+        watch.await { watch.sent(2, 0x18).drop(before).any { FcFunctionConfig(it.keyData).isFlagEnabled(2) } }
     }
 
     @Test
