@@ -1,0 +1,123 @@
+package com.renlaren.homemodule.home.weight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlaren.databaselib.impl.FamilyUserImpl;
+import com.renlaren.databaselib.impl.WeightImpl;
+import com.renlaren.databaselib.table.FamilyUser;
+import com.renlaren.databaselib.table.WeightData;
+import com.renlaren.devicemodule.activity.ScaleTestActivity;
+import com.renlaren.devicemodule.service.ScaleDeviceObserver;
+import com.renlaren.homemodule.home.HomeTests;
+import com.renlaren.iotlib.bean.BleDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.sdk.SdkManager;
+import cn.galvilio.icdevicemanager.ScaleStandIn;
+import cn.galvilio.icdevicemanager.model.other.ICConstant;
+
+/**
+ * D1: a reading far from the signed-in user's weight asks whose it is; the member picked gets the
+ * measurement with its body composition, and the result page opens. D3: stepping on the scale while
+ * the weight page is open opens the weighing screen by itself, whose result opens the weight page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScaleWeighingTest {
+    private static final String MAC = "11:22:33:44:55:77";
+
+    @Test
+    public void theChosenMemberGetsTheMeasurementAndItsResultOpens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeTests.signIn("weigher");
+        WeightTests.self("weigher");
+        FamilyUser kid = new FamilyUser();
+        kid.setFamilyUserId("kid");
+        kid.setParent_id("weigher");
+        kid.setName("Kid");
+        kid.setSex(2);
+        kid.setBirthday("1262304000000");
+        kid.setHeight(140);
+        kid.setWeight(33);
+        kid.setAccountType(1);
+        kid.setPermissionType(0);
+        FamilyUserImpl.INSTANCE.saveUser(kid);
+        ScaleStandIn scale = connectedScale(app);
+        ScaleTestActivity activity = Robolectric.buildActivity(ScaleTestActivity.class).setup().get();
+        ScaleStandIn.settle();
+
+        scale.notifyFrame(frame(3400, 2));
+        Dialog whose = ShadowDialog.getLatestDialog();
+        RecyclerView users = whose.findViewById(com.renlaren.viewlib.R.id.recycler_user);
+        HomeTests.until(() -> users.getChildCount() == 2);
+        users.getChildAt(1).performClick();
+        whose.findViewById(com.renlaren.viewlib.R.id.btn_save).performClick();
+        HomeTests.until(activity::isFinishing);
+
+        List<WeightData> kids = WeightImpl.INSTANCE.getNewestWeightData("kid", "", 1);
+        assertEquals(34.0, Double.parseDouble(kids.get(0).getWeight()), 0.001);
+        assertTrue(Double.parseDouble(kids.get(0).getBmi()) > 0);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WeightHomeActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void steppingOnTheScaleOnTheWeightPageWeighsAndShowsTheResult() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeTests.signIn("stepper");
+        WeightTests.self("stepper");
+        WeightTests.measurement("stepper", 1700000000L, "60.0");
+        ScaleStandIn scale = connectedScale(app);
+        ScaleDeviceObserver.getInstance().init();
+        Intent page = new Intent(app, WeightHomeActivity.class).putExtra(WeightHomeActivity.TIME, "1700000000");
+        WeightHomeActivity home = Robolectric.buildActivity(WeightHomeActivity.class, page).setup().get();
+
+        scale.notifyFrame(frame(6010, 0));
+        Intent weighing = shadowOf(home).getNextStartedActivity();
+        assertEquals(ScaleTestActivity.class.getName(), weighing.getComponent().getClassName());
+        ScaleTestActivity test = Robolectric.buildActivity(ScaleTestActivity.class, weighing).setup().get();
+        ScaleStandIn.settle();
+        scale.notifyFrame(frame(6050, 2));
+        HomeTests.until(test::isFinishing);
+
+        Intent result = shadowOf(test).getNextStartedActivity();
+        assertEquals(WeightHomeActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra(WeightHomeActivity.IS_RESULT, false));
+        assertEquals(60.5, Double.parseDouble(((WeightData) result.getSerializableExtra(WeightHomeActivity.WEIGHT_BEAN)).getWeight()), 0.001);
+    }
+
+    /** The bound scale, found and connected as the app does once it is added. */
+    private static ScaleStandIn connectedScale(Application app) {
+        ScaleStandIn scale = new ScaleStandIn(MAC, ICConstant.ICDeviceType.ICDeviceTypeFatScale.ordinal(),
+                ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect.ordinal(), 3, 0);
+        BleDevice device = new BleDevice();
+        device.setMac(MAC);
+        SdkManager.getInstance().scaleSdk.addDevice(app, device);
+        ScaleStandIn.settle();
+        scale.advertise(new byte[0]);
+        scale.acceptConnection();
+        return scale;
+    }
+
+    /** A body-fat scale reading: weight in 0.01 kg, impedance 520, now, state (2 = stable). */
+    private static byte[] frame(int weight, int state) {
+        int now = (int) (System.currentTimeMillis() / 1000);
+        return new byte[]{(byte) 0xDB, 0x0C, 1, (byte) weight, (byte) (weight >> 8), (byte) 520, (byte) (520 >> 8),
+                (byte) now, (byte) (now >> 8), (byte) (now >> 16), (byte) (now >> 24), (byte) state};
+    }
+}
