@@ -14,6 +14,7 @@ import com.renlaren.databaselib.impl.FamilyUserImpl;
 import com.renlaren.databaselib.impl.WeightImpl;
 import com.renlaren.databaselib.table.FamilyUser;
 import com.renlaren.databaselib.table.WeightData;
+import com.renlaren.devicemodule.activity.BabyTestActivity;
 import com.renlaren.devicemodule.activity.ScaleTestActivity;
 import com.renlaren.devicemodule.service.ScaleDeviceObserver;
 import com.renlaren.homemodule.home.HomeTests;
@@ -99,6 +100,36 @@ public class ScaleWeighingTest {
         assertEquals(WeightHomeActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra(WeightHomeActivity.IS_RESULT, false));
         assertEquals(60.5, Double.parseDouble(((WeightData) result.getSerializableExtra(WeightHomeActivity.WEIGHT_BEAN)).getWeight()), 0.001);
+    }
+
+    /** D2: an adult weighs alone, then holding the baby; the baby gets the difference. */
+    @Test
+    public void theBabyGetsTheDifferenceOfTheTwoReadings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HomeTests.signIn("parent");
+        WeightTests.self("parent");
+        FamilyUser baby = new FamilyUser();
+        baby.setFamilyUserId("baby");
+        baby.setParent_id("parent");
+        baby.setName("Baby");
+        baby.setSex(1);
+        baby.setBirthday(String.valueOf(System.currentTimeMillis() - 200L * 24 * 3600 * 1000));
+        baby.setHeight(68);
+        baby.setAccountType(1);
+        baby.setPermissionType(0);
+        FamilyUserImpl.INSTANCE.saveUser(baby);
+        ScaleStandIn scale = connectedScale(app);
+        BabyTestActivity activity = Robolectric.buildActivity(BabyTestActivity.class).setup().get();
+        ScaleStandIn.settle();
+
+        scale.notifyFrame(frame(6000, 2));
+        scale.notifyFrame(frame(6650, 2));
+        Dialog whose = ShadowDialog.getLatestDialog();
+        whose.findViewById(com.renlaren.viewlib.R.id.btn_save).performClick();
+        HomeTests.until(activity::isFinishing);
+
+        List<WeightData> babys = WeightImpl.INSTANCE.getNewestWeightData("baby", "", 1);
+        assertEquals(6.5, Double.parseDouble(babys.get(0).getWeight()), 0.001);
     }
 
     /** The bound scale, found and connected as the app does once it is added. */
