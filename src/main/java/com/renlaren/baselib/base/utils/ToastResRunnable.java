@@ -22,7 +22,7 @@ public final class ToastResRunnable implements Runnable {
                     if (toast != null) {
                         toast.setText(messageResId);
                     } else {
-                        ToastUtils.toast = Toast.makeText(null, messageResId, 0);
+                        ToastUtils.toast = Toast.makeText(appcontext.AppContextHolder.getInstance().application, messageResId, 0);
                     }
 
                     // 17 is Gravity.CENTER and 48 is Gravity.TOP. Any other value keeps the

@@ -20,7 +20,7 @@ public final  class ToastTextRunnable implements Runnable {
                     if (toast != null) {
                         toast.setText(message);
                     } else {
-                        ToastUtils.toast = Toast.makeText(null, message, 0);
+                        ToastUtils.toast = Toast.makeText(appcontext.AppContextHolder.getInstance().application, message, 0);
                     }
 
                     // 17 is Gravity.CENTER and 48 is Gravity.TOP. Any other value keeps the
