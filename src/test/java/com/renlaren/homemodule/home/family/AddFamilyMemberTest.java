@@ -33,6 +33,7 @@ public class AddFamilyMemberTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditFamilyUserActivity.class)
                 .putExtra("is_bind", false).putExtra("watch_type", "");
         EditFamilyUserActivity activity = Robolectric.buildActivity(EditFamilyUserActivity.class, intent).setup().get();
+        HomeTests.idle();
 
         EventBus.getDefault().post(new NickNameEvent("Mia", true));
         for (int row : new int[]{R.id.av_sex, R.id.av_age, R.id.av_height, R.id.av_weight}) {

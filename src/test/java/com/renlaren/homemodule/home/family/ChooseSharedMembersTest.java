@@ -49,6 +49,7 @@ public class ChooseSharedMembersTest {
         shown.setFamilyUserIdList(ids);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyChooseUserActivity.class).putExtra("bindUsers", shown);
         FamilyChooseUserActivity activity = Robolectric.buildActivity(FamilyChooseUserActivity.class, intent).setup().get();
+        HomeTests.idle();
         RecyclerView rows = activity.findViewById(R.id.recycler_user);
         HomeTests.until(() -> rows.getChildCount() == 2);
 

@@ -30,6 +30,7 @@ public class FamilyDataRefreshTest {
                 "[{\"timestamp\":1700000000,\"weight\":80500,\"deviceMac\":\"AA:BB:CC:DD:EE:FF\",\"bmi\":\"25.1\",\"fatRate\":\"20.0\"}]");
 
         MyFamilyUserHomeActivity home = Robolectric.buildActivity(MyFamilyUserHomeActivity.class).setup().get();
+        HomeTests.idle();
         HomeTests.until(() -> page(home) != null && page(home).getBinding() != null);
         FamilyDataHomeFragment page = page(home);
         FragmentFamilyDataHomeBinding binding = page.getBinding();

@@ -37,6 +37,7 @@ public class FamilyMemberEditTest {
                 "{\"nickname\":\"Leo\",\"gender\":1,\"birthday\":\"2015-01-01\",\"height\":120,\"weight\":25000}")
                 .getAsJsonObject().get("familyUserId").getAsString();
         MyFamilyMembersActivity members = Robolectric.buildActivity(MyFamilyMembersActivity.class).setup().get();
+        HomeTests.idle();
         @SuppressWarnings("unchecked")
         BaseProviderMultiAdapter<MemberInfo> list = (BaseProviderMultiAdapter<MemberInfo>)
                 ((RecyclerView) members.findViewById(R.id.recycler_user)).getAdapter();
@@ -45,6 +46,7 @@ public class FamilyMemberEditTest {
         HomeTests.until(() -> shadowOf(members).peekNextStartedActivity() != null);
         Intent open = shadowOf(members).getNextStartedActivity();
         edit = Robolectric.buildActivity(EditFamilyUserActivity.class, open).setup().get();
+        HomeTests.idle();
     }
 
     @Test

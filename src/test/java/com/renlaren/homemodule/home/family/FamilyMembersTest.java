@@ -32,6 +32,7 @@ public class FamilyMembersTest {
                 .getAsJsonObject().get("familyUserId").getAsString();
 
         MyFamilyMembersActivity activity = Robolectric.buildActivity(MyFamilyMembersActivity.class).setup().get();
+        HomeTests.idle();
         @SuppressWarnings("unchecked")
         BaseProviderMultiAdapter<MemberInfo> list = (BaseProviderMultiAdapter<MemberInfo>)
                 ((RecyclerView) activity.findViewById(R.id.recycler_user)).getAdapter();

@@ -35,6 +35,7 @@ public class FamilyTargetTest {
         leo.setName("Leo");
         leo.setAccountType(1);
         leo.setPermissionType(0);
+        leo.setSex(1);
         leo.setBirthday("1420070400000");
         leo.setHeight(120);
         leo.setWeight(25);
@@ -42,10 +43,12 @@ public class FamilyTargetTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditFamilyUserActivity.class)
                 .putExtra("bean", leo).putExtra("is_bind", false).putExtra("watch_type", "");
         EditFamilyUserActivity profile = Robolectric.buildActivity(EditFamilyUserActivity.class, intent).setup().get();
+        HomeTests.idle();
 
         profile.findViewById(R.id.av_target).performClick();
         Intent goals = shadowOf(profile).getNextStartedActivity();
         TargetActivity target = Robolectric.buildActivity(TargetActivity.class, goals).setup().get();
+        HomeTests.idle();
         Thread.sleep(300); // the goals screen first loads the member's current goals
         ShadowLooper.idleMainLooper();
         ((ActivityTargetBinding) target.getBinding()).stepSeekbar.setProgress(4);

@@ -24,11 +24,13 @@ public class FamilyUseExplainTest {
     public void theExplanationComesBeforeTheFirstAddAndNotAgain() throws Exception {
         String userId = HomeTests.signInOnBackend("first@mail.example").getUserId();
         MyFamilyMembersActivity members = Robolectric.buildActivity(MyFamilyMembersActivity.class).setup().get();
+        HomeTests.idle();
         members.findViewById(R.id.btn_add).performClick();
         Intent explain = shadowOf(members).getNextStartedActivity();
         assertEquals(FamilyUseExplainActivity.class.getName(), explain.getComponent().getClassName());
 
         FamilyUseExplainActivity explanation = Robolectric.buildActivity(FamilyUseExplainActivity.class, explain).setup().get();
+        HomeTests.idle();
         explanation.findViewById(R.id.btn_next).performClick();
         assertEquals(AddMemberForAccountActivity.class.getName(),
                 shadowOf(explanation).getNextStartedActivity().getComponent().getClassName());
@@ -36,6 +38,7 @@ public class FamilyUseExplainTest {
         HomeTests.until(() -> SettingImpl.INSTANCE.getSetting(userId, "", "user_family_init") != null);
 
         MyFamilyMembersActivity again = Robolectric.buildActivity(MyFamilyMembersActivity.class).setup().get();
+        HomeTests.idle();
         HomeTests.until(() -> ReflectionHelpers.<Boolean>getField(again, "isInited"));
         again.findViewById(R.id.btn_add).performClick();
         assertEquals(AddMemberForAccountActivity.class.getName(),

@@ -37,6 +37,7 @@ public class FamilyUserForBindDeviceTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFamilyUserForBindDeviceActivity.class)
                 .putExtra("watch_type", "watch");
         MyFamilyUserForBindDeviceActivity activity = Robolectric.buildActivity(MyFamilyUserForBindDeviceActivity.class, intent).setup().get();
+        HomeTests.idle();
         RecyclerView members = activity.findViewById(R.id.recycler_user);
         HomeTests.until(() -> members.getAdapter().getItemCount() == 1 && members.getChildCount() == 1);
 

@@ -31,6 +31,7 @@ public class FamilyUserHomeTest {
                 .getAsJsonObject().get("familyUserId").getAsString();
 
         MyFamilyUserHomeActivity activity = Robolectric.buildActivity(MyFamilyUserHomeActivity.class).setup().get();
+        HomeTests.idle();
         ActivityFamilyUserHomeBinding binding = (ActivityFamilyUserHomeBinding) activity.getBinding();
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<FamilyUser, ?> members = (BaseQuickAdapter<FamilyUser, ?>) binding.topLayout.rvFamilyUser.getAdapter();

@@ -32,6 +32,7 @@ public class InvitationMessageTest {
         Robolectric.buildActivity(MyFamilyUserHomeActivity.class).setup();
         HomeTests.until(() -> !MessageImpl.INSTANCE.getMessageListByType(me, 1).isEmpty());
         MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        HomeTests.idle();
         RecyclerView list = messages.findViewById(R.id.recycler_view);
         HomeTests.until(() -> list.getChildCount() == 1);
 

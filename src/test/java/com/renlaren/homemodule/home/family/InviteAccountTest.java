@@ -2,8 +2,8 @@ package com.renlaren.homemodule.home.family;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,10 +24,11 @@ public class InviteAccountTest {
         JsonObject grandma = HomeTests.account("grandma@mail.example");
         HomeTests.signInOnBackend("me@mail.example");
         AddMemberForAccountActivity activity = Robolectric.buildActivity(AddMemberForAccountActivity.class).setup().get();
+        HomeTests.idle();
 
         ((EditText) activity.findViewById(R.id.et_value)).setText("grandma@mail.example");
         activity.findViewById(R.id.btn_next).performClick();
-        HomeTests.until(() -> activity.findViewById(R.id.et_value_receive).getVisibility() == View.VISIBLE);
+        HomeTests.until(() -> ((TextView) activity.findViewById(R.id.tv_email)).getText().length() > 0);
         ((EditText) activity.findViewById(R.id.et_value_invite)).setText("Me");
         ((EditText) activity.findViewById(R.id.et_value_receive)).setText("Grandma");
         activity.findViewById(R.id.btn_next).performClick();

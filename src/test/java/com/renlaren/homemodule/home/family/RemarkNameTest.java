@@ -28,6 +28,7 @@ public class RemarkNameTest {
         String me = HomeTests.signInOnBackend("child@mail.example").getUserId();
         JsonObject dad = Friends.with("father@mail.example", me);
         MyFamilyMembersActivity members = Robolectric.buildActivity(MyFamilyMembersActivity.class).setup().get();
+        HomeTests.idle();
         @SuppressWarnings("unchecked")
         BaseProviderMultiAdapter<MemberInfo> list = (BaseProviderMultiAdapter<MemberInfo>)
                 ((RecyclerView) members.findViewById(R.id.recycler_user)).getAdapter();
@@ -37,6 +38,7 @@ public class RemarkNameTest {
         HomeTests.until(() -> shadowOf(members).peekNextStartedActivity() != null);
         EditFamilyUserActivity edit = Robolectric.buildActivity(EditFamilyUserActivity.class,
                 shadowOf(members).getNextStartedActivity()).setup().get();
+        HomeTests.idle();
 
         EventBus.getDefault().post(new NickNameEvent("Papa", true));
         edit.findViewById(com.renlaren.viewlib.R.id.tv_action).performClick();

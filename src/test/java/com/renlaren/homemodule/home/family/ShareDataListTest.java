@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renlaren.homemodule.R;
 import com.renlaren.homemodule.home.HomeTests;
+import com.renlaren.homemodule.home.adapter.FamilyShareDataAdapter;
 import com.renlaren.net.bean.FamilyShareDataServerBean;
 import com.renlaren.net.bean.UpdateFamilyShareData;
 
@@ -38,15 +39,18 @@ public class ShareDataListTest {
         sharing.setShareData(kinds);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareDataListActivity.class).putExtra("bean", sharing);
         ShareDataListActivity activity = Robolectric.buildActivity(ShareDataListActivity.class, intent).setup().get();
+        HomeTests.idle();
         RecyclerView rows = activity.findViewById(R.id.rv_data_type);
-        HomeTests.until(() -> rows.getChildCount() > 0);
+        FamilyShareDataAdapter adapter = (FamilyShareDataAdapter) rows.getAdapter();
+        HomeTests.until(() -> adapter.getItemCount() > 0);
 
         int weightRow = -1;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            CharSequence label = ((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText();
-            if (label.toString().equals(activity.getString(com.renlaren.reslib.R.string.str_weight))) weightRow = i;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getCardType() == 105) weightRow = i;
         }
-        rows.getChildAt(weightRow).performClick();
+        rows.scrollToPosition(weightRow);
+        HomeTests.idle();
+        rows.findViewHolderForAdapterPosition(weightRow).itemView.performClick();
         activity.findViewById(R.id.btn_sure).performClick();
         HomeTests.until(activity::isFinishing);
 

@@ -49,6 +49,7 @@ public class SportDetailTest {
         Intent intent = new Intent(app, SportDetailActivity.class).putExtra("sport_timestamp", "1700000000")
                 .putExtra("sport_type", 2).putExtra("user_id", "detail");
         SportDetailActivity activity = Robolectric.buildActivity(SportDetailActivity.class, intent).setup().get();
+        HomeTests.idle();
         HomeTests.until(() -> ((TextView) activity.findViewById(R.id.tvHrZone)).getText().length() > 0);
         TextView range = activity.findViewById(R.id.tvHrZone);
 

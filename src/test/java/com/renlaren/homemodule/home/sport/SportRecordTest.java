@@ -45,6 +45,7 @@ public class SportRecordTest {
         save(now - 100, 4);
         Intent intent = new Intent(app, SportRecordActivity.class).putExtra("user_id", "walker");
         SportRecordActivity activity = Robolectric.buildActivity(SportRecordActivity.class, intent).setup().get();
+        HomeTests.idle();
         ShadowLooper.idleMainLooper();
         SportRecordAdapter list = (SportRecordAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
         assertEquals(List.of(1002, 1003, 1003, 1003), types(list));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.sport.ready.SportRunReadyActivity;
 import com.renlaren.homemodule.home.sport.run.SportRunningActivity;
 
@@ -27,6 +28,7 @@ public class SportRunReadyTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SportRunReadyActivity.class)
                 .putExtra("sport_type", 4);
         SportRunReadyActivity activity = Robolectric.buildActivity(SportRunReadyActivity.class, intent).setup().get();
+        HomeTests.idle();
 
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -59,6 +59,7 @@ public class SportRunningTest {
         HomeTests.signIn("runner");
         Intent intent = new Intent(app, SportRunningActivity.class).putExtra("sport_type", 2);
         SportRunningActivity activity = Robolectric.buildActivity(SportRunningActivity.class, intent).setup().get();
+        HomeTests.idle();
         ShadowLooper.idleMainLooper();
 
         for (int n = 0; n < 15; n++) fix(52.52 + n * STEP, 13.405, true);

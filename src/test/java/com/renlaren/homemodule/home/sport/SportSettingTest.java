@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.renlaren.homemodule.R;
+import com.renlaren.homemodule.home.HomeTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ public class SportSettingTest {
     @Test
     public void keepScreenOnIsSavedAndShownAgain() {
         SportSettingActivity activity = Robolectric.buildActivity(SportSettingActivity.class).setup().get();
+        HomeTests.idle();
         assertFalse(new StartSportPresenter(activity).getSportTarget().isScrrenLight());
 
         SwitchCompat keepOn = activity.findViewById(R.id.av_screen).findViewById(com.renlaren.viewlib.R.id.sw_status);
@@ -26,6 +28,7 @@ public class SportSettingTest {
 
         assertTrue(new StartSportPresenter(activity).getSportTarget().isScrrenLight());
         SportSettingActivity again = Robolectric.buildActivity(SportSettingActivity.class).setup().get();
+        HomeTests.idle();
         assertTrue(((SwitchCompat) again.findViewById(R.id.av_screen)
                 .findViewById(com.renlaren.viewlib.R.id.sw_status)).isChecked());
     }

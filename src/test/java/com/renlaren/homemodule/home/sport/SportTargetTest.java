@@ -13,6 +13,7 @@ import android.location.LocationManager;
 
 import com.renlaren.baseframe.bean.SportSetting;
 import com.renlaren.homemodule.R;
+import com.renlaren.homemodule.home.HomeTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ public class SportTargetTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         SportTargetActivity activity = Robolectric.buildActivity(SportTargetActivity.class).setup().get();
+        HomeTests.idle();
 
         activity.findViewById(R.id.av_cal).performClick();
         Dialog calories = ShadowDialog.getLatestDialog();

@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.renlaren.homemodule.R;
+import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.sport.ready.SportRunReadyActivity;
 
 import org.junit.Test;
@@ -36,6 +37,7 @@ public class StartSportTest {
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         Intent start = new Intent(app, StartSportActivity.class).putExtra(StartSportActivity.SPORT_TYPE, 2);
         StartSportActivity activity = Robolectric.buildActivity(StartSportActivity.class, start).setup().get();
+        HomeTests.idle();
         assertEquals(SportTypeManager.Companion.getInstance().getSportName(2),
                 ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
 

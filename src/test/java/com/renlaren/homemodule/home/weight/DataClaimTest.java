@@ -38,7 +38,8 @@ public class DataClaimTest {
         orphan.setDeviceInfo("{\"weight_kg\":60.5,\"imp\":520,\"time\":1700000000,\"isStabilized\":true}");
         WeightImpl.INSTANCE.saveWeightData(orphan);
         DataClaimActivity activity = Robolectric.buildActivity(DataClaimActivity.class).setup().get();
-        RecyclerView rows = activity.findViewById(R.id.recycler_view);
+        HomeTests.idle();
+        RecyclerView rows = activity.findViewById(R.id.recycler_user);
         HomeTests.until(() -> rows.getAdapter().getItemCount() == 3);
 
         activity.findViewById(R.id.iv_check_all).performClick();

@@ -28,6 +28,7 @@ public class EditWeightUserTest {
     public void aNewWeightUserGetsTheServersId() throws Exception {
         String owner = HomeTests.signInOnBackend("scale@mail.example").getUserId();
         EditUserActivity activity = Robolectric.buildActivity(EditUserActivity.class).setup().get();
+        HomeTests.idle();
 
         ((EditText) activity.findViewById(R.id.et_nick_name)).setText("Ana");
         activity.findViewById(R.id.iv_female).performClick();

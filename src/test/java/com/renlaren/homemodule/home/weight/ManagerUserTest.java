@@ -32,6 +32,7 @@ public class ManagerUserTest {
         WeightTests.weightUser("other", "someone-else", "Other");
 
         ManagerUserActivity activity = Robolectric.buildActivity(ManagerUserActivity.class).setup().get();
+        HomeTests.idle();
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<WeightUser, ?> list = (BaseQuickAdapter<WeightUser, ?>)
                 ((RecyclerView) activity.findViewById(R.id.recycler_user)).getAdapter();

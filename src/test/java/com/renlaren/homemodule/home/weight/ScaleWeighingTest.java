@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlaren.baseframe.BaseApplication;
 import com.renlaren.databaselib.impl.FamilyUserImpl;
 import com.renlaren.databaselib.impl.WeightImpl;
 import com.renlaren.databaselib.table.FamilyUser;
@@ -20,6 +21,7 @@ import com.renlaren.devicemodule.service.ScaleDeviceObserver;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.iotlib.bean.BleDevice;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.ble.notify.DeviceManager;
+import app.events.EventDispatcher;
 import app.sdk.SdkManager;
+import cn.galvilio.icdevicemanager.ICDeviceManager;
 import cn.galvilio.icdevicemanager.ScaleStandIn;
+import cn.galvilio.icdevicemanager.manager.worker.ICWorkerManager;
 import cn.galvilio.icdevicemanager.model.other.ICConstant;
 
 /**
@@ -41,6 +47,16 @@ import cn.galvilio.icdevicemanager.model.other.ICConstant;
 @RunWith(RobolectricTestRunner.class)
 public class ScaleWeighingTest {
     private static final String MAC = "11:22:33:44:55:77";
+
+    /** The scale SDK as a fresh process has it: the app's start inits it once per process, and tests share one. */
+    @Before
+    public void freshScaleSdk() {
+        EventDispatcher.listeners.clear();
+        DeviceManager.instance = null;
+        ICWorkerManager.instance = null;
+        ICDeviceManager.shared().initialized = false;
+        SdkManager.getInstance().initSdk3((BaseApplication) RuntimeEnvironment.getApplication(), 1);
+    }
 
     @Test
     public void theChosenMemberGetsTheMeasurementAndItsResultOpens() throws Exception {
@@ -60,6 +76,7 @@ public class ScaleWeighingTest {
         FamilyUserImpl.INSTANCE.saveUser(kid);
         ScaleStandIn scale = connectedScale(app);
         ScaleTestActivity activity = Robolectric.buildActivity(ScaleTestActivity.class).setup().get();
+        HomeTests.idle();
         ScaleStandIn.settle();
 
         scale.notifyFrame(frame(3400, 2));
@@ -87,11 +104,13 @@ public class ScaleWeighingTest {
         ScaleDeviceObserver.getInstance().init();
         Intent page = new Intent(app, WeightHomeActivity.class).putExtra(WeightHomeActivity.TIME, "1700000000");
         WeightHomeActivity home = Robolectric.buildActivity(WeightHomeActivity.class, page).setup().get();
+        HomeTests.idle();
 
         scale.notifyFrame(frame(6010, 0));
         Intent weighing = shadowOf(home).getNextStartedActivity();
         assertEquals(ScaleTestActivity.class.getName(), weighing.getComponent().getClassName());
         ScaleTestActivity test = Robolectric.buildActivity(ScaleTestActivity.class, weighing).setup().get();
+        HomeTests.idle();
         ScaleStandIn.settle();
         scale.notifyFrame(frame(6050, 2));
         HomeTests.until(test::isFinishing);
@@ -120,6 +139,7 @@ public class ScaleWeighingTest {
         FamilyUserImpl.INSTANCE.saveUser(baby);
         ScaleStandIn scale = connectedScale(app);
         BabyTestActivity activity = Robolectric.buildActivity(BabyTestActivity.class).setup().get();
+        HomeTests.idle();
         ScaleStandIn.settle();
 
         scale.notifyFrame(frame(6000, 2));

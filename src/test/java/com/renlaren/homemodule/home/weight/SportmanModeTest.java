@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.renlaren.homemodule.R;
+import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.weight.user.SportmanModeActivity;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ public class SportmanModeTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SportmanModeActivity.class)
                 .putExtra("isSportMan", false);
         SportmanModeActivity activity = Robolectric.buildActivity(SportmanModeActivity.class, intent).setup().get();
+        HomeTests.idle();
 
         activity.findViewById(R.id.sw_mode).findViewById(com.renlaren.viewlib.R.id.sw_status).performClick();
         activity.onBackPressed();

@@ -34,9 +34,11 @@ public class WeightDetailTest {
                 .putExtra(WeightDetailDataActivity.USER, WeightTests.weightUser("detail", "detail", "Tester"))
                 .putExtra(WeightDetailDataActivity.SEL_TAB, com.renlaren.reslib.R.string.str_bmi);
         WeightDetailDataActivity activity = Robolectric.buildActivity(WeightDetailDataActivity.class, intent).setup().get();
+        HomeTests.idle();
 
         WeightDetailBinding bmi = null;
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (!(page instanceof WeightDetailFragment)) continue;
             WeightDetailBinding binding = ((WeightDetailFragment) page).getBinding();
             if (binding != null && "24.4".equals(binding.tvValue.getText().toString())) bmi = binding;
         }

@@ -29,6 +29,7 @@ public class WeightHomeTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeightHomeActivity.class)
                 .putExtra(WeightHomeActivity.TIME, "1700000000").putExtra(WeightHomeActivity.IS_FAMILY_ACCOUNT, false);
         WeightHomeActivity activity = Robolectric.buildActivity(WeightHomeActivity.class, intent).setup().get();
+        HomeTests.idle();
         WeightHomeBinding binding = (WeightHomeBinding) activity.getBinding();
         HomeTests.until(() -> binding.layoutDetail.getChildCount() > 0);
 

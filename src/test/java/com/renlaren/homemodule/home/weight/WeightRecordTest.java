@@ -40,6 +40,7 @@ public class WeightRecordTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeightRecordActivity.class)
                 .putExtra("bean", HomeHelperKt.loginUserToWeightUser());
         WeightRecordActivity activity = Robolectric.buildActivity(WeightRecordActivity.class, intent).setup().get();
+        HomeTests.idle();
         WeightRecordAdapter list = (WeightRecordAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
         HomeTests.until(() -> list.getData().size() == 3);
         DataClaimItem record = null;
