@@ -34,7 +34,7 @@ public class HomeDashboardTest {
     @Test
     public void theHomeTabShowsTodaysStepsAndTheActivityCardOpensThatDay() throws Exception {
         HomeTests.backend();
-        String userId = HomeTests.signInOnBackend("home@mail.example").getUserId();
+        String userId = HomeTests.signInOnBackend("dashboard@mail.example").getUserId();
         String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
         ActiveData day = new ActiveData();
         day.userId = userId;

@@ -27,7 +27,7 @@ public class FamilyDataRefreshTest {
         String me = HomeTests.signInOnBackend("daughter@mail.example").getUserId();
         JsonObject dad = Friends.with("papa@mail.example", me);
         HomeTests.post(dad.get("token").getAsString(), "/api/weightData/upload",
-                "[{\"timestamp\":1700000000,\"weight\":80500,\"deviceMac\":\"AA:BB:CC:DD:EE:FF\",\"bmi\":\"25.1\",\"fatRate\":\"20.0\"}]");
+                "[{\"familyUserId\":\"" + dad.get("id").getAsString() + "\",\"timestamp\":" + (System.currentTimeMillis() / 1000 - 3600) + ",\"weight\":80500,\"deviceMac\":\"AA:BB:CC:DD:EE:FF\",\"bmi\":\"25.1\",\"fatRate\":\"20.0\"}]");
 
         MyFamilyUserHomeActivity home = Robolectric.buildActivity(MyFamilyUserHomeActivity.class).setup().get();
         HomeTests.idle();

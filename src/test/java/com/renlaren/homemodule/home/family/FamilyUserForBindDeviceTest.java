@@ -25,10 +25,10 @@ public class FamilyUserForBindDeviceTest {
 
     @Test
     public void thePickedMemberGoesToTheDeviceSearch() throws Exception {
-        HomeTests.signIn("parent");
+        HomeTests.signIn("binder");
         FamilyUser leo = new FamilyUser();
         leo.setFamilyUserId("leo");
-        leo.setParent_id("parent");
+        leo.setParent_id("binder");
         leo.setName("Leo");
         leo.setAccountType(1);
         leo.setPermissionType(0);

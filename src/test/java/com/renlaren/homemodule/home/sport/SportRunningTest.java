@@ -65,7 +65,7 @@ public class SportRunningTest {
         for (int n = 0; n < 15; n++) fix(52.52 + n * STEP, 13.405, true);
         activity.findViewById(R.id.ib_pause).performClick();
         ShadowLooper.idleMainLooper();
-        fix(52.60, 13.405, false);
+        fix(52.53, 13.405, false);
         Thread.sleep(600);
         activity.findViewById(R.id.ib_start).performClick();
         ShadowLooper.idleMainLooper();

@@ -21,7 +21,6 @@ import com.renlaren.devicemodule.service.ScaleDeviceObserver;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.iotlib.bean.BleDevice;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,15 +47,6 @@ import cn.galvilio.icdevicemanager.model.other.ICConstant;
 public class ScaleWeighingTest {
     private static final String MAC = "11:22:33:44:55:77";
 
-    /** The scale SDK as a fresh process has it: the app's start inits it once per process, and tests share one. */
-    @Before
-    public void freshScaleSdk() {
-        EventDispatcher.listeners.clear();
-        DeviceManager.instance = null;
-        ICWorkerManager.instance = null;
-        ICDeviceManager.shared().initialized = false;
-        SdkManager.getInstance().initSdk3((BaseApplication) RuntimeEnvironment.getApplication(), 1);
-    }
 
     @Test
     public void theChosenMemberGetsTheMeasurementAndItsResultOpens() throws Exception {
@@ -156,6 +146,12 @@ public class ScaleWeighingTest {
     private static ScaleStandIn connectedScale(Application app) {
         ScaleStandIn scale = new ScaleStandIn(MAC, ICConstant.ICDeviceType.ICDeviceTypeFatScale.ordinal(),
                 ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect.ordinal(), 3, 0);
+        // the scale SDK as the app's start leaves it in a fresh process (tests share one process)
+        EventDispatcher.listeners.clear();
+        DeviceManager.instance = null;
+        ICWorkerManager.instance = null;
+        ICDeviceManager.shared().initialized = false;
+        SdkManager.getInstance().initSdk3((BaseApplication) app, 1);
         BleDevice device = new BleDevice();
         device.setMac(MAC);
         SdkManager.getInstance().scaleSdk.addDevice(app, device);
