@@ -19,13 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import entity.ActiveData;
-import homecard.HomeCardBean;
 
 /** B1 and B9: the Home tab shows the day's activity card from the database, and the card opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +33,6 @@ public class HomeDashboardTest {
 
     @Test
     public void theHomeTabShowsTodaysStepsAndTheActivityCardOpensThatDay() throws Exception {
-        HomeTests.backend();
         String userId = HomeTests.signInOnBackend("dashboard@mail.example").getUserId();
         String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
         ActiveData day = new ActiveData();
@@ -45,20 +44,22 @@ public class HomeDashboardTest {
         day.totalSteps = 8000;
         ActiveImpl.INSTANCE.saveStepData(day);
 
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class).setup().get();
+        ActivityController<ContainerActivity> app = Robolectric.buildActivity(ContainerActivity.class).setup();
+        ContainerActivity activity = app.get();
         RecyclerView cards = activity.findViewById(R.id.card_list);
         HomeAdapter adapter = (HomeAdapter) cards.getAdapter();
         HomeTests.until(() -> position(adapter) >= 0);
         int at = position(adapter);
         cards.scrollToPosition(at);
         HomeTests.until(() -> steps(cards, at) != null && "8000".equals(steps(cards, at).getText().toString()));
-        assertEquals("types " + types(adapter) + " height " + cards.getHeight(), "8000", String.valueOf(steps(cards, at).getText()));
+        assertEquals("8000", String.valueOf(steps(cards, at).getText()));
 
         View card = cards.findViewHolderForAdapterPosition(at).itemView;
         card.performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActiveDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(today, detail.getStringExtra(ActiveDetailActivity.DATE));
+        app.destroy(); // the Home tab stops taking the app's events, as when the app closes
     }
 
     /** Where the activity card (type 110) is in the list, or -1. */
@@ -70,11 +71,5 @@ public class HomeDashboardTest {
     private static TextView steps(RecyclerView cards, int at) {
         RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(at);
         return holder == null ? null : holder.itemView.findViewById(R.id.tv_step);
-    }
-
-    private static String types(HomeAdapter adapter) {
-        StringBuilder types = new StringBuilder();
-        for (HomeCardBean card : adapter.getData()) types.append(card.itemType).append(' ');
-        return types.toString();
     }
 }

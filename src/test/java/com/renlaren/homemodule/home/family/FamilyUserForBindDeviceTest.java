@@ -27,7 +27,7 @@ public class FamilyUserForBindDeviceTest {
     public void thePickedMemberGoesToTheDeviceSearch() throws Exception {
         HomeTests.signIn("binder");
         FamilyUser leo = new FamilyUser();
-        leo.setFamilyUserId("leo");
+        leo.setFamilyUserId("leo-b");
         leo.setParent_id("binder");
         leo.setName("Leo");
         leo.setAccountType(1);
@@ -39,15 +39,16 @@ public class FamilyUserForBindDeviceTest {
         MyFamilyUserForBindDeviceActivity activity = Robolectric.buildActivity(MyFamilyUserForBindDeviceActivity.class, intent).setup().get();
         HomeTests.idle();
         RecyclerView members = activity.findViewById(R.id.recycler_user);
-        HomeTests.until(() -> members.getAdapter().getItemCount() == 1 && members.getChildCount() == 1);
+        HomeTests.until(() -> members.findViewHolderForAdapterPosition(0) != null);
 
-        members.getChildAt(0).performClick();
+        assertEquals(1, members.getAdapter().getItemCount());
+        members.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.btn_next).performClick();
 
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.renlaren.devicemodule.activity.ScanDeviceActivity", search.getComponent().getClassName());
-        assertEquals("leo", ((FamilyUser) search.getSerializableExtra("FAMILY_USER")).getFamilyUserId());
+        assertEquals("leo-b", ((FamilyUser) search.getSerializableExtra("FAMILY_USER")).getFamilyUserId());
         assertEquals("watch", search.getStringExtra("watch_type"));
     }
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -65,7 +66,8 @@ public class ScaleWeighingTest {
         kid.setPermissionType(0);
         FamilyUserImpl.INSTANCE.saveUser(kid);
         ScaleStandIn scale = connectedScale(app);
-        ScaleTestActivity activity = Robolectric.buildActivity(ScaleTestActivity.class).setup().get();
+        ActivityController<ScaleTestActivity> screen = Robolectric.buildActivity(ScaleTestActivity.class).setup();
+        ScaleTestActivity activity = screen.get();
         HomeTests.idle();
         ScaleStandIn.settle();
 
@@ -82,6 +84,7 @@ public class ScaleWeighingTest {
         assertTrue(Double.parseDouble(kids.get(0).getBmi()) > 0);
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(WeightHomeActivity.class.getName(), result.getComponent().getClassName());
+        screen.destroy(); // its presenter stops taking the scale's readings, as when the app closes it
     }
 
     @Test
@@ -99,7 +102,8 @@ public class ScaleWeighingTest {
         scale.notifyFrame(frame(6010, 0));
         Intent weighing = shadowOf(home).getNextStartedActivity();
         assertEquals(ScaleTestActivity.class.getName(), weighing.getComponent().getClassName());
-        ScaleTestActivity test = Robolectric.buildActivity(ScaleTestActivity.class, weighing).setup().get();
+        ActivityController<ScaleTestActivity> screen = Robolectric.buildActivity(ScaleTestActivity.class, weighing).setup();
+        ScaleTestActivity test = screen.get();
         HomeTests.idle();
         ScaleStandIn.settle();
         scale.notifyFrame(frame(6050, 2));
@@ -109,6 +113,7 @@ public class ScaleWeighingTest {
         assertEquals(WeightHomeActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra(WeightHomeActivity.IS_RESULT, false));
         assertEquals(60.5, Double.parseDouble(((WeightData) result.getSerializableExtra(WeightHomeActivity.WEIGHT_BEAN)).getWeight()), 0.001);
+        screen.destroy();
     }
 
     /** D2: an adult weighs alone, then holding the baby; the baby gets the difference. */
@@ -128,7 +133,8 @@ public class ScaleWeighingTest {
         baby.setPermissionType(0);
         FamilyUserImpl.INSTANCE.saveUser(baby);
         ScaleStandIn scale = connectedScale(app);
-        BabyTestActivity activity = Robolectric.buildActivity(BabyTestActivity.class).setup().get();
+        ActivityController<BabyTestActivity> screen = Robolectric.buildActivity(BabyTestActivity.class).setup();
+        BabyTestActivity activity = screen.get();
         HomeTests.idle();
         ScaleStandIn.settle();
 
@@ -140,6 +146,7 @@ public class ScaleWeighingTest {
 
         List<WeightData> babys = WeightImpl.INSTANCE.getNewestWeightData("baby", "", 1);
         assertEquals(6.5, Double.parseDouble(babys.get(0).getWeight()), 0.001);
+        screen.destroy();
     }
 
     /** The bound scale, found and connected as the app does once it is added. */
