@@ -87,6 +87,17 @@ public final class HomeTests {
         }
     }
 
+    /**
+     * Lets the answers to the calls that earlier tests' screens left in flight land (about 1 s), so they
+     * don't replace the rows a test stores (a family-user reload deletes all members first).
+     */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
     /** Runs what the main looper has due within 100 ms, such as a screen's initData, which BaseActivity posts 50 ms after onCreate. */
     public static void idle() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

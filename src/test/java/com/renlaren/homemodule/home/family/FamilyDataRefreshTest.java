@@ -24,6 +24,7 @@ public class FamilyDataRefreshTest {
 
     @Test
     public void theFollowedAccountsNewWeightAppearsAfterTheRefresh() throws Exception {
+        HomeTests.settle();
         String me = HomeTests.signInOnBackend("daughter@mail.example").getUserId();
         JsonObject dad = Friends.with("papa@mail.example", me);
         HomeTests.post(dad.get("token").getAsString(), "/api/weightData/upload",

@@ -25,6 +25,7 @@ public class FamilyUserForBindDeviceTest {
 
     @Test
     public void thePickedMemberGoesToTheDeviceSearch() throws Exception {
+        HomeTests.settle();
         HomeTests.signIn("binder");
         FamilyUser leo = new FamilyUser();
         leo.setFamilyUserId("leo-b");
