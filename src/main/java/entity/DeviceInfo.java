@@ -9,7 +9,7 @@ public class DeviceInfo {
     public String macAddress;
     public String name;
     public int deviceClass;
-    public String deviceUuid;
+    public String deviceUuid = "";
     public String deviceModel;
     public String deviceVersion;
     public String deviceVersionName;

@@ -1,0 +1,70 @@
+package com.renlaren.devicemodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mylibrary.FakeWatch;
+import com.renlaren.trade.activity.ContainerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+/** F1, F8/F9, F11: the Device tab's card for a bound watch: its name and state, reconnect, and the help shortcut. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceTabTest {
+    static {
+        Backend.SERVER.baseUrl();
+    }
+
+    private static final String MAC = "AA:BB:CC:DD:EE:06";
+
+    /** The card of the watch bound for a freshly signed-in user, as the Device tab shows it. */
+    private static View card() throws Exception {
+        String userId = Backend.signIn("device-tab");
+        CreekWatches.bound(userId, MAC, "ALW9-0006", "ALW9", 0, null);
+        ContainerActivity main = Robolectric.buildActivity(ContainerActivity.class).setup().get();
+        RecyclerView devices = main.findViewById(R.id.device_list);
+        CreekWatches.await(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() > 0);
+        devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        devices.layout(0, 0, devices.getMeasuredWidth(), devices.getMeasuredHeight());
+        return devices.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void boundWatchIsListedDisconnected() throws Exception {
+        View card = card();
+        assertEquals("ALW9-0006", ((TextView) card.findViewById(R.id.tv_device_name)).getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.renlaren.reslib.R.string.str_disconnect),
+                ((TextView) card.findViewById(R.id.tv_content_status)).getText().toString());
+    }
+
+    @Test
+    public void reconnectConnectsToTheWatch() throws Exception {
+        CreekWatches.phoneReadyToScan();
+        FakeWatch watch = new FakeWatch(RuntimeEnvironment.getApplication());
+        watch.answer = watch::succeed;
+        card().findViewById(R.id.tv_re_connect).performClick();
+        // a Creek watch becomes the active one through the SDK's switch (F9), a first one through connect
+        CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> MAC.equals(c.arguments)
+                && (c.method.startsWith("inTransitionDevice") || c.method.startsWith("connect"))));
+    }
+
+    @Test
+    public void helpOpensTheModelsFaq() throws Exception {
+        card().findViewById(R.id.ac_help).performClick();
+        Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(help.getExtras()), String.valueOf(help.getExtras()).contains("deviceModel=ALW9"));
+    }
+}

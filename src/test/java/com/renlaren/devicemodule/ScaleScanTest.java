@@ -1,0 +1,53 @@
+package com.renlaren.devicemodule;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.galvilio.icdevicemanager.ScaleStandIn;
+import cn.galvilio.icdevicemanager.model.other.ICConstant;
+
+import com.renlaren.databaselib.impl.DeviceImpl;
+import com.renlaren.devicemodule.activity.ScanScaleDeviceActivity;
+import com.renlaren.devicemodule.service.ScaleDeviceObserver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** F7: a scale found by the scale scan is connected and kept as the user's device. */
+@RunWith(RobolectricTestRunner.class)
+public class ScaleScanTest {
+    static {
+        Backend.SERVER.baseUrl();
+    }
+
+    private static final String MAC = "AA:BB:CC:DD:EE:07";
+
+    @Test
+    public void foundScaleIsAddedToTheUsersDevices() throws Exception {
+        String userId = Backend.signIn("scale-scan");
+        CreekWatches.phoneReadyToScan();
+        ScaleStandIn scale = new ScaleStandIn(MAC, ICConstant.ICDeviceType.ICDeviceTypeFatScale.ordinal(),
+                ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect.ordinal(), 3, 0);
+        ScaleDeviceObserver.getInstance().init(); // as the Device tab does on resume
+        ScanScaleDeviceActivity scan = CreekWatches.open(ScanScaleDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanScaleDeviceActivity.class));
+        RecyclerView found = scan.findViewById(R.id.device_list);
+        CreekWatches.await(() -> {
+            scale.advertise(new byte[0]);
+            return found.getAdapter().getItemCount() == 1;
+        });
+
+        CreekWatches.tapRow(found, 0);
+        scale.acceptConnection();
+        CreekWatches.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.result_btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.result_btn).performClick();
+
+        assertEquals(1, DeviceImpl.INSTANCE.getDeviceByMac(userId, MAC).deviceClass);
+    }
+}
