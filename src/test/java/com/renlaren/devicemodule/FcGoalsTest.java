@@ -35,8 +35,8 @@ public class FcGoalsTest {
 
         EventBusUtils.INSTANCE.postEvent(new FamilyTargetEvent("member-1", goals, "user_target", true));
 
-        CreekWatches.await(() -> !watch.sent(2, 0x66).isEmpty());
-        FcProtocolPacket sent = watch.sent(2, 0x66).get(0);
+        CreekWatches.await(() -> !watch.sent(2, 0x06).isEmpty());
+        FcProtocolPacket sent = watch.sent(2, 0x06).get(0);
         byte[] data = sent.getKeyData();
         assertEquals(12000, ((data[0] & 0xFF) << 24) | ((data[1] & 0xFF) << 16) | ((data[2] & 0xFF) << 8) | (data[3] & 0xFF));
     }

@@ -34,6 +34,11 @@ public class ScaleScanTest {
         CreekWatches.phoneReadyToScan();
         ScaleStandIn scale = new ScaleStandIn(MAC, ICConstant.ICDeviceType.ICDeviceTypeFatScale.ordinal(),
                 ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect.ordinal(), 3, 0);
+        app.events.EventDispatcher.listeners.clear(); // the scale SDK as a fresh process starts it, Bluetooth on
+        app.ble.notify.DeviceManager.instance = null;
+        cn.galvilio.icdevicemanager.manager.worker.ICWorkerManager.instance = null;
+        cn.galvilio.icdevicemanager.ICDeviceManager.shared().initialized = false;
+        cn.galvilio.icdevicemanager.ICDeviceManager.shared().scanDelegate = null;
         ScaleDeviceObserver.getInstance().init(); // as the Device tab does on resume
         ScanScaleDeviceActivity scan = CreekWatches.open(ScanScaleDeviceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ScanScaleDeviceActivity.class));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import app.ble.connect.BleConnectService;
 import app.sdk.SdkManager;
 import com.example.mylibrary.FakeWatch;
 import com.example.proto.Alarm;
@@ -103,6 +104,7 @@ public class CreekSdkTest {
             @Override public void onConnected() { states.add("connected"); }
             @Override public void onConnectTimeout() { }
         };
+        BleConnectService.getInstance().suppressReconnect = false; // a bind earlier in the run may have left one disconnect to absorb
         sdk.registerDeviceStateListener(listener);
         BleDevice device = new BleDevice();
         device.setMac("AA:BB");
@@ -224,20 +226,20 @@ public class CreekSdkTest {
     @Test
     public void syncWritesTheWatchsDayIntoTheLocalDatabase() throws Exception {
         User user = new User();
-        user.setUserId("u1");
+        user.setUserId("creek-sync");
         UserService.getInstance().user = user;
         int dbUser = UserService.getInstance().getDbVersion();
         BleDevice creekWatch = new BleDevice();
         creekWatch.setMac("AA:BB");
         creekWatch.setDeviceModel("1018");
         entity.DeviceInfo bound = new entity.DeviceInfo(); // as binding leaves it: the user's current watch
-        bound.userId = "u1";
+        bound.userId = "creek-sync";
         bound.macAddress = "AA:BB";
         bound.name = "ALW17";
         bound.deviceModel = "1018";
         com.renlaren.databaselib.impl.DeviceImpl.INSTANCE.saveDevice(bound);
         UserInfo info = new UserInfo();
-        info.setUserId("u1");
+        info.setUserId("creek-sync");
         watch.answer = call -> {
             if (call.method.startsWith("syncBase")) {
                 watch.succeed(call);
@@ -256,7 +258,7 @@ public class CreekSdkTest {
         for (int i = 0; i < 100 && day == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
-            day = ActiveImpl.INSTANCE.getStepDailyDataByDate("u1", "20261214", "AA:BB");
+            day = ActiveImpl.INSTANCE.getStepDailyDataByDate("creek-sync", "20261214", "AA:BB");
         }
         assertEquals(4321, day.totalSteps);
         for (int i = 0; i < 100 && watch.calls.stream().noneMatch(c -> c.method.equals("updateDBUploadStatus")); i++) {
