@@ -2,7 +2,6 @@ package com.example.mylibrary;
 
 import static org.junit.Assert.assertEquals;
 
-import com.example.proto.Alarm;
 import com.example.proto.Contactssos;
 import com.example.proto.Enums;
 import com.google.protobuf.ByteString;
@@ -17,18 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 public class CreekChannelTest {
     private final FakeWatch watch = new FakeWatch(RuntimeEnvironment.getApplication());
     private final CreekManager creek = CreekManager.Companion.getSInstance();
-
-    @Test
-    public void inquiryReplyIsParsedAndHandedToItsCaller() {
-        watch.answer = call -> watch.send(call.method, Alarm.protocol_alarm_inquire_reply.newBuilder()
-                .setAlarmSupportMax(5)
-                .addAlarmItem(Alarm.protocol_set_alarm_item.newBuilder().setAlarmId(3).setHour(7).build())
-                .build().toByteArray());
-        Alarm.protocol_alarm_inquire_reply[] got = new Alarm.protocol_alarm_inquire_reply[1];
-        creek.getAlarm(reply -> { got[0] = reply; return Unit.INSTANCE; }, (code, message) -> Unit.INSTANCE);
-        assertEquals(5, got[0].getAlarmSupportMax());
-        assertEquals(7, got[0].getAlarmItemList().get(0).getHour());
-    }
 
     @Test
     public void settingGoesAsProtobufAndFailureCarriesItsCode() throws InvalidProtocolBufferException {

@@ -7,20 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.mylibrary.FakeWatch;
+import com.renlaren.databaselib.impl.DeviceImpl;
 import com.renlaren.trade.activity.ContainerActivity;
-
+import entity.DeviceInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-
-/** F1, F8/F9, F11: the Device tab's card for a bound watch: its name and state, reconnect, and the help shortcut. */
+/** F1, F2, F8 and F11: the Device tab of the started app. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTabTest {
     static {
@@ -42,6 +40,7 @@ public class DeviceTabTest {
         return devices.findViewHolderForAdapterPosition(0).itemView;
     }
 
+    /** F1, F8/F9, F11: the Device tab's card for a bound watch: its name and state, reconnect, and the help shortcut. */
     @Test
     public void boundWatchIsListedDisconnected() throws Exception {
         View card = card();
@@ -66,5 +65,20 @@ public class DeviceTabTest {
         card().findViewById(R.id.ac_help).performClick();
         Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(help.getExtras()), String.valueOf(help.getExtras()).contains("deviceModel=ALW9"));
+    }
+
+    /** F2: the bind records kept on the server come back to the phone when the Device tab opens. */
+    @Test
+    public void serverBindRecordsAreRestoredLocally() throws Exception {
+        String userId = Backend.signIn("device-restore");
+        Backend.call("api/device/bind",
+                "[{\"mac\":\"AA:BB:CC:DD:EE:03\",\"model\":\"ALW17\",\"bluetoothName\":\"ALW17\",\"type\":1}]");
+
+        Robolectric.buildActivity(ContainerActivity.class).setup();
+        CreekWatches.await(() -> DeviceImpl.INSTANCE.getDeviceByMac(userId, "AA:BB:CC:DD:EE:03") != null);
+
+        DeviceInfo restored = DeviceImpl.INSTANCE.getDeviceByMac(userId, "AA:BB:CC:DD:EE:03");
+        assertEquals("ALW17", restored.name);
+        assertEquals("ALW17", restored.deviceModel);
     }
 }

@@ -3,23 +3,17 @@ package com.renlaren.iotlib.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import app.ble.connect.BleConnectService;
 import app.sdk.SdkManager;
 import com.example.mylibrary.FakeWatch;
-import com.example.proto.Alarm;
 import com.example.proto.Enums;
 import com.example.proto.Watchdial;
-import com.renlaren.baselib.base.utils.PermissionUtils;
-import com.renlaren.iotlib.bean.AlarmBean;
 import com.renlaren.iotlib.bean.BleDevice;
 import com.renlaren.iotlib.bean.DialFunBean;
 import com.renlaren.iotlib.callback.ConnectCallback;
 import com.renlaren.iotlib.callback.ResultCallback;
-import com.renlaren.iotlib.callback.ScanCallback;
 import com.renlaren.iotlib.sync.EphemerisSyncService;
 import com.renlaren.iotlib.sync.DataSyncManager;
 import com.renlaren.iotlib.bean.UserInfo;
@@ -29,7 +23,6 @@ import com.renlaren.databaselib.table.User;
 import entity.ActiveData;
 import com.renlaren.devicemodule.service.DeviceObserver;
 import java.util.concurrent.TimeUnit;
-import io.flutter.plugin.common.MethodCall;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -67,24 +60,7 @@ public class CreekSdkTest {
     }
 
     @Test
-    public void scanReportsTheWatchedModelsAndBindSendsThePairCode() throws Exception {
-        shadowOf(app).grantPermissions(PermissionUtils.getBluePermissions().toArray(new String[0]));
-        List<BleDevice> found = new ArrayList<>();
-        boolean[] finished = {false};
-        sdk.registerScanCallback(new ScanCallback() {
-            @Override public void onScanResult(BleDevice device) { found.add(device); }
-            @Override public void onScanFail() { }
-            @Override public void onScanFinish() { finished[0] = true; }
-        });
-        sdk.scanDevice(app, Collections.singletonList("ALW"));
-        MethodCall scan = watch.call("scanBase");
-        watch.send(scan.method, "[{\"device\":{\"id\":\"1\",\"name\":\"ALW17\"},\"rssi\":-50,\"macAddress\":\"AA:BB\",\"firmwareId\":1018},"
-                + "{\"device\":{\"id\":\"2\",\"name\":\"Other\"},\"rssi\":-60,\"macAddress\":\"CC:DD\"}]");
-        watch.send(scan.method.replace("scanBase", "endScan"), null);
-        assertEquals(1, found.size());
-        assertEquals("AA:BB", found.get(0).getMac());
-        assertTrue(finished[0]);
-
+    public void bindSendsThePairCode() throws Exception {
         watch.answer = call -> { if (call.method.startsWith("bindDevice")) watch.succeed(call); };
         Result<Boolean> bound = new Result<>();
         sdk.bind("AA:BB", "1234", bound);
@@ -116,32 +92,6 @@ public class CreekSdkTest {
         assertFalse(sdk.isConnected());
         assertEquals(Arrays.asList("connected", "disconnected"), states);
         sdk.unRegisterDeviceStateListener(listener);
-    }
-
-    @Test
-    public void alarmsAreMergedIntoWhatTheWatchHolds() throws Exception {
-        watch.answer = call -> {
-            if (call.method.startsWith("getAlarm")) {
-                watch.send(call.method, Alarm.protocol_alarm_inquire_reply.newBuilder()
-                        .addAlarmItem(Alarm.protocol_set_alarm_item.newBuilder().setAlarmId(2).setHour(6).build())
-                        .build().toByteArray());
-            } else if (call.method.startsWith("setAlarm")) {
-                watch.succeed(call);
-            }
-        };
-        AlarmBean alarm = new AlarmBean();
-        alarm.setId(1);
-        alarm.setHour(7);
-        alarm.setMin(30);
-        alarm.setOpen(true);
-        alarm.setRepeat(new int[]{0, 1, 1, 1, 1, 1, 0});
-        Result<Boolean> done = new Result<>();
-        sdk.setAlarmListSetting(Collections.singletonList(alarm), done);
-        Alarm.protocol_alarm_operate sent = Alarm.protocol_alarm_operate.parseFrom((byte[]) watch.call("setAlarm").arguments);
-        assertEquals(1, sent.getAlarmItemCount());
-        assertEquals(1, sent.getAlarmItem(0).getAlarmId());
-        assertEquals(30, sent.getAlarmItem(0).getMinute());
-        assertEquals(Collections.singletonList(true), done.values);
     }
 
     @Test

@@ -1,0 +1,286 @@
+package com.renlaren.devicemodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.example.mylibrary.FakeWatch;
+import com.example.proto.Alarm;
+import com.example.proto.Call;
+import com.example.proto.Card;
+import com.example.proto.Contactssos;
+import com.example.proto.Enums;
+import com.example.proto.Findphone;
+import com.example.proto.Focus;
+import com.example.proto.HotKey;
+import com.example.proto.Message;
+import com.example.proto.Monitor;
+import com.example.proto.Mtu;
+import com.example.proto.Screen;
+import com.example.proto.Wordtime;
+import com.google.protobuf.ByteString;
+import com.renlaren.devicemodule.activity.AlarmActivity;
+import com.renlaren.devicemodule.activity.AlarmEditActivity;
+import com.renlaren.devicemodule.activity.BtContactActivity;
+import com.renlaren.devicemodule.activity.CreekDeviceSetActivity;
+import com.renlaren.devicemodule.activity.CreekNotifySettingActivity;
+import com.renlaren.devicemodule.activity.CrownActivity;
+import com.renlaren.devicemodule.activity.DisplayAlwaysActivity;
+import com.renlaren.devicemodule.activity.DisplayBrightActivity;
+import com.renlaren.devicemodule.activity.DndSleepActivity;
+import com.renlaren.devicemodule.activity.FastCardActivity;
+import com.renlaren.devicemodule.activity.HealthDataTestActivity;
+import com.renlaren.devicemodule.activity.SearchDeviceActivity;
+import com.renlaren.devicemodule.activity.SosContactActivity;
+import com.renlaren.devicemodule.activity.WorldCityActivity;
+import com.renlaren.devicemodule.activity.WorldTimeActivity;
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** H1 to H15: each Creek settings screen, opened as the hub opens it, and what reaches the watch. */
+@RunWith(RobolectricTestRunner.class)
+public class CreekSettingsTest {
+    /** H4: an alarm added on the alarm screens is written to the Creek watch. */
+    @Test
+    public void addedAlarmIsWrittenToTheWatch() throws Exception {
+        FakeWatch watch = CreekWatches.connected();
+        watch.answer = call -> {
+            if (call.method.startsWith("getAlarm")) {
+                watch.send(call.method, Alarm.protocol_alarm_inquire_reply.newBuilder().build().toByteArray());
+            } else {
+                watch.succeed(call);
+            }
+        };
+        AlarmActivity alarms = CreekWatches.open(AlarmActivity.class);
+        alarms.findViewById(R.id.btn_add_alarm).performClick();
+        AlarmEditActivity edit = CreekWatches.next(AlarmEditActivity.class);
+        edit.findViewById(R.id.btn_add_alarm).performClick();
+        CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("setAlarm")));
+
+        Alarm.protocol_alarm_operate sent = Alarm.protocol_alarm_operate.parseFrom((byte[]) watch.call("setAlarm").arguments);
+        assertEquals(1, sent.getAlarmItemCount());
+    }
+
+    /** H3: Bluetooth calling is switched on on the Creek watch once its audio part is paired. */
+    @Test
+    public void pairedWatchGetsCallingSwitchedOn() throws Exception {
+        FakeWatch watch = CreekWatches.connected();
+        watch.answer = call -> {
+            if (call.method.startsWith("bluetoothStatus")) {
+                watch.send(call.method, Mtu.protocol_connect_status_inquire_reply.newBuilder()
+                        .setBtConnectStatus(true).build().toByteArray());
+            } else {
+                watch.succeed(call);
+            }
+        };
+        BtContactActivity calling = CreekWatches.open(BtContactActivity.class);
+
+        calling.findViewById(R.id.ac_switch).findViewById(R.id.sw_cover).performClick();
+        CreekWatches.idle();
+
+        assertTrue(Call.protocol_call_switch.parseFrom((byte[]) watch.call("setCall").arguments).getCallSwitch());
+    }
+
+    /** H15: choosing what a long press of the crown does is sent to the Creek watch. */
+    @Test
+    public void longPressForSosIsSentToTheWatch() throws Exception {
+        FakeWatch watch = CreekWatches.connected();
+        CrownActivity activity = CreekWatches.open(CrownActivity.class);
+
+        activity.findViewById(R.id.layout_sos).performClick();
+
+        HotKey.protocol_button_crown_operate sent =
+                HotKey.protocol_button_crown_operate.parseFrom((byte[]) watch.call("setHotKey").arguments);
+        assertEquals(1, sent.getLongTypeValue());
+    }
+
+    /** H1: the Creek settings hub restarts the connected watch. */
+    @Test
+    public void restartButtonRestartsTheWatch() {
+        FakeWatch watch = CreekWatches.connected();
+        CreekDeviceSetActivity hub = CreekWatches.open(CreekDeviceSetActivity.class);
+
+        Views.withText(hub.getWindow().getDecorView(), hub.getString(com.renlaren.reslib.R.string.str_restart)).performClick();
+
+        assertEquals(1, watch.call("setSystem").arguments);
+    }
+
+    /** H12: the always-on display chosen on its own screen reaches the Creek watch in its screen config. */
+    @Test
+    public void timedAlwaysOnDisplayIsSentWithTheWatchsScreenConfig() throws Exception {
+        FakeWatch watch = CreekWatches.connected();
+        watch.answer = call -> {
+            if (call.method.startsWith("getScreen")) {
+                watch.send(call.method, Screen.protocol_screen_brightness_inquire_reply.newBuilder()
+                        .setLevel(3).build().toByteArray());
+            } else {
+                watch.succeed(call);
+            }
+        };
+        DisplayBrightActivity bright = CreekWatches.open(DisplayBrightActivity.class);
+        bright.findViewById(R.id.av_display_always).performClick();
+        DisplayAlwaysActivity alwaysOn = CreekWatches.next(DisplayAlwaysActivity.class);
+        alwaysOn.findViewById(R.id.layout_diy).performClick();
+        CreekWatches.idle();
+
+        Screen.protocol_screen_brightness_operate sent =
+                Screen.protocol_screen_brightness_operate.parseFrom((byte[]) watch.call("setScreen").arguments);
+        assertEquals(3, sent.getLevel());
+        assertEquals(Enums.aod_mode.TIMER_MDOE, sent.getAodTimeSetting().getMode());
+        // the watch gave no window, so the screen's 08:00 to 22:00 is sent
+        assertEquals(8, sent.getAodTimeSetting().getStartHour());
+        assertEquals(22, sent.getAodTimeSetting().getEndHour());
+    }
+
+    /** H9: the shortcut cards the Creek watch shows are listed, and saving sends them back in that order. */
+    @Test
+    public void shownCardsAreSavedToTheWatch() throws Exception {
+        FakeWatch watch = CreekWatches.connected();
+        watch.answer = call -> {
+            if (call.method.startsWith("getCard")) {
+                watch.send(call.method, Card.protocol_quick_card_inquire_reply.newBuilder()
+                        .setQuickCardSupportMax(6).setQuickCardSupportMin(1)
+                        .addCardTypeValue(5).build().toByteArray());
+            } else {
+                watch.succeed(call);
+            }
+        };
+        FastCardActivity cards = CreekWatches.open(FastCardActivity.class);
+        RecyclerView shown = cards.findViewById(R.id.current_card_list);
+        CreekWatches.await(() -> shown.getAdapter().getItemCount() == 1);
+
+        cards.findViewById(R.id.tv_save).performClick();
+
+        Card.protocol_quick_card_operate sent = Card.protocol_quick_card_operate
+                .parseFrom(ByteBuffer.wrap((byte[]) watch.call("setCard").arguments));
+        assertEquals(Collections.singletonList(5), sent.getCardTypeValueList());
+    }
+
+    /** H13: the find-watch button makes the Creek watch ring. */
+    @Test
+    public void searchMakesTheWatchRing() throws Exception {
+        FakeWatch watch = CreekWatches.connected();
+        SearchDeviceActivity activity = CreekWatches.open(SearchDeviceActivity.class);
+
+        activity.findViewById(R.id.btn_start_search).performClick();
+        assertTrue(Findphone.protocol_find_phone_watch_operate
+                .parseFrom((byte[]) watch.call("setFindPhoneWatch").arguments).getFindWatchFlag());
+    }
+
+    /** H6: turning on automatic heart-rate measurement sets the Creek watch's heart-rate monitor to automatic. */
+    @Test
+    public void heartRateSwitchSetsAutomaticMeasuring() throws Exception {
+        FakeWatch watch = CreekWatches.connected();
+        watch.answer = call -> {
+            if (call.method.startsWith("getMonitor")) {
+                watch.send(call.method, Monitor.protocol_health_monitor_inquire_reply.newBuilder()
+                        .setDefaultMode(Enums.health_monitor_mode.MANUAL).build().toByteArray());
+            } else {
+                watch.succeed(call);
+            }
+        };
+        HealthDataTestActivity screen = CreekWatches.open(HealthDataTestActivity.class);
+
+        screen.findViewById(R.id.av_switch_hr).findViewById(R.id.sw_status).performClick();
+
+        Monitor.protocol_health_monitor_operate sent =
+                Monitor.protocol_health_monitor_operate.parseFrom((byte[]) watch.call("setMonitor").arguments);
+        assertEquals(Enums.health_type.HEART_RATE, sent.getHealthType());
+        assertEquals(Enums.health_monitor_mode.AUTO, sent.getDefaultMode());
+    }
+
+    /** H2: turning one app's notifications on sends the watch the new per-app switches. */
+    @Test
+    public void weChatSwitchReachesTheWatch() throws Exception {
+        FakeWatch watch = CreekWatches.connected();
+        CreekNotifySettingActivity screen = CreekWatches.open(CreekNotifySettingActivity.class);
+        long loaded = System.currentTimeMillis() + 1000;
+        CreekWatches.await(() -> System.currentTimeMillis() > loaded);
+
+        screen.findViewById(R.id.sw_wechat).findViewById(R.id.sw_status).performClick();
+        CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("setMessageOnOff")));
+
+        Message.protocol_message_notify_switch sent =
+                Message.protocol_message_notify_switch.parseFrom((byte[]) watch.call("setMessageOnOff").arguments);
+        int weChat = sent.getItemsList().stream().filter(i -> i.getRemindType() == 13)
+                .findFirst().orElseThrow(AssertionError::new).getNotifyFlag();
+        assertEquals(Enums.notify_type.ALLOW.getNumber(), weChat);
+    }
+
+    /** H5: turning on sleep-mode do-not-disturb on its focus screen reaches the Creek watch. */
+    @Test
+    public void sleepFocusSwitchIsSentToTheWatch() throws Exception {
+        FakeWatch watch = CreekWatches.connected();
+        DndSleepActivity activity = CreekWatches.open(DndSleepActivity.class);
+
+        activity.findViewById(R.id.ac_switch).findViewById(R.id.sw_status).performClick();
+
+        Focus.protocol_focus_mode_operate sent =
+                Focus.protocol_focus_mode_operate.parseFrom((byte[]) watch.call("setFocus").arguments);
+        assertTrue(sent.getSleepMode().getSwitchFlag());
+    }
+
+    /** H14: the SOS contacts screen lists what the Creek watch holds and sends the list back when one is removed. */
+    @Test
+    public void removingAContactSendsTheRestToTheWatch() throws Exception {
+        FakeWatch watch = CreekWatches.connected();
+        watch.answer = call -> {
+            if (call.method.startsWith("getSOSContacts")) {
+                watch.send(call.method, Contactssos.protocol_emergency_contacts_inquire_reply.newBuilder()
+                        .setEmergencyContactsSupportMax(2)
+                        .addContactsItem(contact("Ann", "5550001"))
+                        .addContactsItem(contact("Bob", "5550002"))
+                        .build().toByteArray());
+            } else {
+                watch.succeed(call);
+            }
+        };
+        SosContactActivity activity = CreekWatches.open(SosContactActivity.class);
+        RecyclerView list = activity.findViewById(R.id.contact_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Ann", ((TextView) list.getChildAt(0).findViewById(R.id.tv_contact_name)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        CreekWatches.idle();
+
+        Contactssos.protocol_emergency_contacts_operate sent =
+                Contactssos.protocol_emergency_contacts_operate.parseFrom((byte[]) watch.call("setSOSContacts").arguments);
+        assertEquals(1, sent.getContactsItemCount());
+        assertEquals("5550002", sent.getContactsItemList().get(0).getPhoneNumber().toStringUtf8());
+    }
+
+    private static Contactssos.protocol_emergency_contacts_item contact(String name, String number) {
+        return Contactssos.protocol_emergency_contacts_item.newBuilder()
+                .setContactName(ByteString.copyFromUtf8(name))
+                .setPhoneNumber(ByteString.copyFromUtf8(number)).build();
+    }
+
+    /** H11: a city found on the world-clock search is added to the Creek watch's world clock. */
+    @Test
+    public void chosenCityIsSentWithItsOffset() throws Exception {
+        FakeWatch watch = CreekWatches.connected();
+        WorldTimeActivity clocks = CreekWatches.open(WorldTimeActivity.class);
+        clocks.findViewById(R.id.btn_add_city).performClick();
+        WorldCityActivity search = CreekWatches.next(WorldCityActivity.class);
+
+        ((EditText) search.findViewById(R.id.et_filter)).setText("Tokyo");
+        RecyclerView found = search.findViewById(R.id.city_list);
+        CreekWatches.await(() -> found.getAdapter().getItemCount() == 1);
+        found.measure(0, 0);
+        found.layout(0, 0, 1080, 1920);
+        found.getChildAt(0).performClick();
+        CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("setWorldTime")));
+
+        Wordtime.protocol_world_time_operate sent =
+                Wordtime.protocol_world_time_operate.parseFrom((byte[]) watch.call("setWorldTime").arguments);
+        assertEquals("Tokyo", sent.getWorldTimeItem(0).getCityName().toStringUtf8());
+        assertEquals(540, sent.getWorldTimeItem(0).getOffestMin());
+    }
+}

@@ -1,0 +1,180 @@
+package com.renlaren.devicemodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.provider.Settings;
+import c3.FamilyTargetEvent;
+import com.pritezo.fitcloud.sdk.FakeWatch;
+import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket;
+import com.renlaren.baselib.base.event.EventBusUtils;
+import com.renlaren.databaselib.impl.SettingImpl;
+import com.renlaren.devicemodule.activity.AlarmActivity;
+import com.renlaren.devicemodule.activity.AlarmEditActivity;
+import com.renlaren.devicemodule.activity.DeviceSetActivity;
+import com.renlaren.devicemodule.activity.DrinkRemindActivity;
+import com.renlaren.devicemodule.activity.InCallActivity;
+import com.renlaren.devicemodule.activity.MenstrualCycleActivity;
+import com.renlaren.devicemodule.activity.MonitorActivity;
+import com.renlaren.devicemodule.activity.NotifySettingActivity;
+import com.renlaren.devicemodule.activity.RaiseRemindActivity;
+import com.renlaren.devicemodule.activity.SedentaryRemindActivity;
+import com.renlaren.devicemodule.activity.WearDetectionActivity;
+import com.renlaren.trade.activity.ContainerActivity;
+import entity.SettingRecord;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** G1 to G20 and F10: a connected FitCloud watch's settings screens, opened as the hub opens them, and what reaches the watch. */
+@RunWith(RobolectricTestRunner.class)
+public class FcSettingsTest {
+    static {
+        Backend.SERVER.baseUrl();
+    }
+
+    /** * G1, G11, G14, G16: the FitCloud settings hub shows the watch's details, guides to the phone's Bluetooth
+ * settings for calls, its weather switch writes the
+ * watch's function config (command 2, key 0x18), and its find-watch row makes the watch ring (command 2, key 59). */
+    @Test
+    public void hubShowsTheWatchsDetails() throws Exception {
+        CreekWatches.bound(CreekWatches.USER, FcWatches.MAC, "FW13F0", "13F0", 0, "1.2.3");
+        FcWatches.connected();
+        DeviceSetActivity hub = FcWatches.open(DeviceSetActivity.class).get();
+
+        CreekWatches.await(() -> Views.shows(hub.getWindow().getDecorView(), FcWatches.MAC));
+        Views.withText(hub.getWindow().getDecorView(), "1.2.3");
+    }
+
+    @Test
+    public void weatherSwitchReachesTheWatch() throws Exception {
+        FakeWatch watch = FcWatches.connected();
+        DeviceSetActivity hub = FcWatches.open(DeviceSetActivity.class).get();
+
+        Views.switchOfRow(hub.getWindow().getDecorView(), hub.getString(com.renlaren.reslib.R.string.str_weather)).performClick();
+
+        CreekWatches.await(() -> !watch.sent(2, 0x18).isEmpty());
+    }
+
+    @Test
+    public void bluetoothCallsGuideOpensTheBluetoothSettings() throws Exception {
+        FcWatches.connected();
+        DeviceSetActivity hub = FcWatches.open(DeviceSetActivity.class).get();
+
+        Views.tapRow(hub.getWindow().getDecorView(), hub.getString(com.renlaren.reslib.R.string.str_ble_voice));
+        ShadowDialog.getLatestDialog().findViewById(R.id.allow_btn).performClick();
+
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void findWatchRingsTheWatch() throws Exception {
+        FakeWatch watch = FcWatches.connected();
+        DeviceSetActivity hub = FcWatches.open(DeviceSetActivity.class).get();
+
+        Views.tapRow(hub.getWindow().getDecorView(), hub.getString(com.renlaren.reslib.R.string.str_find_watch));
+
+        CreekWatches.await(() -> !watch.sent(2, 59).isEmpty());
+        assertEquals(1, watch.sent(2, 59).size());
+    }
+
+    private static void switchAndLeave(Class<? extends Activity> screen, int switchRow, int key) throws Exception {
+        FakeWatch watch = FcWatches.connected();
+        ActivityController<? extends Activity> controller = FcWatches.open(screen);
+        long loaded = System.currentTimeMillis() + 500;
+        CreekWatches.await(() -> System.currentTimeMillis() > loaded);
+
+        controller.get().findViewById(switchRow).findViewById(R.id.sw_status).performClick();
+        controller.pause();
+
+        CreekWatches.await(() -> !watch.sent(2, key).isEmpty());
+    }
+
+    /** * G2, G3, G5, G7, G8, G9, G13, G15: each FitCloud settings screen with a switch writes its config to the watch when it is left
+ * after its switch was turned (config writes are command 2 with the config's key). */
+    @Test
+    public void appNotifications() throws Exception {
+        switchAndLeave(NotifySettingActivity.class, R.id.sw_wechat, 0x12);
+    }
+
+    @Test
+    public void incomingCallReminder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS,
+                Manifest.permission.READ_CONTACTS);
+        switchAndLeave(InCallActivity.class, R.id.sw_phone, 0x12);
+    }
+
+    @Test
+    public void womensHealth() throws Exception {
+        CreekWatches.bound(CreekWatches.USER, FcWatches.MAC, "FW13F0", "13F0", 0, null);
+        switchAndLeave(MenstrualCycleActivity.class, R.id.av_switch, 0x57);
+    }
+
+    @Test
+    public void healthMonitoring() throws Exception {
+        switchAndLeave(MonitorActivity.class, R.id.monitor_switch, 0x22);
+    }
+
+    @Test
+    public void sedentaryReminder() throws Exception {
+        switchAndLeave(SedentaryRemindActivity.class, R.id.av_sed, 0x25);
+    }
+
+    @Test
+    public void drinkReminder() throws Exception {
+        switchAndLeave(DrinkRemindActivity.class, R.id.drink_status, 0x28);
+    }
+
+    @Test
+    public void strengthenedMonitoring() throws Exception {
+        switchAndLeave(WearDetectionActivity.class, R.id.ware_status, 0x18);
+    }
+
+    @Test
+    public void raiseToWake() throws Exception {
+        switchAndLeave(RaiseRemindActivity.class, R.id.raise_status, 0x2B);
+    }
+
+    /** G4: an alarm added on the alarm screens is written to the FitCloud watch (settings command 2, key 2). */
+    @Test
+    public void addedAlarmIsWrittenToTheWatch() throws Exception {
+        FakeWatch watch = FcWatches.connected();
+        watch.setAnswer(p -> p.getCmdId() == 2 && p.getKeyId() == 3
+                ? Collections.singletonList(FakeWatch.Companion.packet(2, 4, new byte[0]))
+                : watch.defaultAnswer(p));
+        AlarmActivity alarms = FcWatches.open(AlarmActivity.class).get();
+        alarms.findViewById(R.id.btn_add_alarm).performClick();
+        AlarmEditActivity edit = CreekWatches.next(AlarmEditActivity.class);
+        edit.findViewById(R.id.btn_add_alarm).performClick();
+
+        CreekWatches.await(() -> !watch.sent(2, 2).isEmpty());
+    }
+
+    /** F10: a family member's new goals reach the watch bound for them (exercise goal: command 2, key 0x66). */
+    @Test
+    public void membersGoalsArePushedToTheirWatch() throws Exception {
+        Backend.signIn("goals");
+        FakeWatch watch = FcWatches.connected();
+        CreekWatches.bound("member-1", FcWatches.MAC, "FW13F0", "13F0", 0, null);
+        String goals = "{\"stepTarget\":12000,\"calTarget\":300,\"distanceTarget\":6.0}";
+        SettingImpl.INSTANCE.saveSetting(new SettingRecord("", "member-1", "user_target", goals));
+        Robolectric.buildActivity(ContainerActivity.class).setup();
+        CreekWatches.idle();
+
+        EventBusUtils.INSTANCE.postEvent(new FamilyTargetEvent("member-1", goals, "user_target", true));
+
+        CreekWatches.await(() -> !watch.sent(2, 0x06).isEmpty());
+        FcProtocolPacket sent = watch.sent(2, 0x06).get(0);
+        byte[] data = sent.getKeyData();
+        assertEquals(12000, ((data[0] & 0xFF) << 24) | ((data[1] & 0xFF) << 16) | ((data[2] & 0xFF) << 8) | (data[3] & 0xFF));
+    }
+}
