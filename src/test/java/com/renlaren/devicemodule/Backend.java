@@ -47,6 +47,11 @@ final class Backend {
         login.addProperty("loginType", "1");
         JsonObject results = call("api/user/loginByThirdToken", login.toString()).getAsJsonObject("results");
         token = results.get("token").getAsString();
+        Thread.sleep(1000); // requests of a screen left open by an earlier test answer (and save their user) first
+        CreekWatches.idle();
+        if (UserService.getInstance().user != null) {
+            UserService.getInstance().logout(); // one account at a time, as the app switches accounts
+        }
         User user = new User();
         user.setUserId(results.get("id").getAsString());
         user.setBirthday("946684800000");

@@ -10,6 +10,7 @@ import c3.FamilyTargetEvent;
 import com.pritezo.fitcloud.sdk.FakeWatch;
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket;
 import com.renlaren.baselib.base.event.EventBusUtils;
+import com.renlaren.databaselib.impl.DeviceImpl;
 import com.renlaren.databaselib.impl.SettingImpl;
 import com.renlaren.devicemodule.activity.AlarmActivity;
 import com.renlaren.devicemodule.activity.AlarmEditActivity;
@@ -33,16 +34,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G1 to G20 and F10: a connected FitCloud watch's settings screens, opened as the hub opens them, and what reaches the watch. */
+/** G1-G5, G7-G9, G11, G13-G16, G19, G20 and F10: a connected FitCloud watch's settings screens, opened as the hub opens them, and what reaches the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class FcSettingsTest {
     static {
         Backend.SERVER.baseUrl();
     }
 
-    /** * G1, G11, G14, G16: the FitCloud settings hub shows the watch's details, guides to the phone's Bluetooth
- * settings for calls, its weather switch writes the
- * watch's function config (command 2, key 0x18), and its find-watch row makes the watch ring (command 2, key 59). */
+    /**
+     * G1, G11, G14, G16: the FitCloud settings hub shows the watch's details, guides to the phone's
+     * Bluetooth settings for calls, its weather switch writes the watch's function config (command 2,
+     * key 0x18), and its find-watch row makes the watch ring (command 2, key 59).
+     */
     @Test
     public void hubShowsTheWatchsDetails() throws Exception {
         CreekWatches.bound(CreekWatches.USER, FcWatches.MAC, "FW13F0", "13F0", 0, "1.2.3");
@@ -98,8 +101,11 @@ public class FcSettingsTest {
         CreekWatches.await(() -> !watch.sent(2, key).isEmpty());
     }
 
-    /** * G2, G3, G5, G7, G8, G9, G13, G15: each FitCloud settings screen with a switch writes its config to the watch when it is left
- * after its switch was turned (config writes are command 2 with the config's key). */
+    /**
+     * G2, G3, G5, G7, G8, G9, G13, G15: each FitCloud settings screen with a switch writes its config
+     * to the watch when it is left after its switch was turned (config writes are command 2 with the
+     * config's key).
+     */
     @Test
     public void appNotifications() throws Exception {
         switchAndLeave(NotifySettingActivity.class, R.id.sw_wechat, 0x12);
@@ -176,5 +182,35 @@ public class FcSettingsTest {
         FcProtocolPacket sent = watch.sent(2, 0x06).get(0);
         byte[] data = sent.getKeyData();
         assertEquals(12000, ((data[0] & 0xFF) << 24) | ((data[1] & 0xFF) << 16) | ((data[2] & 0xFF) << 8) | (data[3] & 0xFF));
+    }
+
+    /** G19: a factory reset confirmed in its dialog reaches the watch. */
+    @Test
+    public void factoryResetReachesTheWatch() throws Exception {
+        FakeWatch watch = FcWatches.connected();
+        DeviceSetActivity hub = FcWatches.open(DeviceSetActivity.class).get();
+
+        Views.withText(hub.getWindow().getDecorView(), hub.getString(com.renlaren.reslib.R.string.str_device_recover)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.allow_btn).performClick();
+
+        CreekWatches.await(() -> !watch.sent(2, 0x40).isEmpty());
+    }
+
+    /** G20: unbinding a connected watch unbinds it on the watch and on the server. */
+    @Test
+    public void unbindReachesTheWatchAndTheServer() throws Exception {
+        Backend.signIn("fc-unbind");
+        Backend.call("api/device/bind", "[{\"mac\":\"" + FcWatches.MAC + "\",\"model\":\"13F0\",\"bluetoothName\":\"FW13F0\",\"type\":1}]");
+        CreekWatches.bound(CreekWatches.USER, FcWatches.MAC, "FW13F0", "13F0", 0, null);
+        FakeWatch watch = FcWatches.connected();
+        watch.setAnswer(p -> p.getCmdId() == 3 && p.getKeyId() == 0x15
+                ? Collections.singletonList(FakeWatch.Companion.packet(3, 0x16, new byte[]{0})) : watch.defaultAnswer(p));
+        DeviceSetActivity hub = FcWatches.open(DeviceSetActivity.class).get();
+
+        Views.withText(hub.getWindow().getDecorView(), hub.getString(com.renlaren.reslib.R.string.str_device_unbind)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.allow_btn).performClick();
+
+        CreekWatches.await(() -> DeviceImpl.INSTANCE.getDeviceByMac(CreekWatches.USER, FcWatches.MAC).isUnbind == 1
+                && Backend.call("api/device/getBindHistory", "{}").getAsJsonArray("results").isEmpty());
     }
 }
