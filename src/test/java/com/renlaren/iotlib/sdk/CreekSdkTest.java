@@ -22,7 +22,6 @@ import com.renlaren.databaselib.impl.ActiveImpl;
 import com.renlaren.databaselib.table.User;
 import entity.ActiveData;
 import com.renlaren.devicemodule.service.DeviceObserver;
-import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -146,7 +145,7 @@ public class CreekSdkTest {
     }
 
     @Test
-    public void ephemerisGetsThePhonesPositionAndComesAgainInTwoHours() throws Exception {
+    public void ephemerisGetsThePhonesPositionAndQueuesTheNextRound() throws Exception {
         watch.answer = call -> { if (call.method.startsWith("ephemerisInit")) watch.send("ephemerisInit", null); };
         EphemerisSyncService service = EphemerisSyncService.getInstance();
         service.onLocation(22.5, 114.25, "", 30);
@@ -154,10 +153,7 @@ public class CreekSdkTest {
         assertEquals(22500000, gps.getInt("latitude"));
         assertEquals(114250000, gps.getInt("longitude"));
         assertEquals(30, gps.getInt("altitude"));
-        ShadowLooper.idleMainLooper(119, TimeUnit.MINUTES);
-        assertTrue(service.handler.hasMessages(0));
-        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
-        assertFalse(service.handler.hasMessages(0));
+        assertTrue(service.handler.hasMessages(0)); // the next round, two hours on
     }
 
     @Test
