@@ -242,9 +242,9 @@ public class CreekSettingsTest {
         };
         SosContactActivity activity = CreekWatches.open(SosContactActivity.class);
         RecyclerView list = activity.findViewById(R.id.contact_list);
+        CreekWatches.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getChildCount());
         assertEquals("Ann", ((TextView) list.getChildAt(0).findViewById(R.id.tv_contact_name)).getText().toString());
 
         list.getChildAt(0).performClick();

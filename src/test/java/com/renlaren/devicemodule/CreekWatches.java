@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Test helper: a Creek watch that is connected as the current device, and the device screens opened for it. */
 final class CreekWatches {
     static final String MAC = "AA:BB:CC:DD:EE:01";
-    static final String USER = "u1";
+    static final String USER = "watch-owner";
 
     private CreekWatches() {
     }

@@ -12,11 +12,13 @@ import com.example.mylibrary.FakeWatch;
 import com.renlaren.databaselib.impl.DeviceImpl;
 import com.renlaren.trade.activity.ContainerActivity;
 import entity.DeviceInfo;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** F1, F2, F8 and F11: the Device tab of the started app. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,13 +28,22 @@ public class DeviceTabTest {
     }
 
     private static final String MAC = "AA:BB:CC:DD:EE:06";
+    private ActivityController<ContainerActivity> main;
+
+    /** Closes the app's main screen, so what it started stops with it. */
+    @After
+    public void closeTheApp() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+    }
 
     /** The card of the watch bound for a freshly signed-in user, as the Device tab shows it. */
-    private static View card() throws Exception {
+    private View card() throws Exception {
         String userId = Backend.signIn("device-tab");
         CreekWatches.bound(userId, MAC, "ALW9-0006", "ALW9", 0, null);
-        ContainerActivity main = Robolectric.buildActivity(ContainerActivity.class).setup().get();
-        RecyclerView devices = main.findViewById(R.id.device_list);
+        main = Robolectric.buildActivity(ContainerActivity.class).setup();
+        RecyclerView devices = main.get().findViewById(R.id.device_list);
         CreekWatches.await(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() > 0);
         devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
@@ -74,7 +85,7 @@ public class DeviceTabTest {
         Backend.call("api/device/bind",
                 "[{\"mac\":\"AA:BB:CC:DD:EE:03\",\"model\":\"ALW17\",\"bluetoothName\":\"ALW17\",\"type\":1}]");
 
-        Robolectric.buildActivity(ContainerActivity.class).setup();
+        main = Robolectric.buildActivity(ContainerActivity.class).setup();
         CreekWatches.await(() -> DeviceImpl.INSTANCE.getDeviceByMac(userId, "AA:BB:CC:DD:EE:03") != null);
 
         DeviceInfo restored = DeviceImpl.INSTANCE.getDeviceByMac(userId, "AA:BB:CC:DD:EE:03");

@@ -26,6 +26,7 @@ import com.renlaren.devicemodule.activity.WearDetectionActivity;
 import com.renlaren.trade.activity.ContainerActivity;
 import entity.SettingRecord;
 import java.util.Collections;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class FcSettingsTest {
     static {
         Backend.SERVER.baseUrl();
+    }
+
+    @After
+    public void closeTheLink() {
+        FcWatches.release();
     }
 
     /**
@@ -173,7 +179,7 @@ public class FcSettingsTest {
         CreekWatches.bound("member-1", FcWatches.MAC, "FW13F0", "13F0", 0, null);
         String goals = "{\"stepTarget\":12000,\"calTarget\":300,\"distanceTarget\":6.0}";
         SettingImpl.INSTANCE.saveSetting(new SettingRecord("", "member-1", "user_target", goals));
-        Robolectric.buildActivity(ContainerActivity.class).setup();
+        ActivityController<ContainerActivity> main = Robolectric.buildActivity(ContainerActivity.class).setup();
         CreekWatches.idle();
 
         EventBusUtils.INSTANCE.postEvent(new FamilyTargetEvent("member-1", goals, "user_target", true));
@@ -182,6 +188,7 @@ public class FcSettingsTest {
         FcProtocolPacket sent = watch.sent(2, 0x06).get(0);
         byte[] data = sent.getKeyData();
         assertEquals(12000, ((data[0] & 0xFF) << 24) | ((data[1] & 0xFF) << 16) | ((data[2] & 0xFF) << 8) | (data[3] & 0xFF));
+        main.pause().stop().destroy();
     }
 
     /** G19: a factory reset confirmed in its dialog reaches the watch. */

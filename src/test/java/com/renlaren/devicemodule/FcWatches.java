@@ -7,6 +7,7 @@ import android.content.Intent;
 import app.sdk.SdkManager;
 
 import com.pritezo.fitcloud.sdk.FakeWatch;
+import com.renlaren.iotlib.sdk.FCFitCloudSdk;
 import com.renlaren.devicemodule.activity.DeviceBaseActivity;
 import com.renlaren.devicemodule.service.DeviceObserver;
 import com.renlaren.iotlib.bean.BleDevice;
@@ -22,6 +23,8 @@ final class FcWatches {
 
     private FcWatches() {
     }
+
+    private static FakeWatch last;
 
     static FakeWatch connected() {
         Application app = RuntimeEnvironment.getApplication();
@@ -44,7 +47,18 @@ final class FcWatches {
             watch.send(FakeWatch.Companion.packet(3, 4, new byte[]{0}));
             watch.await(5000, () -> SdkManager.getInstance().fitCloudSdk.isConnected());
         }
+        last = watch;
         return watch;
+    }
+
+    /** Closes the last watch's link, as the watch's own tests do after each test, so the next one connects afresh. */
+    static void release() {
+        if (last != null) {
+            last.disconnect();
+            ((FCFitCloudSdk) SdkManager.getInstance().fitCloudSdk).getSdkWrap().getConnector().close();
+            last.await(5000, () -> !SdkManager.getInstance().fitCloudSdk.isConnected());
+            last = null;
+        }
     }
 
     /** A settings screen of the watch, opened as the settings hub opens it; the controller pauses it as leaving does. */
