@@ -8,8 +8,10 @@ import androidx.fragment.app.Fragment;
 
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.databaselib.impl.SettingImpl;
+import com.renlaren.net.utils.HeaderAgent;
 import com.renlaren.personalmodule.fragment.MineFragment;
 import com.renlaren.trade.activity.ContainerActivity;
+import com.renlaren.trade.activity.StartActivity;
 import com.renlaren.trade.dialog.AppUpdateDialog;
 
 import java.nio.file.Files;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The main screen: A11 the profile is refreshed from the server, A12 a newer app version is offered, M1 the Mine tab. */
+/** The main screen: A11 the profile is refreshed from the server, A17 an expired token leads back to the start, A12 a newer app version is offered, M1 the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -31,6 +33,17 @@ public class MainScreenTest {
         Robolectric.buildActivity(ContainerActivity.class).setup();
 
         AppRun.waitFor("profile refreshed", () -> "Kim".equals(UserService.getInstance().user.getName()));
+    }
+
+    @Test
+    public void anExpiredTokenLogsOutAndLeadsBackToTheStart() {
+        AppRun.signIn("eve@mail.example");
+        HeaderAgent.Companion.getInstance().setUserToken("expired");
+
+        Robolectric.buildActivity(ContainerActivity.class).setup();
+
+        AppRun.waitFor("logged out", () -> UserService.getInstance().user == null);
+        AppRun.next(StartActivity.class);
     }
 
     @Test
