@@ -1,6 +1,7 @@
 package com.renlaren.devicemodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,21 +11,27 @@ import c3.FamilyTargetEvent;
 import com.pritezo.fitcloud.sdk.FakeWatch;
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket;
 import com.renlaren.baselib.base.event.EventBusUtils;
+import com.renlaren.baselib.base.utils.PermissionUtils;
 import com.renlaren.databaselib.impl.DeviceImpl;
 import com.renlaren.databaselib.impl.SettingImpl;
 import com.renlaren.devicemodule.activity.AlarmActivity;
 import com.renlaren.devicemodule.activity.AlarmEditActivity;
+import com.renlaren.devicemodule.activity.ContactActivity;
 import com.renlaren.devicemodule.activity.DeviceSetActivity;
 import com.renlaren.devicemodule.activity.DrinkRemindActivity;
+import com.renlaren.devicemodule.activity.HrMonitorActivity;
 import com.renlaren.devicemodule.activity.InCallActivity;
 import com.renlaren.devicemodule.activity.MenstrualCycleActivity;
 import com.renlaren.devicemodule.activity.MonitorActivity;
 import com.renlaren.devicemodule.activity.NotifySettingActivity;
 import com.renlaren.devicemodule.activity.RaiseRemindActivity;
 import com.renlaren.devicemodule.activity.SedentaryRemindActivity;
+import com.renlaren.devicemodule.activity.SportPushActivity;
+import com.renlaren.devicemodule.activity.TakePhotoActivity;
 import com.renlaren.devicemodule.activity.WearDetectionActivity;
 import com.renlaren.trade.activity.ContainerActivity;
 import entity.SettingRecord;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G1-G5, G7-G9, G11, G13-G16, G19, G20 and F10: a connected FitCloud watch's settings screens, opened as the hub opens them, and what reaches the watch. */
+/** G1-G20 and F10: a connected FitCloud watch's settings screens, opened as the hub opens them, and what reaches the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class FcSettingsTest {
     static {
@@ -219,5 +226,80 @@ public class FcSettingsTest {
 
         CreekWatches.await(() -> DeviceImpl.INSTANCE.getDeviceByMac(CreekWatches.USER, FcWatches.MAC).isUnbind == 1
                 && Backend.call("api/device/getBindHistory", "{}").getAsJsonArray("results").isEmpty());
+    }
+
+    /** G6: a heart-rate alarm picked on its screen is written to the watch when the screen is left (command 2, key 0x46). */
+    @Test
+    public void heartRateAlarmReachesTheWatch() throws Exception {
+        CreekWatches.bound(CreekWatches.USER, FcWatches.MAC, "FW13F0", "13F0", 0, null);
+        FakeWatch watch = FcWatches.connected();
+        FcWatches.open(DeviceSetActivity.class);
+        ActivityController<HrMonitorActivity> controller = FcWatches.open(HrMonitorActivity.class);
+        HrMonitorActivity screen = controller.get();
+        CreekWatches.await(() -> Views.shows(screen.getWindow().getDecorView(), screen.getString(com.renlaren.reslib.R.string.str_no_warn)));
+
+        screen.findViewById(R.id.atv_static).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+        controller.pause();
+
+        CreekWatches.await(() -> !watch.sent(2, 0x46).isEmpty());
+    }
+
+    /** G10: the sport-push screen asks the watch which sport modes it takes (2, 0x80), then which it holds (2, 0x82). */
+    @Test
+    public void sportPushAsksTheWatch() throws Exception {
+        FakeWatch watch = FcWatches.connected();
+        watch.setAnswer(p -> p.getCmdId() == 2 && (p.getKeyId() & 0xFF) == 0x80
+                ? Collections.singletonList(FakeWatch.Companion.packet(2, 0x81, new byte[]{1, 2})) : watch.defaultAnswer(p));
+
+        FcWatches.open(SportPushActivity.class);
+
+        CreekWatches.await(() -> !watch.sent(2, 0x82).isEmpty());
+    }
+
+    /** G12: the watch's frequent contacts show on their screen and saving writes them back (read 2,0x55; write 2,0x2C). */
+    @Test
+    public void contactsAreReadAndSavedBack() throws Exception {
+        CreekWatches.bound(CreekWatches.USER, FcWatches.MAC, "FW13F0", "13F0", 0, null);
+        FakeWatch watch = FcWatches.connected();
+        byte[] held = {1, 0, 4, 'A', 'n', 'n', 'a', 3, '1', '2', '3'};
+        watch.setAnswer(p -> p.getCmdId() == 2 && p.getKeyId() == 0x55
+                ? Collections.singletonList(FakeWatch.Companion.packet(2, 0x56, held)) : watch.defaultAnswer(p));
+        ContactActivity screen = FcWatches.open(ContactActivity.class).get();
+        CreekWatches.await(() -> Views.shows(screen.getWindow().getDecorView(), "Anna"));
+
+        screen.findViewById(R.id.tv_save).performClick();
+
+        CreekWatches.await(() -> !watch.sent(2, 0x2C).isEmpty());
+        String written = new String(watch.sent(2, 0x2C).get(0).getKeyData(), StandardCharsets.UTF_8);
+        assertTrue(written, written.endsWith("\u0004Anna\u0003123"));
+    }
+
+    /** G17: the wearing hand picked on the hub is written to the watch's function config (command 2, key 0x18). */
+    @Test
+    public void wearingHandReachesTheWatch() throws Exception {
+        CreekWatches.bound(CreekWatches.USER, FcWatches.MAC, "FW13F0", "13F0", 0, null);
+        FakeWatch watch = FcWatches.connected();
+        DeviceSetActivity hub = FcWatches.open(DeviceSetActivity.class).get();
+        CreekWatches.await(() -> Views.shows(hub.getWindow().getDecorView(), FcWatches.MAC));
+
+        Views.tapRow(hub.getWindow().getDecorView(), hub.getString(com.renlaren.reslib.R.string.str_wear_type));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+
+        CreekWatches.await(() -> !watch.sent(2, 0x18).isEmpty());
+    }
+
+    /** G18: the remote camera, opened from the hub, puts the watch into camera mode (command 7, key 2, 0 = open). */
+    @Test
+    public void remoteCameraOpensTheWatchsShutter() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getPhotoPermission().toArray(new String[0]));
+        FakeWatch watch = FcWatches.connected();
+        DeviceSetActivity hub = FcWatches.open(DeviceSetActivity.class).get();
+
+        Views.tapRow(hub.getWindow().getDecorView(), hub.getString(com.renlaren.reslib.R.string.str_raise_take_photo));
+        CreekWatches.next(TakePhotoActivity.class);
+
+        CreekWatches.await(() -> !watch.sent(7, 2).isEmpty());
+        assertEquals(0, watch.sent(7, 2).get(0).getKeyData()[0]);
     }
 }

@@ -83,7 +83,7 @@ class ContactsOperation : FcProtocolOperation<List<FcContacts>>() {
                     val conPhone = String(data, index, phoneSize)
                     index += phoneSize
 
-                    val contacts = FcContacts(conPhone, conName)
+                    val contacts = FcContacts(conName, conPhone)
                     array.put(conId, contacts)
                 } catch (ignored: Exception) {
                     // A truncated record fails the whole operation, and contacts already merged
