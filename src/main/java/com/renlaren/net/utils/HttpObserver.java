@@ -144,7 +144,7 @@ public abstract class HttpObserver<T> implements Observer<T> {
             if (!responseInterceptor.isVisitor()) {
                 responseInterceptor.networkConnectError();
             }
-            if (disposable.isDisposed()) {
+            if (!disposable.isDisposed()) {
                 dis.dispose();
             }
         } else {
