@@ -15,13 +15,26 @@ import com.example.proto.Enums;
 import com.example.proto.Findphone;
 import com.example.proto.Focus;
 import com.example.proto.HotKey;
+import com.example.proto.Menstrual;
 import com.example.proto.Message;
 import com.example.proto.Monitor;
 import com.example.proto.Mtu;
 import com.example.proto.Screen;
+import com.example.proto.Sport;
+import com.example.proto.Weather;
 import com.example.proto.Wordtime;
 import com.google.protobuf.ByteString;
+import android.view.inputmethod.EditorInfo;
 import com.renlaren.devicemodule.activity.AlarmActivity;
+import com.renlaren.devicemodule.activity.CityActivity;
+import com.renlaren.devicemodule.activity.ExerciseActivity;
+import com.renlaren.devicemodule.activity.HrZoneActivity;
+import com.renlaren.devicemodule.activity.MenstrualCycleActivity;
+import com.renlaren.devicemodule.activity.WeatherInfoActivity;
+import com.renlaren.viewlib.dialog.OptionDialog;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowDialog;
 import com.renlaren.devicemodule.activity.AlarmEditActivity;
 import com.renlaren.devicemodule.activity.BtContactActivity;
 import com.renlaren.devicemodule.activity.CreekDeviceSetActivity;
@@ -45,6 +58,86 @@ import org.robolectric.RobolectricTestRunner;
 /** H1 to H15: each Creek settings screen, opened as the hub opens it, and what reaches the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class CreekSettingsTest {
+    static {
+        Backend.SERVER.baseUrl();
+    }
+
+    /** H7: a new period length chosen on the women's health screen is written to the Creek watch with its other values. */
+    @Test
+    public void periodLengthIsWrittenToTheWatch() throws Exception {
+        CreekWatches.bound(CreekWatches.USER, CreekWatches.MAC, "ALW17", "ALW17", 0, null);
+        FakeWatch watch = CreekWatches.connected();
+        watch.answer = call -> {
+            if (call.method.startsWith("getMenstrual")) {
+                watch.send(call.method, Menstrual.protocol_menstruation_inquire_reply.newBuilder()
+                        .setMenstrualPeriodSet(Menstrual.protocol_menstrual_period_set.newBuilder()
+                                .setCycleLength(30).setPeriodLength(6).setLastYear(2026).setLastMonth(12).setLastDay(1))
+                        .build().toByteArray());
+            } else {
+                watch.succeed(call);
+            }
+        };
+        MenstrualCycleActivity screen = CreekWatches.open(MenstrualCycleActivity.class);
+
+        screen.findViewById(R.id.av_menstrual_len).performClick();
+        OptionDialog lengths = (OptionDialog) ShadowDialog.getLatestDialog();
+        lengths.setCurrentSelect(4);
+        lengths.findViewById(R.id.btn_save).performClick();
+        CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("setMenstrual")));
+
+        Menstrual.protocol_menstruation_operate sent =
+                Menstrual.protocol_menstruation_operate.parseFrom((byte[]) watch.call("setMenstrual").arguments);
+        assertEquals(7, sent.getPeriodSet().getPeriodLength());
+        assertEquals(30, sent.getPeriodSet().getCycleLength());
+    }
+
+    /** H10: switching the heart-rate zones to a custom maximum sends the watch the zones of that maximum. */
+    @Test
+    public void customZonesAreSentToTheWatch() throws Exception {
+        FakeWatch watch = CreekWatches.connected();
+        ExerciseActivity exercise = CreekWatches.open(ExerciseActivity.class);
+        exercise.findViewById(R.id.av_hr_zone).performClick();
+        HrZoneActivity zones = CreekWatches.next(HrZoneActivity.class);
+        TextView top = zones.findViewById(R.id.tv_hr_zone_limit);
+        CreekWatches.await(() -> top.getText().length() > 0);
+
+        zones.findViewById(R.id.av_hr_zone).performClick();
+        OptionDialog type = (OptionDialog) ShadowDialog.getLatestDialog();
+        type.setCurrentSelect(0);
+        type.findViewById(R.id.btn_save).performClick();
+        CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("setSportHeartRate")));
+
+        // no birthday is known, so the age is 25 and the maximum 220 - 25
+        Sport.protocol_exercise_heart_rate_zone sent =
+                Sport.protocol_exercise_heart_rate_zone.parseFrom((byte[]) watch.call("setSportHeartRate").arguments);
+        assertEquals(97, sent.getZone1());
+        assertEquals(195, sent.getZone6());
+    }
+
+    /** H8: a city found on the weather city search gets the server's weather, and that reaches the Creek watch. */
+    @Test
+    public void addedCitysWeatherIsSentToTheWatch() throws Exception {
+        Files.write(Backend.DATA.resolve("weather.json"), ("{\"cities\":[{\"name\":\"Oslo\",\"lat\":\"59.91\",\"lon\":\"10.75\","
+                + "\"temp\":\"4\",\"tempMax\":\"7\",\"tempMin\":\"1\",\"pressure\":\"1013\",\"icon\":\"1\"}]}").getBytes(StandardCharsets.UTF_8));
+        Backend.signIn("weather-owner");
+        FakeWatch watch = CreekWatches.connected();
+        WeatherInfoActivity weather = CreekWatches.open(WeatherInfoActivity.class);
+        weather.findViewById(R.id.btn_add_city).performClick();
+        CityActivity search = CreekWatches.next(CityActivity.class);
+
+        EditText name = search.findViewById(R.id.et_filter);
+        name.setText("Oslo");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.city_list);
+        CreekWatches.await(() -> found.getAdapter().getItemCount() == 1);
+        CreekWatches.tapRow(found, 0);
+        CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("setWeather")));
+
+        Weather.protocol_weather_operate sent =
+                Weather.protocol_weather_operate.parseFrom((byte[]) watch.call("setWeather").arguments);
+        assertEquals("Oslo", sent.getDetailDataItem(0).getCityName().toStringUtf8());
+        assertEquals(4, sent.getDetailDataItem(0).getCurTemp());
+    }
     /** H4: an alarm added on the alarm screens is written to the Creek watch. */
     @Test
     public void addedAlarmIsWrittenToTheWatch() throws Exception {
