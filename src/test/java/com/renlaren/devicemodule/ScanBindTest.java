@@ -33,16 +33,22 @@ public class ScanBindTest {
         Backend.SERVER.baseUrl();
     }
 
-    @Test
-    public void scannedWatchIsListedAndConnected() throws Exception {
-        Backend.signIn("scan-bind");
+    private FakeWatch watch;
+
+    /** Signs in as user and opens the scan for a Creek model, with a watch that answers every call. */
+    private ScanDeviceActivity openScan(String user) throws Exception {
+        Backend.signIn(user);
         CreekWatches.phoneReadyToScan();
         Application app = RuntimeEnvironment.getApplication();
-        FakeWatch watch = new FakeWatch(app);
+        watch = new FakeWatch(app);
         watch.answer = watch::succeed;
-
-        ScanDeviceActivity scan = CreekWatches.open(ScanDeviceActivity.class,
+        return CreekWatches.open(ScanDeviceActivity.class,
                 new Intent(app, ScanDeviceActivity.class).putExtra("watch_type", "watch_al_ultra"));
+    }
+
+    @Test
+    public void scannedWatchIsListedAndConnected() throws Exception {
+        ScanDeviceActivity scan = openScan("scan-bind");
         CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("scanBase")));
         MethodCall search = watch.call("scanBase");
         watch.send(search.method, "[{\"device\":{\"id\":\"1\",\"name\":\"ALW9-0001\"},\"rssi\":-50,\"macAddress\":\"AA:BB:CC:DD:EE:05\",\"firmwareId\":1018},"
@@ -58,13 +64,8 @@ public class ScanBindTest {
     /** F6: the QR code on a watch, seen by the scanner's camera, connects to that watch. */
     @Test
     public void qrCodeOfAWatchConnectsToIt() throws Exception {
-        Backend.signIn("scan-qr");
-        CreekWatches.phoneReadyToScan();
+        ScanDeviceActivity scan = openScan("scan-qr");
         Application app = RuntimeEnvironment.getApplication();
-        FakeWatch watch = new FakeWatch(app);
-        watch.answer = watch::succeed;
-        ScanDeviceActivity scan = CreekWatches.open(ScanDeviceActivity.class,
-                new Intent(app, ScanDeviceActivity.class).putExtra("watch_type", "watch_al_ultra"));
 
         scan.findViewById(R.id.scan_qr_code).performClick();
         CreekWatches.idle();
