@@ -940,11 +940,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
     override fun getDialInfo(callback: ResultCallback<DialBinBean>?): Long {
         return invokeRequest(
             sdkWrap.connector.settingsFeature().requestDialPushInfo()
-                .observeOn(AndroidSchedulers.mainThread()).subscribe({ pushInfo ->
-                    val bean = DialBinBean()
-                    bean.dialNum = pushInfo.dialNum
-                    callback?.onSuccess(bean)
-                }, {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(DialInfoConsumer(callback), {
                     LogUtils.log(LogUtils.level, TAG, "getDialInfo ${it.message}")
                     callback?.onFail(1)
                 })

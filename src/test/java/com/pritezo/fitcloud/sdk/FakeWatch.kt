@@ -36,6 +36,22 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
         val WRITE: UUID = UUID.fromString("0000ff02-0000-1000-8000-00805f9b34fb")
         val NOTIFY: UUID = UUID.fromString("0000ff03-0000-1000-8000-00805f9b34fb")
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+        val OTA_SERVICE: UUID = UUID.fromString("00009966-3c17-d293-8e48-14fe2e4da212")
+        val OTA_WRITE: UUID = UUID.fromString("0000ffb1-0000-1000-8000-00805f9b34fb")
+        val OTA_NOTIFY: UUID = UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb")
+
+        /**
+         * The dial places (2,0x53): lcd 0, tool 1.0.0, UI 0x100, serial 1, the shown place, then
+         * per place [type][bin flag][dial num][bin version][size KB] with no components.
+         */
+        fun dialPushInfo(position: Int, vararg places: IntArray): ByteArray {
+            val out = ByteArrayOutputStream()
+            out.write(byteArrayOf(0, 1, 0, 0, 0, 0, 1, 0, 0, 1, position.toByte(), places.size.toByte()))
+            places.forEach { (type, flag, num) ->
+                out.write(byteArrayOf(type.toByte(), flag.toByte(), 0, 0, (num shr 8).toByte(), num.toByte(), 0, 1, 0x01, 0, 0))
+            }
+            return out.toByteArray()
+        }
 
         /**
          * A device info (TLV item 0x11): project "FW13F0", every notification type, and the given
@@ -81,6 +97,14 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
     /** Its notification switches (config item 0x14); calls are bit 0 of byte 3. */
     var notificationBytes: ByteArray = ByteArray(8)
 
+    /** Its dial places: the shown place 0 holds built-in dial 1, place 1 (bin flag 0x22) takes a pushed dial. */
+    var dialPushInfoBytes: ByteArray = dialPushInfo(0, intArrayOf(0, 0x11, 1), intArrayOf(1, 0x22, 0))
+
+    /** The file the phone sent by OTA (header frame, then data frames at their offsets); complete once [otaEnded]. */
+    val otaFile = ByteArrayOutputStream()
+    @Volatile
+    var otaEnded = false
+
     /** The watch's answers to one phone packet (none by default for unknown requests). */
     var answer: (FcProtocolPacket) -> List<FcProtocolPacket> = ::defaultAnswer
 
@@ -92,6 +116,14 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
     private val notifyCh = BluetoothGattCharacteristic(
         NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ
     )
+    private val otaService = BluetoothGattService(OTA_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+    private val otaWriteCh = BluetoothGattCharacteristic(
+        OTA_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE
+    )
+    private val otaNotifyCh = BluetoothGattCharacteristic(
+        OTA_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ
+    )
+    private val otaFrame = ByteArrayOutputStream()
     private val sender = Executors.newSingleThreadExecutor()
     private val frame = ByteArrayOutputStream()
     private var frameLength = -1
@@ -104,6 +136,8 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
         notifyCh.addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE or BluetoothGattDescriptor.PERMISSION_READ))
         service.addCharacteristic(writeCh)
         service.addCharacteristic(notifyCh)
+        otaService.addCharacteristic(otaWriteCh)
+        otaService.addCharacteristic(otaNotifyCh)
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
@@ -114,6 +148,8 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
             gatt = g
             shadowOf(g).addDiscoverableService(service)
             shadowOf(g).allowCharacteristicNotification(notifyCh)
+            shadowOf(g).addDiscoverableService(otaService)
+            shadowOf(g).allowCharacteristicNotification(otaNotifyCh)
             val phone = shadowOf(g).gattCallback
             shadowOf(g).setGattCallback(Recorder(phone))
         }
@@ -172,6 +208,8 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
             cmd == 3 && (key == 1 || key == 3) -> listOf(packet(3, key + 1, byteArrayOf(0)))
             cmd == 2 && key == 0x20 -> listOf(packet(2, 0x21, configTlv(deviceInfoBytes, notificationBytes)))
             cmd == 2 && key == 3 -> listOf(packet(2, 4))  // no alarms
+            cmd == 2 && key == 0x52 -> listOf(packet(2, 0x53, dialPushInfoBytes))
+            cmd == 1 && key == 1 -> listOf(packet(1, 2, byteArrayOf(0)))  // ready for an update
             else -> emptyList()
         }
     }
@@ -192,6 +230,34 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
                 frameLength = -1
                 frame.reset()
                 onFrame(f)
+            }
+        }
+    }
+
+    /**
+     * OTA frames [command][offset 4][crc 2][length 2][bytes], which may come in several writes.
+     * The watch asks for the header first (start ack: no earlier transfer, frames of 244 bytes,
+     * chunks of 128), takes each frame with status OK and ends on the end frame.
+     */
+    private fun onOtaWrite(bytes: ByteArray) {
+        otaFrame.write(bytes)
+        while (otaFrame.size() >= 9) {
+            val f = otaFrame.toByteArray()
+            val length = ((f[7].toInt() and 0xFF) shl 8) or (f[8].toInt() and 0xFF)
+            if (f.size < 9 + length) return
+            otaFrame.reset()
+            otaFrame.write(f, 9 + length, f.size - 9 - length)
+            val ack = ByteArray(19)
+            ack[0] = (f[0].toInt() or 0x80).toByte()
+            when (f[0].toInt()) {
+                1 -> { ack[13] = 0; ack[14] = 244.toByte(); ack[17] = 0; ack[18] = 128.toByte() }
+                2, 3 -> otaFile.write(f, 9, length)
+                4 -> otaEnded = true
+            }
+            sender.submit {
+                val g = gatt ?: return@submit
+                otaNotifyCh.value = ack
+                shadowOf(g).gattCallback.onCharacteristicChanged(g, otaNotifyCh, ack)
             }
         }
     }
@@ -219,6 +285,7 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
         override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) = phone.onCharacteristicRead(gatt, characteristic, status)
         override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             if (characteristic.uuid == WRITE) characteristic.value?.let { onWrite(it.copyOf()) }
+            if (characteristic.uuid == OTA_WRITE) characteristic.value?.let { onOtaWrite(it.copyOf()) }
             phone.onCharacteristicWrite(gatt, characteristic, status)
         }
         @Deprecated("Deprecated in Java")
