@@ -48,8 +48,9 @@ class FcDfuManager internal constructor(
             if (logEnabled) Timber.tag(TAG).i("start %s %s flag:%d", type, uri, binFlag)
             stateSubject.onNext(StateProgress(DfuState.PREPARE_DFU, 0))
             val file = copyFile(uri)
-            connector.setOtaIng(true)
             dfuStarter.enterDfu(DfuMode.AUTO, type).flatMapObservable { device ->
+                // Set once the device has agreed: while it is set, the link refuses other requests.
+                connector.setOtaIng(true)
                 val process = OtaDfuProcess(context, connector)
                 dfuProcess = process
                 process.startUpgrade(file, device, false)
