@@ -5,26 +5,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pritezo.fitcloud.sdk.FakeWatch;
+import com.renlaren.baselib.base.utils.PermissionUtils;
 import com.renlaren.databaselib.impl.SettingImpl;
+import com.renlaren.devicemodule.activity.CustomDialActivity;
 import com.renlaren.devicemodule.activity.DialDetailActivity;
 import com.renlaren.devicemodule.activity.DialListActivity;
 import com.renlaren.devicemodule.activity.DialMarketActivity;
+import com.renlaren.devicemodule.bean.DialItemBean;
 import com.renlaren.devicemodule.service.DeviceObserver;
 import com.renlaren.iotlib.bean.BleDevice;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Random;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
-/** K1–K3: the dial market's online tab, one category and a dial's install, from the backend stand-in's dial files. */
+/** K1–K3: the dial market's online tab, one category and a dial's install, from the backend stand-in's dial files; K6: a photo dial. */
 @RunWith(RobolectricTestRunner.class)
 public class DialTest {
     static {
@@ -97,6 +109,37 @@ public class DialTest {
         assertArrayEquals(dial, watch.getOtaFile().toByteArray());
         CreekWatches.await(() -> SettingImpl.INSTANCE.getSetting(userId, FcWatches.MAC, "user_dial_data") != null);
         assertTrue(SettingImpl.INSTANCE.getSetting(userId, FcWatches.MAC, "user_dial_data").value.contains("cat face"));
+    }
+
+    /** K6: a picked photo is drawn into the watch's dial template, sent to the watch by OTA and kept as its dial. */
+    @Test
+    public void customPhotoDialIsDrawnAndInstalled() throws Exception {
+        String userId = Backend.signIn("custom-dial");
+        FakeWatch watch = FcWatches.connected();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionUtils.getFilePermission().toArray(new String[0]));
+        File photo = new File(app.getFilesDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        CustomDialActivity.Companion.newInstants(CreekWatches.caller(), new DialItemBean(), 0, FcWatches.MAC, userId);
+        CustomDialActivity custom = CreekWatches.next(CustomDialActivity.class);
+        RecyclerView fonts = custom.findViewById(R.id.font_list);
+        // the screen has its fonts and the watch's dial places (it logs them; nothing shows them)
+        CreekWatches.await(() -> fonts.getAdapter().getItemCount() > 0 && ShadowLog.getLogsForTag("CustomDialActivity").stream().anyMatch(l -> l.msg.startsWith("onDialInfo")));
+        custom.findViewById(R.id.pick_pic).performClick();
+        ShadowActivity shadow = shadowOf(custom);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        custom.findViewById(R.id.progress_btn).performClick();
+
+        watch.await(20000, () -> watch.getOtaEnded());
+        byte[] sent = watch.getOtaFile().toByteArray();
+        assertArrayEquals(Files.readAllBytes(new File(app.getCacheDir(), "temp_dial_model.bin").toPath()), sent);
+        byte[] template = Files.readAllBytes(new File(app.getCacheDir(), "dial_model.bin").toPath());
+        assertTrue(sent.length > template.length && Arrays.equals(Arrays.copyOf(template, 48), Arrays.copyOf(sent, 48)));
+        CreekWatches.await(() -> SettingImpl.INSTANCE.getSetting(userId, FcWatches.MAC, "user_dial_data") != null);
+        assertTrue(SettingImpl.INSTANCE.getSetting(userId, FcWatches.MAC, "user_dial_data").value.contains("pick_"));
     }
 
     @After
