@@ -1,5 +1,6 @@
 package com.renlaren.devicemodule;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.provider.Settings;
+import androidx.recyclerview.widget.RecyclerView;
 import c3.FamilyTargetEvent;
 import com.pritezo.fitcloud.sdk.FakeWatch;
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket;
@@ -32,7 +34,9 @@ import com.renlaren.devicemodule.activity.WearDetectionActivity;
 import com.renlaren.trade.activity.ContainerActivity;
 import entity.SettingRecord;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
+import java.util.Random;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -245,16 +249,31 @@ public class FcSettingsTest {
         CreekWatches.await(() -> !watch.sent(2, 0x46).isEmpty());
     }
 
-    /** G10: the sport-push screen asks the watch which sport modes it takes (2, 0x80), then which it holds (2, 0x82). */
+    /**
+     * G10: the sport-push screen lists the server's sports the watch takes (2,0x80) besides the one its
+     * push place holds (2,0x82); a chosen sport is downloaded and sent to the watch by OTA, then kept as the held one.
+     */
     @Test
-    public void sportPushAsksTheWatch() throws Exception {
+    public void chosenSportIsPushedToTheWatch() throws Exception {
+        byte[] sport = new byte[300];
+        new Random(10).nextBytes(sport);
+        Files.write(Files.createDirectories(Backend.DATA.resolve("files/sports/1_Run")).resolve("5_Trail_run.bin"), sport);
         FakeWatch watch = FcWatches.connected();
-        watch.setAnswer(p -> p.getCmdId() == 2 && (p.getKeyId() & 0xFF) == 0x80
-                ? Collections.singletonList(FakeWatch.Companion.packet(2, 0x81, new byte[]{1, 2})) : watch.defaultAnswer(p));
+        byte[] place = {0x31, 1, 0, 0, 7, 0, 0, 0, 0, 0, 0, 0, 0}; // bin flag 0x31, holds sport 7
+        watch.setAnswer(p -> p.getCmdId() != 2 ? watch.defaultAnswer(p)
+                : p.getKeyId() == (byte) 0x80 ? Collections.singletonList(FakeWatch.Companion.packet(2, 0x81, new byte[]{5, 7}))
+                : p.getKeyId() == (byte) 0x82 ? Collections.singletonList(FakeWatch.Companion.packet(2, 0x83, place)) : watch.defaultAnswer(p));
+        SportPushActivity screen = FcWatches.open(SportPushActivity.class).get();
+        RecyclerView sports = screen.findViewById(R.id.list_sport);
+        CreekWatches.await(() -> sports.getAdapter().getItemCount() == 1);
 
-        FcWatches.open(SportPushActivity.class);
+        CreekWatches.tapRow(sports, 0);
+        screen.findViewById(R.id.btn_sync).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.allow_btn).performClick();
 
-        CreekWatches.await(() -> !watch.sent(2, 0x82).isEmpty());
+        watch.await(20000, () -> watch.getOtaEnded());
+        assertArrayEquals(sport, watch.getOtaFile().toByteArray());
+        CreekWatches.await(() -> !screen.findViewById(R.id.btn_sync).isEnabled()); // sport 5 is now the held one
     }
 
     /** G12: the watch's frequent contacts show on their screen and saving writes them back (read 2,0x55; write 2,0x2C). */

@@ -1311,6 +1311,8 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     pushInfos.forEach {
                         val bean = SportPushBean()
                         bean.sportUiType = it.sportUiType
+                        bean.isPushable = it.isPushable
+                        bean.binFlag = it.binFlag
                         list.add(bean)
                     }
                     callback?.onSuccess(list)
