@@ -1306,17 +1306,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
     override fun getCurrentSportPushInfo(callback: ResultCallback<List<SportPushBean>>?): Long {
         return invokeRequest(
             sdkWrap.connector.settingsFeature().requestSportPushInfo()
-                .observeOn(AndroidSchedulers.mainThread()).subscribe({ pushInfos ->
-                    val list = ArrayList<SportPushBean>()
-                    pushInfos.forEach {
-                        val bean = SportPushBean()
-                        bean.sportUiType = it.sportUiType
-                        bean.isPushable = it.isPushable
-                        bean.binFlag = it.binFlag
-                        list.add(bean)
-                    }
-                    callback?.onSuccess(list)
-                }, {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(CurrentSportPushInfoConsumer(callback), {
                     LogUtils.log(LogUtils.level, TAG, "getCurrentSportPushInfo ${it.message}")
                     callback?.onFail(1)
                 })
