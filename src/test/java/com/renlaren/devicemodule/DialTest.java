@@ -102,7 +102,9 @@ public class DialTest {
         CreekWatches.tapRow(dials, 0);
         DialDetailActivity detail = CreekWatches.next(DialDetailActivity.class);
         watch.await(5000, () -> !watch.sent(2, 0x52).isEmpty());
-        CreekWatches.idle();
+        // the answer reaches the screen through two threads; nothing on screen shows it, so give it a second
+        long answered = System.currentTimeMillis() + 1000;
+        CreekWatches.await(() -> System.currentTimeMillis() > answered);
         detail.findViewById(R.id.progress_btn).performClick();
 
         watch.await(20000, () -> watch.getOtaEnded());
