@@ -2,6 +2,7 @@ package com.renlaren.devicemodule;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,23 +11,33 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pritezo.fitcloud.sdk.FakeWatch;
 import com.renlaren.baselib.base.utils.PermissionUtils;
 import com.renlaren.databaselib.impl.SettingImpl;
 import com.renlaren.devicemodule.activity.CustomDialActivity;
+import com.renlaren.devicemodule.activity.DialCustomFeatureActivity;
 import com.renlaren.devicemodule.activity.DialDetailActivity;
 import com.renlaren.devicemodule.activity.DialListActivity;
 import com.renlaren.devicemodule.activity.DialMarketActivity;
 import com.renlaren.devicemodule.bean.DialItemBean;
 import com.renlaren.devicemodule.service.DeviceObserver;
 import com.renlaren.iotlib.bean.BleDevice;
+import com.renlaren.iotlib.bean.DeviceInfoBean;
+import entity.SettingRecord;
+import json.JsonUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** K1–K3: the dial market's online tab, one category and a dial's install, from the backend stand-in's dial files; K6: a photo dial. */
+/** K1–K3: the dial market's online tab, one category and a dial's install, from the backend stand-in's dial files; K5: a Creek dial's complications; K6: a photo dial. */
 @RunWith(RobolectricTestRunner.class)
 public class DialTest {
     static {
@@ -82,6 +93,48 @@ public class DialTest {
 
         Views.withText(list.getWindow().getDecorView(), "run fast");
         assertEquals(2, dials.getAdapter().getItemCount());
+    }
+
+    /** K5: a Creek dial's complications come from the watch; another one picked is set on the watch and shown checked. */
+    @Test
+    public void dialComplicationChoiceIsSetOnTheWatch() throws Exception {
+        com.example.mylibrary.FakeWatch watch = CreekWatches.connected();
+        watch.answer = call -> {
+            if (call.method.startsWith("parseDial")) {
+                watch.send(call.method, complications(Arrays.asList(0, 1)));
+            } else if (call.method.startsWith("setCurrentFunction")) {
+                watch.send(call.method, complications((List<?>) call.arguments));
+            }
+        };
+        SettingImpl.INSTANCE.saveSetting(new SettingRecord(CreekWatches.MAC, CreekWatches.USER, "device_info", JsonUtils.toJson(new DeviceInfoBean())));
+        String dial = RuntimeEnvironment.getApplication().getFilesDir() + "/dial/detail/" + CreekWatches.MAC + "/sport_07";
+
+        DialCustomFeatureActivity.newInstance(CreekWatches.caller(), CreekWatches.MAC, false, true, dial, new int[0], CreekWatches.USER);
+        DialCustomFeatureActivity screen = CreekWatches.next(DialCustomFeatureActivity.class);
+        RecyclerView features = screen.findViewById(R.id.features_list);
+        // the first place's complications: a divider, Step (the watch's choice), Heart rate
+        CreekWatches.await(() -> features.getAdapter().getItemCount() == 3);
+        assertEquals(dial, ((List<?>) watch.call("parseDial").arguments).get(0));
+        CreekWatches.tapRow(features, 2);
+
+        assertEquals(Arrays.asList(1, 1), watch.call("setCurrentFunction").arguments);
+        View heart = Views.withText(screen.getWindow().getDecorView(), screen.getString(com.renlaren.reslib.R.string.str_hr));
+        assertTrue(((View) heart.getParent()).findViewById(R.id.iv_check).isShown());
+        View step = Views.withText(screen.getWindow().getDecorView(), screen.getString(com.renlaren.reslib.R.string.str_step));
+        assertFalse(((View) step.getParent()).findViewById(R.id.iv_check).isShown());
+    }
+
+    /** A dial with two complication places (Step or Heart rate, Sleep or Weather), each set to selected's entry. */
+    private static Map<String, Object> complications(List<?> selected) {
+        List<Map<String, Object>> places = new ArrayList<>();
+        String[][] types = {{"step", "heart"}, {"sleep", "weather"}};
+        for (int i = 0; i < types.length; i++) {
+            Map<String, Object> place = new HashMap<>();
+            place.put("selectedIndex", selected.get(i));
+            place.put("typeModels", Arrays.asList(Collections.singletonMap("type", types[i][0]), Collections.singletonMap("type", types[i][1])));
+            places.add(place);
+        }
+        return Collections.singletonMap("functions", places);
     }
 
     /** K3: a FitCloud watch's dial from a category is downloaded and sent to the watch by OTA, then kept as its dial. */

@@ -365,7 +365,7 @@ class CreekDialActivity : DeviceBaseActivity<CreekDialPresenter, CreekDialBindin
                 showMessage(R.string.str_please_select_photo)
                 return@setOnClickListener
             }
-            DialCustomFeatureActivity.newInstance(attachContext(),currentMac,isCustom,isCircle,dialDetailPath + dialData.dialName,featureSelectIndex,currentUserId)
+            DialCustomFeatureActivity.newInstance(attachContext(),currentMac,isCustom,isCircle,dialDetailPath + dialData.dialIdTag,featureSelectIndex,currentUserId)
         }
         binding.layoutInit.setOnClickListener {
             if (dialData.binUrl.startsWith("http")) {
