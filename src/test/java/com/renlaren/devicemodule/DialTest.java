@@ -107,6 +107,7 @@ public class DialTest {
             }
         };
         SettingImpl.INSTANCE.saveSetting(new SettingRecord(CreekWatches.MAC, CreekWatches.USER, "device_info", JsonUtils.toJson(new DeviceInfoBean())));
+        // the path CreekDialActivity passes: its unzipped-dial folder for the watch plus the dial's id tag
         String dial = RuntimeEnvironment.getApplication().getFilesDir() + "/dial/detail/" + CreekWatches.MAC + "/sport_07";
 
         DialCustomFeatureActivity.newInstance(CreekWatches.caller(), CreekWatches.MAC, false, true, dial, new int[0], CreekWatches.USER);
