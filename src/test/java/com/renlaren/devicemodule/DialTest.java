@@ -10,11 +10,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.proto.Watchdial;
+import com.google.protobuf.ByteString;
 import com.pritezo.fitcloud.sdk.FakeWatch;
 import com.renlaren.baselib.base.utils.PermissionUtils;
 import com.renlaren.databaselib.impl.SettingImpl;
+import com.renlaren.devicemodule.activity.CreekDialActivity;
 import com.renlaren.devicemodule.activity.CustomDialActivity;
 import com.renlaren.devicemodule.activity.DialDetailActivity;
 import com.renlaren.devicemodule.activity.DialListActivity;
@@ -22,12 +26,18 @@ import com.renlaren.devicemodule.activity.DialMarketActivity;
 import com.renlaren.devicemodule.bean.DialItemBean;
 import com.renlaren.devicemodule.service.DeviceObserver;
 import com.renlaren.iotlib.bean.BleDevice;
+import entity.SettingRecord;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Random;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,6 +152,48 @@ public class DialTest {
         assertTrue(sent.length > template.length && Arrays.equals(Arrays.copyOf(template, 48), Arrays.copyOf(sent, 48)));
         CreekWatches.await(() -> SettingImpl.INSTANCE.getSetting(userId, FcWatches.MAC, "user_dial_data") != null);
         assertTrue(SettingImpl.INSTANCE.getSetting(userId, FcWatches.MAC, "user_dial_data").value.contains("pick_"));
+    }
+
+    /** K4: a Creek watch's dial from a category is downloaded, unpacked, read by the watch module and installed under its code. */
+    @Test
+    public void creekDialIsDownloadedAndInstalled() throws Exception {
+        Path classic = Files.createDirectories(Backend.DATA.resolve("files/dials/21_Classic"));
+        try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(classic.resolve("gold_hands.zip")))) {
+            zip.putNextEntry(new ZipEntry("config.json"));
+            zip.write("{}".getBytes());
+        }
+        String userId = Backend.signIn("creek-dial");
+        CreekWatches.bound(userId, CreekWatches.MAC, "ALW17", "ALW17", 0, null);
+        SettingImpl.INSTANCE.saveSetting(new SettingRecord(CreekWatches.MAC, userId, "device_info", "{\"deviceModel\":\"1024\"}"));
+        com.example.mylibrary.FakeWatch watch = CreekWatches.connected();
+        DeviceObserver.getInstance().device.setDeviceModel("ALW17");
+        byte[] dials = Watchdial.protocol_watch_dial_plate_inquire_reply.newBuilder().setAllPlateSupportMax(5).setTotalSize(100000)
+                .addListItem(Watchdial.protocol_watch_dial_plate_list_item.newBuilder().setDialName(ByteString.copyFromUtf8("classic.bin")))
+                .setNowShowPlateName(ByteString.copyFromUtf8("classic.bin")).build().toByteArray();
+        watch.answer = call -> {
+            if (call.method.startsWith("getWatchDial")) watch.send(call.method, dials);
+            else if (call.method.startsWith("parseDial")) watch.send(call.method, Collections.singletonMap("previewImageBytes", "cHJldmlldw=="));
+            else if (call.method.startsWith("encodeDial")) watch.send(call.method, new byte[]{7, 8, 9});
+            else watch.succeed(call);
+        };
+
+        DialListActivity.Companion.newInstants(CreekWatches.caller(), "Classic", true, "21", 0, CreekWatches.MAC, userId);
+        DialListActivity list = CreekWatches.next(DialListActivity.class);
+        RecyclerView items = list.findViewById(R.id.dial_list);
+        CreekWatches.await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
+        CreekWatches.tapRow(items, 0);
+        CreekDialActivity creek = CreekWatches.next(CreekDialActivity.class);
+        CreekWatches.await(() -> creek.findViewById(R.id.layout_init).getVisibility() == View.GONE);
+        File unpacked = new File(creek.getFilesDir(), "dial/detail/" + CreekWatches.MAC + "/gold_hands");
+        assertEquals(unpacked.getPath(), ((List<?>) watch.call("parseDial").arguments).get(0));
+        assertTrue(new File(unpacked, "config.json").exists());
+        creek.findViewById(R.id.progress_btn).performClick();
+
+        Path installs = Backend.DATA.resolve("dialInstalls.json");
+        CreekWatches.await(() -> Files.exists(installs) && Files.readString(installs).contains("gold_hands"));
+        JSONObject upload = new JSONObject((String) watch.call("upload").arguments);
+        assertEquals("gold_hands.bin", upload.getString("fileName"));
+        assertEquals("[7,8,9]", upload.getJSONArray("fileData").toString());
     }
 
     @After
