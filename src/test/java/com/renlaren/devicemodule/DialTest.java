@@ -91,13 +91,9 @@ public class DialTest {
         watch.setDeviceModel("ALW17");
         DeviceObserver.getInstance().device = watch;
 
-        Application app = RuntimeEnvironment.getApplication();
-        DialListActivity.Companion.newInstants(CreekWatches.caller(), "Sport", true, "7", 0, CreekWatches.MAC, userId);
-        DialListActivity list = CreekWatches.open(DialListActivity.class, shadowOf(app).getNextStartedActivity());
-        RecyclerView dials = list.findViewById(R.id.dial_list);
-        CreekWatches.await(() -> dials.getAdapter() != null && dials.getAdapter().getItemCount() == 2);
+        RecyclerView dials = openCategory("Sport", true, "7", CreekWatches.MAC, userId, 2);
 
-        Views.withText(list.getWindow().getDecorView(), "run fast");
+        Views.withText(dials.getRootView(), "run fast");
         assertEquals(2, dials.getAdapter().getItemCount());
     }
 
@@ -155,11 +151,7 @@ public class DialTest {
         String userId = Backend.signIn("dial-install");
         FakeWatch watch = FcWatches.connected();
 
-        DialListActivity.Companion.newInstants(CreekWatches.caller(), "Animals", false, "8", 0, FcWatches.MAC, userId);
-        DialListActivity list = CreekWatches.next(DialListActivity.class);
-        RecyclerView dials = list.findViewById(R.id.dial_list);
-        CreekWatches.await(() -> dials.getAdapter() != null && dials.getAdapter().getItemCount() == 1);
-        CreekWatches.tapRow(dials, 0);
+        CreekWatches.tapRow(openCategory("Animals", false, "8", FcWatches.MAC, userId, 1), 0);
         DialDetailActivity detail = CreekWatches.next(DialDetailActivity.class);
         watch.await(5000, () -> !watch.sent(2, 0x52).isEmpty());
         // the answer reaches the screen through two threads; nothing on screen shows it, so give it a second
@@ -227,11 +219,7 @@ public class DialTest {
             else watch.succeed(call);
         };
 
-        DialListActivity.Companion.newInstants(CreekWatches.caller(), "Classic", true, "21", 0, CreekWatches.MAC, userId);
-        DialListActivity list = CreekWatches.next(DialListActivity.class);
-        RecyclerView items = list.findViewById(R.id.dial_list);
-        CreekWatches.await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
-        CreekWatches.tapRow(items, 0);
+        CreekWatches.tapRow(openCategory("Classic", true, "21", CreekWatches.MAC, userId, 1), 0);
         CreekDialActivity creek = CreekWatches.next(CreekDialActivity.class);
         CreekWatches.await(() -> creek.findViewById(R.id.layout_init).getVisibility() == View.GONE);
         File unpacked = new File(creek.getFilesDir(), "dial/detail/" + CreekWatches.MAC + "/gold_hands");
@@ -244,6 +232,14 @@ public class DialTest {
         JSONObject upload = new JSONObject((String) watch.call("upload").arguments);
         assertEquals("gold_hands.bin", upload.getString("fileName"));
         assertEquals("[7,8,9]", upload.getJSONArray("fileData").toString());
+    }
+
+    /** Opens one category of the dial market as the market does; its list once it shows count dials. */
+    private static RecyclerView openCategory(String title, boolean round, String categoryId, String mac, String userId, int count) throws Exception {
+        DialListActivity.Companion.newInstants(CreekWatches.caller(), title, round, categoryId, 0, mac, userId);
+        RecyclerView dials = CreekWatches.next(DialListActivity.class).findViewById(R.id.dial_list);
+        CreekWatches.await(() -> dials.getAdapter() != null && dials.getAdapter().getItemCount() == count);
+        return dials;
     }
 
     @After
