@@ -62,12 +62,12 @@ class ScaleTestPresenter(scaleTestView: ScaleTestView) : BasePresenter<ScaleTest
         startAsyncTask(""
             , {
                 weightData.user_id = weightUser.user_id
-                // Ideal weight is set only for a positive BMR and a logged-in user. Otherwise the
-                // record keeps what the scale sent.
+                // Ideal weight is set only for a positive BMR. Otherwise the record keeps what the
+                // scale sent.
                 if (weightData.bmr != null && weightData.bmr.toFloat() > 0) {
-                    var userInfo = UserService.getInstance().user
-                    userInfo?.let {
-                        // Ideal weight from a target BMI of 22 or 20.6 depending on sex
+                    weightUser.let {
+                        // Ideal weight from the weighed member's height, at a target BMI of 22 or
+                        // 20.6 depending on sex
                         if (it.sex == 1) {
                             weightData.idealWeight = (22 * ((it.height / 100) * (it.height / 100))).toString()
                         } else {

@@ -82,6 +82,7 @@ public class ScaleWeighingTest {
         List<WeightData> kids = WeightImpl.INSTANCE.getNewestWeightData("kid", "", 1);
         assertEquals(34.0, Double.parseDouble(kids.get(0).getWeight()), 0.001);
         assertTrue(Double.parseDouble(kids.get(0).getBmi()) > 0);
+        assertEquals(20.6 * 1.4 * 1.4, Double.parseDouble(kids.get(0).getIdealWeight()), 0.01); // her 140 cm, not the account's
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(WeightHomeActivity.class.getName(), result.getComponent().getClassName());
         screen.destroy(); // its presenter stops taking the scale's readings, as when the app closes it
