@@ -3,6 +3,8 @@ package com.renlaren.homemodule.home.weight;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** D8: the weight users of the account, its own profile first; add opens the new-user form. */
+/** D8: the weight users of the account, its own profile first; a user opens its edit form, add the new-user form. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerUserTest {
 
@@ -33,14 +35,18 @@ public class ManagerUserTest {
 
         ManagerUserActivity activity = Robolectric.buildActivity(ManagerUserActivity.class).setup().get();
         HomeTests.idle();
+        RecyclerView rows = activity.findViewById(R.id.recycler_user);
         @SuppressWarnings("unchecked")
-        BaseQuickAdapter<WeightUser, ?> list = (BaseQuickAdapter<WeightUser, ?>)
-                ((RecyclerView) activity.findViewById(R.id.recycler_user)).getAdapter();
-        HomeTests.until(() -> list.getData().size() == 2);
+        BaseQuickAdapter<WeightUser, ?> list = (BaseQuickAdapter<WeightUser, ?>) rows.getAdapter();
+        HomeTests.until(() -> rows.getChildCount() == 2);
 
         List<String> names = new ArrayList<>();
         for (WeightUser user : list.getData()) names.add(user.getName());
         assertEquals(List.of("Tester", "Kid"), names);
+        rows.getChildAt(1).performClick();
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditUserActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("kid", ((WeightUser) edit.getSerializableExtra("bean")).getUser_id());
         activity.findViewById(R.id.btn_add).performClick();
         assertEquals(EditUserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

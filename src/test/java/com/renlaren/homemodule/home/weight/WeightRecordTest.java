@@ -2,8 +2,11 @@ package com.renlaren.homemodule.home.weight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +15,6 @@ import com.renlaren.databaselib.table.WeightData;
 import com.renlaren.homemodule.R;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.adapter.WeightRecordAdapter;
-import com.renlaren.homemodule.home.helper.HomeHelperKt;
 import com.renlaren.homemodule.home.weight.record.WeightRecordActivity;
 
 import org.junit.Test;
@@ -23,13 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import bean.DataClaimItem;
 
-/** D6: the weight records of a user, and deleting an uploaded one on the server and here. */
+/** D6: the weight records of a user, reached from the weight page's menu, and deleting an uploaded one on the server and here. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightRecordTest {
 
     @Test
     public void deletingAnUploadedRecordRemovesItOnTheServerAndFromTheList() throws Exception {
         String userId = HomeTests.signInOnBackend("records@mail.example").getUserId();
+        WeightTests.self(userId);
         String serverId = HomeTests.post("/api/weightData/upload",
                 "[{\"timestamp\":\"1700000000\",\"weight\":70.5}]").getAsJsonArray().get(0).getAsString();
         WeightData uploaded = WeightTests.measurement(userId, 1700000000L, "70.5");
@@ -37,18 +40,26 @@ public class WeightRecordTest {
         WeightImpl.INSTANCE.saveWeightData(uploaded);
         WeightTests.measurement(userId, 1700003600L, "70.1");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeightRecordActivity.class)
-                .putExtra("bean", HomeHelperKt.loginUserToWeightUser());
-        WeightRecordActivity activity = Robolectric.buildActivity(WeightRecordActivity.class, intent).setup().get();
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WeightHomeActivity.class)
+                .putExtra(WeightHomeActivity.TIME, "1700003600").putExtra(WeightHomeActivity.IS_FAMILY_ACCOUNT, false);
+        WeightHomeActivity home = Robolectric.buildActivity(WeightHomeActivity.class, page).setup().get();
         HomeTests.idle();
-        WeightRecordAdapter list = (WeightRecordAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
-        HomeTests.until(() -> list.getData().size() == 3);
-        DataClaimItem record = null;
-        for (DataClaimItem item : list.getData()) {
-            if (serverId.equals(item.getWeightData().getServer_id())) record = item;
+        home.findViewById(com.renlaren.viewlib.R.id.tv_action).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_record).performClick();
+        Intent records = shadowOf(home).getNextStartedActivity();
+        WeightRecordActivity activity = Robolectric.buildActivity(WeightRecordActivity.class, records).setup().get();
+        HomeTests.idle();
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
+        WeightRecordAdapter list = (WeightRecordAdapter) rows.getAdapter();
+        HomeTests.until(() -> rows.getChildCount() == 3);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            DataClaimItem item = list.getData().get(rows.getChildAdapterPosition(rows.getChildAt(i)));
+            if (item.getWeightData() != null && serverId.equals(item.getWeightData().getServer_id())) row = rows.getChildAt(i);
         }
 
-        activity.onDelete(record);
+        row.findViewById(R.id.ivSlideDelete).performClick();
         HomeTests.until(() -> list.getData().size() == 2);
 
         assertEquals(2, list.getData().size());
