@@ -3,6 +3,7 @@ package com.renlaren.homemodule.home.family;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.binding2.ActivityFamilyUserHomeBinding;
 
-/** E1: the family home lists the account's members and pages through the chosen one's data. */
+/** E1: the family home lists the account's members and pages through the chosen one's data under two titled tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyUserHomeTest {
 
@@ -42,6 +43,8 @@ public class FamilyUserHomeTest {
         assertEquals(View.VISIBLE, binding.topLayout.hasDataLayout.getVisibility());
         ViewPager pages = binding.viewPager;
         assertEquals(2, pages.getAdapter().getCount());
+        View tab = binding.tabLayout.getTabAt(0).getCustomView(); // the tab's own title, not another copy of the page
+        assertEquals("健康数据", ((TextView) tab).getText().toString());
         FamilyDataHomeFragment data = (FamilyDataHomeFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(0);
         assertEquals(leo, data.getArguments().getString("USER_ID"));
     }
