@@ -3,6 +3,7 @@ package com.renlaren.homemodule.home.family;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +53,7 @@ public class ChooseSharedMembersTest {
         HomeTests.idle();
         RecyclerView rows = activity.findViewById(R.id.recycler_user);
         HomeTests.until(() -> rows.getChildCount() == 2);
+        assertEquals("Choose which of your members they can see.", ((TextView) activity.findViewById(R.id.label_tv)).getText().toString());
 
         rows.getChildAt(1).performClick();
         activity.findViewById(R.id.btn_save).performClick();

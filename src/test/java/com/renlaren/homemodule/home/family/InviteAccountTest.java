@@ -14,8 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** E5: an account found by its user name gets an invitation to share data. */
+/** E5: an account found by its user name gets an invitation to share data, once both names are given. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAccountTest {
 
@@ -29,8 +30,12 @@ public class InviteAccountTest {
         ((EditText) activity.findViewById(R.id.et_value)).setText("grandma@mail.example");
         activity.findViewById(R.id.btn_next).performClick();
         HomeTests.until(() -> ((TextView) activity.findViewById(R.id.tv_email)).getText().length() > 0);
-        ((EditText) activity.findViewById(R.id.et_value_invite)).setText("Me");
+        activity.findViewById(R.id.btn_next).performClick();
+        toast("Enter a nickname for this member.");
         ((EditText) activity.findViewById(R.id.et_value_receive)).setText("Grandma");
+        activity.findViewById(R.id.btn_next).performClick();
+        toast("Enter the nickname this member will see for you.");
+        ((EditText) activity.findViewById(R.id.et_value_invite)).setText("Me");
         activity.findViewById(R.id.btn_next).performClick();
 
         String token = grandma.get("token").getAsString();
@@ -46,5 +51,11 @@ public class InviteAccountTest {
         assertEquals(1, invitation.get("msgType").getAsInt());
         assertEquals(0, invitation.get("status").getAsInt());
         assertEquals("Me", invitation.get("nickname").getAsString());
+    }
+
+    /** Waits for the message the screen shows for a name left out. */
+    private static void toast(String text) throws InterruptedException {
+        HomeTests.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 }
