@@ -185,7 +185,7 @@ interface UserApi {
      */
     @Multipart
     @POST("/api/userFamilyMember/uploadAvatar")
-    fun uploadWeightMemAvatar(@PartMap file: Map<String, RequestBody>): HttpObservable<HttpModel<String>>
+    fun uploadWeightMemAvatar(@PartMap file: Map<String, @JvmSuppressWildcards RequestBody>): HttpObservable<HttpModel<String>>
 
     /**
      * 获取App版本更新信息
