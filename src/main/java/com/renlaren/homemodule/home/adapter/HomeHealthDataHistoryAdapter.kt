@@ -17,9 +17,10 @@ class HomeHealthDataHistoryAdapter(data: MutableList<DateCardBean>, val mIHomeDa
     }
 
     /**
-     * Each bean's type must equal the itemViewType of one registered provider.
+     * Date titles (type 1000) go to DateCardProvider; every history card, whatever its metric
+     * type, goes to HomeHealthDataHistoryProvider (1001).
      */
     override fun getItemType(data: List<DateCardBean>, position: Int): Int {
-        return data[position].type
+        return if (data[position].type == 1000) 1000 else 1001
     }
 }
