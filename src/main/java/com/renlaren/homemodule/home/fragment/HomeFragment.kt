@@ -1210,6 +1210,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         list.add(HomeCardBean(4))
         list.add(HomeCardBean(5))
         list.add(HomeCardBean(105)) //体重数据
+        list.add(HomeCardBean(109, getString(string.str_show_more_weight))) //更多体重数据
         list.add(
             HomeCardBean(
                 6,
