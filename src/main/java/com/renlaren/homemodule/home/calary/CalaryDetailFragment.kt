@@ -128,7 +128,7 @@ class CalaryDetailFragment :
     }
 
     override fun getLayoutView(): View? {
-        return binding?.layBottom
+        return binding?.root
     }
 
     /**
