@@ -1,19 +1,35 @@
 package com.renlaren.homemodule.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlaren.baseframe.bean.UserUnitBean;
+import com.renlaren.baseframe.service.UserService;
 import com.renlaren.databaselib.impl.ActiveImpl;
+import com.renlaren.databaselib.impl.SleepImpl;
+import com.renlaren.databaselib.impl.SportImpl;
+import com.renlaren.databaselib.table.SportData;
 import com.renlaren.homemodule.R;
 import com.renlaren.homemodule.home.activity.ActiveDetailActivity;
+import com.renlaren.homemodule.home.activity.ChartDetailActivity;
+import com.renlaren.homemodule.home.activity.HomeHealthDataHistoryActivity;
+import com.renlaren.homemodule.home.activity.HomeWeightDataHistoryActivity;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
+import com.renlaren.homemodule.home.calary.CalaryDetailFragment;
+import com.renlaren.homemodule.home.step.StepAboutActivity;
+import com.renlaren.homemodule.home.step.StepDetailFragment;
 import com.renlaren.trade.activity.ContainerActivity;
+import com.renlaren.viewlib.layout.TitleBarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,50 +42,221 @@ import java.util.Date;
 import java.util.Locale;
 
 import entity.ActiveData;
+import entity.SleepData;
 
-/** B1 and B9: the Home tab shows the day's activity card from the database, and the card opens its detail. */
+/** B1 and B7 to B11: the Home tab's cards from the database, and the screens its cards open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
+    private static final String TODAY = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
+    private static final long NOW = System.currentTimeMillis() / 1000;
 
+    private ActivityController<ContainerActivity> app;
+    private RecyclerView cards;
+    private HomeAdapter adapter;
+
+    /** B1 and B9. */
     @Test
     public void theHomeTabShowsTodaysStepsAndTheActivityCardOpensThatDay() throws Exception {
-        String userId = HomeTests.signInOnBackend("dashboard@mail.example").getUserId();
-        String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
-        ActiveData day = new ActiveData();
-        day.userId = userId;
-        day.macAddress = "";
-        day.date = today;
-        day.timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        day.items = "[]";
-        day.totalSteps = 8000;
-        ActiveImpl.INSTANCE.saveStepData(day);
+        steps(HomeTests.signInOnBackend("dashboard@mail.example").getUserId());
 
-        ActivityController<ContainerActivity> app = Robolectric.buildActivity(ContainerActivity.class).setup();
-        ContainerActivity activity = app.get();
-        RecyclerView cards = activity.findViewById(R.id.card_list);
-        HomeAdapter adapter = (HomeAdapter) cards.getAdapter();
-        HomeTests.until(() -> position(adapter) >= 0);
-        int at = position(adapter);
-        cards.scrollToPosition(at);
-        HomeTests.until(() -> steps(cards, at) != null && "8000".equals(steps(cards, at).getText().toString()));
-        assertEquals("8000", String.valueOf(steps(cards, at).getText()));
+        int at = open(110);
+        HomeTests.until(() -> steps(at) != null && "8000".equals(steps(at).getText().toString()));
+        assertEquals("8000", String.valueOf(steps(at).getText()));
 
-        View card = cards.findViewHolderForAdapterPosition(at).itemView;
-        card.performClick();
-        Intent detail = shadowOf(activity).getNextStartedActivity();
+        Intent detail = click(at);
         assertEquals(ActiveDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(today, detail.getStringExtra(ActiveDetailActivity.DATE));
+        assertEquals(TODAY, detail.getStringExtra(ActiveDetailActivity.DATE));
         app.destroy(); // the Home tab stops taking the app's events, as when the app closes
     }
 
-    /** Where the activity card (type 110) is in the list, or -1. */
-    private static int position(HomeAdapter adapter) {
-        for (int i = 0; i < adapter.getData().size(); i++) if (adapter.getData().get(i).itemType == 110) return i;
+    /** B1: steps, a run and a night this week give the step, sport and sleep trend cards at the end of the list. */
+    @Test
+    public void withThisWeeksTrendsTheDashboardScrollsToItsEndAndTheRunShowsInMilesAndKcal() throws Exception {
+        String userId = HomeTests.signInOnBackend("trends@mail.example").getUserId();
+        HomeTests.post("/api/user/updateUserInfo", "{\"heightUnit\":1}"); // the account is on miles
+        UserUnitBean unit = UserService.getInstance().getUnitBean();
+        unit.setUnitType(1); // as sign-in stores the account's unit
+        UserService.getInstance().saveUnit(unit);
+        steps(userId);
+        SportData run = new SportData();
+        run.setUser_id(userId);
+        run.setMac_address("");
+        run.setTimestamp(String.valueOf(NOW - 3600));
+        run.setDate(TODAY);
+        run.setSport_type(2);
+        run.setTotal_distance(3210);
+        run.setTotal_duration(1200);
+        run.setTotal_calories(201000);
+        SportImpl.INSTANCE.saveSportData(run);
+        SleepData night = new SleepData();
+        night.user_id = userId;
+        night.mac_address = "";
+        night.timestamp = String.valueOf(NOW - 7200);
+        night.date = TODAY;
+        night.start_time = String.valueOf(NOW - 36000);
+        night.end_time = String.valueOf(NOW - 9000);
+        night.total_duration = 27000;
+        SleepImpl.INSTANCE.saveSleepDayData(night);
+
+        open(13);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            cards.scrollToPosition(i);
+            HomeTests.idle();
+        }
+        assertEquals(13, adapter.getData().get(adapter.getItemCount() - 1).itemType);
+        assertEquals(adapter.getItemCount() - 1, cards.getChildAdapterPosition(cards.getChildAt(cards.getChildCount() - 1)));
+
+        int at = open(8);
+        HomeTests.until(() -> sportRow(at) != null);
+        assertEquals("1.99" + app.get().getString(com.renlaren.reslib.R.string.str_mile_unit),
+                ((TextView) sportRow(at).findViewById(R.id.tv_dis)).getText().toString());
+        assertEquals("201" + app.get().getString(com.renlaren.reslib.R.string.str_cal_unit),
+                ((TextView) sportRow(at).findViewById(R.id.tv_cal)).getText().toString());
+        app.destroy();
+    }
+
+    /** B7. */
+    @Test
+    public void moreHealthDataListsTheDaysCardsUnderTheirDateTitle() throws Exception {
+        steps(HomeTests.signInOnBackend("history@mail.example").getUserId());
+
+        Intent more = click(open(6));
+        HomeHealthDataHistoryActivity history = Robolectric.buildActivity(HomeHealthDataHistoryActivity.class, more).setup().get();
+        app.destroy();
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        HomeTests.until(() -> list.findViewHolderForAdapterPosition(1) != null);
+
+        assertEquals(1000, list.findViewHolderForAdapterPosition(0).getItemViewType());
+        RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(1);
+        assertEquals(1001, card.getItemViewType());
+        assertEquals(history.getString(com.renlaren.reslib.R.string.str_step),
+                ((TextView) card.itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** B8. */
+    @Test
+    public void theMoreWeightDataCardBesideTheWeightCardOpensTheWeightHistory() throws Exception {
+        HomeTests.signInOnBackend("scale@mail.example");
+
+        int at = open(109);
+        assertEquals(105, adapter.getData().get(at - 1).itemType);
+        assertEquals(HomeWeightDataHistoryActivity.class.getName(), click(at).getComponent().getClassName());
+        app.destroy();
+    }
+
+    /** B10: the calorie page shows its chart. */
+    @Test
+    public void theCaloriesRowOfTheDayCardOpensTheDaysCalorieChart() throws Exception {
+        steps(HomeTests.signInOnBackend("calories@mail.example").getUserId());
+
+        ChartDetailActivity chart = chart(com.renlaren.reslib.R.string.str_cal);
+        HomeTests.until(() -> page(chart, CalaryDetailFragment.class) != null && page(chart, CalaryDetailFragment.class).getView() != null);
+        View shown = page(chart, CalaryDetailFragment.class).getView();
+
+        assertTrue(shown.isShown());
+        assertNotNull(shown.findViewById(R.id.line_chart));
+    }
+
+    /** B11: the explanation screen has its title and its text. */
+    @Test
+    public void theAboutLinkOfTheStepChartExplainsSteps() throws Exception {
+        steps(HomeTests.signInOnBackend("about@mail.example").getUserId());
+        ChartDetailActivity chart = chart(com.renlaren.reslib.R.string.str_step);
+        HomeTests.until(() -> about(page(chart, StepDetailFragment.class)) != null);
+
+        about(page(chart, StepDetailFragment.class)).performClick();
+        Intent next = shadowOf(chart).getNextStartedActivity();
+        StepAboutActivity about = Robolectric.buildActivity(StepAboutActivity.class, next).setup().get();
+
+        assertEquals(about.getString(com.renlaren.reslib.R.string.chart_step_bottom_about),
+                ((TitleBarView) about.findViewById(R.id.title)).titleView.getText().toString());
+        assertEquals(about.getString(com.renlaren.reslib.R.string.chart_step_about_content),
+                ((TextView) about.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** Today's activity: 8000 steps. */
+    private static void steps(String userId) {
+        ActiveData day = new ActiveData();
+        day.userId = userId;
+        day.macAddress = "";
+        day.date = TODAY;
+        day.timestamp = String.valueOf(NOW);
+        day.items = "[]";
+        day.totalSteps = 8000;
+        day.totalCalories = 320000;
+        ActiveImpl.INSTANCE.saveStepData(day);
+    }
+
+    /** Starts the app's main screen (once) and waits for the card of this type; its position. */
+    private int open(int type) throws InterruptedException {
+        if (app == null) {
+            app = Robolectric.buildActivity(ContainerActivity.class).setup();
+            cards = app.get().findViewById(R.id.card_list);
+            adapter = (HomeAdapter) cards.getAdapter();
+        }
+        HomeTests.until(() -> position(type) >= 0);
+        int at = position(type);
+        assertTrue("no card " + type, at >= 0);
+        cards.scrollToPosition(at);
+        HomeTests.until(() -> cards.findViewHolderForAdapterPosition(at) != null);
+        return at;
+    }
+
+    /** Taps the card at this position; the screen it starts. */
+    private Intent click(int at) {
+        cards.findViewHolderForAdapterPosition(at).itemView.performClick();
+        return shadowOf(app.get()).getNextStartedActivity();
+    }
+
+    /** Taps the row titled so on the day card (type 3) and opens the chart it starts. */
+    private ChartDetailActivity chart(int title) throws InterruptedException {
+        int at = open(3);
+        String name = app.get().getString(title);
+        HomeTests.until(() -> row(at, name) != null);
+        row(at, name).performClick();
+        Intent next = shadowOf(app.get()).getNextStartedActivity();
+        app.destroy();
+        ChartDetailActivity chart = Robolectric.buildActivity(ChartDetailActivity.class, next).setup().get();
+        HomeTests.idle();
+        return chart;
+    }
+
+    private View row(int at, String title) {
+        ViewGroup rows = cards.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.mainLayout);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (title.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The chart's page on show, if it is of this type. */
+    private static <T extends Fragment> T page(ChartDetailActivity chart, Class<T> type) {
+        for (Fragment fragment : chart.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && chart.isShow(fragment)) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    /** The "about steps" link of the bottom panel that the step chart shows. */
+    private static View about(StepDetailFragment page) {
+        View shown = page == null ? null : page.getView();
+        return shown == null ? null : shown.findViewById(R.id.lay_bottom).findViewById(R.id.tv_step_about);
+    }
+
+    private int position(int type) {
+        for (int i = 0; i < adapter.getData().size(); i++) if (adapter.getData().get(i).itemType == type) return i;
         return -1;
     }
 
-    private static TextView steps(RecyclerView cards, int at) {
+    private TextView steps(int at) {
         RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(at);
         return holder == null ? null : holder.itemView.findViewById(R.id.tv_step);
+    }
+
+    /** The first sport record row of the card at this position, or null. */
+    private View sportRow(int at) {
+        RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(at);
+        ViewGroup rows = holder == null ? null : holder.itemView.findViewById(R.id.sportRecordLayout);
+        return rows == null || rows.getChildCount() == 0 ? null : rows.getChildAt(0);
     }
 }

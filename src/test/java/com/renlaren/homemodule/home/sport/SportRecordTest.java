@@ -29,9 +29,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import binding.DialTypeRefreshTask;
 import homebean.SportHistoryItem;
 
-/** C6: the workout history, all types under one month header, then only the type picked. */
+/** C6: the workout history draws all types under one month header, then only the type picked. */
 @RunWith(RobolectricTestRunner.class)
 public class SportRecordTest {
 
@@ -47,10 +48,12 @@ public class SportRecordTest {
         SportRecordActivity activity = Robolectric.buildActivity(SportRecordActivity.class, intent).setup().get();
         HomeTests.idle();
         ShadowLooper.idleMainLooper();
-        SportRecordAdapter list = (SportRecordAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
+        SportRecordAdapter list = (SportRecordAdapter) rows.getAdapter();
         assertEquals(List.of(1002, 1003, 1003, 1003), types(list));
+        assertEquals(1003, rows.findViewHolderForAdapterPosition(1).getItemViewType()); // the first workout's row is drawn
 
-        activity.findViewById(R.id.tv_title).performClick();
+        ((DialTypeRefreshTask) activity.getBinding()).titleView.performClick(); // the screen's title, not a row's
         OptionCyclicDialog dialog = (OptionCyclicDialog) ShadowDialog.getLatestDialog();
         dialog.setCurrentOption(1);
         dialog.findViewById(com.renlaren.viewlib.R.id.btn_save).performClick();

@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -60,6 +62,8 @@ public class SportRunningTest {
         Intent intent = new Intent(app, SportRunningActivity.class).putExtra("sport_type", 2);
         SportRunningActivity activity = Robolectric.buildActivity(SportRunningActivity.class, intent).setup().get();
         HomeTests.idle();
+        View screen = activity.getWindow().getDecorView(); // the screen draws, its GPS view with its text
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         ShadowLooper.idleMainLooper();
 
         for (int n = 0; n < 15; n++) fix(52.52 + n * STEP, 13.405, true);

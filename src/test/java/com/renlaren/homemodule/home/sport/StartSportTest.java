@@ -8,7 +8,10 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renlaren.homemodule.R;
@@ -38,6 +41,8 @@ public class StartSportTest {
         Intent start = new Intent(app, StartSportActivity.class).putExtra(StartSportActivity.SPORT_TYPE, 2);
         StartSportActivity activity = Robolectric.buildActivity(StartSportActivity.class, start).setup().get();
         HomeTests.idle();
+        View screen = activity.getWindow().getDecorView(); // the screen draws, its GPS view with its text
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         assertEquals(SportTypeManager.Companion.getInstance().getSportName(2),
                 ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
 
