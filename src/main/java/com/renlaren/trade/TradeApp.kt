@@ -8,20 +8,29 @@ import app.sdk.SdkManager
 import appcontext.AppContextHolder
 import com.renlaren.baseframe.BaseApplication
 import com.renlaren.baseframe.service.UserService
+import com.renlaren.baselib.base.utils.CrashHandler
+import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.devicemodule.service.DeviceObserver
 import com.renlaren.devicemodule.service.NotificationService
 import com.renlaren.trade.activity.StartActivity
 import database.DaoProvider
+import java.io.File
 
 /**
- * The Application: sets up the context holder, the database and the device and scale SDKs at
- * start, and leads back to login when the user logs out or the token expires.
+ * The Application: sets up the log and crash files, the context holder, the database and the
+ * device and scale SDKs at start, and leads back to login when the user logs out or the token expires.
  */
 class TradeApp : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Log and crash files go where About's log export and the feedback zip read (files/logger).
+        LogUtils.dir = File(filesDir, "logger/app")
+        CrashHandler.instance.context = this
+        CrashHandler.instance.logPath = "$filesDir/logger/crash"
+        CrashHandler.instance.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance)
         AppContextHolder.getInstance().init(this)
         DaoProvider.init(this)
         UserService.getInstance().init()

@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.renlaren.baseframe.service.UserService;
+import com.renlaren.net.utils.HeaderAgent;
 import com.renlaren.personalmodule.activity.AccountSafeActivity;
 import com.renlaren.personalmodule.activity.EmailCodeActivity;
 import com.renlaren.personalmodule.activity.EmailInputActivity;
@@ -18,6 +20,7 @@ import com.renlaren.personalmodule.activity.SettingActivity;
 import com.renlaren.personalmodule.dialog.GoogleFitDialog;
 import com.renlaren.personalmodule.dialog.LoginEmailDialog;
 import com.renlaren.personalmodule.dialog.LoginPwDialog;
+import com.renlaren.trade.activity.ContainerActivity;
 import com.renlaren.trade.activity.StartActivity;
 import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog;
 
@@ -26,8 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The account jobs: a password created with an emailed code signs in (A16, A4), log out (A13), delete the account (A14), change the email (A15). */
+/** The account jobs: a password created with an emailed code after a first login signs in and shows as set (A16, A4), log out (A13), delete the account (A14), change the email (A15), an expired token logs out each time (A17). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -64,6 +68,9 @@ public class AccountTest {
     public void theEmailAndPasswordSignIn() {
         AppRun.signIn("sam@mail.example");
         createPassword("sam@mail.example", "abc12345");
+        AccountSafeActivity safe = open(AccountSafeActivity.class);
+        TextView pwRow = safe.findViewById(R.id.av_create_pw).findViewById(R.id.tv_action_title);
+        AppRun.waitFor("the password row offers a change", () -> safe.getString(com.renlaren.reslib.R.string.str_update_pw).contentEquals(pwRow.getText()));
         UserService.getInstance().logout();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
@@ -90,6 +97,21 @@ public class AccountTest {
 
         AppRun.waitFor("logged out", () -> UserService.getInstance().user == null);
         AppRun.next(StartActivity.class);
+    }
+
+    /** A17: the main screen's first request with an expired token logs out, each time. */
+    @Test
+    public void anExpiredTokenLogsOutAndLeadsBackToTheStartEachTime() {
+        for (String email : new String[]{"eve@mail.example", "eva@mail.example"}) {
+            AppRun.signIn(email);
+            HeaderAgent.Companion.getInstance().setUserToken("expired");
+
+            ActivityController<ContainerActivity> main = Robolectric.buildActivity(ContainerActivity.class).setup();
+
+            AppRun.waitFor("logged out", () -> UserService.getInstance().user == null);
+            AppRun.next(StartActivity.class);
+            main.pause().stop().destroy(); // the start clears the task
+        }
     }
 
     @Test

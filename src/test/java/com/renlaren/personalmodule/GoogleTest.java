@@ -1,15 +1,19 @@
 package com.renlaren.personalmodule;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.Base64;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.renlaren.baseframe.service.HealthDataDownService;
 import com.renlaren.baseframe.service.SyncDataWrapper;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.personalmodule.activity.LoginActivity;
@@ -19,6 +23,7 @@ import com.renlaren.personalmodule.dialog.UserInfoDialog;
 
 import java.nio.charset.StandardCharsets;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +34,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A5 Google sign-in, A8 and M8 Google Fit. Google's side is played here: Play services count as
- * present, the sign-in screen answers with an account whose ID token names the user, and the Fit
- * permission screen grants what the app asks for.
+ * A5 Google sign-in, A8 and M8 Google Fit (after the app's own ACTIVITY_RECOGNITION request, O6).
+ * Google's side is played here: Play services count as present, the sign-in screen answers with
+ * an account whose ID token names the user, and the Fit permission screen grants what the app
+ * asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GoogleTest.PlayServicesPresent.class, instrumentedPackages = "com.google.android.gms.common.GoogleApiAvailability")
@@ -51,6 +58,22 @@ public class GoogleTest {
         protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
             return ConnectionResult.SUCCESS;
         }
+    }
+
+    /** O6: the app's own request for ACTIVITY_RECOGNITION comes first, and the user allows it. */
+    private static void allowActivityRecognition(Activity activity) {
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, asked.requestedPermissions);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The login screen is reached with no one signed in (whose Fit state it would read), once an earlier sign-in's download is done. */
+    @Before
+    public void signedOut() {
+        AppRun.waitFor("earlier download", () -> !AppRun.running(HealthDataDownService.class, "isDownloading"));
+        UserService.getInstance().logout();
     }
 
     private static void grant(Activity activity) {
@@ -84,17 +107,18 @@ public class GoogleTest {
     }
 
     @Test
-    public void fitIsOfferedAtLoginAndConnected() {
+    public void fitIsOfferedAtAFirstLoginAndKeptForTheNewUser() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
                 .putExtra("login_type", LoginActivity.LOGIN_TYPE_USER).putExtra("countryCode", "US");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
 
         AppRun.signIn(login, "fitz@mail.example", fit -> {
             AppRun.click(fit, R.id.layout_google_fit);
+            allowActivityRecognition(login);
             grant(login);
-            AppRun.waitFor("Fit connected", () -> SyncDataWrapper.INSTANCE.isGoogleFitConnect(login));
             AppRun.click(fit, R.id.layout_google_fit);
         });
+        AppRun.waitFor("Fit connected for the new user", () -> SyncDataWrapper.INSTANCE.isGoogleFitConnect(login));
     }
 
     @Test
@@ -104,6 +128,7 @@ public class GoogleTest {
         PlatformConnectActivity connect = Robolectric.buildActivity(PlatformConnectActivity.class, intent).setup().get();
 
         AppRun.click(connect, R.id.layout_status);
+        allowActivityRecognition(connect);
         grant(connect);
 
         AppRun.waitFor("Fit connected", () -> SyncDataWrapper.INSTANCE.isGoogleFitConnect(connect));

@@ -8,20 +8,20 @@ import androidx.fragment.app.Fragment;
 
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.databaselib.impl.SettingImpl;
-import com.renlaren.net.utils.HeaderAgent;
 import com.renlaren.personalmodule.fragment.MineFragment;
 import com.renlaren.trade.activity.ContainerActivity;
-import com.renlaren.trade.activity.StartActivity;
 import com.renlaren.trade.dialog.AppUpdateDialog;
 
 import java.nio.file.Files;
+
+import entity.SettingRecord;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The main screen: A11 the profile is refreshed from the server, A17 an expired token leads back to the start, A12 a newer app version is offered, M1 the Mine tab. */
+/** The main screen: A11 the profile is refreshed from the server, A12 a newer app version is offered (and one newer than an ignored one), M1 the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -33,17 +33,6 @@ public class MainScreenTest {
         Robolectric.buildActivity(ContainerActivity.class).setup();
 
         AppRun.waitFor("profile refreshed", () -> "Kim".equals(UserService.getInstance().user.getName()));
-    }
-
-    @Test
-    public void anExpiredTokenLogsOutAndLeadsBackToTheStart() {
-        AppRun.signIn("eve@mail.example");
-        HeaderAgent.Companion.getInstance().setUserToken("expired");
-
-        Robolectric.buildActivity(ContainerActivity.class).setup();
-
-        AppRun.waitFor("logged out", () -> UserService.getInstance().user == null);
-        AppRun.next(StartActivity.class);
     }
 
     @Test
@@ -60,6 +49,16 @@ public class MainScreenTest {
         String userId = UserService.getInstance().user.getUserId();
         AppRun.waitFor("version ignored", () -> SettingImpl.INSTANCE.getSetting(userId, "", "ignore_app_version") != null);
         assertEquals("99", SettingImpl.INSTANCE.getSetting(userId, "", "ignore_app_version").value);
+
+        // A newer version than the ignored one is offered once the 48 hours have passed.
+        Files.writeString(AppRun.DATA.resolve("app-version.json"), "{\"versionCode\":\"100\",\"versionName\":\"10.0\","
+                + "\"updateDescription\":\"Even faster sync\",\"appStoreUrl\":\"https://store.example/app\"}");
+        SettingRecord checked = SettingImpl.INSTANCE.getSetting(userId, "", "app_version_time");
+        checked.value = String.valueOf(System.currentTimeMillis() - 50 * 3600_000L);
+        SettingImpl.INSTANCE.saveSetting(checked);
+        Robolectric.buildActivity(ContainerActivity.class).setup();
+        AppUpdateDialog newer = AppRun.dialog(AppUpdateDialog.class);
+        assertEquals("Even faster sync", ((TextView) newer.findViewById(com.renlaren.trade.R.id.info)).getText().toString());
     }
 
     @Test

@@ -118,11 +118,12 @@ public class SettingsTest {
         SettingActivity settings = open(SettingActivity.class).get();
 
         AppRun.click(settings, R.id.av_contact_us);
-        AppRun.click(AppRun.dialog(ListDialog.class), R.id.av_email);
+        ListDialog contact = AppRun.dialog(ListDialog.class);
+        assertEquals("Email", ((TextView) contact.findViewById(R.id.av_email).findViewById(R.id.tv_action_title)).getText().toString());
+        AppRun.click(contact, R.id.av_email);
 
         Context app = RuntimeEnvironment.getApplication();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(app.getString(com.renlaren.reslib.R.string.str_app_email),
-                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("support@help.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

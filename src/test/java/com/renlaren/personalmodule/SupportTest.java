@@ -1,14 +1,18 @@
 package com.renlaren.personalmodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.renlaren.baseframe.activity.web.WebContentActivity;
+import com.renlaren.baselib.base.utils.CrashHandler;
 import com.renlaren.databaselib.impl.SettingImpl;
 import com.renlaren.personalmodule.activity.AboutActivity;
 import com.renlaren.personalmodule.activity.FeedbackEditActivity;
@@ -19,7 +23,12 @@ import com.renlaren.trade.activity.StartActivity;
 import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 
-/** Help and About: M6 language, M9 background guides, M10 FAQ, M11 feedback, M12 withdraw consent. */
+/** Help and About: M6 language, M9 background guides, M10 FAQ, M11 feedback, M12 version, log export (O17) and withdraw consent. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
 
@@ -81,6 +91,28 @@ public class SupportTest {
         AppRun.waitFor("feedback sent", feedback::isFinishing);
         File[] sent = AppRun.DATA.resolve("feedback").toFile().listFiles();
         assertEquals(1, sent.length);
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndSharesTheAppLogs() throws Exception {
+        AppRun.signIn("lou@mail.example");
+        AboutActivity about = open(AboutActivity.class);
+        TextView version = about.findViewById(R.id.app_version);
+        AppRun.waitFor("version shown", () -> "v1.0.0".contentEquals(version.getText()));
+
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) ;
+        about.findViewById(R.id.test).performLongClick();
+        AppRun.waitFor("logs shared", () -> app.peekNextStartedActivity() != null);
+        Intent share = app.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri zip = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        List<String> entries = new ArrayList<>();
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(new File(about.getFilesDir(), zip.getLastPathSegment())))) {
+            for (ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) entries.add(e.getName());
+        }
+        assertTrue(entries.toString(), entries.stream().anyMatch(n -> n.matches("app/\\d{4}-\\d\\d-\\d\\d\\.log")));
+        // A crash is kept beside them (O17).
+        assertSame(CrashHandler.instance, Thread.getDefaultUncaughtExceptionHandler());
     }
 
     @Test

@@ -99,7 +99,7 @@ public final class UserResponseHandler implements HttpResponseInterceptor {
     public final void onAccountNotExit() {
         dismissLoading();
         // loggedOut latches on the first account or token failure, so repeated responses log out
-        // once; nothing in this class resets it.
+        // once; the next sign-in (UserService.login) resets it.
         if (!loggedOut) {
             loggedOut = true;
             LogUtils.log(LogUtils.level, new Object[]{"UserResponseUtils", "账号不存在，退出登录，重新登录"});

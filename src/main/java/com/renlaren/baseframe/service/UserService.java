@@ -177,6 +177,8 @@ public final class UserService {
         user.setPlatform(0);
         UserImpl.INSTANCE.login(this.user);
         AppContextHolder.getInstance().user = this.user;
+        // A signed-in user can be logged out again by an expired token.
+        UserResponseHandler.getInstance().loggedOut = false;
     }
 
     public void loginAsGuest() {

@@ -39,6 +39,7 @@ import appcontext.AppContextHolder
 import entity.SettingRecord
 import entity.SleepData
 import json.JsonUtils
+import permission.PermissionCallback
 import permission.PermissionRequest
 import io.reactivex.rxjava3.core.Observable
 
@@ -471,6 +472,15 @@ object SyncHealthDataUtils {
     }
 
     fun requestGoogleFit(context: Activity) {
+        // Every Fit write needs ACTIVITY_RECOGNITION from API 29: the app asks for it first, and
+        // Google's screen follows whatever the answer.
+        PermissionRequest(context).permissions(listOf("android.permission.ACTIVITY_RECOGNITION")).request(object : PermissionCallback {
+            override fun onGranted(permissions: List<String>, allGranted: Boolean) = requestFitScopes(context)
+            override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) = requestFitScopes(context)
+        })
+    }
+
+    private fun requestFitScopes(context: Activity) {
         // Google's permission screen answers the activity's onActivityResult with SUBSCRIBE.
         GoogleSignIn.requestPermissions(
             context, FitActionRequestCode.SUBSCRIBE.ordinal,

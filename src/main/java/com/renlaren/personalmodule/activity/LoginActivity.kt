@@ -211,6 +211,8 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
                     this@LoginActivity.showLoading()
                     loginUserInfoBean?.let { bean ->
                         presenter.loginUser(bean)
+                        // Fit granted at the offer before this login is kept for this user.
+                        if (isGoogleConnect) presenter.startUploadGoogleFit()
                         presenter.saveUserAreaInfo(bean.countryCode)
                         bean.apply {
                             // Birthday is saved as a "yyyy-MM-dd" string; onLoginSuccess and
@@ -230,6 +232,7 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
                             this.weightUnit = unit
                             this.heightUnit = unit
                         }
+                        presenter.saveLoginUserInfo(bean)
                         presenter.saveUserInfo(bean)
                     }
 
@@ -258,7 +261,7 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
                 override fun onDialogAction(tag: String) {
                     // Without a Fit connection, permission is requested first and the flow resumes
                     // in onActivityResult.
-                    if (!SyncDataWrapper.isGoogleFitConnect(this@LoginActivity.attachContext())) {
+                    if (!isGoogleConnect && !SyncDataWrapper.isGoogleFitConnect(this@LoginActivity.attachContext())) {
                         SyncHealthDataUtils.requestGoogleFit(this@LoginActivity)
                     } else {
                         presenter.startUploadGoogleFit()
@@ -531,6 +534,8 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
                 val request = FitActionRequestCode.values()[requestCode]
                 when (request) {
                     FitActionRequestCode.SUBSCRIBE -> {
+                        // Before a first login there is no user to store it for yet: kept until the profile is saved.
+                        isGoogleConnect = true
                         presenter.startUploadGoogleFit()
                     }
                     else -> {

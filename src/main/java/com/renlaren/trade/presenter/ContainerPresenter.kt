@@ -128,8 +128,8 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
                         ignore?.let { setting ->
                             setting.value?.let { setValue ->
                                 if (setValue.isNotEmpty()) {
-                                    // A missing server versionCode is compared as "8".
-                                    if (setValue.toInt() > (t.results?.versionCode ?: "8").toInt()) {
+                                    // Only a version newer than the ignored one is offered; a missing server versionCode is compared as "8".
+                                    if (setValue.toInt() < (t.results?.versionCode ?: "8").toInt()) {
                                         baseView.onAppUpdateShow(t.results?.versionCode, t.results?.versionName, t.results?.updateDescription, t.results?.appStoreUrl)
                                     } else {
                                         LogUtils.log(LogUtils.level, "getAppVersion", "该版本不提示")
