@@ -15,15 +15,23 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.renlaren.devicemodule.activity.ScanDeviceActivity;
 import com.renlaren.devicemodule.activity.ScanQrCodeActivity;
+import com.renlaren.devicemodule.activity.DeviceListActivity;
+import com.renlaren.devicemodule.activity.WatchTypeActivity;
+import com.renlaren.homemodule.home.view.CommRefreshHeader;
+import com.renlaren.trade.activity.ContainerActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import android.widget.TextView;
 import java.util.Arrays;
 
 import io.flutter.plugin.common.MethodCall;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 /** F5 and F6: the scan for a Creek model lists the matching watch nearby, and tapping it connects to it. */
@@ -84,6 +92,35 @@ public class ScanBindTest {
         CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("connect")));
 
         assertEquals("AA:BB:CC:DD:EE:07", watch.call("connect").arguments);
+    }
+
+    /**
+     * F5 for a FitCloud model, from the app's main screen: Device tab, Add device, Watch, the model,
+     * then the watch in range found by the scan is bound; Home's pull-down then syncs it and ends well.
+     */
+    @Test
+    public void fitCloudWatchBoundFromTheDeviceTabSyncsOnHomesRefresh() throws Exception {
+        Backend.signIn("fc-bind");
+        CreekWatches.phoneReadyToScan();
+        new com.pritezo.fitcloud.sdk.FakeWatch(RuntimeEnvironment.getApplication(), "C0:11:22:33:44:66", "anyloop watch-4466").comeInRange();
+        ContainerActivity main = Robolectric.buildActivity(ContainerActivity.class).setup().get();
+        CreekWatches.idle();
+        main.findViewById(R.id.btn_add_device).performClick();
+        CreekWatches.tapRow(CreekWatches.next(DeviceListActivity.class).findViewById(R.id.device_type_list), 0);
+        CreekWatches.tapRow(CreekWatches.next(WatchTypeActivity.class).findViewById(R.id.watch_type_list), 1);
+        ScanDeviceActivity scan = CreekWatches.next(ScanDeviceActivity.class);
+        RecyclerView found = scan.findViewById(R.id.device_list);
+        CreekWatches.await(() -> found.getAdapter().getItemCount() == 1);
+
+        CreekWatches.tapRow(found, 0);
+        CreekWatches.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.result_btn).isShown());
+        ShadowDialog.getLatestDialog().findViewById(R.id.result_btn).performClick();
+        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+
+        CommRefreshHeader header = main.findViewById(R.id.refreshHeader);
+        TextView title = header.findViewById(R.id.srl_classics_title);
+        CreekWatches.await(() -> header.finishText.contentEquals(title.getText()) || header.failedText.contentEquals(title.getText()));
+        assertEquals(header.finishText, title.getText().toString());
     }
 
     /** A camera preview frame (NV21) that shows a QR code holding text. */

@@ -11,25 +11,36 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.os.Handler
 import android.os.Looper
 import com.pritezo.fitcloud.sdk.internal.connection.FcConnection
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.util.CRCUtils
+import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo
+import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayOutputStream
+import java.util.Calendar
+import java.util.GregorianCalendar
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
- * A FitCloud watch (model 13F0) played through Robolectric's Bluetooth shadows, under the RxAndroidBle
- * stand-in: it offers the main service (write ff02, notify ff03), rebuilds the phone's frames from
- * the writes, keeps every protocol packet the phone sent in [received] and answers with what
- * [answer] returns (by default what a bound watch answers to auth and config requests).
+ * Stand-in for a FitCloud watch (model 13F0; the device is not rebuilt), played through
+ * Robolectric's Bluetooth shadows under the RxAndroidBle stand-in: it offers the main service
+ * (write ff02, notify ff03), rebuilds the phone's frames from the writes, keeps every protocol
+ * packet the phone sent in [received] and answers with what [answer] returns (by default what a
+ * bound watch answers, from what it holds: its config, battery, records, contacts and places).
+ * [comeInRange] puts it in range of the phone's scans and connections.
  */
-class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:55", name: String = "FW13F0") {
+class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:55", val name: String = "FW13F0") {
 
     companion object {
         val SERVICE: UUID = UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212")
@@ -85,6 +96,9 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
         }
 
         fun packet(cmd: Int, key: Int, data: ByteArray? = null) = FcProtocolPacket(cmd.toByte(), key.toByte(), data)
+
+        private fun int16(v: Int) = byteArrayOf((v shr 8).toByte(), v.toByte())
+        private fun int32(v: Int) = int16(v shr 16) + int16(v)
     }
 
     val adapter: BluetoothAdapter = app.getSystemService(BluetoothManager::class.java).adapter
@@ -99,6 +113,32 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
 
     /** Its dial places: the shown place 0 holds built-in dial 1, place 1 (bin flag 0x22) takes a pushed dial. */
     var dialPushInfoBytes: ByteArray = dialPushInfo(0, intArrayOf(0, 0x11, 1), intArrayOf(1, 0x22, 0))
+
+    /** Its battery level in percent (2,27). */
+    var battery = 80
+
+    /** The day its records are of: yesterday. */
+    var recordsDay: Calendar = GregorianCalendar().apply { add(Calendar.DAY_OF_MONTH, -1) }
+
+    /** Its steps in each hour from 9:00 of that day. */
+    var steps = intArrayOf(600, 1200, 300, 900)
+
+    /** Its sleep, the status of each half hour from 0:00 of that day (1 deep, 2 light, 3 awake). */
+    var sleep = intArrayOf(2, 1, 1, 2, 2, 1, 1, 2, 2, 1, 2, 2, 3)
+
+    /** Its heart rate every 5 minutes from 8:00 of that day, and its resting heart rate at 6:00. */
+    var heartRates = intArrayOf(66, 72, 75, 90, 84, 70)
+    var restingHeartRate = 58
+
+    /** Today's totals so far: steps, calories (cal) and distance (m). */
+    var today = intArrayOf(2000, 80000, 1400)
+
+    /** Its frequent contacts, name and number (2,0x55). */
+    val contacts = mutableListOf<Pair<String, String>>()
+
+    /** The sport types its push places take (2,0x80), and its places, 13 bytes each (2,0x82): one holds sport 7. */
+    var sportTypes = byteArrayOf(5, 7)
+    var sportPlaces = byteArrayOf(0x31, 1, 0, 0, 7, 0, 0, 0, 0, 0, 0, 0, 0)
 
     /** The file the phone sent by OTA (header frame, then data frames at their offsets); complete once [otaEnded]. */
     val otaFile = ByteArrayOutputStream()
@@ -131,6 +171,8 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
     @Volatile
     var gatt: BluetoothGatt? = null
         private set
+    @Volatile
+    private var inRange = false
 
     init {
         notifyCh.addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE or BluetoothGattDescriptor.PERMISSION_READ))
@@ -152,7 +194,27 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
             shadowOf(g).allowCharacteristicNotification(otaNotifyCh)
             val phone = shadowOf(g).gattCallback
             shadowOf(g).setGattCallback(Recorder(phone))
+            if (inRange) Handler(Looper.getMainLooper()).post { shadowOf(g).gattCallback.onConnectionStateChange(g, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED) }
         }
+    }
+
+    /**
+     * Puts the watch in range for the rest of the run: it advertises (its name and a FitCloud
+     * company id) every half second on the main looper, and takes every connection the phone opens.
+     */
+    fun comeInRange() {
+        inRange = true
+        val record = byteArrayOf(2, 1, 6, 5, 0xFF.toByte(), 0x48, 0x54, 0, 0) + byteArrayOf((name.length + 1).toByte(), 9) + name.toByteArray()
+        val scanRecord = ReflectionHelpers.callStaticMethod<ScanRecord>(ScanRecord::class.java, "parseFromBytes",
+            ReflectionHelpers.ClassParameter.from(ByteArray::class.java, record))
+        val result = ScanResult(device, scanRecord, -50, 0L)
+        val main = Handler(Looper.getMainLooper())
+        main.post(object : Runnable {
+            override fun run() {
+                shadowOf(adapter.bluetoothLeScanner).scanCallbacks.toList().forEach { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
+                main.postDelayed(this, 500)
+            }
+        })
     }
 
     /** Lets the link come up once the phone has asked for it. */
@@ -181,11 +243,13 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
         return FcConnection.frame(0, sequence++, payload.toByteArray())
     }
 
-    /** Hands one notification to the phone; runs on the watch's own thread. */
-    private fun notify(bytes: ByteArray) {
+    /** Hands one frame to the phone, its header and its payload in two notifications; runs on the watch's own thread. */
+    private fun notify(frame: ByteArray) {
         val g = gatt ?: return
-        notifyCh.value = bytes
-        shadowOf(g).gattCallback.onCharacteristicChanged(g, notifyCh, bytes)
+        listOf(frame.copyOf(FcConnection.HEADER_LENGTH), frame.copyOfRange(FcConnection.HEADER_LENGTH, frame.size)).filter { it.isNotEmpty() }.forEach {
+            notifyCh.value = it
+            shadowOf(g).gattCallback.onCharacteristicChanged(g, notifyCh, it)
+        }
     }
 
     /** The packets the phone sent with this command and key. */
@@ -210,8 +274,50 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
             cmd == 2 && key == 3 -> listOf(packet(2, 4))  // no alarms
             cmd == 2 && key == 0x52 -> listOf(packet(2, 0x53, dialPushInfoBytes))
             cmd == 1 && key == 1 -> listOf(packet(1, 2, byteArrayOf(0)))  // ready for an update
+            cmd == 2 && key == 27 -> listOf(packet(2, 28, byteArrayOf(0, battery.toByte(), 0)))  // not charging
+            cmd == 2 && key == 55 -> listOf(packet(2, 56, int32(0)))  // heart-rate records ready
+            cmd == 2 && key == 0xE1 -> listOf(packet(2, 0xE2, at(6, 0) + restingHeartRate.toByte()))
+            cmd == 2 && key == 0x55 -> listOf(packet(2, 0x56, contactsBytes()))
+            cmd == 2 && key == 0x80 -> listOf(packet(2, 0x81, sportTypes))
+            cmd == 2 && key == 0x82 -> listOf(packet(2, 0x83, sportPlaces))
+            cmd == 5 && key == 5 -> listOf(packet(5, 6, int32((1..146).sumOf { records(it).size })))
+            cmd == 5 && key == 33 -> listOf(packet(5, 34, today.fold(ByteArray(0)) { b, v -> b + int32(v) } + ByteArray(20)))
+            // A record transfer: start, the records, the end with their length (raw data, type 7, has the same start and end).
+            cmd == 5 && key == 1 -> records(p.keyData!![0].toInt() and 0xFF).let { data ->
+                listOfNotNull(packet(5, 7, int32(data.size)), if (data.isEmpty()) null else packet(5, 0x30, data), packet(5, 8, int32(data.size)))
+            }
             else -> emptyList()
         }
+    }
+
+    /** The 4-byte time of [hour]:[minute] on the day of its records. */
+    private fun at(hour: Int, minute: Int) = AssistInfoParser.encodeTime(
+        recordsDay.get(Calendar.YEAR), recordsDay.get(Calendar.MONTH), recordsDay.get(Calendar.DAY_OF_MONTH), hour, minute, 0)
+
+    /**
+     * Its records of sync [type] as it sends them, in the form its features give them: one block of
+     * [time 4][item count 2][interval minutes][extra length] and the items (none for other types).
+     */
+    fun records(type: Int): ByteArray {
+        val info = FcDeviceInfo(deviceInfoBytes)
+        fun block(hour: Int, interval: Int, values: IntArray, item: (Int) -> ByteArray) =
+            if (values.isEmpty()) ByteArray(0)
+            else values.fold(at(hour, 0) + int16(values.size) + byteArrayOf(interval.toByte(), 0)) { b, v -> b + item(v) }
+        return when (type) {
+            // [steps 2], [distance m 2][calories cal 2] with feature 259, [seconds 2] with feature 539
+            1 -> block(9, 60, steps) { v ->
+                int16(v) + (if (info.isSupportFeature(259)) int16(v * 7 / 10) + int16(v * 40) else ByteArray(0)) +
+                    (if (info.isSupportFeature(539)) int16(v / 2) else ByteArray(0))
+            }
+            2 -> block(0, 30, sleep) { v -> if (info.isSupportFeature(522)) byteArrayOf(v.toByte(), 0) else byteArrayOf(v.toByte()) }
+            3 -> if (info.isSupportFeature(0)) block(8, 5, heartRates) { v -> byteArrayOf(v.toByte()) } else ByteArray(0)
+            else -> ByteArray(0)
+        }
+    }
+
+    /** Its contacts as it lists them: [count], then per contact [id][name length][name][number length][number]. */
+    private fun contactsBytes(): ByteArray = contacts.foldIndexed(byteArrayOf(contacts.size.toByte())) { i, b, (name, number) ->
+        b + byteArrayOf(i.toByte(), name.toByteArray().size.toByte()) + name.toByteArray() + number.toByteArray().size.toByte() + number.toByteArray()
     }
 
     private fun onWrite(bytes: ByteArray) {
