@@ -2,6 +2,7 @@ package com.renlaren.devicemodule;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,7 @@ import cn.galvilio.icdevicemanager.ScaleStandIn;
 import cn.galvilio.icdevicemanager.model.other.ICConstant;
 
 import com.renlaren.databaselib.impl.DeviceImpl;
+import com.renlaren.devicemodule.activity.ScaleDeviceSetActivity;
 import com.renlaren.devicemodule.activity.ScanScaleDeviceActivity;
 import com.renlaren.devicemodule.service.ScaleDeviceObserver;
 
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F7: a scale found by the scale scan is connected and kept as the user's device. */
+/** F7: a scale found by the scale scan is connected and kept as the user's device, under the name it advertises. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleScanTest {
     static {
@@ -40,19 +42,20 @@ public class ScaleScanTest {
         cn.galvilio.icdevicemanager.ICDeviceManager.shared().initialized = false;
         cn.galvilio.icdevicemanager.ICDeviceManager.shared().scanDelegate = null;
         ScaleDeviceObserver.getInstance().init(); // as the Device tab does on resume
+        scale.comeInRange();
         ScanScaleDeviceActivity scan = CreekWatches.open(ScanScaleDeviceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ScanScaleDeviceActivity.class));
         RecyclerView found = scan.findViewById(R.id.device_list);
-        CreekWatches.await(() -> {
-            scale.advertise(new byte[0]);
-            return found.getAdapter().getItemCount() == 1;
-        });
+        CreekWatches.await(() -> found.getAdapter().getItemCount() == 1);
 
         CreekWatches.tapRow(found, 0);
-        scale.acceptConnection();
         CreekWatches.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.result_btn) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.result_btn).performClick();
 
         assertEquals(1, DeviceImpl.INSTANCE.getDeviceByMac(userId, MAC).deviceClass);
+        // I1: its settings, opened as its card opens them, show the name it advertises
+        ScaleDeviceSetActivity.Companion.newInstance(CreekWatches.caller(), MAC, DeviceImpl.INSTANCE.getDeviceByMac(userId, MAC).name, userId);
+        Activity settings = CreekWatches.next(ScaleDeviceSetActivity.class);
+        CreekWatches.await(() -> Views.shows(settings.getWindow().getDecorView(), scale.name));
     }
 }
