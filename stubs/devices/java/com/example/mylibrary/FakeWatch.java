@@ -10,8 +10,10 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * The watch at the far end of the Creek channel, for tests: the Dart side of a stand-in engine that
- * records each call the app makes and answers it as the test's answer says.
+ * Stand-in for a Creek watch (the device and the Dart module that speaks to it are not rebuilt):
+ * the Dart side of a stand-in engine, registered with the app's CreekManager, that records each
+ * call the app makes and answers it as its answer says; {@link #comeInRange} answers as a watch
+ * nearby does.
  */
 public final class FakeWatch {
     public final FlutterEngine engine;
@@ -28,6 +30,20 @@ public final class FakeWatch {
             answer.accept(call);
             result.success(null);
         });
+    }
+
+    /** A watch nearby: the app's scans find it, a connection to it comes up, and every other call succeeds. */
+    public void comeInRange(String name, String mac) {
+        answer = call -> {
+            if (call.method.startsWith("scanBase")) {
+                send(call.method, "[{\"device\":{\"id\":\"1\",\"name\":\"" + name + "\"},\"rssi\":-50,\"macAddress\":\"" + mac + "\"}]");
+            } else if (call.method.equals("connect")) {
+                send("connect", true);
+                send("listenDeviceState", "{\"status\":1,\"deviceName\":\"" + name + "\"}");
+            } else {
+                succeed(call);
+            }
+        };
     }
 
     /** Calls the app, as the Dart module does. */

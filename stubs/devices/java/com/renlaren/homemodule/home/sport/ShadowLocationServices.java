@@ -23,10 +23,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Test-only stand-in for the fused location service (Google Play services is not on the
- * Robolectric host): LocationServices hands out one plain client whose settings check succeeds,
- * whose last location is the platform's last GPS fix, and whose updates are the fixes that the
- * platform LocationManager receives (a test feeds them with shadowOf(locationManager).simulateLocation).
+ * Stand-in for the fused location service (Google Play services is not on the Robolectric host),
+ * a shadow a run or a test installs: LocationServices hands out one plain client whose settings
+ * check succeeds, whose last location is the platform's last GPS fix, and whose updates are the
+ * fixes that the platform LocationManager receives (fed with shadowOf(locationManager).simulateLocation).
  */
 @Implements(LocationServices.class)
 public class ShadowLocationServices {
