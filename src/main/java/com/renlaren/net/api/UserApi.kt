@@ -142,7 +142,7 @@ interface UserApi {
      */
     @Multipart
     @POST("/api/user/uploadAvatar")
-    fun uploadAvatar(@PartMap file: Map<String, RequestBody>): HttpObservable<HttpModel<String>>
+    fun uploadAvatar(@PartMap file: Map<String, @JvmSuppressWildcards RequestBody>): HttpObservable<HttpModel<String>>
 
     /**
      * 获取体重成员列表

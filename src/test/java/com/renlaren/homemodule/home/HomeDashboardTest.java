@@ -1,6 +1,7 @@
 package com.renlaren.homemodule.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +106,8 @@ public class HomeDashboardTest {
         }
         assertEquals(13, adapter.getData().get(adapter.getItemCount() - 1).itemType);
         assertEquals(adapter.getItemCount() - 1, cards.getChildAdapterPosition(cards.getChildAt(cards.getChildCount() - 1)));
+        TextView score = cards.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView.findViewById(R.id.tv_data);
+        assertNotEquals("--", score.getText().toString()); // the week's average sleep score
 
         int at = open(8);
         HomeTests.until(() -> sportRow(at) != null);
