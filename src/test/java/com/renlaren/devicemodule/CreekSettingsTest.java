@@ -3,7 +3,11 @@ package com.renlaren.devicemodule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.mylibrary.FakeWatch;
@@ -29,6 +33,7 @@ import com.renlaren.devicemodule.activity.AlarmActivity;
 import com.renlaren.devicemodule.activity.CityActivity;
 import com.renlaren.devicemodule.activity.ExerciseActivity;
 import com.renlaren.devicemodule.activity.HrZoneActivity;
+import com.renlaren.devicemodule.activity.HrZoneKnowActivity;
 import com.renlaren.devicemodule.activity.MenstrualCycleActivity;
 import com.renlaren.devicemodule.activity.WeatherInfoActivity;
 import com.renlaren.viewlib.dialog.OptionDialog;
@@ -62,7 +67,7 @@ public class CreekSettingsTest {
         Backend.SERVER.baseUrl();
     }
 
-    /** H7: a new period length chosen on the women's health screen is written to the Creek watch with its other values. */
+    /** H7: the women's health rows show the watch's values under their titles, and a new period length is written to the Creek watch with its other values. */
     @Test
     public void periodLengthIsWrittenToTheWatch() throws Exception {
         CreekWatches.bound(CreekWatches.USER, CreekWatches.MAC, "ALW17", "ALW17", 0, null);
@@ -78,8 +83,11 @@ public class CreekSettingsTest {
             }
         };
         MenstrualCycleActivity screen = CreekWatches.open(MenstrualCycleActivity.class);
+        View root = screen.getWindow().getDecorView();
+        assertTrue(Views.shows((View) Views.withText(root, "Cycle length").getParent(), "30"));
+        assertTrue(Views.shows((View) Views.withText(root, "Period length").getParent(), "6"));
 
-        screen.findViewById(R.id.av_menstrual_len).performClick();
+        Views.tapRow(root, "Period length");
         OptionDialog lengths = (OptionDialog) ShadowDialog.getLatestDialog();
         lengths.setCurrentSelect(4);
         lengths.findViewById(R.id.btn_save).performClick();
@@ -91,27 +99,36 @@ public class CreekSettingsTest {
         assertEquals(30, sent.getPeriodSet().getCycleLength());
     }
 
-    /** H10: switching the heart-rate zones to a custom maximum sends the watch the zones of that maximum. */
+    /** H10: a custom maximum heart rate, and then the age-based one, send the watch the zones of that maximum; "?" explains the zones. */
     @Test
     public void customZonesAreSentToTheWatch() throws Exception {
         FakeWatch watch = CreekWatches.connected();
         ExerciseActivity exercise = CreekWatches.open(ExerciseActivity.class);
-        exercise.findViewById(R.id.av_hr_zone).performClick();
+        Views.tapRow(exercise.getWindow().getDecorView(), "Heart rate zones");
         HrZoneActivity zones = CreekWatches.next(HrZoneActivity.class);
         TextView top = zones.findViewById(R.id.tv_hr_zone_limit);
         CreekWatches.await(() -> top.getText().length() > 0);
 
-        zones.findViewById(R.id.av_hr_zone).performClick();
-        OptionDialog type = (OptionDialog) ShadowDialog.getLatestDialog();
-        type.setCurrentSelect(0);
-        type.findViewById(R.id.btn_save).performClick();
-        CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("setSportHeartRate")));
+        // no birthday is known, so the age is 25 and the maximum 220 - 25 until a custom one is picked
+        assertEquals(97, pickZones(watch, zones.findViewById(R.id.av_hr_zone), 0).getZone1());
+        Sport.protocol_exercise_heart_rate_zone custom = pickZones(watch, zones.findViewById(R.id.av_max_hr), 180 - 80);
+        assertEquals(90, custom.getZone1());
+        assertEquals(180, custom.getZone6());
+        assertEquals(195, pickZones(watch, zones.findViewById(R.id.av_hr_zone), 1).getZone6());
 
-        // no birthday is known, so the age is 25 and the maximum 220 - 25
-        Sport.protocol_exercise_heart_rate_zone sent =
-                Sport.protocol_exercise_heart_rate_zone.parseFrom((byte[]) watch.call("setSportHeartRate").arguments);
-        assertEquals(97, sent.getZone1());
-        assertEquals(195, sent.getZone6());
+        zones.findViewById(R.id.iv_hr_help).performClick();
+        Views.withText(CreekWatches.next(HrZoneKnowActivity.class).getWindow().getDecorView(), "About heart rate zones");
+    }
+
+    /** Picks option in the dialog that row opens on the heart-rate zone screen; the zones the watch gets next. */
+    private static Sport.protocol_exercise_heart_rate_zone pickZones(FakeWatch watch, View row, int option) throws Exception {
+        long sent = watch.calls.stream().filter(c -> c.method.startsWith("setSportHeartRate")).count();
+        row.performClick();
+        OptionDialog dialog = (OptionDialog) ShadowDialog.getLatestDialog();
+        dialog.setCurrentSelect(option);
+        dialog.findViewById(R.id.btn_save).performClick();
+        CreekWatches.await(() -> watch.calls.stream().filter(c -> c.method.startsWith("setSportHeartRate")).count() > sent);
+        return Sport.protocol_exercise_heart_rate_zone.parseFrom((byte[]) watch.call("setSportHeartRate").arguments);
     }
 
     /** H8: a city found on the weather city search gets the server's weather, and that reaches the Creek watch. */
@@ -138,25 +155,36 @@ public class CreekSettingsTest {
         assertEquals("Oslo", sent.getDetailDataItem(0).getCityName().toStringUtf8());
         assertEquals(4, sent.getDetailDataItem(0).getCurTemp());
     }
-    /** H4: an alarm added on the alarm screens is written to the Creek watch. */
+    /** H4: two alarms added one after the other on the alarm screens are written to the Creek watch, which keeps what it is sent. */
     @Test
-    public void addedAlarmIsWrittenToTheWatch() throws Exception {
+    public void addedAlarmsAreWrittenToTheWatch() throws Exception {
         FakeWatch watch = CreekWatches.connected();
+        byte[][] held = {Alarm.protocol_alarm_inquire_reply.newBuilder().build().toByteArray()};
         watch.answer = call -> {
             if (call.method.startsWith("getAlarm")) {
-                watch.send(call.method, Alarm.protocol_alarm_inquire_reply.newBuilder().build().toByteArray());
+                watch.send(call.method, held[0]);
             } else {
+                if (call.method.startsWith("setAlarm")) {
+                    try {
+                        held[0] = Alarm.protocol_alarm_inquire_reply.newBuilder().addAllAlarmItem(
+                                Alarm.protocol_alarm_operate.parseFrom((byte[]) call.arguments).getAlarmItemList()).build().toByteArray();
+                    } catch (Exception e) {
+                        throw new AssertionError(e);
+                    }
+                }
                 watch.succeed(call);
             }
         };
         AlarmActivity alarms = CreekWatches.open(AlarmActivity.class);
-        alarms.findViewById(R.id.btn_add_alarm).performClick();
-        AlarmEditActivity edit = CreekWatches.next(AlarmEditActivity.class);
-        edit.findViewById(R.id.btn_add_alarm).performClick();
-        CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("setAlarm")));
-
-        Alarm.protocol_alarm_operate sent = Alarm.protocol_alarm_operate.parseFrom((byte[]) watch.call("setAlarm").arguments);
-        assertEquals(1, sent.getAlarmItemCount());
+        RecyclerView list = alarms.findViewById(R.id.alarm_remind);
+        for (int added = 1; added <= 2; added++) {
+            alarms.findViewById(R.id.btn_add_alarm).performClick();
+            CreekWatches.next(AlarmEditActivity.class).findViewById(R.id.btn_add_alarm).performClick();
+            int count = added;
+            CreekWatches.await(() -> Alarm.protocol_alarm_inquire_reply.parseFrom(held[0]).getAlarmItemCount() == count);
+            CreekWatches.idle(); // the list is laid out again with the watch's answer
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** H3: Bluetooth calling is switched on on the Creek watch once its audio part is paired. */
@@ -230,6 +258,33 @@ public class CreekSettingsTest {
         assertEquals(22, sent.getAodTimeSetting().getEndHour());
     }
 
+    /** H12: a new brightness goes to the Creek watch with its always-on display left on, in its own time window. */
+    @Test
+    public void brightnessKeepsTheWatchsAlwaysOnDisplay() throws Exception {
+        FakeWatch watch = CreekWatches.connected();
+        watch.answer = call -> {
+            if (call.method.startsWith("getScreen")) {
+                watch.send(call.method, Screen.protocol_screen_brightness_inquire_reply.newBuilder().setLevel(3).setAodSwitchFlag(true)
+                        .setAodTimeSetting(Screen.protocol_screen_aod_time_setting.newBuilder()
+                                .setMode(Enums.aod_mode.TIMER_MDOE).setStartHour(7).setEndHour(23)).build().toByteArray());
+            } else {
+                watch.succeed(call);
+            }
+        };
+        DisplayBrightActivity bright = CreekWatches.open(DisplayBrightActivity.class);
+        SeekBar level = bright.findViewById(R.id.sb_bright);
+
+        level.setProgress(6);
+        shadowOf(level).getOnSeekBarChangeListener().onStopTrackingTouch(level);
+
+        Screen.protocol_screen_brightness_operate sent =
+                Screen.protocol_screen_brightness_operate.parseFrom((byte[]) watch.call("setScreen").arguments);
+        assertEquals(6, sent.getLevel());
+        assertTrue(sent.getAodSwitchFlag());
+        assertEquals(7, sent.getAodTimeSetting().getStartHour());
+        assertEquals(23, sent.getAodTimeSetting().getEndHour());
+    }
+
     /** H9: the shortcut cards the Creek watch shows are listed, and saving sends them back in that order. */
     @Test
     public void shownCardsAreSavedToTheWatch() throws Exception {
@@ -265,9 +320,9 @@ public class CreekSettingsTest {
                 .parseFrom((byte[]) watch.call("setFindPhoneWatch").arguments).getFindWatchFlag());
     }
 
-    /** H6: turning on automatic heart-rate measurement sets the Creek watch's heart-rate monitor to automatic. */
+    /** H6: turning on automatic heart-rate, then SpO2 and stress measurement sets each of the Creek watch's monitors to automatic. */
     @Test
-    public void heartRateSwitchSetsAutomaticMeasuring() throws Exception {
+    public void monitorSwitchesSetAutomaticMeasuring() throws Exception {
         FakeWatch watch = CreekWatches.connected();
         watch.answer = call -> {
             if (call.method.startsWith("getMonitor")) {
@@ -284,6 +339,13 @@ public class CreekSettingsTest {
         Monitor.protocol_health_monitor_operate sent =
                 Monitor.protocol_health_monitor_operate.parseFrom((byte[]) watch.call("setMonitor").arguments);
         assertEquals(Enums.health_type.HEART_RATE, sent.getHealthType());
+        assertEquals(Enums.health_monitor_mode.AUTO, sent.getDefaultMode());
+
+        // the watch's answer has no auto-adjust part
+        screen.findViewById(R.id.av_switch_bo).findViewById(R.id.sw_status).performClick();
+        screen.findViewById(R.id.av_switch_press).findViewById(R.id.sw_status).performClick();
+        sent = Monitor.protocol_health_monitor_operate.parseFrom((byte[]) watch.call("setMonitor").arguments);
+        assertEquals(Enums.health_type.STRESS, sent.getHealthType());
         assertEquals(Enums.health_monitor_mode.AUTO, sent.getDefaultMode());
     }
 

@@ -157,7 +157,7 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
     override fun onAlarm(alarmList: List<AlarmBean>) {
         alarms.clear()
         alarms.addAll(alarmList)
-        alarmAdapter.notifyItemRangeChanged(0,alarms.size)
+        alarmAdapter.notifyDataSetChanged()
         onAlarmCheck()
     }
 

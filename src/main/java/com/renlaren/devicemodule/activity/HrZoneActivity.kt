@@ -47,6 +47,9 @@ class HrZoneActivity : DeviceBaseActivity<HrZonePresenter,ActivityHrZoneBinding>
         HrZoneInfoBean()
     }
 
+    /** Set by a dialog's choice: the zones getHrZone computes next go to the watch. */
+    private var sendZones = false
+
     private val hrType by lazy {
         mutableListOf<String>().apply {
             add(getString(com.renlaren.reslib.R.string.str_customize))
@@ -72,8 +75,8 @@ class HrZoneActivity : DeviceBaseActivity<HrZonePresenter,ActivityHrZoneBinding>
                 override fun onOption(position: Int) {
                     // Maps the position back to BPM. For example, position 100 gives 180.
                     hrZoneInfo.maxHr = 80 + position
+                    sendZones = true
                     presenter.getHrZoneInfo(hrZoneInfo.culType, hrZoneInfo.maxHr, currentAge)
-                    presenter.setHrZone(hrZoneInfo, hrZone)
                 }
             })
         }
@@ -95,8 +98,8 @@ class HrZoneActivity : DeviceBaseActivity<HrZonePresenter,ActivityHrZoneBinding>
                     hrZoneInfo.culType = position
                     // Refreshes the max-HR row at once so it matches the new culType.
                     resetHrChoose()
+                    sendZones = true
                     presenter.getHrZoneInfo(hrZoneInfo.culType, hrZoneInfo.maxHr, currentAge)
-                    presenter.setHrZone(hrZoneInfo, hrZone)
                 }
             })
         }
@@ -188,6 +191,10 @@ class HrZoneActivity : DeviceBaseActivity<HrZonePresenter,ActivityHrZoneBinding>
         hrZone.clear()
         hrZone.addAll(list)
         resetHr()
+        if (sendZones) {
+            sendZones = false
+            presenter.setHrZone(hrZoneInfo, hrZone)
+        }
     }
 
     override fun onHrZoneInfo(bean: HrZoneInfoBean) {

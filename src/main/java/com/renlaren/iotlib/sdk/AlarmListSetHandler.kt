@@ -38,7 +38,8 @@ class AlarmListSetHandler(
             val repeat: IntArray = clock.repeat
             if (protocolX == null) {
                 model.addAlarmItem(Alarm.protocol_set_alarm_item().apply {
-                    alarmId = clock.id
+                    // an alarm added on the phone (id -1) takes an id the watch does not hold yet
+                    alarmId = if (clock.id == -1) (model.getAlarmItemList().maxOfOrNull { it.getAlarmId() } ?: -1) + 1 else clock.id
                     switchFlag = clock.isOpen
                     // A null or empty tag becomes an empty name. The name is sent as UTF-8 bytes.
                     setName(ByteString.copyFrom((if (clock.tag.isNullOrEmpty()) "" else clock.tag).toByteArray(Charsets.UTF_8)))

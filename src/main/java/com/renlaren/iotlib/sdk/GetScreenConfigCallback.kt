@@ -22,6 +22,7 @@ internal class GetScreenConfigCallback(private val callback: ResultCallback<Scre
         }
         val aodBean = AodBean()
         aodBean.mode = screenConfigBean.aodMode
+        aodBean.isOpen = it.aodSwitchFlag
         // An all-zero window (00:00 to 00:00) is treated as unset and replaced by 08:00 to 22:00.
         // Any other window passes through unchanged, even one whose start equals its end.
         if (it.aodTimeSetting.startHour == 0 && it.aodTimeSetting.startHour == it.aodTimeSetting.endHour &&

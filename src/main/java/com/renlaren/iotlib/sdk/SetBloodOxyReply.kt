@@ -17,10 +17,10 @@ internal class SetBloodOxyReply(
     override fun invoke(reply: Monitor.protocol_health_monitor_inquire_reply) {
         val requestSettingBean = Monitor.protocol_health_monitor_operate().apply {
             healthType = Enums.health_type.SPO2
-            modeAutoAdjust = reply.modeAutoAdjust
+            // Auto-adjust is always switched on here, whatever the device reported; the reply's part
+            // (its shared default instance when the reply has none) is copied, not changed.
+            modeAutoAdjust = reply.modeAutoAdjust.toBuilder().setSwitchFlag(true).build()
             notifySetting = reply.notifySetting
-            // Auto-adjust is always switched on here, whatever the device reported.
-            modeAutoAdjust.switchFlag = true
         }
         if (bloodOxyBean.isOpen) {
             requestSettingBean.defaultMode = Enums.health_monitor_mode.AUTO
