@@ -196,7 +196,7 @@ public class DialTest {
         assertTrue(SettingImpl.INSTANCE.getSetting(userId, FcWatches.MAC, "user_dial_data").value.contains("pick_"));
     }
 
-    /** K4: a Creek watch's dial from a category is downloaded, unpacked, read by the watch module and installed under its code. */
+    /** K4: a Creek watch's dial from a category is downloaded, unpacked, read by the watch module, given another colour and installed under its code. */
     @Test
     public void creekDialIsDownloadedAndInstalled() throws Exception {
         Path classic = Files.createDirectories(Backend.DATA.resolve("files/dials/21_Classic"));
@@ -212,9 +212,13 @@ public class DialTest {
         byte[] dials = Watchdial.protocol_watch_dial_plate_inquire_reply.newBuilder().setAllPlateSupportMax(5).setTotalSize(100000)
                 .addListItem(Watchdial.protocol_watch_dial_plate_list_item.newBuilder().setDialName(ByteString.copyFromUtf8("classic.bin")))
                 .setNowShowPlateName(ByteString.copyFromUtf8("classic.bin")).build().toByteArray();
+        Map<String, Object> twoColours = new HashMap<>();
+        twoColours.put("previewImageBytes", "cHJldmlldw==");
+        twoColours.put("appColors", Arrays.asList("#FF0000", "#0000FF"));
+        twoColours.put("colorSelectIndex", 0);
         watch.answer = call -> {
             if (call.method.startsWith("getWatchDial")) watch.send(call.method, dials);
-            else if (call.method.startsWith("parseDial")) watch.send(call.method, Collections.singletonMap("previewImageBytes", "cHJldmlldw=="));
+            else if (call.method.startsWith("parseDial")) watch.send(call.method, twoColours);
             else if (call.method.startsWith("encodeDial")) watch.send(call.method, new byte[]{7, 8, 9});
             else watch.succeed(call);
         };
@@ -225,6 +229,8 @@ public class DialTest {
         File unpacked = new File(creek.getFilesDir(), "dial/detail/" + CreekWatches.MAC + "/gold_hands");
         assertEquals(unpacked.getPath(), ((List<?>) watch.call("parseDial").arguments).get(0));
         assertTrue(new File(unpacked, "config.json").exists());
+        CreekWatches.tapRow(creek.findViewById(R.id.color_list), 1);
+        assertEquals(1, watch.call("setCurrentColor").arguments);
         creek.findViewById(R.id.progress_btn).performClick();
 
         Path installs = Backend.DATA.resolve("dialInstalls.json");
@@ -232,6 +238,34 @@ public class DialTest {
         JSONObject upload = new JSONObject((String) watch.call("upload").arguments);
         assertEquals("gold_hands.bin", upload.getString("fileName"));
         assertEquals("[7,8,9]", upload.getJSONArray("fileData").toString());
+    }
+
+    /** K4: the dial market's photo dial opens the photo-dial template the app ships for the watch's square screen, unpacked for the watch module. */
+    @Test
+    public void photoDialOpensTheShippedTemplate() throws Exception {
+        String userId = Backend.signIn("photo-dial");
+        CreekWatches.bound(userId, CreekWatches.MAC, "ALW17", "1024", 0, null);
+        SettingImpl.INSTANCE.saveSetting(new SettingRecord(CreekWatches.MAC, userId, "device_info", "{\"deviceModel\":\"1024\"}"));
+        com.example.mylibrary.FakeWatch watch = CreekWatches.connected();
+        DeviceObserver.getInstance().device.setDeviceModel("1024");
+        byte[] noDials = Watchdial.protocol_watch_dial_plate_inquire_reply.newBuilder().build().toByteArray();
+        watch.answer = call -> {
+            if (call.method.startsWith("getWatchDial")) watch.send(call.method, noDials);
+            else if (call.method.startsWith("parsePhotoDial")) watch.send(call.method, Collections.singletonMap("previewImageBytes", "cHJldmlldw=="));
+            else watch.succeed(call);
+        };
+        DialMarketActivity.Companion.newInstance(CreekWatches.caller(), CreekWatches.MAC, userId, true);
+        DialMarketActivity market = CreekWatches.next(DialMarketActivity.class);
+        // the online tab shows the photo dial's preview once it has read the watch's screen
+        CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("parsePhotoDial")));
+
+        market.findViewById(R.id.dial_preview_creek).performClick();
+        CreekDialActivity creek = CreekWatches.next(CreekDialActivity.class);
+        CreekWatches.await(() -> creek.findViewById(R.id.layout_init).getVisibility() == View.GONE);
+
+        File template = new File((String) ((List<?>) watch.call("parsePhotoDial").arguments).get(0));
+        assertEquals(new File(creek.getFilesDir(), "dial/detail/" + CreekWatches.MAC + "/squarePhoto2"), template);
+        assertTrue(template.list().length > 0);
     }
 
     /** Opens one category of the dial market as the market does; its list once it shows count dials. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,18 +16,26 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.renlaren.devicemodule.activity.ScanDeviceActivity;
 import com.renlaren.devicemodule.activity.ScanQrCodeActivity;
+import com.renlaren.devicemodule.dialog.DeviceBindCodeDialog;
+import com.renlaren.baseframe.service.UserService;
+import com.renlaren.databaselib.impl.DeviceImpl;
+import com.renlaren.trade.activity.ContainerActivity;
+import com.example.proto.Deviceinfo;
 import java.util.Arrays;
 
 import io.flutter.plugin.common.MethodCall;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F5 and F6: the scan for a Creek model lists the matching watch nearby, and tapping it connects to it. */
+/** F5 and F6: the scan for a Creek model lists the matching watch nearby, tapping it connects to it, and its bind code binds it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanBindTest {
     static {
@@ -35,9 +44,9 @@ public class ScanBindTest {
 
     private FakeWatch watch;
 
-    /** Signs in as user and opens the scan for a Creek model, with a watch that answers every call. */
-    private ScanDeviceActivity openScan(String user) throws Exception {
-        Backend.signIn(user);
+    /** Signs in and opens the scan for a Creek model, with a watch that answers every call (one account for both tests: DeviceObserver keeps the user it loaded first). */
+    private ScanDeviceActivity openScan() throws Exception {
+        Backend.signIn("scan-bind");
         CreekWatches.phoneReadyToScan();
         Application app = RuntimeEnvironment.getApplication();
         watch = new FakeWatch(app);
@@ -47,8 +56,13 @@ public class ScanBindTest {
     }
 
     @Test
-    public void scannedWatchIsListedAndConnected() throws Exception {
-        ScanDeviceActivity scan = openScan("scan-bind");
+    public void scannedWatchIsConnectedAndBound() throws Exception {
+        ScanDeviceActivity scan = openScan();
+        watch.answer = call -> {
+            if (call.method.startsWith("getFirmware")) watch.send(call.method, Deviceinfo.protocol_device_info.newBuilder().setDeviceId(1018).setMajorVersion(2).build().toByteArray());
+            else if (call.method.startsWith("getOTAUpgradeVersion")) watch.send(call.method, 200);
+            else watch.succeed(call);
+        };
         CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("scanBase")));
         MethodCall search = watch.call("scanBase");
         watch.send(search.method, "[{\"device\":{\"id\":\"1\",\"name\":\"ALW9-0001\"},\"rssi\":-50,\"macAddress\":\"AA:BB:CC:DD:EE:05\",\"firmwareId\":1018},"
@@ -59,12 +73,25 @@ public class ScanBindTest {
         CreekWatches.tapRow(found, 0);
 
         assertEquals("AA:BB:CC:DD:EE:05", watch.call("connect").arguments);
+
+        // the watch takes the link, asks for its code and accepts it: the bind is kept on the phone and on the server
+        watch.send("connect", true);
+        CreekWatches.await(() -> ShadowDialog.getLatestDialog() instanceof DeviceBindCodeDialog);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_verify_code)).setText("1234");
+        String userId = UserService.getInstance().user.getUserId();
+        CreekWatches.await(() -> DeviceImpl.INSTANCE.getDeviceByMac(userId, "AA:BB:CC:DD:EE:05") != null);
+        assertEquals("ALW9-0001", DeviceImpl.INSTANCE.getDeviceByMac(userId, "AA:BB:CC:DD:EE:05").name);
+        // the watch's firmware is read after the bind; the Device tab uploads the bound devices as the app starts
+        CreekWatches.await(() -> DeviceImpl.INSTANCE.getDeviceByMac(userId, "AA:BB:CC:DD:EE:05").deviceVersion != null);
+        ActivityController<ContainerActivity> main = Robolectric.buildActivity(ContainerActivity.class).setup();
+        CreekWatches.await(() -> Backend.call("api/device/getBindHistory", "{}").toString().contains("AA:BB:CC:DD:EE:05"));
+        main.pause().stop().destroy();
     }
 
     /** F6: the QR code on a watch, seen by the scanner's camera, connects to that watch. */
     @Test
     public void qrCodeOfAWatchConnectsToIt() throws Exception {
-        ScanDeviceActivity scan = openScan("scan-qr");
+        ScanDeviceActivity scan = openScan();
         Application app = RuntimeEnvironment.getApplication();
 
         scan.findViewById(R.id.scan_qr_code).performClick();

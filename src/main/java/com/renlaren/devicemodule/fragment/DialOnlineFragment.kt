@@ -343,9 +343,9 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
         presenter.apply {
 
             // The presenter must hold the user id and MAC before getDialType and the other
-            // requests that follow.
-            initCurrentUserId(currentUserId)
-            initCurrentMac(currentMac)
+            // requests that follow; inside apply the bare names would be the presenter's own, empty ones.
+            initCurrentUserId(this@DialOnlineFragment.currentUserId)
+            initCurrentMac(this@DialOnlineFragment.currentMac)
 
             binding?.run {
 

@@ -7,12 +7,12 @@ import app.ble.connect.BleConnectService
 import app.ble.connect.ConnectStatusListener
 import app.ble.connect.CreekStatusHandler
 import app.ble.connect.DeviceDisconnectAction
+import app.ble.connect.ScanResultConsumer
 import appcontext.AppContextHolder
 import ble.ScanCallbackHolder
 import com.example.mylibrary.ConnectionStatus
 import com.example.mylibrary.CreekManager
 import com.example.model.PhoneModel
-import com.example.model.ScanDeviceModel
 import com.example.proto.Call
 import com.example.proto.Card
 import com.example.proto.Contacts
@@ -33,6 +33,7 @@ import com.example.proto.Weather
 import com.example.proto.Wordtime
 import com.google.protobuf.ByteString
 import com.renlaren.baseframe.bean.UserTargetBean
+import com.renlaren.baselib.base.utils.FileZipUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.iotlib.bean.AlarmBean
@@ -154,14 +155,6 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
         setOperate(Enums.operate_type.INQUIRE)
     }
 
-    private fun toBleDevice(model: ScanDeviceModel): BleDevice = BleDevice().apply {
-        name = model.device?.name
-        mac = model.macAddress ?: model.device?.id
-        deviceModel = model.firmwareId?.toString() ?: "1018"
-        rssi = model.rssi ?: 0
-        boneState = if (model.lastBind == true) 1 else 0
-    }
-
     /** The app's language code of a watch language; English (3) for those the app has none of. */
     fun getLangType(language: Enums.language): Int = LANGUAGES.firstOrNull { it.second == language }?.first ?: 3
 
@@ -180,6 +173,8 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
         @Suppress("UNCHECKED_CAST")
         sdkWrap.listenDeviceState(CreekStatusHandler(BleConnectService.getInstance()) as (ConnectionStatus, String) -> Unit)
         sdkWrap.eventReportListen(InitSdkLogCallback)
+        // the photo-dial templates that the dial screens unpack from files/dial
+        listOf("circlePhoto1", "squarePhoto2", "squarePhoto3").forEach { FileZipUtils.copyAssetAndWrite(context, "$it.zip", "${context.filesDir}/dial") }
     }
 
     override fun initDBUser() {
@@ -229,11 +224,7 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
             holder.onNoPermission()
             return
         }
-        sdkWrap.scan(15, { devices ->
-            devices.map(::toBleDevice).forEach {
-                if (holder.isTargetDevice(it.mac, it.name)) holder.onDeviceFound(it) else holder.onDeviceIgnored()
-            }
-        }, { holder.onScanFinished() })
+        sdkWrap.scan(15, ScanResultConsumer(holder), { holder.onScanFinished() })
     }
 
     override fun stopScanDevice() {

@@ -16,6 +16,7 @@ internal class DialInfoParseHandler(private val callback: ResultCallback<DialFil
         val bean = DialFileInfoBean()
         bean.setAppColors(model.appColors)
         bean.setColorSelectIndex(model.colorSelectIndex ?: 0)
+        bean.setColorSelectedIndex(listOf(model.colorSelectIndex ?: 0))
         bean.setBackgroundPaths(model.backgroundImagePaths)
         bean.setBackgroundSelectIndex(model.backgroundSelectIndex ?: 0)
         bean.setPreviewImageBase64(model.previewImageBytes)
