@@ -23,8 +23,16 @@ public final class JsonUtils {
     private JsonUtils() {
     }
 
+    /**
+     * Logs pass any object here, Android's own too (a posted notification): one that Gson can't walk
+     * field by field (inaccessible or repeated fields, cycles) is written as its text instead.
+     */
     public static String toJson(Object value) {
-        return GSON.toJson(value);
+        try {
+            return GSON.toJson(value);
+        } catch (RuntimeException | StackOverflowError e) {
+            return String.valueOf(value);
+        }
     }
 
     /** The value of the given type (a TypeToken's type or a class); null for null or empty json. */

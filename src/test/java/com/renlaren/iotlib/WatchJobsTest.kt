@@ -24,13 +24,13 @@ import com.renlaren.databaselib.impl.SleepImpl
 import com.renlaren.databaselib.table.User
 import com.renlaren.devicemodule.activity.TakePhotoActivity
 import com.renlaren.devicemodule.service.DeviceObserver
+import com.renlaren.devicemodule.service.NotificationService
 import com.renlaren.devicemodule.service.PhoneReceiver
 import com.renlaren.devicemodule.service.PhoneStateMonitor
 import com.renlaren.devicemodule.utils.SwitchStatusUtils
 import com.renlaren.devicemodule.utils.WeatherSyncManager
 import com.renlaren.homemodule.home.sport.ShadowLocationServices
 import com.renlaren.iotlib.bean.MusicInfoBean
-import com.renlaren.iotlib.bean.NotificationInfoBean
 import com.renlaren.iotlib.sdk.FCFitCloudSdk
 import com.renlaren.iotlib.sync.DataSyncManager
 import com.renlaren.iotlib.sync.TimeChangedReceiver
@@ -56,7 +56,7 @@ import java.util.GregorianCalendar
 import java.util.Locale
 
 /**
- * The watch jobs O1, O2, O7, O9–O14 from the app's own entry points, with a FitCloud watch played
+ * The watch jobs O1–O3, O7, O9–O14 from the app's own entry points, with a FitCloud watch played
  * through the RxAndroidBle stand-in over Robolectric's Bluetooth shadows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -135,7 +135,10 @@ class WatchJobsTest {
 
     @Test
     fun o1_connectsTheCurrentDevice_asTheStoredUser_thenSendsGoalAndAsksAlarms() {
+        // The watch's serial number, bytes 28-31 of its info (F2: the device keeps it, the hub shows it).
+        watch.deviceInfoBytes = FakeWatch.deviceInfo().also { byteArrayOf(0x20, 0x24, 0x06, 0x15).copyInto(it, 28) }
         connect()
+        watch.await { DeviceImpl.getDeviceByMac(userId, watch.mac)?.snNum == "20240615" }
         // The stored user's id, age, height and weight (the link's own steps are FcWatchLinkTest's).
         val login = watch.sent(3, 3).single().keyData!!
         assertEquals(userId, String(login, 1, login[0].toInt()))
@@ -174,8 +177,14 @@ class WatchJobsTest {
 
     private fun int32(v: Int) = byteArrayOf((v shr 24).toByte(), (v shr 16).toByte(), (v shr 8).toByte(), v.toByte())
 
+    /** O2, then O3: what the sync pulled is uploaded to the account's backend by itself. */
     @Test
-    fun o2_pullsStepsSleepAndHeartRateIntoTheDatabase() {
+    fun o2_pullsStepsSleepAndHeartRateIntoTheDatabase_andO3_uploadsThem() {
+        val login = java.net.URL(System.getProperty("anyloop.api.url") + "api/user/loginByThirdToken").openConnection() as java.net.HttpURLConnection
+        login.requestMethod = "POST"; login.doOutput = true; login.setRequestProperty("Content-Type", "application/json")
+        login.outputStream.use { it.write("{\"token\":\"$userId\",\"loginType\":\"1\"}".toByteArray()) }
+        val results = com.google.gson.JsonParser.parseString(login.inputStream.readBytes().toString(Charsets.UTF_8)).asJsonObject.getAsJsonObject("results")
+        com.renlaren.net.utils.HeaderAgent.getInstance()!!.userToken = results.get("token").asString
         // Steps, sleep and heart rate only (feature 0), in their plain record formats.
         watch.deviceInfoBytes = FakeWatch.deviceInfo(features = intArrayOf(0))
         connect()
@@ -191,9 +200,14 @@ class WatchJobsTest {
         val sleepDate = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(day.time)
         val sleep = SleepImpl.getDaySleepData(userId, sleepDate, watch.mac)!!
         assertEquals(5 * 3600, sleep.total_duration)
+        // status 1 is deep sleep, 2 light (the day's totals as the stored items have them)
+        assertEquals(2 * 3600, sleep.deep_duration)
+        assertEquals(3 * 3600, sleep.light_duration)
         // Every record type was asked for, and each transfer confirmed.
         assertEquals(listOf(1, 2, 3), watch.sent(5, 1).map { it.keyData!![0].toInt() })
         assertTrue(watch.sent(5, 32).all { it.keyData!![0].toInt() == 0 })
+        val uploaded = dataDir.resolve("health-sleep.json").toFile()
+        watch.await(10000) { uploaded.exists() && uploaded.readText().contains("\"deepDuration\":7200") }
     }
 
     @Test
@@ -211,15 +225,18 @@ class WatchJobsTest {
     }
 
     @Test
-    fun o9_forwardsANotificationToTheWatch() {
+    fun o9_forwardsAPhoneNotificationToTheWatch() {
+        // The watch shows LinkedIn's and WhatsApp's notifications (flags 6 and 9); the app's notifications are on, with the system's notification access.
+        watch.notificationBytes = byteArrayOf(0, 0, 2, 0x40, 0, 0, 0, 0)
         connect()
-        val bean = NotificationInfoBean().apply { notifyType = 9; notifyTitle = "Bob"; notifyContent = "see you at 8" }
-        var ok = false
-        sdk.sendNotification(bean, object : com.renlaren.iotlib.callback.ResultCallback<Boolean> {
-            override fun onSuccess(result: Boolean) { ok = result }
-            override fun onFail(errorCode: Int) {}
-        })
-        watch.await { ok && watch.sent(4, 9).isNotEmpty() }
+        setting("setting_notification", "true")
+        android.provider.Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            android.content.ComponentName(app, NotificationService::class.java).flattenToString())
+        val service = org.robolectric.Robolectric.buildService(NotificationService::class.java).create().get()
+        val notification = android.app.Notification.Builder(app, "msg").setContentTitle("Bob").setContentText("see you at 8").build()
+        service.onNotificationPosted(android.service.notification.StatusBarNotification("com.linkedin.android", "com.linkedin.android",
+            1, null, 0, 0, 0, notification, android.os.Process.myUserHandle(), System.currentTimeMillis()), null)
+        watch.await { watch.sent(4, 9).isNotEmpty() }
         val data = watch.sent(4, 9).single().keyData!!
         assertTrue(String(data, Charsets.UTF_8).contains("see you at 8"))
         assertTrue(String(data, Charsets.UTF_8).contains("Bob"))
@@ -238,6 +255,10 @@ class WatchJobsTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
         watch.send(packet(7, 3, byteArrayOf(5)))
         watch.await { audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 5 }
+        // Play/pause, then the watch still reaches the phone: it finds it.
+        watch.send(packet(7, 3, byteArrayOf(0)))
+        watch.send(packet(2, 0x3C))
+        watch.await { shadowOf(app.getSystemService(android.os.Vibrator::class.java)).isVibrating }
     }
 
     @Test

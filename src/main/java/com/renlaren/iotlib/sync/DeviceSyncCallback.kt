@@ -541,7 +541,7 @@ class DeviceSyncCallback(
                             for (item in pendingDatas) {
                                 // These sums are in seconds, not minutes. An item from 00:00 to
                                 // 00:30 adds 1800. The total leaves out status 3, which is counted
-                                // separately as awake time. Light is status 1 and deep is status
+                                // separately as awake time. Deep is status 1 and light is status
                                 // 2.
                                 totalMinute += if (item.status != 3) {
                                     ((item.endTime - item.startTime) / 1000).toInt()
@@ -558,7 +558,7 @@ class DeviceSyncCallback(
                             }
                             daySleepData.awake_duration = awakeMinutes
                             val lightList = pendingDatas.filter {
-                                it.status == 1
+                                it.status == 2
                             }.toMutableList()
                             var lightMinutes = 0
                             for (item in lightList) {
@@ -566,7 +566,7 @@ class DeviceSyncCallback(
                             }
                             daySleepData.light_duration = lightMinutes
                             val deepList = pendingDatas.filter {
-                                it.status == 2
+                                it.status == 1
                             }
                             var deepMinutes = 0
                             for (item in deepList) {

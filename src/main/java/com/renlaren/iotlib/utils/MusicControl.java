@@ -8,9 +8,11 @@ import android.view.KeyEvent;
 
 import com.renlaren.baselib.base.utils.LogUtils;
 
+import appcontext.AppContextHolder;
+
 /**
- * Holds the play state, volume and title for the whole process. context and audioManager must be
- * set by the caller before the key and volume methods run.
+ * Holds the play state, volume and title for the whole process. context (the application) and its
+ * audioManager are set when the instance is made.
  */
 public final class MusicControl {
 
@@ -36,6 +38,8 @@ public final class MusicControl {
     public static MusicControl getInstance() {
         if (instance == null) {
             instance = new MusicControl();
+            instance.context = AppContextHolder.getInstance().application;
+            instance.audioManager = (AudioManager) instance.context.getSystemService(Context.AUDIO_SERVICE);
         }
         return instance;
     }

@@ -78,9 +78,9 @@ public final class FcDeviceInfo {
         return Arrays.hashCode(bytes);
     }
 
+    /** The info's bytes as hex text, as callers slice it (characters 56 to 63 are the serial number, bytes 28 to 31). */
     @Override
     public String toString() {
-        return "FcDeviceInfo(project=" + getProject() + ", hardware=" + getHardware() + ", app=" + getApp()
-                + ", simulated=" + isSimulated() + ")";
+        return bytes == null ? "" : hex(0, bytes.length);
     }
 }
