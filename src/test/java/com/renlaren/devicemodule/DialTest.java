@@ -91,7 +91,7 @@ public class DialTest {
         watch.setDeviceModel("ALW17");
         DeviceObserver.getInstance().device = watch;
 
-        RecyclerView dials = openCategory("Sport", true, "7", CreekWatches.MAC, userId, 2);
+        RecyclerView dials = openCategory("Sport", true, CreekWatches.MAC, userId, 2);
 
         Views.withText(dials.getRootView(), "run fast");
         assertEquals(2, dials.getAdapter().getItemCount());
@@ -151,7 +151,7 @@ public class DialTest {
         String userId = Backend.signIn("dial-install");
         FakeWatch watch = FcWatches.connected();
 
-        CreekWatches.tapRow(openCategory("Animals", false, "8", FcWatches.MAC, userId, 1), 0);
+        CreekWatches.tapRow(openCategory("Animals", false, FcWatches.MAC, userId, 1), 0);
         DialDetailActivity detail = CreekWatches.next(DialDetailActivity.class);
         watch.await(5000, () -> !watch.sent(2, 0x52).isEmpty());
         // the answer reaches the screen through two threads; nothing on screen shows it, so give it a second
@@ -163,6 +163,10 @@ public class DialTest {
         assertArrayEquals(dial, watch.getOtaFile().toByteArray());
         CreekWatches.await(() -> SettingImpl.INSTANCE.getSetting(userId, FcWatches.MAC, "user_dial_data") != null);
         assertTrue(SettingImpl.INSTANCE.getSetting(userId, FcWatches.MAC, "user_dial_data").value.contains("cat face"));
+        // and its install is recorded on the server for this watch
+        Path installs = Backend.DATA.resolve("dialInstalls.json");
+        CreekWatches.await(() -> Files.exists(installs) && Files.readString(installs).contains("cat_face"));
+        assertTrue(Files.readString(installs).contains("\"deviceMac\":\"" + FcWatches.MAC + "\""));
     }
 
     /** K6: a picked photo is drawn into the watch's dial template, sent to the watch by OTA and kept as its dial. */
@@ -219,7 +223,7 @@ public class DialTest {
             else watch.succeed(call);
         };
 
-        CreekWatches.tapRow(openCategory("Classic", true, "21", CreekWatches.MAC, userId, 1), 0);
+        CreekWatches.tapRow(openCategory("Classic", true, CreekWatches.MAC, userId, 1), 0);
         CreekDialActivity creek = CreekWatches.next(CreekDialActivity.class);
         CreekWatches.await(() -> creek.findViewById(R.id.layout_init).getVisibility() == View.GONE);
         File unpacked = new File(creek.getFilesDir(), "dial/detail/" + CreekWatches.MAC + "/gold_hands");
@@ -234,9 +238,22 @@ public class DialTest {
         assertEquals("[7,8,9]", upload.getJSONArray("fileData").toString());
     }
 
-    /** Opens one category of the dial market as the market does; its list once it shows count dials. */
-    private static RecyclerView openCategory(String title, boolean round, String categoryId, String mac, String userId, int count) throws Exception {
-        DialListActivity.Companion.newInstants(CreekWatches.caller(), title, round, categoryId, 0, mac, userId);
+    /** Opens the dial market of a (Creek or FitCloud) watch and taps one of its categories; the category's list once it shows count dials. */
+    private static RecyclerView openCategory(String title, boolean creek, String mac, String userId, int count) throws Exception {
+        DialMarketActivity.Companion.newInstance(CreekWatches.caller(), mac, userId, creek);
+        View market = CreekWatches.next(DialMarketActivity.class).getWindow().getDecorView();
+        RecyclerView categories = market.findViewById(R.id.dial_type_list);
+        // scrolled through, as the list shows one category at a time
+        CreekWatches.await(() -> {
+            for (int i = 0; i < categories.getAdapter().getItemCount(); i++) {
+                categories.scrollToPosition(i);
+                if (Views.shows(market, title)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        Views.tapRow(market, title);
         RecyclerView dials = CreekWatches.next(DialListActivity.class).findViewById(R.id.dial_list);
         CreekWatches.await(() -> dials.getAdapter() != null && dials.getAdapter().getItemCount() == count);
         return dials;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.provider.Settings;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import c3.FamilyTargetEvent;
 import com.pritezo.fitcloud.sdk.FakeWatch;
@@ -26,6 +27,8 @@ import com.renlaren.devicemodule.activity.InCallActivity;
 import com.renlaren.devicemodule.activity.MenstrualCycleActivity;
 import com.renlaren.devicemodule.activity.MonitorActivity;
 import com.renlaren.devicemodule.activity.NotifySettingActivity;
+import com.renlaren.devicemodule.activity.CreekNotifySettingActivity;
+import com.renlaren.devicemodule.service.NotificationService;
 import com.renlaren.devicemodule.activity.RaiseRemindActivity;
 import com.renlaren.devicemodule.activity.SedentaryRemindActivity;
 import com.renlaren.devicemodule.activity.SportPushActivity;
@@ -71,6 +74,13 @@ public class FcSettingsTest {
 
         CreekWatches.await(() -> Views.shows(hub.getWindow().getDecorView(), FcWatches.MAC));
         Views.withText(hub.getWindow().getDecorView(), "1.2.3");
+        // a row's value stands right of its title, not over it
+        int[] title = new int[2];
+        int[] value = new int[2];
+        View titleView = Views.withText(hub.getWindow().getDecorView(), hub.getString(com.renlaren.reslib.R.string.str_mac_addrees));
+        titleView.getLocationInWindow(title);
+        Views.withText(hub.getWindow().getDecorView(), FcWatches.MAC).getLocationInWindow(value);
+        assertTrue(value[0] >= title[0] + titleView.getWidth());
     }
 
     @Test
@@ -128,6 +138,25 @@ public class FcSettingsTest {
         switchAndLeave(NotifySettingActivity.class, R.id.sw_wechat, 0x12);
     }
 
+    /** G2, H2: with notifications on (and the phone's notification access), both notification screens link their help page. */
+    @Test
+    public void notificationScreensLinkTheirHelp() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new android.content.ComponentName(app, NotificationService.class).flattenToString());
+        String help = app.getString(com.renlaren.reslib.R.string.str_notifition_tips);
+        for (String mac : new String[]{FcWatches.MAC, CreekWatches.MAC}) {
+            SettingImpl.INSTANCE.saveSetting(new SettingRecord(mac, CreekWatches.USER, "setting_notification", "true"));
+        }
+        Activity fc = FcWatches.open(NotifySettingActivity.class).get();
+        Activity creek = CreekWatches.open(CreekNotifySettingActivity.class);
+        for (Activity screen : new Activity[]{fc, creek}) {
+            CreekWatches.await(() -> Views.shows(screen.getWindow().getDecorView(), help));
+            Views.withText(screen.getWindow().getDecorView(), help).performClick();
+            assertEquals(help, shadowOf(app).getNextStartedActivity().getStringExtra("title"));
+        }
+    }
+
     @Test
     public void incomingCallReminder() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
@@ -175,7 +204,7 @@ public class FcSettingsTest {
                 ? Collections.singletonList(FakeWatch.Companion.packet(2, 4, new byte[0]))
                 : watch.defaultAnswer(p));
         AlarmActivity alarms = FcWatches.open(AlarmActivity.class).get();
-        alarms.findViewById(R.id.btn_add_alarm).performClick();
+        Views.withText(alarms.getWindow().getDecorView(), alarms.getString(com.renlaren.reslib.R.string.str_add_alarm)).performClick();
         AlarmEditActivity edit = CreekWatches.next(AlarmEditActivity.class);
         edit.findViewById(R.id.btn_add_alarm).performClick();
 

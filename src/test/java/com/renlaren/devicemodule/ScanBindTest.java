@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 /** F5 and F6: the scan for a Creek model lists the matching watch nearby, and tapping it connects to it. */
@@ -59,6 +60,10 @@ public class ScanBindTest {
         CreekWatches.tapRow(found, 0);
 
         assertEquals("AA:BB:CC:DD:EE:05", watch.call("connect").arguments);
+        // the connecting dialog offers the connection help
+        String help = scan.getString(com.renlaren.reslib.R.string.str_help_device);
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), help).performClick();
+        assertEquals(help, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("title"));
     }
 
     /** F6: the QR code on a watch, seen by the scanner's camera, connects to that watch. */

@@ -21,6 +21,8 @@ import com.renlaren.baselib.base.utils.BluetoothUtils
 import com.renlaren.baselib.base.utils.LocationEnabledUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.databaselib.impl.FamilyUserImpl
+import com.renlaren.databaselib.impl.SettingImpl
+import com.renlaren.homemodule.home.family.MyFamilyUserForBindDeviceActivity
 import com.renlaren.devicemodule.adapter.WatchTypeAdapter
 import com.renlaren.devicemodule.bean.WatchTypeBean
 import com.renlaren.devicemodule.dialog.BleOpenDialog
@@ -359,7 +361,12 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
                     } else {
                         deviceBandTypes[curDevicePosition].watchType
                     }
-                    AppNavigator.getInstance().homeRouteApi.toFamilyUseExplain(watchType)
+                    // The family feature is explained first, until that has been seen once.
+                    if (SettingImpl.getSetting(UserService.getInstance().user?.userId.orEmpty(), "", "user_family_init") == null) {
+                        AppNavigator.getInstance().homeRouteApi.toFamilyUseExplain(watchType)
+                    } else {
+                        MyFamilyUserForBindDeviceActivity.newInstance(attachContext(), watchType)
+                    }
                 }
             }
 
@@ -408,7 +415,7 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
                             // The scan is attached to a family member only when the target ID
                             // differs from the logged-in user and a stored family user exists for
                             // it. Any other case, including no logged-in user, falls through to a
-                            // plain scan.
+                            // choice of who the device is for.
                             if (UserService.getInstance().user?.userId != familyUserId && familyUser != null) {
                                 val watchType = if (deviceType == DEVICE_TYPE_WATCH) {
                                     deviceTypes[curDevicePosition].watchType
@@ -418,12 +425,7 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
                                 ScanDeviceActivity.newInstance(attachContext(), watchType,familyUser)
 
                             }else{
-                                val watchType = if (deviceType == DEVICE_TYPE_WATCH) {
-                                    deviceTypes[curDevicePosition].watchType
-                                } else {
-                                    deviceBandTypes[curDevicePosition].watchType
-                                }
-                                ScanDeviceActivity.newInstance(attachContext(), watchType)
+                                chooseUserDialog.show()
                             }
 
                         } else {

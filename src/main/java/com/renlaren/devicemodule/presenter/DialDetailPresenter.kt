@@ -47,8 +47,7 @@ class DialDetailPresenter(dialDetailView: DialDetailView) :
      * 上报表盘安装
      */
     fun saveDialDownload(dialData: DialItemBean) {
-        // The install is reported with the current user id.
-        currentUserId.run {
+        currentMac.run {
             DeviceService.installDial(this, dialData.dialId.toInt())
                 .subscribe(
                     object : HttpObserver<HttpModel<String>>(
