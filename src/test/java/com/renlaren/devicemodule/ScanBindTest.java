@@ -78,6 +78,10 @@ public class ScanBindTest {
         CreekWatches.tapRow(found, 0);
 
         assertEquals("AA:BB:CC:DD:EE:05", watch.call("connect").arguments);
+        // the connecting dialog offers the connection help
+        String help = scan.getString(com.renlaren.reslib.R.string.str_help_device);
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), help).performClick();
+        assertEquals(help, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("title"));
 
         // the watch takes the link, asks for its code and accepts it: the bind is kept on the phone and on the server
         watch.send("connect", true);
@@ -131,7 +135,9 @@ public class ScanBindTest {
         CreekWatches.idle();
         main.findViewById(R.id.btn_add_device).performClick();
         CreekWatches.tapRow(CreekWatches.next(DeviceListActivity.class).findViewById(R.id.device_type_list), 0);
-        CreekWatches.tapRow(CreekWatches.next(WatchTypeActivity.class).findViewById(R.id.watch_type_list), 1);
+        WatchTypeActivity models = CreekWatches.next(WatchTypeActivity.class);
+        CreekWatches.tapRow(models.findViewById(R.id.watch_type_list), 1);
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), models.getString(com.renlaren.reslib.R.string.str_self_use)).performClick();
         ScanDeviceActivity scan = CreekWatches.next(ScanDeviceActivity.class);
         RecyclerView found = scan.findViewById(R.id.device_list);
         CreekWatches.await(() -> found.getAdapter().getItemCount() == 1);
