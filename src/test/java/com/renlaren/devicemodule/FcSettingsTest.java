@@ -95,6 +95,8 @@ public class FcSettingsTest {
 
     @Test
     public void bluetoothCallsGuideOpensTheBluetoothSettings() throws Exception {
+        // the signed-in user's bound watch is a model that takes calls (432C), so the hub keeps the row
+        CreekWatches.bound(Backend.signIn("ble-calls"), FcWatches.MAC, "FW13F0", "432C", 0, null);
         FcWatches.connected();
         DeviceSetActivity hub = FcWatches.open(DeviceSetActivity.class).get();
 

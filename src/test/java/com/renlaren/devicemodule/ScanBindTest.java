@@ -66,6 +66,8 @@ public class ScanBindTest {
         watch.answer = call -> {
             if (call.method.startsWith("getFirmware")) watch.send(call.method, Deviceinfo.protocol_device_info.newBuilder().setDeviceId(1018).setMajorVersion(2).build().toByteArray());
             else if (call.method.startsWith("getOTAUpgradeVersion")) watch.send(call.method, 200);
+            // the bind's sync reads the SDK's record store, empty here, so the sync ends (one left running refuses a later bind)
+            else if (call.method.contains("UploadStatus") || call.method.startsWith("getSleepUploadDays")) watch.send(call.method, "{\"code\":0,\"msg\":\"\",\"data\":[]}");
             else watch.succeed(call);
         };
         CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("scanBase")));
