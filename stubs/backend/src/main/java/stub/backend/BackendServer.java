@@ -126,7 +126,7 @@ public final class BackendServer {
                     try {
                         Object results = endpoint.handle(call);
                         envelope.addProperty("code", 200);
-                        envelope.addProperty("msg", "success");
+                        envelope.addProperty("msg", call.msg == null ? "success" : call.msg);
                         envelope.add("results", GSON.toJsonTree(results));
                     } catch (ApiError e) {
                         envelope.addProperty("code", e.code);

@@ -30,6 +30,8 @@ final class Call {
     private final byte[] body;
     private final Store store;
     private Map<String, Part> parts;
+    /** The answer's msg when an endpoint's client reads its result there (else "success"). */
+    String msg;
 
     Call(HttpExchange ex, byte[] body, Store store) {
         this.ex = ex;

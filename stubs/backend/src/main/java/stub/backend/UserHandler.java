@@ -167,6 +167,7 @@ final class UserHandler {
         String url = store.saveFile(c, "avatars", c.file("file"));
         account.addProperty("avatarUrl", url);
         store.save("accounts");
+        c.msg = url; // the profile screen reads the URL from msg
         return url;
     }
 
