@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.renlaren.baseframe.callback.OnDownloadCallback;
+import com.renlaren.baseframe.service.FamilyHealthDataDownService;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.personalmodule.activity.AreaActivity;
 import com.renlaren.personalmodule.activity.LoginActivity;
@@ -17,14 +19,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A3, A7 and A10: from the app's start through region and login with an emailed code, the first
- * login completes the profile and opens the main screen.
+ * A3, A7, A10 and O5: from the app's start through region and login with an emailed code, the first
+ * login completes the profile and opens the main screen, and the family download it starts ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HandOffTest {
 
     @Test
     public void aFinishedLoginOpensTheMainScreen() {
+        boolean[] familyDownloadEnded = {false};
+        OnDownloadCallback familyScreen = new OnDownloadCallback() { // as the family screens listen
+            public void onFinishDownload(boolean hasFailed) {
+                familyDownloadEnded[0] = true;
+            }
+
+            public void onFinishDownloadWeight() {
+            }
+        };
+        FamilyHealthDataDownService.INSTANCE.registerCallback(familyScreen);
         StartActivity start = AppRun.launch();
         AppRun.click(AppRun.dialog(UserAgreeDialog.class), R.id.bt_sure);
         AreaActivity area = AppRun.next(AreaActivity.class);
@@ -37,5 +49,7 @@ public class HandOffTest {
         assertEquals("lee@mail.example", UserService.getInstance().user.getAccount());
         assertEquals("Kim", UserService.getInstance().user.getName());
         assertFalse(UserService.getInstance().isGuestUser());
+        // The new account has created no family member: the family download the login starts ends at once.
+        AppRun.waitFor("the family download ended", () -> familyDownloadEnded[0]);
     }
 }

@@ -889,13 +889,13 @@ object FamilyHealthDataDownService : HandlerCallback {
     /**
      * Runs after the member-list request ends. It reloads family members from the local database,
      * removes the first one and starts its download. The rest are started one at a time from
-     * finishDownload.
+     * finishDownload. With no member the download ends at once, as in StartDownloadNext.
      */
     private class StartDownloadFinish(private val isHandSync: Boolean) : () -> Unit {
         override fun invoke() {
             initFamilyUsers()
             DateUtils.initDate()
-            startDownload(isHandSync, mFamilyUsers.pollFirst().familyUserId)
+            if (mFamilyUsers.isEmpty()) finishDownload() else startDownload(isHandSync, mFamilyUsers.pollFirst().familyUserId)
         }
     }
 
