@@ -1,27 +1,42 @@
 package com.renlaren.personalmodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
 import com.renlaren.baseframe.service.UserService;
+import com.renlaren.baselib.base.utils.PermissionUtils;
+import com.renlaren.homemodule.home.adapter.HomeAdapter;
+import com.renlaren.homemodule.home.family.UserMigrateActivity;
 import com.renlaren.net.utils.HeaderAgent;
 import com.renlaren.personalmodule.activity.AccountSafeActivity;
+import com.renlaren.personalmodule.activity.AreaActivity;
 import com.renlaren.personalmodule.activity.EmailCodeActivity;
 import com.renlaren.personalmodule.activity.EmailInputActivity;
 import com.renlaren.personalmodule.activity.EmailTipsActivity;
 import com.renlaren.personalmodule.activity.LoginActivity;
 import com.renlaren.personalmodule.activity.PasswordActivity;
+import com.renlaren.personalmodule.activity.PersonInfoActivity;
 import com.renlaren.personalmodule.activity.SettingActivity;
 import com.renlaren.personalmodule.dialog.GoogleFitDialog;
 import com.renlaren.personalmodule.dialog.LoginEmailDialog;
 import com.renlaren.personalmodule.dialog.LoginPwDialog;
+import com.renlaren.personalmodule.fragment.MineFragment;
 import com.renlaren.trade.activity.ContainerActivity;
 import com.renlaren.trade.activity.StartActivity;
+import com.renlaren.trade.dialog.UserAgreeDialog;
 import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog;
 
 import org.junit.Test;
@@ -30,13 +45,42 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
-/** The account jobs: a password created with an emailed code after a first login signs in and shows as set (A16, A4), log out (A13), delete the account (A14), change the email (A15), an expired token logs out each time (A17). */
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The account jobs: a password created with an emailed code after a first login signs in and shows as set (A16, A4), log out (A13) and sign in again, delete the account (A14), change the email (A15), an expired token logs out each time (A17), the profile photo (M2). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
     private static <A extends Activity> A open(Class<A> type) {
         return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** The main screen's Mine tab, tapped as a user does. */
+    private static MineFragment mine(ContainerActivity main) {
+        AppRun.click(main, R.id.tab_mine);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return (MineFragment) f;
+        }
+        throw new AssertionError("no Mine tab");
+    }
+
+    /** The screen of this type the app starts next, past the moves of its weight user that a new account's main screen offers (left as they are). */
+    private static <A extends Activity> ActivityController<A> pastTheMoveOffer(Class<A> type) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        AppRun.waitFor(type.getSimpleName(), () -> {
+            while (app.peekNextStartedActivity() != null
+                    && UserMigrateActivity.class.getName().equals(app.peekNextStartedActivity().getComponent().getClassName())) {
+                app.getNextStartedActivity();
+            }
+            return app.peekNextStartedActivity() != null;
+        });
+        Intent next = app.getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
     }
 
     /** Types the code the backend mailed to email after the one it mailed before. */
@@ -71,6 +115,8 @@ public class AccountTest {
         AccountSafeActivity safe = open(AccountSafeActivity.class);
         TextView pwRow = safe.findViewById(R.id.av_create_pw).findViewById(R.id.tv_action_title);
         AppRun.waitFor("the password row offers a change", () -> safe.getString(com.renlaren.reslib.R.string.str_update_pw).contentEquals(pwRow.getText()));
+        String userId = UserService.getInstance().user.getUserId();
+        String downloaded = AppRun.downloadTime(userId);
         UserService.getInstance().logout();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
@@ -86,6 +132,7 @@ public class AccountTest {
 
         AppRun.waitFor("signed in", login::isFinishing);
         assertEquals("sam@mail.example", UserService.getInstance().user.getAccount());
+        AppRun.downloaded(userId, downloaded); // the download this login started ends in this test
     }
 
     @Test
@@ -97,6 +144,57 @@ public class AccountTest {
 
         AppRun.waitFor("logged out", () -> UserService.getInstance().user == null);
         AppRun.next(StartActivity.class);
+    }
+
+    /**
+     * A13 from Mine › settings, then a new account signs in from the start it leads to: the start
+     * clears the task with the old main screen, and the new one sets its Home tab up in full.
+     */
+    @Test
+    public void afterALogoutFromTheMainScreenTheNextSignInOpensItAgain() {
+        AppRun.signIn("ned@mail.example");
+        ActivityController<ContainerActivity> main = Robolectric.buildActivity(ContainerActivity.class).setup();
+        mine(main.get()).requireView().findViewById(R.id.iv_setting).performClick();
+        AppRun.click(AppRun.next(SettingActivity.class), R.id.btn_logout);
+        AppRun.click(AppRun.dialog(SimpleBottomTipsDialog.class), R.id.allow_btn);
+        StartActivity start = pastTheMoveOffer(StartActivity.class).get();
+        main.pause().stop().destroy(); // the start clears the task
+        LottieAnimationView splash = start.findViewById(R.id.lottie_view);
+        AppRun.waitFor("the splash", () -> splash.getComposition() != null);
+        splash.onVisibilityAggregated(true); // shown, as AppRun.launch tells it
+
+        AppRun.click(AppRun.dialog(UserAgreeDialog.class), R.id.bt_sure); // the first sign-in skipped the start
+        AppRun.click(pastTheMoveOffer(AreaActivity.class).get(), R.id.btn_next);
+        AppRun.signIn(pastTheMoveOffer(LoginActivity.class).get(), "nia@mail.example");
+        ActivityController<ContainerActivity> again = pastTheMoveOffer(ContainerActivity.class);
+        HomeAdapter cards = (HomeAdapter) ((RecyclerView) again.get().findViewById(R.id.card_list)).getAdapter();
+        AppRun.waitFor("the Home tab set up to its trend cards", () -> cards.getData().stream().anyMatch(card -> card.itemType == 97));
+        assertTrue(start.isFinishing());
+        again.pause().stop().destroy();
+    }
+
+    /** M2: a photo picked for the profile (Mine › the avatar) is uploaded, and the profile keeps the URL the server serves it at. */
+    @Test
+    public void aPhotoPickedForTheProfileIsUploadedAndItsServedUrlKept() throws Exception {
+        AppRun.signIn("pia@mail.example");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getFilePermission().toArray(new String[0]));
+        ActivityController<ContainerActivity> main = Robolectric.buildActivity(ContainerActivity.class).setup();
+        mine(main.get()).requireView().findViewById(R.id.iv_avatar).performClick();
+        PersonInfoActivity profile = pastTheMoveOffer(PersonInfoActivity.class).get();
+
+        AppRun.click(profile, R.id.iv_avatar);
+        File picture = new File(profile.getFilesDir(), "pia.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult pick;
+        do pick = shadowOf(profile).getNextStartedActivityForResult(); // past the moves the main screen offers
+        while (!Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction()));
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        String served = System.getProperty("anyloop.api.url") + "files/avatars/";
+        AppRun.waitFor("the served URL kept", () -> String.valueOf(UserService.getInstance().user.getAvatar()).startsWith(served));
+        main.pause().stop().destroy();
     }
 
     /** A17: the main screen's first request with an expired token logs out, each time. */

@@ -134,6 +134,21 @@ final class AppRun {
         }
     }
 
+    /** The time the account's health data was last downloaded, or null. */
+    static String downloadTime(String userId) {
+        SettingRecord time = SettingImpl.INSTANCE.getSetting(userId, "", "user_down_time");
+        return time == null ? null : time.value;
+    }
+
+    /**
+     * Waits for the health download a login started to end: the account's download time is stored
+     * anew (the download is marked running only once a worker has computed its days).
+     */
+    static void downloaded(String userId, String before) {
+        waitFor("health data downloaded", () -> !running(HealthDataDownService.class, "isDownloading")
+                && downloadTime(userId) != null && !downloadTime(userId).equals(before));
+    }
+
     /** Runs the main looper until done holds; network and database answers arrive meanwhile. */
     static void waitFor(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
@@ -217,7 +232,7 @@ final class AppRun {
         type(info.getWindow().getDecorView(), R.id.et_nick_name, "Kim");
         click(info, R.id.btn_next);
         waitFor("login finished", login::isFinishing);
-        waitFor("health data downloaded", () -> !running(HealthDataDownService.class, "isDownloading"));
+        downloaded(UserService.getInstance().user.getUserId(), null);
         return login;
     }
 }
