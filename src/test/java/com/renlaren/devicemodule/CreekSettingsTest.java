@@ -84,8 +84,9 @@ public class CreekSettingsTest {
         };
         MenstrualCycleActivity screen = CreekWatches.open(MenstrualCycleActivity.class);
         View root = screen.getWindow().getDecorView();
-        assertTrue(Views.shows((View) Views.withText(root, "Cycle length").getParent(), "30"));
-        assertTrue(Views.shows((View) Views.withText(root, "Period length").getParent(), "6"));
+        // a row holds its title in layout_content, beside its value
+        assertTrue(Views.shows((View) Views.withText(root, "Cycle length").getParent().getParent(), "30"));
+        assertTrue(Views.shows((View) Views.withText(root, "Period length").getParent().getParent(), "6"));
 
         Views.tapRow(root, "Period length");
         OptionDialog lengths = (OptionDialog) ShadowDialog.getLatestDialog();
