@@ -16,6 +16,7 @@ import com.renlaren.homemodule.home.helper.getDateShowByTimeStamp
 import com.renlaren.homemodule.home.helper.getString
 import com.renlaren.homemodule.home.helper.isDistanceSport
 import com.renlaren.homemodule.home.helper.isFitCloudSwimPool
+import com.renlaren.homemodule.home.helper.sportDistanceDesc
 import com.renlaren.homemodule.home.sport.SportTypeManager
 import com.renlaren.iotlib.utils.DeviceSupportUtils
 import com.renlaren.reslib.R as ResR
@@ -72,45 +73,7 @@ class SportRecordDataCardProvider: BaseItemProvider<SportHistoryItem>() {
         dataSport?.text = DateUtils.computeTimeHMS(bean.total_duration)
         ivDevice?.visibility = if(bean.is_from_device) View.VISIBLE else View.GONE
 
-        // Sport type 7 keeps its distance in metres (yards when not metric)
-        var disKmAndMile = if(bean.sport_type == 7){
-            bean.total_distance.toFloat()
-        }else{
-            (bean.total_distance * 1.0f / 1000)
-        }
-        // For non-metric units, type 7 converts the raw metre total to yards, while other types
-        // convert the kilometre value to miles.
-        if (!isKm) {
-            if(bean.sport_type == 7){
-                disKmAndMile = UnitUtil.mToYd(bean.total_distance.toFloat())
-            }else{
-                disKmAndMile = UnitUtil.km2mile(disKmAndMile)
-            }
-        }
-
-        // Tiny positive distances are raised so they do not round to zero, e.g. 0.004 shows as
-        // 0.01.
-        if (disKmAndMile > 0f && disKmAndMile < 0.01) {
-            disKmAndMile = 0.01f
-        }
-        // Type 7 is truncated to an integer; others are rounded half-up to two places, e.g. 5234 m
-        // gives 5.23. Zero or negative shows "-- " followed by the unit.
-        val distance =
-            "${if(disKmAndMile > 0) {
-                if(bean.sport_type == 7){
-                    disKmAndMile.toInt()
-                }else{
-                    JsonMessageCodec.roundHalfUp(disKmAndMile, 2)
-                }
-            }else{
-                "-- "
-            }}${
-                if (isKm) {
-                    if(bean.sport_type == 7) getString(ResR.string.str_mi_unit) else getString(ResR.string.str_km_unit)
-                } else {
-                    if(bean.sport_type == 7) getString(ResR.string.str_yd_unit) else getString(ResR.string.str_mile_unit)
-                }
-            }"
+        val distance = sportDistanceDesc(bean.sport_type, bean.total_distance.toFloat(), isKm)
 
         // A pace of zero or less shows "--".
         val speed = if(bean.avg_pace > 0) {

@@ -7,6 +7,7 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.LogUtils
+import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.databaselib.bean.SportDataItem
 import com.renlaren.databaselib.bean.StepDataItem
 import com.renlaren.databaselib.impl.DeviceImpl
@@ -758,4 +759,46 @@ fun calculateSleepScoreForDay(sleepData: SleepData): Int {
 //保留两位小数
 private fun roundValue(value: Float): Float {
     return JsonMessageCodec.roundHalfUp(value, 2)
+}
+
+/** A sport's distance with its unit, as the sport lists show it (totalDistance in metres). */
+fun sportDistanceDesc(sportType: Int, totalDistance: Float, isKm: Boolean): String {
+    // Sport type 7 keeps its distance in metres (yards when not metric)
+    var disKmAndMile = if(sportType == 7){
+        totalDistance
+    }else{
+        (totalDistance / 1000)
+    }
+    // For non-metric units, type 7 converts the raw metre total to yards, while other types
+    // convert the kilometre value to miles.
+    if (!isKm) {
+        if(sportType == 7){
+            disKmAndMile = UnitUtil.mToYd(totalDistance)
+        }else{
+            disKmAndMile = UnitUtil.km2mile(disKmAndMile)
+        }
+    }
+
+    // Tiny positive distances are raised so they do not round to zero, e.g. 0.004 shows as
+    // 0.01.
+    if (disKmAndMile > 0f && disKmAndMile < 0.01) {
+        disKmAndMile = 0.01f
+    }
+    // Type 7 is truncated to an integer; others are rounded half-up to two places, e.g. 5234 m
+    // gives 5.23. Zero or negative shows "-- " followed by the unit.
+    return "${if(disKmAndMile > 0) {
+            if(sportType == 7){
+                disKmAndMile.toInt()
+            }else{
+                JsonMessageCodec.roundHalfUp(disKmAndMile, 2)
+            }
+        }else{
+            "-- "
+        }}${
+            if (isKm) {
+                if(sportType == 7) getString(R.string.str_mi_unit) else getString(R.string.str_km_unit)
+            } else {
+                if(sportType == 7) getString(R.string.str_yd_unit) else getString(R.string.str_mile_unit)
+            }
+        }"
 }
