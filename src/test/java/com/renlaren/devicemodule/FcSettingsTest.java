@@ -83,6 +83,19 @@ public class FcSettingsTest {
         assertTrue(value[0] >= title[0] + titleView.getWidth());
     }
 
+    /** The hub's Alarms row shows the kept alarm's own time, also once the alarm has gone off today. */
+    @Test
+    public void hubShowsTheAlarmsTime() throws Exception {
+        CreekWatches.bound(CreekWatches.USER, FcWatches.MAC, "FW13F0", "13F0", 0, null);
+        SettingImpl.INSTANCE.saveSetting(new SettingRecord(FcWatches.MAC, CreekWatches.USER, "setting_alarm",
+                "[{\"id\":0,\"isOpen\":true,\"repeat\":[0,0,0,0,0,0,0],\"hour\":0,\"min\":0}]"));
+        FcWatches.connected();
+        DeviceSetActivity hub = FcWatches.open(DeviceSetActivity.class).get();
+
+        String time = com.renlaren.baseframe.utils.DateUtils.INSTANCE.getCurrentTimeFormat(hub, 0, 0);
+        CreekWatches.await(() -> Views.shows(hub.getWindow().getDecorView(), time));
+    }
+
     @Test
     public void weatherSwitchReachesTheWatch() throws Exception {
         FakeWatch watch = FcWatches.connected();

@@ -24,7 +24,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import android.widget.TextView;
 import com.renlaren.devicemodule.dialog.DeviceBindCodeDialog;
 import com.renlaren.baseframe.service.UserService;
+import com.renlaren.databaselib.impl.ActiveImpl;
 import com.renlaren.databaselib.impl.DeviceImpl;
+import com.renlaren.databaselib.impl.SleepImpl;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.example.proto.Deviceinfo;
 import java.util.Arrays;
 
@@ -132,7 +135,8 @@ public class ScanBindTest {
     public void fitCloudWatchBoundFromTheDeviceTabSyncsOnHomesRefresh() throws Exception {
         Backend.signIn("fc-bind");
         CreekWatches.phoneReadyToScan();
-        new com.pritezo.fitcloud.sdk.FakeWatch(RuntimeEnvironment.getApplication(), "C0:11:22:33:44:66", "anyloop watch-4466").comeInRange();
+        com.pritezo.fitcloud.sdk.FakeWatch fc = new com.pritezo.fitcloud.sdk.FakeWatch(RuntimeEnvironment.getApplication(), "C0:11:22:33:44:66", "anyloop watch-4466");
+        fc.comeInRange();
         ContainerActivity main = Robolectric.buildActivity(ContainerActivity.class).setup().get();
         CreekWatches.idle();
         main.findViewById(R.id.btn_add_device).performClick();
@@ -153,6 +157,17 @@ public class ScanBindTest {
         TextView title = header.findViewById(R.id.srl_classics_title);
         CreekWatches.await(() -> header.finishText.contentEquals(title.getText()) || header.failedText.contentEquals(title.getText()));
         assertEquals(header.finishText, title.getText().toString());
+
+        // a second pull-down keeps yesterday's steps and sleep: the watch handed its records over once
+        String userId = UserService.getInstance().user.getUserId();
+        String yesterday = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault()).format(fc.getRecordsDay().getTime());
+        int steps = ActiveImpl.INSTANCE.getStepDailyDataByDate(userId, yesterday, fc.getMac()).totalSteps;
+        int sleep = SleepImpl.INSTANCE.getDaySleepData(userId, yesterday, fc.getMac()).total_duration;
+        int asked = fc.sent(5, 5).size();
+        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+        CreekWatches.await(() -> fc.sent(5, 5).size() > asked && ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).getState() == RefreshState.None);
+        assertEquals(steps, ActiveImpl.INSTANCE.getStepDailyDataByDate(userId, yesterday, fc.getMac()).totalSteps);
+        assertEquals(sleep, SleepImpl.INSTANCE.getDaySleepData(userId, yesterday, fc.getMac()).total_duration);
     }
 
     /** A camera preview frame (NV21) that shows a QR code holding text. */

@@ -255,8 +255,19 @@ class WatchJobsTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
         watch.send(packet(7, 3, byteArrayOf(5)))
         watch.await { audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 5 }
-        // Play/pause, then the watch still reaches the phone: it finds it.
+        // Play/pause while the player is paused plays, and Next skips: each key once, volume one step.
+        com.renlaren.iotlib.utils.MusicControl.getInstance().playState = com.renlaren.iotlib.utils.MusicControl.STATE_PAUSE
+        val keys = shadowOf(audio)
+        keys.clearDispatchedMediaKeyEvents()
         watch.send(packet(7, 3, byteArrayOf(0)))
+        watch.send(packet(7, 3, byteArrayOf(3)))
+        watch.await { keys.dispatchedMediaKeyEvents.any { it.keyCode == android.view.KeyEvent.KEYCODE_MEDIA_NEXT } }
+        Thread.sleep(300)
+        watch.await { true }
+        assertEquals(listOf(android.view.KeyEvent.KEYCODE_MEDIA_PLAY, android.view.KeyEvent.KEYCODE_MEDIA_NEXT),
+            keys.dispatchedMediaKeyEvents.filter { it.action == android.view.KeyEvent.ACTION_DOWN }.map { it.keyCode })
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        // Then the watch still reaches the phone: it finds it.
         watch.send(packet(2, 0x3C))
         watch.await { shadowOf(app.getSystemService(android.os.Vibrator::class.java)).isVibrating }
     }

@@ -162,7 +162,7 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
                         alarm.repeat.forEach { }
                         alarm.isOpen
                     }?.run {
-                        return@run DateUtils.getCurrentTimeFormat(baseView.attachContext(), hour, min)
+                        return@run DateUtils.getCurrentTimeFormat(baseView.attachContext(), this.hour, min)
                     } ?: DateUtils.getCurrentTimeFormat(baseView.attachContext(), nearByClose.hour, nearByClose.min)
                 }
                 nearByClose != null -> {

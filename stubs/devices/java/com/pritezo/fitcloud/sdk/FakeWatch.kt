@@ -283,10 +283,23 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
             cmd == 5 && key == 5 -> listOf(packet(5, 6, int32((1..146).sumOf { records(it).size })))
             cmd == 5 && key == 33 -> listOf(packet(5, 34, today.fold(ByteArray(0)) { b, v -> b + int32(v) } + ByteArray(20)))
             // A record transfer: start, the records, the end with their length (raw data, type 7, has the same start and end).
-            cmd == 5 && key == 1 -> records(p.keyData!![0].toInt() and 0xFF).let { data ->
+            cmd == 5 && key == 1 -> records((p.keyData!![0].toInt() and 0xFF).also { transfer = it }).let { data ->
                 listOfNotNull(packet(5, 7, int32(data.size)), if (data.isEmpty()) null else packet(5, 0x30, data), packet(5, 8, int32(data.size)))
             }
+            // The phone confirms the transfer (0): those records are handed over, gone from the watch.
+            cmd == 5 && key == 32 -> emptyList<FcProtocolPacket>().also { if (p.keyData?.firstOrNull() == 0.toByte()) handOver(transfer) }
             else -> emptyList()
+        }
+    }
+
+    /** The record type of the transfer under way. */
+    private var transfer = 0
+
+    private fun handOver(type: Int) {
+        when (type) {
+            1 -> steps = IntArray(0)
+            2 -> sleep = IntArray(0)
+            3 -> heartRates = IntArray(0)
         }
     }
 

@@ -1,7 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.features.builtin
 
 import android.app.Application
-import android.media.AudioManager
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.v2.features.FcMessageFeature
 import com.pritezo.fitcloud.sdk.v2.model.message.FcMessageInfo
@@ -12,8 +11,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 
 /**
- * Plays the device's media keys on the phone (play/pause, tracks, volume, silent mode) and, with
- * [musicControl], keeps the device told of the playing track and its state.
+ * Puts the phone in silent mode at the device's request (its play/pause, track and volume keys
+ * reach the app, which plays them) and, with [musicControl], keeps the device told of the playing
+ * track and its state.
  */
 internal class MediaControlFeature(
     application: Application,
@@ -42,11 +42,6 @@ internal class MediaControlFeature(
     private fun onMessage(message: FcMessageInfo) {
         if (!mediaControl) return
         when (message.type) {
-            FcMessageType.MEDIA_PLAY_PAUSE -> setMediaPlayPause()
-            FcMessageType.MEDIA_NEXT -> setMediaNext()
-            FcMessageType.MEDIA_PREVIOUS -> setMediaPrevious()
-            FcMessageType.MEDIA_VOLUME_UP -> setVolumeUp(AudioManager.STREAM_MUSIC)
-            FcMessageType.MEDIA_VOLUME_DOWN -> setVolumeDown(AudioManager.STREAM_MUSIC)
             FcMessageType.MEDIA_SILENT_MODE -> setSilentMode(true)
             FcMessageType.MUSIC_STATE -> requestMusicState()
             FcMessageType.MUSIC_INFO -> requestMusicInfo()
