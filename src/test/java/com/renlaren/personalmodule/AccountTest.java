@@ -19,7 +19,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.baselib.base.utils.PermissionUtils;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
-import com.renlaren.homemodule.home.family.UserMigrateActivity;
 import com.renlaren.net.utils.HeaderAgent;
 import com.renlaren.personalmodule.activity.AccountSafeActivity;
 import com.renlaren.personalmodule.activity.AreaActivity;
@@ -68,16 +67,10 @@ public class AccountTest {
         throw new AssertionError("no Mine tab");
     }
 
-    /** The screen of this type the app starts next, past the moves of its weight user that a new account's main screen offers (left as they are). */
-    private static <A extends Activity> ActivityController<A> pastTheMoveOffer(Class<A> type) {
+    /** The screen of this type the app starts next: a new account's main screen offers its own weight user no move into family members (B14). */
+    private static <A extends Activity> ActivityController<A> startedNext(Class<A> type) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        AppRun.waitFor(type.getSimpleName(), () -> {
-            while (app.peekNextStartedActivity() != null
-                    && UserMigrateActivity.class.getName().equals(app.peekNextStartedActivity().getComponent().getClassName())) {
-                app.getNextStartedActivity();
-            }
-            return app.peekNextStartedActivity() != null;
-        });
+        AppRun.waitFor(type.getSimpleName(), () -> app.peekNextStartedActivity() != null);
         Intent next = app.getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup();
@@ -157,16 +150,16 @@ public class AccountTest {
         mine(main.get()).requireView().findViewById(R.id.iv_setting).performClick();
         AppRun.click(AppRun.next(SettingActivity.class), R.id.btn_logout);
         AppRun.click(AppRun.dialog(SimpleBottomTipsDialog.class), R.id.allow_btn);
-        StartActivity start = pastTheMoveOffer(StartActivity.class).get();
+        StartActivity start = startedNext(StartActivity.class).get();
         main.pause().stop().destroy(); // the start clears the task
         LottieAnimationView splash = start.findViewById(R.id.lottie_view);
         AppRun.waitFor("the splash", () -> splash.getComposition() != null);
         splash.onVisibilityAggregated(true); // shown, as AppRun.launch tells it
 
         AppRun.click(AppRun.dialog(UserAgreeDialog.class), R.id.bt_sure); // the first sign-in skipped the start
-        AppRun.click(pastTheMoveOffer(AreaActivity.class).get(), R.id.btn_next);
-        AppRun.signIn(pastTheMoveOffer(LoginActivity.class).get(), "nia@mail.example");
-        ActivityController<ContainerActivity> again = pastTheMoveOffer(ContainerActivity.class);
+        AppRun.click(startedNext(AreaActivity.class).get(), R.id.btn_next);
+        AppRun.signIn(startedNext(LoginActivity.class).get(), "nia@mail.example");
+        ActivityController<ContainerActivity> again = startedNext(ContainerActivity.class);
         HomeAdapter cards = (HomeAdapter) ((RecyclerView) again.get().findViewById(R.id.card_list)).getAdapter();
         AppRun.waitFor("the Home tab set up to its trend cards", () -> cards.getData().stream().anyMatch(card -> card.itemType == 97));
         assertTrue(start.isFinishing());
@@ -180,7 +173,7 @@ public class AccountTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getFilePermission().toArray(new String[0]));
         ActivityController<ContainerActivity> main = Robolectric.buildActivity(ContainerActivity.class).setup();
         mine(main.get()).requireView().findViewById(R.id.iv_avatar).performClick();
-        PersonInfoActivity profile = pastTheMoveOffer(PersonInfoActivity.class).get();
+        PersonInfoActivity profile = startedNext(PersonInfoActivity.class).get();
 
         AppRun.click(profile, R.id.iv_avatar);
         File picture = new File(profile.getFilesDir(), "pia.png");

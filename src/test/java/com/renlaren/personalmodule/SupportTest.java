@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +20,9 @@ import com.renlaren.personalmodule.activity.FeedbackEditActivity;
 import com.renlaren.personalmodule.activity.FeedbackQAActivity;
 import com.renlaren.personalmodule.activity.KeepLiveActivity;
 import com.renlaren.personalmodule.activity.LangActivity;
+import com.renlaren.personalmodule.activity.SettingActivity;
 import com.renlaren.trade.activity.StartActivity;
+import com.renlaren.viewlib.dialog.ListDialog;
 import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog;
 
 import java.io.File;
@@ -38,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Help and About: M6 language, M9 background guides, M10 FAQ, M11 feedback, M12 version, log export (O17) and withdraw consent. */
+/** Help and About: M14 contact, M6 language, M9 background guides, M10 FAQ, M11 feedback, M12 version, log export (O17) and withdraw consent. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
 
@@ -124,5 +127,20 @@ public class SupportTest {
 
         AppRun.next(StartActivity.class);
         AppRun.waitFor("consent withdrawn", () -> "false".equals(SettingImpl.INSTANCE.getSetting("", "", "user_agree").value));
+    }
+
+    /** M14: the contact dialog's five rows fill its width, each with its title. */
+    @Test
+    public void theContactRowsFillTheDialog() {
+        AppRun.signIn("con@mail.example");
+        AppRun.click(open(SettingActivity.class), R.id.av_contact_us);
+        ListDialog contact = AppRun.dialog(ListDialog.class);
+        View rows = (View) contact.findViewById(R.id.av_email).getParent();
+        AppRun.waitFor("the dialog laid out", () -> rows.getWidth() > 0);
+
+        for (int id : new int[]{R.id.av_email, R.id.av_facebook, R.id.av_ins, R.id.av_twitter, R.id.av_youtube}) {
+            assertEquals(rows.getWidth(), contact.findViewById(id).getWidth());
+            assertTrue(contact.findViewById(id).findViewById(R.id.tv_action_title).getWidth() > 0);
+        }
     }
 }

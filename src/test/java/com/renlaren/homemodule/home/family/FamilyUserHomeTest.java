@@ -48,4 +48,17 @@ public class FamilyUserHomeTest {
         FamilyDataHomeFragment data = (FamilyDataHomeFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(0);
         assertEquals(leo, data.getArguments().getString("USER_ID"));
     }
+
+    /** With only the account holder the family home offers to add a member, on a button with its word. */
+    @Test
+    public void withOnlyTheAccountHolderTheAddButtonIsOffered() throws Exception {
+        HomeTests.signInOnBackend("alone@mail.example");
+
+        MyFamilyUserHomeActivity activity = Robolectric.buildActivity(MyFamilyUserHomeActivity.class).setup().get();
+        HomeTests.idle();
+        ActivityFamilyUserHomeBinding binding = (ActivityFamilyUserHomeBinding) activity.getBinding();
+
+        assertEquals(View.VISIBLE, binding.btnAdd.getVisibility());
+        assertEquals(activity.getString(com.renlaren.reslib.R.string.str_add_family), binding.btnAdd.getText().toString());
+    }
 }

@@ -4,19 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlaren.homemodule.R;
 import com.renlaren.homemodule.home.HomeTests;
+import com.renlaren.homemodule.home.activity.HomeWeightDataHistoryActivity;
+import com.renlaren.homemodule.home.adapter.HomeAdapter;
 import com.renlaren.homemodule.home.helper.WeightHelperKt;
+import com.renlaren.trade.activity.ContainerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.binding2.WeightHomeBinding;
+import bean.DateCardBean;
 
-/** D4: the weight dashboard of a measurement: the weight and one row per body-composition value. */
+/** D4: the weight dashboard of a measurement: the weight and one row per body-composition value; B8: Home's weight card and the weight history. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightHomeTest {
 
@@ -35,5 +45,32 @@ public class WeightHomeTest {
 
         assertEquals(WeightHelperKt.getValueByUnit("70.5"), binding.tvWeight.getText().toString());
         assertTrue(binding.layoutDetail.getChildCount() > 0);
+    }
+
+    /** B8: the account's weighings (kept under its id) beside its own weight user of another id. */
+    @Test
+    public void theAccountsWeighingsShowOnTheHomeWeightCardAndInTheWeightHistory() throws Exception {
+        String userId = HomeTests.signInOnBackend("card@mail.example").getUserId();
+        WeightTests.weightUser(String.valueOf(Long.parseLong(userId) + 1), userId, "Tester"); // made at profile completion
+        long now = System.currentTimeMillis() / 1000;
+        WeightTests.measurement(userId, now - 7200, "61.0");
+        WeightTests.measurement(userId, now - 3600, "61.5");
+
+        ActivityController<ContainerActivity> app = Robolectric.buildActivity(ContainerActivity.class).setup();
+        RecyclerView cards = app.get().findViewById(R.id.card_list);
+        HomeAdapter adapter = (HomeAdapter) cards.getAdapter();
+        HomeTests.until(() -> adapter.getData().stream().anyMatch(card -> card.itemType == 105));
+        int at = adapter.getData().stream().map(card -> card.itemType).collect(java.util.stream.Collectors.toList()).indexOf(105);
+        cards.scrollToPosition(at);
+        HomeTests.until(() -> cards.findViewHolderForAdapterPosition(at) != null
+                && ((ViewGroup) cards.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.mainLayout)).getChildCount() > 0);
+        ViewGroup rows = cards.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.mainLayout);
+        assertEquals(WeightHelperKt.getValueByUnit("61.5"), ((TextView) rows.getChildAt(0).findViewById(R.id.tv_hour)).getText().toString());
+        app.destroy();
+
+        HomeWeightDataHistoryActivity history = Robolectric.buildActivity(HomeWeightDataHistoryActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        HomeTests.until(() -> list.getAdapter().getItemCount() > 1);
+        assertEquals(105, ((DateCardBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(1)).getType());
     }
 }
