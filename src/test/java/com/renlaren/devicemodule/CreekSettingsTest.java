@@ -232,6 +232,28 @@ public class CreekSettingsTest {
         assertEquals(1, watch.call("setSystem").arguments);
     }
 
+    /** H1: the hub's goal and sedentary reminder rows show their tip under the title and their switch at the row's end. */
+    @Test
+    public void reminderRowsShowTheTipUnderTheTitleAndTheSwitchAtTheEnd() {
+        CreekWatches.connected();
+        CreekDeviceSetActivity hub = CreekWatches.open(CreekDeviceSetActivity.class);
+        View root = hub.getWindow().getDecorView();
+        int[][] rows = {{com.renlaren.reslib.R.string.str_target_remind, com.renlaren.reslib.R.string.str_target_remind_tips},
+                {com.renlaren.reslib.R.string.str_sedentary_remind, com.renlaren.reslib.R.string.str_sed_remain_tips}};
+        for (int[] row : rows) {
+            View title = Views.withText(root, hub.getString(row[0]));
+            View tip = Views.withText(root, hub.getString(row[1]));
+            int[] at = new int[2];
+            int[] tipAt = new int[2];
+            int[] switchAt = new int[2];
+            title.getLocationInWindow(at);
+            tip.getLocationInWindow(tipAt);
+            Views.switchOfRow(root, hub.getString(row[0])).getLocationInWindow(switchAt);
+            assertTrue(tipAt[1] >= at[1] + title.getHeight());
+            assertTrue(switchAt[0] >= tipAt[0] + tip.getWidth());
+        }
+    }
+
     /** H12: the always-on display chosen on its own screen reaches the Creek watch in its screen config. */
     @Test
     public void timedAlwaysOnDisplayIsSentWithTheWatchsScreenConfig() throws Exception {

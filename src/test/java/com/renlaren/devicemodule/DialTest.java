@@ -200,7 +200,7 @@ public class DialTest {
         assertTrue(SettingImpl.INSTANCE.getSetting(userId, FcWatches.MAC, "user_dial_data").value.contains("pick_"));
     }
 
-    /** K4: a Creek watch's dial from a category is downloaded, unpacked, read by the watch module, given another colour and installed under its code. */
+    /** K4: a Creek watch's dial from a category is downloaded, unpacked, read by the watch module, given another colour and installed under its code; its screen is laid out without overlap. */
     @Test
     public void creekDialIsDownloadedAndInstalled() throws Exception {
         Path classic = Files.createDirectories(Backend.DATA.resolve("files/dials/21_Classic"));
@@ -230,6 +230,15 @@ public class DialTest {
         CreekWatches.tapRow(openCategory("Classic", true, CreekWatches.MAC, userId, 1), 0);
         CreekDialActivity creek = CreekWatches.next(CreekDialActivity.class);
         CreekWatches.await(() -> creek.findViewById(R.id.layout_init).getVisibility() == View.GONE);
+        // the preview stands under the title bar and over the labelled colours; the delete button says what it does
+        int[] preview = new int[2];
+        int[] colours = new int[2];
+        View colourLabel = Views.withText(creek.getWindow().getDecorView(), creek.getString(com.renlaren.reslib.R.string.str_dial_color));
+        colourLabel.getLocationInWindow(colours);
+        creek.findViewById(R.id.bg_dial).getLocationInWindow(preview);
+        assertTrue(creek.findViewById(R.id.bg_dial).getTop() >= creek.findViewById(R.id.title).getBottom());
+        assertTrue(colours[1] >= preview[1] + creek.findViewById(R.id.bg_dial).getHeight());
+        assertEquals(creek.getString(com.renlaren.reslib.R.string.str_del), ((TextView) creek.findViewById(R.id.del_btn)).getText().toString());
         File unpacked = new File(creek.getFilesDir(), "dial/detail/" + CreekWatches.MAC + "/gold_hands");
         assertEquals(unpacked.getPath(), ((List<?>) watch.call("parseDial").arguments).get(0));
         assertTrue(new File(unpacked, "config.json").exists());

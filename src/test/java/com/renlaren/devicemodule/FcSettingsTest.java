@@ -64,7 +64,7 @@ public class FcSettingsTest {
     /**
      * G1, G11, G14, G16: the FitCloud settings hub shows the watch's details, guides to the phone's
      * Bluetooth settings for calls, its weather switch writes the watch's function config (command 2,
-     * key 0x18), and its find-watch row makes the watch ring (command 2, key 59).
+     * key 0x18), and its find-watch row (its tip under its title) makes the watch ring (command 2, key 59).
      */
     @Test
     public void hubShowsTheWatchsDetails() throws Exception {
@@ -81,6 +81,11 @@ public class FcSettingsTest {
         titleView.getLocationInWindow(title);
         Views.withText(hub.getWindow().getDecorView(), FcWatches.MAC).getLocationInWindow(value);
         assertTrue(value[0] >= title[0] + titleView.getWidth());
+        // the find-watch row's tip stands under its title
+        View find = Views.withText(hub.getWindow().getDecorView(), hub.getString(com.renlaren.reslib.R.string.str_find_watch));
+        find.getLocationInWindow(title);
+        Views.withText(hub.getWindow().getDecorView(), hub.getString(com.renlaren.reslib.R.string.str_find_watch_tips)).getLocationInWindow(value);
+        assertTrue(value[1] >= title[1] + find.getHeight());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.renlaren.homemodule.home.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.binding2.ActivityFamilyUserHomeBinding;
 
-/** E1: the family home lists the account's members and pages through the chosen one's data under two titled tabs. */
+/** E1: the family home lists the account's members and pages through the chosen one's data under two titled tabs, its rows laid out without overlap. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyUserHomeTest {
 
@@ -47,5 +48,14 @@ public class FamilyUserHomeTest {
         assertEquals("健康数据", ((TextView) tab).getText().toString());
         FamilyDataHomeFragment data = (FamilyDataHomeFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(0);
         assertEquals(leo, data.getArguments().getString("USER_ID"));
+        // the data page's weight row shows its value before its unit, under the row's time line
+        View weight = activity.findViewById(R.id.weightLayout);
+        HomeTests.until(() -> ((TextView) weight.findViewById(R.id.unit2_tv)).length() > 0);
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        screen.layout(0, 0, screen.getMeasuredWidth(), screen.getMeasuredHeight());
+        View value = weight.findViewById(R.id.value2_tv);
+        assertTrue(value.getRight() <= weight.findViewById(R.id.unit2_tv).getLeft());
+        assertTrue(value.getTop() >= weight.findViewById(R.id.time_tv).getBottom());
     }
 }
