@@ -4,11 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renlaren.homemodule.R;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.activity.ActiveDetailActivity;
+import com.renlaren.viewlib.view.HomeActiveItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeRowsLayoutTest {
 
     @Test
-    public void theActivityDetailsStepRowShowsItsValueBeforeItsGoal() throws Exception {
+    public void theActivityDetailsGoalRowShowsItsValueBeforeItsGoal() throws Exception {
         HomeTests.signInOnBackend("rows@mail.example");
         ActiveDetailActivity activity = Robolectric.buildActivity(ActiveDetailActivity.class).setup().get();
-        HomeTests.until(() -> activity.findViewById(R.id.stepLayout) != null
-                && ((TextView) activity.findViewById(R.id.stepLayout).findViewById(R.id.tv_unit)).length() > 0);
-        View row = activity.findViewById(R.id.stepLayout);
+        HomeTests.until(() -> goalRow(activity.getWindow().getDecorView()) != null);
+        View row = goalRow(activity.getWindow().getDecorView());
 
         assertBefore(activity.getWindow().getDecorView(), row.findViewById(R.id.tv_value), row.findViewById(R.id.tv_unit));
     }
@@ -43,6 +44,22 @@ public class HomeRowsLayoutTest {
         HomeTests.until(() -> ((TextView) row.findViewById(R.id.tv_action_content_unit)).length() > 0);
 
         assertBefore(activity.getWindow().getDecorView(), row.findViewById(R.id.tv_action_content), row.findViewById(R.id.tv_action_content_unit));
+    }
+
+    /** The first of the detail's value rows that shows its goal. */
+    private static View goalRow(View view) {
+        if (view instanceof HomeActiveItemView && ((TextView) view.findViewById(R.id.tv_unit)).length() > 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = goalRow(((ViewGroup) view).getChildAt(i));
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lays the screen out as a phone would and checks that value ends where unit begins or left of it. */
