@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlaren.baseframe.bean.UserUnitBean;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.databaselib.impl.ActiveImpl;
+import com.renlaren.databaselib.impl.BloodOxyImpl;
+import com.renlaren.databaselib.impl.PressureImpl;
 import com.renlaren.databaselib.impl.SleepImpl;
 import com.renlaren.databaselib.impl.SportImpl;
 import com.renlaren.databaselib.table.SportData;
@@ -43,6 +45,8 @@ import java.util.Date;
 import java.util.Locale;
 
 import entity.ActiveData;
+import entity.BloodOxyData;
+import entity.PressureData;
 import entity.SleepData;
 
 /** B1 and B7 to B11: the Home tab's cards from the database, and the screens its cards open. */
@@ -106,8 +110,13 @@ public class HomeDashboardTest {
         }
         assertEquals(13, adapter.getData().get(adapter.getItemCount() - 1).itemType);
         assertEquals(adapter.getItemCount() - 1, cards.getChildAdapterPosition(cards.getChildAt(cards.getChildCount() - 1)));
-        TextView score = cards.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView.findViewById(R.id.tv_data);
+        View sleep = cards.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView;
+        TextView score = sleep.findViewById(R.id.tv_data);
         assertNotEquals("--", score.getText().toString()); // the week's average sleep score
+        View monday = sleep.findViewById(com.renlaren.viewlib.R.id.v_1);
+        View sunday = sleep.findViewById(com.renlaren.viewlib.R.id.v_7); // the week's days side by side
+        assertEquals(monday.getTop(), sunday.getTop());
+        assertTrue(sunday.getLeft() > monday.getLeft() && sunday.getHeight() > 0);
 
         int at = open(8);
         HomeTests.until(() -> sportRow(at) != null);
@@ -118,12 +127,14 @@ public class HomeDashboardTest {
         app.destroy();
     }
 
-    /** B7. */
+    /** B7: the blood oxygen and stress cards of four days keep their values when scrolled into view and back. */
     @Test
     public void moreHealthDataListsTheDaysCardsUnderTheirDateTitle() throws Exception {
-        steps(HomeTests.signInOnBackend("history@mail.example").getUserId());
+        String userId = HomeTests.signInOnBackend("history@mail.example").getUserId();
+        steps(userId);
 
         Intent more = click(open(6));
+        for (int day = 0; day < 4; day++) oxygenAndStress(userId, NOW - day * 86400L);
         HomeHealthDataHistoryActivity history = Robolectric.buildActivity(HomeHealthDataHistoryActivity.class, more).setup().get();
         app.destroy();
         RecyclerView list = history.findViewById(R.id.recycler_view);
@@ -134,6 +145,53 @@ public class HomeDashboardTest {
         assertEquals(1001, card.getItemViewType());
         assertEquals(history.getString(com.renlaren.reslib.R.string.str_step),
                 ((TextView) card.itemView.findViewById(R.id.tv_title)).getText().toString());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            HomeTests.idle();
+        }
+        HomeTests.until(() -> valuesMissing(list, history) == 0);
+        assertEquals(0, valuesMissing(list, history));
+        for (int i = list.getAdapter().getItemCount() - 1; i >= 0; i--) {
+            list.scrollToPosition(i);
+            HomeTests.idle();
+        }
+        HomeTests.until(() -> valuesMissing(list, history) == 0);
+        assertEquals(0, valuesMissing(list, history));
+    }
+
+    /** The blood oxygen and stress cards on show whose value is blank. */
+    private static int valuesMissing(RecyclerView list, HomeHealthDataHistoryActivity history) {
+        int missing = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            String title = String.valueOf(((TextView) card.findViewById(R.id.tv_title)).getText());
+            TextView value = card.findViewById(R.id.tv_hour);
+            if ((title.equals(history.getString(com.renlaren.reslib.R.string.str_bo))
+                    || title.equals(history.getString(com.renlaren.reslib.R.string.str_press)))
+                    && (value.getText().length() == 0 || !value.isShown())) missing++;
+        }
+        return missing;
+    }
+
+    /** A day's blood oxygen (96 %) and stress (40). */
+    private static void oxygenAndStress(String userId, long timestamp) {
+        String date = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date(timestamp * 1000));
+        BloodOxyData oxygen = new BloodOxyData();
+        oxygen.userId = userId;
+        oxygen.macAddress = "";
+        oxygen.date = date;
+        oxygen.timestamp = String.valueOf(timestamp);
+        oxygen.items = "[]";
+        oxygen.avgBo = 96;
+        BloodOxyImpl.INSTANCE.saveBloodOxyDayData(oxygen);
+        PressureData stress = new PressureData();
+        stress.userId = userId;
+        stress.macAddress = "";
+        stress.date = date;
+        stress.timestamp = String.valueOf(timestamp);
+        stress.items = "[]";
+        stress.avgPressure = 40;
+        PressureImpl.INSTANCE.savePressureDayData(stress);
     }
 
     /** B8. */

@@ -94,7 +94,7 @@ class StartSportActivity : XXBaseActivity<StartSportPresenter,ActivityStartSport
       if (!presenter.isOpenLocationPermission()){
         printAndSave(TAG,"[checkGpsPermissions]定位权限未开启，去申请")
         val permissionRequest = PermissionRequest(attachContext())
-        permissionRequest.permissions(PermissionUtils.getLocationPermission(false))
+        permissionRequest.permissions(PermissionUtils.getLocationPermission(true))
         permissionRequest.request { _, isAllAllow ->
           if (isAllAllow){
             printAndSave(TAG,"[checkGpsPermissions]定位权限已授权")

@@ -55,6 +55,8 @@ public class SportDetailTest {
 
         assertEquals("100-150" + activity.getString(com.renlaren.reslib.R.string.str_hr_unit), range.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mapLayout).getVisibility());
+        HomeTests.idle();
+        assertTrue(activity.findViewById(R.id.recycler_view).getHeight() > 0); // the cards below the ring
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<SportDetailItemBean, ?> cards = (BaseQuickAdapter<SportDetailItemBean, ?>)
                 ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();

@@ -65,6 +65,7 @@ public class SportRunningTest {
         View screen = activity.getWindow().getDecorView(); // the screen draws, its GPS view with its text
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         ShadowLooper.idleMainLooper();
+        assertTrue(activity.findViewById(R.id.layOne).getHeight() > 0); // the running numbers show in the sheet
 
         for (int n = 0; n < 15; n++) fix(52.52 + n * STEP, 13.405, true);
         activity.findViewById(R.id.ib_pause).performClick();

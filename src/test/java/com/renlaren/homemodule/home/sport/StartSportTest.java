@@ -2,12 +2,14 @@ package com.renlaren.homemodule.home.sport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.LocationManager;
@@ -23,8 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 /** C1: pick a sport on the Home card, check GPS, then go. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +62,30 @@ public class StartSportTest {
         Intent ready = shadowOf(activity).getNextStartedActivity();
         assertEquals(SportRunReadyActivity.class.getName(), ready.getComponent().getClassName());
         assertEquals(2, ready.getIntExtra("sport_type", -1));
+    }
+
+    /** C5: the permission that Go asks for (after the settings page) is the one the run's location updates need. */
+    @Test
+    public void allowingWhatGoAsksLetsTheRunReadItsLocation() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<StartSportActivity> screen = Robolectric.buildActivity(StartSportActivity.class,
+                new Intent(app, StartSportActivity.class).putExtra(StartSportActivity.SPORT_TYPE, 2)).setup();
+        HomeTests.idle();
+        screen.get().findViewById(R.id.tv_go).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.btn_set).performClick();
+        screen.pause().stop().restart().start().resume(); // back from the settings page
+        ShadowLooper.idleMainLooper();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] allowed = new int[asked.requestedPermissions.length];
+        Arrays.fill(allowed, PackageManager.PERMISSION_GRANTED);
+        screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, allowed);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(new StartSportPresenter(screen.get()).isOpenLocationPermission());
+        assertEquals(SportRunReadyActivity.class.getName(),
+                shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }
