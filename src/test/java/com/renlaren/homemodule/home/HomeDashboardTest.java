@@ -159,16 +159,16 @@ public class HomeDashboardTest {
         assertEquals(0, valuesMissing(list, history));
     }
 
-    /** The blood oxygen and stress cards on show whose value is blank. */
+    /** The blood oxygen (96) and stress (40) cards on show that don't show their value. */
     private static int valuesMissing(RecyclerView list, HomeHealthDataHistoryActivity history) {
         int missing = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
             View card = list.getChildAt(i);
             String title = String.valueOf(((TextView) card.findViewById(R.id.tv_title)).getText());
             TextView value = card.findViewById(R.id.tv_hour);
-            if ((title.equals(history.getString(com.renlaren.reslib.R.string.str_bo))
-                    || title.equals(history.getString(com.renlaren.reslib.R.string.str_press)))
-                    && (value.getText().length() == 0 || !value.isShown())) missing++;
+            String shown = value == null || !value.isShown() ? "" : value.getText().toString();
+            if (title.equals(history.getString(com.renlaren.reslib.R.string.str_bo)) && !shown.equals("96")
+                    || title.equals(history.getString(com.renlaren.reslib.R.string.str_press)) && !shown.equals("40")) missing++;
         }
         return missing;
     }

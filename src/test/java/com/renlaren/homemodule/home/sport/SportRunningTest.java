@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -65,7 +66,7 @@ public class SportRunningTest {
         View screen = activity.getWindow().getDecorView(); // the screen draws, its GPS view with its text
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         ShadowLooper.idleMainLooper();
-        assertTrue(activity.findViewById(R.id.layOne).getHeight() > 0); // the running numbers show in the sheet
+        assertTrue(activity.findViewById(R.id.layOne).getGlobalVisibleRect(new Rect())); // the running numbers show in the sheet
 
         for (int n = 0; n < 15; n++) fix(52.52 + n * STEP, 13.405, true);
         activity.findViewById(R.id.ib_pause).performClick();
