@@ -87,6 +87,7 @@ public class CreekSettingsTest {
         // a row holds its title in layout_content, beside its value
         assertTrue(Views.shows((View) Views.withText(root, "Cycle length").getParent().getParent(), "30"));
         assertTrue(Views.shows((View) Views.withText(root, "Period length").getParent().getParent(), "6"));
+        assertTrue(Views.shows((View) Views.withText(root, "Last period").getParent().getParent(), "2026/12/01"));
 
         Views.tapRow(root, "Period length");
         OptionDialog lengths = (OptionDialog) ShadowDialog.getLatestDialog();
@@ -186,6 +187,22 @@ public class CreekSettingsTest {
             CreekWatches.idle(); // the list is laid out again with the watch's answer
         }
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** H4: the alarm edit screen names itself, its snooze row and its save button, under its title. */
+    @Test
+    public void alarmEditNamesItsRowsAndButtons() throws Exception {
+        FakeWatch watch = CreekWatches.connected();
+        watch.answer = call -> watch.send(call.method, Alarm.protocol_alarm_inquire_reply.newBuilder().build().toByteArray());
+        CreekWatches.open(AlarmActivity.class).findViewById(R.id.btn_add_alarm).performClick();
+        View root = CreekWatches.next(AlarmEditActivity.class).getWindow().getDecorView();
+
+        Views.withText(root, "Snooze");
+        int[] title = new int[2];
+        int[] save = new int[2];
+        Views.withText(root, "Alarm").getLocationInWindow(title);
+        Views.withText(root, "Save").getLocationInWindow(save);
+        assertTrue(title[1] < save[1]);
     }
 
     /** H3: Bluetooth calling is switched on on the Creek watch once its audio part is paired. */

@@ -153,6 +153,15 @@ public class DialTest {
 
         CreekWatches.tapRow(openCategory("Animals", false, FcWatches.MAC, userId, 1), 0);
         DialDetailActivity detail = CreekWatches.next(DialDetailActivity.class);
+        // size and downloads are named beside their values, under the title bar at the top
+        View root = detail.getWindow().getDecorView();
+        assertTrue(Views.shows((View) Views.withText(root, "Size").getParent(), " : 0 KB"));
+        assertTrue(Views.shows((View) Views.withText(root, "Downloads").getParent(), " : 0 downloads"));
+        int[] title = new int[2];
+        int[] preview = new int[2];
+        detail.findViewById(R.id.title).getLocationInWindow(title);
+        detail.findViewById(R.id.bg_dial).getLocationInWindow(preview);
+        assertTrue(title[1] < preview[1]);
         watch.await(5000, () -> !watch.sent(2, 0x52).isEmpty());
         // the answer reaches the screen through two threads; nothing on screen shows it, so give it a second
         long answered = System.currentTimeMillis() + 1000;

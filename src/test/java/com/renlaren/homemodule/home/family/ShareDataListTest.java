@@ -1,8 +1,11 @@
 package com.renlaren.homemodule.home.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +53,7 @@ public class ShareDataListTest {
         }
         rows.scrollToPosition(weightRow);
         HomeTests.idle();
+        assertFalse(activity.findViewById(R.id.btn_know).isShown());
         rows.findViewHolderForAdapterPosition(weightRow).itemView.performClick();
         activity.findViewById(R.id.btn_sure).performClick();
         HomeTests.until(activity::isFinishing);
@@ -63,5 +67,18 @@ public class ShareDataListTest {
             if (kind.get("name").getAsString().equals("weight")) weight = kind.get("isShow").getAsBoolean();
         }
         assertEquals(true, weight);
+    }
+
+    /** E5: once an invitation is sent, the screen's Got it button closes it. */
+    @Test
+    public void sentInvitationIsAcknowledged() throws Exception {
+        HomeTests.signInOnBackend("kid@mail.example");
+        ShareDataListActivity activity = Robolectric.buildActivity(ShareDataListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareDataListActivity.class)).setup().get();
+        Button know = activity.findViewById(R.id.btn_know);
+        assertTrue(know.isShown());
+        assertEquals(activity.getString(R.string.str_know), know.getText().toString());
+        know.performClick();
+        assertTrue(activity.isFinishing());
     }
 }
