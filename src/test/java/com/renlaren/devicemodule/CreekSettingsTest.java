@@ -192,6 +192,7 @@ public class CreekSettingsTest {
     /** H4: the alarm edit screen names itself, its snooze row and its save button, under its title. */
     @Test
     public void alarmEditNamesItsRowsAndButtons() throws Exception {
+        CreekWatches.bound(CreekWatches.USER, CreekWatches.MAC, "ALW17", "ALW17", 0, null);
         FakeWatch watch = CreekWatches.connected();
         watch.answer = call -> watch.send(call.method, Alarm.protocol_alarm_inquire_reply.newBuilder().build().toByteArray());
         CreekWatches.open(AlarmActivity.class).findViewById(R.id.btn_add_alarm).performClick();

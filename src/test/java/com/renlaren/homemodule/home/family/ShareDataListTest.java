@@ -75,6 +75,7 @@ public class ShareDataListTest {
         HomeTests.signInOnBackend("kid@mail.example");
         ShareDataListActivity activity = Robolectric.buildActivity(ShareDataListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShareDataListActivity.class)).setup().get();
+        HomeTests.idle();
         Button know = activity.findViewById(R.id.btn_know);
         assertTrue(know.isShown());
         assertEquals(activity.getString(R.string.str_know), know.getText().toString());
