@@ -2,7 +2,6 @@ package com.renlaren.homemodule.home.weight;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,9 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Issue 26: the activity detail's goal rows and the weight dashboard's target row show their value before its unit, not on it. */
+/** Issue 26: the activity detail's goal rows (and, from WeightHomeTest, the weight dashboard's target row) show their value before its unit, not on it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRowsLayoutTest {
 
@@ -30,20 +28,6 @@ public class HomeRowsLayoutTest {
         View row = goalRow(activity.getWindow().getDecorView());
 
         assertBefore(activity.getWindow().getDecorView(), row.findViewById(R.id.tv_value), row.findViewById(R.id.tv_unit));
-    }
-
-    @Test
-    public void theWeightTargetRowShowsItsValueBeforeItsUnit() throws Exception {
-        HomeTests.signIn("w1");
-        WeightTests.self("w1");
-        WeightTests.measurement("w1", 1700000000L, "70.5");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WeightHomeActivity.class)
-                .putExtra(WeightHomeActivity.TIME, "1700000000").putExtra(WeightHomeActivity.IS_FAMILY_ACCOUNT, false);
-        WeightHomeActivity activity = Robolectric.buildActivity(WeightHomeActivity.class, intent).setup().get();
-        View row = activity.findViewById(R.id.av_weight_target);
-        HomeTests.until(() -> ((TextView) row.findViewById(R.id.tv_action_content_unit)).length() > 0);
-
-        assertBefore(activity.getWindow().getDecorView(), row.findViewById(R.id.tv_action_content), row.findViewById(R.id.tv_action_content_unit));
     }
 
     /** The first of the detail's value rows that shows its goal. */
@@ -63,7 +47,7 @@ public class HomeRowsLayoutTest {
     }
 
     /** Lays the screen out as a phone would and checks that value ends where unit begins or left of it. */
-    private static void assertBefore(View screen, View value, View unit) {
+    static void assertBefore(View screen, View value, View unit) {
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         screen.layout(0, 0, screen.getMeasuredWidth(), screen.getMeasuredHeight());

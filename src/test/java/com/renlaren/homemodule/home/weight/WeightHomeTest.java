@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -45,6 +46,9 @@ public class WeightHomeTest {
 
         assertEquals(WeightHelperKt.getValueByUnit("70.5"), binding.tvWeight.getText().toString());
         assertTrue(binding.layoutDetail.getChildCount() > 0);
+        View row = activity.findViewById(R.id.av_weight_target);
+        HomeTests.until(() -> ((TextView) row.findViewById(R.id.tv_action_content_unit)).length() > 0);
+        HomeRowsLayoutTest.assertBefore(activity.getWindow().getDecorView(), row.findViewById(R.id.tv_action_content), row.findViewById(R.id.tv_action_content_unit));
     }
 
     /** B8: the account's weighings (kept under its id) beside its own weight user of another id. */
