@@ -55,6 +55,10 @@ public class DeviceTabTest {
     @Test
     public void boundWatchIsListedDisconnected() throws Exception {
         View card = card();
+        // under the tab's title bar, which names it
+        View title = main.get().findViewById(R.id.title);
+        assertEquals("Device", ((TextView) title.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(title.getBottom() <= main.get().findViewById(R.id.bar_status).getTop());
         assertEquals("ALW9-0006", ((TextView) card.findViewById(R.id.tv_device_name)).getText().toString());
         assertEquals(RuntimeEnvironment.getApplication().getString(com.renlaren.reslib.R.string.str_disconnect),
                 ((TextView) card.findViewById(R.id.tv_content_status)).getText().toString());

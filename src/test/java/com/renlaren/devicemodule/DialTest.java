@@ -162,6 +162,7 @@ public class DialTest {
         detail.findViewById(R.id.title).getLocationInWindow(title);
         detail.findViewById(R.id.bg_dial).getLocationInWindow(preview);
         assertTrue(title[1] < preview[1]);
+        assertTrue(detail.findViewById(R.id.progress_btn).getHeight() < root.getHeight() / 4);
         watch.await(5000, () -> !watch.sent(2, 0x52).isEmpty());
         // the answer reaches the screen through two threads; nothing on screen shows it, so give it a second
         long answered = System.currentTimeMillis() + 1000;

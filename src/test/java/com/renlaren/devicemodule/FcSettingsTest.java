@@ -290,6 +290,7 @@ public class FcSettingsTest {
         ActivityController<HrMonitorActivity> controller = FcWatches.open(HrMonitorActivity.class);
         HrMonitorActivity screen = controller.get();
         CreekWatches.await(() -> Views.shows(screen.getWindow().getDecorView(), screen.getString(com.renlaren.reslib.R.string.str_no_warn)));
+        assertTrue(screen.findViewById(R.id.toolbar).getBottom() <= screen.findViewById(R.id.atv_dy).getTop());
 
         screen.findViewById(R.id.atv_static).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
