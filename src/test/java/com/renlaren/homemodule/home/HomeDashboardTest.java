@@ -117,6 +117,9 @@ public class HomeDashboardTest {
         View sunday = sleep.findViewById(com.renlaren.viewlib.R.id.v_7); // the week's days side by side
         assertEquals(monday.getTop(), sunday.getTop());
         assertTrue(sunday.getLeft() > monday.getLeft() && sunday.getHeight() > 0);
+        View circle = monday.findViewById(com.renlaren.viewlib.R.id.view_circle);
+        TextView day = monday.findViewById(com.renlaren.viewlib.R.id.week_date); // each day's circle above its day number
+        assertTrue(circle.getWidth() > 0 && circle.getWidth() < monday.getWidth() && day.isShown() && day.getHeight() > 0 && day.length() > 0);
 
         int at = open(8);
         HomeTests.until(() -> sportRow(at) != null);
