@@ -99,7 +99,7 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
             if (!presenter.isOpenLocationPermission()) {
                 printAndSave(TAG, "[checkGpsPermissions]定位权限未开启，去申请")
                 PermissionRequest(attachContext())
-                        .permissions(PermissionUtils.getLocationPermission(false))
+                        .permissions(PermissionUtils.getLocationPermission(true))
                         .request { _, allGranted ->
                             if (allGranted) {
                                 printAndSave(TAG, "[checkGpsPermissions]定位权限已授权")
@@ -360,7 +360,7 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
     override fun openLocationPermisson() {
         printAndSave(TAG, "定位权限申请")
         PermissionRequest(attachContext())
-                .permissions(PermissionUtils.getLocationPermission(false))
+                .permissions(PermissionUtils.getLocationPermission(true))
                 .request(object : PermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         printAndSave(TAG, "定位权限被拒绝，doNotAskAgain=$doNotAskAgain")

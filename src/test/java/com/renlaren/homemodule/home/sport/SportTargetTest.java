@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
 import com.renlaren.baseframe.bean.SportSetting;
@@ -20,7 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 /** C2: set a sport target; the choice is kept and the start screen goes on with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +52,28 @@ public class SportTargetTest {
         assertEquals(0, target.getDistance());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** C2: without location permission, saving a target asks the background location that the start check needs too. */
+    @Test
+    public void savingATargetAsksTheLocationThatTheStartCheckNeeds() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SportTargetActivity activity = Robolectric.buildActivity(SportTargetActivity.class).setup().get();
+        HomeTests.idle();
+        activity.findViewById(R.id.av_cal).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.btn_save).performClick();
+        ShadowLooper.idleMainLooper();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] allowed = new int[asked.requestedPermissions.length];
+        Arrays.fill(allowed, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, allowed);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(new StartSportPresenter(activity).isOpenLocationPermission());
+        assertTrue(activity.isFinishing());
     }
 }
