@@ -52,6 +52,10 @@ public class StartSportTest {
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         assertEquals(SportTypeManager.Companion.getInstance().getSportName(2),
                 ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        View name = activity.findViewById(R.id.tv_sport_name), target = activity.findViewById(R.id.tv_sport_target),
+                go = activity.findViewById(R.id.tv_go); // title, sport, target and Go one below the other
+        assertTrue(name.getTop() >= activity.findViewById(R.id.titleLayout).getBottom() && target.getTop() >= name.getBottom()
+                && go.getTop() >= target.getBottom() && go.isShown() && ((TextView) go).length() > 0);
 
         activity.findViewById(R.id.tv_go).performClick();
         ShadowLooper.idleMainLooper();
