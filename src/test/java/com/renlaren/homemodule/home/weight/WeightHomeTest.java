@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlaren.homemodule.R;
 import com.renlaren.homemodule.home.HomeTests;
+import com.renlaren.homemodule.home.activity.HomeHealthDataHistoryActivity;
 import com.renlaren.homemodule.home.activity.HomeWeightDataHistoryActivity;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
 import com.renlaren.homemodule.home.helper.WeightHelperKt;
@@ -26,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.binding2.WeightHomeBinding;
 import bean.DateCardBean;
 
-/** D4: the weight dashboard of a measurement: the weight and one row per body-composition value; B8: Home's weight card and the weight history. */
+/** D4: the weight dashboard of a measurement: the weight and one row per body-composition value; B8: Home's weight card, the weight history and More health data. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightHomeTest {
 
@@ -72,5 +76,17 @@ public class WeightHomeTest {
         RecyclerView list = history.findViewById(R.id.recycler_view);
         HomeTests.until(() -> list.getAdapter().getItemCount() > 1);
         assertEquals(105, ((DateCardBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(1)).getType());
+        HomeTests.idle();
+        View screen = history.getWindow().getDecorView(); // the history's cards lay out and draw
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        HomeHealthDataHistoryActivity more = Robolectric.buildActivity(HomeHealthDataHistoryActivity.class).setup().get();
+        RecyclerView all = more.findViewById(R.id.recycler_view);
+        HomeTests.until(() -> all.findViewWithTag(105) != null && all.findViewWithTag(105).findViewById(R.id.weight_chart).isLaidOut());
+        View weight = all.findViewWithTag(105); // More health data's weight card, its chart of six weighing slots laid out
+        assertEquals(WeightHelperKt.getValueByUnit("61.5"), ((TextView) weight.findViewById(R.id.tv_hour)).getText().toString());
+        assertTrue(weight.findViewById(R.id.weight_chart).isLaidOut());
+        screen = more.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }
