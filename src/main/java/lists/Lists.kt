@@ -1,6 +1,7 @@
 package lists
 
 /**
- * The element [index] places before the last one: 0 is the last element, 1 the one before it.
+ * The element [index] places from the end, as DfuUtils.itemFromEnd counts: 1 is the last element,
+ * 2 the one before it.
  */
-fun <T> List<T>.itemFromEnd(index: Int): T = this[size - 1 - index]
+fun <T> List<T>.itemFromEnd(index: Int): T = this[size - index]

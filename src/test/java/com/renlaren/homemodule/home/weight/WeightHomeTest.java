@@ -79,7 +79,9 @@ public class WeightHomeTest {
         RecyclerView list = history.findViewById(R.id.recycler_view);
         HomeTests.until(() -> list.getAdapter().getItemCount() > 1);
         assertEquals(105, ((DateCardBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(1)).getType());
-        HomeTests.idle();
+        HomeTests.until(() -> list.findViewHolderForAdapterPosition(1) != null
+                && ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_hour)).length() > 0);
+        assertEquals(WeightHelperKt.getValueByUnit("61.5"), ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_hour)).getText().toString());
         View screen = history.getWindow().getDecorView(); // the history's cards lay out and draw
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
 
