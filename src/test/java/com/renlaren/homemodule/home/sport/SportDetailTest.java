@@ -3,6 +3,7 @@ package com.renlaren.homemodule.home.sport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -15,14 +16,17 @@ import com.renlaren.databaselib.impl.SportImpl;
 import com.renlaren.databaselib.table.SportData;
 import com.renlaren.homemodule.R;
 import com.renlaren.homemodule.home.HomeTests;
+import com.renlaren.homemodule.home.helper.HomeHelperKt;
 import com.renlaren.homemodule.home.sport.detail.SportDetailActivity;
 import com.renlaren.homemodule.home.sport.newdetail.SportDetailItemBean;
+import com.renlaren.homemodule.home.sport.newdetail.SportNewDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** C7: the detail of a phone-recorded run: cards, route map and the heart-rate tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,20 +35,7 @@ public class SportDetailTest {
     @Test
     public void theHeartRateTabShowsTheRangeAndFillsTheAverageCard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        HomeTests.signIn("detail");
-        SportData run = new SportData();
-        run.setUser_id("detail");
-        run.setMac_address("");
-        run.setTimestamp("1700000000");
-        run.setDate("20231114");
-        run.setSport_type(2);
-        run.setTotal_distance(3000);
-        run.setTotal_duration(1200);
-        run.setIs_gps(true);
-        run.setGps_items("[{\"index\":1700000000,\"latitude\":52.52,\"longitude\":13.405},"
-                + "{\"index\":1700000060,\"latitude\":52.53,\"longitude\":13.405}]");
-        run.setData_items("[{\"hr\":100,\"duration\":60},{\"hr\":140,\"duration\":60},{\"hr\":150,\"duration\":60}]");
-        SportImpl.INSTANCE.saveSportData(run);
+        storeRun("detail");
 
         Intent intent = new Intent(app, SportDetailActivity.class).putExtra("sport_timestamp", "1700000000")
                 .putExtra("sport_type", 2).putExtra("user_id", "detail");
@@ -68,5 +59,36 @@ public class SportDetailTest {
             }
         }
         assertTrue(average);
+    }
+
+    /** C7: a run from a watch other than FitCloud opens the new detail, whose elevation chart loads. */
+    @Test
+    public void aWatchsRunOpensTheNewDetailWithItsElevation() throws Exception {
+        storeRun("detail");
+        Activity records = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeHelperKt.jumpSportDetail(records, "1700000000", 2, "ALW9");
+        SportNewDetailActivity activity = Robolectric.buildActivity(SportNewDetailActivity.class,
+                Shadows.shadowOf(records).getNextStartedActivity()).setup().get();
+        HomeTests.until(() -> activity.findViewById(R.id.elevationCubicChartBar) != null);
+
+        assertTrue(activity.findViewById(R.id.elevationCubicChartBar) != null);
+    }
+
+    /** A signed-in user's stored run with its route and heart rates. */
+    private static void storeRun(String user) {
+        HomeTests.signIn(user);
+        SportData run = new SportData();
+        run.setUser_id(user);
+        run.setMac_address("");
+        run.setTimestamp("1700000000");
+        run.setDate("20231114");
+        run.setSport_type(2);
+        run.setTotal_distance(3000);
+        run.setTotal_duration(1200);
+        run.setIs_gps(true);
+        run.setGps_items("[{\"index\":1700000000,\"latitude\":52.52,\"longitude\":13.405},"
+                + "{\"index\":1700000060,\"latitude\":52.53,\"longitude\":13.405}]");
+        run.setData_items("[{\"hr\":100,\"duration\":60},{\"hr\":140,\"duration\":60},{\"hr\":150,\"duration\":60}]");
+        SportImpl.INSTANCE.saveSportData(run);
     }
 }
