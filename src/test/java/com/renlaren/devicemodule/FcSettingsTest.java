@@ -99,6 +99,12 @@ public class FcSettingsTest {
 
         String time = com.renlaren.baseframe.utils.DateUtils.INSTANCE.getCurrentTimeFormat(hub, 0, 0);
         CreekWatches.await(() -> Views.shows(hub.getWindow().getDecorView(), time));
+        // the row titles (plain rows and rows with a tip) keep off the screen's left edge
+        for (int title : new int[]{com.renlaren.reslib.R.string.str_device_name, com.renlaren.reslib.R.string.str_find_watch}) {
+            int[] at = new int[2];
+            Views.withText(hub.getWindow().getDecorView(), hub.getString(title)).getLocationOnScreen(at);
+            assertTrue(at[0] > 0);
+        }
     }
 
     @Test
