@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.renlaren.devicemodule.activity.ScanDeviceActivity;
 import com.renlaren.devicemodule.activity.ScanQrCodeActivity;
 import com.renlaren.devicemodule.activity.DeviceListActivity;
+import com.renlaren.devicemodule.activity.DeviceSetActivity;
 import com.renlaren.devicemodule.activity.WatchTypeActivity;
 import com.renlaren.homemodule.home.view.CommRefreshHeader;
 import com.renlaren.trade.activity.ContainerActivity;
@@ -129,7 +131,7 @@ public class ScanBindTest {
 
     /**
      * F5 for a FitCloud model, from the app's main screen: Device tab, Add device, Watch, the model,
-     * then the watch in range found by the scan is bound; Home's pull-down then syncs it and ends well.
+     * then the watch in range found by the scan is bound and its card opens its hub; Home's pull-down then syncs it and ends well.
      */
     @Test
     public void fitCloudWatchBoundFromTheDeviceTabSyncsOnHomesRefresh() throws Exception {
@@ -151,6 +153,16 @@ public class ScanBindTest {
         CreekWatches.tapRow(found, 0);
         CreekWatches.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.result_btn).isShown());
         ShadowDialog.getLatestDialog().findViewById(R.id.result_btn).performClick();
+        String userId = UserService.getInstance().user.getUserId();
+
+        // the watch's card opens its hub, whose rows show the watch's name, firmware and MAC
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        CreekWatches.await(() -> main.findViewById(R.id.more_fun) != null);
+        main.findViewById(R.id.more_fun).performClick();
+        View rows = CreekWatches.next(DeviceSetActivity.class).findViewById(R.id.device_fun_list);
+        for (String value : new String[]{"anyloop watch-4466", DeviceImpl.INSTANCE.getDeviceByMac(userId, fc.getMac()).deviceVersion, fc.getMac()}) {
+            CreekWatches.await(() -> Views.shows(rows, value));
+        }
         ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
 
         CommRefreshHeader header = main.findViewById(R.id.refreshHeader);
@@ -159,7 +171,6 @@ public class ScanBindTest {
         assertEquals(header.finishText, title.getText().toString());
 
         // a second pull-down keeps yesterday's steps and sleep: the watch handed its records over once
-        String userId = UserService.getInstance().user.getUserId();
         String yesterday = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault()).format(fc.getRecordsDay().getTime());
         int steps = ActiveImpl.INSTANCE.getStepDailyDataByDate(userId, yesterday, fc.getMac()).totalSteps;
         int sleep = SleepImpl.INSTANCE.getDaySleepData(userId, yesterday, fc.getMac()).total_duration;
