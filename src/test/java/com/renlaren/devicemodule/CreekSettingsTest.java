@@ -350,11 +350,12 @@ public class CreekSettingsTest {
         assertEquals(Collections.singletonList(5), sent.getCardTypeValueList());
     }
 
-    /** H13: the find-watch button makes the Creek watch ring. */
+    /** H13: the find-watch button makes the Creek watch ring; its title bar shows the back arrow. */
     @Test
     public void searchMakesTheWatchRing() throws Exception {
         FakeWatch watch = CreekWatches.connected();
         SearchDeviceActivity activity = CreekWatches.open(SearchDeviceActivity.class);
+        assertTrue(activity.findViewById(com.renlaren.reslib.R.id.toolbar_back_ev).getHeight() > 0);
 
         activity.findViewById(R.id.btn_start_search).performClick();
         assertTrue(Findphone.protocol_find_phone_watch_operate

@@ -1,9 +1,11 @@
 package com.renlaren.devicemodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +48,11 @@ public class ScaleScanTest {
         ScanScaleDeviceActivity scan = CreekWatches.open(ScanScaleDeviceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ScanScaleDeviceActivity.class));
         RecyclerView found = scan.findViewById(R.id.device_list);
+        // the scan's texts under the list and the animation are on screen
+        View result = scan.findViewById(R.id.tv_scan_result);
+        int[] at = new int[2];
+        result.getLocationInWindow(at);
+        assertTrue(at[1] + result.getHeight() <= scan.getWindow().getDecorView().getHeight());
         CreekWatches.await(() -> found.getAdapter().getItemCount() == 1);
 
         CreekWatches.tapRow(found, 0);
