@@ -11,6 +11,8 @@ import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.databaselib.bean.SportDataItem
 import com.renlaren.databaselib.bean.StepDataItem
 import com.renlaren.databaselib.impl.DeviceImpl
+import com.renlaren.databaselib.impl.FamilyUserImpl
+import com.renlaren.databaselib.impl.WeightUserImpl
 import com.renlaren.databaselib.table.FamilyUser
 import com.renlaren.databaselib.table.WeightUser
 import com.renlaren.homemodule.home.sport.detail.SportDetailActivity
@@ -42,6 +44,14 @@ fun caloryToKcal(cal: Int): Int {
     // Float division keeps the fraction, e.g. 2500 cal gives 2.5 before roundDownToInt.
     return JsonMessageCodec.roundDownToInt(cal / 1000f)
 }
+
+/**
+ * The account holder as a weight user, whose weighings are kept under the account's id: its own
+ * family member; a guest's host weight user.
+ */
+fun accountWeightUser(userId: String): WeightUser? =
+    if (UserService.getInstance().isGuestUser) WeightUserImpl.getHostUserByName("", userId)
+    else FamilyUserImpl.getUser(userId)?.let { familyUserToWeightUser(it) }
 
 /**
  * 家庭成员转换称重用户

@@ -13,18 +13,16 @@ import com.renlaren.databaselib.bean.HeartrateDataItem
 import com.renlaren.databaselib.bean.StepDataItem
 import com.renlaren.databaselib.impl.ActiveImpl
 import com.renlaren.databaselib.impl.BloodOxyImpl
-import com.renlaren.databaselib.impl.FamilyUserImpl
 import com.renlaren.databaselib.impl.HRVImpl
 import com.renlaren.databaselib.impl.HeartRateImpl
 import com.renlaren.databaselib.impl.PressureImpl
 import com.renlaren.databaselib.impl.SleepImpl
 import com.renlaren.databaselib.impl.WeightImpl
-import com.renlaren.databaselib.impl.WeightUserImpl
 import com.renlaren.databaselib.table.WeightUser
 import com.renlaren.homemodule.home.callback.IHomeHistoryDataCallback
 import com.renlaren.homemodule.home.helper.calculateSleepScore
 import com.renlaren.homemodule.home.helper.caloryToKcal
-import com.renlaren.homemodule.home.helper.familyUserToWeightUser
+import com.renlaren.homemodule.home.helper.accountWeightUser
 import com.renlaren.homemodule.home.helper.getDateShowByTimeStamp
 import com.renlaren.homemodule.home.helper.getString
 import com.renlaren.homemodule.home.helper.getWeekStart
@@ -473,16 +471,12 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
     }
 
     /**
-     * The weight user is the account's own family member (a guest's: its host user, looked up by the
-     * current user's name and id). If none is found, weight data is left out of the total count, the
-     * history pages and the weight getters.
+     * The weight user is the account holder's (accountWeightUser). If none is found, weight data is
+     * left out of the total count, the history pages and the weight getters.
      */
     private fun initWeight() {
 
-        weightUser = if (!UserService.getInstance().isGuestUser) FamilyUserImpl.getUser(useId)?.let { familyUserToWeightUser(it) } else WeightUserImpl.getHostUserByName(
-            (AppContextHolder.getInstance().user?.name ?: ""),
-            AppContextHolder.getInstance().user?.userId ?: ""
-        )
+        weightUser = accountWeightUser(useId)
 
         weightUser?.let {
 

@@ -7,13 +7,10 @@ import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.UnitUtil
 import com.renlaren.baselib.base.utils.JsonMessageCodec
-import com.renlaren.baseframe.service.UserService
-import com.renlaren.databaselib.impl.FamilyUserImpl
 import com.renlaren.databaselib.impl.WeightImpl
-import com.renlaren.databaselib.impl.WeightUserImpl
 import com.renlaren.databaselib.table.WeightUser
 import com.renlaren.homemodule.home.callback.IHomeHistoryDataCallback
-import com.renlaren.homemodule.home.helper.familyUserToWeightUser
+import com.renlaren.homemodule.home.helper.accountWeightUser
 import com.renlaren.homemodule.home.helper.getString
 import com.renlaren.homemodule.home.helper.getWeekStart
 import com.renlaren.homemodule.home.view.HomeHealthDataHistoryView
@@ -50,8 +47,7 @@ class HomeWeightDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
     private var mMacAddress = ""
 
     init {
-        weightUser = if (!UserService.getInstance().isGuestUser) FamilyUserImpl.getUser(useId)?.let { familyUserToWeightUser(it) } else
-            WeightUserImpl.getHostUserByName(AppContextHolder.getInstance().user?.name ?: "", AppContextHolder.getInstance().user?.userId ?: "")
+        weightUser = accountWeightUser(useId)
         weightUser?.let {
             //体重数据
             val weightSize = WeightImpl.getDataCountGroupByDay(it.user_id, mMacAddress)
