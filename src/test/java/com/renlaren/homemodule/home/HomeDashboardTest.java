@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -61,6 +62,7 @@ public class HomeDashboardTest {
 
     /** B1 and B9. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theHomeTabShowsTodaysStepsAndTheActivityCardOpensThatDay() throws Exception {
         steps(HomeTests.signInOnBackend("dashboard@mail.example").getUserId());
 
@@ -72,22 +74,48 @@ public class HomeDashboardTest {
         assertEquals(ActiveDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(TODAY, detail.getStringExtra(ActiveDetailActivity.DATE));
         app.destroy(); // the Home tab stops taking the app's events, as when the app closes
+        // the day's page: the title bar, then the date, then the rings, one below the other
+        ActiveDetailActivity day = Robolectric.buildActivity(ActiveDetailActivity.class, detail).setup().get();
+        HomeTests.idle();
+        View title = day.findViewById(R.id.title), date = day.findViewById(R.id.tv_date);
+        View rings = ((ViewGroup) day.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.iv_activity);
+        assertTrue(title.getHeight() > 0 && bottom(title) <= top(date) && bottom(date) <= top(rings) && rings.getHeight() > 0);
     }
 
-    /** B1: steps, a run and a night this week give the step, sport and sleep trend cards at the end of the list. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
+    }
+
+    /** B1: steps, a run and a night last week give the step, sport and sleep trend cards, each under its title, at the end of the list. */
     @Test
-    public void withThisWeeksTrendsTheDashboardScrollsToItsEndAndTheRunShowsInMilesAndKcal() throws Exception {
+    public void withLastWeeksTrendsTheDashboardScrollsToItsEndAndTheRunShowsInMilesAndKcal() throws Exception {
         String userId = HomeTests.signInOnBackend("trends@mail.example").getUserId();
         HomeTests.post("/api/user/updateUserInfo", "{\"heightUnit\":1}"); // the account is on miles
         UserUnitBean unit = UserService.getInstance().getUnitBean();
         unit.setUnitType(1); // as sign-in stores the account's unit
         UserService.getInstance().saveUnit(unit);
-        steps(userId);
+        steps(userId); // today's 8000 steps are this week's, not the trend's
+        long lastWeek = NOW - 7 * 86400L;
+        String lastWeekDay = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date(lastWeek * 1000));
+        ActiveData past = new ActiveData();
+        past.userId = userId;
+        past.macAddress = "";
+        past.date = lastWeekDay;
+        past.timestamp = String.valueOf(lastWeek);
+        past.items = "[]";
+        past.totalSteps = 6000;
+        ActiveImpl.INSTANCE.saveStepData(past);
         SportData run = new SportData();
         run.setUser_id(userId);
         run.setMac_address("");
-        run.setTimestamp(String.valueOf(NOW - 3600));
-        run.setDate(TODAY);
+        run.setTimestamp(String.valueOf(lastWeek - 3600));
+        run.setDate(lastWeekDay);
         run.setSport_type(2);
         run.setTotal_distance(3210);
         run.setTotal_duration(1200);
@@ -96,10 +124,10 @@ public class HomeDashboardTest {
         SleepData night = new SleepData();
         night.user_id = userId;
         night.mac_address = "";
-        night.timestamp = String.valueOf(NOW - 7200);
-        night.date = TODAY;
-        night.start_time = String.valueOf(NOW - 36000);
-        night.end_time = String.valueOf(NOW - 9000);
+        night.timestamp = String.valueOf(lastWeek - 7200);
+        night.date = lastWeekDay;
+        night.start_time = String.valueOf(lastWeek - 36000);
+        night.end_time = String.valueOf(lastWeek - 9000);
         night.total_duration = 27000;
         SleepImpl.INSTANCE.saveSleepDayData(night);
 
@@ -120,6 +148,15 @@ public class HomeDashboardTest {
         View circle = monday.findViewById(com.renlaren.viewlib.R.id.view_circle);
         TextView day = monday.findViewById(com.renlaren.viewlib.R.id.week_date); // each day's circle above its day number
         assertTrue(circle.getWidth() > 0 && circle.getWidth() < monday.getWidth() && day.isShown() && day.getHeight() > 0 && day.length() > 0);
+        int[] titles = {com.renlaren.reslib.R.string.str_step, com.renlaren.reslib.R.string.str_sport, com.renlaren.reslib.R.string.str_sleep};
+        for (int i = 2; i >= 0; i--) { // each card says which it is
+            cards.scrollToPosition(adapter.getItemCount() - 3 + i);
+            HomeTests.idle();
+            ViewGroup card = (ViewGroup) cards.findViewHolderForAdapterPosition(adapter.getItemCount() - 3 + i).itemView;
+            assertEquals(app.get().getString(titles[i]), ((TextView) card.getChildAt(0)).getText().toString());
+        }
+        TextView average = cards.findViewHolderForAdapterPosition(adapter.getItemCount() - 3).itemView.findViewById(R.id.tv_data);
+        assertEquals("6000", average.getText().toString()); // last week's daily steps
 
         int at = open(8);
         HomeTests.until(() -> sportRow(at) != null);

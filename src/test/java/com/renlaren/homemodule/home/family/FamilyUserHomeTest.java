@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.binding2.ActivityFamilyUserHomeBinding;
 
@@ -57,10 +58,18 @@ public class FamilyUserHomeTest {
         View value = weight.findViewById(R.id.value2_tv);
         assertTrue(value.getRight() <= weight.findViewById(R.id.unit2_tv).getLeft());
         assertTrue(value.getTop() >= weight.findViewById(R.id.time_tv).getBottom());
+        // each row says what it is, and the heart rate its unit
+        int[] rows = {R.id.stepLayout, R.id.calLayout, R.id.hrLayout, R.id.sleepLayout, R.id.bloodoxyLayout, R.id.pressLayout, R.id.weightLayout};
+        int[] titles = {R.string.str_step, R.string.str_cal, R.string.str_hr, R.string.str_sleep, R.string.str_bo, R.string.str_press, R.string.str_weight};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(activity.getString(titles[i]), ((TextView) activity.findViewById(rows[i]).findViewById(R.id.title_tv)).getText().toString());
+        }
+        assertEquals(activity.getString(R.string.str_hr_unit), ((TextView) activity.findViewById(R.id.hrLayout).findViewById(R.id.unit2_tv)).getText().toString());
     }
 
     /** With only the account holder the family home offers to add a member, on a button with its word. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void withOnlyTheAccountHolderTheAddButtonIsOffered() throws Exception {
         HomeTests.signInOnBackend("alone@mail.example");
 
@@ -70,5 +79,20 @@ public class FamilyUserHomeTest {
 
         assertEquals(View.VISIBLE, binding.btnAdd.getVisibility());
         assertEquals(activity.getString(com.renlaren.reslib.R.string.str_add_family), binding.btnAdd.getText().toString());
+        // the bar with the back arrow and the title comes first, the Add button below it
+        View back = activity.findViewById(R.id.toolbar_back_ev);
+        TextView title = activity.findViewById(R.id.tv_title);
+        assertEquals(activity.getString(R.string.str_my_family), title.getText().toString());
+        assertTrue(back.getHeight() > 0 && bottom(back) <= top(binding.btnAdd) && bottom(title) <= top(binding.btnAdd));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 }
