@@ -1,6 +1,7 @@
 package com.renlaren.personalmodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -101,7 +104,18 @@ public class AccountTest {
         AppRun.waitFor("password set", screen::isFinishing);
     }
 
+    /** The field of a screen whose hint is hint. */
+    private static TextView withHint(View view, String hint) {
+        if (view instanceof TextView && hint.equals(String.valueOf(((TextView) view).getHint())) && view.getWidth() > 0) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withHint(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theEmailAndPasswordSignIn() {
         AppRun.signIn("sam@mail.example");
         createPassword("sam@mail.example", "abc12345");
@@ -110,7 +124,19 @@ public class AccountTest {
         AppRun.waitFor("the password row offers a change", () -> safe.getString(com.renlaren.reslib.R.string.str_update_pw).contentEquals(pwRow.getText()));
         String userId = UserService.getInstance().user.getUserId();
         String downloaded = AppRun.downloadTime(userId);
-        UserService.getInstance().logout();
+
+        // A16 changed by touch: each field is told apart by its hint, and its eye shows what was typed
+        AppRun.tap(safe.findViewById(R.id.av_create_pw));
+        PasswordActivity change = AppRun.next(PasswordActivity.class);
+        TextView old = withHint(change.getWindow().getDecorView(), "Current password");
+        TextView repeat = withHint(change.getWindow().getDecorView(), "Repeat new password");
+        old.setText("abc12345");
+        withHint(change.getWindow().getDecorView(), "New password").setText("xyz98765");
+        repeat.setText("xyz98765");
+        AppRun.tap(((View) repeat.getParent()).findViewById(R.id.iv_pw_see));
+        assertFalse(repeat.getTransformationMethod() instanceof PasswordTransformationMethod);
+        AppRun.tap(change.findViewById(R.id.btn_commit));
+        AppRun.waitFor("signed out", () -> UserService.getInstance().user == null);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
                 .putExtra("login_type", LoginActivity.LOGIN_TYPE_USER).putExtra("countryCode", "US");
@@ -119,7 +145,7 @@ public class AccountTest {
         AppRun.click(AppRun.dialog(LoginEmailDialog.class), R.id.tv_login_pw);
         LoginPwDialog pw = AppRun.dialog(LoginPwDialog.class);
         AppRun.type(pw.getWindow().getDecorView(), R.id.et_value, "sam@mail.example");
-        typePassword(pw.findViewById(R.id.et_pw), "abc12345");
+        typePassword(pw.findViewById(R.id.et_pw), "xyz98765");
         AppRun.click(pw, R.id.btn_next);
         AppRun.click(AppRun.dialog(GoogleFitDialog.class), R.id.tv_pass);
 

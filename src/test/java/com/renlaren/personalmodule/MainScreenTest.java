@@ -1,27 +1,36 @@
 package com.renlaren.personalmodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.renlaren.baseframe.service.UserService;
+import com.renlaren.databaselib.impl.DeviceImpl;
 import com.renlaren.databaselib.impl.SettingImpl;
+import com.renlaren.devicemodule.activity.DeviceSetActivity;
+import com.renlaren.personalmodule.activity.SettingActivity;
 import com.renlaren.personalmodule.fragment.MineFragment;
 import com.renlaren.trade.activity.ContainerActivity;
 import com.renlaren.trade.dialog.AppUpdateDialog;
 
 import java.nio.file.Files;
 
+import entity.DeviceInfo;
 import entity.SettingRecord;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The main screen: A11 the profile is refreshed from the server, A12 a newer app version is offered (and one newer than an ignored one), M1 the Mine tab. */
+/** The main screen: A11 the profile is refreshed from the server, A12 a newer app version is offered (and one newer than an ignored one), M1 the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -61,16 +70,39 @@ public class MainScreenTest {
         assertEquals("Even faster sync", ((TextView) newer.findViewById(com.renlaren.trade.R.id.info)).getText().toString());
     }
 
+    /** M1 and F1 by touch on a phone: the tabs switch the page and show which is current; the watch card's more button opens its settings, Mine's icon opens Settings. */
     @Test
-    public void theMineTabShowsTheProfile() {
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theTabsAndTheirShortcutsWorkByTouch() {
         AppRun.signIn("ida@mail.example");
+        DeviceInfo watch = new DeviceInfo();
+        watch.userId = UserService.getInstance().user.getUserId();
+        watch.macAddress = "C0:11:22:33:44:66";
+        watch.name = "FW13F0";
+        watch.deviceModel = "13F0";
+        watch.lastTime = String.valueOf(System.currentTimeMillis());
+        DeviceImpl.INSTANCE.saveDevice(watch);
 
         ContainerActivity main = Robolectric.buildActivity(ContainerActivity.class).setup().get();
+        ViewPager pages = main.findViewById(com.renlaren.trade.R.id.view_pager);
+        AppRun.tap(main.findViewById(R.id.tab_device));
+        assertEquals(1, pages.getCurrentItem());
+        assertTrue(main.findViewById(R.id.tab_device).findViewById(R.id.tv_tab).isSelected());
+        RecyclerView devices = main.findViewById(com.renlaren.trade.R.id.device_list);
+        AppRun.waitFor("watch card", () -> devices.getChildCount() > 0);
+        AppRun.tap(devices.getChildAt(0).findViewById(com.renlaren.trade.R.id.more_fun));
+        AppRun.next(DeviceSetActivity.class);
+
+        AppRun.tap(main.findViewById(R.id.tab_mine));
+        assertEquals(2, pages.getCurrentItem());
+        assertFalse(main.findViewById(R.id.tab_device).findViewById(R.id.tv_tab).isSelected());
         MineFragment mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) mine = (MineFragment) f;
         }
         TextView name = mine.getView().findViewById(R.id.tv_nick_name);
         AppRun.waitFor("nickname shown", () -> "Kim".equals(name.getText().toString()));
+        AppRun.tap(mine.getView().findViewById(R.id.iv_setting));
+        AppRun.next(SettingActivity.class);
     }
 }
