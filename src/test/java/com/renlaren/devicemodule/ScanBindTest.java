@@ -19,6 +19,8 @@ import com.renlaren.devicemodule.activity.ScanDeviceActivity;
 import com.renlaren.devicemodule.activity.ScanQrCodeActivity;
 import com.renlaren.devicemodule.activity.DeviceListActivity;
 import com.renlaren.devicemodule.activity.DeviceSetActivity;
+import com.renlaren.devicemodule.activity.CreekDeviceSetActivity;
+import com.renlaren.devicemodule.activity.DeviceBaseActivity;
 import com.renlaren.devicemodule.activity.WatchTypeActivity;
 import com.renlaren.homemodule.home.view.CommRefreshHeader;
 import com.renlaren.trade.activity.ContainerActivity;
@@ -69,7 +71,8 @@ public class ScanBindTest {
     public void scannedWatchIsConnectedAndBound() throws Exception {
         ScanDeviceActivity scan = openScan();
         watch.answer = call -> {
-            if (call.method.startsWith("getFirmware")) watch.send(call.method, Deviceinfo.protocol_device_info.newBuilder().setDeviceId(1018).setMajorVersion(2).build().toByteArray());
+            if (call.method.startsWith("getFirmware")) watch.send(call.method, Deviceinfo.protocol_device_info.newBuilder().setDeviceId(1018).setMajorVersion(2)
+                    .setSnInfo(Deviceinfo.device_sn_info.newBuilder().setSerialNum(20240611)).build().toByteArray());
             else if (call.method.startsWith("getOTAUpgradeVersion")) watch.send(call.method, 200);
             // the bind's sync reads the SDK's record store, empty here, so the sync ends (one left running refuses a later bind)
             else if (call.method.contains("UploadStatus") || call.method.startsWith("getSleepUploadDays")) watch.send(call.method, "{\"code\":0,\"msg\":\"\",\"data\":[]}");
@@ -102,6 +105,10 @@ public class ScanBindTest {
         ActivityController<ContainerActivity> main = Robolectric.buildActivity(ContainerActivity.class).setup();
         CreekWatches.await(() -> Backend.call("api/device/getBindHistory", "{}").toString().contains("AA:BB:CC:DD:EE:05"));
         main.pause().stop().destroy();
+        // the watch's hub shows the serial number the watch reported, beside the row's title
+        View hub = CreekWatches.open(CreekDeviceSetActivity.class, DeviceBaseActivity.getIntentData(
+                new Intent(RuntimeEnvironment.getApplication(), CreekDeviceSetActivity.class), "AA:BB:CC:DD:EE:05", userId)).getWindow().getDecorView();
+        CreekWatches.await(() -> Views.shows((View) Views.withText(hub, scan.getString(com.renlaren.reslib.R.string.str_sn_num)).getParent().getParent(), "20240611"));
     }
 
     /** F6: the QR code on a watch, seen by the scanner's camera, connects to that watch. */

@@ -333,6 +333,7 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
             bean.deviceName = info.btName.btName.toStringUtf8()
             bean.deviceModel = info.deviceId.toString()
             bean.firmwareVersion = "${info.majorVersion}.${info.minorVersion}.${info.microVersion}"
+            bean.snNum = info.snInfo.serialNum.toString()
             bean.isRound = info.shape == Enums.Shape.ROUND_SHAPE
             bean.screenWidth = info.sizeInfo.width
             bean.screenHeight = info.sizeInfo.height
