@@ -55,10 +55,12 @@ import com.renlaren.devicemodule.activity.SosContactActivity;
 import com.renlaren.devicemodule.activity.WorldCityActivity;
 import com.renlaren.devicemodule.activity.WorldTimeActivity;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** H1 to H15: each Creek settings screen, opened as the hub opens it, and what reaches the watch. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,8 +159,12 @@ public class CreekSettingsTest {
         assertEquals("Oslo", sent.getDetailDataItem(0).getCityName().toStringUtf8());
         assertEquals(4, sent.getDetailDataItem(0).getCurTemp());
     }
-    /** H4: two alarms added one after the other on the alarm screens are written to the Creek watch, which keeps what it is sent. */
+    /**
+     * H4: two alarms added one after the other on the alarm screens are written to the Creek watch, which keeps what it is sent;
+     * the days picked by touch are sent as its repeat days, and each row shows its time off the edge with its switch beside it.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void addedAlarmsAreWrittenToTheWatch() throws Exception {
         FakeWatch watch = CreekWatches.connected();
         byte[][] held = {Alarm.protocol_alarm_inquire_reply.newBuilder().build().toByteArray()};
@@ -181,12 +187,25 @@ public class CreekSettingsTest {
         RecyclerView list = alarms.findViewById(R.id.alarm_remind);
         for (int added = 1; added <= 2; added++) {
             alarms.findViewById(R.id.btn_add_alarm).performClick();
-            CreekWatches.next(AlarmEditActivity.class).findViewById(R.id.btn_add_alarm).performClick();
+            AlarmEditActivity edit = CreekWatches.next(AlarmEditActivity.class);
+            Views.tap(edit.findViewById(R.id.week_day_2));
+            Views.tap(edit.findViewById(R.id.week_day_4));
+            edit.findViewById(R.id.btn_add_alarm).performClick();
             int count = added;
             CreekWatches.await(() -> Alarm.protocol_alarm_inquire_reply.parseFrom(held[0]).getAlarmItemCount() == count);
             CreekWatches.idle(); // the list is laid out again with the watch's answer
         }
         assertEquals(2, list.getAdapter().getItemCount());
+        // Monday and Wednesday, in the watch's Monday-first order
+        assertEquals(Arrays.asList(true, false, true, false, false, false, false),
+                Alarm.protocol_alarm_inquire_reply.parseFrom(held[0]).getAlarmItem(1).getRepeatList());
+        View time = list.getChildAt(0).findViewById(R.id.alarm_time);
+        int[] at = new int[2];
+        int[] switchAt = new int[2];
+        time.getLocationOnScreen(at);
+        list.getChildAt(0).findViewById(R.id.sw_alarm).getLocationOnScreen(switchAt);
+        assertTrue(at[0] > 0);
+        assertTrue(switchAt[0] >= at[0] + time.getWidth() && switchAt[1] < at[1] + time.getHeight());
     }
 
     /** H4: the alarm edit screen names itself, its snooze row and its save button, under its title. */
