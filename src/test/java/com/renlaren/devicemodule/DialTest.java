@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.proto.Watchdial;
@@ -26,6 +27,7 @@ import com.renlaren.devicemodule.activity.DialDetailActivity;
 import com.renlaren.devicemodule.activity.DialListActivity;
 import com.renlaren.devicemodule.activity.DialMarketActivity;
 import com.renlaren.devicemodule.bean.DialItemBean;
+import com.renlaren.devicemodule.fragment.DialMineFragment;
 import com.renlaren.devicemodule.service.DeviceObserver;
 import com.renlaren.iotlib.bean.BleDevice;
 import com.renlaren.iotlib.bean.DeviceInfoBean;
@@ -50,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
@@ -210,8 +213,9 @@ public class DialTest {
         assertTrue(SettingImpl.INSTANCE.getSetting(userId, FcWatches.MAC, "user_dial_data").value.contains("pick_"));
     }
 
-    /** K4: a Creek watch's dial from a category is downloaded, unpacked, read by the watch module, given another colour and installed under its code; its screen is laid out without overlap. */
+    /** K4: a Creek watch's dial from a category is downloaded, unpacked, read by the watch module, given another colour and installed under its code by a touch on Install; its screen is laid out without overlap. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void creekDialIsDownloadedAndInstalled() throws Exception {
         Path classic = Files.createDirectories(Backend.DATA.resolve("files/dials/21_Classic"));
         try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(classic.resolve("gold_hands.zip")))) {
@@ -254,7 +258,7 @@ public class DialTest {
         assertTrue(new File(unpacked, "config.json").exists());
         CreekWatches.tapRow(creek.findViewById(R.id.color_list), 1);
         assertEquals(1, watch.call("setCurrentColor").arguments);
-        creek.findViewById(R.id.progress_btn).performClick();
+        Views.tap(creek.findViewById(R.id.progress_btn));
 
         Path installs = Backend.DATA.resolve("dialInstalls.json");
         CreekWatches.await(() -> Files.exists(installs) && Files.readString(installs).contains("gold_hands"));
@@ -263,17 +267,22 @@ public class DialTest {
         assertEquals("[7,8,9]", upload.getJSONArray("fileData").toString());
     }
 
-    /** K4: the dial market's photo dial opens the photo-dial template the app ships for the watch's square screen, unpacked for the watch module. */
+    /**
+     * K4: the dial market (title bar on top) lists the watch's dials by name under My watch faces; its photo dial opens the
+     * photo-dial template the app ships for the watch's square screen, unpacked for the watch module, where the add-photo slot picks a photo.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void photoDialOpensTheShippedTemplate() throws Exception {
         String userId = Backend.signIn("photo-dial");
         CreekWatches.bound(userId, CreekWatches.MAC, "ALW17", "1024", 0, null);
         SettingImpl.INSTANCE.saveSetting(new SettingRecord(CreekWatches.MAC, userId, "device_info", "{\"deviceModel\":\"1024\"}"));
         com.example.mylibrary.FakeWatch watch = CreekWatches.connected();
         DeviceObserver.getInstance().device.setDeviceModel("1024");
-        byte[] noDials = Watchdial.protocol_watch_dial_plate_inquire_reply.newBuilder().build().toByteArray();
+        byte[] oneDial = Watchdial.protocol_watch_dial_plate_inquire_reply.newBuilder()
+                .addListItem(Watchdial.protocol_watch_dial_plate_list_item.newBuilder().setDialName(ByteString.copyFromUtf8("classic.bin"))).build().toByteArray();
         watch.answer = call -> {
-            if (call.method.startsWith("getWatchDial")) watch.send(call.method, noDials);
+            if (call.method.startsWith("getWatchDial")) watch.send(call.method, oneDial);
             else if (call.method.startsWith("parsePhotoDial")) watch.send(call.method, Collections.singletonMap("previewImageBytes", "cHJldmlldw=="));
             else watch.succeed(call);
         };
@@ -281,10 +290,26 @@ public class DialTest {
         DialMarketActivity market = CreekWatches.next(DialMarketActivity.class);
         // the online tab shows the photo dial's preview once it has read the watch's screen
         CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("parsePhotoDial")));
+        assertTrue(market.findViewById(R.id.toolbar_back_ev).getBottom() > 0);
+        assertTrue(market.findViewById(R.id.title).getBottom() <= market.findViewById(R.id.select_title_view).getTop());
+        Views.tap(market.findViewById(R.id.title_2));
+        RecyclerView mine = market.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialMineFragment)
+                .findFirst().get().getView().findViewById(R.id.dial_list);
+        CreekWatches.await(() -> mine.getAdapter().getItemCount() == 1);
+        CreekWatches.idle();
+        TextView name = mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_dial_name);
+        assertEquals("classic", name.getText().toString());
+        assertTrue(name.getHeight() > 0);
+        Views.tap(market.findViewById(R.id.title_1));
 
         market.findViewById(R.id.dial_preview_creek).performClick();
         CreekDialActivity creek = CreekWatches.next(CreekDialActivity.class);
         CreekWatches.await(() -> creek.findViewById(R.id.layout_init).getVisibility() == View.GONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getFilePermission().toArray(new String[0]));
+        ImageView add = creek.findViewById(R.id.iv_add);
+        assertTrue(add.getDrawable() != null);
+        Views.tap(add);
+        assertTrue(shadowOf(creek).getNextStartedActivityForResult() != null);
 
         File template = new File((String) ((List<?>) watch.call("parsePhotoDial").arguments).get(0));
         assertEquals(new File(creek.getFilesDir(), "dial/detail/" + CreekWatches.MAC + "/squarePhoto2"), template);
