@@ -1,6 +1,7 @@
 package com.renlaren.devicemodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -93,7 +94,10 @@ public class ScanBindTest {
         // the watch takes the link, asks for its code and accepts it: the bind is kept on the phone and on the server
         watch.send("connect", true);
         CreekWatches.await(() -> ShadowDialog.getLatestDialog() instanceof DeviceBindCodeDialog);
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_verify_code)).setText("1234");
+        View code = ShadowDialog.getLatestDialog().findViewById(R.id.et_verify_code); // on a ground of its own, under its words
+        assertNotNull(((View) code.getParent()).getBackground());
+        Views.withText(code.getRootView(), scan.getString(com.renlaren.reslib.R.string.str_enter_pair_code_tips));
+        ((TextView) code).setText("1234");
         String userId = UserService.getInstance().user.getUserId();
         CreekWatches.await(() -> DeviceImpl.INSTANCE.getDeviceByMac(userId, "AA:BB:CC:DD:EE:05") != null);
         assertEquals("ALW9-0001", DeviceImpl.INSTANCE.getDeviceByMac(userId, "AA:BB:CC:DD:EE:05").name);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.baselib.base.utils.PermissionUtils;
+import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
 import com.renlaren.net.utils.HeaderAgent;
 import com.renlaren.personalmodule.activity.AccountSafeActivity;
@@ -30,6 +31,7 @@ import com.renlaren.personalmodule.activity.PasswordActivity;
 import com.renlaren.personalmodule.activity.PersonInfoActivity;
 import com.renlaren.personalmodule.activity.SettingActivity;
 import com.renlaren.personalmodule.dialog.GoogleFitDialog;
+import com.renlaren.personalmodule.dialog.LoginEmailCodeDialog;
 import com.renlaren.personalmodule.dialog.LoginEmailDialog;
 import com.renlaren.personalmodule.dialog.LoginPwDialog;
 import com.renlaren.personalmodule.fragment.MineFragment;
@@ -37,6 +39,7 @@ import com.renlaren.trade.activity.ContainerActivity;
 import com.renlaren.trade.activity.StartActivity;
 import com.renlaren.trade.dialog.UserAgreeDialog;
 import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog;
+import com.renlaren.viewlib.dialog.SimpleTipsDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -128,12 +132,44 @@ public class AccountTest {
         AppRun.downloaded(userId, downloaded); // the download this login started ends in this test
     }
 
+    /** A wrong code at login is told above the dialog's buttons, each with its word; OK, touched, closes it. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aWrongLoginCodeIsToldAboveWordedButtons() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("login_type", LoginActivity.LOGIN_TYPE_USER).putExtra("countryCode", "US");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        AppRun.click(login, R.id.layout_email);
+        LoginEmailDialog email = AppRun.dialog(LoginEmailDialog.class);
+        AppRun.type(email.getWindow().getDecorView(), R.id.et_value, "ida@mail.example");
+        AppRun.click(email, R.id.btn_next);
+        LoginEmailCodeDialog code = AppRun.dialog(LoginEmailCodeDialog.class);
+        AppRun.type(code.getWindow().getDecorView(), R.id.et_verify_code, "0000".equals(AppRun.lastMailCode("ida@mail.example")) ? "1111" : "0000");
+        AppRun.click(code, R.id.btn_next);
+
+        SimpleTipsDialog tips = AppRun.dialog(SimpleTipsDialog.class);
+        for (int id : new int[]{R.id.allow_btn, R.id.pass_btn}) {
+            TextView button = tips.findViewById(id);
+            assertTrue(HomeTests.above(tips.findViewById(R.id.tips1_tv), button) && button.length() > 0);
+        }
+        HomeTests.tap(tips.findViewById(R.id.allow_btn));
+        assertTrue(!tips.isShowing());
+    }
+
+    /** A13: Cancel, touched, keeps the account; OK signs out. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void loggingOutLeadsBackToTheStart() {
         AppRun.signIn("max@mail.example");
 
-        AppRun.click(open(SettingActivity.class), R.id.btn_logout);
-        AppRun.click(AppRun.dialog(SimpleBottomTipsDialog.class), R.id.allow_btn);
+        SettingActivity settings = open(SettingActivity.class);
+        AppRun.click(settings, R.id.btn_logout);
+        SimpleBottomTipsDialog sure = AppRun.dialog(SimpleBottomTipsDialog.class);
+        assertTrue(HomeTests.above(sure.findViewById(R.id.tips1_tv), sure.findViewById(R.id.pass_btn)));
+        HomeTests.tap(sure.findViewById(R.id.pass_btn));
+        assertTrue(!sure.isShowing() && UserService.getInstance().user != null);
+        AppRun.click(settings, R.id.btn_logout);
+        HomeTests.tap(sure.findViewById(R.id.allow_btn));
 
         AppRun.waitFor("logged out", () -> UserService.getInstance().user == null);
         AppRun.next(StartActivity.class);

@@ -7,6 +7,10 @@ import com.renlaren.baseframe.service.UserService;
 import com.renlaren.databaselib.table.User;
 import com.renlaren.net.utils.HeaderAgent;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -101,5 +105,30 @@ public final class HomeTests {
     /** Runs what the main looper has due within 100 ms, such as a screen's initData, which BaseActivity posts 50 ms after onCreate. */
     public static void idle() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** A finger down and up at the view's centre, through its window as the phone dispatches it (a 0-px view takes no touch). */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper(); // the window laid out as shown
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("nothing to touch: " + view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether upper shows (has a height) and ends above where lower begins, in their window as laid out. */
+    public static boolean above(View upper, View lower) {
+        ShadowLooper.idleMainLooper();
+        int[] u = new int[2], l = new int[2];
+        upper.getLocationInWindow(u);
+        lower.getLocationInWindow(l);
+        return upper.getHeight() > 0 && u[1] + upper.getHeight() <= l[1];
     }
 }

@@ -1,7 +1,10 @@
 package com.renlaren.homemodule.home.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** E12: an invitation, fetched with the family home's messages, is accepted in the message list. */
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class InvitationMessageTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void acceptingAnInvitationMakesTheInviterSeeThisAccount() throws Exception {
         JsonObject son = HomeTests.account("son@mail.example");
         String me = HomeTests.signInOnBackend("mum@mail.example").getUserId();
@@ -37,7 +42,10 @@ public class InvitationMessageTest {
         HomeTests.until(() -> list.getChildCount() == 1);
 
         list.getChildAt(0).findViewById(R.id.allow_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.btn_agree).performClick();
+        Dialog sure = ShadowDialog.getLatestDialog(); // its question above Accept, on a ground
+        View agree = sure.findViewById(com.renlaren.viewlib.R.id.btn_agree);
+        assertTrue(HomeTests.above(sure.findViewById(com.renlaren.viewlib.R.id.tv_dialog_content), agree) && ((View) agree.getParent()).getBackground() != null);
+        HomeTests.tap(agree);
         HomeTests.until(() -> MessageImpl.INSTANCE.getMessageListByType(me, 1).get(0).getStatus() == 1);
 
         JsonArray followed = HomeTests.post(son.get("token").getAsString(), "/api/family/myFamily", "{}")

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -39,6 +40,7 @@ import java.util.Arrays;
 public class StartSportTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void goStartsTheCountdownOfThePickedSportOnlyOnceGpsIsOn() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -57,9 +59,15 @@ public class StartSportTest {
         assertTrue(name.getTop() >= activity.findViewById(R.id.titleLayout).getBottom() && target.getTop() >= name.getBottom()
                 && go.getTop() >= target.getBottom() && go.isShown() && ((TextView) go).length() > 0);
 
-        activity.findViewById(R.id.tv_go).performClick();
-        ShadowLooper.idleMainLooper();
+        HomeTests.tap(go);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        Dialog gpsOff = ShadowDialog.getLatestDialog(); // its message above Cancel and Go to settings, each with its word
+        for (int id : new int[]{com.renlaren.viewlib.R.id.btn_cancel, com.renlaren.viewlib.R.id.btn_set}) {
+            TextView button = gpsOff.findViewById(id);
+            assertTrue(HomeTests.above(gpsOff.findViewById(com.renlaren.viewlib.R.id.tv_dialog_content), button) && button.length() > 0);
+        }
+        HomeTests.tap(gpsOff.findViewById(com.renlaren.viewlib.R.id.btn_cancel));
+        assertTrue(!gpsOff.isShowing());
 
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         activity.findViewById(R.id.tv_go).performClick();

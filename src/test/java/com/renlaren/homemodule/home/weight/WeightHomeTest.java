@@ -1,7 +1,9 @@
 package com.renlaren.homemodule.home.weight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +19,7 @@ import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.activity.HomeHealthDataHistoryActivity;
 import com.renlaren.homemodule.home.activity.HomeWeightDataHistoryActivity;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
+import com.renlaren.homemodule.home.family.EditFamilyUserActivity;
 import com.renlaren.homemodule.home.helper.WeightHelperKt;
 import com.renlaren.trade.activity.ContainerActivity;
 
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.binding2.WeightHomeBinding;
 import bean.DateCardBean;
@@ -52,6 +57,23 @@ public class WeightHomeTest {
         View row = activity.findViewById(R.id.av_weight_target);
         HomeTests.until(() -> ((TextView) row.findViewById(R.id.tv_action_content_unit)).length() > 0);
         HomeRowsLayoutTest.assertBefore(activity.getWindow().getDecorView(), row.findViewById(R.id.tv_action_content), row.findViewById(R.id.tv_action_content_unit));
+    }
+
+    /** The user picker that the name opens, on a ground, offers Add user, which, touched, opens a new member's form. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theUserPickerOffersToAddAUser() throws Exception {
+        HomeTests.signIn("w3");
+        WeightTests.self("w3");
+        WeightTests.measurement("w3", 1700000000L, "70.5");
+        WeightHomeActivity activity = Robolectric.buildActivity(WeightHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WeightHomeActivity.class)
+                .putExtra(WeightHomeActivity.TIME, "1700000000").putExtra(WeightHomeActivity.IS_FAMILY_ACCOUNT, false)).setup().get();
+        HomeTests.idle();
+        activity.findViewById(R.id.tv_name).performClick();
+        View add = ShadowDialog.getLatestDialog().findViewById(R.id.layout_addUser);
+        assertNotNull(((View) add.getParent()).getBackground());
+        HomeTests.tap(add);
+        assertEquals(EditFamilyUserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** B8: the account's weighings (kept under its id) beside its own weight user of another id. */
