@@ -2,12 +2,14 @@ package com.renlaren.homemodule.home.weight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.renlaren.homemodule.home.activity.HomeHealthDataHistoryActivity;
 import com.renlaren.homemodule.home.activity.HomeWeightDataHistoryActivity;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
 import com.renlaren.homemodule.home.helper.WeightHelperKt;
+import com.renlaren.homemodule.home.weight.record.WeightRecordActivity;
 import com.renlaren.trade.activity.ContainerActivity;
 
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import app.binding2.WeightHomeBinding;
 import bean.DateCardBean;
@@ -34,7 +38,9 @@ import bean.DateCardBean;
 @RunWith(RobolectricTestRunner.class)
 public class WeightHomeTest {
 
+    /** On a phone the bar (back, More) heads the page, then the current weight, then the rows; More opens the menu, whose Records opens the weighings. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theMeasurementOfTheDayShowsItsWeightAndItsComposition() throws Exception {
         HomeTests.signIn("w1");
         WeightTests.self("w1");
@@ -52,6 +58,19 @@ public class WeightHomeTest {
         View row = activity.findViewById(R.id.av_weight_target);
         HomeTests.until(() -> ((TextView) row.findViewById(R.id.tv_action_content_unit)).length() > 0);
         HomeRowsLayoutTest.assertBefore(activity.getWindow().getDecorView(), row.findViewById(R.id.tv_action_content), row.findViewById(R.id.tv_action_content_unit));
+
+        View more = activity.findViewById(com.renlaren.viewlib.R.id.tv_action);
+        assertTrue(top(more) + more.getHeight() <= top(binding.tvWeight) && top(binding.tvWeight) + binding.tvWeight.getHeight() <= top(binding.layoutDetail) && more.getHeight() > 0);
+        HomeTests.touch(more, 0);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        HomeTests.touch(menu.getContentView().findViewById(R.id.tv_record), 0);
+        assertEquals(WeightRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** B8: the account's weighings (kept under its id) beside its own weight user of another id. */
