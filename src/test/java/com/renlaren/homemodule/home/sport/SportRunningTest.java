@@ -14,8 +14,8 @@ import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.renlaren.baseframe.utils.MapHelper;
 import com.renlaren.databaselib.bean.SportGpsDataItem;
@@ -40,10 +40,10 @@ import java.util.concurrent.TimeUnit;
 /**
  * C5: a run recorded from the phone's location fixes (fed to the platform location service that
  * the fused-location stand-in reads): distance and calories as the run manager computes them,
- * with a pause whose fixes don't count, and the stop that saves the run and opens its detail.
+ * with a pause whose fixes don't count, and End, held after Pause, that saves the run and opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowLocationServices.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = ShadowLocationServices.class)
 public class SportRunningTest {
     private static final double STEP = 0.00009; // about 10 m of latitude
 
@@ -69,16 +69,19 @@ public class SportRunningTest {
         assertTrue(activity.findViewById(R.id.layOne).getGlobalVisibleRect(new Rect())); // the running numbers show in the sheet
 
         for (int n = 0; n < 15; n++) fix(52.52 + n * STEP, 13.405, true);
-        activity.findViewById(R.id.ib_pause).performClick();
-        ShadowLooper.idleMainLooper();
+        HomeTests.touch(activity.findViewById(R.id.ib_pause), 0);
         fix(52.53, 13.405, false);
         Thread.sleep(600);
-        activity.findViewById(R.id.ib_start).performClick();
-        ShadowLooper.idleMainLooper();
+        HomeTests.touch(activity.findViewById(R.id.ib_start), 0);
         last = null;
         for (int n = 0; n < 15; n++) fix(52.53 + n * STEP, 13.405, true);
+        Thread.sleep(600);
+        HomeTests.touch(activity.findViewById(R.id.ib_pause), 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
-        hold(activity.findViewById(R.id.ib_end));
+        ImageView end = activity.findViewById(R.id.ib_end); // after Pause, End shows an image to hold
+        assertTrue(end.isShown() && end.getDrawable() != null);
+        HomeTests.touch(end, 1700);
 
         SportData run = SportImpl.INSTANCE.getNewestSportData("runner", "");
         long distance = (long) expected;
@@ -106,11 +109,5 @@ public class SportRunningTest {
         item.longitude = (float) longitude;
         if (last != null) expected += MapHelper.INSTANCE.getDistance(last, item);
         last = item;
-    }
-
-    private static void hold(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        ShadowLooper.idleMainLooper(1700, TimeUnit.MILLISECONDS);
     }
 }
