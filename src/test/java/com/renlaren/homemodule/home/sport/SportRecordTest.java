@@ -1,9 +1,12 @@
 package com.renlaren.homemodule.home.sport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,6 +38,7 @@ import homebean.SportHistoryItem;
 
 /** C6: the workout history draws all types under one month header, then only the type picked. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class SportRecordTest {
 
     @Test
@@ -52,8 +57,13 @@ public class SportRecordTest {
         SportRecordAdapter list = (SportRecordAdapter) rows.getAdapter();
         assertEquals(List.of(1002, 1003, 1003, 1003), types(list));
         assertEquals(1003, rows.findViewHolderForAdapterPosition(1).getItemViewType()); // the first workout's row is drawn
+        Rect back = new Rect(), month = new Rect(); // the back arrow beside the titled bar, the month header below them
+        activity.findViewById(com.renlaren.reslib.R.id.toolbar_back_ev).getGlobalVisibleRect(back);
+        rows.findViewHolderForAdapterPosition(0).itemView.getGlobalVisibleRect(month);
+        TextView title = ((DialTypeRefreshTask) activity.getBinding()).titleView;
+        assertTrue(!back.isEmpty() && !Rect.intersects(back, month) && title.length() > 0);
 
-        ((DialTypeRefreshTask) activity.getBinding()).titleView.performClick(); // the screen's title, not a row's
+        HomeTests.touch(title, 0); // the screen's title, not a row's
         OptionCyclicDialog dialog = (OptionCyclicDialog) ShadowDialog.getLatestDialog();
         dialog.setCurrentOption(1);
         dialog.findViewById(com.renlaren.viewlib.R.id.btn_save).performClick();
