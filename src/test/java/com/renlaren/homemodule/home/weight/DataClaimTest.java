@@ -18,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** D7: a measurement nobody claimed is given to a member, with the composition worked out for them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class DataClaimTest {
 
     @Test
@@ -42,8 +44,8 @@ public class DataClaimTest {
         RecyclerView rows = activity.findViewById(R.id.recycler_user);
         HomeTests.until(() -> rows.getAdapter().getItemCount() == 3);
 
-        activity.findViewById(R.id.iv_check_all).performClick();
-        activity.findViewById(R.id.btn_claim).performClick();
+        HomeTests.touch(activity.findViewById(R.id.iv_check_all), 0);
+        HomeTests.touch(activity.findViewById(R.id.btn_claim), 0);
         Dialog whose = ShadowDialog.getLatestDialog();
         RecyclerView members = whose.findViewById(R.id.recycler_user);
         HomeTests.until(() -> members.getChildCount() == 1);

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +35,7 @@ import java.util.List;
 
 /** D9: a new weight user is created on the server, with the avatar picked for it uploaded, and kept under the id it gives. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class EditWeightUserTest {
 
     @Test
@@ -43,11 +45,11 @@ public class EditWeightUserTest {
         EditUserActivity activity = Robolectric.buildActivity(EditUserActivity.class).setup().get();
         HomeTests.idle();
 
-        activity.findViewById(R.id.btn_save).performClick();
+        HomeTests.touch(activity.findViewById(R.id.btn_save), 0);
         HomeTests.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Please fill in all the details.", ShadowToast.getTextOfLatestToast());
 
-        activity.findViewById(R.id.iv_avatar).performClick();
+        HomeTests.touch(activity.findViewById(R.id.iv_avatar), 0);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         File picture = new File(activity.getFilesDir(), "ana.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -56,12 +58,12 @@ public class EditWeightUserTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         HomeTests.settle(); // the upload is answered
         ((EditText) activity.findViewById(R.id.et_nick_name)).setText("Ana");
-        activity.findViewById(R.id.iv_female).performClick();
+        HomeTests.touch(activity.findViewById(R.id.iv_female), 0);
         for (int row : new int[]{R.id.av_age, R.id.av_height, R.id.av_weight}) {
             activity.findViewById(row).performClick();
             ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.btn_save).performClick();
         }
-        activity.findViewById(R.id.btn_save).performClick();
+        HomeTests.touch(activity.findViewById(R.id.btn_save), 0);
         HomeTests.until(activity::isFinishing);
 
         JsonArray onServer = HomeTests.post("/api/userFamilyMember/list", "{}").getAsJsonArray();
