@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.renlaren.homemodule.home.activity.HomeWeightDataHistoryActivity;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
 import com.renlaren.homemodule.home.family.EditFamilyUserActivity;
 import com.renlaren.homemodule.home.helper.WeightHelperKt;
+import com.renlaren.homemodule.home.weight.record.WeightRecordActivity;
 import com.renlaren.trade.activity.ContainerActivity;
 
 import org.junit.Test;
@@ -39,7 +41,9 @@ import bean.DateCardBean;
 @RunWith(RobolectricTestRunner.class)
 public class WeightHomeTest {
 
+    /** On a phone the bar (back, More) heads the page, then the current weight, then the rows; More opens the menu, whose Records opens the weighings. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theMeasurementOfTheDayShowsItsWeightAndItsComposition() throws Exception {
         HomeTests.signIn("w1");
         WeightTests.self("w1");
@@ -57,6 +61,19 @@ public class WeightHomeTest {
         View row = activity.findViewById(R.id.av_weight_target);
         HomeTests.until(() -> ((TextView) row.findViewById(R.id.tv_action_content_unit)).length() > 0);
         HomeRowsLayoutTest.assertBefore(activity.getWindow().getDecorView(), row.findViewById(R.id.tv_action_content), row.findViewById(R.id.tv_action_content_unit));
+
+        View more = activity.findViewById(com.renlaren.viewlib.R.id.tv_action);
+        assertTrue(top(more) + more.getHeight() <= top(binding.tvWeight) && top(binding.tvWeight) + binding.tvWeight.getHeight() <= top(binding.layoutDetail) && more.getHeight() > 0);
+        HomeTests.touch(more, 0);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        HomeTests.touch(menu.getContentView().findViewById(R.id.tv_record), 0);
+        assertEquals(WeightRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** The user picker that the name opens, on a ground, offers Add user, which, touched, opens a new member's form. */
