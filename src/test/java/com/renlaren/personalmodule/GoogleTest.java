@@ -122,12 +122,13 @@ public class GoogleTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void fitIsConnectedFromTheMineTab() {
         AppRun.signIn("fia@mail.example");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformConnectActivity.class);
         PlatformConnectActivity connect = Robolectric.buildActivity(PlatformConnectActivity.class, intent).setup().get();
 
-        AppRun.click(connect, R.id.layout_status);
+        AppRun.tap(connect.findViewById(R.id.layout_status));
         allowActivityRecognition(connect);
         grant(connect);
 
