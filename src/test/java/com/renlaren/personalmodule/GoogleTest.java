@@ -16,6 +16,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.renlaren.baseframe.service.HealthDataDownService;
 import com.renlaren.baseframe.service.SyncDataWrapper;
 import com.renlaren.baseframe.service.UserService;
+import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.personalmodule.activity.LoginActivity;
 import com.renlaren.personalmodule.activity.PlatformConnectActivity;
 import com.renlaren.personalmodule.dialog.GoogleFitDialog;
@@ -106,17 +107,19 @@ public class GoogleTest {
         assertEquals("gus@mail.example", UserService.getInstance().user.getAccount());
     }
 
+    /** Connect to Google Fit, touched in the offer, connects the new user. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void fitIsOfferedAtAFirstLoginAndKeptForTheNewUser() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
                 .putExtra("login_type", LoginActivity.LOGIN_TYPE_USER).putExtra("countryCode", "US");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
 
         AppRun.signIn(login, "fitz@mail.example", fit -> {
-            AppRun.click(fit, R.id.layout_google_fit);
+            HomeTests.tap(fit.findViewById(R.id.layout_google_fit));
             allowActivityRecognition(login);
             grant(login);
-            AppRun.click(fit, R.id.layout_google_fit);
+            HomeTests.tap(fit.findViewById(R.id.layout_google_fit));
         });
         AppRun.waitFor("Fit connected for the new user", () -> SyncDataWrapper.INSTANCE.isGoogleFitConnect(login));
     }

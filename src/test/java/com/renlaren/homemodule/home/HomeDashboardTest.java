@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -239,6 +242,32 @@ public class HomeDashboardTest {
     }
 
     /** Today's activity: 8000 steps. */
+    /** The activity detail's calendar (its date, tapped) shows the days; a day, touched, is taken and closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aDayIsPickedInTheActivityCalendarByTouch() throws Exception {
+        HomeTests.signInOnBackend("calendar@mail.example");
+        ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActiveDetailActivity.class).putExtra(ActiveDetailActivity.DATE, TODAY)).setup().get();
+        HomeTests.idle();
+        detail.findViewById(R.id.tv_date).performClick();
+        HomeTests.settle();
+        DialogFragment calendar = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("CalendarDialog");
+        assertNotNull(calendar.requireView().getBackground()); // on a ground of its own
+        HomeTests.tap(day(calendar.requireView()));
+        assertTrue(!calendar.isAdded());
+    }
+
+    /** The first day cell labelled 1 that takes a touch. */
+    private static View day(View view) {
+        if (view.getId() == R.id.lay_out && view.hasOnClickListeners() && "1".contentEquals(((TextView) view.findViewById(R.id.tv_content)).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = day(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static void steps(String userId) {
         ActiveData day = new ActiveData();
         day.userId = userId;
