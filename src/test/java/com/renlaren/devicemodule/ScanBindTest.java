@@ -1,6 +1,7 @@
 package com.renlaren.devicemodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -19,6 +20,8 @@ import com.renlaren.devicemodule.activity.ScanDeviceActivity;
 import com.renlaren.devicemodule.activity.ScanQrCodeActivity;
 import com.renlaren.devicemodule.activity.DeviceListActivity;
 import com.renlaren.devicemodule.activity.DeviceSetActivity;
+import com.renlaren.devicemodule.activity.CreekDeviceSetActivity;
+import com.renlaren.devicemodule.activity.DeviceBaseActivity;
 import com.renlaren.devicemodule.activity.WatchTypeActivity;
 import com.renlaren.homemodule.home.view.CommRefreshHeader;
 import com.renlaren.trade.activity.ContainerActivity;
@@ -69,7 +72,8 @@ public class ScanBindTest {
     public void scannedWatchIsConnectedAndBound() throws Exception {
         ScanDeviceActivity scan = openScan();
         watch.answer = call -> {
-            if (call.method.startsWith("getFirmware")) watch.send(call.method, Deviceinfo.protocol_device_info.newBuilder().setDeviceId(1018).setMajorVersion(2).build().toByteArray());
+            if (call.method.startsWith("getFirmware")) watch.send(call.method, Deviceinfo.protocol_device_info.newBuilder().setDeviceId(1018).setMajorVersion(2)
+                    .setSnInfo(Deviceinfo.device_sn_info.newBuilder().setSerialNum(20240611)).build().toByteArray());
             else if (call.method.startsWith("getOTAUpgradeVersion")) watch.send(call.method, 200);
             // the bind's sync reads the SDK's record store, empty here, so the sync ends (one left running refuses a later bind)
             else if (call.method.contains("UploadStatus") || call.method.startsWith("getSleepUploadDays")) watch.send(call.method, "{\"code\":0,\"msg\":\"\",\"data\":[]}");
@@ -93,7 +97,10 @@ public class ScanBindTest {
         // the watch takes the link, asks for its code and accepts it: the bind is kept on the phone and on the server
         watch.send("connect", true);
         CreekWatches.await(() -> ShadowDialog.getLatestDialog() instanceof DeviceBindCodeDialog);
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_verify_code)).setText("1234");
+        View code = ShadowDialog.getLatestDialog().findViewById(R.id.et_verify_code); // on a ground of its own, under its words
+        assertNotNull(((View) code.getParent()).getBackground());
+        Views.withText(code.getRootView(), scan.getString(com.renlaren.reslib.R.string.str_enter_pair_code_tips));
+        ((TextView) code).setText("1234");
         String userId = UserService.getInstance().user.getUserId();
         CreekWatches.await(() -> DeviceImpl.INSTANCE.getDeviceByMac(userId, "AA:BB:CC:DD:EE:05") != null);
         assertEquals("ALW9-0001", DeviceImpl.INSTANCE.getDeviceByMac(userId, "AA:BB:CC:DD:EE:05").name);
@@ -102,6 +109,10 @@ public class ScanBindTest {
         ActivityController<ContainerActivity> main = Robolectric.buildActivity(ContainerActivity.class).setup();
         CreekWatches.await(() -> Backend.call("api/device/getBindHistory", "{}").toString().contains("AA:BB:CC:DD:EE:05"));
         main.pause().stop().destroy();
+        // the watch's hub shows the serial number the watch reported, beside the row's title
+        View hub = CreekWatches.open(CreekDeviceSetActivity.class, DeviceBaseActivity.getIntentData(
+                new Intent(RuntimeEnvironment.getApplication(), CreekDeviceSetActivity.class), "AA:BB:CC:DD:EE:05", userId)).getWindow().getDecorView();
+        CreekWatches.await(() -> Views.shows((View) Views.withText(hub, scan.getString(com.renlaren.reslib.R.string.str_sn_num)).getParent().getParent(), "20240611"));
     }
 
     /** F6: the QR code on a watch, seen by the scanner's camera, connects to that watch. */

@@ -1,6 +1,7 @@
 package com.renlaren.personalmodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.baselib.base.utils.PermissionUtils;
+import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
 import com.renlaren.net.utils.HeaderAgent;
 import com.renlaren.personalmodule.activity.AccountSafeActivity;
@@ -30,6 +33,7 @@ import com.renlaren.personalmodule.activity.PasswordActivity;
 import com.renlaren.personalmodule.activity.PersonInfoActivity;
 import com.renlaren.personalmodule.activity.SettingActivity;
 import com.renlaren.personalmodule.dialog.GoogleFitDialog;
+import com.renlaren.personalmodule.dialog.LoginEmailCodeDialog;
 import com.renlaren.personalmodule.dialog.LoginEmailDialog;
 import com.renlaren.personalmodule.dialog.LoginPwDialog;
 import com.renlaren.personalmodule.fragment.MineFragment;
@@ -37,13 +41,16 @@ import com.renlaren.trade.activity.ContainerActivity;
 import com.renlaren.trade.activity.StartActivity;
 import com.renlaren.trade.dialog.UserAgreeDialog;
 import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog;
+import com.renlaren.viewlib.dialog.SimpleTipsDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -101,7 +108,18 @@ public class AccountTest {
         AppRun.waitFor("password set", screen::isFinishing);
     }
 
+    /** The field of a screen whose hint is hint. */
+    private static TextView withHint(View view, String hint) {
+        if (view instanceof TextView && hint.equals(String.valueOf(((TextView) view).getHint())) && view.getWidth() > 0) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withHint(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theEmailAndPasswordSignIn() {
         AppRun.signIn("sam@mail.example");
         createPassword("sam@mail.example", "abc12345");
@@ -110,7 +128,19 @@ public class AccountTest {
         AppRun.waitFor("the password row offers a change", () -> safe.getString(com.renlaren.reslib.R.string.str_update_pw).contentEquals(pwRow.getText()));
         String userId = UserService.getInstance().user.getUserId();
         String downloaded = AppRun.downloadTime(userId);
-        UserService.getInstance().logout();
+
+        // A16 changed by touch: each field is told apart by its hint, and its eye shows what was typed
+        AppRun.tap(safe.findViewById(R.id.av_create_pw));
+        PasswordActivity change = AppRun.next(PasswordActivity.class);
+        TextView old = withHint(change.getWindow().getDecorView(), "Current password");
+        TextView repeat = withHint(change.getWindow().getDecorView(), "Repeat new password");
+        old.setText("abc12345");
+        withHint(change.getWindow().getDecorView(), "New password").setText("xyz98765");
+        repeat.setText("xyz98765");
+        AppRun.tap(((View) repeat.getParent()).findViewById(R.id.iv_pw_see));
+        assertFalse(repeat.getTransformationMethod() instanceof PasswordTransformationMethod);
+        AppRun.tap(change.findViewById(R.id.btn_commit));
+        AppRun.waitFor("signed out", () -> UserService.getInstance().user == null);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
                 .putExtra("login_type", LoginActivity.LOGIN_TYPE_USER).putExtra("countryCode", "US");
@@ -119,7 +149,7 @@ public class AccountTest {
         AppRun.click(AppRun.dialog(LoginEmailDialog.class), R.id.tv_login_pw);
         LoginPwDialog pw = AppRun.dialog(LoginPwDialog.class);
         AppRun.type(pw.getWindow().getDecorView(), R.id.et_value, "sam@mail.example");
-        typePassword(pw.findViewById(R.id.et_pw), "abc12345");
+        typePassword(pw.findViewById(R.id.et_pw), "xyz98765");
         AppRun.click(pw, R.id.btn_next);
         AppRun.click(AppRun.dialog(GoogleFitDialog.class), R.id.tv_pass);
 
@@ -128,12 +158,44 @@ public class AccountTest {
         AppRun.downloaded(userId, downloaded); // the download this login started ends in this test
     }
 
+    /** A wrong code at login is told above the dialog's buttons, each with its word; OK, touched, closes it. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aWrongLoginCodeIsToldAboveWordedButtons() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("login_type", LoginActivity.LOGIN_TYPE_USER).putExtra("countryCode", "US");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        AppRun.click(login, R.id.layout_email);
+        LoginEmailDialog email = AppRun.dialog(LoginEmailDialog.class);
+        AppRun.type(email.getWindow().getDecorView(), R.id.et_value, "ida@mail.example");
+        AppRun.click(email, R.id.btn_next);
+        LoginEmailCodeDialog code = AppRun.dialog(LoginEmailCodeDialog.class);
+        AppRun.type(code.getWindow().getDecorView(), R.id.et_verify_code, "0000".equals(AppRun.lastMailCode("ida@mail.example")) ? "1111" : "0000");
+        AppRun.click(code, R.id.btn_next);
+
+        SimpleTipsDialog tips = AppRun.dialog(SimpleTipsDialog.class);
+        for (int id : new int[]{R.id.allow_btn, R.id.pass_btn}) {
+            TextView button = tips.findViewById(id);
+            assertTrue(HomeTests.above(tips.findViewById(R.id.tips1_tv), button) && button.length() > 0);
+        }
+        HomeTests.tap(tips.findViewById(R.id.allow_btn));
+        assertTrue(!tips.isShowing());
+    }
+
+    /** A13: Cancel, touched, keeps the account; OK signs out. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void loggingOutLeadsBackToTheStart() {
         AppRun.signIn("max@mail.example");
 
-        AppRun.click(open(SettingActivity.class), R.id.btn_logout);
-        AppRun.click(AppRun.dialog(SimpleBottomTipsDialog.class), R.id.allow_btn);
+        SettingActivity settings = open(SettingActivity.class);
+        AppRun.click(settings, R.id.btn_logout);
+        SimpleBottomTipsDialog sure = AppRun.dialog(SimpleBottomTipsDialog.class);
+        assertTrue(HomeTests.above(sure.findViewById(R.id.tips1_tv), sure.findViewById(R.id.pass_btn)));
+        HomeTests.tap(sure.findViewById(R.id.pass_btn));
+        assertTrue(!sure.isShowing() && UserService.getInstance().user != null);
+        AppRun.click(settings, R.id.btn_logout);
+        HomeTests.tap(sure.findViewById(R.id.allow_btn));
 
         AppRun.waitFor("logged out", () -> UserService.getInstance().user == null);
         AppRun.next(StartActivity.class);

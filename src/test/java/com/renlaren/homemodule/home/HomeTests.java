@@ -1,11 +1,19 @@
 package com.renlaren.homemodule.home;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.databaselib.table.User;
 import com.renlaren.net.utils.HeaderAgent;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,6 +39,18 @@ public final class HomeTests {
                 170, 60, 0, String.valueOf(System.currentTimeMillis()), "", false);
         UserService.getInstance().login(user);
         return user;
+    }
+
+    /** A finger down at the centre of view, through its window as the system sends it, held for ms, then up. */
+    public static void touch(View view, long ms) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + ms, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static BackendServer backend;
@@ -101,5 +121,30 @@ public final class HomeTests {
     /** Runs what the main looper has due within 100 ms, such as a screen's initData, which BaseActivity posts 50 ms after onCreate. */
     public static void idle() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** A finger down and up at the view's centre, through its window as the phone dispatches it (a 0-px view takes no touch). */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper(); // the window laid out as shown
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("nothing to touch: " + view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether upper shows (has a height) and ends above where lower begins, in their window as laid out. */
+    public static boolean above(View upper, View lower) {
+        ShadowLooper.idleMainLooper();
+        int[] u = new int[2], l = new int[2];
+        upper.getLocationInWindow(u);
+        lower.getLocationInWindow(l);
+        return upper.getHeight() > 0 && u[1] + upper.getHeight() <= l[1];
     }
 }

@@ -1,13 +1,16 @@
 package com.renlaren.homemodule.home.weight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +20,9 @@ import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.activity.HomeHealthDataHistoryActivity;
 import com.renlaren.homemodule.home.activity.HomeWeightDataHistoryActivity;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
+import com.renlaren.homemodule.home.family.EditFamilyUserActivity;
 import com.renlaren.homemodule.home.helper.WeightHelperKt;
+import com.renlaren.homemodule.home.weight.record.WeightRecordActivity;
 import com.renlaren.trade.activity.ContainerActivity;
 
 import org.junit.Test;
@@ -26,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.binding2.WeightHomeBinding;
 import bean.DateCardBean;
@@ -34,7 +41,9 @@ import bean.DateCardBean;
 @RunWith(RobolectricTestRunner.class)
 public class WeightHomeTest {
 
+    /** On a phone the bar (back, More) heads the page, then the current weight, then the rows; More opens the menu, whose Records opens the weighings. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theMeasurementOfTheDayShowsItsWeightAndItsComposition() throws Exception {
         HomeTests.signIn("w1");
         WeightTests.self("w1");
@@ -52,6 +61,36 @@ public class WeightHomeTest {
         View row = activity.findViewById(R.id.av_weight_target);
         HomeTests.until(() -> ((TextView) row.findViewById(R.id.tv_action_content_unit)).length() > 0);
         HomeRowsLayoutTest.assertBefore(activity.getWindow().getDecorView(), row.findViewById(R.id.tv_action_content), row.findViewById(R.id.tv_action_content_unit));
+
+        View more = activity.findViewById(com.renlaren.viewlib.R.id.tv_action);
+        assertTrue(top(more) + more.getHeight() <= top(binding.tvWeight) && top(binding.tvWeight) + binding.tvWeight.getHeight() <= top(binding.layoutDetail) && more.getHeight() > 0);
+        HomeTests.touch(more, 0);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        HomeTests.touch(menu.getContentView().findViewById(R.id.tv_record), 0);
+        assertEquals(WeightRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    /** The user picker that the name opens, on a ground, offers Add user, which, touched, opens a new member's form. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theUserPickerOffersToAddAUser() throws Exception {
+        HomeTests.signIn("w3");
+        WeightTests.self("w3");
+        WeightTests.measurement("w3", 1700000000L, "70.5");
+        WeightHomeActivity activity = Robolectric.buildActivity(WeightHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WeightHomeActivity.class)
+                .putExtra(WeightHomeActivity.TIME, "1700000000").putExtra(WeightHomeActivity.IS_FAMILY_ACCOUNT, false)).setup().get();
+        HomeTests.idle();
+        activity.findViewById(R.id.tv_name).performClick();
+        View add = ShadowDialog.getLatestDialog().findViewById(R.id.layout_addUser);
+        assertNotNull(((View) add.getParent()).getBackground());
+        HomeTests.tap(add);
+        assertEquals(EditFamilyUserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** B8: the account's weighings (kept under its id) beside its own weight user of another id. */
