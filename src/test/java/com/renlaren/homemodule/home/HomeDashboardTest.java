@@ -81,17 +81,7 @@ public class HomeDashboardTest {
         HomeTests.idle();
         View title = day.findViewById(R.id.title), date = day.findViewById(R.id.tv_date);
         View rings = ((ViewGroup) day.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.iv_activity);
-        assertTrue(title.getHeight() > 0 && bottom(title) <= top(date) && bottom(date) <= top(rings) && rings.getHeight() > 0);
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
-    }
-
-    private static int bottom(View view) {
-        return top(view) + view.getHeight();
+        assertTrue(HomeTests.above(title, date) && HomeTests.above(date, rings) && rings.getHeight() > 0);
     }
 
     /** B1: steps, a run and a night last week give the step, sport and sleep trend cards, each under its title, at the end of the list. */
@@ -260,14 +250,19 @@ public class HomeDashboardTest {
         assertNotNull(shown.findViewById(R.id.line_chart));
     }
 
-    /** B11: the explanation screen has its title and its text. */
+    /** B11: the step chart's Week tab, touched, shows the week; its About link, scrolled to and touched, the explanation with its title and text. */
     @Test
-    public void theAboutLinkOfTheStepChartExplainsSteps() throws Exception {
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theStepChartTurnsToTheWeekByItsTabAndItsAboutLinkExplainsSteps() throws Exception {
         steps(HomeTests.signInOnBackend("about@mail.example").getUserId());
         ChartDetailActivity chart = chart(com.renlaren.reslib.R.string.str_step);
+        HomeTests.tap(chart.findViewById(R.id.tv_week));
         HomeTests.until(() -> about(page(chart, StepDetailFragment.class)) != null);
+        assertTrue(((TextView) chart.findViewById(R.id.tv_date)).getText().toString().contains("-")); // a week's first and last day
 
-        about(page(chart, StepDetailFragment.class)).performClick();
+        View link = about(page(chart, StepDetailFragment.class));
+        link.requestRectangleOnScreen(new android.graphics.Rect(0, 0, link.getWidth(), link.getHeight()), true);
+        HomeTests.tap(link);
         Intent next = shadowOf(chart).getNextStartedActivity();
         StepAboutActivity about = Robolectric.buildActivity(StepAboutActivity.class, next).setup().get();
 

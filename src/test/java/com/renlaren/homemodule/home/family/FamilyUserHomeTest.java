@@ -2,6 +2,7 @@ package com.renlaren.homemodule.home.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import app.binding2.ActivityFamilyUserHomeBinding;
 public class FamilyUserHomeTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theMembersFromTheServerAreShownWithTheFirstOnesDataPage() throws Exception {
         HomeTests.signInOnBackend("home@mail.example");
         String leo = HomeTests.post("/api/family/addFamilyUser",
@@ -40,6 +42,8 @@ public class FamilyUserHomeTest {
         BaseQuickAdapter<FamilyUser, ?> members = (BaseQuickAdapter<FamilyUser, ?>) binding.topLayout.rvFamilyUser.getAdapter();
         HomeTests.until(() -> binding.viewPager.getAdapter() != null);
 
+        HomeTests.tap(binding.topLayout.tvAction); // the members icon in the bar opens the member list
+        assertEquals(MyFamilyMembersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, members.getData().size());
         assertEquals(leo, members.getData().get(0).getFamilyUserId());
         assertEquals(View.VISIBLE, binding.topLayout.hasDataLayout.getVisibility());
@@ -83,16 +87,6 @@ public class FamilyUserHomeTest {
         View back = activity.findViewById(R.id.toolbar_back_ev);
         TextView title = activity.findViewById(R.id.tv_title);
         assertEquals(activity.getString(R.string.str_my_family), title.getText().toString());
-        assertTrue(back.getHeight() > 0 && bottom(back) <= top(binding.btnAdd) && bottom(title) <= top(binding.btnAdd));
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
-    }
-
-    private static int bottom(View view) {
-        return top(view) + view.getHeight();
+        assertTrue(HomeTests.above(back, binding.btnAdd) && HomeTests.above(title, binding.btnAdd));
     }
 }
