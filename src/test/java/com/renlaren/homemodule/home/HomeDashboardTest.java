@@ -82,6 +82,10 @@ public class HomeDashboardTest {
         View title = day.findViewById(R.id.title), date = day.findViewById(R.id.tv_date);
         View rings = ((ViewGroup) day.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.iv_activity);
         assertTrue(HomeTests.above(title, date) && HomeTests.above(date, rings) && rings.getHeight() > 0);
+        String today = ((TextView) date).getText().toString();
+        HomeTests.tap(day.findViewById(R.id.iv_reduce_date)); // the arrow before the date turns to the day before
+        HomeTests.settle();
+        assertNotEquals(today, ((TextView) date).getText().toString());
     }
 
     /** B1: steps, a run and a night last week give the step, sport and sleep trend cards, each under its title, at the end of the list. */
