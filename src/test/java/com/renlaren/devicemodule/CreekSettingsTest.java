@@ -291,7 +291,7 @@ public class CreekSettingsTest {
         }
     }
 
-    /** H12: the always-on display chosen on its own screen reaches the Creek watch in its screen config. */
+    /** H12: the always-on display chosen on its own screen reaches the Creek watch in its screen config; its start time stays shown. */
     @Test
     public void timedAlwaysOnDisplayIsSentWithTheWatchsScreenConfig() throws Exception {
         FakeWatch watch = CreekWatches.connected();
@@ -308,6 +308,9 @@ public class CreekSettingsTest {
         DisplayAlwaysActivity alwaysOn = CreekWatches.next(DisplayAlwaysActivity.class);
         alwaysOn.findViewById(R.id.layout_diy).performClick();
         CreekWatches.idle();
+        // the chosen hours' start stays in its row, the mode's tip under the choices
+        assertTrue(Views.shows(alwaysOn.findViewById(R.id.av_start_time),
+                com.renlaren.baseframe.utils.DateUtils.INSTANCE.getCurrentTimeFormat(alwaysOn, 8, 0)));
 
         Screen.protocol_screen_brightness_operate sent =
                 Screen.protocol_screen_brightness_operate.parseFrom((byte[]) watch.call("setScreen").arguments);
