@@ -1,7 +1,5 @@
 package com.renlaren.devicemodule;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,19 +34,7 @@ final class Views {
 
     /** A finger down and up at the centre of a view on screen, through its window as the system sends it. */
     static void tap(View view) {
-        if (view.getWidth() == 0 || view.getHeight() == 0) {
-            throw new AssertionError("nothing to tap: " + view + " is " + view.getWidth() + "x" + view.getHeight());
-        }
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
+        com.renlaren.homemodule.home.HomeTests.tap(view);
         CreekWatches.idle();
     }
 

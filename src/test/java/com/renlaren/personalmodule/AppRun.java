@@ -3,8 +3,6 @@ package com.renlaren.personalmodule;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -202,14 +200,7 @@ final class AppRun {
 
     /** A finger down and up at the centre of view, through its window's root as the phone delivers it. */
     static void tap(View view) {
-        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(view + " has no size to touch");
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        com.renlaren.homemodule.home.HomeTests.tap(view);
     }
 
     static void type(View root, int id, String text) {

@@ -11,10 +11,6 @@ import com.renlaren.baseframe.service.UserService;
 import com.renlaren.databaselib.table.User;
 import com.renlaren.net.utils.HeaderAgent;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -41,8 +37,9 @@ public final class HomeTests {
         return user;
     }
 
-    /** A finger down at the centre of view, through its window as the system sends it, held for ms, then up. */
+    /** A finger down at the centre of view, through its window as the system sends it, held for ms, then up (a 0-px view takes no touch). */
     public static void touch(View view, long ms) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("nothing to touch: " + view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
@@ -123,20 +120,10 @@ public final class HomeTests {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    /** A finger down and up at the view's centre, through its window as the phone dispatches it (a 0-px view takes no touch). */
+    /** A finger down and up at the view's centre, once the window is laid out as shown. */
     public static void tap(View view) {
-        ShadowLooper.idleMainLooper(); // the window laid out as shown
-        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("nothing to touch: " + view);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
         ShadowLooper.idleMainLooper();
+        touch(view, 0);
     }
 
     /** Whether upper shows (has a height) and ends above where lower begins, in their window as laid out. */

@@ -63,7 +63,7 @@ public class SportRecordTest {
         TextView title = ((DialTypeRefreshTask) activity.getBinding()).titleView;
         assertTrue(!back.isEmpty() && !Rect.intersects(back, month) && title.length() > 0);
 
-        HomeTests.touch(title, 0); // the screen's title, not a row's
+        HomeTests.tap(title); // the screen's title, not a row's
         OptionCyclicDialog dialog = (OptionCyclicDialog) ShadowDialog.getLatestDialog();
         dialog.setCurrentOption(1);
         dialog.findViewById(com.renlaren.viewlib.R.id.btn_save).performClick();

@@ -69,14 +69,14 @@ public class SportRunningTest {
         assertTrue(activity.findViewById(R.id.layOne).getGlobalVisibleRect(new Rect())); // the running numbers show in the sheet
 
         for (int n = 0; n < 15; n++) fix(52.52 + n * STEP, 13.405, true);
-        HomeTests.touch(activity.findViewById(R.id.ib_pause), 0);
+        HomeTests.tap(activity.findViewById(R.id.ib_pause));
         fix(52.53, 13.405, false);
         Thread.sleep(600);
-        HomeTests.touch(activity.findViewById(R.id.ib_start), 0);
+        HomeTests.tap(activity.findViewById(R.id.ib_start));
         last = null;
         for (int n = 0; n < 15; n++) fix(52.53 + n * STEP, 13.405, true);
         Thread.sleep(600);
-        HomeTests.touch(activity.findViewById(R.id.ib_pause), 0);
+        HomeTests.tap(activity.findViewById(R.id.ib_pause));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         ImageView end = activity.findViewById(R.id.ib_end); // after Pause, End shows an image to hold

@@ -44,8 +44,8 @@ public class DataClaimTest {
         RecyclerView rows = activity.findViewById(R.id.recycler_user);
         HomeTests.until(() -> rows.getAdapter().getItemCount() == 3);
 
-        HomeTests.touch(activity.findViewById(R.id.iv_check_all), 0);
-        HomeTests.touch(activity.findViewById(R.id.btn_claim), 0);
+        HomeTests.tap(activity.findViewById(R.id.iv_check_all));
+        HomeTests.tap(activity.findViewById(R.id.btn_claim));
         Dialog whose = ShadowDialog.getLatestDialog();
         RecyclerView members = whose.findViewById(R.id.recycler_user);
         HomeTests.until(() -> members.getChildCount() == 1);

@@ -45,11 +45,11 @@ public class EditWeightUserTest {
         EditUserActivity activity = Robolectric.buildActivity(EditUserActivity.class).setup().get();
         HomeTests.idle();
 
-        HomeTests.touch(activity.findViewById(R.id.btn_save), 0);
+        HomeTests.tap(activity.findViewById(R.id.btn_save));
         HomeTests.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Please fill in all the details.", ShadowToast.getTextOfLatestToast());
 
-        HomeTests.touch(activity.findViewById(R.id.iv_avatar), 0);
+        HomeTests.tap(activity.findViewById(R.id.iv_avatar));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         File picture = new File(activity.getFilesDir(), "ana.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -58,12 +58,12 @@ public class EditWeightUserTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         HomeTests.settle(); // the upload is answered
         ((EditText) activity.findViewById(R.id.et_nick_name)).setText("Ana");
-        HomeTests.touch(activity.findViewById(R.id.iv_female), 0);
+        HomeTests.tap(activity.findViewById(R.id.iv_female));
         for (int row : new int[]{R.id.av_age, R.id.av_height, R.id.av_weight}) {
             activity.findViewById(row).performClick();
             ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.btn_save).performClick();
         }
-        HomeTests.touch(activity.findViewById(R.id.btn_save), 0);
+        HomeTests.tap(activity.findViewById(R.id.btn_save));
         HomeTests.until(activity::isFinishing);
 
         JsonArray onServer = HomeTests.post("/api/userFamilyMember/list", "{}").getAsJsonArray();

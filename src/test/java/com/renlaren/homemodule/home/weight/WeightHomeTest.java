@@ -64,9 +64,9 @@ public class WeightHomeTest {
 
         View more = activity.findViewById(com.renlaren.viewlib.R.id.tv_action);
         assertTrue(top(more) + more.getHeight() <= top(binding.tvWeight) && top(binding.tvWeight) + binding.tvWeight.getHeight() <= top(binding.layoutDetail) && more.getHeight() > 0);
-        HomeTests.touch(more, 0);
+        HomeTests.tap(more);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        HomeTests.touch(menu.getContentView().findViewById(R.id.tv_record), 0);
+        HomeTests.tap(menu.getContentView().findViewById(R.id.tv_record));
         assertEquals(WeightRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
