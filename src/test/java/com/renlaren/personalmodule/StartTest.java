@@ -2,6 +2,7 @@ package com.renlaren.personalmodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.renlaren.databaselib.impl.SettingImpl;
@@ -13,17 +14,20 @@ import com.renlaren.trade.dialog.UserAgreeDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** A1: the splash, then the agreement dialog; agreeing saves the choice and opens the area screen. */
+/** A1: the splash, then the agreement dialog (on a ground, over the splash); agreeing saves the choice and opens the area screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void agreeingSavesTheChoiceAndOpensTheAreaScreen() {
         StartActivity start = AppRun.launch();
         UserAgreeDialog agree = AppRun.dialog(UserAgreeDialog.class);
+        assertNotNull(((android.view.View) agree.findViewById(R.id.bt_sure).getParent()).getBackground());
 
-        AppRun.click(agree, R.id.bt_sure);
+        AppRun.tap(agree.findViewById(R.id.bt_sure));
 
         AreaActivity area = AppRun.next(AreaActivity.class);
         assertEquals(AreaActivity.TYPE_LOGIN, area.getIntent().getStringExtra(AreaActivity.AREA_TYPE));
