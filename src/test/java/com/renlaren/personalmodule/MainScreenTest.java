@@ -2,8 +2,10 @@ package com.renlaren.personalmodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -53,7 +55,8 @@ public class MainScreenTest {
         Robolectric.buildActivity(ContainerActivity.class).setup();
         AppUpdateDialog update = AppRun.dialog(AppUpdateDialog.class);
         assertEquals("Faster sync", ((TextView) update.findViewById(com.renlaren.trade.R.id.info)).getText().toString());
-        AppRun.click(update, com.renlaren.trade.R.id.bt_pass);
+        assertNotNull(((View) update.findViewById(com.renlaren.trade.R.id.info).getParent()).getBackground()); // on a ground, over the main screen
+        AppRun.tap(update.findViewById(com.renlaren.trade.R.id.bt_pass));
 
         String userId = UserService.getInstance().user.getUserId();
         AppRun.waitFor("version ignored", () -> SettingImpl.INSTANCE.getSetting(userId, "", "ignore_app_version") != null);
