@@ -88,6 +88,18 @@ public class HomeDashboardTest {
         assertNotEquals(today, ((TextView) date).getText().toString());
     }
 
+    /** The notice on top of Home (here: permissions are off) is closed by a touch on its cross. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theHomeNoticeClosesByItsCross() throws Exception {
+        HomeTests.signInOnBackend("notice@mail.example");
+        int at = open(1);
+        ViewGroup tips = cards.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.tipLayout);
+        HomeTests.until(() -> tips.getChildCount() > 0);
+        HomeTests.tap(tips.getChildAt(0).findViewById(R.id.iv_close));
+        assertEquals(0, tips.getChildCount());
+    }
+
     /** B1: steps, a run and a night last week give the step, sport and sleep trend cards, each under its title, at the end of the list. */
     @Test
     public void withLastWeeksTrendsTheDashboardScrollsToItsEndAndTheRunShowsInMilesAndKcal() throws Exception {
@@ -325,8 +337,11 @@ public class HomeDashboardTest {
         HomeTests.until(() -> position(type) >= 0);
         int at = position(type);
         assertTrue("no card " + type, at >= 0);
-        cards.scrollToPosition(at);
-        HomeTests.until(() -> cards.findViewHolderForAdapterPosition(at) != null);
+        // scrolled to again until shown: cards above it grow as their rows arrive and push it out
+        HomeTests.until(() -> {
+            cards.scrollToPosition(at);
+            return cards.findViewHolderForAdapterPosition(at) != null;
+        });
         return at;
     }
 
@@ -350,7 +365,12 @@ public class HomeDashboardTest {
     }
 
     private View row(int at, String title) {
-        ViewGroup rows = cards.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.mainLayout);
+        RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(at);
+        if (card == null) { // pushed out by the cards above it as their rows arrive
+            cards.scrollToPosition(at);
+            return null;
+        }
+        ViewGroup rows = card.itemView.findViewById(R.id.mainLayout);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (title.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) return rows.getChildAt(i);
         }
