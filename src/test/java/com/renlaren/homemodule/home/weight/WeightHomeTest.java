@@ -63,17 +63,11 @@ public class WeightHomeTest {
         HomeRowsLayoutTest.assertBefore(activity.getWindow().getDecorView(), row.findViewById(R.id.tv_action_content), row.findViewById(R.id.tv_action_content_unit));
 
         View more = activity.findViewById(com.renlaren.viewlib.R.id.tv_action);
-        assertTrue(top(more) + more.getHeight() <= top(binding.tvWeight) && top(binding.tvWeight) + binding.tvWeight.getHeight() <= top(binding.layoutDetail) && more.getHeight() > 0);
+        assertTrue(HomeTests.above(more, binding.tvWeight) && HomeTests.above(binding.tvWeight, binding.layoutDetail));
         HomeTests.tap(more);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         HomeTests.tap(menu.getContentView().findViewById(R.id.tv_record));
         assertEquals(WeightRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
     }
 
     /** The user picker that the name opens, on a ground, offers Add user, which, touched, opens a new member's form. */
