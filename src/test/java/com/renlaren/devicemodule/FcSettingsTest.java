@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import c3.FamilyTargetEvent;
 import com.pritezo.fitcloud.sdk.FakeWatch;
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket;
+import com.pritezo.fitcloud.sdk.v2.model.settings.FcRepeatFlag;
 import com.renlaren.baselib.base.event.EventBusUtils;
 import com.renlaren.baselib.base.utils.PermissionUtils;
 import com.renlaren.databaselib.impl.DeviceImpl;
@@ -222,19 +223,18 @@ public class FcSettingsTest {
         switchAndLeave(RaiseRemindActivity.class, R.id.raise_status, 0x2B);
     }
 
-    /** G4: an alarm added on the alarm screens is written to the FitCloud watch (settings command 2, key 2). */
+    /** G4: an alarm added on the alarm screens is written to the FitCloud watch (settings command 2, key 2) with the days picked. */
     @Test
     public void addedAlarmIsWrittenToTheWatch() throws Exception {
         FakeWatch watch = FcWatches.connected();
-        watch.setAnswer(p -> p.getCmdId() == 2 && p.getKeyId() == 3
-                ? Collections.singletonList(FakeWatch.Companion.packet(2, 4, new byte[0]))
-                : watch.defaultAnswer(p));
         AlarmActivity alarms = FcWatches.open(AlarmActivity.class).get();
         Views.withText(alarms.getWindow().getDecorView(), alarms.getString(com.renlaren.reslib.R.string.str_add_alarm)).performClick();
         AlarmEditActivity edit = CreekWatches.next(AlarmEditActivity.class);
+        for (int day : new int[]{R.id.week_day_2, R.id.week_day_4, R.id.week_day_6}) Views.tap(edit.findViewById(day)); // Mon, Wed, Fri
         edit.findViewById(R.id.btn_add_alarm).performClick();
 
         CreekWatches.await(() -> !watch.sent(2, 2).isEmpty());
+        assertEquals(FcRepeatFlag.MON | FcRepeatFlag.WED | FcRepeatFlag.FRI, watch.sent(2, 2).get(0).getKeyData()[6]);
     }
 
     /** F10: a family member's new goals reach the watch bound for them (exercise goal: command 2, key 0x66). */

@@ -86,7 +86,6 @@ import com.pritezo.fitcloud.sdk.v2.FcSDK
 import com.pritezo.fitcloud.sdk.v2.dfu.FcDfuManager
 import com.pritezo.fitcloud.sdk.v2.features.FcBuiltInFeatures
 import com.pritezo.fitcloud.sdk.v2.model.config.toBuilder
-import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcContacts
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcWeatherForecast
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcWeatherToday
@@ -1042,18 +1041,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
     override fun getAlarmListSetting(callback: ResultCallback<List<AlarmBean>>?): Long {
         return invokeRequest(
             sdkWrap.connector.settingsFeature().requestAlarms()
-                .observeOn(AndroidSchedulers.mainThread()).subscribe({ alarms ->
-                    val list = ArrayList<AlarmBean>()
-                    // Only hour, minute and the enabled state are copied into each bean.
-                    alarms.forEach { alarm ->
-                        val bean = AlarmBean()
-                        bean.hour = alarm.hour
-                        bean.min = alarm.minute
-                        bean.isOpen = alarm.isEnabled
-                        list.add(bean)
-                    }
-                    callback?.onSuccess(list)
-                }, {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(AlarmListSettingConsumer(callback), {
                     LogUtils.log(LogUtils.level, TAG, "requestAlarmList ${it?.message}")
                     callback?.onFail(1)
                 })
@@ -1064,32 +1052,12 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         alarmList: List<AlarmBean>,
         callback: ResultCallback<Boolean>?
     ): Long {
-        // The device alarms are fetched first, but the result is not used. The write starts only
-        // after that fetch succeeds, and a failed fetch skips the write.
+        // The device alarms are fetched first; the Writer merges the app's alarms (ids, repeat
+        // days, labels) into them and writes the list. A failed fetch skips the write.
         return invokeRequest(
             sdkWrap.connector.settingsFeature().requestAlarms()
-                .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    val fcAlarms = ArrayList<FcAlarm>()
-                    alarmList.forEachIndexed { index, bean ->
-                        val alarm = FcAlarm(index)
-                        alarm.hour = bean.hour
-                        alarm.minute = bean.min
-                        alarm.isEnabled = bean.isOpen
-                        fcAlarms.add(alarm)
-                    }
-                    // The inner write is not registered. Releasing the returned id after the fetch
-                    // has finished does not cancel it.
-                    sdkWrap.connector.settingsFeature().setAlarms(fcAlarms)
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                            callback?.onSuccess(true)
-                        }, {
-                            LogUtils.log(LogUtils.level, TAG, "setAlarmList ${it.message}")
-                            callback?.onFail(1)
-                        })
-                }, {
-                    LogUtils.log(LogUtils.level, TAG, "setAlarmList ${it.message}")
-                    callback?.onFail(1)
-                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AlarmListSettingConsumer.Writer(alarmList, this, callback), AlarmListSettingErrorConsumer(this, callback))
         ).requestId
     }
 

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
  * Robolectric's Bluetooth shadows under the RxAndroidBle stand-in: it offers the main service
  * (write ff02, notify ff03), rebuilds the phone's frames from the writes, keeps every protocol
  * packet the phone sent in [received] and answers with what [answer] returns (by default what a
- * bound watch answers, from what it holds: its config, battery, records, contacts and places).
+ * bound watch answers, from what it holds: its config, battery, records, contacts, alarms and places).
  * [comeInRange] puts it in range of the phone's scans and connections.
  */
 class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:55", val name: String = "FW13F0") {
@@ -132,6 +132,9 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
 
     /** Today's totals so far: steps, calories (cal) and distance (m). */
     var today = intArrayOf(2000, 80000, 1400)
+
+    /** Its alarms as the phone last wrote them (2,2), 8 bytes each (2,4). */
+    var alarms = ByteArray(0)
 
     /** Its frequent contacts, name and number (2,0x55). */
     val contacts = mutableListOf<Pair<String, String>>()
@@ -271,7 +274,8 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
         return when {
             cmd == 3 && (key == 1 || key == 3) -> listOf(packet(3, key + 1, byteArrayOf(0)))
             cmd == 2 && key == 0x20 -> listOf(packet(2, 0x21, configTlv(deviceInfoBytes, notificationBytes)))
-            cmd == 2 && key == 3 -> listOf(packet(2, 4))  // no alarms
+            cmd == 2 && key == 2 -> emptyList<FcProtocolPacket>().also { alarms = p.keyData ?: ByteArray(0) }
+            cmd == 2 && key == 3 -> listOf(packet(2, 4, alarms))
             cmd == 2 && key == 0x52 -> listOf(packet(2, 0x53, dialPushInfoBytes))
             cmd == 1 && key == 1 -> listOf(packet(1, 2, byteArrayOf(0)))  // ready for an update
             cmd == 2 && key == 27 -> listOf(packet(2, 28, byteArrayOf(0, battery.toByte(), 0)))  // not charging
