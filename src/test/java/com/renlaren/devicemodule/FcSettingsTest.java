@@ -275,9 +275,7 @@ public class FcSettingsTest {
         Backend.signIn("fc-unbind");
         Backend.call("api/device/bind", "[{\"mac\":\"" + FcWatches.MAC + "\",\"model\":\"13F0\",\"bluetoothName\":\"FW13F0\",\"type\":1}]");
         CreekWatches.bound(CreekWatches.USER, FcWatches.MAC, "FW13F0", "13F0", 0, null);
-        FakeWatch watch = FcWatches.connected();
-        watch.setAnswer(p -> p.getCmdId() == 3 && p.getKeyId() == 0x15
-                ? Collections.singletonList(FakeWatch.Companion.packet(3, 0x16, new byte[]{0})) : watch.defaultAnswer(p));
+        FcWatches.connected();
         DeviceSetActivity hub = FcWatches.open(DeviceSetActivity.class).get();
 
         Views.withText(hub.getWindow().getDecorView(), hub.getString(com.renlaren.reslib.R.string.str_device_unbind)).performClick();

@@ -273,6 +273,7 @@ class FakeWatch(private val app: Application, val mac: String = "C0:11:22:33:44:
         val key = p.keyId.toInt() and 0xFF
         return when {
             cmd == 3 && (key == 1 || key == 3) -> listOf(packet(3, key + 1, byteArrayOf(0)))
+            cmd == 3 && key == 21 -> listOf(packet(3, 22, byteArrayOf(0)))  // unbound
             cmd == 2 && key == 0x20 -> listOf(packet(2, 0x21, configTlv(deviceInfoBytes, notificationBytes)))
             cmd == 2 && key == 2 -> emptyList<FcProtocolPacket>().also { alarms = p.keyData ?: ByteArray(0) }
             cmd == 2 && key == 3 -> listOf(packet(2, 4, alarms))
