@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.renlaren.baseframe.activity.web.WebContentActivity;
 import com.renlaren.baselib.base.utils.CrashHandler;
 import com.renlaren.databaselib.impl.SettingImpl;
@@ -67,6 +69,8 @@ public class SupportTest {
 
         WebContentActivity web = AppRun.next(WebContentActivity.class);
         assertTrue(web.getIntent().getStringExtra("url").endsWith("mobileBrandId=26"));
+        // The black title and back arrow sit on a white bar, not on the theme's dark blue.
+        assertEquals(Color.WHITE, ((MaterialShapeDrawable) web.findViewById(R.id.app_bar).getBackground()).getFillColor().getDefaultColor());
     }
 
     @Test
