@@ -77,6 +77,7 @@ public class SettingsTest {
 
         AppRun.click(units, R.id.av_unit);
         OptionDialog option = AppRun.dialog(OptionDialog.class);
+        assertEquals(null, option.findViewById(R.id.outmost_container).getBackground()); // the wheel on the dialog's white, no grey block
         option.setCurrentSelect(1);
         AppRun.click(option, R.id.btn_save);
         units.finish();
