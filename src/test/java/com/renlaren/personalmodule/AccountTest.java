@@ -149,7 +149,7 @@ public class AccountTest {
         AppRun.click(AppRun.dialog(LoginEmailDialog.class), R.id.tv_login_pw);
         LoginPwDialog pw = AppRun.dialog(LoginPwDialog.class);
         AppRun.type(pw.getWindow().getDecorView(), R.id.et_value, "sam@mail.example");
-        typePassword(pw.findViewById(R.id.et_pw), "xyz98765");
+        withHint(pw.getWindow().getDecorView(), "Password").setText("xyz98765");
         AppRun.click(pw, R.id.btn_next);
         AppRun.click(AppRun.dialog(GoogleFitDialog.class), R.id.tv_pass);
 
