@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,7 @@ public class InvitationMessageTest {
         HomeTests.until(() -> !MessageImpl.INSTANCE.getMessageListByType(me, 1).isEmpty());
         MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         HomeTests.idle();
+        assertEquals("Messages", ((TextView) messages.findViewById(R.id.lay_title).findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = messages.findViewById(R.id.recycler_view);
         HomeTests.until(() -> list.getChildCount() == 1);
 
