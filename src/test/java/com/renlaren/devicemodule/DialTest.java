@@ -125,7 +125,8 @@ public class DialTest {
 
         assertEquals(Arrays.asList(1, 1), watch.call("setCurrentFunction").arguments);
         View heart = Views.withText(screen.getWindow().getDecorView(), screen.getString(com.renlaren.reslib.R.string.str_hr));
-        assertTrue(((View) heart.getParent()).findViewById(R.id.iv_check).isShown());
+        ImageView heartCheck = ((View) heart.getParent()).findViewById(R.id.iv_check);
+        assertTrue(heartCheck.isShown() && heartCheck.getDrawable() != null);
         View step = Views.withText(screen.getWindow().getDecorView(), screen.getString(com.renlaren.reslib.R.string.str_step));
         assertFalse(((View) step.getParent()).findViewById(R.id.iv_check).isShown());
     }
@@ -143,14 +144,16 @@ public class DialTest {
         return Collections.singletonMap("functions", places);
     }
 
-    /** K3: a FitCloud watch's dial from a category is downloaded and sent to the watch by OTA, then kept as its dial. */
+    /** K3: a FitCloud watch's dial from a category is downloaded and sent to the watch by OTA, then kept as its dial and named in My watch faces. */
     @Test
     public void fitCloudDialIsDownloadedAndInstalled() throws Exception {
         Path animals = Files.createDirectories(Backend.DATA.resolve("files/dials/8_Animals"));
         byte[] dial = new byte[300];
         new Random(3).nextBytes(dial);
         Files.write(animals.resolve("cat_face.bin"), dial);
-        Files.write(animals.resolve("cat_face.png"), new byte[]{1});
+        try (java.io.OutputStream png = Files.newOutputStream(animals.resolve("cat_face.png"))) {
+            Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
         String userId = Backend.signIn("dial-install");
         FakeWatch watch = FcWatches.connected();
 
@@ -180,6 +183,14 @@ public class DialTest {
         Path installs = Backend.DATA.resolve("dialInstalls.json");
         CreekWatches.await(() -> Files.exists(installs) && Files.readString(installs).contains("cat_face"));
         assertTrue(Files.readString(installs).contains("\"deviceMac\":\"" + FcWatches.MAC + "\""));
+        // the market reopened names it under its preview in My watch faces
+        DialMarketActivity.Companion.newInstance(CreekWatches.caller(), FcWatches.MAC, userId, false);
+        DialMarketActivity market = CreekWatches.next(DialMarketActivity.class);
+        Views.tap(market.findViewById(R.id.title_2));
+        TextView name = market.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialMineFragment)
+                .findFirst().get().getView().findViewById(R.id.tv_dial_name);
+        CreekWatches.await(() -> "cat face".contentEquals(name.getText()));
+        assertTrue(name.getHeight() > 0);
     }
 
     /** K6: a picked photo is drawn into the watch's dial template, sent to the watch by OTA and kept as its dial. */
@@ -234,6 +245,7 @@ public class DialTest {
         twoColours.put("previewImageBytes", "cHJldmlldw==");
         twoColours.put("appColors", Arrays.asList("#FF0000", "#0000FF"));
         twoColours.put("colorSelectIndex", 0);
+        twoColours.put("functions", complications(Arrays.asList(0, 1)).get("functions"));
         watch.answer = call -> {
             if (call.method.startsWith("getWatchDial")) watch.send(call.method, dials);
             else if (call.method.startsWith("parseDial")) watch.send(call.method, twoColours);
@@ -253,6 +265,9 @@ public class DialTest {
         assertTrue(creek.findViewById(R.id.bg_dial).getTop() >= creek.findViewById(R.id.title).getBottom());
         assertTrue(colours[1] >= preview[1] + creek.findViewById(R.id.bg_dial).getHeight());
         assertEquals(creek.getString(com.renlaren.reslib.R.string.str_del), ((TextView) creek.findViewById(R.id.del_btn)).getText().toString());
+        // the row that opens Watch face settings says so
+        Views.tap(Views.withText(creek.getWindow().getDecorView(), creek.getString(com.renlaren.reslib.R.string.str_dial_setting)));
+        assertEquals(DialCustomFeatureActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         File unpacked = new File(creek.getFilesDir(), "dial/detail/" + CreekWatches.MAC + "/gold_hands");
         assertEquals(unpacked.getPath(), ((List<?>) watch.call("parseDial").arguments).get(0));
         assertTrue(new File(unpacked, "config.json").exists());
@@ -281,9 +296,13 @@ public class DialTest {
         DeviceObserver.getInstance().device.setDeviceModel("1024");
         byte[] oneDial = Watchdial.protocol_watch_dial_plate_inquire_reply.newBuilder()
                 .addListItem(Watchdial.protocol_watch_dial_plate_list_item.newBuilder().setDialName(ByteString.copyFromUtf8("classic.bin"))).build().toByteArray();
+        Map<String, Object> photo = new HashMap<>();
+        photo.put("previewImageBytes", "cHJldmlldw==");
+        photo.put("clockPositionImagePaths", Arrays.asList("left.png", "right.png"));
+        photo.put("clockPositionSelectIndexList", Collections.singletonList(1));
         watch.answer = call -> {
             if (call.method.startsWith("getWatchDial")) watch.send(call.method, oneDial);
-            else if (call.method.startsWith("parsePhotoDial")) watch.send(call.method, Collections.singletonMap("previewImageBytes", "cHJldmlldw=="));
+            else if (call.method.startsWith("parsePhotoDial")) watch.send(call.method, photo);
             else watch.succeed(call);
         };
         DialMarketActivity.Companion.newInstance(CreekWatches.caller(), CreekWatches.MAC, userId, true);
@@ -292,6 +311,8 @@ public class DialTest {
         CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> c.method.startsWith("parsePhotoDial")));
         assertTrue(market.findViewById(R.id.toolbar_back_ev).getBottom() > 0);
         assertTrue(market.findViewById(R.id.title).getBottom() <= market.findViewById(R.id.select_title_view).getTop());
+        // the categories take the page under the tabs
+        assertTrue(market.findViewById(R.id.dial_type_list).getHeight() > market.findViewById(R.id.dial_vp).getHeight() / 2);
         Views.tap(market.findViewById(R.id.title_2));
         RecyclerView mine = market.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialMineFragment)
                 .findFirst().get().getView().findViewById(R.id.dial_list);
@@ -306,6 +327,9 @@ public class DialTest {
         CreekDialActivity creek = CreekWatches.next(CreekDialActivity.class);
         CreekWatches.await(() -> creek.findViewById(R.id.layout_init).getVisibility() == View.GONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.getFilePermission().toArray(new String[0]));
+        // the styles side by side, the watch's one framed
+        View chosen = ((RecyclerView) creek.findViewById(R.id.type_list)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.selector_bor);
+        assertTrue(chosen.isSelected() && chosen.getBackground() != null);
         ImageView add = creek.findViewById(R.id.iv_add);
         assertTrue(add.getDrawable() != null);
         Views.tap(add);
