@@ -183,6 +183,25 @@ public class FcSettingsTest {
         }
     }
 
+    /** G2: the master switch comes first, and the apps' switches show under it once it is turned on. */
+    @Test
+    public void notificationsMasterShowsTheAppsSwitches() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new android.content.ComponentName(app, NotificationService.class).flattenToString());
+        SettingImpl.INSTANCE.saveSetting(new SettingRecord(FcWatches.MAC, CreekWatches.USER, "setting_notification", "false"));
+        FcWatches.connected();
+        Activity screen = FcWatches.open(NotifySettingActivity.class).get();
+        long loaded = System.currentTimeMillis() + 500;
+        CreekWatches.await(() -> System.currentTimeMillis() > loaded);
+        View master = screen.findViewById(R.id.sw_notify), email = screen.findViewById(R.id.sw_email);
+        assertTrue(!email.isShown());
+
+        Views.tap(master.findViewById(R.id.sw_status));
+
+        assertTrue(com.renlaren.homemodule.home.HomeTests.above(master, email));
+    }
+
     @Test
     public void incomingCallReminder() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
