@@ -1,6 +1,7 @@
 package com.renlaren.devicemodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
@@ -85,6 +86,8 @@ public class ScanBindTest {
                 + "{\"device\":{\"id\":\"2\",\"name\":\"Other\"},\"rssi\":-60,\"macAddress\":\"CC:DD:EE:FF:00:11\"}]");
         RecyclerView found = scan.findViewById(R.id.device_list);
         CreekWatches.await(() -> found.getAdapter().getItemCount() == 1);
+        // while it searches, the Scan again of a finished search stays hidden
+        assertFalse(scan.findViewById(R.id.tv_rescan).isShown());
 
         CreekWatches.tapRow(found, 0);
 
