@@ -364,8 +364,11 @@ public class CreekSettingsTest {
         FastCardActivity cards = CreekWatches.open(FastCardActivity.class);
         RecyclerView shown = cards.findViewById(R.id.current_card_list);
         CreekWatches.await(() -> shown.getAdapter().getItemCount() == 1);
+        // the card's mark stands left of its name, on the same line
+        View card = shown.findViewHolderForAdapterPosition(0).itemView, mark = card.findViewById(R.id.iv_op), name = card.findViewById(R.id.tv_card_name);
+        assertTrue(mark.getRight() <= name.getLeft() && mark.getTop() < name.getBottom() && name.getTop() < mark.getBottom());
 
-        cards.findViewById(R.id.tv_save).performClick();
+        Views.tap(cards.findViewById(R.id.tv_save));
 
         Card.protocol_quick_card_operate sent = Card.protocol_quick_card_operate
                 .parseFrom(ByteBuffer.wrap((byte[]) watch.call("setCard").arguments));
