@@ -40,6 +40,8 @@ public class AddFamilyMemberTest {
             activity.findViewById(row).performClick();
             ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.btn_save).performClick();
         }
+        for (int row : new int[]{R.id.av_sex, R.id.av_height, R.id.av_weight}) // the picked gender, height and weight (with its unit) show
+            assertTrue(activity.findViewById(row).findViewById(com.renlaren.viewlib.R.id.tv_tips).isShown());
         activity.findViewById(R.id.btn_save).performClick();
         HomeTests.until(activity::isFinishing);
 
