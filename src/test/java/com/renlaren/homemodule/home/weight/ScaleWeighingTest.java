@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,6 +139,8 @@ public class ScaleWeighingTest {
         BabyTestActivity activity = screen.get();
         HomeTests.idle();
         ScaleStandIn.settle();
+        TextView step = activity.findViewById(com.renlaren.devicemodule.R.id.tv_baby_tips1); // step 1 shows its picture and text, off the edge
+        assertTrue(activity.findViewById(com.renlaren.devicemodule.R.id.iv_baby_test_step).getHeight() > 0 && step.length() > 0 && step.getLeft() > 0);
 
         scale.notifyFrame(frame(6000, 2));
         scale.notifyFrame(frame(6650, 2));
