@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -292,6 +293,7 @@ public class HomeDashboardTest {
     /** The activity detail's calendar (its date, tapped) shows the days; a day, touched, is taken and closes it. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     public void aDayIsPickedInTheActivityCalendarByTouch() throws Exception {
         HomeTests.signInOnBackend("calendar@mail.example");
         ActiveDetailActivity detail = Robolectric.buildActivity(ActiveDetailActivity.class,
@@ -301,6 +303,8 @@ public class HomeDashboardTest {
         HomeTests.settle();
         DialogFragment calendar = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("CalendarDialog");
         assertNotNull(calendar.requireView().getBackground()); // on a ground of its own
+        ViewGroup week = calendar.requireView().findViewById(R.id.lay_week); // each day's name fits on one line
+        for (int i = 0; i < week.getChildCount(); i++) assertEquals(1, ((TextView) week.getChildAt(i)).getLineCount());
         HomeTests.tap(day(calendar.requireView()));
         assertTrue(!calendar.isAdded());
     }
