@@ -30,6 +30,7 @@ import com.renlaren.homemodule.home.activity.HomeHealthDataHistoryActivity;
 import com.renlaren.homemodule.home.activity.HomeWeightDataHistoryActivity;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
 import com.renlaren.homemodule.home.calary.CalaryDetailFragment;
+import com.renlaren.homemodule.home.sport.StartSportActivity;
 import com.renlaren.homemodule.home.step.StepAboutActivity;
 import com.renlaren.homemodule.home.step.StepDetailFragment;
 import com.renlaren.trade.activity.ContainerActivity;
@@ -172,6 +173,19 @@ public class HomeDashboardTest {
                 ((TextView) sportRow(at).findViewById(R.id.tv_dis)).getText().toString());
         assertEquals("201" + app.get().getString(com.renlaren.reslib.R.string.str_cal_unit),
                 ((TextView) sportRow(at).findViewById(R.id.tv_cal)).getText().toString());
+        app.destroy();
+    }
+
+    /** The sport card's Run, touched, opens the run's start. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void runOnTheSportCardOpensTheStartOfARun() throws Exception {
+        HomeTests.signInOnBackend("sports@mail.example");
+        int at = open(7);
+        HomeTests.tap(cards.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.iv_run));
+        Intent start = shadowOf(app.get()).getNextStartedActivity();
+        assertEquals(StartSportActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals(2, start.getIntExtra(StartSportActivity.SPORT_TYPE, 0));
         app.destroy();
     }
 
