@@ -15,7 +15,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlaren.baseframe.utils.MapHelper;
 import com.renlaren.databaselib.bean.SportGpsDataItem;
@@ -23,9 +27,11 @@ import com.renlaren.databaselib.impl.SportImpl;
 import com.renlaren.databaselib.table.SportData;
 import com.renlaren.homemodule.R;
 import com.renlaren.homemodule.home.HomeTests;
+import com.renlaren.homemodule.home.adapter.HomeAdapter;
 import com.renlaren.homemodule.home.map.LocationService;
 import com.renlaren.homemodule.home.sport.detail.SportDetailActivity;
 import com.renlaren.homemodule.home.sport.run.SportRunningActivity;
+import com.renlaren.trade.activity.ContainerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +46,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * C5: a run recorded from the phone's location fixes (fed to the platform location service that
  * the fused-location stand-in reads): distance and calories as the run manager computes them,
- * with a pause whose fixes don't count, and End, held after Pause, that saves the run and opens its detail.
+ * with a pause whose fixes don't count, and End, held after Pause, that saves the run and opens its detail;
+ * Home's sport card then lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = ShadowLocationServices.class)
@@ -60,6 +67,7 @@ public class SportRunningTest {
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocationService.instance = null;
         HomeTests.signIn("runner");
+        ContainerActivity home = Robolectric.buildActivity(ContainerActivity.class).setup().get(); // Home, under the run
         Intent intent = new Intent(app, SportRunningActivity.class).putExtra("sport_type", 2);
         SportRunningActivity activity = Robolectric.buildActivity(SportRunningActivity.class, intent).setup().get();
         HomeTests.idle();
@@ -92,6 +100,16 @@ public class SportRunningTest {
         assertEquals(SportDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        RecyclerView cards = home.findViewById(R.id.card_list); // back on Home, its sport card lists the run
+        int at = 0;
+        while (((HomeAdapter) cards.getAdapter()).getData().get(at).itemType != 8) at++;
+        cards.scrollToPosition(at);
+        HomeTests.idle();
+        ViewGroup rows = cards.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.sportRecordLayout);
+        HomeTests.until(() -> rows.getChildCount() > 0);
+        assertEquals(SportTypeManager.Companion.getInstance().getSportName(2),
+                ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     private void fix(double latitude, double longitude, boolean counted) {
