@@ -36,6 +36,7 @@ import com.renlaren.baseframe.bean.UserTargetBean
 import com.renlaren.baselib.base.utils.FileZipUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
+import com.renlaren.baselib.base.utils.TaskUtils
 import com.renlaren.iotlib.bean.AlarmBean
 import com.renlaren.iotlib.bean.AlarmSettingBean
 import com.renlaren.iotlib.bean.BaseRemindBean
@@ -158,11 +159,15 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
     /** The app's language code of a watch language; English (3) for those the app has none of. */
     fun getLangType(language: Enums.language): Int = LANGUAGES.firstOrNull { it.second == language }?.first ?: 3
 
-    /** Called by each data query of syncData; the sync is done once all seven have answered. */
+    /**
+     * Called by each data query of syncData; the sync is done once all seven have answered and the
+     * callback has written what they brought. It writes each kind in a TaskUtils task, which runs
+     * them one after another on one thread, so success is told from a task queued after them.
+     */
     fun onSyncStep(finishCount: Int, callback: CreekSyncCallback) {
         if (finishCount == 7) {
             LogUtils.d(TAG, "sync finished")
-            callback.onSyncSuccess()
+            TaskUtils.startAsyncTask(Unit, {}) { callback.onSyncSuccess() }
         }
     }
 

@@ -13,6 +13,7 @@ import com.example.proto.Watchdial;
 import com.renlaren.iotlib.bean.BleDevice;
 import com.renlaren.iotlib.bean.DialFunBean;
 import com.renlaren.iotlib.callback.ConnectCallback;
+import com.renlaren.iotlib.callback.OnDataSyncCallback;
 import com.renlaren.iotlib.callback.ResultCallback;
 import com.renlaren.iotlib.sync.EphemerisSyncService;
 import com.renlaren.iotlib.sync.DataSyncManager;
@@ -21,7 +22,9 @@ import com.renlaren.baseframe.service.UserService;
 import com.renlaren.databaselib.impl.ActiveImpl;
 import com.renlaren.databaselib.table.User;
 import entity.ActiveData;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.renlaren.devicemodule.service.DeviceObserver;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -199,14 +202,24 @@ public class CreekSdkTest {
         };
         sdk.setConnectStatus(true);
         DataSyncManager.getInstance().initDevices(creekWatch, info);
+        int[] steps = {-1}; // what a listener such as Home reads of the day when told the sync is done
+        OnDataSyncCallback home = (OnDataSyncCallback) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{OnDataSyncCallback.class}, (proxy, method, args) -> {
+            if (method.getName().equals("onSyncSuccess")) {
+                ActiveData day = ActiveImpl.INSTANCE.getStepDailyDataByDate("creek-sync", "20261214", "AA:BB");
+                steps[0] = day == null ? 0 : day.totalSteps;
+            }
+            return null;
+        });
+        DataSyncManager.getInstance().registerCallback(home);
+        // the app's task thread is still busy for a moment, as on a phone, so the day is written after the watch has answered
+        Schedulers.single().scheduleDirect(() -> { try { Thread.sleep(300); } catch (InterruptedException e) { } });
         DataSyncManager.getInstance().startSync();
-        ActiveData day = null;
-        for (int i = 0; i < 100 && day == null; i++) {
+        for (int i = 0; i < 100 && steps[0] < 0; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
-            day = ActiveImpl.INSTANCE.getStepDailyDataByDate("creek-sync", "20261214", "AA:BB");
         }
-        assertEquals(4321, day.totalSteps);
+        DataSyncManager.getInstance().unRegisterCallback(home);
+        assertEquals(4321, steps[0]);
         for (int i = 0; i < 100 && watch.calls.stream().noneMatch(c -> c.method.equals("updateDBUploadStatus")); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
