@@ -91,7 +91,7 @@ public class AccountTest {
         AppRun.click(screen, R.id.btn_next);
     }
 
-    /** Types into a PassWordView, whose field is its inflated child's et_pw (the view may be et_pw too). */
+    /** Types into a PassWordView, whose field is its inflated child's et_pw. */
     private static void typePassword(View passWordView, String password) {
         AppRun.type(((ViewGroup) passWordView).getChildAt(0), R.id.et_pw, password);
     }
