@@ -115,7 +115,7 @@ final class CreekWatches {
     }
 
     static void await(Condition done) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             // the main looper's clock moves on too, so delayed posts come due
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -131,6 +131,15 @@ public class DialTest {
         assertFalse(((View) step.getParent()).findViewById(R.id.iv_check).isShown());
     }
 
+    /** The server's dial installs, or "" while it has none or is replacing the file. */
+    private static String installs() throws java.io.IOException {
+        try {
+            return Files.readString(Backend.DATA.resolve("dialInstalls.json"));
+        } catch (java.nio.file.NoSuchFileException e) {
+            return "";
+        }
+    }
+
     /** A dial with two complication places (Step or Heart rate, Sleep or Weather), each set to selected's entry. */
     private static Map<String, Object> complications(List<?> selected) {
         List<Map<String, Object>> places = new ArrayList<>();
@@ -170,9 +179,10 @@ public class DialTest {
         assertTrue(title[1] < preview[1]);
         assertTrue(detail.findViewById(R.id.progress_btn).getHeight() < root.getHeight() / 4);
         watch.await(5000, () -> !watch.sent(2, 0x52).isEmpty());
-        // the answer reaches the screen through two threads; nothing on screen shows it, so give it a second
-        long answered = System.currentTimeMillis() + 1000;
-        CreekWatches.await(() -> System.currentTimeMillis() > answered);
+        // the answer reaches the screen through two threads and shows on nothing there: wait for the screen to hold it
+        java.lang.reflect.Field info = DialDetailActivity.class.getDeclaredField("dialInfo$delegate");
+        info.setAccessible(true);
+        CreekWatches.await(() -> ((com.renlaren.iotlib.bean.DialBinBean) ((kotlin.Lazy<?>) info.get(detail)).getValue()).getDialLocalList() != null);
         detail.findViewById(R.id.progress_btn).performClick();
 
         watch.await(20000, () -> watch.getOtaEnded());
@@ -180,9 +190,8 @@ public class DialTest {
         CreekWatches.await(() -> SettingImpl.INSTANCE.getSetting(userId, FcWatches.MAC, "user_dial_data") != null);
         assertTrue(SettingImpl.INSTANCE.getSetting(userId, FcWatches.MAC, "user_dial_data").value.contains("cat face"));
         // and its install is recorded on the server for this watch
-        Path installs = Backend.DATA.resolve("dialInstalls.json");
-        CreekWatches.await(() -> Files.exists(installs) && Files.readString(installs).contains("cat_face"));
-        assertTrue(Files.readString(installs).contains("\"deviceMac\":\"" + FcWatches.MAC + "\""));
+        CreekWatches.await(() -> installs().contains("cat_face"));
+        assertTrue(installs().contains("\"deviceMac\":\"" + FcWatches.MAC + "\""));
         // the market reopened names it under its preview in My watch faces
         DialMarketActivity.Companion.newInstance(CreekWatches.caller(), FcWatches.MAC, userId, false);
         DialMarketActivity market = CreekWatches.next(DialMarketActivity.class);
@@ -275,8 +284,7 @@ public class DialTest {
         assertEquals(1, watch.call("setCurrentColor").arguments);
         Views.tap(creek.findViewById(R.id.progress_btn));
 
-        Path installs = Backend.DATA.resolve("dialInstalls.json");
-        CreekWatches.await(() -> Files.exists(installs) && Files.readString(installs).contains("gold_hands"));
+        CreekWatches.await(() -> installs().contains("gold_hands"));
         JSONObject upload = new JSONObject((String) watch.call("upload").arguments);
         assertEquals("gold_hands.bin", upload.getString("fileName"));
         assertEquals("[7,8,9]", upload.getJSONArray("fileData").toString());
