@@ -145,14 +145,28 @@ public class FcSettingsTest {
 
     private static void switchAndLeave(Class<? extends Activity> screen, int switchRow, int key) throws Exception {
         FakeWatch watch = FcWatches.connected();
-        ActivityController<? extends Activity> controller = FcWatches.open(screen);
-        long loaded = System.currentTimeMillis() + 500;
-        CreekWatches.await(() -> System.currentTimeMillis() > loaded);
+        ActivityController<? extends Activity> controller = openLoaded(screen);
 
         controller.get().findViewById(switchRow).findViewById(R.id.sw_status).performClick();
         controller.pause();
 
         CreekWatches.await(() -> !watch.sent(2, key).isEmpty());
+    }
+
+    /** Opens a FitCloud settings screen and gives the watch's answers to its first requests half a second to land. */
+    private static <A extends Activity> ActivityController<A> openLoaded(Class<A> screen) throws Exception {
+        ActivityController<A> controller = FcWatches.open(screen);
+        long loaded = System.currentTimeMillis() + 500;
+        CreekWatches.await(() -> System.currentTimeMillis() > loaded);
+        return controller;
+    }
+
+    /** Gives the app the phone's notification access, which the notification screens need to show their switches. */
+    private static android.app.Application grantNotificationAccess() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new android.content.ComponentName(app, NotificationService.class).flattenToString());
+        return app;
     }
 
     /**
@@ -168,9 +182,7 @@ public class FcSettingsTest {
     /** G2, H2: with notifications on (and the phone's notification access), both notification screens link their help page. */
     @Test
     public void notificationScreensLinkTheirHelp() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                new android.content.ComponentName(app, NotificationService.class).flattenToString());
+        android.app.Application app = grantNotificationAccess();
         String help = app.getString(com.renlaren.reslib.R.string.str_notifition_tips);
         for (String mac : new String[]{FcWatches.MAC, CreekWatches.MAC}) {
             SettingImpl.INSTANCE.saveSetting(new SettingRecord(mac, CreekWatches.USER, "setting_notification", "true"));
@@ -187,14 +199,10 @@ public class FcSettingsTest {
     /** G2: the master switch comes first, and the apps' switches show under it once it is turned on. */
     @Test
     public void notificationsMasterShowsTheAppsSwitches() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                new android.content.ComponentName(app, NotificationService.class).flattenToString());
+        grantNotificationAccess();
         SettingImpl.INSTANCE.saveSetting(new SettingRecord(FcWatches.MAC, CreekWatches.USER, "setting_notification", "false"));
         FcWatches.connected();
-        Activity screen = FcWatches.open(NotifySettingActivity.class).get();
-        long loaded = System.currentTimeMillis() + 500;
-        CreekWatches.await(() -> System.currentTimeMillis() > loaded);
+        Activity screen = openLoaded(NotifySettingActivity.class).get();
         View master = screen.findViewById(R.id.sw_notify), email = screen.findViewById(R.id.sw_email);
         assertTrue(!email.isShown());
 
