@@ -371,10 +371,10 @@ public class HomeDashboardTest {
 
     /** Taps the row titled so on the day card (type 3) and opens the chart it starts. */
     private ChartDetailActivity chart(int title) throws InterruptedException {
-        int at = open(3);
+        open(3);
         String name = app.get().getString(title);
-        HomeTests.until(() -> row(at, name) != null);
-        row(at, name).performClick();
+        HomeTests.until(() -> row(name) != null);
+        row(name).performClick();
         Intent next = shadowOf(app.get()).getNextStartedActivity();
         app.destroy();
         ChartDetailActivity chart = Robolectric.buildActivity(ChartDetailActivity.class, next).setup().get();
@@ -382,13 +382,16 @@ public class HomeDashboardTest {
         return chart;
     }
 
-    private View row(int at, String title) {
-        RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(at);
-        if (card == null) { // pushed out by the cards above it as their rows arrive
-            cards.scrollToPosition(at);
+    /** The day card's row titled so, or null; the card is found each time, as cards above it still arrive. */
+    private View row(String title) {
+        int at = position(3);
+        RecyclerView.ViewHolder card = at < 0 ? null : cards.findViewHolderForAdapterPosition(at);
+        View main = card == null ? null : card.itemView.findViewById(R.id.mainLayout);
+        if (!(main instanceof ViewGroup)) { // pushed out, or another card still stands there
+            if (at >= 0) cards.scrollToPosition(at);
             return null;
         }
-        ViewGroup rows = card.itemView.findViewById(R.id.mainLayout);
+        ViewGroup rows = (ViewGroup) main;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (title.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_title)).getText().toString())) return rows.getChildAt(i);
         }
