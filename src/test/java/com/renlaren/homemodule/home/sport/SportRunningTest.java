@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,7 +48,7 @@ import java.util.concurrent.TimeUnit;
  * C5: a run recorded from the phone's location fixes (fed to the platform location service that
  * the fused-location stand-in reads): distance and calories as the run manager computes them,
  * with a pause whose fixes don't count, and End, held after Pause, that saves the run and opens its detail;
- * Home's sport card then lists it.
+ * Home's sport card then lists it, and a walk after the detail was left too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = ShadowLocationServices.class)
@@ -68,9 +69,7 @@ public class SportRunningTest {
         LocationService.instance = null;
         HomeTests.signIn("runner");
         ContainerActivity home = Robolectric.buildActivity(ContainerActivity.class).setup().get(); // Home, under the run
-        Intent intent = new Intent(app, SportRunningActivity.class).putExtra("sport_type", 2);
-        SportRunningActivity activity = Robolectric.buildActivity(SportRunningActivity.class, intent).setup().get();
-        HomeTests.idle();
+        SportRunningActivity activity = start(2);
         View screen = activity.getWindow().getDecorView(); // the screen draws, its GPS view with its text
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
         ShadowLooper.idleMainLooper();
@@ -84,12 +83,7 @@ public class SportRunningTest {
         last = null;
         for (int n = 0; n < 15; n++) fix(52.53 + n * STEP, 13.405, true);
         Thread.sleep(600);
-        HomeTests.tap(activity.findViewById(R.id.ib_pause));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-
-        ImageView end = activity.findViewById(R.id.ib_end); // after Pause, End shows an image to hold
-        assertTrue(end.isShown() && end.getDrawable() != null);
-        HomeTests.touch(end, 1700);
+        end(activity);
 
         SportData run = SportImpl.INSTANCE.getNewestSportData("runner", "");
         long distance = (long) expected;
@@ -97,8 +91,8 @@ public class SportRunningTest {
         assertEquals(distance, run.getTotal_distance());
         assertEquals((long) (60.0 * (distance / 1000.0f) * 1.036) * 1000, run.getTotal_calories());
         assertEquals(2, run.getSport_type());
-        assertEquals(SportDetailActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SportDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
         RecyclerView cards = home.findViewById(R.id.card_list); // back on Home, its sport card lists the run
@@ -106,10 +100,47 @@ public class SportRunningTest {
         while (((HomeAdapter) cards.getAdapter()).getData().get(at).itemType != 8) at++;
         cards.scrollToPosition(at);
         HomeTests.idle();
+        int card = at;
+        HomeTests.until(() -> rows(cards, card) == 1);
+        assertEquals(1, rows(cards, card));
         ViewGroup rows = cards.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.sportRecordLayout);
-        HomeTests.until(() -> rows.getChildCount() > 0);
         assertEquals(SportTypeManager.Companion.getInstance().getSportName(2),
                 ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        // the run's detail, whose map never loads here, is left; a walk after it is listed too
+        ActivityController<SportDetailActivity> shown = Robolectric.buildActivity(SportDetailActivity.class, detail).setup();
+        HomeTests.until(() -> shown.get().findViewById(R.id.mapLayout).isShown()); // the route arrived
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the map's draw, 1 s after, waits for it to load
+        shown.pause().stop().destroy();
+        SportRunningActivity walk = start(4);
+        last = null;
+        for (int n = 0; n < 25; n++) fix(52.54 + n * STEP, 13.405, true); // a walk is kept from 200 m
+        end(walk);
+        HomeTests.until(() -> rows(cards, card) == 2);
+        assertEquals(2, rows(cards, card));
+    }
+
+    private static SportRunningActivity start(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SportRunningActivity.class).putExtra("sport_type", type);
+        SportRunningActivity activity = Robolectric.buildActivity(SportRunningActivity.class, intent).setup().get();
+        HomeTests.idle();
+        return activity;
+    }
+
+    /** Pause, then End held: after Pause, End shows an image to hold. */
+    private static void end(SportRunningActivity activity) {
+        HomeTests.tap(activity.findViewById(R.id.ib_pause));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ImageView end = activity.findViewById(R.id.ib_end);
+        assertTrue(end.isShown() && end.getDrawable() != null);
+        HomeTests.touch(end, 1700);
+    }
+
+    /** The rows of the sport card at this position, -1 while it is not laid out. */
+    private static int rows(RecyclerView cards, int at) {
+        cards.scrollToPosition(at);
+        RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(at);
+        return holder == null ? -1 : ((ViewGroup) holder.itemView.findViewById(R.id.sportRecordLayout)).getChildCount();
     }
 
     private void fix(double latitude, double longitude, boolean counted) {
