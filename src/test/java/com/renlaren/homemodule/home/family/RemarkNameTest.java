@@ -1,7 +1,11 @@
 package com.renlaren.homemodule.home.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,8 +29,31 @@ public class RemarkNameTest {
 
     @Test
     public void theRemarkNameIsWhatThisAccountSeesForTheFollowedOne() throws Exception {
-        String me = HomeTests.signInOnBackend("child@mail.example").getUserId();
-        JsonObject dad = Friends.with("father@mail.example", me);
+        EditFamilyUserActivity edit = openFollowed("child@mail.example", "father@mail.example");
+
+        EventBus.getDefault().post(new NickNameEvent("Papa", true));
+        edit.findViewById(com.renlaren.viewlib.R.id.tv_action).performClick();
+        HomeTests.until(edit::isFinishing);
+
+        JsonObject followed = HomeTests.post("/api/family/myFamily", "{}").getAsJsonObject()
+                .getAsJsonArray("addAccountList").get(0).getAsJsonObject();
+        assertEquals("Papa", followed.get("nickname").getAsString());
+    }
+
+    /** The followed account's profile shows its account address and none of the rows kept for created members. */
+    @Test
+    public void theFollowedProfileShowsItsAccountAndNoBodyRows() throws Exception {
+        EditFamilyUserActivity edit = openFollowed("son@mail.example", "mother@mail.example");
+        TextView account = edit.findViewById(R.id.av_account).findViewById(com.renlaren.viewlib.R.id.tv_tips);
+        assertTrue(account.isShown());
+        assertEquals("mother@mail.example", account.getText().toString());
+        for (int row : new int[]{R.id.av_sex, R.id.av_age, R.id.av_height, R.id.av_weight})
+            assertFalse(edit.findViewById(row).isShown());
+    }
+
+    /** Opens the profile of the account that this one follows, from the member list. */
+    private static EditFamilyUserActivity openFollowed(String me, String followed) throws Exception {
+        JsonObject dad = Friends.with(followed, HomeTests.signInOnBackend(me).getUserId());
         MyFamilyMembersActivity members = Robolectric.buildActivity(MyFamilyMembersActivity.class).setup().get();
         HomeTests.idle();
         @SuppressWarnings("unchecked")
@@ -39,13 +66,6 @@ public class RemarkNameTest {
         EditFamilyUserActivity edit = Robolectric.buildActivity(EditFamilyUserActivity.class,
                 shadowOf(members).getNextStartedActivity()).setup().get();
         HomeTests.idle();
-
-        EventBus.getDefault().post(new NickNameEvent("Papa", true));
-        edit.findViewById(com.renlaren.viewlib.R.id.tv_action).performClick();
-        HomeTests.until(edit::isFinishing);
-
-        JsonObject followed = HomeTests.post("/api/family/myFamily", "{}").getAsJsonObject()
-                .getAsJsonArray("addAccountList").get(0).getAsJsonObject();
-        assertEquals("Papa", followed.get("nickname").getAsString());
+        return edit;
     }
 }
