@@ -233,7 +233,7 @@ public class DialTest {
         assertTrue(SettingImpl.INSTANCE.getSetting(userId, FcWatches.MAC, "user_dial_data").value.contains("pick_"));
     }
 
-    /** K4: a Creek watch's dial from a category is downloaded, unpacked, read by the watch module, given another colour and installed under its code by a touch on Install; its screen is laid out without overlap. */
+    /** K4: a Creek watch's dial from a category is downloaded, unpacked, read by the watch module, given another colour and installed under its code by a touch on Install; its screen is laid out without overlap, and its Watch face settings show the complication places side by side. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void creekDialIsDownloadedAndInstalled() throws Exception {
@@ -276,7 +276,17 @@ public class DialTest {
         assertEquals(creek.getString(com.renlaren.reslib.R.string.str_del), ((TextView) creek.findViewById(R.id.del_btn)).getText().toString());
         // the row that opens Watch face settings says so
         Views.tap(Views.withText(creek.getWindow().getDecorView(), creek.getString(com.renlaren.reslib.R.string.str_dial_setting)));
-        assertEquals(DialCustomFeatureActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent settingsIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DialCustomFeatureActivity.class.getName(), settingsIntent.getComponent().getClassName());
+        // there, both complication places show side by side and the chosen one is framed; a touch on the other moves the frame
+        RecyclerView places = CreekWatches.open(DialCustomFeatureActivity.class, settingsIntent).findViewById(R.id.position_list);
+        CreekWatches.await(() -> places.getAdapter().getItemCount() == 2 && places.getChildCount() > 0);
+        assertEquals(2, places.getChildCount());
+        View first = places.getChildAt(0), second = places.getChildAt(1);
+        assertTrue(first.getLeft() >= 0 && first.getRight() <= second.getLeft() && second.getRight() <= places.getWidth() && second.getWidth() > 0);
+        assertTrue(framed(places, 0) && !framed(places, 1));
+        Views.tap(second);
+        assertTrue(framed(places, 1) && !framed(places, 0));
         File unpacked = new File(creek.getFilesDir(), "dial/detail/" + CreekWatches.MAC + "/gold_hands");
         assertEquals(unpacked.getPath(), ((List<?>) watch.call("parseDial").arguments).get(0));
         assertTrue(new File(unpacked, "config.json").exists());
@@ -288,6 +298,12 @@ public class DialTest {
         JSONObject upload = new JSONObject((String) watch.call("upload").arguments);
         assertEquals("gold_hands.bin", upload.getString("fileName"));
         assertEquals("[7,8,9]", upload.getJSONArray("fileData").toString());
+    }
+
+    /** Whether the complication place at position shows its frame. */
+    private static boolean framed(RecyclerView places, int position) {
+        View frame = places.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.selector_bor);
+        return frame.isSelected() && frame.isShown() && frame.getBackground() != null;
     }
 
     /**
