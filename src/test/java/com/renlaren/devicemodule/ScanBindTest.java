@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import com.renlaren.databaselib.impl.DeviceImpl;
 import com.renlaren.databaselib.impl.SleepImpl;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.example.proto.Deviceinfo;
+import java.time.Duration;
 import java.util.Arrays;
 
 import io.flutter.plugin.common.MethodCall;
@@ -116,6 +118,20 @@ public class ScanBindTest {
         View hub = CreekWatches.open(CreekDeviceSetActivity.class, DeviceBaseActivity.getIntentData(
                 new Intent(RuntimeEnvironment.getApplication(), CreekDeviceSetActivity.class), "AA:BB:CC:DD:EE:05", userId)).getWindow().getDecorView();
         CreekWatches.await(() -> Views.shows((View) Views.withText(hub, scan.getString(com.renlaren.reslib.R.string.str_sn_num)).getParent().getParent(), "20240611"));
+    }
+
+    /** A search that finds nothing ends on its words and Scan again; a touch on it searches anew and lists the watch now in range. */
+    @Test
+    public void searchThatFindsNothingOffersScanAgain() throws Exception {
+        ScanDeviceActivity scan = openScan();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        View again = Views.withText(scan.getWindow().getDecorView(), scan.getString(com.renlaren.reslib.R.string.str_click_rescan));
+        Views.withText(again.getRootView(), scan.getString(com.renlaren.reslib.R.string.str_rescan_device_tips));
+
+        watch.comeInRange("ALW9-0002", "AA:BB:CC:DD:EE:09");
+        Views.tap(again);
+        RecyclerView found = scan.findViewById(R.id.device_list);
+        CreekWatches.await(() -> found.getAdapter().getItemCount() == 1);
     }
 
     /** F6: the QR code on a watch, seen by the scanner's camera, connects to that watch. */
