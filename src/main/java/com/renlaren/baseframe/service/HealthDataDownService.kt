@@ -118,28 +118,9 @@ object HealthDataDownService: HandlerCallback {
      */
     fun startDownload(isHandSync: Boolean){
         HealthDataDownService.isHandSync = isHandSync
-        // The first block computes the download range. The second block starts the chain with
-        // steps only after that.
-        TaskUtils.startAsyncTask(isHandSync, {
-            // 计算下载的时间区间
-            LogUtils.log(LogUtils.level, TAG, "更新开始的时间 isHandSync=$isHandSync")
-            val today = DateUtils.format(System.currentTimeMillis(), "yyyyMMdd")
-            val user = UserService.getInstance().user
-            // With no logged-in user, the range covers only today. Otherwise it starts from the
-            // download time saved for that user. Both ends are yyyyMMdd strings.
-            downloadRange.startDay =
-                if (null != user) SyncDataWrapper.getDownloadTime(user.userId).toString() else today
-            downloadRange.endDay = today
-            LogUtils.log(LogUtils.level, TAG, "下载数据时间区间：${JsonUtils.toJson(downloadRange)}")
-            0
-        }, {
-            // A second call while one is running starts no new chain, but the first block has
-            // already rewritten startDay and endDay in the shared downloadRange.
-            if (!isDownloading) {
-                isDownloading = true
-                downloadStepsData()
-            }
-        })
+        // StartDownloadCallback checks the sync switch, computes the download range and loads the
+        // weight users first; their callback goes on with the steps.
+        TaskUtils.startAsyncTask(isHandSync, { it }, StartDownloadCallback(isHandSync))
     }
 
 

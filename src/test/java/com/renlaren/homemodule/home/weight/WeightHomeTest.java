@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,14 +16,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlaren.baseframe.service.UserService;
+import com.renlaren.databaselib.impl.FamilyUserImpl;
 import com.renlaren.homemodule.R;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.activity.HomeHealthDataHistoryActivity;
 import com.renlaren.homemodule.home.activity.HomeWeightDataHistoryActivity;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
 import com.renlaren.homemodule.home.family.EditFamilyUserActivity;
+import com.renlaren.homemodule.home.family.UserMigrateActivity;
 import com.renlaren.homemodule.home.helper.WeightHelperKt;
 import com.renlaren.homemodule.home.weight.record.WeightRecordActivity;
+import com.renlaren.personalmodule.activity.LoginActivity;
+import com.renlaren.personalmodule.dialog.GoogleFitDialog;
+import com.renlaren.personalmodule.dialog.LoginEmailCodeDialog;
+import com.renlaren.personalmodule.dialog.LoginEmailDialog;
 import com.renlaren.trade.activity.ContainerActivity;
 
 import org.junit.Test;
@@ -34,10 +42,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.binding2.WeightHomeBinding;
+
 import bean.DateCardBean;
 
-/** D4: the weight dashboard of a measurement: the weight and one row per body-composition value; B8: Home's weight card, the weight history and More health data. */
+/** D4: the weight dashboard of a measurement: the weight and one row per body-composition value; B8: Home's weight card, the weight history and More health data; O4: the account's weight users reach a new phone. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightHomeTest {
 
@@ -126,5 +138,59 @@ public class WeightHomeTest {
         assertTrue(weight.findViewById(R.id.weight_chart).isLaidOut());
         screen = more.getWindow().getDecorView();
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** O4, B14: weight users the account keeps on the server reach a new phone at sign-in: Home offers their move, and moved, the user picker lists them. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theAccountsWeightUsersOnTheServerReachANewPhoneAtSignIn() throws Exception {
+        String mail = "rudi@mail.example", token = HomeTests.account(mail).get("token").getAsString(); // made on its other phone
+        HomeTests.post(token, "/api/user/updateUserInfo", "{\"nickname\":\"Tester\",\"birthday\":\"1990-01-01\",\"gender\":1,\"height\":170}");
+        for (String user : new String[]{"Tester\",\"birthday\":\"1990-01-01\",\"height\":170,\"weight\":60000",
+                "Opa Rudi\",\"birthday\":\"1948-02-11\",\"height\":171,\"weight\":78400", "Lina\",\"birthday\":\"2016-09-03\",\"height\":128,\"weight\":26200"}) {
+            HomeTests.post(token, "/api/userFamilyMember/add", "{\"nickname\":\"" + user + "}");
+        }
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("login_type", LoginActivity.LOGIN_TYPE_USER).putExtra("countryCode", "US")).setup().get();
+        HomeTests.tap(login.findViewById(R.id.layout_email));
+        ((TextView) shown(LoginEmailDialog.class).findViewById(R.id.et_value)).setText(mail);
+        HomeTests.tap(shown(LoginEmailDialog.class).findViewById(R.id.btn_next));
+        ((TextView) shown(LoginEmailCodeDialog.class).findViewById(R.id.et_verify_code)).setText(HomeTests.backend().lastMailCode(mail));
+        HomeTests.tap(shown(LoginEmailCodeDialog.class).findViewById(R.id.btn_next));
+        HomeTests.tap(shown(GoogleFitDialog.class).findViewById(R.id.tv_pass));
+        HomeTests.until(login::isFinishing);
+
+        ActivityController<ContainerActivity> app = Robolectric.buildActivity(ContainerActivity.class).setup(); // as the start screen opens it at the sign-in
+        Intent[] offer = new Intent[1];
+        HomeTests.until(() -> {
+            for (Intent next; (next = shadowOf(app.get()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(UserMigrateActivity.class.getName())) offer[0] = next;
+            }
+            return offer[0] != null;
+        });
+        assertNotNull("no move-data offer", offer[0]);
+        UserMigrateActivity move = Robolectric.buildActivity(UserMigrateActivity.class, offer[0]).setup().get();
+        RecyclerView moved = move.findViewById(R.id.recycler_user);
+        HomeTests.until(() -> moved.getChildCount() == 3);
+        HomeTests.tap(move.findViewById(R.id.btn_next));
+        HomeTests.until(() -> FamilyUserImpl.INSTANCE.getCreateUsersByLoginUserIdHasSelf(UserService.getInstance().user.getUserId()).size() == 3);
+
+        WeightHomeActivity weight = Robolectric.buildActivity(WeightHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WeightHomeActivity.class)
+                .putExtra(WeightHomeActivity.TIME, String.valueOf(System.currentTimeMillis() / 1000))).setup().get();
+        HomeTests.idle();
+        HomeTests.tap(weight.findViewById(R.id.tv_name));
+        RecyclerView picker = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_user);
+        HomeTests.until(() -> picker.getChildCount() == 3);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < picker.getChildCount(); i++) names.add(((TextView) picker.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(List.of("Tester", "Opa Rudi", "Lina"), names);
+        app.destroy();
+    }
+
+    /** The dialog of this type once it shows (loading dialogs come and go meanwhile). */
+    private static Dialog shown(Class<? extends Dialog> type) throws InterruptedException {
+        Dialog[] found = new Dialog[1];
+        HomeTests.until(() -> (found[0] = ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).findFirst().orElse(null)) != null);
+        return found[0];
     }
 }
