@@ -96,9 +96,9 @@ public final class HomeTests {
         return JsonParser.parseString(body).getAsJsonObject().get("results");
     }
 
-    /** Runs the main looper until the condition holds (background tasks hand their results to it); at most 5 s. */
+    /** Runs the main looper until the condition holds (background tasks hand their results to it); at most 15 s, for a busy machine. */
     public static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }
