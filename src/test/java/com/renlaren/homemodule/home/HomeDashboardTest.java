@@ -19,6 +19,7 @@ import com.renlaren.baseframe.bean.UserUnitBean;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.databaselib.impl.ActiveImpl;
 import com.renlaren.databaselib.impl.BloodOxyImpl;
+import com.renlaren.databaselib.impl.HeartRateImpl;
 import com.renlaren.databaselib.impl.PressureImpl;
 import com.renlaren.databaselib.impl.SleepImpl;
 import com.renlaren.databaselib.impl.SportImpl;
@@ -30,11 +31,13 @@ import com.renlaren.homemodule.home.activity.HomeHealthDataHistoryActivity;
 import com.renlaren.homemodule.home.activity.HomeWeightDataHistoryActivity;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
 import com.renlaren.homemodule.home.calary.CalaryDetailFragment;
+import com.renlaren.homemodule.home.heartrate.HeartrateDetailFragment;
 import com.renlaren.homemodule.home.sport.StartSportActivity;
 import com.renlaren.homemodule.home.step.StepAboutActivity;
 import com.renlaren.homemodule.home.step.StepDetailFragment;
 import com.renlaren.trade.activity.ContainerActivity;
 import com.renlaren.viewlib.layout.TitleBarView;
+import com.renlaren.viewlib.view.ChartDetailStatisticsView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,7 @@ import java.util.Locale;
 
 import entity.ActiveData;
 import entity.BloodOxyData;
+import entity.HeartRateData;
 import entity.PressureData;
 import entity.SleepData;
 
@@ -273,7 +277,7 @@ public class HomeDashboardTest {
     public void theCaloriesRowOfTheDayCardOpensTheDaysCalorieChart() throws Exception {
         steps(HomeTests.signInOnBackend("calories@mail.example").getUserId());
 
-        ChartDetailActivity chart = chart(com.renlaren.reslib.R.string.str_cal);
+        ChartDetailActivity chart = chart(3, com.renlaren.reslib.R.string.str_cal);
         HomeTests.until(() -> page(chart, CalaryDetailFragment.class) != null && page(chart, CalaryDetailFragment.class).getView() != null);
         View shown = page(chart, CalaryDetailFragment.class).getView();
 
@@ -286,7 +290,7 @@ public class HomeDashboardTest {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theStepChartTurnsToTheWeekByItsTabAndItsAboutLinkExplainsSteps() throws Exception {
         steps(HomeTests.signInOnBackend("about@mail.example").getUserId());
-        ChartDetailActivity chart = chart(com.renlaren.reslib.R.string.str_step);
+        ChartDetailActivity chart = chart(3, com.renlaren.reslib.R.string.str_step);
         HomeTests.tap(chart.findViewById(R.id.tv_week));
         HomeTests.until(() -> about(page(chart, StepDetailFragment.class)) != null);
         assertTrue(((TextView) chart.findViewById(R.id.tv_date)).getText().toString().contains("-")); // a week's first and last day
@@ -301,6 +305,54 @@ public class HomeDashboardTest {
                 ((TitleBarView) about.findViewById(R.id.title)).titleView.getText().toString());
         assertEquals(about.getString(com.renlaren.reslib.R.string.chart_step_about_content),
                 ((TextView) about.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** Under the step and heart-rate charts each figure reads its label, then its value with its unit; the step Day tab shows no week figures. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void theFiguresUnderTheStepAndHeartRateChartsReadLabelThenValueWithUnit() throws Exception {
+        String userId = HomeTests.signInOnBackend("figures@mail.example").getUserId();
+        steps(userId);
+        HeartRateData pulse = new HeartRateData();
+        pulse.user_id = userId;
+        pulse.mac_address = "";
+        pulse.date = TODAY;
+        pulse.timestamp = String.valueOf(NOW);
+        pulse.items = "[{\"timestamp\":\"" + NOW + "\",\"value\":141}]";
+        pulse.max_hr = pulse.min_hr = pulse.last_hr = 141;
+        HeartRateImpl.INSTANCE.saveHeartRate(pulse);
+
+        ChartDetailActivity steps = chart(3, com.renlaren.reslib.R.string.str_step);
+        HomeTests.until(() -> figures(steps, StepDetailFragment.class).startsWith("Steps today / 8000"));
+        assertEquals("Steps today / 8000 steps, ", figures(steps, StepDetailFragment.class));
+        HomeTests.tap(steps.findViewById(R.id.tv_week));
+        HomeTests.until(() -> figures(steps, StepDetailFragment.class).startsWith("Total steps / 8000"));
+        assertEquals("Total steps / 8000 steps, Highest / 8000 steps, Average / 8000 steps, ", figures(steps, StepDetailFragment.class));
+
+        ChartDetailActivity pulses = chart(4, com.renlaren.reslib.R.string.str_hr); // the row after steps and calories
+        HomeTests.tap(pulses.findViewById(R.id.tv_week));
+        HomeTests.until(() -> figures(pulses, HeartrateDetailFragment.class).startsWith("Highest / 141"));
+        String shown = figures(pulses, HeartrateDetailFragment.class);
+        assertTrue(shown, shown.startsWith("Highest / 141 bpm, Lowest / 141 bpm, Average / 141 bpm, ") && shown.matches("([^,/]+ / \\S+ bpm, )+"));
+    }
+
+    /** The chart page's figures on show, each as "label / value unit, " where the label stands above its value and the unit beside it. */
+    private static String figures(ChartDetailActivity chart, Class<? extends Fragment> type) {
+        Fragment shown = page(chart, type);
+        return shown == null || shown.getView() == null ? "" : figures(shown.getView().findViewById(R.id.lay_bottom));
+    }
+
+    private static String figures(View view) {
+        if (!view.isShown()) return "";
+        if (view instanceof ChartDetailStatisticsView) {
+            TextView label = view.findViewById(com.renlaren.viewlib.R.id.tv_des), value = view.findViewById(com.renlaren.viewlib.R.id.tv_value);
+            TextView unit = view.findViewById(com.renlaren.viewlib.R.id.tv_unit);
+            boolean beside = unit.isShown() && unit.length() > 0 && unit.getLeft() >= value.getRight();
+            return (HomeTests.above(label, value) ? label.getText() : "") + " / " + value.getText() + (beside ? " " + unit.getText() : "") + ", ";
+        }
+        String all = "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) all += figures(((ViewGroup) view).getChildAt(i));
+        return all;
     }
 
     /** Today's activity: 8000 steps. */
@@ -369,22 +421,23 @@ public class HomeDashboardTest {
         return shadowOf(app.get()).getNextStartedActivity();
     }
 
-    /** Taps the row titled so on the day card (type 3) and opens the chart it starts. */
-    private ChartDetailActivity chart(int title) throws InterruptedException {
-        open(3);
+    /** Taps the row titled so on the card of this type (3: the day card) and opens the chart it starts; the app's next open starts it again. */
+    private ChartDetailActivity chart(int type, int title) throws InterruptedException {
+        open(type);
         String name = app.get().getString(title);
-        HomeTests.until(() -> row(name) != null);
-        row(name).performClick();
+        HomeTests.until(() -> row(type, name) != null);
+        row(type, name).performClick();
         Intent next = shadowOf(app.get()).getNextStartedActivity();
         app.destroy();
+        app = null;
         ChartDetailActivity chart = Robolectric.buildActivity(ChartDetailActivity.class, next).setup().get();
         HomeTests.idle();
         return chart;
     }
 
-    /** The day card's row titled so, or null; the card is found each time, as cards above it still arrive. */
-    private View row(String title) {
-        int at = position(3);
+    /** The row titled so of the card of this type, or null; the card is found each time, as cards above it still arrive. */
+    private View row(int type, String title) {
+        int at = position(type);
         RecyclerView.ViewHolder card = at < 0 ? null : cards.findViewHolderForAdapterPosition(at);
         View main = card == null ? null : card.itemView.findViewById(R.id.mainLayout);
         if (!(main instanceof ViewGroup)) { // pushed out, or another card still stands there
