@@ -24,6 +24,7 @@ import com.renlaren.personalmodule.dialog.UserInfoDialog;
 
 import java.nio.charset.StandardCharsets;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,11 +71,16 @@ public class GoogleTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The login screen is reached with no one signed in (whose Fit state it would read), once an earlier sign-in's download is done. */
+    /** The login screen is reached with no one signed in (whose Fit state it would read). */
     @Before
     public void signedOut() {
-        AppRun.waitFor("earlier download", () -> !AppRun.running(HealthDataDownService.class, "isDownloading"));
         UserService.getInstance().logout();
+    }
+
+    /** A sign-in's download ends while its test runs, whose main looper takes the download's answers. */
+    @After
+    public void downloaded() {
+        AppRun.waitFor("the sign-in's download", () -> !AppRun.running(HealthDataDownService.class, "isDownloading"));
     }
 
     private static void grant(Activity activity) {

@@ -25,6 +25,7 @@ import com.renlaren.databaselib.impl.SleepImpl;
 import com.renlaren.databaselib.impl.SportImpl;
 import com.renlaren.databaselib.table.SportData;
 import com.renlaren.homemodule.R;
+import com.renlaren.net.service.UserInfoService;
 import com.renlaren.homemodule.home.activity.ActiveDetailActivity;
 import com.renlaren.homemodule.home.activity.ChartDetailActivity;
 import com.renlaren.homemodule.home.activity.HomeHealthDataHistoryActivity;
@@ -39,6 +40,7 @@ import com.renlaren.trade.activity.ContainerActivity;
 import com.renlaren.viewlib.layout.TitleBarView;
 import com.renlaren.viewlib.view.ChartDetailStatisticsView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -395,6 +397,13 @@ public class HomeDashboardTest {
         day.totalSteps = 8000;
         day.totalCalories = 320000;
         ActiveImpl.INSTANCE.saveStepData(day);
+    }
+
+    /** Home's call for its account's details is answered within its test: answered in the next one, it would sign this account in again there. */
+    @After
+    public void answered() throws InterruptedException {
+        HomeTests.until(() -> UserInfoService.INSTANCE.getHttpClient() == null || UserInfoService.INSTANCE.getHttpClient().dispatcher().runningCallsCount() == 0);
+        HomeTests.settle();
     }
 
     /** Starts the app's main screen (once) and waits for the card of this type; its position. */
