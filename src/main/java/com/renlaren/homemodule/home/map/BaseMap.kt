@@ -6,6 +6,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.bluetooth.SdkHelper
 import com.renlaren.baseframe.bean.LatLngBean
 import com.renlaren.baseframe.utils.MapHelper
@@ -92,6 +94,11 @@ abstract class BaseMap<T : View, L> {
         this.mapView = mapView
         this.activity = activity
         isKm = AppContextHolder.getInstance().isMetricUnit
+        // The screen's end ends the load wait (checkMapLoaded), which otherwise holds the app's one
+        // background thread after the screen is gone when the map never loads.
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) mIsFinish = true
+        })
     }
 
     /**

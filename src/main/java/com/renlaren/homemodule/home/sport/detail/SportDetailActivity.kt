@@ -180,13 +180,6 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
      */
     override fun onMessage(message: Message) = Unit
 
-    override fun onDestroy() {
-        // Ends the map's load wait (BaseMap.checkMapLoaded), which otherwise holds the app's one
-        // background thread after the screen is gone when the map never loads.
-        mapModel?.mIsFinish = true
-        super.onDestroy()
-    }
-
     private fun initMap() {
         val mapView = j_2.q(this)
         mapModel = GoogleMap().also { it.initMapView(mapView, this, binding.nestedScrollView) }

@@ -967,13 +967,6 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
 
     }
 
-    override fun onDestroy() {
-        // Ends the map's load wait (BaseMap.checkMapLoaded), which otherwise holds the app's one
-        // background thread after the screen is gone when the map never loads.
-        mapModel?.mIsFinish = true
-        super.onDestroy()
-    }
-
     /**
      * The extra keys are private, so callers must use startActivity to open this screen.
      */
