@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -51,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -263,15 +265,25 @@ public class HomeDashboardTest {
         PressureImpl.INSTANCE.savePressureDayData(stress);
     }
 
-    /** B8. */
+    /** B8: the weight history of an account with no weight records shows a picture above No data. */
     @Test
     public void theMoreWeightDataCardBesideTheWeightCardOpensTheWeightHistory() throws Exception {
         HomeTests.signInOnBackend("scale@mail.example");
 
         int at = open(109);
         assertEquals(105, adapter.getData().get(at - 1).itemType);
-        assertEquals(HomeWeightDataHistoryActivity.class.getName(), click(at).getComponent().getClassName());
+        Intent more = click(at);
+        assertEquals(HomeWeightDataHistoryActivity.class.getName(), more.getComponent().getClassName());
         app.destroy();
+
+        HomeWeightDataHistoryActivity history = Robolectric.buildActivity(HomeWeightDataHistoryActivity.class, more).setup().get();
+        View empty = history.findViewById(R.id.layout_empty); // no records: a picture and No data
+        HomeTests.until(empty::isShown);
+        ImageView picture = history.findViewById(R.id.iv_empty);
+        assertTrue(picture.isShown() && picture.getDrawable() != null && picture.getHeight() > 0);
+        ArrayList<View> word = new ArrayList<>();
+        empty.findViewsWithText(word, history.getString(com.renlaren.reslib.R.string.str_data_none), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(word.size() == 1 && HomeTests.above(picture, word.get(0)));
     }
 
     /** B10: the calorie page shows its chart. */
@@ -309,7 +321,7 @@ public class HomeDashboardTest {
                 ((TextView) about.findViewById(R.id.tv_content)).getText().toString());
     }
 
-    /** Under the step and heart-rate charts each figure reads its label, then its value with its unit; the step Day tab shows no week figures. */
+    /** Under the step and heart-rate charts each figure reads its label, then its value with its unit; the step Day tab shows no week figures, and the goal ring shows on Day only. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void theFiguresUnderTheStepAndHeartRateChartsReadLabelThenValueWithUnit() throws Exception {
@@ -326,10 +338,10 @@ public class HomeDashboardTest {
 
         ChartDetailActivity steps = chart(3, com.renlaren.reslib.R.string.str_step);
         HomeTests.until(() -> figures(steps, StepDetailFragment.class).startsWith("Steps today / 8000"));
-        assertEquals("Steps today / 8000 steps, ", figures(steps, StepDetailFragment.class));
+        assertEquals("Steps today / 8000 steps, ring, Goal completion / 100 %, ", figures(steps, StepDetailFragment.class));
         HomeTests.tap(steps.findViewById(R.id.tv_week));
         HomeTests.until(() -> figures(steps, StepDetailFragment.class).startsWith("Total steps / 8000"));
-        assertEquals("Total steps / 8000 steps, Highest / 8000 steps, Average / 8000 steps, ", figures(steps, StepDetailFragment.class));
+        assertEquals("Total steps / 8000 steps, Goal days / 1, Highest / 8000 steps, Average / 8000 steps, ", figures(steps, StepDetailFragment.class));
 
         ChartDetailActivity pulses = chart(4, com.renlaren.reslib.R.string.str_hr); // the row after steps and calories
         HomeTests.tap(pulses.findViewById(R.id.tv_week));
@@ -351,6 +363,12 @@ public class HomeDashboardTest {
             TextView unit = view.findViewById(com.renlaren.viewlib.R.id.tv_unit);
             boolean beside = unit.isShown() && unit.length() > 0 && unit.getLeft() >= value.getRight();
             return (HomeTests.above(label, value) ? label.getText() : "") + " / " + value.getText() + (beside ? " " + unit.getText() : "") + ", ";
+        }
+        if (view.getId() == R.id.statisicsStepComplation) { // the goal figure, under its ring where the ring shows
+            TextView label = view.findViewById(R.id.tv_step_des), value = view.findViewById(R.id.tv_step_rate_value), unit = view.findViewById(R.id.tv_step_unit);
+            boolean beside = unit.length() > 0 && unit.getLeft() >= value.getRight();
+            return (view.findViewById(R.id.circle_progress).isShown() ? "ring, " : "")
+                    + (HomeTests.above(label, value) ? label.getText() : "") + " / " + value.getText() + (beside ? " " + unit.getText() : "") + ", ";
         }
         String all = "";
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) all += figures(((ViewGroup) view).getChildAt(i));
