@@ -359,23 +359,23 @@ public class HomeDashboardTest {
     private static String figures(View view) {
         if (!view.isShown()) return "";
         if (view instanceof ChartDetailStatisticsView) {
-            TextView label = view.findViewById(com.renlaren.viewlib.R.id.tv_des), value = view.findViewById(com.renlaren.viewlib.R.id.tv_value);
-            TextView unit = view.findViewById(com.renlaren.viewlib.R.id.tv_unit);
-            boolean beside = unit.isShown() && unit.length() > 0 && unit.getLeft() >= value.getRight();
-            return (HomeTests.above(label, value) ? label.getText() : "") + " / " + value.getText() + (beside ? " " + unit.getText() : "") + ", ";
+            return figure(view.findViewById(com.renlaren.viewlib.R.id.tv_des), view.findViewById(com.renlaren.viewlib.R.id.tv_value), view.findViewById(com.renlaren.viewlib.R.id.tv_unit));
         }
         if (view.getId() == R.id.statisicsStepComplation) { // the goal figure, under its ring where the ring shows
-            TextView label = view.findViewById(R.id.tv_step_des), value = view.findViewById(R.id.tv_step_rate_value), unit = view.findViewById(R.id.tv_step_unit);
-            boolean beside = unit.length() > 0 && unit.getLeft() >= value.getRight();
             return (view.findViewById(R.id.circle_progress).isShown() ? "ring, " : "")
-                    + (HomeTests.above(label, value) ? label.getText() : "") + " / " + value.getText() + (beside ? " " + unit.getText() : "") + ", ";
+                    + figure(view.findViewById(R.id.tv_step_des), view.findViewById(R.id.tv_step_rate_value), view.findViewById(R.id.tv_step_unit));
         }
         String all = "";
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) all += figures(((ViewGroup) view).getChildAt(i));
         return all;
     }
 
-    /** Today's activity: 8000 steps. */
+    /** "label / value unit, ", with the label only where it stands above its value and the unit only where it shows beside it. */
+    private static String figure(TextView label, TextView value, TextView unit) {
+        boolean beside = unit.isShown() && unit.length() > 0 && unit.getLeft() >= value.getRight();
+        return (HomeTests.above(label, value) ? label.getText() : "") + " / " + value.getText() + (beside ? " " + unit.getText() : "") + ", ";
+    }
+
     /** The activity detail's calendar (its date, tapped) shows the days; a day, touched, is taken and closes it. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -405,6 +405,7 @@ public class HomeDashboardTest {
         return null;
     }
 
+    /** Today's activity: 8000 steps. */
     private static void steps(String userId) {
         ActiveData day = new ActiveData();
         day.userId = userId;
