@@ -34,7 +34,10 @@ public final class FragmentSportHrBinding implements androidx.viewbinding.ViewBi
 
     @SuppressWarnings("unchecked")
     public static FragmentSportHrBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_sport_hr, parent, attachToParent);
+        View root = inflater.inflate(R.layout.fragment_sport_hr, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         int id = R.id.heartrateLayout;
         LinearLayout heartrateLayout = (LinearLayout) ViewFinder.findChildViewById(id, root);
         if (heartrateLayout != null) {

@@ -39,7 +39,10 @@ public final class FragmentDialMarketBinding implements ViewBinding {
     }
 
     public static FragmentDialMarketBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_dial_market, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_dial_market, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         int[] ids = {R.id.dial_bor, R.id.dial_preview, R.id.dial_preview_creek, R.id.dial_preview_creek_cicle, R.id.dial_type_list};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
