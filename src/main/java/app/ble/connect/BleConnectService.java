@@ -301,7 +301,7 @@ public final class BleConnectService implements HandlerCallback {
                     // currentDevice's name is the default. A stored record for the connector's
                     // device replaces it, unless that record is unbound (state 1), which skips the
                     // prompt.
-                    String deviceName = this.currentDevice.getName();
+                    String deviceName = this.currentDevice != null ? this.currentDevice.getName() : null;
                     DeviceInfo model;
                     if (this.userInfo != null) {
                         BluetoothDevice connectedDevice = ((FcSDK) ((BleSdk) SdkManager.getInstance().fitCloudSdk).getSdkWrap()).getConnector().getDevice();
@@ -328,9 +328,13 @@ public final class BleConnectService implements HandlerCallback {
                                 this.errorDialog = new DeviceConnectErrorDialog(AppContextHolder.getInstance().currentActivity);
                             }
 
-                            this.errorDialog.setCurrentDeviceName(deviceName);
+                            if (deviceName != null) {
+                                this.errorDialog.setCurrentDeviceName(deviceName);
+                            }
                             if (AppContextHolder.getInstance().currentActivity != null) {
-                                AppContextHolder.getInstance().currentActivity.getLocalClassName().contains("StartActivity");
+                                if (!AppContextHolder.getInstance().currentActivity.getLocalClassName().contains("StartActivity")) {
+                                    this.errorDialog.show();
+                                }
                             }
                         }
                     } catch (Throwable e) {
