@@ -35,7 +35,7 @@ public final class ConnectorErrorConsumer implements io.reactivex.rxjava3.functi
         LogUtils.log(LogUtils.level, args);
 
         Object[] args2 = new Object[]{"BleConnectService", "蓝牙错误 ：当前设备 "
-                + ((FcSDK) ((BleSdk) SdkManager.getInstance().fitCloudSdk).getSdkWrap()).getConnector().getDevice().getAddress()};
+                + (fcSDK.getConnector().getDevice() == null ? null : fcSDK.getConnector().getDevice().getAddress())};
         LogUtils.log(LogUtils.level, args2);
 
         DeviceConnectErrorInfo info = new DeviceConnectErrorInfo();
