@@ -20,11 +20,12 @@ import cn.galvilio.icdevicemanager.notify.ble.model.ICBleUploadEvent;
         @Override
         public void onTimeout() {
             // Runs when no final connection state arrived within 7 s. The client is disconnected
-            // but not closed. A ConnectChanged error with no state info is sent whether or not a
+            // and closed. A ConnectChanged error with no state info is sent whether or not a
             // client existed.
             if (transport.gatt != null) {
                 Logger.debug(transport.macAddr, "close gatt");
                 transport.gatt.disconnect();
+                transport.gatt.close();
             }
             Exception err3 = HealthDataHelper.createException(transport.macAddr, "connect timeout...");
             ICBleUploadEvent uploadEvent3 = ICBleUploadEvent.create(
