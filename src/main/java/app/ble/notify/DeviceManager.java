@@ -777,7 +777,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                 // loop breaks right after the removal.
                                 this.pendingSearches.remove(mac2);
                                 Logger.debug("BleHanlder", "remove search %s", macAddr);
-                                this.stopScan(AppConfig.getInstance().scanFilters);
+                                this.stopScan(new ArrayList<String>());
                                 break;
                             }
                         }
@@ -797,9 +797,10 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                         DisconnectTimeoutTask timeoutTask = new DisconnectTimeoutTask(deviceInfo, identifier);
                         this.startTimer(identifier, timeoutTask);
                         if (deviceInfo.gatt == null) {
+                            this.cancelTimer(identifier);
                             Exception err = HealthDataHelper.createException(deviceInfo.macAddr, "gatt is null");
                             ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
-                                    ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeDiscoverService,
+                                    ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeConnectChanged,
                                     identifier,
                                     null,
                                     err
@@ -1004,7 +1005,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                                     ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeReadData,
                                                     identifier,
                                                     readDataInfo,
-                                                    null
+                                                    err
                                             );
                                             EventDispatcher.dispatch(uploadEvent);
                                         } else {
@@ -1146,7 +1147,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                         if (notifyPayload == null) {
                             Exception err = new Exception();
                             ICBleUploadEvent uploadEvent = ICBleUploadEvent.create(
-                                    ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeWriteData,
+                                    ICBleUploadEvent.ICBleUploadEventType.ICBleUploadEventTypeSetNotify,
                                     identifier,
                                     null,
                                     err
@@ -1184,8 +1185,8 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                         }
                                         // setCharacteristicNotification only enables local
                                         // delivery. The peripheral starts sending once its
-                                        // descriptor is written, which is why every descriptor of
-                                        // the characteristic is written below.
+                                        // descriptor is written, which is why its client
+                                        // configuration descriptor is written below.
                                         boolean res = gatt.setCharacteristicNotification(characteristic, enable);
                                         boolean flag = false;
                                         if (res) {
@@ -1194,6 +1195,9 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                                                 Iterator<BluetoothGattDescriptor> it = descriptors.iterator();
                                                 while (it.hasNext()) {
                                                     BluetoothGattDescriptor currentDesc = it.next();
+                                                    if (!currentDesc.getUuid().equals(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))) {
+                                                        continue;
+                                                    }
                                                     byte[] value = null;
                                                     // When both NOTIFY and INDICATE are set, the
                                                     // indication value is used because it is assigned
@@ -1636,6 +1640,7 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
         }
         if (filter != null && filter.size() != 0) {
             int i = -1;
+            int matched = -1;
             Iterator<List<String>> it = uuidFilters.iterator();
             while (it.hasNext()) {
                 List<String> ls = it.next();
@@ -1664,11 +1669,12 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                     }
                 }
                 if (res) {
+                    matched = i;
                     break;
                 }
             }
-            if (i >= 0) {
-                this.uuidFilters.remove(i);
+            if (matched >= 0) {
+                this.uuidFilters.remove(matched);
             }
         } else {
             this.filterRefCount -= 1;
