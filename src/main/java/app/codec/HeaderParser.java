@@ -48,7 +48,7 @@ public final class HeaderParser extends FirmwareBankState {
                     transferring = false;
                 }
             }
-            if (i >= 5) {
+            if (i >= 6) {
                 blockSize = buffer.getShort(4) & 65535;
             }
             if (i >= 7) {
@@ -66,7 +66,7 @@ public final class HeaderParser extends FirmwareBankState {
             return true;
         } catch (Exception e) {
             SdkLogger.error(e.toString());
-            return true;
+            return false;
         }
     }
 
