@@ -50,8 +50,9 @@ public final class AlarmAdapter extends RecyclerView.Adapter {
         contactSlideViewHolder.setText(R.id.repeat_model,StringFormatUtils.INSTANCE.getWeekArray(context,repeats));
 
         SwitchCompat switchButton = (SwitchCompat) contactSlideViewHolder.getView(R.id.sw_alarm);
-        // The new listener is attached only after this call. Restoring the saved state is
-        // therefore not reported under this row's position.
+        switchButton.setOnCheckedChangeListener(null);
+        // The old row's listener is cleared above and the new one attached only after this call,
+        // so restoring the saved state is not reported.
         switchButton.setChecked(alarmBean.isOpen());
         // coverVisible applies to every row. Change it, then refresh the adapter for rows to pick
         // it up.
