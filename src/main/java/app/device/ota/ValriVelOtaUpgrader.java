@@ -172,13 +172,13 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
                     String serviceUUID = "5833FF01-9B8B-5191-6142-22A4536EF123";
                     String charUUID = "5833FF04-9B8B-5191-6142-22A4536EF123";
                     writeData(oneBytes, serviceUUID, charUUID, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 1);
-                } else {
+                } else if (!this.dataWriting) {
                     List bytes = this.dataQueue.get(0).packets;
                     byte[] oneBytes = (byte[]) bytes.get(this.dataIndex);
+                    this.dataWriting = true;
                     String serviceUUID = "5833FF01-9B8B-5191-6142-22A4536EF123";
                     String charUUID = "5833FF04-9B8B-5191-6142-22A4536EF123";
                     writeData(oneBytes, serviceUUID, charUUID, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse, 1);
-                    this.dataQueue.remove(0);
                 }
             }
         }
