@@ -8,6 +8,7 @@ import cn.galvilio.icdevicemanager.notify.global.ICGPublishEvent;
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -469,6 +470,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
     @Override
     public final void onStart() {
         fileSent = false;
+        writing = false;
         // Every run starts again from op 1 with an empty queue and zeroed counters, so a reconnect
         // restarts the whole transfer.
         isSkipDevice = bleData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeSkip;
@@ -503,10 +505,11 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
             if (!zipPath.contains("..") && !destPath.contains("..")) {
                 File zipFile = new File(zipPath);
                 if (zipFile.exists()) {
+                    ZipFile zip = null;
+                    InputStream in = null;
+                    OutputStream out = null;
                     try {
-                        ZipFile zip = new ZipFile(zipPath);
-                        InputStream in = null;
-                        OutputStream out = null;
+                        zip = new ZipFile(zipPath);
                         // Extract file by file
                         Enumeration<? extends ZipEntry> entries = zip.entries();
                         while (entries.hasMoreElements()) {
@@ -543,6 +546,10 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                     } catch (IOException e) {
                         e.printStackTrace();
                         result = 0;
+                    } finally {
+                        closeQuietly(in);
+                        closeQuietly(out);
+                        closeQuietly(zip);
                     }
                 }
             }
@@ -566,7 +573,11 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                 // or a missing key is reported as an invalid file.
                 byte[] buf = new byte[(int) manifestFile.length()];
                 FileInputStream fis = new FileInputStream(tempDir + "/manifest.json");
-                fis.read(buf);
+                try {
+                    fis.read(buf);
+                } finally {
+                    fis.close();
+                }
                 String manifestContent = new String(buf);
                 JSONObject json = new JSONObject(manifestContent);
                 JSONObject manifest = json.getJSONObject("manifest");
@@ -651,6 +662,15 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
             timeoutTimer = null;
         }
         super.release();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     // ---- Callbacks ----
