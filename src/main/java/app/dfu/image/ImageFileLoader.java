@@ -204,6 +204,7 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
             // A bank mismatch returns early with streams, selected and entries not yet assigned to
             // the result.
             if (checkBank && !result.checkBank(locals.bank)) {
+                pack.close();
                 return result;
             }
 
@@ -408,6 +409,7 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
             result.versionA = pack.getVersion(0);
             result.versionB = pack.getVersion(1);
             if (checkBank && !result.checkBank(bank)) {
+                pack.close();
                 return result;
             }
 
@@ -545,6 +547,7 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
                             if (verifyResult != 1) {
                                 result.success = false;
                                 result.errorCode = 4109;
+                                pack.close();
                                 return result;
                             }
                         }
@@ -641,6 +644,9 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
             return result;
         }
 
+        if (pack == null) {
+            return result;
+        }
         Logger.info(pack.toString());
         result.isPack = true;
         result.imageType = pack.type;
@@ -650,6 +656,7 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
         boolean checkBank = loadParams.checkBank;
         if (checkBank) {
             if (!result.checkBank(loadParams.bank)) {
+                pack.close();
                 return result;
             }
         }
@@ -662,6 +669,7 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
             Logger.error("OtaHeader Miss");
             result.success = false;
             result.errorCode = 4115;
+            pack.close();
             return result;
         }
 
@@ -868,6 +876,7 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
 
             if (checkBank) {
                 if (!result.checkBank(bank)) {
+                    pack.close();
                     return result;
                 }
             }
@@ -999,6 +1008,7 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
                 //check version error code
                 result.checkVersions(bank1Mark, bank2Mark);
                 if (!result.success) {
+                    pack.close();
                     return result;
                 }
             }
@@ -1049,6 +1059,7 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
             result.flags = 0;
 
             if (checkBank && !result.checkBank(locals.bank)) {
+                pack.close();
                 return result;
             }
 
@@ -1093,6 +1104,7 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
                             if (verifyResult != 1) {
                                 result.success = false;
                                 result.errorCode = 4109;
+                                pack.close();
                                 return result;
                             }
                         }
@@ -1274,6 +1286,7 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
             result.flags = 0;
 
             if (checkBank && !result.checkBank(locals.bank)) {
+                pack.close();
                 return result;
             }
 
@@ -1477,6 +1490,7 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
             result.flags = 0;
 
             if (checkBank && !result.checkBank(locals.bank)) {
+                pack.close();
                 return result;
             }
 
