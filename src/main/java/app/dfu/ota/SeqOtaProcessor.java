@@ -117,14 +117,12 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                 if (validateResult == 2) {
                     switchToCopyFlow();
                     Logger.info("validate failed during copy, switch to push flow");
-                    uploadImage();
-                    imageState = 0;
+                    imageState = uploadImage();
                 } else if (validateResult == 1) {
                     imageState = resumePendingUpload();
                     if (imageState == 1) {
                         Logger.info("validate failed during skip, switch to push flow");
-                        uploadImage();
-                        imageState = 0;
+                        imageState = uploadImage();
                     }
                 } else if (validateResult == 3) {
                     imageState = resumePendingUpload();
@@ -132,12 +130,10 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                         Logger.info("validate failed during skip, switch to copy flow");
                         switchToCopyFlow();
                         Logger.info("validate failed during copy, switch to push flow");
-                        uploadImage();
-                        imageState = 0;
+                        imageState = uploadImage();
                     }
                 } else {
-                    uploadImage();
-                    imageState = 0;
+                    imageState = uploadImage();
                 }
                 // A state of 0 ends the whole run with false. A state of 3 marks the run done,
                 // with completeFlow called only when the image is valid. Any other state repeats
@@ -203,22 +199,19 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                 if (!profile().j) {
                     resetStream();
                 }
-                // remoteOtaFunction ends up 0 on both branches, so the stream-based upload below
-                // is the path taken. The buffer check only adds the enableBufferCheck call.
                 boolean isBufferCheckEnabled = config().p;
                 Logger.debugIf("isBufferCheckEnabled=" + isBufferCheckEnabled, this.debug);
                 if (!isBufferCheckEnabled) {
                     remoteOtaFunction = 0;
                 } else {
-                    enableBufferCheck();
-                    remoteOtaFunction = 0;
+                    remoteOtaFunction = enableBufferCheck();
                 }
                 Logger.debugIf("mRemoteOtaFunctionInfo=" + remoteOtaFunction, this.debug);
                 progress().v();
                 if (imageOffset == 0) {
                     this.sendOpcode((byte) 2);
-                    throw null;
-                } else if (imageOffset >= progress().a) {
+                }
+                if (imageOffset >= progress().a) {
                     if (verbose) {
                         Logger.info("Last send reach the bottom");
                     }
@@ -365,7 +358,6 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                                 awaitAck();
                             }
                             validateBuffer(readSize, readBuffer);
-                            throw null;
                         }
 
                     } else {
@@ -483,11 +475,11 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                 if (config().l >= 3) {
                     sendFinish((byte) 1,
                             progress().i);
-                    throw null;
+                    return 3;
                 } else {
                     sendFinish((byte) 0,
                             progress().i);
-                    throw null;
+                    return 3;
                 }
             } else {
                 Logger.info("has pending image file to upload");
@@ -496,11 +488,11 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                 if (config().l >= 3) {
                     sendFinish((byte) 1,
                             progress().i);
-                    throw null;
+                    return 2;
                 } else {
                     sendFinish((byte) 0,
                             progress().i);
-                    throw null;
+                    return 2;
                 }
             } else if (config().P == 3) {
                 if (nextBinStream != null) {
@@ -511,32 +503,32 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                         if (config().l >= 3) {
                             sendFinish((byte) 1,
                                     progress().i);
-                            throw null;
+                            return 2;
                         } else {
                             sendFinish((byte) 0,
                                     progress().i);
-                            throw null;
+                            return 2;
                         }
                     } else {
                         sendFinish((byte) 0,
                                 progress().i);
-                        throw null;
+                        return 2;
                     }
                 } else {
                     if (config().l >= 3) {
                         sendFinish((byte) 1,
                                 progress().i);
-                        throw null;
+                        return 2;
                     } else {
                         sendFinish((byte) 0,
                                 progress().i);
-                        throw null;
+                        return 2;
                     }
                 }
             } else {
                 sendFinish((byte) 0,
                         progress().i);
-                throw null;
+                return 2;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -573,7 +565,6 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                         imageOffset, imageOffset), debug);
         if (imageOffset == 0) {
             sendOpcode((byte) 2);
-            throw null;
         } else if (imageOffset >= progress().a) {
             Logger.debugIf("Last send reach the bottom", verbose);
         } else {
@@ -593,7 +584,7 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                 }
                 sendFinish((byte) 1,
                         progress().i);
-                throw null;
+                return 3;
             } catch (DfuException exp) {
                 // Before reporting failure, progress().g is set back to progress().f, so the next
                 // selectCurrentBinFile picks that file index again.
@@ -610,7 +601,7 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                 }
                 sendFinish((byte) 1,
                         progress().i);
-                throw null;
+                return 2;
             } catch (DfuException exp) {
                 progress().g = progress().f;
                 return 1;
@@ -628,7 +619,7 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                         }
                         sendFinish((byte) 1,
                                 progress().i);
-                        throw null;
+                        return 2;
                     } catch (DfuException exp) {
                         progress().g = progress().f;
                         return 1;
@@ -640,7 +631,7 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                         }
                         sendFinish((byte) 0,
                                 progress().i);
-                        throw null;
+                        return 2;
                     } catch (DfuException exp) {
                         progress().g = progress().f;
                         return 1;
@@ -653,7 +644,7 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                     }
                     sendFinish((byte) 1,
                             progress().i);
-                    throw null;
+                    return 2;
                 } catch (DfuException exp) {
                     progress().g = progress().f;
                     return 1;
@@ -667,7 +658,7 @@ public final class SeqOtaProcessor extends BaseOtaProcessor {
                 }
                 sendFinish((byte) 0,
                         progress().i);
-                throw null;
+                return 2;
             } catch (DfuException exp) {
                 progress().g = progress().f;
                 return 1;
