@@ -55,15 +55,13 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                     // need copy
                     copyImage();
                     Logger.info("validate failed during copy, switch to push flow");
-                    uploadFirmwareImage();
-                    uploadResult = 0;
+                    uploadResult = uploadFirmwareImage();
                 } else if (validateResult == 1) {
                     //need skip
                     uploadResult = resumePendingImage();
                     if (uploadResult == 1) {
                         Logger.info("validate failed during skip, switch to push flow");
-                        uploadFirmwareImage();
-                        uploadResult = 0;
+                        uploadResult = uploadFirmwareImage();
                     }
                 } else if (validateResult == 3) {
                     //need skip，then copy
@@ -72,12 +70,10 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                         Logger.info("validate failed during skip, switch to copy flow");
                         copyImage();
                         Logger.info("validate failed during copy, switch to push flow");
-                        uploadFirmwareImage();
-                        uploadResult = 0;
+                        uploadResult = uploadFirmwareImage();
                     }
                 } else {
-                    uploadFirmwareImage();
-                    uploadResult = 0;
+                    uploadResult = uploadFirmwareImage();
                 }
                 if (uploadResult == 0) {
                     return false;
@@ -201,14 +197,12 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
             if (!getOtaDeviceInfo().p) {
                 remoteOtaFunctionInfo = 0;
             } else {
-                enableBufferCheck();
-                remoteOtaFunctionInfo = 0;
+                remoteOtaFunctionInfo = enableBufferCheck();
             }
             Logger.debug("mRemoteOtaFunctionInfo=" + remoteOtaFunctionInfo, debugEnabled);
             getDfuProgressInfo().v();
             if (imageUpdateOffset == 0) {
                 startDfu((byte) 0);
-                throw null;
             }
             if (imageUpdateOffset >= getDfuProgressInfo().a) {
                 if (verboseEnabled) {
@@ -329,7 +323,6 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                             // cache already holds the encrypted bytes, so checkImageBuffer sees
                             // exactly what was written.
                             checkImageBuffer(readFileSize, cache);
-                            throw null;
                         }
                     }
                 } else {
@@ -415,19 +408,19 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                 // validateImage gets mode 1 only when l is at least 3; older devices get 0.
                 if (getOtaDeviceInfo().l >= 3) {
                     validateImage((byte) 1, getDfuProgressInfo().i);
-                    throw null;
+                    return 3;
                 }
                 validateImage((byte) 0, getDfuProgressInfo().i);
-                throw null;
+                return 3;
             }
             Logger.info("has pending image file to upload");
             if (getOtaDeviceInfo().P == 1) {
                 if (getOtaDeviceInfo().l >= 3) {
                     validateImage((byte) 1, getDfuProgressInfo().i);
-                    throw null;
+                    return 2;
                 }
                 validateImage((byte) 0, getDfuProgressInfo().i);
-                throw null;
+                return 2;
             } else if (getOtaDeviceInfo().P == 3) {
                 if (nextBinInputStream != null) {
                     // The next image must fit in F * 4096 bytes given what has already been sent.
@@ -436,23 +429,23 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                     if (canFitNextImage(nextBinInputStream, totalBytesSent, getOtaDeviceInfo().F * 4096)) {
                         if (getOtaDeviceInfo().l >= 3) {
                             validateImage((byte) 1, getDfuProgressInfo().i);
-                            throw null;
+                            return 2;
                         }
                         validateImage((byte) 0, getDfuProgressInfo().i);
-                        throw null;
+                        return 2;
                     }
                     validateImage((byte) 0, getDfuProgressInfo().i);
-                    throw null;
+                    return 2;
                 } else if (getOtaDeviceInfo().l >= 3) {
                     validateImage((byte) 1, getDfuProgressInfo().i);
-                    throw null;
+                    return 2;
                 } else {
                     validateImage((byte) 0, getDfuProgressInfo().i);
-                    throw null;
+                    return 2;
                 }
             } else {
                 validateImage((byte) 0, getDfuProgressInfo().i);
-                throw null;
+                return 2;
             }
         } catch (Throwable undeclared) {
             // Checked exceptions from the transfer leave this method undeclared, so
@@ -478,9 +471,7 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
         Logger.debug(String.format(Locale.US, "mImageUpdateOffset=0x%08X(%d)", new Object[]{Integer.valueOf(imageUpdateOffset), Integer.valueOf(imageUpdateOffset)}), debugEnabled);
         if (imageUpdateOffset == 0) {
             startDfu((byte) 0);
-            throw null;
-        }
-        if (imageUpdateOffset >= getDfuProgressInfo().a) {
+        } else if (imageUpdateOffset >= getDfuProgressInfo().a) {
             Logger.verbose("Last send reach the bottom", verboseEnabled);
         } else {
             startImageTransfer(getDfuProgressInfo().i);
@@ -498,7 +489,7 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                     throw (DfuException) null;
                 }
                 validateImage((byte) 1, getDfuProgressInfo().i);
-                throw null;
+                return 3;
             } catch (DfuException e) {
                 // A failed validation rewinds file index g to f, so the next selectImageFile
                 // restarts from that image. Returning 1 makes uploadWithRetry fall back to the
@@ -515,7 +506,7 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                         throw (DfuException) null;
                     }
                     validateImage((byte) 1, getDfuProgressInfo().i);
-                    throw null;
+                    return 2;
                 } catch (DfuException e) {
                     getDfuProgressInfo().g = getDfuProgressInfo().f;
                     return 1;
@@ -528,7 +519,7 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                                 throw (DfuException) null;
                             }
                             validateImage((byte) 1, getDfuProgressInfo().i);
-                            throw null;
+                            return 2;
                         } catch (DfuException e) {
                             getDfuProgressInfo().g = getDfuProgressInfo().f;
                             return 1;
@@ -539,7 +530,7 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                             throw (DfuException) null;
                         }
                         validateImage((byte) 0, getDfuProgressInfo().i);
-                        throw null;
+                        return 2;
                     } catch (DfuException e) {
                         getDfuProgressInfo().g = getDfuProgressInfo().f;
                         return 1;
@@ -551,7 +542,7 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                         throw (DfuException) null;
                     }
                     validateImage((byte) 1, getDfuProgressInfo().i);
-                    throw null;
+                    return 2;
                 } catch (DfuException e) {
                     getDfuProgressInfo().g = getDfuProgressInfo().f;
                     return 1;
@@ -562,7 +553,7 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                         throw (DfuException) null;
                     }
                     validateImage((byte) 0, getDfuProgressInfo().i);
-                    throw null;
+                    return 2;
                 } catch (DfuException e) {
                     getDfuProgressInfo().g = getDfuProgressInfo().f;
                     return 1;
@@ -672,6 +663,7 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
             sessionStarted = true;
             totalBytesSent = 0;
             resumed = false;
+            try {
             if (uploadWithRetry()) {
                 // After the swap, the new primary is rediscovered from scratch because
                 // otaEnvironmentPrepared is cleared.
@@ -696,8 +688,10 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                     }
                 }
             }
-            // The stream is closed only on the normal path; an exception skips this call.
-            closeInputStream(curBinInputStream);
+            } finally {
+                // The stream is closed on every path, including when an exception is thrown.
+                closeInputStream(curBinInputStream);
+            }
         } catch (DfuException e) {
             Logger.error(e.toString());
             notifyError(e.getErrCode());
