@@ -26,7 +26,7 @@ public final class VintReader {
             mask >>= 1;
             extraBytes++;
         }
-        int value = firstByte & ~mask;
+        long value = firstByte & ~mask;
         input.readFully(buffer.getData(), 1, extraBytes, false);
         int i = 0;
         while (i < extraBytes) {
