@@ -13,7 +13,7 @@ import log.Logger;
 public final class BitmapFileWriter {
 	public static BitmapFileWriter instance;
 
-	public static void writeBitmap(String str, Bitmap bitmap) {
+	public static void writeBitmap(String str, Bitmap bitmap) throws IOException {
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
 		Bitmap convertBgmap = bitmap.copy(Bitmap.Config.RGB_565, true);
@@ -73,6 +73,7 @@ public final class BitmapFileWriter {
 			fileOutputStream.write(fileData);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			if (fileOutputStream != null) {
 				try {
