@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.j_2;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -65,19 +66,22 @@ public final class DownloadAckTask implements Runnable {
 			Logger.debug("HttpUtil", sb5.toString());
 		}
 		int resultCode;
+		HttpURLConnection connection = null;
+		InputStream inputStream = null;
+		FileOutputStream fileOutputStream = null;
 		try {
 			checkInsideFolder(targetFolder, savePath);
-			URLConnection connection = (HttpURLConnection) new URL(httpRequestBean.url).openConnection();
+			connection = (HttpURLConnection) new URL(httpRequestBean.url).openConnection();
 			connection.connect();
-			InputStream inputStream = connection.getInputStream();
+			inputStream = connection.getInputStream();
 			int contentLength = connection.getContentLength();
 			StringBuilder sb6 = new StringBuilder();
 			sb6.append("---下载中---");
 			sb6.append("lenth--");
 			sb6.append(contentLength);
 			Logger.debug("HttpUtil", sb6.toString());
-			FileOutputStream fileOutputStream = new FileOutputStream(savePath);
-			byte[] buffer = new byte[contentLength];
+			fileOutputStream = new FileOutputStream(savePath);
+			byte[] buffer = new byte[contentLength > 0 ? contentLength : 8192];
 			int downloaded = 0;
 			while (true) {
 				int read = inputStream.read(buffer);
@@ -106,7 +110,9 @@ public final class DownloadAckTask implements Runnable {
 			fileOutputStream.close();
 			fileOutputStream.flush();
 			if (messageType == 1004) {
-				Bitmap decodeStream = BitmapFactory.decodeStream(new FileInputStream(new File(savePath)));
+				FileInputStream imageStream = new FileInputStream(new File(savePath));
+				Bitmap decodeStream = BitmapFactory.decodeStream(imageStream);
+				imageStream.close();
 				StringBuilder sb9 = new StringBuilder();
 				sb9.append(targetDir);
 				sb9.append(httpRequestBean.fileName);
@@ -129,6 +135,12 @@ public final class DownloadAckTask implements Runnable {
 			Logger.debug("HttpUtil", sb11.toString());
 			e.printStackTrace();
 			resultCode = -3000;
+		} finally {
+			closeQuietly(inputStream);
+			closeQuietly(fileOutputStream);
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		StringBuffer stringBuffer = new StringBuffer(j_2.c(j_2.d(httpRequestBean.dataType, 1)));
 		if (resultCode == 3001) {
@@ -159,6 +171,17 @@ public final class DownloadAckTask implements Runnable {
 		String filePath = new File(path).getCanonicalPath();
 		if (!filePath.startsWith(folderPath + File.separator)) {
 			throw new IOException("file path outside download folder: " + path);
+		}
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable == null) {
+			return;
+		}
+		try {
+			closeable.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 }
