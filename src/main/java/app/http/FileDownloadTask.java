@@ -1,5 +1,6 @@
 package app.http;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -30,18 +31,21 @@ public final class FileDownloadTask implements Runnable {
 		if (!file.exists()) {
 			file.mkdirs();
 		}
+		HttpURLConnection httpURLConnection = null;
+		InputStream inputStream = null;
+		FileOutputStream fileOutputStream = null;
 		try {
-			HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(downloadUrl).openConnection();
+			httpURLConnection = (HttpURLConnection) new URL(downloadUrl).openConnection();
 			httpURLConnection.connect();
-			InputStream inputStream = httpURLConnection.getInputStream();
+			inputStream = httpURLConnection.getInputStream();
 			int contentLength = httpURLConnection.getContentLength();
 			StringBuilder sb2 = new StringBuilder();
 			sb2.append("---下载中---");
 			sb2.append("lenth--");
 			sb2.append(contentLength);
 			Logger.debug("HttpUtil", sb2.toString());
-			FileOutputStream fileOutputStream = new FileOutputStream(this.localDir + this.fileName);
-			byte[] buffer = new byte[contentLength];
+			fileOutputStream = new FileOutputStream(this.localDir + this.fileName);
+			byte[] buffer = new byte[contentLength > 0 ? contentLength : 8192];
 			int downloaded = 0;
 			while (true) {
 				int read = inputStream.read(buffer);
@@ -86,6 +90,21 @@ public final class FileDownloadTask implements Runnable {
 			sb6.append(e.getMessage());
 			Logger.debug("HttpUtil", sb6.toString());
 			e.printStackTrace();
+		} finally {
+			closeQuietly(inputStream);
+			closeQuietly(fileOutputStream);
+			if (httpURLConnection != null) {
+				httpURLConnection.disconnect();
+			}
+		}
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable != null) {
+			try {
+				closeable.close();
+			} catch (IOException ignored) {
+			}
 		}
 	}
 }
