@@ -35,13 +35,15 @@ public final class HttpRequestTask implements Runnable {
 		HttpRequestBean request = this.request;
 		String value = "";
 		int responseCode = -1;
+		HttpURLConnection httpURLConnection = null;
+		OutputStream outputStream = null;
 		try {
 			//创建请求
-			HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(request.url).openConnection();
+			httpURLConnection = (HttpURLConnection) new URL(request.url).openConnection();
 			httpURLConnection.setConnectTimeout(10000);
 			httpURLConnection.setRequestMethod(request.method);
 			httpURLConnection.setDoInput(true);
-			httpURLConnection.setDoOutput(true);
+			httpURLConnection.setDoOutput(!"GET".equals(request.method));
 			httpURLConnection.setUseCaches(false);
 			//写入请求头
 			if (!TextUtils.isEmpty(null)) {
@@ -54,7 +56,9 @@ public final class HttpRequestTask implements Runnable {
 			}
 			//写入body内容
 			httpURLConnection.setReadTimeout(30000);
-			OutputStream outputStream = httpURLConnection.getOutputStream();
+			if (httpURLConnection.getDoOutput()) {
+				outputStream = httpURLConnection.getOutputStream();
+			}
 			if (!TextUtils.isEmpty(null)) {
 				throw null;
 			} else {
@@ -67,7 +71,9 @@ public final class HttpRequestTask implements Runnable {
 				sb.append(value);
 				Log.e("HttpUtil", sb.toString());
 				inputStream.close();
-				outputStream.close();
+				if (outputStream != null) {
+					outputStream.close();
+				}
 			}
 		} catch (JSONException e) {
 			responseCode = -1007;
@@ -89,6 +95,16 @@ public final class HttpRequestTask implements Runnable {
 			sb4.append(e3.getMessage());
 			Logger.debug("HttpUtil", sb4.toString());
 			e3.printStackTrace();
+		} finally {
+			if (outputStream != null) {
+				try {
+					outputStream.close();
+				} catch (IOException ignored) {
+				}
+			}
+			if (httpURLConnection != null) {
+				httpURLConnection.disconnect();
+			}
 		}
 		StringBuilder sb5 = new StringBuilder();
 		sb5.append("responseCode--");
