@@ -91,7 +91,7 @@ public final class StripSendTask implements Runnable {
 				Logger.info("StripWidthTestManage", sb8.toString());
 				ArrayList<byte[]> frames = new ArrayList<>();
 				int frameTotal = groupData.length / mtu;
-				if (groupData.length % mtu != 0 && group == groupCount - 1) {
+				if (groupData.length % mtu != 0) {
 					frameTotal++;
 				}
 				StringBuilder sb9 = new StringBuilder();
@@ -108,7 +108,7 @@ public final class StripSendTask implements Runnable {
 					byte[] headWithTotal = j_2.f(headBytes, lastIndexBytes);
 					byte[] frameHeader = j_2.f(headWithTotal, j_2.d(frame, 1));
 					int lastFrameLen = groupData.length % mtu;
-					if (lastFrameLen != 0 && frame == frameTotal - 1 && group == groupCount - 1) {
+					if (lastFrameLen != 0 && frame == frameTotal - 1) {
 						payload = new byte[groupData.length % mtu];
 					}
 					System.arraycopy(groupData, offset, payload, 0, payload.length);
