@@ -151,8 +151,6 @@ public final class MapJsCommunication {
                         return;
                     }
                     FileDownloadTask downloadTask = new FileDownloadTask(downloadDir, url, fileName);
-                    // 启动下载任务
-                    new Thread(downloadTask).start();
 
                     HttpUtil.progressListener = new HttpUtil.ProgressListener() {
                         @Override
@@ -210,6 +208,8 @@ public final class MapJsCommunication {
                             }
                         }
                     };
+                    // 启动下载任务
+                    new Thread(downloadTask).start();
 
                     return;
                 case "getMapLevel":
@@ -217,6 +217,10 @@ public final class MapJsCommunication {
                     return;
                 case "sendMapToDevice":
                     String[] p = currentData.params.split("&%&");
+                    String sendBase = AliBtManager.getInstance().getSdkDirPath() + "h5_download/";
+                    if (!isInDir(sendBase, p[0])) {
+                        return;
+                    }
                     MapManager mapManager = MapManager.getInstance();
                     // 要发送的文件path
                     mapManager.filePath = p[0];
