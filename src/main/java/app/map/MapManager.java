@@ -87,6 +87,9 @@ public final class MapManager {
             if (handler != null) {
                 handler.removeMessages(MSG_LOCATION);
             }
+            if (locationManager != null) {
+                locationManager.removeUpdates(locationListener);
+            }
         } else {
             intervalMs = interval;
             BleMsgManager.getInstance().sendAnswer(79, bleEvent.header.msgId, j_2.j("110000"));
