@@ -266,6 +266,10 @@ public final class BalanceScaleHandler extends BaseBleDevice {
                         Integer lb_scale_division = (Integer) result.get("lb_scale_division");
                         Integer precision = (Integer) result.get("precision");
 
+                        if (weightData == null) {
+                            weightData = new ICWeightData();
+                            weightData.bfa_type = userInfo.bfaType;
+                        }
                         weightData.temperature = temperature;
 
                         if (Math.abs(weight_kg - weightData.weight_kg) > 0.0001f) {
