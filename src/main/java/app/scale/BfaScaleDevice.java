@@ -150,6 +150,7 @@ public final class BfaScaleDevice extends BaseBleDevice {
         // Queue and stabilizing are reset on each start, so nothing from an earlier session is
         // sent or suppressed.
         pendingWrites = new ArrayList<>();
+        writing = false;
         stabilizing = false;
         connect();
     }
@@ -239,6 +240,7 @@ public final class BfaScaleDevice extends BaseBleDevice {
                     ICWeightData clone = weightData.clone();
                     clone.isStabilized = true;
                     CenterFinishTask task = new CenterFinishTask(this, clone);
+                    if (stableTimer != null) { stableTimer.cancel(); stableTimer = null; }
                     stableTimer = new CountdownTimer(10000, task);
                     stableTimer.start();
                 }
@@ -293,7 +295,7 @@ public final class BfaScaleDevice extends BaseBleDevice {
                 if (weightData != null) { oldWeight = weightData.weight_kg; weightData = null; }
                 weightData = new ICWeightData();
                 if (stableTimer != null) { stableTimer.cancel(); stableTimer = null; }
-                if (Math.abs(weight_kg - oldWeight) < 0.005) return;
+                if (Math.abs(weight_kg - oldWeight) < 0.005) { weightData.weight_kg = weight_kg; return; }
                 stabilizing = false;
                 weightData.isSupportHR = false;
                 weightData.bfa_type = ICConstant.ICBFAType.ICBFATypeWLA03;
