@@ -33,7 +33,7 @@ public final class BodyFatScaleHandler extends BaseBleDevice {
 
     @Override
     public final void onStart() {
-        ready = true;
+        ready = false;
         writing = false;
         pendingPackets = new ArrayList<>();
         packetIndex = 0;
