@@ -222,7 +222,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
                         // Unstable center packets whose left kg is within 0.001 of the last
                         // published value are dropped. A fresh centerData has left_weight_kg 0, so
                         // a left reading of 0 is dropped too.
-                        if (Math.abs(weightKgLeft - centerData.left_weight_kg) < 0.001) return;
+                        if (Math.abs(weightKgLeft - centerData.left_weight_kg) < 0.001) continue;
                         // The right side is derived as total minus left rather than taken from the
                         // packet's right field. For example, a total of 70.0 kg with 33.2 kg on
                         // the left gives 36.8 kg on the right.
@@ -369,9 +369,9 @@ public final class ScaleBleDevice extends BaseBleDevice {
                         postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, map);
                     }
                     if (weightData != null) {
-                        weightData.imp = adc1;
+                        double imp = adc1;
                         if (adc1 >= 1500) {
-                            weightData.imp = IdGenerator.calcImpedance(weightData.weight_kg, 10, -0.4, adc1 - 1000, 0.6, 10);
+                            imp = IdGenerator.calcImpedance(weightData.weight_kg, 10, -0.4, adc1 - 1000, 0.6, 10);
                         }
                         userInfo.sex.ordinal();
                         Integer height = userInfo.height;
@@ -379,7 +379,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
                         weightData.isStabilized = true;
                         weightData.temperature = this.temperature;
                         weightData.time = System.currentTimeMillis() / 1000L;
-                        weightData.imp = adc1;
+                        weightData.imp = imp;
                         weightData.bfa_type = bfaType;
                         BodyMetrics.calcBodyFat(weightData, userInfo);
                         // Both branches end the measurement the same way: the timer is cancelled,
