@@ -99,7 +99,9 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                 this.writing = true;
                 this.writeData(firstPackets.get(this.writeIndex), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB",
                         ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithResponse);
-            } else if (!this.useWriteWithResponse) {
+            } else if (!this.useWriteWithResponse && !this.writing && queuedCount.intValue() == 0) {
+                this.writeIndex = startIndex;
+                this.writing = true;
                 this.writeData(this.writeQueue.get(0).packets.get(0), "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB",
                         ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
             }
@@ -146,7 +148,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                 info.manufactureName = info.manufactureName.replaceAll("\u0000", "");
             }
 
-            if (this.characteristicIndex == this.characteristicUuids.size() - 1) {
+            if (this.characteristicIndex >= this.characteristicUuids.size()) {
                 this.discoverCharacteristics("0000FFB0-0000-1000-8000-00805F9B34FB");
             } else {
                 this.readCharacteristic("0000180A-0000-1000-8000-00805F9B34FB", this.characteristicUuids.get(this.characteristicIndex));
@@ -993,7 +995,8 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
                     this.enqueueWrite(buffers);
                 }
             }
-            this.postSettingResult(settingId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
+            this.postSettingResult(settingId, shouldSend ? ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess
+                    : ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         } else if (code == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleServerUrl) {
             String urlObj = ((HashMap) params).get("server").toString();
             int devType = this.getDeviceType();
@@ -1157,7 +1160,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
 
     public final int sendUnitAndLang(ICConstant.ICWeightUnit weightUnit, int lang) {
         int now = (int) (System.currentTimeMillis() / 1000L);
-        int utcOffset = TimeZone.getDefault().getRawOffset() / 1000;
+        int utcOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
         HashMap<String, Object> dataMap = new HashMap<>();
         int sentIndex = this.packageIndex;
         dataMap.put("package_index", sentIndex);
