@@ -96,6 +96,10 @@ public final class ScaleDevice extends BaseBleDevice {
                             Integer precision = (Integer) obj.get("precision");
 
                             temperature = weightKg;
+                            if (currentData == null) {
+                                currentData = new ICWeightData();
+                                currentData.bfa_type = userInfo.bfaType;
+                            }
                             currentData.temperature = temperature;
                             if (Math.abs(weightKg1 - currentData.weight_kg) > 0.0001f) {
                                 currentData.weight_g = weightG;
@@ -117,12 +121,12 @@ public final class ScaleDevice extends BaseBleDevice {
                                 postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, currentData.clone());
                             }
                         }else if (packageType == 202 || packageType ==170) {
-                            // While a measurement is running, a 202/170 packet only restarts the
-                            // stable countdown; the weight it carries is not applied.
-                            if (measuring) {
+                            // Once a measurement has finished, further 202/170 records are
+                            // skipped; otherwise the weight they carry is applied.
+                            if (measuring && finished) {
                                 // 测量中
                                 scheduleStableUpload();
-                                return;
+                                continue;
                             } else {
                                 if (currentData == null) {
                                     currentData = new ICWeightData();
@@ -141,9 +145,9 @@ public final class ScaleDevice extends BaseBleDevice {
 
                                 boolean needUpload = false;
 
-                                // measuring is false on this path, so the first weight packet of a
-                                // measurement is always uploaded, even when the weight equals the
-                                // last stored value.
+                                // measuring is false only for the first weight packet of a
+                                // measurement, which is always uploaded, even when the weight equals
+                                // the last stored value.
                                 if (!measuring) {
                                     // 初始上传
                                     needUpload = true;
