@@ -238,6 +238,7 @@ public final class ScaleDevice2 extends BaseBleDevice {
             ICConstant.ICWeightUnit unit = (ICConstant.ICWeightUnit) data;
             userInfo.weightUnit = unit;
             sendWeightUnit(unit);
+            postSettingResult(callbackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
         } else {
             postSettingResult(callbackId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
         }
