@@ -784,9 +784,9 @@ public final class WeightScaleDevice extends BaseBleDevice {
 
     public final void sendSettings() {
         int time = (int)(System.currentTimeMillis() / 1000L);
-        // getRawOffset excludes daylight saving. Example: UTC+8 gives 28800000 ms, sent as 28800
-        // s.
-        int offset = TimeZone.getDefault().getRawOffset();
+        // getOffset includes any daylight saving now in effect. Example: UTC+8 gives 28800000 ms,
+        // sent as 28800 s.
+        int offset = TimeZone.getDefault().getOffset(System.currentTimeMillis());
         int timezoneOffset = offset / 1000;
         HashMap<String, Object> settingsPayload = new HashMap<String, Object>();
         settingsPayload.put("device_type", this.getDeviceFlags());
@@ -1156,6 +1156,11 @@ public final class WeightScaleDevice extends BaseBleDevice {
 
     @Override
     public final void onNotifyStateChanged(String serviceUuid, BleCharacteristic characteristic, Exception error) {
+        if (this.stopped) return;
+        if (error != null) {
+            this.disconnect();
+            return;
+        }
         // user list and settings are sent twice, with short pauses between writes
         try {
             // The four sleeps block this callback's thread for about 200 ms in total. An interrupt
