@@ -884,6 +884,10 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
                             Integer kgScaleDivision6 = (Integer) item.get("kg_scale_division");
                             Integer lbScaleDivision6 = (Integer) item.get("lb_scale_division");
                             Integer precision5 = (Integer) item.get("precision");
+                            if (this.weightData == null) {
+                                this.weightData = new ICWeightData();
+                                this.weightData.bfa_type = this.userInfo.bfaType;
+                            }
                             ICWeightData current = this.weightData;
                             this.lastTemperature = temperature2;
                             current.temperature = temperature2;
