@@ -114,12 +114,14 @@ public final class BleMsgManager {
                         // Sends one queued message per pass and reposts itself until pendingMsgs
                         // is empty. The removeMessages before each repost keeps at most one check
                         // queued.
-                        if (pendingMsgs.size() > 0) {
-                            Message mg = new Message();
-                            mg.what = MSG_SEND;
-                            mg.obj = pendingMsgs.get(0);
-                            sendHandler.sendMessage(mg);
-                            pendingMsgs.remove(0);
+                        synchronized (BleMsgManager.this) {
+                            if (pendingMsgs.size() > 0) {
+                                Message mg = new Message();
+                                mg.what = MSG_SEND;
+                                mg.obj = pendingMsgs.get(0);
+                                sendHandler.sendMessage(mg);
+                                pendingMsgs.remove(0);
+                            }
                         }
 
                         Logger.info("BleMsgManager", "MSG_CHECKSENDMSG---" + pendingMsgs.size());
@@ -136,16 +138,21 @@ public final class BleMsgManager {
                         sendHandler.sendEmptyMessageDelayed(MSG_SENDSPLIT_TIMEOUT, 5 * 1000);
                         Logger.info("BleMsgManager", "msgInterval---" + msgInterval + "--size--" + splitFrames.size());
                         if (splitFrames.size() > 0) {
+                            ArrayList<byte[]> frames;
+                            synchronized (BleMsgManager.this) {
+                                frames = new ArrayList<>(splitFrames);
+                                splitFrames.clear();
+                            }
                             int index = -1;
                             // Sends every frame in one pass and sleeps msgInterval ms (6 by
                             // default) after each. The looper stays blocked for the whole batch,
                             // so 100 frames hold it for at least 600 ms.
-                            while (index < splitFrames.size() - 1) {
+                            while (index < frames.size() - 1) {
                                 index++;
                                 if (sender != null) {
-                                    sender.toSend(splitFrames.get(index));
+                                    sender.toSend(frames.get(index));
                                     CacheManager cacheManager = CacheManager.getInstance();
-                                    byte[] frame = splitFrames.get(index);
+                                    byte[] frame = frames.get(index);
                                     if (cacheManager.cacheHandler != null) {
                                         Message cacheMsg = new Message();
                                         cacheMsg.what = 102;
@@ -153,7 +160,7 @@ public final class BleMsgManager {
                                         cacheManager.cacheHandler.sendMessage(cacheMsg);
                                     }
                                 }
-                                if (index < splitFrames.size()) {
+                                if (index < frames.size()) {
                                     try {
                                         Thread.sleep(msgInterval);
                                     } catch (InterruptedException e) {
@@ -164,7 +171,6 @@ public final class BleMsgManager {
                             // splitFrames is cleared even when sender was null and nothing went
                             // out.
                             splitSending = false;
-                            splitFrames.clear();
                             Logger.info("BleMsgManager", "msgSendSize---" + (index + 1));
                         }
                         break;
@@ -185,9 +191,9 @@ public final class BleMsgManager {
                             }
                             Logger.info("BleMsgManager", "---init fail---");
                             sendHandler.removeMessages(MSG_INIT_RETRY);
-                            // Reset to 0, not -1, so a later retry cycle sends nine times before
+                            // Reset to -1 so a later retry cycle also sends ten times before
                             // failing.
-                            initRetryCount = 0;
+                            initRetryCount = -1;
                         }
                         break;
                     case MSG_RESENDMSG: {
@@ -224,7 +230,9 @@ public final class BleMsgManager {
                             splitSending = true;
                             // Missing frames are appended to splitFrames and sent by the
                             // MSG_SENDSPLIT posted below.
-                            splitFrames.addAll(resendMsgList);
+                            synchronized (BleMsgManager.this) {
+                                splitFrames.addAll(resendMsgList);
+                            }
                             sendHandler.removeMessages(MSG_SENDSPLIT);
                         } else {
 
@@ -246,7 +254,9 @@ public final class BleMsgManager {
                                 break;
                             } else {
                                 Log.d("BleMsgManager", "resendMsg---无需重发--111");
-                                splitFrames.addAll(pageFrames.get(currentPage));
+                                synchronized (BleMsgManager.this) {
+                                    splitFrames.addAll(pageFrames.get(currentPage));
+                                }
                                 // The next page's frames are registered under that page's own
                                 // message id, so a later resend for it can find them.
                                 msgFrames.put(pageMsgIds.get(currentPage), pageFrames.get(currentPage));
@@ -384,7 +394,7 @@ public final class BleMsgManager {
 
     public boolean splitSending = false;
 
-    public void sendAnswer(int cmdType, int msgId, byte[] msg) {
+    public synchronized void sendAnswer(int cmdType, int msgId, byte[] msg) {
         if (cmdType != 0x004F && !btReady) {
             return;
         }
@@ -548,10 +558,10 @@ public final class BleMsgManager {
                 byte[] groupBtyes = j_2.f(bcommand, temp);
                 Logger.info("BleMsgManager", "fram-bytes-pageall-" + groupBtyes.length);
                 ArrayList<byte[]> frameList = new ArrayList<>();
-                // Only the last page rounds frameTotal up; earlier pages are framed in whole
-                // chunks of mtu - 8 (490 at the default) bytes.
+                // Every page rounds frameTotal up, so its remainder goes in a shorter last
+                // frame; other frames carry mtu - 8 (490 at the default) bytes.
                 int frameTotal = groupBtyes.length / maxSize;
-                if (groupBtyes.length % maxSize != 0 && groupIndex == groupPage - 1) {
+                if (groupBtyes.length % maxSize != 0) {
                     frameTotal = frameTotal + 1;
                 }
                 Logger.info("BleMsgManager", "fram-key--" + groupIndex + "--frameTotal--" + frameTotal);
@@ -565,7 +575,7 @@ public final class BleMsgManager {
                     byte[] result_bytes = j_2.f(bdb, boffset);
                     byte[] temp2 = new byte[maxSize];
                     // 组装最后一帧分包分的数据
-                    if (groupBtyes.length % maxSize != 0 && frameIndex == frameTotal - 1 && groupIndex == groupPage - 1) {
+                    if (groupBtyes.length % maxSize != 0 && frameIndex == frameTotal - 1) {
                         temp2 = new byte[groupBtyes.length % maxSize];
                     }
 

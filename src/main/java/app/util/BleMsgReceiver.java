@@ -806,7 +806,7 @@ public final class BleMsgReceiver {
                             Logger.info("BleMsgManager", "---init success---");
                             initManager.btReady = true;
                             initManager.sendHandler.removeMessages(107);
-                            initManager.initRetryCount = 0;
+                            initManager.initRetryCount = -1;
                         } else if (mBp.getSubCmd() == 0x01) {//请求连接LP
                             Logger.info(tag, "receiver--data--请求连接LP");
 

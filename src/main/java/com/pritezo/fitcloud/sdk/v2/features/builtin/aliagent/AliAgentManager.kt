@@ -93,7 +93,7 @@ class AliAgentManager(
         AliBtManager.getInstance().inited = false
         val btMsgManager: BleMsgManager = BleMsgManager.getInstance()
         btMsgManager.btReady = false
-        btMsgManager.initRetryCount = 0
+        btMsgManager.initRetryCount = -1
         btMsgManager.msgIdCounter = 0
         FileTransferManager.getInstance().finishFile(-4)
         btMsgManager.pendingMsgs.clear()
