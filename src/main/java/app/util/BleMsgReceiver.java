@@ -251,7 +251,7 @@ public final class BleMsgReceiver {
 
                 if (pHeader.getHasCrc() == 1) {
                     byte[] crcData = new byte[2];
-                    System.arraycopy(bleData, bleData.length - 3, crcData, 0, 2);
+                    System.arraycopy(bleData, bleData.length - 2, crcData, 0, 2);
 
                     bleEvent.setChecksum(crcData);
                 }
