@@ -44,14 +44,16 @@ public final class KeyManager {
     }
 
     /**
-     * A random 16-byte value as hex (four random ints below 100000, 4 bytes each) and the hex
+     * A random 16-byte value as hex (four parts of 4 random bytes each) and the hex
      * SHA-256 of that text.
      */
     public final String[] nextRandom() {
         Random random = new SecureRandom();
         StringBuilder ranSb = new StringBuilder();
         for (int i = 0; i < 4; i++) {
-            ranSb.append(j_2.c(j_2.i(random.nextInt(100000), 4)));
+            byte[] part = new byte[4];
+            random.nextBytes(part);
+            ranSb.append(j_2.c(part));
         }
         // only the length is logged, the random key base itself stays out of the log
         Logger.info(TAG, "ranSb---" + ranSb.length());
