@@ -57,7 +57,7 @@ public final class PackageManager2 {
         String[] newArray = new String[flagCount];
         for (int i = 0; i < flagCount; ++i) {
             if (i == 0) {
-                newArray[i] = "1";
+                newArray[i] = "0";
             } else {
                 newArray[i] = "0";
             }
@@ -170,16 +170,26 @@ public final class PackageManager2 {
                         if (packageManager.awaitingAck && cmdType == 66) {
                             packageManager.awaitingAck = false;
                             initAckFlags(packageManager, header1.msgId, header1.total);
+                            String[] resetFlags = packageManager.receivedPackages.get(header1.msgId);
+                            for (BleEvent received : dataArrayList) {
+                                if (received.header.seq >= 0 && received.header.seq < resetFlags.length) {
+                                    resetFlags[received.header.seq] = "1";
+                                }
+                            }
                         }
                         String[] ackFlags = packageManager.receivedPackages.get(header1.msgId);
+                        boolean duplicate = false;
 
                         if (header1.seq < 0 || header1.seq >= ackFlags.length) {
                             Logger.info("MsgPackageManage", "数据 seq大于tol --拒绝处理--" + j_2.c(blePacket.data));
                             return;
                         } else {
 
+                            duplicate = "1".equals(ackFlags[header1.seq]);
                             ackFlags[header1.seq] = "1";
-                            packageManager.remainingById.put(header1.msgId, packageManager.remainingById.get(header1.msgId) - 1);
+                            if (!duplicate) {
+                                packageManager.remainingById.put(header1.msgId, packageManager.remainingById.get(header1.msgId) - 1);
+                            }
                         }
 
                         if (header1.total >= header1.seq) {
@@ -190,7 +200,9 @@ public final class PackageManager2 {
                                 ackSent = 1;
                             }
 
-                            dataArrayList.add(bleEvent);
+                            if (!duplicate) {
+                                dataArrayList.add(bleEvent);
+                            }
                             packageManager.pendingPackages.put(header1.msgId, dataArrayList);
                             if (dataArrayList.size() == header1.total + 1) {
                                 if (ackSent == 0) {
@@ -246,6 +258,10 @@ public final class PackageManager2 {
                         packageManager.pendingPackages.put(header1.msgId, dataArrayList2);
 
                         initAckFlags(packageManager, header1.msgId, header1.total);
+                        String[] firstFlags = packageManager.receivedPackages.get(header1.msgId);
+                        if (header1.seq >= 0 && header1.seq < firstFlags.length) {
+                            firstFlags[header1.seq] = "1";
+                        }
                         if (blePacket.cmdType == 127 && blePacket.subCmd == 1) {
                             StripWidthManager stripManager = StripWidthManager.getInstance();
                             long currentTimeMillis = System.currentTimeMillis();
