@@ -67,9 +67,9 @@ public final class GeneralBrineFen extends BaseBleDevice {
         Logger.debug(device.getMacAddr(), "set user info");
         // Time is sent as epoch seconds narrowed to int (command 208).
         int timestamp = (int) (System.currentTimeMillis() / 1000);
-        // getRawOffset ignores daylight saving, so the offset is the zone's standard offset in
-        // seconds. For example, UTC+8 gives 28800 and UTC-5 gives -18000.
-        int offset = TimeZone.getDefault().getRawOffset() / 1000;
+        // getOffset includes any daylight saving now in effect, so the offset is the zone's current
+        // offset in seconds. For example, UTC+8 gives 28800 and UTC-5 gives -18000.
+        int offset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
         HashMap<String, Object> map = new HashMap<>();
         map.put("device_type", deviceType);
         map.put("time", timestamp);
@@ -222,14 +222,15 @@ public final class GeneralBrineFen extends BaseBleDevice {
                         int stable = (int) map.get("state");
                         int lower = (int) map.get("flag");
                         int tare_status = (int) map.get("isTare");
-                        // The unit value is read before the setting is updated below, so
-                        // unit_value still holds the previous setting when scaleData.unit is set.
+                        // The unit value is read before the setting is updated below, and takes the
+                        // scale's reported unit when they differ.
                         int unit_value = userInfo.kitchenUnit.getValue();
                         // A unit change made on the scale itself updates the shared setting. It is
                         // published as a raw Integer on the same event type as weight data.
                         if (unit != unit_value) {
                             ICBrineFenUnit icBrineFenUnit = ICBrineFenUnit.value(unit);
                             userInfo.kitchenUnit = icBrineFenUnit;
+                            unit_value = unit;
                             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, unit);
                         }
                         // A zero reading is never reported as stable.
