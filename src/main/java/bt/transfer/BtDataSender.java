@@ -63,7 +63,7 @@ public final class BtDataSender implements channel.DataSender {
             BleMsgManager.getInstance().sendRequest(65, bArr);
         } catch (JSONException e) {
             Logger.info(str, "btVtransfersendData--JSONException--" + e.getMessage());
-            throw new RuntimeException(e);
+            return;
         }
     }
 
