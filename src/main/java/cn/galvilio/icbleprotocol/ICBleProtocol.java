@@ -204,7 +204,7 @@ public class ICBleProtocol {
                     String[] names = {"weight", "bmi", "fatRate", "subcutaneousFat", "visceralFat", "muscle", "bmr",
                             "boneMass", "moisture", "physicalAge", "proteinRate"};
                     int raw = r.u16();
-                    if (item > 0 && item < names.length) {
+                    if (item >= 0 && item < names.length) {
                         // Counted values (visceral fat, bmr, age) are whole numbers; the others tenths.
                         result.put(names[item], item == 4 || item == 6 || item == 9 ? (Object) raw : (Object) (raw / 10.0));
                     }
