@@ -151,7 +151,7 @@ public final class ICStreamBuffer {
     }
 
     public void writeByte(final byte b) {
-        if (this.position + 1 >= this.capacity) {
+        if (this.position + 1 > this.capacity) {
             if (!this.growable) {
                 return;
             }
@@ -163,7 +163,7 @@ public final class ICStreamBuffer {
     }
 
     public void writeShort(final short n) {
-        if (this.position + 2 >= this.capacity) {
+        if (this.position + 2 > this.capacity) {
             if (!this.growable) {
                 return;
             }
@@ -181,7 +181,7 @@ public final class ICStreamBuffer {
 
     public void writeBytes(final byte[] array) {
         final int length = array.length;
-        if (length <= 0 || this.position + length >= this.capacity) {
+        if (length <= 0 || this.position + length > this.capacity) {
             if (!this.growable) {
                 return;
             }
