@@ -14,7 +14,9 @@ public class ICBodyFatAlgorithmsImpl implements ICBodyFatAlgorithmsManager {
      * Only drops the shared reference; the next shared() call builds a new instance.
      */
     public static void deInit() {
-        ____gsMgr = null;
+        synchronized (___lock) {
+            ____gsMgr = null;
+        }
     }
 
     /**
@@ -25,8 +27,8 @@ public class ICBodyFatAlgorithmsImpl implements ICBodyFatAlgorithmsManager {
             if (____gsMgr == null) {
                 ____gsMgr = new ICBodyFatAlgorithmsImpl();
             }
+            return ____gsMgr;
         }
-        return ____gsMgr;
     }
 
     @Override // cn.galvilio.icdevicemanager.ICBodyFatAlgorithmsManager
