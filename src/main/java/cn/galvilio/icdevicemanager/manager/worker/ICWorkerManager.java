@@ -674,7 +674,7 @@ public final class ICWorkerManager {
                                 if (otaFlow != null) {
                                     ICWorkerManager.this.deviceFlows.remove(otaFlow);
                                 }
-                            } else if (deviceFlow.removing) {
+                            } else if (deviceFlow != null && deviceFlow.removing) {
                                 DeviceFlow normalFlow = ICWorkerManager.this.findFlow(device, t);
                                 if (normalFlow != null) {
                                     ICWorkerManager.this.deviceFlows.remove(normalFlow);
@@ -914,10 +914,10 @@ public final class ICWorkerManager {
                     if (otaFlow != null) {
                         this.deviceFlows.remove(otaFlow);
                     }
-                    SearchPayload request = new SearchPayload();
-                    request.macAddr = msg.getMacAddr();
+                    ScanPayload request = new ScanPayload();
+                    request.setFilter(new ArrayList<>());
                     ICBlePublishEvent stopSearchEvent = new ICBlePublishEvent();
-                    stopSearchEvent.type = ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeStopSearch;
+                    stopSearchEvent.type = ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeStopScan;
                     stopSearchEvent.deviceId = null;
                     stopSearchEvent.request = request;
                     EventDispatcher.dispatch(stopSearchEvent);
