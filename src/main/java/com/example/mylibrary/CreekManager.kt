@@ -1150,9 +1150,9 @@ class CreekManager {
         failure: (Int, String) -> Unit
     ) {
         val mRequestId = CreekPlugin.sInstance.nextId()
-        CreekPlugin.sInstance.appListDic["getFocus${mRequestId}"] = model
-        CreekPlugin.sInstance.failureArgumentDic["getFocus$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.invokeMethod("getFocus${mRequestId}", "", null)
+        CreekPlugin.sInstance.appListDic["getAppList${mRequestId}"] = model
+        CreekPlugin.sInstance.failureArgumentDic["getAppList$mRequestId"] = failure
+        CreekPlugin.sInstance.channel?.invokeMethod("getAppList${mRequestId}", "", null)
     }
 
     /**
@@ -1341,13 +1341,13 @@ class CreekManager {
      * 设置来电状态
      * */
     fun setCallState(status: Enums.call_status, success: () -> Unit, failure: (Int, String) -> Unit) {
-        val callRemindStatus = Call.protocol_call_remind_status()
+        val callRemindStatus = Call.protocol_call_remind_status.newBuilder()
         callRemindStatus.setStatus(status)
         val mRequestId = CreekPlugin.sInstance.nextId()
         // The message name and both keys use "setStateCall", not the method name.
         CreekPlugin.sInstance.successDic["setStateCall$mRequestId"] = success
         CreekPlugin.sInstance.failureArgumentDic["setStateCall$mRequestId"] = failure
-        CreekPlugin.sInstance.channel?.invokeMethod("setStateCall${mRequestId}", callRemindStatus.toByteArray(), null)
+        CreekPlugin.sInstance.channel?.invokeMethod("setStateCall${mRequestId}", callRemindStatus.build().toByteArray(), null)
     }
 
     /**
