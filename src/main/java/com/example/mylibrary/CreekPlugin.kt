@@ -686,8 +686,7 @@ class CreekPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                     println("Error converting string to model: ${e.localizedMessage}")
                 }
             }
-            // Unreachable: same method name as the branch above
-            methodCall.method == "noticeUpdate" -> {
+            methodCall.method == "eventReport" -> {
                 val jsonString = methodCall.arguments as String
                 try {
                     val model = Gson().fromJson<EventReportModel>(jsonString, object : TypeToken<EventReportModel>() {}.type)
