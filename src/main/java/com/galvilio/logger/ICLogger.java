@@ -6,6 +6,8 @@ public class ICLogger {
 
     public static Boolean initialized = false;
 
+    private static final Object lock = new Object();
+
     static {
         new HashMap<>();
     }
@@ -15,7 +17,7 @@ public class ICLogger {
                                   final String name,
                                   final ICLogLevel level,
                                   final Integer maxSize) {
-        synchronized (initialized) {
+        synchronized (lock) {
             // Only the first call loads the library and starts the native logger. Repeat calls are
             // ignored, whatever their arguments, until shutdown.
             if (!initialized) {
@@ -28,7 +30,7 @@ public class ICLogger {
 
     // 停止日志器，释放资源
     public static void shutdown() {
-        synchronized (initialized) {
+        synchronized (lock) {
             if (initialized) {
                 // Clearing the flag afterwards lets a later initialize load and start again.
                 destory();
@@ -53,7 +55,7 @@ public class ICLogger {
         final String message = String.format(format, args);
         byte[] msgData = message.getBytes();
         // Level is sent as its ordinal, and hole2 is always 0.
-        log_data_native(category, holeInfo, level.ordinal(), fileName, funcName, lineNumber, hole1, 0, msgData, message.length());
+        log_data_native(category, holeInfo, level.ordinal(), fileName, funcName, lineNumber, hole1, 0, msgData, msgData.length);
     }
 
     // 初始化底层
