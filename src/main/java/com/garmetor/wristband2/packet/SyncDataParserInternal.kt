@@ -131,7 +131,7 @@ object SyncDataParserInternal {
         }
         val data = FcSyncData(7, dataList, FcDeviceInfo(null))
         // Only the first record from toEcg() is returned and any later ones are dropped. An empty
-        // list makes first() throw instead of returning null.
+        // list returns null.
         return data.toEcg()?.map {
             EcgData().apply {
                 this.timeStamp = it.timestamp
@@ -139,7 +139,7 @@ object SyncDataParserInternal {
                 this.sample = it.samplingRate
                 this.items = it.items
             }
-        }?.first()
+        }?.firstOrNull()
     }
 
     fun parserTotalData(dataList: List<ByteArray>?): TodayTotalData? {
