@@ -45,7 +45,7 @@ class FcSDKImpl internal constructor(builder: FcSDK.Builder) : FcSDK {
     // Only set when the helper was created here, so release() leaves a caller-supplied one alone
     private var createdBluetoothHelper: BluetoothHelper? = null
 
-    private val scannerLazy = lazy(LazyThreadSafetyMode.NONE) {
+    private val scannerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         FcScannerImpl(
             rxBleClient = rxBleClient,
             processLifecycleObserver = processLifecycleObserver,
