@@ -56,7 +56,9 @@ class FcDfuManager internal constructor(
                 process.startUpgrade(file, device, false)
             }.doOnNext {
                 stateSubject.onNext(StateProgress(DfuState.DFU_ING, it.progress))
-            }.ignoreElements()
+            }.ignoreElements().doFinally {
+                if (uri.scheme != null && uri.scheme != "file") file.delete()
+            }
         }.subscribeOn(Schedulers.io()).doOnComplete {
             stateSubject.onNext(StateProgress(DfuState.DFU_SUCCESS, 100))
         }.doOnError {
@@ -81,6 +83,7 @@ class FcDfuManager internal constructor(
                 file.outputStream().use { input.copyTo(it) }
             } ?: throw FcDfuException.file(1)
         } catch (e: java.io.IOException) {
+            file.delete()
             throw FcDfuException.file(1, e)
         }
         return file
