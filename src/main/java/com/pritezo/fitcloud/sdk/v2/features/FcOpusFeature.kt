@@ -9,6 +9,7 @@ import com.pritezo.fitcloud.sdk.internal.connection.FcConnection
 import com.pritezo.wearkit.base.connector.BaseConnector
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
@@ -22,6 +23,8 @@ class FcOpusFeature internal constructor(
 ) {
 
     private var rxBleConnection: RxBleConnection? = null
+
+    private var notificationDisposable: Disposable? = null
 
     /**
      * stopOpusTransfer emits here to end the notification setup stream through takeUntil.
@@ -101,7 +104,8 @@ class FcOpusFeature internal constructor(
                         characteristic,
                         NotificationSetupMode.COMPAT
                     ).map { notificationObservable ->
-                        notificationObservable.timeout(5, TimeUnit.SECONDS)
+                        notificationDisposable?.dispose()
+                        notificationDisposable = notificationObservable.timeout(5, TimeUnit.SECONDS)
                             .subscribe(
                                 { handleNotification(it) },
                                 { error ->
@@ -139,6 +143,8 @@ class FcOpusFeature internal constructor(
 
     fun stopOpusTransfer() {
         sendCommand(COMMAND_STOP).subscribe()
+        notificationDisposable?.dispose()
+        notificationDisposable = null
         // A completed subject ignores later onNext calls, so later transfers on this instance
         // report no statuses.
         resultSubject.onComplete()
@@ -152,8 +158,9 @@ class FcOpusFeature internal constructor(
     private fun sendCommand(command: Byte): Completable {
         val value = byteArrayOf(command)
         // Needs rxBleConnection, which is only set in startOpusTransfer; calling before that
-        // throws.
-        return rxBleConnection!!.writeCharacteristic(WRITE_CHARACTERISTIC_UUID, value)
+        // completes without writing.
+        val bleConnection = rxBleConnection ?: return Completable.complete()
+        return bleConnection.writeCharacteristic(WRITE_CHARACTERISTIC_UUID, value)
             .ignoreElement()
             .doOnError { Timber.tag(TAG).w(it, "failed to sendReplyInfo") }
             .onErrorComplete()
