@@ -164,7 +164,7 @@ internal class MessagePacketParser(
                     // and only status 1 is reported.
                     0xe4 -> {
                         val value: ByteArray? = packet.keyData
-                        if (value != null && value.isNotEmpty()) {
+                        if (value != null && value.size >= 2 && value.size >= 2 + (value[1].toInt() and 0xff)) {
                             val status: Int = value[0].toInt() and 0xff
                             val length: Int = value[1].toInt() and 0xff
                             val name: ByteArray = ByteUtils2.subBytes(value, 2, length)
