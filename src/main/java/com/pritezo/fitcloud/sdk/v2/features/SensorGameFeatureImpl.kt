@@ -383,7 +383,13 @@ internal class SensorGameFeatureImpl(context: Context, private val apiKey: Strin
                 param,
                 object : HttpClient.Callback {
                     override fun onSuccess(json: String) {
-                        emitter.onSuccess(feature.parseGamePayList(json))
+                        val result = try {
+                            feature.parseGamePayList(json)
+                        } catch (e: Exception) {
+                            emitter.tryOnError(e)
+                            return
+                        }
+                        emitter.onSuccess(result)
                     }
 
                     override fun onError(errorMsg: String) {
