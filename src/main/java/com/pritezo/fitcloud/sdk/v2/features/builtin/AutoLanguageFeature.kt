@@ -54,7 +54,7 @@ internal class AutoLanguageFeature(
 
         /** The device's code of [locale]'s language; English for one it doesn't know. */
         fun languageOf(locale: Locale): Byte {
-            val key = if (locale.language == "zh" && !locale.isZhrCN()) "zh_TW" else locale.language
+            val key = if (locale.language == "zh" && !locale.isZhrCN()) "zh_TW" else if (locale.language == "in") "id" else locale.language
             return LANGUAGES.indexOf(key).coerceAtLeast(0).toByte()
         }
     }
