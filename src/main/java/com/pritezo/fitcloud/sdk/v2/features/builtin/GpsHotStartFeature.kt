@@ -178,7 +178,7 @@ internal class GpsHotStartFeature(
      */
     private fun waitDeviceReady(): Completable {
         return observeProtocolPacket()
-            .timeout {
+            .timeout(Observable.interval(60, TimeUnit.SECONDS)) {
                 if (it == 0) {
                     Observable.interval(60, TimeUnit.SECONDS)
                 } else {
@@ -267,7 +267,7 @@ internal class GpsHotStartFeature(
             // update. A device never updated reads 0, so its difference is always large.
             if (diffMillis in 0..ONE_DAY_MILLIS) {
                 Timber.tag(TAG).w("Not necessary:last update < 1 day")
-                throw FcGpsHotStartException(3)
+                return Completable.error(FcGpsHotStartException(3))
             }
             Completable.complete()
         }
@@ -420,7 +420,7 @@ internal class GpsHotStartFeature(
     }
 
     private fun startDfu(file: File): Completable {
-        // The manager and its state subscription are released on both success and failure.
+        // The manager and its state subscription are released on success, failure and disposal.
         // Disposing the Completable disposes the start subscription.
         return Completable.create { emitter ->
             progressSubject.onNext(0)
@@ -441,7 +441,13 @@ internal class GpsHotStartFeature(
                     manager.release()
                     emitter.tryOnError(it)
                 })
-            emitter.setDisposable(disposable)
+            emitter.setCancellable {
+                disposable.dispose()
+                if (!stateDisposable.isDisposed) {
+                    stateDisposable.dispose()
+                    manager.release()
+                }
+            }
         }.subscribeOn(AndroidSchedulers.mainThread())
     }
 
