@@ -150,6 +150,7 @@ class AliAgent(
         Timber.tag(TAG).i("release")
         connectorStateSubscription.dispose()
         pendingRequest?.dispose()
+        MapManager.getInstance().let { it.locationManager?.removeUpdates(it.locationListener) }
         oldCompat?.release()
         newCompat?.release()
     }
