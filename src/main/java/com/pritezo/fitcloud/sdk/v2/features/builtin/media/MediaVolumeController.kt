@@ -26,6 +26,10 @@ class MediaVolumeController(context: Context) {
             return
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            // Already entered and not yet exited: keep the states recorded on the first entry.
+            if (savedRingerMode != null) {
+                return
+            }
             ringIsMute = audioManager.isStreamMute(AudioManager.STREAM_RING)
             musicIsMute = audioManager.isStreamMute(AudioManager.STREAM_MUSIC)
             Timber.tag(TAG).i("ringIsMute:%b musicIsMute:%b", ringIsMute, musicIsMute)
