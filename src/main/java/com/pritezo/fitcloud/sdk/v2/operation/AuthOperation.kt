@@ -119,7 +119,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
                                 doBindAuth2(fcProtocolQueue, releaseSemaphore)
                             }
                             else -> {
-                                error(it)
+                                Observable.error<Unit>(it)
                             }
                         }
                     }
@@ -188,7 +188,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
                     val code = AssistInfoParser.authResult(packet)
                     when (code) {
                         CODE_OK -> {
-                            needsAuth = true
+                            needsAuth = false
                             // A bind always replaces the stored token for this MAC, while login
                             // reuses it.
                             token = createToken(queue.deviceMacAddress)
