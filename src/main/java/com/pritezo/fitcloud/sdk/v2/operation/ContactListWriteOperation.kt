@@ -190,7 +190,7 @@ class ContactListWriteOperation(val data: GgUserData) :
                             if (name != null) name.size.coerceAtMost(60) else 0
                         val qrLength: Int =
                             if (qr != null) qr.size.coerceAtMost(366) else 0
-                        val data = ByteArray(4 + nameLength + qrLength)
+                        val data = ByteArray(4 + nameLength + qrLength.coerceAtMost(190))
                         data[0] = nameLength.toByte() //Length of qrCode name, bytes, max 60 bytes
                         // qrLength can reach 366, so it takes two bytes, high byte first. For
                         // example, 300 gives 0x01 then 0x2C.
