@@ -127,7 +127,7 @@ internal class OtaDfuProcess(private val context: Context, connector: FcConnecto
             }
         })?.doOnError { e ->
             Timber.tag(TAG).w(e)
-        }?.subscribe()
+        }?.subscribe({}, {})
     }
 
     override fun release() {
