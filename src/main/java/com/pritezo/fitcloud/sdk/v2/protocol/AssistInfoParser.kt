@@ -265,7 +265,7 @@ object AssistInfoParser {
     fun parseExerciseGoal(packet: FcProtocolPacket): FcExerciseGoal {
         val data = packet.keyData
         if (data == null || data.size < 12) throw FcFormatException(packet)
-        val time = if (data.size >= 16) parseTimestamp(data, 12, GregorianCalendar()) / 1000 else 0L
+        val time = if (data.size >= 16 && readInt(data, 12) != 0) parseTimestamp(data, 12, GregorianCalendar()) / 1000 else 0L
         return FcExerciseGoal(readInt(data, 0), readInt(data, 4), readInt(data, 8), time)
     }
 
