@@ -58,37 +58,40 @@ object PaletteParser {
             val input2 = if (input.markSupported()) input else BufferedInputStream(input)
 
             val gifDecoder = GifDecoder(InputSource.InputStreamSource(input2), gifOptions)
-            val numberOfFrames = gifDecoder.numberOfFrames
-            // This also guards the division by numberOfFrames below.
-            require(numberOfFrames > 0) {
-                "gif frame error"
-            }
-            val items = ArrayList<PaletteData>()
-            val width = gifDecoder.width
-            val height = gifDecoder.height
-            for (frame in 0 until numberOfFrames) {
-                Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { bitmap ->
-                    gifDecoder.seekToFrame(frame, bitmap)
-                    Util.scaleBitmap(bitmap, ImageView.ScaleType.CENTER_INSIDE, shape.width, shape.height)
-                        .also {
-                            // scaleBitmap may return the same instance, so the source is recycled
-                            // only when a new bitmap came back.
-                            if (bitmap != it) bitmap.recycle()
-                        }.also { bitmap ->
-                            items.add(paletteDataFromBitmap(bitmap))
-                            bitmap.recycle()
-                        }
+            try {
+                val numberOfFrames = gifDecoder.numberOfFrames
+                // This also guards the division by numberOfFrames below.
+                require(numberOfFrames > 0) {
+                    "gif frame error"
                 }
+                val items = ArrayList<PaletteData>()
+                val width = gifDecoder.width
+                val height = gifDecoder.height
+                for (frame in 0 until numberOfFrames) {
+                    Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { bitmap ->
+                        gifDecoder.seekToFrame(frame, bitmap)
+                        Util.scaleBitmap(bitmap, ImageView.ScaleType.CENTER_INSIDE, shape.width, shape.height)
+                            .also {
+                                // scaleBitmap may return the same instance, so the source is
+                                // recycled only when a new bitmap came back.
+                                if (bitmap != it) bitmap.recycle()
+                            }.also { bitmap ->
+                                items.add(paletteDataFromBitmap(bitmap))
+                                bitmap.recycle()
+                            }
+                    }
+                }
+                // Integer average, so every frame gets the same delay and the remainder is dropped.
+                val duration = gifDecoder.duration / numberOfFrames
+                // Reported size is computed from the GIF's full dimensions, not from the sampled
+                // frames.
+                val (scaledWidth, scaledHeight) = Util.getScaledBitmapSize(
+                    width, height, ImageView.ScaleType.CENTER_INSIDE, shape.width, shape.height
+                )
+                ImageData(scaledWidth, scaledHeight, items, duration)
+            } finally {
+                gifDecoder.recycle()
             }
-            // Integer average, so every frame gets the same delay and the remainder is dropped.
-            val duration = gifDecoder.duration / numberOfFrames
-            gifDecoder.recycle()
-            // Reported size is computed from the GIF's full dimensions, not from the sampled
-            // frames.
-            val (scaledWidth, scaledHeight) = Util.getScaledBitmapSize(
-                width, height, ImageView.ScaleType.CENTER_INSIDE, shape.width, shape.height
-            )
-            ImageData(scaledWidth, scaledHeight, items, duration)
         }
     }
 
