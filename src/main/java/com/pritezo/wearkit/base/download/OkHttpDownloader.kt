@@ -36,6 +36,11 @@ class OkHttpDownloader(fileDir: File?, connectTimeout: Long) : FileDownloader(fi
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    emitter.tryOnError(FileDownloadException(errorMsg = "http ${response.code}"))
+                    return
+                }
                 val body = response.body
                 if (body == null) {
                     emitter.tryOnError(FileDownloadException(errorMsg = "empty body"))
