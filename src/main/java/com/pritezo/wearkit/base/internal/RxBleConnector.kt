@@ -162,7 +162,7 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
                 // Only screen-on restarts a connection; the filter already limits delivery, this
                 // also guards against a null intent.
                 if (intent?.action != Intent.ACTION_SCREEN_ON) return
-                synchronized(this) {
+                synchronized(this@RxBleConnector) {
                     rxBleDevice?.let { device ->
                         Timber.tag(logTag).i("_disconnectReason:%s", disconnectedReason)
                         if (disconnectedReason.isAllowAutoReconnect) {
