@@ -25,7 +25,7 @@ class BytesRandomAccess @Throws(IOException::class) constructor(byteArray: ByteA
     }
 
     override fun readByte(): Byte {
-        return data[position]
+        return data[position++]
     }
 
     @Throws(IOException::class)
@@ -43,6 +43,7 @@ class BytesRandomAccess @Throws(IOException::class) constructor(byteArray: ByteA
         // Clamps to the bytes left after position: size 10, position 8, len 5 copies 2 bytes.
         val copy = len.coerceAtMost(data.size - this.position)
         System.arraycopy(data,this.position,b,off,copy)
+        this.position += copy
         return copy
     }
 
