@@ -44,6 +44,10 @@ object ImageUtil {
             ImageView.ScaleType.FIT_END -> {
                 val scale = sx.coerceAtMost(sy)
                 matrix.setScale(scale, scale)
+                matrix.postTranslate(
+                    dstWidth - srcWidth * scale,
+                    dstHeight - srcHeight * scale
+                )
             }
             ImageView.ScaleType.CENTER -> {
                 matrix.setTranslate(
