@@ -53,6 +53,7 @@ class TimeSequenceList<E : ITimestampSeconds> {
             Timber.tag("TimeSequenceList").i("Unexpected sorting")
             if (items.size > 1) {
                 items.sortBy { it.timestampSeconds }
+                lastTimestamp = items.last().timestampSeconds
             }
             unsorted = false
         }
@@ -64,6 +65,7 @@ class TimeSequenceList<E : ITimestampSeconds> {
             Timber.tag("TimeSequenceList").i("Unexpected sorting")
             if (items.size > 1) {
                 items.sortBy { it.timestampSeconds }
+                lastTimestamp = items.last().timestampSeconds
             }
             unsorted = false
         }
@@ -74,6 +76,9 @@ class TimeSequenceList<E : ITimestampSeconds> {
     operator fun set(index: Int, element: E) {
         items[index] = element
         recordTimestamp(element)
+        if (index < items.size - 1 && items[index + 1].timestampSeconds < element.timestampSeconds) {
+            unsorted = true
+        }
     }
 
     fun size(): Int {
