@@ -42,21 +42,23 @@ abstract class AbsMediaController(context: Context, musicControl: Boolean = true
         // SecurityException without Do Not Disturb access. This branch therefore mutes the ring
         // and music streams and sets vibrate instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ringIsMuted = audioManager.isStreamMute(AudioManager.STREAM_RING)
-            musicIsMuted = audioManager.isStreamMute(AudioManager.STREAM_MUSIC)
+            val ringMuted = audioManager.isStreamMute(AudioManager.STREAM_RING)
+            val musicMuted = audioManager.isStreamMute(AudioManager.STREAM_MUSIC)
             Timber.tag(TAG).i(
                 "ringIsMute:%b musicIsMute:%b",
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ringIsMuted,
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && musicIsMuted
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ringMuted,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && musicMuted
             )
             // When both flags are set and vibrate is active, nothing changes and any earlier saved
             // mode is kept.
-            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ringIsMuted)
-                && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && musicIsMuted)
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ringMuted)
+                && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && musicMuted)
                 && curRingerMode == AudioManager.RINGER_MODE_VIBRATE
             ) {
                 return
             }
+            ringIsMuted = ringMuted
+            musicIsMuted = musicMuted
             savedRingerMode = curRingerMode
             audioManager.adjustStreamVolume(
                 AudioManager.STREAM_RING,
