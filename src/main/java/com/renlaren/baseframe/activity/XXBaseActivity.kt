@@ -65,7 +65,7 @@ abstract class XXBaseActivity<P : BasePresenter<*>, B : Any> : BaseActivity<P, B
                 .init()
         } else {
             ImmersionBar.with(this)
-                .statusBarColorInt(getStatusBarColorColor())  //状态栏颜色
+                .statusBarColorInt(immersionColor)  //状态栏颜色
                 .navigationBarColorInt(getNavigationBarColor()) //导航栏颜色
                 .statusBarDarkFont(isDarkFont(), 0.2f)   //状态栏字体深色
                 .navigationBarDarkIcon(isNavigationBarDarkIcon()) //导航栏图标深色
