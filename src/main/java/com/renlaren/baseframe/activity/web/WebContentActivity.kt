@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Message
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -129,11 +130,13 @@ class WebContentActivity : XXBaseActivity<WebContentPresenter, WebContentBinding
 
         // Touching the error layout reloads the URL and switches back to the web content. The
         // listener consumes every touch.
-        binding.layoutError.setOnTouchListener { _, _ ->
-            urlStr?.let {
-                webView?.loadUrl(it)
-                binding.webDecor.visibility = View.VISIBLE
-                binding.layoutError.visibility = View.GONE
+        binding.layoutError.setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_UP) {
+                urlStr?.let {
+                    webView?.loadUrl(it)
+                    binding.webDecor.visibility = View.VISIBLE
+                    binding.layoutError.visibility = View.GONE
+                }
             }
             true
         }
@@ -150,9 +153,11 @@ class WebContentActivity : XXBaseActivity<WebContentPresenter, WebContentBinding
     }
 
     override fun onDestroy() {
+        weakHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         webView?.let {
             binding.webDecor.removeView(it)
+            it.destroy()
             webView = null
         }
     }
@@ -245,6 +250,9 @@ class WebContentActivity : XXBaseActivity<WebContentPresenter, WebContentBinding
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             binding.progress.visibility = View.VISIBLE
+            weakHandler.removeMessages(0)
+            weakHandler.removeMessages(1)
+            binding.progress.progress = 0
             weakHandler.sendEmptyMessage(0)
         }
 
