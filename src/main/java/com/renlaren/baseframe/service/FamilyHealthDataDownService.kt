@@ -74,12 +74,14 @@ object FamilyHealthDataDownService : HandlerCallback {
 
     internal var isDownloading = false
 
+    private var pendingDownloads = 0
+
     internal val TAG = FamilyHealthDataDownService::class.java.simpleName
 
     override fun onMessage(message: Message) {
         when (message.what) {
             FINISH_DOWNLOAD -> {
-                finishDownload()
+                if (--pendingDownloads == 0) finishDownload()
             }
         }
     }
@@ -787,8 +789,8 @@ object FamilyHealthDataDownService : HandlerCallback {
     }
 
     /**
-     * Every FINISH_DOWNLOAD message calls this, and each of the seven download observers posts
-     * one. While the member queue still holds entries, each call removes the next member and
+     * Each of the seven download observers posts one FINISH_DOWNLOAD, and the last of a round calls
+     * this. While the member queue still holds entries, each call removes the next member and
      * starts its download. Once the queue is empty, registered callbacks are told the value of
      * hasFailed.
      */
@@ -877,7 +879,7 @@ object FamilyHealthDataDownService : HandlerCallback {
         DataService.downloadWeight(WeightDataRangeBean().also {
             it.startDay = downloadRange.startDay
             it.endDay = downloadRange.endDay
-            it.familyUserId = userId
+            it.familyUserId = downloadRange.familyUserId
         })
             .subscribe(
                 DownloadWeightDataObserver(
@@ -1156,9 +1158,6 @@ object FamilyHealthDataDownService : HandlerCallback {
         override fun invoke(isHandSync: Boolean) {
             LogUtils.i(TAG, "==============同步家庭数据=================")
             hasFailed = false
-            // Drops any FINISH_DOWNLOAD still pending from the previous round before this round's
-            // requests are issued.
-            weakHandler.removeMessages(FINISH_DOWNLOAD)
             // Only one round of downloads runs at a time. A request made while one is active is
             // dropped, not queued.
             if (isDownloading) {
@@ -1166,6 +1165,10 @@ object FamilyHealthDataDownService : HandlerCallback {
                 return
             }
             isDownloading = true
+            // Drops any FINISH_DOWNLOAD still pending from the previous round before this round's
+            // requests are issued.
+            weakHandler.removeMessages(FINISH_DOWNLOAD)
+            pendingDownloads = 7
 
             // An empty userId stands for the logged-in user. The family queue is emptied so that
             // finishDownload reports completion after this single round.
@@ -1194,7 +1197,6 @@ object FamilyHealthDataDownService : HandlerCallback {
                 downloadRange.endDay = DateUtils.todayInt.toString()
             }
             downloadRange.firmwareVersion = 100
-            downloadRange.familyUserId = userId
 
             LogUtils.e(TAG, "以家庭成员（$userId）为准下载第${mFamilyUsers.size + 1}个成员数据，时间：${downloadRange.startDay}-${downloadRange.endDay}")
 
