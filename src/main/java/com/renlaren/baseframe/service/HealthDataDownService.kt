@@ -132,11 +132,11 @@ object HealthDataDownService: HandlerCallback {
         // The flags are cleared before callbacks run, so a callback may start a new download.
         isDownloading = false
         isDownloadingWeight = false
-        // This requires a logged-in user and throws if there is none when the finish message
+        // The download time is saved only when a user is still logged in when the finish message
         // arrives.
-        val user = UserService.getInstance().user!!
+        val user = UserService.getInstance().user
         // The download time is saved whether or not hasFailed is set.
-        SyncDataWrapper.saveDownloadTime(user.userId)
+        if (user != null) SyncDataWrapper.saveDownloadTime(user.userId)
         LogUtils.log(LogUtils.level, TAG, "下载完成,开始回调：回调对象${weakCallbacks.size}")
         for (item in weakCallbacks) {
             LogUtils.log(LogUtils.level, TAG, "下载完成,开始回调：$item")
