@@ -70,6 +70,9 @@ object HealthDataUploadService : HandlerCallback {
     //家庭成员
     private val familyUsers by lazy { mutableListOf<FamilyUser>() }
 
+    //本次转换中未能加入请求的体重记录
+    private val skippedWeightData = mutableListOf<WeightData>()
+
     //初始化家庭成员
     internal fun initFamilyUsers(){
         familyUsers.clear()
@@ -363,7 +366,7 @@ object HealthDataUploadService : HandlerCallback {
             DataService.uploadWeightData(invokeUploadWeightData(weightData))
                 .subscribe(
                     WeightUploadObserver(
-                        weightData,
+                        weightData.filterNot { it in skippedWeightData },
                         AppContextHolder.getInstance().application,
                         UserResponseHandler.getInstance()
                     )
@@ -799,14 +802,14 @@ object HealthDataUploadService : HandlerCallback {
                         sportDataItem.step = item.steps
                         try {
                             if(sportDataItem.distance > 0){
-                                // Pace is the time until the next item, or until data.timestamp
+                                // Pace is the time until the next item, or until the sport end
                                 // for the last item, divided by the distance in km. For example, a
                                 // 300 s gap over 1,000 m gives 300, and over 500 m gives 600.
                                 // Items with zero distance keep the default pace.
                                 val nextItemTimeStamp = if(index < jsonList.size - 1){
                                     jsonList[index + 1].timestamp
                                 }else{
-                                    data.timestamp.toLong()
+                                    data.timestamp.toLong() + data.total_duration
                                 }
                                 val time = nextItemTimeStamp - item.timestamp
                                 val pace = time / (sportDataItem.distance.div(1000f))
@@ -1019,6 +1022,7 @@ object HealthDataUploadService : HandlerCallback {
     private fun invokeUploadWeightData(weightData: List<WeightData>): MutableList<WeightDataBean> {
         LogUtils.log(LogUtils.level, TAG, "体重数据，开始转化数据")
         val weights = mutableListOf<WeightDataBean>()
+        skippedWeightData.clear()
         for (data in weightData) {
             // Each weight record is converted inside its own runCatching. A record whose numbers
             // fail to parse is logged and left out of the request, and the others are still
@@ -1066,6 +1070,7 @@ object HealthDataUploadService : HandlerCallback {
                 weightDataBean.weight = ((data.weight?.toDouble() ?: 0.0) * 1000).toInt()
                 weights.add(weightDataBean)
             }.onFailure {
+                skippedWeightData.add(data)
                 LogUtils.log(LogUtils.level, TAG, ErrorHelper.describeError(it, StringBuilder("体重转换异常 ")))
             }
         }
