@@ -16,7 +16,7 @@ import com.renlaren.reslib.R;
  * out on account or token failure.
  */
 public final class UserResponseHandler implements HttpResponseInterceptor {
-    public static UserResponseHandler instance;
+    public static volatile UserResponseHandler instance;
     public boolean loggedOut;
     public boolean loadingShown;
 
@@ -32,7 +32,9 @@ public final class UserResponseHandler implements HttpResponseInterceptor {
     public static UserResponseHandler getInstance() {
         if (instance == null) {
             synchronized (UserResponseHandler.class) {
-                instance = new UserResponseHandler();
+                if (instance == null) {
+                    instance = new UserResponseHandler();
+                }
             }
         }
         return instance;
