@@ -63,20 +63,20 @@ object DataShareUtils {
 
     val sleepReadFitness: FitnessOptions by lazy {
         FitnessOptions.builder()
-            .accessSleepSessions(FitnessOptions.ACCESS_WRITE)
+            .accessSleepSessions(FitnessOptions.ACCESS_READ)
             .addDataType(DataType.TYPE_SLEEP_SEGMENT, FitnessOptions.ACCESS_READ)
             .build()
     }
 
     val bloodOxyFitness: FitnessOptions by lazy {
         FitnessOptions.builder()
-            .addDataType(HealthDataTypes.TYPE_BLOOD_GLUCOSE, FitnessOptions.ACCESS_WRITE)
+            .addDataType(HealthDataTypes.TYPE_OXYGEN_SATURATION, FitnessOptions.ACCESS_WRITE)
             .build()
     }
 
     val bloodOxyReadFitness: FitnessOptions by lazy {
         FitnessOptions.builder()
-            .addDataType(HealthDataTypes.TYPE_BLOOD_GLUCOSE, FitnessOptions.ACCESS_READ)
+            .addDataType(HealthDataTypes.TYPE_OXYGEN_SATURATION, FitnessOptions.ACCESS_READ)
             .build()
     }
 
