@@ -72,11 +72,11 @@ object DateUtils {
         val nowCalendar = Calendar.getInstance()
         val birthdayCalendar = Calendar.getInstance()
         birthdayCalendar.time = date
-        // Only day-of-year is compared. The age stays one lower until today's day-of-year reaches
-        // the birth day-of-year. For example, someone born 30 years ago, later in the year than
-        // today, gives 29.
-        val nowDayOfYear = nowCalendar[Calendar.DAY_OF_YEAR]
-        val birthDayOfYear = birthdayCalendar[Calendar.DAY_OF_YEAR]
+        // Only month and day are compared. The age stays one lower until today's month and day
+        // reach the birth month and day. For example, someone born 30 years ago, later in the year
+        // than today, gives 29.
+        val nowDayOfYear = nowCalendar[Calendar.MONTH] * 32 + nowCalendar[Calendar.DAY_OF_MONTH]
+        val birthDayOfYear = birthdayCalendar[Calendar.MONTH] * 32 + birthdayCalendar[Calendar.DAY_OF_MONTH]
         val age: Int
         age = if (birthDayOfYear > nowDayOfYear) {
             //今年生日还没到，age-1
@@ -208,10 +208,9 @@ object DateUtils {
         currentDays.time = calendar.time
         //设置公用日历到月结束日期
         currentDays[Calendar.DATE] = monthDays
-        // This is true whenever date falls before the last day of its month. The count then comes
-        // from today's clock, not from date: any earlier day yields today's day of month, while
-        // the last day yields the month length.
-        return if (currentDays.timeInMillis > calendar.timeInMillis) {
+        // This is true while the last day of date's month is still ahead of now. The count then
+        // comes from today's clock; a month that has ended yields the month length.
+        return if (currentDays.timeInMillis > Calendar.getInstance().timeInMillis) {
             //月份未结束时显示今天的日期
             Calendar.getInstance()[Calendar.DATE]
         } else monthDays
@@ -263,7 +262,7 @@ object DateUtils {
         currentDays.time = calendar.time
         //设置公用日历到周结束日期
         currentDays[Calendar.DAY_OF_WEEK] = weekDays
-        return if (currentDays.timeInMillis > calendar.timeInMillis) {
+        return if (currentDays.timeInMillis > Calendar.getInstance().timeInMillis) {
             //本周未结束时显示今天是周几
             Calendar.getInstance()[Calendar.DAY_OF_WEEK]
         } else weekDays
