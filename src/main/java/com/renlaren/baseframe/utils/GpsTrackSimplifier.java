@@ -32,7 +32,9 @@ public final class GpsTrackSimplifier {
         simplifyRange(pointsArray, simplified, 0, n - 1);
         simplified.add(indexedPoints.get(0));
         int endIndex = numPoints - 1;
-        simplified.add(indexedPoints.get(endIndex));
+        if (endIndex > 0) {
+            simplified.add(indexedPoints.get(endIndex));
+        }
         // The recursion adds points depth first, not in track order, so the kept points are sorted
         // with LatLngPoint's own ordering.
         Comparator<LatLngPoint> comparator = LatLngPoint::compareTo;
