@@ -35,8 +35,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public String defaultLogPath;
     public String logPath;
     /**
-     * Deletes files whose day of year is more than 10 days before today. For example, today is day
-     * 100 and a file is day 85: 100 - 85 = 15 > 10, so the file is deleted.
+     * Deletes files last modified more than 10 days before today. For example, today is day 100
+     * and a file is day 85: 100 - 85 = 15 > 10, so the file is deleted.
      */
     public static void deleteExpiredLogs(String path) {
         File file = new File(path);
@@ -51,10 +51,13 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 long time = file2.lastModified();
                 Date date = new Date(time);
                 Calendar calendar = Calendar.getInstance();
+                int year = calendar.get(Calendar.YEAR);
                 int day = calendar.get(Calendar.DAY_OF_YEAR);
                 calendar.setTime(date);
+                calendar.add(Calendar.DAY_OF_YEAR, 10);
+                int fileYear = calendar.get(Calendar.YEAR);
                 int fileDay = calendar.get(Calendar.DAY_OF_YEAR);
-                if (day - fileDay > 10) {
+                if (fileYear < year || (fileYear == year && fileDay < day)) {
                     file2.delete();
                 }
             }
