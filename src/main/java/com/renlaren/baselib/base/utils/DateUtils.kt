@@ -2,6 +2,7 @@ package com.renlaren.baselib.base.utils
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -72,9 +73,9 @@ object DateUtils {
         "是否夏令时间：${TimeZone.getDefault().useDaylightTime()}"
         // 本地时间加上时区偏移量与夏令时差（按一小时计）
         val zoneOffset = TimeZone.getDefault().rawOffset.toLong()
-        // The hour is added whenever the zone has daylight rules, whatever the current date.
+        // The hour is added only while daylight saving is in effect at the current date.
         val dstOffset =
-                (if (TimeZone.getDefault().useDaylightTime()) 3600000 else 0).toLong()
+                (if (TimeZone.getDefault().inDaylightTime(cal.time)) 3600000 else 0).toLong()
         // Zone offsets stay under a day, so the Int cast cannot overflow; UTC+8 without DST adds
         // 28800000.
         cal.add(Calendar.MILLISECOND, (zoneOffset + dstOffset).toInt())
@@ -88,7 +89,7 @@ object DateUtils {
         // 时区偏移量加上夏令时差（按一小时计）
         val zoneOffset = TimeZone.getDefault().rawOffset
         val dstOffset =
-                if (TimeZone.getDefault().useDaylightTime()) 3600000 else 0
+                if (TimeZone.getDefault().inDaylightTime(Date())) 3600000 else 0
         return (zoneOffset + dstOffset).toLong()
     }
 
