@@ -82,6 +82,7 @@ object FileZipUtils {
                         entryFile(outputDirectory, name.substring(0, index)).mkdirs()
                     }
                     val f = entryFile(outputDirectory, entry.name)
+                    f.parentFile?.mkdirs()
                     var `in`: InputStream? = null
                     var out: OutputStream? = null
                     try {
@@ -242,16 +243,21 @@ object FileZipUtils {
             }
             val buf = ByteArray(1024)
             var len: Int
-            val `is`: InputStream = context.assets.open(assetsFileName)
-            val out: FileOutputStream = FileOutputStream(outFile)
-            len = `is`.read(buf)
-            while (len != -1) {
-                out.write(buf, 0, len)
-                len = `is`.read(buf)
+            try {
+                context.assets.open(assetsFileName).use { `is`: InputStream ->
+                    FileOutputStream(outFile).use { out: FileOutputStream ->
+                        len = `is`.read(buf)
+                        while (len != -1) {
+                            out.write(buf, 0, len)
+                            len = `is`.read(buf)
+                        }
+                        out.flush()
+                    }
+                }
+            } catch (e: IOException) {
+                outFile.delete()
+                throw e
             }
-            out.flush()
-            `is`.close()
-            out.close()
         } catch (e: IOException) {
             e.printStackTrace()
             return false
@@ -339,11 +345,12 @@ object FileZipUtils {
         try {
             srcChannel = FileInputStream(File(from)).channel
             dstChannel = FileOutputStream(File(to)).channel
-            // Copies the whole source, written from position 0 of the destination. Copy errors are
-            // only logged; an exception from close still propagates.
+            // Copies the whole source, written from position 0 of the destination. I/O errors are
+            // logged and rethrown; an exception from close still propagates.
             dstChannel.transferFrom(srcChannel, 0, srcChannel.size())
         } catch (e: java.lang.Exception) {
             Log.w("copyFile", "error occur while copy", e)
+            if (e is IOException) throw e
         } finally {
             if (srcChannel != null) srcChannel.close()
             if (dstChannel != null) dstChannel.close()
@@ -353,11 +360,14 @@ object FileZipUtils {
     fun saveBitmapToFile(file: File, bitmap: Bitmap) {
         try {
             val fOut = FileOutputStream(file)
-            // JPEG at quality 100, so any alpha channel is not kept.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+            try {
+                // JPEG at quality 100, so any alpha channel is not kept.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
 
-            fOut.flush()
-            fOut.close()
+                fOut.flush()
+            } finally {
+                fOut.close()
+            }
         } catch (e: java.lang.Exception) {
             Log.w("saveBitmapToFile", "error occur while save bitmap", e)
         }
@@ -389,10 +399,11 @@ object FileZipUtils {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            dataBaseFile.delete()
         } finally {
             try {
-                input!!.close()
-                output!!.close()
+                input?.close()
+                output?.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
