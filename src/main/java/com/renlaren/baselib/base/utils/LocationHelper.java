@@ -150,10 +150,11 @@ public final class LocationHelper implements HandlerCallback {
 
     public final void notifyLocation(double latitude, double longitude, String address, int altitude) {
         for (final WeakReference<LocationListener2> ref : callbacks) {
-            if (ref.get() == null) {
+            final LocationListener2 listener = ref.get();
+            if (listener == null) {
                 continue;
             }
-            ref.get().onLocation(latitude, longitude, "", altitude);
+            listener.onLocation(latitude, longitude, "", altitude);
         }
     }
 
@@ -163,10 +164,11 @@ public final class LocationHelper implements HandlerCallback {
         // LocationUpdateCallback.
         if (msg.what == 0) {
             for (final WeakReference<LocationListener2> ref : callbacks) {
-                if (ref.get() == null) {
+                final LocationListener2 listener = ref.get();
+                if (listener == null) {
                     continue;
                 }
-                ref.get().onLocationTimeOut();
+                listener.onLocationTimeOut();
             }
         }
     }
