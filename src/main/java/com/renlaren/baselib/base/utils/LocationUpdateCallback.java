@@ -41,10 +41,10 @@ public final class LocationUpdateCallback extends LocationCallback {
             this.helper.notifyLocation(last.getLatitude(), last.getLongitude(), "", (int) last.getAltitude());
         }
 
-        // Listeners can be notified a second time per result here, after the last-location
-        // notification above.
+        // Listeners are notified here only when the final list element is not the last
+        // location already notified above.
         List<Location> locations = locationResult.getLocations();
-        if (locations != null && locations.size() > 0) {
+        if (locations != null && locations.size() > 0 && locations.get(locations.size() - 1) != last) {
             Object[] logArgs = {"GoogleLocationUtils", "定位2：locations size " + locations.size() + locations.get(locations.size() - 1).getLatitude() + " " + locations.get(locations.size() - 1).getLongitude()};
             LogUtils.log(LogUtils.level, logArgs);
             this.helper.notifyLocation(((Location) DfuUtils.itemFromEnd(locations, 1)).getLatitude(), ((Location) DfuUtils.itemFromEnd(locations, 1)).getLongitude(), "", (int) ((Location) DfuUtils.itemFromEnd(locations, 1)).getAltitude());
