@@ -83,8 +83,9 @@ public final class ConnectorStateConsumer implements io.reactivex.rxjava3.functi
             List<WeakReference<ConnectCallback>> cbs = svc.callbacks;
             if (cbs != null && !cbs.isEmpty()) {
                 for (WeakReference<ConnectCallback> ref : cbs) {
-                    if (ref.get() != null) {
-                        ref.get().onConnectTimeout();
+                    ConnectCallback cb = ref.get();
+                    if (cb != null) {
+                        cb.onConnectTimeout();
                     }
                 }
             }

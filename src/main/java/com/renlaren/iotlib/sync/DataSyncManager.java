@@ -102,9 +102,10 @@ public final class DataSyncManager implements HandlerCallback {
         // Iterating the CopyOnWriteArrayList walks a snapshot, so a listener that unregisters
         // inside its callback does not break the loop.
         for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
-            if (callbackRef != null && callbackRef.get() != null) {
-                LogUtils.log(LogUtils.level, "b", "回调同步对象===>" + callbackRef.get().toString());
-                callbackRef.get().onSyncSuccess();
+            OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
+            if (callback != null) {
+                LogUtils.log(LogUtils.level, "b", "回调同步对象===>" + callback.toString());
+                callback.onSyncSuccess();
             }
         }
 
@@ -167,80 +168,90 @@ public final class DataSyncManager implements HandlerCallback {
             case 0:
                 // 回调心率
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
-                    if (callbackRef != null && callbackRef.get() != null) {
-                        callbackRef.get().onHeartRateData();
+                    OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
+                    if (callback != null) {
+                        callback.onHeartRateData();
                     }
                 }
                 break;
             case 1:
                 // 回调血压
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
-                    if (callbackRef != null && callbackRef.get() != null) {
-                        callbackRef.get().onBloodPressData();
+                    OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
+                    if (callback != null) {
+                        callback.onBloodPressData();
                     }
                 }
                 break;
             case 2:
                 // 回调血氧
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
-                    if (callbackRef != null && callbackRef.get() != null) {
-                        callbackRef.get().onOxygenData();
+                    OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
+                    if (callback != null) {
+                        callback.onOxygenData();
                     }
                 }
                 break;
             case 3:
                 // 回调呼吸率
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
-                    if (callbackRef != null && callbackRef.get() != null) {
-                        callbackRef.get().onRespiratoryRateData();
+                    OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
+                    if (callback != null) {
+                        callback.onRespiratoryRateData();
                     }
                 }
                 break;
             case 4:
                 // 回调睡眠
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
-                    if (callbackRef != null && callbackRef.get() != null) {
-                        callbackRef.get().onSleepData();
+                    OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
+                    if (callback != null) {
+                        callback.onSleepData();
                     }
                 }
                 break;
             case 5:
                 // 回调运动
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
-                    if (callbackRef != null && callbackRef.get() != null) {
-                        callbackRef.get().onSportData();
+                    OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
+                    if (callback != null) {
+                        callback.onSportData();
                     }
                 }
                 break;
             case 6:
                 // 回调步数
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
-                    if (callbackRef != null && callbackRef.get() != null) {
-                        callbackRef.get().onStepData();
+                    OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
+                    if (callback != null) {
+                        callback.onStepData();
                     }
                 }
                 break;
             case 7:
                 // 回调心电
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
-                    if (callbackRef != null && callbackRef.get() != null) {
-                        callbackRef.get().onEcgData();
+                    OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
+                    if (callback != null) {
+                        callback.onEcgData();
                     }
                 }
                 break;
             case 8:
                 // 回调总数据
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
-                    if (callbackRef != null && callbackRef.get() != null) {
-                        callbackRef.get().onTotalData();
+                    OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
+                    if (callback != null) {
+                        callback.onTotalData();
                     }
                 }
                 break;
             case 9:
                 // 回调压力
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
-                    if (callbackRef != null && callbackRef.get() != null) {
-                        callbackRef.get().onPressData();
+                    OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
+                    if (callback != null) {
+                        callback.onPressData();
                     }
                 }
                 break;
@@ -255,8 +266,9 @@ public final class DataSyncManager implements HandlerCallback {
                 syncProgress = 0;
                 maxProgress = 90;
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
-                    if (callbackRef != null && callbackRef.get() != null) {
-                        callbackRef.get().onSyncFail();
+                    OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
+                    if (callback != null) {
+                        callback.onSyncFail();
                     }
                 }
                 break;
@@ -269,8 +281,9 @@ public final class DataSyncManager implements HandlerCallback {
                     syncProgress = maxProgress;
                 } else {
                     for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
-                        if (callbackRef != null && callbackRef.get() != null) {
-                            callbackRef.get().onSyncProgress(syncProgress);
+                        OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
+                        if (callback != null) {
+                            callback.onSyncProgress(syncProgress);
                         }
                     }
                 }

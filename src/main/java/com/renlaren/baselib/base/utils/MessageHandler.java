@@ -23,9 +23,10 @@ public final class MessageHandler<H extends HandlerCallback> extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         super.handleMessage(msg);
-        if (callbackRef.get() == null) {
+        H callback = callbackRef.get();
+        if (callback == null) {
             return;
         }
-        callbackRef.get().onMessage(msg);
+        callback.onMessage(msg);
     }
 }
