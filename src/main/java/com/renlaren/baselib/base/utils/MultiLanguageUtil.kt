@@ -228,7 +228,7 @@ object MultiLanguageUtil {
                 //### 17 希腊语
                 17
             }
-            language.lowercase() == "he" -> {
+            language.lowercase() == "he" || language.lowercase() == "iw" -> {
                 //### 18 希伯来语
                 18
             }
@@ -236,7 +236,7 @@ object MultiLanguageUtil {
                 //### 20 匈牙利语
                 20
             }
-            language.lowercase() == "id" -> {
+            language.lowercase() == "id" || language.lowercase() == "in" -> {
                 //### 21 印尼语
                 21
             }
