@@ -17,7 +17,7 @@ object StringUtils {
         // Lowercasing follows the device's default locale, so results can differ between locales.
         val lowerCase = str_a.lowercase(Locale.getDefault())
 
-        return lowerCase.contains(str_b)
+        return lowerCase.contains(str_b.lowercase(Locale.getDefault()))
     }
 
     /**
