@@ -1212,8 +1212,8 @@ object FamilyHealthDataDownService : HandlerCallback {
         }
     }
 
-    private class StartDownloadTaskError : ((Unit) -> Unit) {
-        override fun invoke(result: Unit) {
+    private class StartDownloadTaskError : ((Unit?) -> Unit) {
+        override fun invoke(result: Unit?) {
             isDownloading = false
         }
     }

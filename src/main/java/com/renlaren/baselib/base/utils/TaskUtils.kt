@@ -23,9 +23,13 @@ object TaskUtils {
                 {
                     it.printStackTrace()
                     StringBuilder("startAsyncTask error : ").append(JsonUtils.toJson(it))
-                    // The callback still runs on failure but with a null receiver, so backBlock
-                    // must tolerate null.
-                    backBlock(null as A)
+                    // The callback still runs on failure but with a null receiver; a throw from a
+                    // backBlock that does not tolerate null is printed rather than rethrown.
+                    try {
+                        backBlock(null as A)
+                    } catch (e: Throwable) {
+                        e.printStackTrace()
+                    }
                 }
             )
     }
