@@ -459,11 +459,10 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                     val name = cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME))
                     val phoneNum = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                     val contactBean = ContactBean().apply {
-                        // Spaces are stripped from the name here, and the number is kept as the
-                        // provider returns it. The requestCode 0 path strips the number instead,
-                        // so the same pick can be stored differently by the two paths.
-                        this.contactName = name.replace(" ", "")
-                        this.contactNum = phoneNum
+                        // The name is kept as the provider returns it, and spaces are stripped
+                        // from the number, as in the requestCode 0 path.
+                        this.contactName = name
+                        this.contactNum = phoneNum.replace(" ", "")
                     }
                     LogUtils.d("ContactActivity", "姓名:$name 手机号:$phoneNum")
                     if (!isSameContact(contactBean)) {
@@ -473,7 +472,7 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
                         binding.scrollView.visibility = View.GONE
                         binding.buttonRight.isEnabled = true
                         contacts.add(contactBean)
-                        contactAdapter.notifyItemRangeChanged(0, contacts.size)
+                        contactAdapter.notifyItemInserted(contacts.size - 1)
                     } else {
                         LogUtils.d("ContactActivity", "联系人重复")
                     }
