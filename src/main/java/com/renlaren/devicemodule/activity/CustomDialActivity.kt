@@ -765,7 +765,7 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
         dialInfo.uiSerial = dialBinBean.uiSerial
         dialInfo.toolVersion = dialBinBean.toolVersion
         dialInfo.lcd = dialBinBean.lcd
-        dialInfo.binVersion = dialInfo.binVersion
+        dialInfo.binVersion = dialBinBean.binVersion
     }
 
     /**
