@@ -300,7 +300,7 @@ class DeviceListActivity :
 
             setOnDialogTipsListener(object : OnDialogTipsListener {
                 override fun onSure() {
-                    startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                    PermissionUtils.toSetting(attachContext())
                     dismiss()
                 }
 

@@ -350,8 +350,7 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
                     // This records that the permission path was taken, so checkGpsPermissions
                     // skips the location-service check and goes straight to the permission.
                     isSetting = true
-                    val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                    startActivity(intent)
+                    PermissionUtils.toSetting(attachContext())
                 }
             })
         }

@@ -266,8 +266,7 @@ class StartSportActivity : XXBaseActivity<StartSportPresenter,ActivityStartSport
             printAndSave(TAG,"获取GPS权限弹框-点击设置")
             // Marks a pending permission check for the next onRestart.
             isSetting=true
-            val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-            startActivity(intent)
+            PermissionUtils.toSetting(attachContext())
           }
 
           override fun onCancel() {
