@@ -545,14 +545,6 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
                         }
                     }
                     R.id.device_ble_voice -> {
-                        // Each click resets the picture to the Chinese or English image, replacing
-                        // the per-language image chosen when the dialog was built.
-                        bleVoiceDialog.setImageContent(
-                            if (AppInfoUtils.isChinaRegion())
-                                ResR.mipmap.ic_ble_voice_zh
-                            else
-                                ResR.mipmap.ic_ble_voice_en
-                        )
                         bleVoiceDialog.show()
                     }
                     else -> {
@@ -728,8 +720,7 @@ class DeviceSetActivity : DeviceBaseActivity<DeviceSetPresenter, DeviceSetBindin
             }
 
             override fun onSure() {
-                val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                startActivity(intent)
+                PermissionUtils.toSetting(attachContext())
                 simpleBottomTipsDialog.dismiss()
             }
 
