@@ -184,7 +184,7 @@ class DialListActivity : DeviceBaseActivity<DialListPresenter,DialListBinding>()
         // Assigning a new list would leave the adapter showing stale data.
         dialList.clear()
         dialList.addAll(dials)
-        dialAdapter.notifyItemRangeChanged(0,dialList.size)
+        dialAdapter.notifyDataSetChanged()
     }
 
     override fun onDialEmpty() {
