@@ -274,9 +274,9 @@ class DrinkRemindActivity : DeviceBaseActivity<DrinkRemindPresenter, DrinkRemind
                     return
                 }
                 val curr: Int =
-                    internalData.indexOf(remind?.internal.let { it?.toString() ?: "" })
-                // If the stored interval is not one of the options, such as 0, the selection falls
-                // back to index 2, which is "90".
+                    internalData.indexOf(remind?.internal.let { if (it == 0) "60" else it?.toString() ?: "" })
+                // A stored 0 is shown as 60, so it selects "60". Any other stored interval that is
+                // not one of the options falls back to index 2, which is "90".
                 internalDialog.setCurrentSelect(if (curr != -1) curr else 2)
                 internalDialog.show()
             }
