@@ -136,9 +136,9 @@ class FastCardActivity :
                 }
                 fastCardBean.isMove = true
                 currentCards.add(fastCardBean)
-                // Refreshes the previous last row and the appended one. For example, with 5
-                // current cards after the add, rows 3 and 4 are rebound.
-                currentFastCardAdapter.notifyItemRangeChanged(currentCards.size - 2, 2)
+                // Notifies the appended row. For example, with 5 current cards after the add,
+                // row 4 is inserted.
+                currentFastCardAdapter.notifyItemInserted(currentCards.size - 1)
                 checkLimit()
             }
         }
@@ -186,7 +186,7 @@ class FastCardActivity :
 
     /**
      * beforeEmpty is read before the add. It decides whether to show the heading and notify an
-     * insert at 0, or to refresh the last two rows.
+     * insert at 0, or to notify an insert at the end.
      */
     private fun addConfigCard(fastCardBean: FastCardBean) {
         val beforeEmpty = configCards.isEmpty()
@@ -197,7 +197,7 @@ class FastCardActivity :
         if (beforeEmpty) {
             configFastCardAdapter.notifyItemInserted(0)
         } else {
-            configFastCardAdapter.notifyItemRangeChanged(configCards.size - 2, 2)
+            configFastCardAdapter.notifyItemInserted(configCards.size - 1)
         }
     }
 
