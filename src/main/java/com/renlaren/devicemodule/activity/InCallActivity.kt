@@ -245,8 +245,8 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
         binding.swPhone.setSwCoverEnable(!PermissionUtils.isPhoneEnable(AppContextHolder.getInstance().application) || !isConnected)
 
         if (enable) {
-            binding.contactLayout.isGone = true
-            binding.cover.isGone = true
+            binding.contactLayout.isGone = false
+            binding.cover.isGone = false
         } else {
             binding.contactLayout.isGone = true
             binding.cover.isGone = true
