@@ -604,6 +604,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
      * the bean is non-null. It guards every per-app save.
      */
     private var isInitAppStatus = true
+    private var mMusicBroadcastReceiver: MusicBroadcastReceiver? = null
 
     override fun onResume() {
         super.onResume()
@@ -617,6 +618,11 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
         // Saves on every pause, whether or not anything changed and regardless of the init flags.
         // The bean may still be null here.
         presenter.saveNoticeStatus(enable, notificationSwitchBean)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mMusicBroadcastReceiver?.let { unregisterReceiver(it) }
     }
 
     override fun attachContext(): Context = this
@@ -857,7 +863,10 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
 
             binding.label2.visibility = View.GONE
 
-            MusicBroadcastReceiver().registerMusicReceiver(this)
+            if (mMusicBroadcastReceiver == null) {
+                mMusicBroadcastReceiver = MusicBroadcastReceiver()
+                mMusicBroadcastReceiver?.registerMusicReceiver(this)
+            }
         } else {
             binding.row1.visibility = View.GONE
             binding.row2.visibility = View.GONE

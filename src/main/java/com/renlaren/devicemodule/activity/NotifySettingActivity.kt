@@ -41,6 +41,11 @@ class NotifySettingActivity :
      * handlers drop their changes.
      */
     private var notificationSwitchBean: NotificationSwitchBean? = null
+    /**
+     * Music receiver, registered once the first time the master switch shows as on and
+     * unregistered in onDestroy.
+     */
+    private var mMusicBroadcastReceiver: MusicBroadcastReceiver? = null
 
     override fun onPause() {
         super.onPause()
@@ -54,6 +59,11 @@ class NotifySettingActivity :
         // Runs on every return to the screen, so the cover is recomputed after the user comes back
         // from the notification access settings.
         refreshEnable()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mMusicBroadcastReceiver?.let { unregisterReceiver(it) }
     }
 
     /**
@@ -103,8 +113,10 @@ class NotifySettingActivity :
             binding.swOther.visibility = View.VISIBLE
             binding.tvNotificationTips.visibility = View.VISIBLE
             binding.tvNotificationOpen.visibility = View.GONE
-            val mMusicBroadcastReceiver = MusicBroadcastReceiver()
-            mMusicBroadcastReceiver.registerMusicReceiver(this)
+            if (mMusicBroadcastReceiver == null) {
+                mMusicBroadcastReceiver = MusicBroadcastReceiver()
+                mMusicBroadcastReceiver?.registerMusicReceiver(this)
+            }
         } else {
             binding.appLayout.visibility = View.GONE
             binding.appLayout1.visibility = View.GONE
