@@ -59,22 +59,34 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.A
                 weatherCityInfoBean.setMin(instance.get(12));
                 // DAY_OF_WEEK is passed as-is, with Sunday = 1 through Saturday = 7.
                 weatherCityInfoBean.setWeek(instance.get(7));
-                // One try covers all four parses, so the first failure leaves the rest unset. With
-                // temp "20" and tempMax "12.5", currentTemp becomes 20 and max, min and
-                // weatherType keep their defaults.
+                // Each parse has its own try, so a failure leaves only that field unset. With
+                // temp "20" and tempMax "12.5", currentTemp becomes 20, max keeps its default,
+                // and min and weatherType are still parsed.
                 try {
                     weatherCityInfoBean.setCurrentTemp(Integer.parseInt(weatherCityDailyBean.getTemp()));
+                } catch (Throwable ignored) {
+                }
+                try {
                     weatherCityInfoBean.setMaxTemp(Integer.parseInt(weatherCityDailyBean.getTempMax()));
+                } catch (Throwable ignored) {
+                }
+                try {
                     weatherCityInfoBean.setMinTemp(Integer.parseInt(weatherCityDailyBean.getTempMin()));
+                } catch (Throwable ignored) {
+                }
+                try {
                     weatherCityInfoBean.setWeatherType(Integer.parseInt(weatherCityDailyBean.getIcon()));
                 } catch (Throwable ignored) {
                 }
                 weatherCityInfoBean.setCityName(weatherCityDailyBean.getName());
                 // The first city in the list is the current location
                 weatherCityInfoBean.setLocation(cityInfoList.isEmpty());
-                // Outside any try, so a null or non-integer pressure throws out of accept and
-                // nothing is sent. "1013" becomes 101300.
-                weatherCityInfoBean.setAtmosHpa(Integer.parseInt(weatherCityDailyBean.getPressure()) * 100);
+                // Inside its own try, so a null or non-integer pressure leaves the default and
+                // the rest is still sent. "1013" becomes 101300.
+                try {
+                    weatherCityInfoBean.setAtmosHpa(Integer.parseInt(weatherCityDailyBean.getPressure()) * 100);
+                } catch (Throwable ignored) {
+                }
                 ArrayList hourInfoList = new ArrayList();
                 // Hour items are set only when the hourly list is non-empty. Otherwise
                 // setHourItems is never called.
