@@ -294,8 +294,9 @@ class ScaleDeviceSetActivity : DeviceBaseActivity<ScaleDeviceSetPresenter, Devic
                     funList[get(0)].items[get(1)].isOpen = deviceInfoBean.isZeroModel
                     deviceFunAdapter.notifyItemChanged(get(0))
                 }else{
-                    // funList itself is left unchanged here; only the adapter is notified.
-                    deviceFunAdapter.notifyItemRemoved(get(0))
+                    // The group is taken out of funList and of the adapter's own copy of it.
+                    funList.removeAt(get(0))
+                    deviceFunAdapter.removeAt(get(0))
                 }
 
             }
