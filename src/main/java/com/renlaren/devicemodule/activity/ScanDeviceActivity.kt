@@ -10,6 +10,7 @@ import android.content.Intent
 import android.os.Message
 import android.provider.Settings
 import android.text.method.LinkMovementMethod
+import android.view.MotionEvent
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -93,8 +94,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
                 override fun onPass() {
                 }
                 override fun onSure() {
-                    val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                    startActivity(intent)
+                    PermissionUtils.toSetting(attachContext())
                     dismiss()
                 }
             })
@@ -358,15 +358,19 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         binding.ivScanDevice.setAnimation("anim/json/ble_scan.json")
         binding.ivScanDevice.repeatCount = LottieDrawable.INFINITE
         binding.ivScanDevice.playAnimation()
-        binding.contentParent.setOnTouchListener { _, _ ->
-            presenter.startScan()
-            // Starts a scan and posts message 3, which stops it 30000 ms (30 s) later; every
-            // rescan entry point repeats this pair.
-            weekHandler.sendEmptyMessageDelayed(3, 30000)
-            true
+        binding.contentParent.setOnTouchListener { _, event ->
+            if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+                presenter.startScan()
+                // Starts a scan and posts message 3, which stops it 30000 ms (30 s) later; every
+                // rescan entry point repeats this pair.
+                weekHandler.removeMessages(3)
+                weekHandler.sendEmptyMessageDelayed(3, 30000)
+            }
+            false
         }
         binding.emptyLayout.setOnClickListener {
             presenter.startScan()
+            weekHandler.removeMessages(3)
             weekHandler.sendEmptyMessageDelayed(3, 30000)
             binding.emptyLayout.visibility = View.GONE
             binding.scanLayout.visibility = View.VISIBLE
@@ -391,12 +395,14 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         }
         binding.tvRescan.setOnClickListener {
             presenter.startScan()
+            weekHandler.removeMessages(3)
             weekHandler.sendEmptyMessageDelayed(3, 30000)
         }
         val tips = ArrayList<String>()
         tips.add(getString(R.string.str_rescan))
         val spanString = StringFormatUtils.getClickSpan(attachContext(), attachContext().getString(R.string.str_rescan_device_tips), tips) {
             presenter.startScan()
+            weekHandler.removeMessages(3)
             weekHandler.sendEmptyMessageDelayed(3, 30000)
         }
         binding.tvRescanTips.movementMethod = LinkMovementMethod.getInstance()
@@ -641,6 +647,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         PermissionUtils.isBluePermissions(attachContext()).run {
             if (this) {
                 presenter.startScan()
+                weekHandler.removeMessages(3)
                 weekHandler.sendEmptyMessageDelayed(3, 30000)
             } else {
                 PermissionRequest(attachContext()).apply {
@@ -648,6 +655,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
                     request { _, allGranted ->
                         if (allGranted) {
                             presenter.startScan()
+                            weekHandler.removeMessages(3)
                             weekHandler.sendEmptyMessageDelayed(3, 30000)
                         }
                     }
