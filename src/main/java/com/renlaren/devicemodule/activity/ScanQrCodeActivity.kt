@@ -192,7 +192,13 @@ class ScanQrCodeActivity : XXBaseActivity<ScanQrCodePresenter, ActivityScanQrCod
                     }
                     if (ps[1].indexOf("=") != -1) {
                         device.name = ps[1].substring(ps[1].indexOf("=") + 1, ps[1].length)
-                        device.name = URLDecoder.decode(device.name)
+                        try {
+                            device.name = URLDecoder.decode(device.name)
+                        } catch (e: IllegalArgumentException) {
+                            showMessage(ResR.string.str_qr_code_error)
+                            finish()
+                            return
+                        }
                         // This matches "device_id" anywhere in the text. The model uses the raw,
                         // undecoded value with '-' turned into ':'.
                         if (result.contains("device_id")) {
