@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Message
 import android.provider.Settings
+import android.view.MotionEvent
 import android.text.method.LinkMovementMethod
 import android.view.View
 
@@ -101,7 +102,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
                 }
 
                 override fun onSure() {
-                    startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                    PermissionUtils.toSetting(attachContext())
                     dismiss()
                 }
             })
@@ -313,11 +314,13 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
     private fun onRescanClick(view: View) {
         presenter.startScan()
         // Message 3 fires after 30 * 1000 = 30 000 ms and is handled in onMessage as the scan
-        // timeout. Each start queues another one; earlier ones stay queued.
+        // timeout. Each start replaces any timeout still queued.
+        weekHandler.removeMessages(3)
         weekHandler.sendEmptyMessageDelayed(3, 30 * 1000)
     }
 
     private fun scanDevice() {
+        weekHandler.removeMessages(3)
         presenter.initScan()
         // When Bluetooth permissions are already held, the scan starts at once. Otherwise it
         // starts only if every requested permission is granted; a partial grant or a denial leaves
@@ -390,17 +393,21 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
                 playAnimation()
             }
 
-            // Returning true consumes every touch on the content area, and each touch restarts the
-            // scan and queues another timeout.
-            binding.contentParent.setOnTouchListener { _, _ ->
-                presenter.startScan()
-                weekHandler.sendEmptyMessageDelayed(3, 30 * 1000)
-                true
+            // Each touch-down on the content area restarts the scan and replaces the queued
+            // timeout; touches are not consumed.
+            binding.contentParent.setOnTouchListener { _, event ->
+                if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+                    presenter.startScan()
+                    weekHandler.removeMessages(3)
+                    weekHandler.sendEmptyMessageDelayed(3, 30 * 1000)
+                }
+                false
             }
 
             // Tapping the empty layout restarts the scan and brings the scan layout back.
             binding.emptyLayout.setOnClickListener {
                 presenter.startScan()
+                weekHandler.removeMessages(3)
                 weekHandler.sendEmptyMessageDelayed(3, 30 * 1000)
                 binding.emptyLayout.visibility = View.GONE
                 binding.scanLayout.visibility = View.VISIBLE
@@ -416,6 +423,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
                 array
             ) {
                 presenter.startScan()
+                weekHandler.removeMessages(3)
                 weekHandler.sendEmptyMessageDelayed(3, 30 * 1000)
             }
             binding.tvRescanTips.movementMethod = LinkMovementMethod.getInstance()
@@ -502,6 +510,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
                 ScaleDeviceObserver.getInstance().init()
             }
             1 -> {
+                dismissDialog()
                 isStartAddDevice = false
                 deviceStatusDialog.apply {
                     show()
@@ -577,8 +586,8 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
                 deviceModel = bleDevice.deviceModel
             }
             deviceList.add(device)
-            // The whole current range is refreshed after each addition.
-            deviceModelAdapter.notifyItemRangeChanged(0, deviceList.size)
+            // The new row is announced as an insertion after each addition.
+            deviceModelAdapter.notifyItemInserted(deviceList.size - 1)
         }
     }
 
