@@ -165,6 +165,7 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
     override fun onDestroy() {
         super.onDestroy()
         EventBusUtils.unRegister(this)
+        sound.release()
     }
 
     override fun onFinish() {
@@ -283,9 +284,12 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
                 // The name is the current millisecond. Two pictures saved in the same millisecond
                 // share a path, and the later one replaces the earlier.
                 val stream: FileOutputStream = FileOutputStream(path)
-                stream.write(result.data)
-                stream.flush()
-                stream.close()
+                try {
+                    stream.write(result.data)
+                    stream.flush()
+                } finally {
+                    stream.close()
+                }
                 refresh(path)
             } catch (t: Throwable) {
                 LogUtils.d("TakePhotoActivity", ErrorHelper.describeError(t, StringBuilder("保存相片失败：")))
