@@ -250,10 +250,8 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
 
             }
 
-            // Sends the user to location source settings, not the app's permission page.
             override fun onSure() {
-                val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                startActivity(intent)
+                PermissionUtils.toSetting(attachContext())
                 mDialog.dismiss()
             }
         })
