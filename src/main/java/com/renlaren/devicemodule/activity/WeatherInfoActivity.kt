@@ -134,7 +134,7 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
         dialog.setAllowContent(string.str_set)
         dialog.setOnDialogTipsListener(object : OnDialogTipsListener {
             override fun onSure() {
-                startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                PermissionUtils.toSetting(attachContext())
                 dialog.dismiss()
             }
 
@@ -218,11 +218,12 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
                     showUnConnectDialog()
                     return
                 }
-                cities.removeAt(position) //删除选中城市
-                // weatherInfo may hold fewer entries than cities, so the same index is removed
-                // only when it exists.
-                if (weatherInfo.size > position) {
-                    weatherInfo.removeAt(position)  //删除选中城市天气数据
+                val removedCity = cities.removeAt(position) //删除选中城市
+                // weatherInfo may hold fewer entries than cities, so the entry is found by name
+                // and removed only when it exists.
+                val weatherPosition = weatherInfo.indexOfLast { it.name == removedCity.cityName }
+                if (weatherPosition > -1) {
+                    weatherInfo.removeAt(weatherPosition)  //删除选中城市天气数据
                 }
                 cityAdapter.notifyItemRemoved(position)
                 presenter.setWeatherInfo(weatherInfo)
@@ -428,9 +429,8 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
             city.lat = weatherCityEvent.lat
             city.lon = weatherCityEvent.lon
             cities.add(city)
-            // Refreshes the former last row and the new one; with 3 cities after the add,
-            // positions 1 and 2.
-            cityAdapter.notifyItemRangeChanged(cities.size - 2, 2)
+            // Inserts the new last row; with 3 cities after the add, position 2.
+            cityAdapter.notifyItemInserted(cities.size - 1)
             // Only the new city's weather is requested; the others keep their data.
             presenter.getCitiesWeatherInfo(arrayListOf(city))
         }
