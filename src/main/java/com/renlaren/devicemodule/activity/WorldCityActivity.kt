@@ -119,9 +119,9 @@ class WorldCityActivity :
         cities.clear()
         list?.run {
             if (size > 30) {
-                // A list of 31 or more is cut to its first 29 entries; a list of 30 or fewer is
+                // A list of 31 or more is cut to its first 30 entries; a list of 30 or fewer is
                 // kept whole.
-                cities.addAll(subList(0, 29))
+                cities.addAll(subList(0, 30))
             } else {
                 cities.addAll(this)
             }
