@@ -162,10 +162,11 @@ class DeviceStatusDialog : Dialog, View.OnClickListener {
     }
 
     /**
-     * failType is left unchanged here, so a bind failure shown earlier still blocks
+     * failType is reset here, so a bind failure shown earlier no longer blocks
      * setConnectFail.
      */
     fun setConnecting() {
+        failType = -1
         binding.run {
             animView.setAnimation("anim/json/device_connecting.json")
             animView.repeatCount = LottieDrawable.INFINITE
@@ -208,7 +209,7 @@ class DeviceStatusDialog : Dialog, View.OnClickListener {
 
     fun setConnectFail() {
         // Once a bind failure is on screen, a later connect failure does not replace it; only
-        // setSuccess or another setBindFail changes failType again.
+        // setConnecting, setSuccess or another setBindFail changes failType again.
         if (failType == BIND_FAIL) {
             return
         }
