@@ -116,8 +116,7 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
                 }
 
                 override fun onSure() {
-                    val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                    startActivity(intent)
+                    PermissionUtils.toSetting(attachContext())
                 }
 
                 override fun onClose() {
@@ -364,8 +363,8 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
                             return@setOnItemChildClickListener
                         }
                         //重连
-                        if (!BluetoothUtils.isBluetoothEnabled(attachContext())) {
-                            if (!PermissionUtils.isBluePermissions(attachContext())) {
+                        if (PermissionUtils.isBluePermissions(attachContext())) {
+                            if (BluetoothUtils.isBluetoothEnabled(attachContext())) {
                                 if (bean.connectStatus != 1 && bean.connectStatus != 3) {
                                     presenter.connectDevice(bean)
                                     // The scroll runs 100 ms later. binding may be gone by then,
