@@ -109,7 +109,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
                     // Looked up again on each tap. A null result (no stored device) takes the
                     // FitCloud-style path below.
                     val deviceInfo = DeviceImpl.getDeviceByMac(
-                        AppContextHolder.getInstance().user.userId,
+                        currentUserId,
                         currentMac
                     )
                     when (t.dialType) {
@@ -527,7 +527,7 @@ class DialOnlineFragment : BaseFragment<DialOnlinePresenter, FragmentDialMarketB
             clear()
             addAll(dialType)
         }.run {
-            dialTypeAdapter.notifyItemRangeChanged(0, dialType.size)
+            dialTypeAdapter.notifyDataSetChanged()
         }
     }
 
