@@ -32,7 +32,7 @@ class AlarmPresenter(alarmView: AlarmView) :
             ResultCallback<List<AlarmBean>> {
             override fun onFail(code: Int) {
                 baseView.showMessage(R.string.str_save_fail)
-                SdkManager.getInstance().fitCloudSdk.releaseRequest(
+                SdkManager.getInstance().creekSdk.releaseRequest(
                     getAlarmTask
                 )
             }
@@ -82,7 +82,7 @@ class AlarmPresenter(alarmView: AlarmView) :
                     }
                     baseView.onAlarm(beans)
                 }
-                SdkManager.getInstance().fitCloudSdk.releaseRequest(
+                SdkManager.getInstance().creekSdk.releaseRequest(
                     getAlarmTask
                 )
             }
