@@ -129,12 +129,12 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
                         deviceInfo.lastTime?.toLong() ?: 0L else SyncDataWrapper.getDeviceSyncTime(
                         deviceInfo.macAddress
                     )
-                // Both times are formatted as yyyyMMdd and subtracted as plain numbers. A result
-                // of 0 means the same calendar day, and 1 means the day before within the same
-                // month.
-                val diffDay = (StringFormatUtils.long2Str(System.currentTimeMillis(), "yyyyMMdd")
-                    ?.toLong() ?: 0L) - (StringFormatUtils.long2Str(lastSync, "yyyyMMdd")
-                    ?.toLong() ?: 0L)
+                // Both times are reduced to the start of their local day and the difference is
+                // counted in whole days. A result of 0 means the same calendar day, and 1 means
+                // the day before.
+                val diffDay = Math.round(
+                    (dayStart(System.currentTimeMillis()) - dayStart(lastSync)) / 86400000.0
+                )
                 // Same day shows only the hour and minute, the day before shows "yesterday", and
                 // anything else shows the full date and time.
                 if (diffDay == 0L) {
@@ -511,6 +511,16 @@ class CreekDeviceSetPresenter(deviceSetView: CreekDeviceSetView) :
             })
     }
 
+
+    private fun dayStart(time: Long): Long {
+        val cal = Calendar.getInstance()
+        cal.timeInMillis = time
+        cal.set(Calendar.HOUR_OF_DAY, 0)
+        cal.set(Calendar.MINUTE, 0)
+        cal.set(Calendar.SECOND, 0)
+        cal.set(Calendar.MILLISECOND, 0)
+        return cal.timeInMillis
+    }
 
     override fun release() {}
 }
