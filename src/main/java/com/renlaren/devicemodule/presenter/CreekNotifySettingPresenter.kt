@@ -94,6 +94,7 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
         enable: Boolean,
         notificationSwitchBean: NotificationSwitchBean?
     ) {
+        val requestMac = currentMac
         startAsyncTask(currentMac, {macAddress->
             val userId = currentUserId
             val deviceInfo = DeviceImpl.getDeviceByMac(userId, macAddress)
@@ -140,10 +141,11 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
             } else null
         }, {
             val switchBean = notificationSwitchBean
-            if (switchBean!=null) {
+            if (switchBean!=null && it != null) {
                 // The request handle is kept so that either callback can release it once a result
                 // arrives.
-                noticeTask =
+                var requestTask = 0L
+                requestTask =
                     SdkManager.getInstance().creekSdk.setNotification(switchBean, object :
                         ResultCallback<Boolean?> {
                         override fun onSuccess(t: Boolean?) {
@@ -193,21 +195,21 @@ class CreekNotifySettingPresenter(notifySettingView: CreekNotifySettingView) :
                                 val record = SettingRecord()
                                 record.key = "setting_message"
                                 record.value= JsonUtils.toJson(list)
-                                // Uses the MAC current when the callback fires, which may differ
-                                // from the one used in the background step.
-                                record.mac = currentMac
+                                // Uses the MAC captured when the save was requested.
+                                record.mac = requestMac
                                 record.userId = currentUserId
                                 SettingImpl.saveSetting(record)
                             }
-                            SdkManager.getInstance().fitCloudSdk.releaseRequest(noticeTask)
+                            SdkManager.getInstance().fitCloudSdk.releaseRequest(requestTask)
                         }
 
                         override fun onFail(errorCode: Int) {
                             // On failure the cached per-app list keeps its previous contents.
                             baseView.showMessage(R.string.str_save_fail)
-                            SdkManager.getInstance().fitCloudSdk.releaseRequest(noticeTask)
+                            SdkManager.getInstance().fitCloudSdk.releaseRequest(requestTask)
                         }
                     })
+                noticeTask = requestTask
             }
         })
     }
