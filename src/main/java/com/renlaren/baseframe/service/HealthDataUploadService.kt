@@ -55,6 +55,7 @@ import entity.HeartRateData
 import entity.PressureData
 import entity.SleepData
 import java.lang.ref.WeakReference
+import java.math.BigDecimal
 import java.util.Calendar
 import json.JsonUtils
 
@@ -1045,7 +1046,7 @@ object HealthDataUploadService : HandlerCallback {
                     // The firmware version is parsed as a decimal and scaled by 100, for example
                     // "1.25" becomes 125. This differs from the dot-stripping transVersion used
                     // for the other types.
-                    weightDataBean.deviceFirmwareVersion = (data.device_version.toFloat() * 100).toInt()
+                    weightDataBean.deviceFirmwareVersion = BigDecimal(data.device_version.toFloat().toString()).movePointRight(2).toInt()
                     weightDataBean.deviceModel = data.device_model ?: ""
                     weightDataBean.deviceType = 2
                 }

@@ -22,6 +22,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.gson.reflect.TypeToken
 import entity.SettingRecord
+import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
@@ -287,7 +288,7 @@ object SyncDataWrapper {
                     // becomes 120. A version without a dot is parsed as is. A non-numeric string
                     // throws NumberFormatException inside the async task.
                     if (deviceVersion.indexOf(".", 0) > -1) {
-                        device.deviceFirmwareVersion = (deviceVersion.toFloat() * 100).toInt()
+                        device.deviceFirmwareVersion = BigDecimal(deviceVersion.toFloat().toString()).movePointRight(2).toInt()
                     } else {
                         device.deviceFirmwareVersion = deviceVersion.toInt()
                     }

@@ -82,15 +82,17 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
             // Distance is stored in kilometres and sent multiplied by 1000 * 100, so 5 km goes out
             // as 500000. Calories go out multiplied by 1000. The returned request handle is kept
             // in sportTargetTask so both callbacks can release it.
-            sportTargetTask = SdkManager.getInstance().fitCloudSdk.setSportTarget(targetBean.stepTarget, (targetBean.distanceTarget * 1000 * 100).toInt(), targetBean.calTarget * 1000, object : ResultCallback<Boolean> {
+            var task = 0L
+            task = SdkManager.getInstance().fitCloudSdk.setSportTarget(targetBean.stepTarget, (targetBean.distanceTarget * 1000 * 100).toInt(), targetBean.calTarget * 1000, object : ResultCallback<Boolean> {
                 override fun onSuccess(aBoolean: Boolean?) {
-                    SdkManager.getInstance().fitCloudSdk.releaseRequest(sportTargetTask)
+                    SdkManager.getInstance().fitCloudSdk.releaseRequest(task)
                 }
 
                 override fun onFail(errorCode: Int) {
-                    SdkManager.getInstance().fitCloudSdk.releaseRequest(sportTargetTask)
+                    SdkManager.getInstance().fitCloudSdk.releaseRequest(task)
                 }
             })
+            sportTargetTask = task
         }
     }
 
@@ -396,7 +398,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                 // dot is sent as its integer: "3" becomes 3.
                 if (version.indexOf(".") > -1) {
                     // 浮点处理
-                    bean.deviceFirmwareVersion = (version.toFloat() * 100).toInt()
+                    bean.deviceFirmwareVersion = BigDecimal(version.toFloat().toString()).movePointRight(2).toInt()
                 } else {
                     bean.deviceFirmwareVersion = version.toInt()
                 }

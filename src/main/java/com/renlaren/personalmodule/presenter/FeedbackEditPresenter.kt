@@ -21,6 +21,7 @@ import appcontext.AppContextHolder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.math.BigDecimal
 import java.util.Calendar
 
 class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<FeedbackEditView>(feedbackEditView) {
@@ -153,7 +154,7 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
                     val deviceByMac = DeviceImpl.getDeviceByMac(user.userId, device.mac)
                     deviceByMac?.let {
                         // Turns a version string into hundredths, for example "2.5" gives 250.
-                        contentVersion = (deviceByMac.deviceVersion.toFloat() * 100).toInt()
+                        contentVersion = BigDecimal(deviceByMac.deviceVersion.toFloat().toString()).movePointRight(2).toInt()
                         deviceModel = deviceByMac.deviceModel
                         isConnDevice = "1"
                         // The manufacturer field carries the stored record's macAddress.
