@@ -109,18 +109,20 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
      * 开启手机找手环功能
      */
     fun findDevice() {
-        // The request id is kept in a field so both callbacks can release the request whether it
-        // succeeds or fails.
-        findDeviceTask = SdkManager.getInstance().fitCloudSdk.findDevice(object : ResultCallback<Boolean> {
+        // The request id is kept per request so both callbacks can release their own request
+        // whether it succeeds or fails. The field holds the latest id.
+        var task = 0L
+        task = SdkManager.getInstance().fitCloudSdk.findDevice(object : ResultCallback<Boolean> {
             override fun onFail(code: Int) {
                 baseView.showMessage(R.string.str_save_fail)
-                SdkManager.getInstance().fitCloudSdk.releaseRequest(findDeviceTask)
+                SdkManager.getInstance().fitCloudSdk.releaseRequest(task)
             }
 
             override fun onSuccess(data: Boolean?) {
-                SdkManager.getInstance().fitCloudSdk.releaseRequest(findDeviceTask)
+                SdkManager.getInstance().fitCloudSdk.releaseRequest(task)
             }
         })
+        findDeviceTask = task
     }
 
     fun getAlarmTips() {
@@ -338,17 +340,20 @@ class DeviceSetPresenter(deviceSetView: DeviceSetView) :
 
                     val today = StringFormatUtils.long2Str(System.currentTimeMillis(), "yyyyMMdd")?.toLong() ?: 0
                     val day = StringFormatUtils.long2Str(currentTime, "yyyyMMdd")?.toLong() ?: 0
+                    val yesterdayCal = Calendar.getInstance()
+                    yesterdayCal.add(Calendar.DAY_OF_MONTH, -1)
+                    val yesterday = StringFormatUtils.long2Str(yesterdayCal.timeInMillis, "yyyyMMdd")?.toLong() ?: 0
                     // Both dates are compared as yyyyMMdd numbers. A difference of 0 means the
-                    // same calendar day and shows only hour and minute. A difference of 1 means
-                    // the previous day and shows "yesterday". Any other difference shows the full
-                    // date and time.
+                    // same calendar day and shows only hour and minute. A difference equal to
+                    // today minus the previous calendar day shows "yesterday". Any other difference
+                    // shows the full date and time.
                     when (today - day) {
                         0L -> {
                             val c = Calendar.getInstance()
                             c.timeInMillis = currentTime
                             deviceInfo.deviceSyncTime = DateUtils.getCurrentTimeFormat(baseView.attachContext(), c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE))
                         }
-                        1L -> {
+                        today - yesterday -> {
                             deviceInfo.deviceSyncTime = baseView.attachContext().getString(R.string.str_yesterday)
                         }
                         else -> {

@@ -61,22 +61,25 @@ class ScaleDeviceSetPresenter(deviceSetView: DeviceScaleSetView) : DeviceBasePre
                             var lastTime = this@device.lastTime.toLong()
                             // Both times become yyyyMMdd numbers. If formatting returns null, the
                             // raw lastTime is used instead. On the same day the difference is 0;
-                            // for the previous day within the same month it is 1, for example 15 -
-                            // 14.
+                            // for the previous day it equals today minus yesterday's date, also
+                            // across a month or year end.
                             val currentDate = StringFormatUtils.long2Str(System.currentTimeMillis(), "yyyyMMdd")?.toLong()
                                     ?: this@device.lastTime.toLong()
                             val lastDate = StringFormatUtils.long2Str(lastTime, "yyyyMMdd")?.toLong()
                                     ?: this@device.lastTime.toLong()
                             val dif = currentDate - lastDate
-                            // 0 shows the hour and minute of the last sync, 1 shows the
-                            // "yesterday" string, and anything else shows the full date and time.
+                            val yesterdayCal = Calendar.getInstance()
+                            yesterdayCal.add(Calendar.DAY_OF_MONTH, -1)
+                            val yesterday = StringFormatUtils.long2Str(yesterdayCal.timeInMillis, "yyyyMMdd")?.toLong() ?: 0L
+                            // 0 shows the hour and minute of the last sync, the previous day shows
+                            // the "yesterday" string, and anything else shows the full date and time.
                             when (dif) {
                                 0L -> {
                                     val calendar = Calendar.getInstance()
                                     calendar.timeInMillis = lastTime
                                     deviceSyncTime = DateUtils.getCurrentTimeFormat(baseView.attachContext(), calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
                                 }
-                                1L -> deviceSyncTime = baseView.attachContext().getString(R.string.str_yesterday)
+                                currentDate - yesterday -> deviceSyncTime = baseView.attachContext().getString(R.string.str_yesterday)
                                 else -> deviceSyncTime = StringFormatUtils.long2Str(lastTime, "yyyy/MM/dd HH:mm")
                             }
                         }
