@@ -22,8 +22,8 @@ class DrinkRemindPresenter(drinkRemindView: DrinkRemindView) :
     DeviceBasePresenter<DrinkRemindView>(drinkRemindView) {
 
     /**
-     * Holds only the id from the latest setDrinkRemind call. A callback releases whatever id is
-     * stored when it runs.
+     * Holds only the id from the latest setDrinkRemind call. Each callback releases the id of
+     * its own request.
      */
     private var taskId: Long = 0
 
@@ -62,12 +62,13 @@ class DrinkRemindPresenter(drinkRemindView: DrinkRemindView) :
     }
 
     fun setDrinkRemind(remind: DrinkRemindBean?) {
+        var requestId: Long = 0
         if (remind != null)
             taskId = SdkManager.getInstance().fitCloudSdk.setDrinkSetting(remind,
                 object : ResultCallback<Boolean> {
                     override fun onFail(code: Int) {
                         baseView.showMessage(R.string.str_save_fail)
-                        SdkManager.getInstance().fitCloudSdk.releaseRequest(taskId)
+                        SdkManager.getInstance().fitCloudSdk.releaseRequest(requestId)
                     }
 
                     override fun onSuccess(data: Boolean?) {
@@ -101,8 +102,8 @@ class DrinkRemindPresenter(drinkRemindView: DrinkRemindView) :
                         }
                         // Reached for every success result, so the request is released whether or
                         // not data was true.
-                        SdkManager.getInstance().fitCloudSdk.releaseRequest(taskId)
+                        SdkManager.getInstance().fitCloudSdk.releaseRequest(requestId)
                     }
-                })
+                }).also { requestId = it }
     }
 }
