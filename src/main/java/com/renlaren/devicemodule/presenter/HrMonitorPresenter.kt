@@ -56,9 +56,10 @@ class HrMonitorPresenter(hrMonitorView: HrMonitorView) :
      */
     fun setHrMonitorRemind(remindBean: HrRemindBean?) {
         if (remindBean != null) {
-            // taskId is kept so both callbacks can release this request. A null bean sends nothing
+            // requestId is kept so both callbacks can release this request. A null bean sends nothing
             // and shows no message.
-            taskId = SdkManager.getInstance().fitCloudSdk.setHRRemind(remindBean, object :
+            var requestId = 0L
+            requestId = SdkManager.getInstance().fitCloudSdk.setHRRemind(remindBean, object :
                     ResultCallback<Boolean> {
                 override fun onSuccess(data: Boolean?) {
                     // The setting is saved locally only when the device reports true, under the
@@ -82,14 +83,15 @@ class HrMonitorPresenter(hrMonitorView: HrMonitorView) :
                         }
                     }
                     // The request is released whether or not data was true.
-                    SdkManager.getInstance().fitCloudSdk.releaseRequest(taskId)
+                    SdkManager.getInstance().fitCloudSdk.releaseRequest(requestId)
                 }
 
                 override fun onFail(code: Int) {
                     baseView.showMessage(R.string.str_save_fail)
-                    SdkManager.getInstance().fitCloudSdk.releaseRequest(taskId)
+                    SdkManager.getInstance().fitCloudSdk.releaseRequest(requestId)
                 }
             })
+            taskId = requestId
         }
     }
 }
