@@ -309,8 +309,8 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
             }
             weatherCityInfoBean.setFeatureItems(featureItems)
 
+            val sunItems: MutableList<IotWeatherCityInfoBean.SunInfo> = mutableListOf()
             it.sunWeather?.forEach { sun ->
-                val sunItems: MutableList<IotWeatherCityInfoBean.SunInfo> = mutableListOf()
                 val sunInfo = IotWeatherCityInfoBean.SunInfo()
                 // Sunrise and sunset are converted in separate try blocks, so a bad sunrise
                 // timestamp does not lose the sunset. A failed field keeps the SunInfo default
@@ -342,8 +342,8 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
                 weatherCityInfoBean.setSunItems(sunItems)
             }
 
+            val moonItems: MutableList<IotWeatherCityInfoBean.MoonInfo> = mutableListOf()
             it.moonWeather?.forEachIndexed { index, moon ->
-                val moonItems: MutableList<IotWeatherCityInfoBean.MoonInfo> = mutableListOf()
                 val moonInfo = IotWeatherCityInfoBean.MoonInfo()
                 try {
                     val moonriseTime =
@@ -408,5 +408,6 @@ class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
         val syncManager = WeatherSyncManager.getInstance()
         LogUtils.log(LogUtils.level, "WeatherUtils", "天气请求重启")
         syncManager.isPaused = false
+        LocationHelper.getInstance().unRegisterScanBleCallback(this)
     }
 }
