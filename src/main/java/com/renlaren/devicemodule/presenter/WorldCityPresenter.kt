@@ -47,8 +47,10 @@ class WorldCityPresenter(worldCityView: WorldCityView) :
                 InputStreamReader(baseView.attachContext().getAssets().open("timeZone_mini.json"))
             val bufferedReader: BufferedReader = BufferedReader(inputStreamReader)
             var temp_json: String?
-            while ((bufferedReader.readLine().also { temp_json = it }) != null) {
-                stringBuffer.append(temp_json)
+            bufferedReader.use { reader ->
+                while ((reader.readLine().also { temp_json = it }) != null) {
+                    stringBuffer.append(temp_json)
+                }
             }
             // On a parse or read failure the list stays empty, so the next search tries to load
             // the file again.
