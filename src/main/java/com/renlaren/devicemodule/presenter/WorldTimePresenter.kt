@@ -14,8 +14,8 @@ import java.util.TimeZone
 class WorldTimePresenter(worldTimeView: WorldTimeView) :
     DeviceBasePresenter<WorldTimeView>(worldTimeView) {
 
-    // Raw offset of the local time zone, in hours
-    private val currentZone: Float = TimeZone.getDefault().rawOffset / 60000f / 60f
+    // Current offset of the local time zone, including daylight saving, in hours
+    private val currentZone: Float = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000f / 60f
 
 
     // Returns the day label (yesterday/today/tomorrow) and the formatted time for the given offset in hours
