@@ -87,6 +87,18 @@ public class NotificationService extends NotificationListenerService
         }
     }
 
+    @Override
+    public void onDestroy() {
+        EventBusUtils.INSTANCE.unRegister(this);
+        if (remoteController != null) {
+            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+            if (audioManager != null) {
+                audioManager.unregisterRemoteController(remoteController);
+            }
+        }
+        super.onDestroy();
+    }
+
     /**
      * Runs on the main thread. A volume change resends the full music info, which carries the
      * volume.
@@ -157,7 +169,7 @@ public class NotificationService extends NotificationListenerService
             content = contentTemp;
             String pm = sbn.getPackageName();
             // 音乐信息推送与消息推送冲突排出
-            if (title.equals(currentTitle) && content.contains(currentArtist)) {
+            if (title.equals(currentTitle) && currentArtist != null && content.contains(currentArtist)) {
                 LogUtils.log(LogUtils.level, TAG, "与音乐推送冲突，不推送");
                 return;
             }
