@@ -22,7 +22,7 @@ import java.util.List;
  * reads per-device switches for those apps.
  */
 public class NotificationUtils {
-    private static NotificationUtils utils;
+    private static volatile NotificationUtils utils;
 
     private List<NotificationInfo> normalNotificationApps;
 
@@ -37,7 +37,9 @@ public class NotificationUtils {
     public static NotificationUtils getInstance() {
         if (utils == null) {
             synchronized (NotificationUtils.class) {
-                utils = new NotificationUtils();
+                if (utils == null) {
+                    utils = new NotificationUtils();
+                }
             }
         }
         return utils;
@@ -67,11 +69,12 @@ public class NotificationUtils {
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open("normal_notification.json")));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open("normal_notification.json")))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
