@@ -37,8 +37,8 @@ public final class RingtonePlayer implements HandlerCallback {
     public final void playRingtone(final BaseApplication context) {
         try {
             final Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
-            // Each call makes a new player and replaces the field, so only the latest one can be
-            // stopped.
+            // Any previous player is stopped and released before a new one replaces the field.
+            stopRingtone();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(context, notification);
             // Routed to the ring stream so the ringer volume applies; it must be set before
@@ -52,20 +52,22 @@ public final class RingtonePlayer implements HandlerCallback {
             handler.sendEmptyMessageDelayed(0, 5000);
         } catch (Exception e) {
             e.printStackTrace();
+            stopRingtone();
         }
     }
 
     public final void stopRingtone() {
         if (mediaPlayer != null) {
             try {
-                // Stop and release happen only while the player is playing.
+                // Stop happens only while the player is playing; release always happens.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
-                    mediaPlayer.release();
                 }
+                mediaPlayer.release();
             } catch (Throwable e) {
                 LogUtils.log(LogUtils.level, "VibratorUtils", ErrorHelper.describeError(e, new StringBuilder("关闭铃声异常：")));
             }
+            mediaPlayer = null;
         }
     }
 
