@@ -48,7 +48,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
 
     /**
      * Passed where a sync result is reported. On success it stores the sync time and schedules the
-     * next sync. On failure it only reschedules.
+     * next sync. On failure it ends the sync and reschedules.
      */
     public final WeatherSyncCallback callback = new WeatherSyncCallback();
     /**
@@ -299,12 +299,14 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
             }
             return;
         }
-        // A failure to start location is only logged, so startSync never throws from here.
+        // A failure to start location is logged and the next sync is queued, so startSync never
+        // throws from here.
         try {
             LocationHelper.getInstance().startLocation(AppContextHolder.getInstance().application);
         } catch (Throwable e) {
             LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils",
                     ErrorHelper.describeError(e, new StringBuilder("调用Google定位出错:"))});
+            scheduleNextSync();
         }
     }
 
@@ -350,6 +352,8 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
             } else {
                 requestWeatherData(String.valueOf(lat), String.valueOf(lng));
             }
+        } else {
+            isFetching = false;
         }
     }
 
@@ -391,6 +395,8 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
             } else {
                 requestWeatherData("", "");
             }
+        } else {
+            isFetching = false;
         }
     }
 
@@ -432,6 +438,8 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
             } else {
                 requestWeatherData("", "");
             }
+        } else {
+            isFetching = false;
         }
     }
 
@@ -452,6 +460,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
 
         @Override
         public final void onFail(int code) {
+            WeatherSyncManager.getInstance().endSync();
             WeatherSyncManager.getInstance().scheduleNextSync();
             LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "天气同步失败" + code});
         }
