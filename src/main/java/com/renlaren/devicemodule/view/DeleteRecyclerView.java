@@ -73,7 +73,7 @@ public class DeleteRecyclerView extends RecyclerView {
 
     @Override
     public final void onDetachedFromWindow() {
-        velocityTracker.recycle();
+        velocityTracker.clear();
         super.onDetachedFromWindow();
     }
 
@@ -99,7 +99,8 @@ public class DeleteRecyclerView extends RecyclerView {
                         // Touching an opened item closes it
                         scroller.startScroll(itemLayout.getScrollX(), 0, -deleteWidth, 0, 200);
                         invalidate();
-                        swipeState = 0;
+                        swipeState = 1;
+                        settling = true;
                         return false;
                     }
                     return super.onTouchEvent(event);
@@ -128,9 +129,10 @@ public class DeleteRecyclerView extends RecyclerView {
                     });
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // The release still falls through to the settle below, even after a click.
-                if (!swiping && !scrollingState) {
+                if (event.getAction() == MotionEvent.ACTION_UP && !swiping && !scrollingState) {
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(itemLayout, touchedPosition);
                     }
