@@ -352,7 +352,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
         mEndData = endDate
         refreshNextArrow()
         // Header text by date type: day shows MM/dd E, week shows start and end as MM/dd-MM/dd,
-        // month YYYY/MM, year YYYY. Incoming dates are yyyyMMdd.
+        // month yyyy/MM, year yyyy. Incoming dates are yyyyMMdd.
         when (mDateType) {
             1 -> {
                 if (!startDate.isNullOrEmpty()) {
@@ -376,7 +376,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
                 if (!startDate.isNullOrEmpty()) {
                     val showDateDesc = getShowDateDesc(
                         startDate, "yyyyMMdd",
-                        "YYYY/MM"
+                        "yyyy/MM"
                     )
                     binding.tvDate.setText(showDateDesc)
                 }
@@ -385,7 +385,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
                 if (!startDate.isNullOrEmpty()) {
                     val showDateDesc = getShowDateDesc(
                         startDate, "yyyyMMdd",
-                        "YYYY"
+                        "yyyy"
                     )
                     binding.tvDate.setText(showDateDesc)
                 }
@@ -524,10 +524,10 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
         } else if (position == 0) {
             mDateOffset--
             val oldfragment = mFragmentList.pollLast()
+            mFragmentList.addFirst(oldfragment)
             if (oldfragment is BaseDetailCallback) (oldfragment as BaseDetailCallback).refreshTypeAndOffset(
                 false
             )
-            mFragmentList.addFirst(oldfragment)
             val bottomholders = mViewHolderMap[BOTTOM_VIEW_HOLDER]!!
             val tipList = mViewHolderMap[TIP_VIEW_HOLDER]!!
             val bottomholder = bottomholders.last()
@@ -908,7 +908,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
                 USER_ID, AppContextHolder.getInstance().user.userId
             )
         }
-        // An unknown page type calls finish(), but the rest of initData still runs.
+        // An unknown page type calls finish() and the rest of initData is skipped.
         when (mPageType) {
             11, 100 -> binding.title.setTitle(
                 getString(ResR.string.str_step)
@@ -934,7 +934,10 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
             114 -> binding.title.setTitle(
                 getString(ResR.string.str_stand_duration)
             )
-            else -> finish()
+            else -> {
+                finish()
+                return
+            }
         }
         when (mPageType) {
             // Types 11 and 13 open in week mode with the selected date taken from getPastWeekDate.
