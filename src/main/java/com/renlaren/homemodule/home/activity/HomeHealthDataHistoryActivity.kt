@@ -112,7 +112,7 @@ class HomeHealthDataHistoryActivity :
         // at 20 and spans 10.
         val size = mAdapter.data.size
         mAdapter.data.addAll(data)
-        mAdapter.notifyItemRangeChanged(size, data.size)
+        mAdapter.notifyItemRangeInserted(size, data.size)
     }
 
     override fun onNoData() {
@@ -128,7 +128,7 @@ class HomeHealthDataHistoryActivity :
     }
 
     override fun updateLoadMore(enable: Boolean) {
-        binding.refreshLayout.setNoMoreData(true)
+        binding.refreshLayout.setNoMoreData(!enable)
     }
 
     override fun onLoadComplate() {

@@ -269,6 +269,6 @@ class SportRecordActivity : XXBaseActivity<SportRecordPresenter, DialTypeRefresh
     }
 
     override fun updateLoadMore(enable: Boolean) {
-        binding.refreshLayout.setNoMoreData(true)
+        binding.refreshLayout.setNoMoreData(!enable)
     }
 }
