@@ -109,7 +109,7 @@ class HomeWeightDataHistoryActivity :
         // 15 and spans 5.
         val size = mAdapter.data.size
         mAdapter.data.addAll(data)
-        mAdapter.notifyItemRangeChanged(size, data.size)
+        mAdapter.notifyItemRangeInserted(size, data.size)
     }
 
     override fun onNoData() {
@@ -125,7 +125,7 @@ class HomeWeightDataHistoryActivity :
     }
 
     override fun updateLoadMore(enable: Boolean) {
-        binding.refreshLayout.setNoMoreData(true)
+        binding.refreshLayout.setNoMoreData(!enable)
     }
 
     override fun onLoadComplate() {
