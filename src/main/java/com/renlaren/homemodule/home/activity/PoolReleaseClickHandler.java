@@ -29,7 +29,7 @@ public final class PoolReleaseClickHandler
 
     @Override
     public final void releaseOutputBuffer(OutputBuffer buffer) {
-        PressureDayData decoder = (QueuedDecoder) this.target;
+        QueuedDecoder decoder = (QueuedDecoder) this.target;
         QueuedOutputBuffer outputBuffer = (QueuedOutputBuffer) buffer;
         // Buffers are returned under the decoder lock. Flags and data are cleared so a reused
         // buffer carries nothing from its last use.
