@@ -39,8 +39,8 @@ class DateCardProvider : BaseItemProvider<DateCardBean>() {
         val dateYear = beanCalendar[Calendar.YEAR]
         val dateMonth = beanCalendar[Calendar.MONTH]
         val dateDay = beanCalendar[Calendar.DAY_OF_MONTH]
-        // Only dates in the current month can be labelled. The last day of the previous month
-        // falls through to the full date.
+        // Dates in the current month are checked first. The last day of the previous month is
+        // matched against the full date of yesterday.
         return if (nowYear == dateYear && nowMonth == dateMonth) {
             if (nowDay == dateDay) {
                 AppContextHolder.getInstance().application.getString(string.str_today)
@@ -55,7 +55,12 @@ class DateCardProvider : BaseItemProvider<DateCardBean>() {
                 }
             }
         } else {
-            getShowDateDesc(beanCalendar, "yyyy/MM/dd")
+            today.add(Calendar.DAY_OF_MONTH,-1)
+            if (today[Calendar.YEAR] == dateYear && today[Calendar.MONTH] == dateMonth && today[Calendar.DAY_OF_MONTH] == dateDay) {
+                AppContextHolder.getInstance().application.getString(string.str_yesterday)
+            } else {
+                getShowDateDesc(beanCalendar, "yyyy/MM/dd")
+            }
         }
     }
 
