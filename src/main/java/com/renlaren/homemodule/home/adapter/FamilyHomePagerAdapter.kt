@@ -44,6 +44,7 @@ class FamilyHomePagerAdapter(fm: FragmentManager, userId: String?, permissionTyp
             EventBusUtils.register(fragment)
             fragment
         } else {
+            deviceFragmentClass = null
             FamilyDeviceHomeFragment.newInstance()
         }
     }
