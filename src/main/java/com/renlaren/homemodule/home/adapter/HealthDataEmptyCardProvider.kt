@@ -34,12 +34,13 @@ class HealthDataEmptyCardProvider : BaseItemProvider<HomeCardBean?>() {
                 (getAdapter() as HomeAdapter).callback.healthDataSize
             },
             {
-                // Skip the re-layout when the size has not changed since the last bind
-                if (lastSize == -1 || it == null || lastSize != it) {
+                // Skip the re-layout when the size has not changed since this view's last bind
+                if (lastSize == -1 || it == null || lastSize != it || currentMainLayout?.getTag(R.id.mainLayout) != it) {
                     // A null size never overwrites lastSize, so the next real size is still
                     // compared against the last real one.
                     if (it != null) {
                         lastSize = it
+                        currentMainLayout?.setTag(R.id.mainLayout, it)
                     }
                     currentMainLayout?.apply {
                         // The cast holds only while this layout is the row's root view inside the
