@@ -51,6 +51,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
      */
     override fun convert(baseViewHolder: BaseViewHolder, homeCardBean: DateCardBean) {
         mIHomeHistoryDataCallback = (getAdapter() as HomeHealthDataHistoryAdapter).mIHomeDataCallback
+        baseViewHolder.itemView.setTag(R.id.lay_chart, homeCardBean)
         baseViewHolder.setText(R.id.tv_title, homeCardBean.title)
         // The card timestamp is in seconds and is scaled to milliseconds before formatting, e.g.
         // 1700000000 becomes 1700000000000.
@@ -101,7 +102,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
         TaskUtils.startAsyncTask(dateCard.key, {
             mIHomeHistoryDataCallback?.getStep(it)
         }, {
-            if (it != null) {
+            if (it != null && helper.itemView.getTag(R.id.lay_chart) === dateCard) {
                 // The chart container is emptied before the new layout is added, because a
                 // recycled holder may still show another card's chart and would otherwise stack
                 // two charts.
@@ -131,7 +132,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
     //卡路里
     private fun refreshCalory(helper: BaseViewHolder, dateCard: DateCardBean) {
         TaskUtils.startAsyncTask(dateCard.key, { mIHomeHistoryDataCallback?.getCalorie(it) }, {
-            if (it != null) {
+            if (it != null && helper.itemView.getTag(R.id.lay_chart) === dateCard) {
                 mLayChart = helper.getView(R.id.lay_chart)
                 val inflate = LayoutInflater.from(context).inflate(R.layout.item_home_history_calory_layout, mLayChart, false)
                 mCaloryChart = inflate.findViewById<BarChartBar<BarChartPoint>>(R.id.calorie_chart)
@@ -159,7 +160,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
      */
     private fun refreshHr(helper: BaseViewHolder, dateCard: DateCardBean) {
         TaskUtils.startAsyncTask(dateCard.key, { mIHomeHistoryDataCallback?.getHeartrate(it) }, {
-            if (it != null) {
+            if (it != null && helper.itemView.getTag(R.id.lay_chart) === dateCard) {
                 mLayChart = helper.getView(R.id.lay_chart)
                 val inflate = LayoutInflater.from(context).inflate(R.layout.item_home_history_hr_layout, mLayChart, false)
                 mHrChart = inflate.findViewById<CustomStyleChartBar<*>>(R.id.hr_chart)
@@ -203,7 +204,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
         TaskUtils.startAsyncTask(dateCard.key, {
             mIHomeHistoryDataCallback?.getHrVariation(it)
         }, {
-            if (it != null) {
+            if (it != null && helper.itemView.getTag(R.id.lay_chart) === dateCard) {
                 mLayChart = helper.getView(R.id.lay_chart)
                 val inflate = LayoutInflater.from(context).inflate(R.layout.item_home_history_hr_variation_layout, mLayChart, false)
                 mHRVChart = inflate.findViewById<HomeLineChartView>(R.id.hr_var_chart)
@@ -231,7 +232,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
         TaskUtils.startAsyncTask(dateCard.key, {
             mIHomeHistoryDataCallback?.getSleep(it)
         }, {
-            if (it != null) {
+            if (it != null && helper.itemView.getTag(R.id.lay_chart) === dateCard) {
                 mLayChart = helper.getView(R.id.lay_chart)
                 val inflate = LayoutInflater.from(context).inflate(R.layout.item_home_history_sleep_layout, mLayChart, false)
                 mSleepChart = inflate.findViewById<HomeBarChartView>(R.id.sleep_chart)
@@ -276,7 +277,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
         TaskUtils.startAsyncTask(dateCard.key, {
             mIHomeHistoryDataCallback?.getBloodoxy(it)
         }, {
-            if (it != null) {
+            if (it != null && helper.itemView.getTag(R.id.lay_chart) === dateCard) {
                 mLayChart = helper.getView(R.id.lay_chart)
                 val inflate = LayoutInflater.from(context).inflate(R.layout.item_home_history_bloodoxy_layout, mLayChart, false)
                 mBloodOxyChart = inflate.findViewById<HomeBarChartView>(R.id.bloodoxy_chart)
@@ -304,7 +305,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
         TaskUtils.startAsyncTask(dateCard.key, {
             mIHomeHistoryDataCallback?.getPressure(it)
         }, {
-            if (it != null) {
+            if (it != null && helper.itemView.getTag(R.id.lay_chart) === dateCard) {
                 mLayChart = helper.getView(R.id.lay_chart)
                 val inflate = LayoutInflater.from(context).inflate(R.layout.item_home_history_pressure_layout, mLayChart, false)
                 mPressureChart = inflate.findViewById<HomeCircleChartView>(R.id.pressure_chart)
@@ -346,6 +347,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
                 }
             }
         }, {
+            if (baseViewHolder.itemView.getTag(R.id.lay_chart) !== homeCardBean) return@startAsyncTask
             if (it == null) {
                 // With no data the whole item content is removed, unlike the other cards, which
                 // keep their previous content on a null result.
