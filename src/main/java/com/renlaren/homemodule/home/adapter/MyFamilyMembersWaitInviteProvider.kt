@@ -104,18 +104,27 @@ class MyFamilyMembersWaitInviteProvider: BaseItemProvider<MyFamilyMembersPresent
         }
         GlideUtils.load(context, holder.getView(R.id.iv_avatar), resId, bean.avatar ?: "")
 
+        val tvTime = holder.getView<TextView>(R.id.tv_invite_time)
+        (tvTime.tag as? CountDownTimer)?.cancel()
+        tvTime.tag = null
         // 邀请剩余时间
         bean.inviteTime?.let {
             // The invite lasts 2 days (172,800,000 ms) from inviteTime. A remainder of zero or
             // less makes CountDownTimer call onFinish at once.
             val remainder = it.toLong() + 2 * 24 * 3600 * 1000 - System.currentTimeMillis()
-            // At most one timer is kept per email, and a rebind for a known email reuses it.
+            // At most one timer is kept per email, and a rebind for a known email replaces it.
             if (countDownTimers.containsKey(bean.email)) {
                 countDownTimers[bean.email]?.let {
-                    startCountTime(it, remainder, holder.getView(R.id.tv_invite_time), bean)
+                    it.cancel()
+                    val timer = startCountTime(null, remainder, tvTime, bean)
+                    tvTime.tag = timer
+                    bean.email?.let { email ->
+                        countDownTimers[email] = timer
+                    }
                 }
             } else {
-                val timer = startCountTime(null, remainder, holder.getView(R.id.tv_invite_time), bean)
+                val timer = startCountTime(null, remainder, tvTime, bean)
+                tvTime.tag = timer
                 // Timers for members with a null email are not stored, so stopAllCountDown does
                 // not reach them.
                 bean.email?.let {
