@@ -38,8 +38,6 @@ class SportRecordCardProvider: BaseItemProvider<HomeCardBean?>() {
         // Only valid inside HomeAdapter; any other adapter makes this cast throw
         // ClassCastException.
         val homeAdapter = getAdapter() as HomeAdapter
-        // Cleared before the load starts, so a rebind does not stack rows from earlier binds.
-        recordLayout?.removeAllViews()
         val callback = homeAdapter.callback
 
         // The first lambda produces the record list and the second receives it; rows are built
@@ -47,13 +45,15 @@ class SportRecordCardProvider: BaseItemProvider<HomeCardBean?>() {
         TaskUtils.startAsyncTask("", {
             callback.sportRecord
         }) { sportBeans ->
+            // Cleared when the result arrives, so a rebind does not stack rows from earlier binds.
+            recordLayout?.removeAllViews()
             try{
                 // A null list leaves the layout empty.
                 sportBeans?.forEach { sm ->
                     // Reuse a record view already tagged with this timestamp and source
                     val sportRecord: View? = recordLayout?.findViewWithTag<View?>(sm.timestamp.toString() + sm.isFromDevice)
                     if (null != sportRecord) {
-                        recordLayout?.addView(sportRecord)
+                        if (sportRecord.parent == null) recordLayout?.addView(sportRecord)
                     } else {
                         val mSportView =
                             LayoutInflater.from(context)
