@@ -3,6 +3,7 @@ package com.renlaren.homemodule.home.adapter
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
+import java.util.WeakHashMap
 import com.renlaren.baseframe.service.UserService
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.callback.IHomeDataCallback
@@ -60,6 +61,7 @@ class UserCardProvider : BaseItemProvider<HomeCardBean>() {
 
     private var tvUserName: TextView? = null
     private var tvDeviceStatus: TextView? = null
+    private val pendingHides = WeakHashMap<TextView, Runnable>()
 
     companion object {
         @JvmStatic
@@ -69,13 +71,16 @@ class UserCardProvider : BaseItemProvider<HomeCardBean>() {
     }
 
     /**
-     * Earlier posted hides are not removed, so a status shown again within five seconds can vanish
-     * sooner.
+     * An earlier posted hide is removed, so each shown status stays visible for its full five
+     * seconds.
      */
     private fun updateStatus(tvStatus: TextView, status: String) {
         tvStatus.visibility = View.VISIBLE
         tvStatus.text = status
         // Hide the status text again after five seconds
-        tvStatus.postDelayed({ hideStatus(tvStatus) }, 5000L)
+        pendingHides[tvStatus]?.let { tvStatus.removeCallbacks(it) }
+        val hide = Runnable { hideStatus(tvStatus) }
+        pendingHides[tvStatus] = hide
+        tvStatus.postDelayed(hide, 5000L)
     }
 }
