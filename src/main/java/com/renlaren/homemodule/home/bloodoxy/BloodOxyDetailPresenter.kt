@@ -293,6 +293,13 @@ class BloodOxyDetailPresenter(iView: IBloodOxyDetailView) :
             }
         }
 
+        if (originMap.isEmpty()) {
+            withContext(Dispatchers.Main) {
+                mView.updateNoDataView()
+            }
+            return
+        }
+
         val newBarList = originMap.entries.map { item ->
             when (mDateType) {
                 2 -> { // 周

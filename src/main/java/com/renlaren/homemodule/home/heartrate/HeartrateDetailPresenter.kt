@@ -371,6 +371,13 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
             }
         }
 
+        if (map.isEmpty()) {
+            withContext(Dispatchers.Main) {
+                mView.updateNoDataView()
+            }
+            return
+        }
+
         map.entries.mapTo(ArrayList(map.size)) {
             when (mDateType) {
                 // week

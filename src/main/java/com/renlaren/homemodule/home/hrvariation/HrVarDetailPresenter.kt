@@ -134,6 +134,13 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
             }
         }
 
+        if (map.isEmpty()) {
+            withContext(Dispatchers.Main) {
+                mView.updateNoDataView()
+            }
+            return
+        }
+
         map.forEach { item ->
             var oneChartBean: BaseCharBean
             when (mDateType) {

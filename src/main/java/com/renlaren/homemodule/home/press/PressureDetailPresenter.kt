@@ -163,6 +163,13 @@ class PressureDetailPresenter(iView: IPressDetailView) :
         }
 
 
+        if (map.isEmpty()) {
+            withContext(Dispatchers.Main) {
+                mView.updateNoDataView()
+            }
+            return
+        }
+
         var chartData: RateMulColorBarData? = null
         map.forEach { entry ->
             when (mDateType) {
