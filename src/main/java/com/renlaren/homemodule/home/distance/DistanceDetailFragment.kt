@@ -438,7 +438,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
                 // plus 2 days. add() rolls over month ends.
                 cal.add(Calendar.DAY_OF_MONTH, estimatedStepPoint.x.roundToInt().minus(1))
                 stepTimeHolder.mTvTipDate.text = presenter.getWeekAndMonthChartClickDate(cal)
-                if (estimatedStepPoint.actualValue > presenter.userTarget.stepTarget) {
+                if (estimatedStepPoint.actualValue > estimatedStepPoint.getTarget()) {
                     stepTimeHolder.mTvTipDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_start, 0)
                 }
                 mCallBack?.updateSelectDate(this, CommonUtils.formatTime(cal, "calendar.time", DateUtils, "yyyyMMdd"))
@@ -452,7 +452,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
                 // not added to the start date.
                 cal.set(Calendar.DATE, estimatedStepPoint.x.roundToInt())
                 stepTimeHolder.mTvTipDate.text = presenter.getWeekAndMonthChartClickDate(cal)
-                if (estimatedStepPoint.actualValue > presenter.userTarget.stepTarget) {
+                if (estimatedStepPoint.actualValue > estimatedStepPoint.getTarget()) {
                     stepTimeHolder.mTvTipDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_start, 0)
                 }
                 mCallBack?.updateSelectDate(this, CommonUtils.formatTime(cal, "calendar.time", DateUtils, "yyyyMMdd"))
