@@ -107,7 +107,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
                                 // 1000 = 1800 m. The fill only raises the last hour, never lowers
                                 // it.
                                 stepDistance =
-                                    ((getValue(mTotalValue.toInt()).first - historyDistance) * 1000).toInt()
+                                    ((getValue(mTotalValue.toInt()).first - historyDistance) * (if (isKm()) 1000f else 1000f / UnitUtil.km2mile(1f).toFloat())).toInt()
                             }
                         } else {
                             stepDistance = step.distance
@@ -316,7 +316,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
                                 }
                                 Calendar.MONDAY -> {
                                     if (realDay == 1) {
-                                        listData[7] = BarChartPoint(i, 7f, value, mDefaultColor)
+                                        listData[7] = BarChartPoint(i, 7f, value, mDefaultColor, targetValue)
                                     } else {
                                         listData[realDay - 1] =
                                             BarChartPoint(
@@ -647,7 +647,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
         var exsitDayDataCount = 0
         var maxValueBeanDate = ""
         mMaxValueForMonth = 0
-        val distanceTarget = if (isKm()) userTarget.distanceTarget * 1000 else userTarget.distanceTarget
+        val distanceTarget = userTarget.distanceTarget * 1000
         complateDays = 0
 
         for (index in 0 until listValue) {
@@ -735,7 +735,7 @@ class DistanceDetailPresenter(iView: IDistanceDetailView) :
         value = if (isKm()) {
             JsonMessageCodec.roundHalfUp(value / 1000f, 2)
         } else {
-            value
+            JsonMessageCodec.roundHalfUp(UnitUtil.km2mile(value / 1000f), 2)
         }
         val unit = if (isKm()) getString(R.string.str_km_unit) else getString(
             R.string.str_mile_unit
