@@ -215,7 +215,8 @@ class ExerciseDetailPresenter(iView: IExerciseDetailView) : BaseDetailPresenter<
                                     i,
                                     7f,
                                     value.toFloat(),
-                                    mDefaultColor
+                                    mDefaultColor,
+                                    exerciseTimeTarget.toFloat()
                                 )
                             } else {
                                 stepDataMap[calWeekValue - 1] = BarChartPoint(
