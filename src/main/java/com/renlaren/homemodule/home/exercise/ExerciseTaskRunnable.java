@@ -50,7 +50,7 @@ public final class ExerciseTaskRunnable implements Runnable {
                 // A null dispatcher throws NullPointerException here, before the listener is
                 // reached.
                 dispatcher.getClass();
-                int sdkInt = AndroidUtil.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 dispatcher.listener.onDisabled(stats);
                 return;
             default:
