@@ -250,7 +250,7 @@ class CalaryDetailFragment :
                 return false
             }
             val dataList = binding?.lineChart?.list as MutableList<BarChartPoint>
-            if (dataList.size < dataIndex) return false
+            if (dataList.size <= dataIndex) return false
             val chartInfo = dataList[dataIndex]
             val calendar = Calendar.getInstance(Locale.getDefault())
             calendar.time = DateUtils.string2Date(presenter.mStartDate!!, "yyyyMMdd")

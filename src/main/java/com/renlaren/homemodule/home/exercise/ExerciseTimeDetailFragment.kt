@@ -224,7 +224,7 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
         if (viewHolder is ExerciseDetailTipViewHolder && dataIndex >= 0) {
             // Positions in the chart list match the dataIndex reported by the chart.
             val list = binding?.lineChart?.list as MutableList<BarChartPoint>
-            if (list.size < dataIndex) {
+            if (list.size <= dataIndex) {
                 return false
             }
             val barChartPoint = list.get(dataIndex)

@@ -614,7 +614,7 @@ class StandTimeDetailFragment :
         val tipViewHolder = mCallBack?.getTipViewHolder(this)
         if (tipViewHolder is StandDetailTipViewHolder && index >= 0) {
             val chartList = binding?.lineChart?.list as List<BarChartPoint>?
-            if (chartList!!.size < index) {
+            if (chartList!!.size <= index) {
                 return false
             }
             val point = chartList[index]
