@@ -199,6 +199,7 @@ class AddMemberForAccountActivity : XXBaseActivity<AddMemberForAccountPresenter,
         binding.detailLayout.visibility = View.VISIBLE
         binding.inviteLayout.visibility = View.VISIBLE
         binding.receiveLayout.visibility = View.VISIBLE
+        binding.btnNext.text = getString(R.string.str_sure)
         loadAvatar(this, binding.ivAvatar, user.gender, user.avatarUrl)
         binding.tvName.text = user.nickname
         binding.tvEmail.text = user.username
