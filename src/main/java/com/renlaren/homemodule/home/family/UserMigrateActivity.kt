@@ -175,8 +175,8 @@ class UserMigrateActivity :
         mWeightUsers.clear()
         mWeightUsers.addAll(weightUsers)
         // The user with the smallest numeric id is the main user
-        val minUser = mWeightUsers.minBy { it.user_id.toInt() }
-        minUser.isMain = true
+        val minUser = mWeightUsers.minByOrNull { it.user_id.toInt() }
+        minUser?.isMain = true
         // Every loaded user starts out checked.
         mAdapter.mCheckedUsers.addAll(weightUsers)
         mAdapter.setList(mWeightUsers)
