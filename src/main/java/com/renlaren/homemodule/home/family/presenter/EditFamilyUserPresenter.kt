@@ -44,9 +44,9 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
             // toInt drops any fractional part of the height.
             height = familyUser.height.toInt()
             memberType = familyUser.type
-            // Kilograms go up as an integer times 1000, and toInt truncates: 62.5004 becomes
-            // 62500. The target weight below rounds instead.
-            weight = (familyUser.weight * 1000).toInt()
+            // Kilograms go up as an integer times 1000, rounded to the nearest gram like the
+            // target weight below.
+            weight = (familyUser.weight * 1000).roundToInt()
 
             val target = getFamilyUserTarget(familyUser)
             targetCalories = target.calTarget
@@ -192,8 +192,8 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
             AppContextHolder.getInstance().user.userId,
             {
                 val users = FamilyUserImpl.getUsersByLoginUserId(it)
-                // If the ids JSON parses to null, bindUsers is never called. bindUsers runs in the
-                // work block, not in the completion block, which is empty.
+                // If the ids JSON parses to null, bindUsers is never called. The work block
+                // returns the list and bindUsers runs in the completion block.
                 idsList?.let { list ->
 
                     val users2: MutableList<FamilyUser> = mutableListOf()
@@ -220,10 +220,14 @@ class EditFamilyUserPresenter(editFamilyUserView: EditFamilyUserView) :
                             users2.sortBy { it.createTime }
                         }
                     }
-                    baseView.bindUsers(users2)
+                    users2
                 }
             },
-            {}
+            {
+                if (null != it) {
+                    baseView.bindUsers(it)
+                }
+            }
         )
     }
 
