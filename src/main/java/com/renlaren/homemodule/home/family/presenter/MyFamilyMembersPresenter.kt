@@ -32,11 +32,14 @@ class MyFamilyMembersPresenter(myFamilMembersView: MyFamilyMembersView) :
     private val mAccountList = mutableListOf<MemberInfo>()
     private val mFamilyUsers = mutableListOf<FamilyUser>()
     private val mInvitingUsers = mutableListOf<FamilyServerBean.BindLogBean>()
+    private var mLoadId = 0
 
     private fun getUser() {
+        val loadId = ++mLoadId
         startAsyncTask(AppContextHolder.getInstance().user.userId, { loginUserId ->
             FamilyUserImpl.getUsersByLoginUserId(loginUserId)
         }) {
+            if (loadId != mLoadId) return@startAsyncTask
             val listAccountSubUser = mutableListOf<FamilyUser>()
             val listOtherAccountSubUser = mutableListOf<FamilyUser>()
             it?.let { result ->
