@@ -31,8 +31,8 @@ import te.s_2
 class SharedPreferencesPigeon : p_2<Any?> {
 
     override fun test(o: Any?): Boolean {
-        // The receiver is null here, so this call throws a NullPointerException
-        return (null as CompletableRetryDelay.Companion?)!!.a(o as Throwable)
+        // Delegates to the companion object of CompletableRetryDelay
+        return CompletableRetryDelay.Companion.a(o as Throwable)
     }
 
     companion object {
