@@ -165,7 +165,7 @@ abstract class BaseDetailCoreFragment<Day, Week, Month, Year, V : ChartDataView<
 
     override fun onStop() {
         super.onStop()
-        if (mIsHidden) {
+        if (!mIsHidden) {
             onInVisible()
         }
     }
