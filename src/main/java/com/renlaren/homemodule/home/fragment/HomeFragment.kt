@@ -1169,6 +1169,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         super.onDestroy()
         EventBusUtils.unRegister(this)
         HealthDataDownService.unRegisterCallback(this)
+        activity?.unregisterReceiver(systemReceiver)
         presenter.destroy()
     }
 
