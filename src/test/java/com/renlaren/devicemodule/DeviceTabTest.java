@@ -8,8 +8,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ble.connect.BleConnectService;
+import app.sdk.SdkManager;
 import com.example.mylibrary.FakeWatch;
 import com.renlaren.databaselib.impl.DeviceImpl;
+import com.renlaren.devicemodule.activity.DeviceSetActivity;
+import com.renlaren.iotlib.bean.BleDevice;
+import com.renlaren.iotlib.dialog.DeviceConnectErrorDialog;
 import com.renlaren.trade.activity.ContainerActivity;
 import entity.DeviceInfo;
 import org.junit.After;
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** F1, F2, F8 and F11: the Device tab of the started app. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +79,23 @@ public class DeviceTabTest {
         // a Creek watch becomes the active one through the SDK's switch (F9), a first one through connect
         CreekWatches.await(() -> watch.calls.stream().anyMatch(c -> MAC.equals(c.arguments)
                 && (c.method.startsWith("inTransitionDevice") || c.method.startsWith("connect"))));
+    }
+
+    /** F8: a link error while the FitCloud service has no current device shows the connection-error help over the open screen. */
+    @Test
+    public void linkErrorShowsTheConnectionHelp() throws Exception {
+        FcWatches.connected();
+        try {
+            FcWatches.open(DeviceSetActivity.class);
+            BleConnectService.getInstance().currentDevice = null;
+            BleDevice watch = new BleDevice();
+            watch.setMac(FcWatches.MAC);
+            SdkManager.getInstance().fitCloudSdk.disConnectDevice(watch); // error 1006: not the current device
+            CreekWatches.idle();
+            assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DeviceConnectErrorDialog && d.isShowing()));
+        } finally {
+            FcWatches.release();
+        }
     }
 
     @Test
