@@ -9,7 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import app.device.adapter.AlarmAdapter;
 import c3.FamilyTargetEvent;
 import com.pritezo.fitcloud.sdk.FakeWatch;
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket;
@@ -35,11 +37,16 @@ import com.renlaren.devicemodule.activity.SedentaryRemindActivity;
 import com.renlaren.devicemodule.activity.SportPushActivity;
 import com.renlaren.devicemodule.activity.TakePhotoActivity;
 import com.renlaren.devicemodule.activity.WearDetectionActivity;
+import com.renlaren.devicemodule.bean.AlarmBean;
 import com.renlaren.trade.activity.ContainerActivity;
+import com.renlaren.viewlib.listener.OnItemSwitchListener;
 import entity.SettingRecord;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Random;
 import org.junit.After;
 import org.junit.Test;
@@ -262,6 +269,29 @@ public class FcSettingsTest {
 
         CreekWatches.await(() -> !watch.sent(2, 2).isEmpty());
         assertEquals(FcRepeatFlag.MON | FcRepeatFlag.WED | FcRepeatFlag.FRI, watch.sent(2, 2).get(0).getKeyData()[6]);
+    }
+
+    /** G4: an alarm row the list reuses for an alarm switched the other way reports no switch for the alarm it showed. */
+    @Test
+    public void reusedAlarmRowSwitchesNoAlarm() {
+        AlarmBean on = new AlarmBean();
+        on.setOpen(true);
+        AlarmAdapter adapter = new AlarmAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(on, new AlarmBean())));
+        List<Integer> switched = new ArrayList<>();
+        adapter.setOnActionSwitchListener(new OnItemSwitchListener() {
+            @Override
+            public void onSwitch(int position, boolean status) {
+                switched.add(position);
+            }
+
+            @Override
+            public void onDisable() {
+            }
+        });
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertTrue(switched.isEmpty());
     }
 
     /** F10: a family member's new goals reach the watch bound for them (exercise goal: command 2, key 0x66). */
