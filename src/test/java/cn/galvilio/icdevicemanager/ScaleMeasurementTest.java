@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,6 +119,20 @@ public class ScaleMeasurementTest {
         assertFalse(((ICWeightData) weights.get(0)).isStabilized);
         assertEquals(70.5, ((ICWeightData) weights.get(1)).weight_kg, 0.001);
         assertEquals(75.0, ((ICWeightData) weights.get(2)).weight_kg, 0.001);
+    }
+
+    @Test
+    public void aMeasuringWeightThatMovesSettlesAtTheLastWeight() {
+        connect();
+        scale.notifyFrame(frame(1, 7000, 0, 1700000000, 1));
+        scale.notifyFrame(frame(1, 7200, 0, 1700000001, 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        ScaleStandIn.settle();
+
+        List<Object> weights = received("onReceiveWeightData");
+        ICWeightData last = (ICWeightData) weights.get(weights.size() - 1);
+        assertTrue(last.isStabilized);
+        assertEquals(72.0, last.weight_kg, 0.001);
     }
 
     @Test
