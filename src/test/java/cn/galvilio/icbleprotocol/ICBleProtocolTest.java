@@ -57,6 +57,15 @@ public class ICBleProtocolTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void resultPackageKeepsTheWeightItem() {
+        ICBleProtocol protocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerScale);
+        // type 0xFE, item 0 (weight), state 1, 70.4
+        Map<String, Object> result = (Map<String, Object>) protocol.decodeData(frame(0xCB, 0x00, 0xFE, 0, 1, 0x02, 0xC0), 0).get(0).get("data");
+        assertEquals(70.4, (Double) result.get("weight"), 1e-9);
+    }
+
+    @Test
     public void balancePackageSplitsTheWeight() {
         ICBleProtocol protocol = ICBleProtocol.create(ICBleProtocol.ICBleProtocolVer.ICBleProtocolVerScaleNew);
         Map<String, Object> m = protocol.decodeData(frame(0xC4, 0x02, 0x00, 0x75, 0x30, 0x02, 0x00, 0x9C, 0x40), 0).get(0);
