@@ -2,6 +2,8 @@ package com.example.mylibrary;
 
 import static org.junit.Assert.assertEquals;
 
+import com.example.model.EventReportModel;
+import com.example.proto.AppList;
 import com.example.proto.Contactssos;
 import com.example.proto.Enums;
 import com.google.protobuf.ByteString;
@@ -32,5 +34,22 @@ public class CreekChannelTest {
                 .parseFrom((byte[]) watch.call("setSOSContacts").arguments);
         assertEquals("Ann", sent.getContactsItemList().get(0).getContactName().toStringUtf8());
         assertEquals(4, code[0]);
+    }
+
+    @Test
+    public void appListReplyReachesItsCaller() {
+        watch.answer = call -> watch.send(call.method,
+                AppList.protocol_app_list_inquire_reply.newBuilder().setSupportShowNum(6).build().toByteArray());
+        int[] shown = new int[1];
+        creek.getAppList(reply -> { shown[0] = reply.getSupportShowNum(); return Unit.INSTANCE; }, (c, message) -> Unit.INSTANCE);
+        assertEquals(6, shown[0]);
+    }
+
+    @Test
+    public void eventReportReachesItsListener() {
+        EventReportModel[] got = new EventReportModel[1];
+        creek.eventReportListen(model -> { got[0] = model; return Unit.INSTANCE; });
+        watch.send("eventReport", "{\"eventId\":\"7\",\"subId\":\"1\",\"time\":\"0\",\"message\":\"m\"}");
+        assertEquals("7", got[0].getEventId());
     }
 }
