@@ -8,6 +8,7 @@ import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.util.CRCUtils
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo
 import com.pritezo.fitcloud.sdk.v2.model.data.FcSyncData
+import com.pritezo.fitcloud.sdk.v2.model.special.FcExerciseGoal
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
 import com.pritezo.fitcloud.sdk.v2.utils.dial.DialDrawer
 import com.pritezo.fitcloud.sdk.v2.utils.dial.DialWriter
@@ -85,6 +86,13 @@ class ProtocolRulesTest {
         assertEquals(13, parsed.get(Calendar.HOUR_OF_DAY))
         assertEquals(45, parsed.get(Calendar.MINUTE))
         assertEquals(30, parsed.get(Calendar.SECOND))
+    }
+
+    @Test
+    fun anExerciseGoalWithoutTimeReadsBackWithoutOne() {
+        val goal = AssistInfoParser.parseExerciseGoal(AssistInfoParser.encodeExerciseGoal(FcExerciseGoal(8000, 5000, 300, 0)))
+        assertEquals(8000, goal.step)
+        assertEquals(0L, goal.timestamp)
     }
 
     // Synced records
