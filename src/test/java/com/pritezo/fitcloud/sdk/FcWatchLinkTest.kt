@@ -1,6 +1,7 @@
 package com.pritezo.fitcloud.sdk
 
 import android.app.Application
+import android.media.AudioManager
 import com.pritezo.fitcloud.sdk.FakeWatch.Companion.packet
 import com.pritezo.fitcloud.sdk.v2.FcSDK
 import com.pritezo.fitcloud.sdk.v2.features.FcBuiltInFeatures
@@ -11,6 +12,7 @@ import com.renlaren.iotlib.utils.LifecycleObserver
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 import java.util.GregorianCalendar
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The FitCloud link the watch jobs ride on, through FcSDK: connecting (login, user info, config,
@@ -89,6 +92,24 @@ class FcWatchLinkTest {
         Thread.sleep(1500)
         assertTrue(sdk.connector.getConnectorState() != ConnectorState.CONNECTED)
         assertTrue(watch.sent(2, 0x16).isEmpty())
+    }
+
+    @Test
+    fun silentModeAskedTwiceIsUndoneByOneExit() {
+        sdk.release()
+        sdk = FcSDK.Builder(app, LifecycleObserver()).setBuiltInFeatures(FcBuiltInFeatures(mediaControl = true)).build()
+        connect()
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        val asked = AtomicInteger()
+        val counting = sdk.connector.messageFeature().observerMessage().subscribe { if (it.type == 36) asked.incrementAndGet() }
+        watch.send(packet(2, 0x78))
+        watch.send(packet(2, 0x78))
+        watch.await { asked.get() == 2 }
+        counting.dispose()
+        assertTrue(audio.isStreamMute(AudioManager.STREAM_MUSIC))
+        sdk.connector.mediaControlExitSilentMode()
+        assertFalse(audio.isStreamMute(AudioManager.STREAM_MUSIC))
+        assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.ringerMode)
     }
 
     @Test
