@@ -3,6 +3,7 @@ package com.renlaren.devicemodule;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.renlaren.databaselib.impl.DeviceImpl;
 import com.renlaren.databaselib.impl.SettingImpl;
@@ -45,6 +46,19 @@ public class ScaleSettingsTest {
                 settings.getString(com.renlaren.reslib.R.string.str_zero_model)).performClick();
         CreekWatches.await(() -> SettingImpl.INSTANCE.getSetting(userId, MAC, "setting_scale_zero_model") != null);
         assertEquals("true", SettingImpl.INSTANCE.getSetting(userId, MAC, "setting_scale_zero_model").value);
+    }
+
+    /** I2: a scale opened under a name with a 3 but kept without one has no zero mode, so its row goes. */
+    @Test
+    public void zeroModeRowGoesForAScaleWithoutIt() throws Exception {
+        userId = Backend.signIn("scale-settings");
+        CreekWatches.bound(userId, MAC, "ALS", "ALS", 1, "1.05");
+        ScaleDeviceSetActivity.Companion.newInstance(CreekWatches.caller(), MAC, "ALS3", userId);
+        Activity settings = CreekWatches.next(ScaleDeviceSetActivity.class);
+        View root = settings.getWindow().getDecorView();
+        String zero = settings.getString(com.renlaren.reslib.R.string.str_zero_model);
+
+        CreekWatches.await(() -> Views.shows(root, MAC) && !Views.shows(root, zero));
     }
 
     @Test
