@@ -134,6 +134,17 @@ public class ScanBindTest {
         CreekWatches.await(() -> found.getAdapter().getItemCount() == 1);
     }
 
+    /** A touch on the search 20 s in searches anew, and that search is not ended by the first one's 30 s. */
+    @Test
+    public void searchRestartedByATouchRunsItsOwnTime() throws Exception {
+        ScanDeviceActivity scan = openScan();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Views.tap(scan.findViewById(R.id.scan_layout));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertFalse(Views.shows(scan.getWindow().getDecorView(), scan.getString(com.renlaren.reslib.R.string.str_click_rescan)));
+    }
+
     /** F6: the QR code on a watch, seen by the scanner's camera, connects to that watch. */
     @Test
     public void qrCodeOfAWatchConnectsToIt() throws Exception {
