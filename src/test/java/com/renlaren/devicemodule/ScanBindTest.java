@@ -30,6 +30,7 @@ import com.renlaren.trade.activity.ContainerActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import android.widget.TextView;
 import com.renlaren.devicemodule.dialog.DeviceBindCodeDialog;
+import com.renlaren.devicemodule.dialog.DeviceStatusDialog;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.databaselib.impl.ActiveImpl;
 import com.renlaren.databaselib.impl.DeviceImpl;
@@ -220,6 +221,17 @@ public class ScanBindTest {
         CreekWatches.await(() -> fc.sent(5, 5).size() > asked && ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).getState() == RefreshState.None);
         assertEquals(steps, ActiveImpl.INSTANCE.getStepDailyDataByDate(userId, yesterday, fc.getMac()).totalSteps);
         assertEquals(sleep, SleepImpl.INSTANCE.getDaySleepData(userId, yesterday, fc.getMac()).total_duration);
+    }
+
+    /** A retry after a failed bind that then cannot connect ends on the connect failure and its Retry, not on the endless connecting animation. */
+    @Test
+    public void retriedBindThatCannotConnectOffersRetry() {
+        DeviceStatusDialog dialog = new DeviceStatusDialog(CreekWatches.caller());
+        dialog.setBindFail(false);
+        dialog.setConnecting();
+        dialog.setConnectFail();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.result_btn).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.anim_view).getVisibility());
     }
 
     /** A camera preview frame (NV21) that shows a QR code holding text. */
