@@ -505,4 +505,15 @@ public class CreekSettingsTest {
         assertEquals("Tokyo", sent.getWorldTimeItem(0).getCityName().toStringUtf8());
         assertEquals(540, sent.getWorldTimeItem(0).getOffestMin());
     }
+
+    /** H11: a search that matches more than 30 cities lists the first 30. */
+    @Test
+    public void broadCitySearchListsThirtyCities() throws Exception {
+        CreekWatches.connected();
+        WorldCityActivity search = CreekWatches.open(WorldCityActivity.class);
+        ((EditText) search.findViewById(R.id.et_filter)).setText("a");
+        RecyclerView found = search.findViewById(R.id.city_list);
+        CreekWatches.await(() -> found.getAdapter().getItemCount() > 0);
+        assertEquals(30, found.getAdapter().getItemCount());
+    }
 }
