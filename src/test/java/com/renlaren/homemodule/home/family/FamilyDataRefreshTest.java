@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.renlaren.baseframe.callback.OnDownloadCallback;
+import com.renlaren.baseframe.service.FamilyHealthDataDownService;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.family.fragment.FamilyDataHomeFragment;
 import com.renlaren.homemodule.home.helper.WeightHelperKt;
@@ -41,6 +43,33 @@ public class FamilyDataRefreshTest {
 
         assertEquals(dad.get("id").getAsString(), page.getPresenter().getMUserId());
         assertEquals(WeightHelperKt.getValueByUnit("80.5"), weight.getText().toString());
+    }
+
+    /** The download a refresh starts is told ended once, when all its seven kinds of data have come. */
+    @Test
+    public void aRefreshTellsTheEndOfItsDownloadOnce() throws Exception {
+        HomeTests.settle();
+        String me = HomeTests.signInOnBackend("son@mail.example").getUserId();
+        Friends.with("mama@mail.example", me);
+        int[] ended = {0};
+        OnDownloadCallback listener = new OnDownloadCallback() { // as the page listens
+            public void onFinishDownload(boolean hasFailed) {
+                ended[0]++;
+            }
+
+            public void onFinishDownloadWeight() {
+            }
+        };
+        FamilyHealthDataDownService.INSTANCE.registerCallback(listener);
+
+        MyFamilyUserHomeActivity home = Robolectric.buildActivity(MyFamilyUserHomeActivity.class).setup().get();
+        HomeTests.idle();
+        HomeTests.until(() -> page(home) != null && page(home).getBinding() != null);
+        page(home).getBinding().refreshLayout.autoRefresh();
+        HomeTests.until(() -> ended[0] > 0);
+        HomeTests.settle();
+
+        assertEquals(1, ended[0]);
     }
 
     private static FamilyDataHomeFragment page(MyFamilyUserHomeActivity home) {
