@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.renlaren.baseframe.service.HealthDataDownService;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.baselib.base.utils.PermissionUtils;
 import com.renlaren.homemodule.home.HomeTests;
@@ -199,6 +200,18 @@ public class AccountTest {
 
         AppRun.waitFor("logged out", () -> UserService.getInstance().user == null);
         AppRun.next(StartActivity.class);
+    }
+
+    /** A13 while a hand sync's health download is still running: the download ends without a crash. */
+    @Test
+    public void loggingOutWhileHealthDataDownloadsLetsTheDownloadEnd() {
+        AppRun.signIn("ody@mail.example");
+        HealthDataDownService.INSTANCE.startDownload(true);
+        AppRun.waitFor("the download started", () -> AppRun.running(HealthDataDownService.class, "isDownloading"));
+
+        UserService.getInstance().logout();
+
+        AppRun.waitFor("the download ended", () -> !AppRun.running(HealthDataDownService.class, "isDownloading"));
     }
 
     /**
