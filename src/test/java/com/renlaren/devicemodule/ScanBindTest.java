@@ -30,6 +30,7 @@ import com.renlaren.trade.activity.ContainerActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import android.widget.TextView;
 import com.renlaren.devicemodule.dialog.DeviceBindCodeDialog;
+import com.renlaren.devicemodule.dialog.DeviceStatusDialog;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.databaselib.impl.ActiveImpl;
 import com.renlaren.databaselib.impl.DeviceImpl;
@@ -134,6 +135,17 @@ public class ScanBindTest {
         CreekWatches.await(() -> found.getAdapter().getItemCount() == 1);
     }
 
+    /** A touch on the search 20 s in searches anew, and that search is not ended by the first one's 30 s. */
+    @Test
+    public void searchRestartedByATouchRunsItsOwnTime() throws Exception {
+        ScanDeviceActivity scan = openScan();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Views.tap(scan.findViewById(R.id.scan_layout));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertFalse(Views.shows(scan.getWindow().getDecorView(), scan.getString(com.renlaren.reslib.R.string.str_click_rescan)));
+    }
+
     /** F6: the QR code on a watch, seen by the scanner's camera, connects to that watch. */
     @Test
     public void qrCodeOfAWatchConnectsToIt() throws Exception {
@@ -209,6 +221,17 @@ public class ScanBindTest {
         CreekWatches.await(() -> fc.sent(5, 5).size() > asked && ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).getState() == RefreshState.None);
         assertEquals(steps, ActiveImpl.INSTANCE.getStepDailyDataByDate(userId, yesterday, fc.getMac()).totalSteps);
         assertEquals(sleep, SleepImpl.INSTANCE.getDaySleepData(userId, yesterday, fc.getMac()).total_duration);
+    }
+
+    /** A retry after a failed bind that then cannot connect ends on the connect failure and its Retry, not on the endless connecting animation. */
+    @Test
+    public void retriedBindThatCannotConnectOffersRetry() {
+        DeviceStatusDialog dialog = new DeviceStatusDialog(CreekWatches.caller());
+        dialog.setBindFail(false);
+        dialog.setConnecting();
+        dialog.setConnectFail();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.result_btn).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.anim_view).getVisibility());
     }
 
     /** A camera preview frame (NV21) that shows a QR code holding text. */
