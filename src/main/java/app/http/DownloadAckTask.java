@@ -9,7 +9,8 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.j_2;
 
-import java.io.Closeable;
+import app.util.ToolkitUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -136,8 +137,8 @@ public final class DownloadAckTask implements Runnable {
 			e.printStackTrace();
 			resultCode = -3000;
 		} finally {
-			closeQuietly(inputStream);
-			closeQuietly(fileOutputStream);
+			ToolkitUtils.closeQuietly(inputStream);
+			ToolkitUtils.closeQuietly(fileOutputStream);
 			if (connection != null) {
 				connection.disconnect();
 			}
@@ -171,17 +172,6 @@ public final class DownloadAckTask implements Runnable {
 		String filePath = new File(path).getCanonicalPath();
 		if (!filePath.startsWith(folderPath + File.separator)) {
 			throw new IOException("file path outside download folder: " + path);
-		}
-	}
-
-	private static void closeQuietly(Closeable closeable) {
-		if (closeable == null) {
-			return;
-		}
-		try {
-			closeable.close();
-		} catch (IOException e) {
-			e.printStackTrace();
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package app.http;
 
-import java.io.Closeable;
+import app.util.ToolkitUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -91,19 +92,10 @@ public final class FileDownloadTask implements Runnable {
 			Logger.debug("HttpUtil", sb6.toString());
 			e.printStackTrace();
 		} finally {
-			closeQuietly(inputStream);
-			closeQuietly(fileOutputStream);
+			ToolkitUtils.closeQuietly(inputStream);
+			ToolkitUtils.closeQuietly(fileOutputStream);
 			if (httpURLConnection != null) {
 				httpURLConnection.disconnect();
-			}
-		}
-	}
-
-	private static void closeQuietly(Closeable closeable) {
-		if (closeable != null) {
-			try {
-				closeable.close();
-			} catch (IOException ignored) {
 			}
 		}
 	}

@@ -7,6 +7,8 @@ import android.util.Log;
 
 import androidx.appcompat.widget.j_2;
 
+import app.util.ToolkitUtils;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -96,12 +98,7 @@ public final class HttpRequestTask implements Runnable {
 			Logger.debug("HttpUtil", sb4.toString());
 			e3.printStackTrace();
 		} finally {
-			if (outputStream != null) {
-				try {
-					outputStream.close();
-				} catch (IOException ignored) {
-				}
-			}
+			ToolkitUtils.closeQuietly(outputStream);
 			if (httpURLConnection != null) {
 				httpURLConnection.disconnect();
 			}

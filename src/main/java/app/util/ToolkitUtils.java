@@ -8,6 +8,8 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.realsil.sdk.dfu.exception.OtaException;
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 
+import java.io.Closeable;
+import java.io.IOException;
 import java.util.List;
 
 import io.reactivex.rxjava3.functions.Predicate;
@@ -18,6 +20,18 @@ public final class ToolkitUtils implements MediaCodecSelector, Predicate {
     public static OtaException newOtaException(String format, Object[] formatArgs, String message, int errorCode) {
         Logger.info(String.format(format, formatArgs));
         return new OtaException(message, errorCode);
+    }
+
+    /** Closes a stream or file that may be null; a failed close is printed, not thrown. */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public static String concatLong(String prefix, long value) {

@@ -8,7 +8,8 @@ import cn.galvilio.icdevicemanager.notify.global.ICGPublishEvent;
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
 
-import java.io.Closeable;
+import app.util.ToolkitUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -547,9 +548,9 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                         e.printStackTrace();
                         result = 0;
                     } finally {
-                        closeQuietly(in);
-                        closeQuietly(out);
-                        closeQuietly(zip);
+                        ToolkitUtils.closeQuietly(in);
+                        ToolkitUtils.closeQuietly(out);
+                        ToolkitUtils.closeQuietly(zip);
                     }
                 }
             }
@@ -662,15 +663,6 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
             timeoutTimer = null;
         }
         super.release();
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 
     // ---- Callbacks ----
