@@ -56,11 +56,7 @@ public final class PackageManager2 {
 
         String[] newArray = new String[flagCount];
         for (int i = 0; i < flagCount; ++i) {
-            if (i == 0) {
-                newArray[i] = "0";
-            } else {
-                newArray[i] = "0";
-            }
+            newArray[i] = "0";
         }
 
         Logger.info("MsgPackageManage", "新建ackflag--" + flagCount);
