@@ -8,6 +8,7 @@ import com.renlaren.baseframe.callback.OnUploadCallback
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
+import com.renlaren.baselib.base.utils.StringUtils
 import com.renlaren.baselib.base.utils.TaskUtils
 import com.renlaren.baselib.base.utils.MessageHandler
 import com.renlaren.databaselib.bean.BloodOxyDataItem
@@ -55,7 +56,6 @@ import entity.HeartRateData
 import entity.PressureData
 import entity.SleepData
 import java.lang.ref.WeakReference
-import java.math.BigDecimal
 import java.util.Calendar
 import json.JsonUtils
 
@@ -1046,7 +1046,7 @@ object HealthDataUploadService : HandlerCallback {
                     // The firmware version is parsed as a decimal and scaled by 100, for example
                     // "1.25" becomes 125. This differs from the dot-stripping transVersion used
                     // for the other types.
-                    weightDataBean.deviceFirmwareVersion = BigDecimal(data.device_version.toFloat().toString()).movePointRight(2).toInt()
+                    weightDataBean.deviceFirmwareVersion = StringUtils.versionHundredths(data.device_version)
                     weightDataBean.deviceModel = data.device_model ?: ""
                     weightDataBean.deviceType = 2
                 }

@@ -3,6 +3,7 @@ package com.renlaren.baseframe.service
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
+import com.renlaren.baselib.base.utils.StringUtils
 import json.JsonUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
@@ -22,7 +23,6 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.gson.reflect.TypeToken
 import entity.SettingRecord
-import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
@@ -288,7 +288,7 @@ object SyncDataWrapper {
                     // becomes 120. A version without a dot is parsed as is. A non-numeric string
                     // throws NumberFormatException inside the async task.
                     if (deviceVersion.indexOf(".", 0) > -1) {
-                        device.deviceFirmwareVersion = BigDecimal(deviceVersion.toFloat().toString()).movePointRight(2).toInt()
+                        device.deviceFirmwareVersion = StringUtils.versionHundredths(deviceVersion)
                     } else {
                         device.deviceFirmwareVersion = deviceVersion.toInt()
                     }

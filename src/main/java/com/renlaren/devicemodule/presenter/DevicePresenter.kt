@@ -10,6 +10,7 @@ import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.baselib.base.utils.LogUtils
+import com.renlaren.baselib.base.utils.StringUtils
 import com.renlaren.baselib.base.utils.StringUtils2
 import com.renlaren.databaselib.impl.DeviceImpl
 import com.renlaren.databaselib.impl.FamilyUserImpl
@@ -398,7 +399,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                 // dot is sent as its integer: "3" becomes 3.
                 if (version.indexOf(".") > -1) {
                     // 浮点处理
-                    bean.deviceFirmwareVersion = BigDecimal(version.toFloat().toString()).movePointRight(2).toInt()
+                    bean.deviceFirmwareVersion = StringUtils.versionHundredths(version)
                 } else {
                     bean.deviceFirmwareVersion = version.toInt()
                 }

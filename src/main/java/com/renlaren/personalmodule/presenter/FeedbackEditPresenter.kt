@@ -9,6 +9,7 @@ import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.baselib.base.utils.FileZipUtils
 import com.renlaren.baselib.base.utils.LogUtils
+import com.renlaren.baselib.base.utils.StringUtils
 import com.renlaren.baselib.base.utils.TaskUtils
 import com.renlaren.databaselib.impl.DeviceImpl
 import com.renlaren.net.base.HttpModel
@@ -21,7 +22,6 @@ import appcontext.AppContextHolder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import java.math.BigDecimal
 import java.util.Calendar
 
 class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<FeedbackEditView>(feedbackEditView) {
@@ -154,7 +154,7 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
                     val deviceByMac = DeviceImpl.getDeviceByMac(user.userId, device.mac)
                     deviceByMac?.let {
                         // Turns a version string into hundredths, for example "2.5" gives 250.
-                        contentVersion = BigDecimal(deviceByMac.deviceVersion.toFloat().toString()).movePointRight(2).toInt()
+                        contentVersion = StringUtils.versionHundredths(deviceByMac.deviceVersion)
                         deviceModel = deviceByMac.deviceModel
                         isConnDevice = "1"
                         // The manufacturer field carries the stored record's macAddress.

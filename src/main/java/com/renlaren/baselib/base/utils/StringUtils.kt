@@ -1,6 +1,7 @@
 package com.renlaren.baselib.base.utils
 
 import log.Logger
+import java.math.BigDecimal
 import java.util.Locale
 
 /**
@@ -12,6 +13,10 @@ object StringUtils {
         throw NullPointerException()
     }
 
+
+    /** A dotted firmware version in hundredths, counted exactly: "1.05" gives 105, not 104. */
+    fun versionHundredths(version: String): Int =
+        BigDecimal(version.toFloat().toString()).movePointRight(2).toInt()
 
     fun containsIgnoreCase(str_a: String, str_b: String): Boolean {
         // Lowercasing follows the device's default locale, so results can differ between locales.
