@@ -30,6 +30,9 @@ public class InviteAccountTest {
         ((EditText) activity.findViewById(R.id.et_value)).setText("grandma@mail.example");
         activity.findViewById(R.id.btn_next).performClick();
         HomeTests.until(() -> ((TextView) activity.findViewById(R.id.tv_email)).getText().length() > 0);
+        // Once the account is found, the button already offers to confirm, not to search again.
+        assertEquals(activity.getString(com.renlaren.reslib.R.string.str_sure),
+                ((TextView) activity.findViewById(R.id.btn_next)).getText().toString());
         activity.findViewById(R.id.btn_next).performClick();
         toast("Enter a nickname for this member.");
         ((EditText) activity.findViewById(R.id.et_value_receive)).setText("Grandma");
@@ -51,21 +54,6 @@ public class InviteAccountTest {
         assertEquals(1, invitation.get("msgType").getAsInt());
         assertEquals(0, invitation.get("status").getAsInt());
         assertEquals("Me", invitation.get("nickname").getAsString());
-    }
-
-    /** Once the account is found, the button already offers to confirm, not to search again. */
-    @Test
-    public void theFoundAccountsStepShowsTheConfirmButton() throws Exception {
-        HomeTests.account("grandpa@mail.example");
-        HomeTests.signInOnBackend("me@mail.example");
-        AddMemberForAccountActivity activity = Robolectric.buildActivity(AddMemberForAccountActivity.class).setup().get();
-        HomeTests.idle();
-
-        ((EditText) activity.findViewById(R.id.et_value)).setText("grandpa@mail.example");
-        activity.findViewById(R.id.btn_next).performClick();
-        HomeTests.until(() -> ((TextView) activity.findViewById(R.id.tv_email)).getText().length() > 0);
-        assertEquals(activity.getString(com.renlaren.reslib.R.string.str_sure),
-                ((TextView) activity.findViewById(R.id.btn_next)).getText().toString());
     }
 
     /** Waits for the message the screen shows for a name left out. */
