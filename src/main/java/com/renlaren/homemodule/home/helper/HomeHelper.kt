@@ -397,13 +397,21 @@ fun getTimeLabel(context: Context, hour: Int, minute: Int): Pair<String, String>
         val endTag: String = context.getString(R.string.sleep_time_am)
         val sb = StringBuilder(endTag)
         Pair(
-            sb.append(getTimeLabel2(if (hour == 24) 0 else hour, minute)).toString(), endTag
+            sb.append(
+                String.format(
+                    "%d:%02d", DateUtils.invoke12Format(context, if (hour == 24) 0 else hour, minute), minute
+                )
+            ).toString(), endTag
         )
     } else {
         val endTag: String = context.getString(R.string.sleep_time_pm)
         val sb = StringBuilder(endTag)
         Pair(
-            sb.append(getTimeLabel2(if (hour == 12) hour else hour - 12, minute)).toString(), endTag
+            sb.append(
+                String.format(
+                    "%d:%02d", DateUtils.invoke12Format(context, if (hour == 12) hour else hour - 12, minute), minute
+                )
+            ).toString(), endTag
         )
     }
 }
