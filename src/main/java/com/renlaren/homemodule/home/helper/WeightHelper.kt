@@ -634,33 +634,33 @@ fun getFatRateLevels() = intArrayOf(R.string.str_weight_level_low_good,
  */
 fun getFatRateProgressBarValues(sex: Int, age: Int): List<LevelProgressView.DividerProperty> {
     val colors = getFatRateColors()
-    val value: String = getValueByUnit("100")
+    val value: String = "100"
     return if (sex == 1) {
         if (age < 30) {
             createProgressBarValues(
                     colors,
-                    floatArrayOf(getValueByUnit("10").toFloat(), getValueByUnit("21").toFloat(),
-                            getValueByUnit("26").toFloat(), value.toFloat())
+                    floatArrayOf(10f, 21f,
+                            26f, value.toFloat())
             )
         } else {
             createProgressBarValues(
                     colors,
-                    floatArrayOf(getValueByUnit("11").toFloat(), getValueByUnit("22").toFloat(),
-                            getValueByUnit("27").toFloat(), value.toFloat())
+                    floatArrayOf(11f, 22f,
+                            27f, value.toFloat())
             )
         }
     } else {
         if (age < 30) {
             createProgressBarValues(
                     colors,
-                    floatArrayOf(getValueByUnit("16").toFloat(), getValueByUnit("24").toFloat(),
-                            getValueByUnit("30").toFloat(), value.toFloat())
+                    floatArrayOf(16f, 24f,
+                            30f, value.toFloat())
             )
         } else {
             createProgressBarValues(
                     colors,
-                    floatArrayOf(getValueByUnit("19").toFloat(), getValueByUnit("27").toFloat(),
-                            getValueByUnit("30").toFloat(), value.toFloat())
+                    floatArrayOf(19f, 27f,
+                            30f, value.toFloat())
             )
         }
     }
@@ -709,14 +709,14 @@ fun getMuscleRateProgressBarValues(sex: Int): List<LevelProgressView.DividerProp
     return if (sex == 1) {
         createProgressBarValues(
                 colors,
-                floatArrayOf(getValueByUnit("60").toFloat(), getValueByUnit("74").toFloat(),
-                        getValueByUnit("100").toFloat())
+                floatArrayOf(60f, 74f,
+                        100f)
         )
     } else {
         createProgressBarValues(
                 colors,
-                floatArrayOf(getValueByUnit("56").toFloat(), getValueByUnit("70").toFloat(),
-                        getValueByUnit("100").toFloat())
+                floatArrayOf(56f, 70f,
+                        100f)
         )
     }
 }
@@ -896,7 +896,7 @@ fun getWeightProgressBarValues(height: Float): List<LevelProgressView.DividerPro
                     getValueByUnit("${18.5f * (_height * _height)}").toFloat(),
                     getValueByUnit("${24f * (_height * _height)}").toFloat(),
                     getValueByUnit("${_height * _height * 28f}").toFloat(),
-                    100f
+                    Float.MAX_VALUE
             )
     )
 }
