@@ -145,16 +145,20 @@ class BloodOxyDetailPresenter(iView: IBloodOxyDetailView) :
         mAvgBloodOxy = if (validValueCount == 0) 0 else totalValue / validValueCount
 
 
-        calendar.timeInMillis = mMaxValueForTime.toLong() * 1000L
-        val maxValueForTime = DateUtils.getCurrentTimeFormat(
-            AppContextHolder.getInstance().application,
-            calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE]
-        )
-        calendar.timeInMillis = mMinValueForTime.toLong() * 1000L
-        val minValueForTime = DateUtils.getCurrentTimeFormat(
-            AppContextHolder.getInstance().application,
-            calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE]
-        )
+        val maxValueForTime = if (mMaxValueForTime.isEmpty()) "" else {
+            calendar.timeInMillis = mMaxValueForTime.toLong() * 1000L
+            DateUtils.getCurrentTimeFormat(
+                AppContextHolder.getInstance().application,
+                calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE]
+            )
+        }
+        val minValueForTime = if (mMinValueForTime.isEmpty()) "" else {
+            calendar.timeInMillis = mMinValueForTime.toLong() * 1000L
+            DateUtils.getCurrentTimeFormat(
+                AppContextHolder.getInstance().application,
+                calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE]
+            )
+        }
 
         withContext(Dispatchers.Main) {
             // Must run before the view call, because the labels it builds are passed along with
@@ -187,11 +191,13 @@ class BloodOxyDetailPresenter(iView: IBloodOxyDetailView) :
     }
 
     /**
-     * Only the bars are cleared. The statistics and time fields keep their last values until the
+     * The bars and the max/min times are cleared. The statistics keep their last values until the
      * next load that finds data.
      */
     override fun clearData() {
         mChartList.clear()
+        mMaxValueForTime = ""
+        mMinValueForTime = ""
     }
 
     override suspend fun readLocalMonthData(showChartAnimator: Boolean) {

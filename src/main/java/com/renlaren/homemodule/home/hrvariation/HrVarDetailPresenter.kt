@@ -230,8 +230,8 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
         mAvgHr = if (dayCount != 0) totalAvgValue / dayCount else 0
 
         // Timestamps are stored in seconds, so they are scaled to milliseconds for Date.
-        val maxValueTime = DateUtils.format(Date(mMaxValueForTime.toLong() * 1000), "yyyy/MM/dd")
-        val minValueTime = DateUtils.format(Date(mMinValueForTime.toLong() * 1000), "yyyy/MM/dd")
+        val maxValueTime = if (mMaxValueForTime.isEmpty()) "" else DateUtils.format(Date(mMaxValueForTime.toLong() * 1000), "yyyy/MM/dd")
+        val minValueTime = if (mMinValueForTime.isEmpty()) "" else DateUtils.format(Date(mMinValueForTime.toLong() * 1000), "yyyy/MM/dd")
 
         withContext(Dispatchers.Main) {
             // Labels are rebuilt before the view receives leftLabelList.
@@ -350,11 +350,15 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
         mAvgHr = if (validItems != 0) totalAvg / validItems else 0
 
         // The day view reports times as hour and minute of the stored second timestamps.
-        calendar.timeInMillis = mMaxValueForTime.toLong() * 1000
-        val maxValueTime: String = DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
+        val maxValueTime: String = if (mMaxValueForTime.isEmpty()) "" else {
+            calendar.timeInMillis = mMaxValueForTime.toLong() * 1000
+            DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
+        }
 
-        calendar.timeInMillis = mMinValueForTime.toLong() * 1000
-        val minValueTime: String = DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
+        val minValueTime: String = if (mMinValueForTime.isEmpty()) "" else {
+            calendar.timeInMillis = mMinValueForTime.toLong() * 1000
+            DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
+        }
 
         calendar.timeInMillis = restingHeartRateTimeStamp.toLong() * 1000
         restingHeartRateTimeStamp = DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
