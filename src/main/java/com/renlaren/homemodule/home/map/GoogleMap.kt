@@ -8,6 +8,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import com.renlaren.baseframe.bean.LatLngBean
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.helper.supportGoogleService
@@ -31,6 +32,7 @@ class GoogleMap : BaseMap<FrameLayout, LatLng>() {
     private var mMarker: Marker? = null
     private var mStarMarker: Marker? = null
     private var mEndMarker: Marker? = null
+    private var mMapFragment: CustomSupportMapFragment? = null
 
     var handler :Handler = Handler()
 
@@ -54,6 +56,7 @@ class GoogleMap : BaseMap<FrameLayout, LatLng>() {
         if(!supportGoogleService) return
 
         val mapFragment = CustomSupportMapFragment()
+        mMapFragment = mapFragment
         val mFragmentManager = activity.supportFragmentManager
         mFragmentManager.beginTransaction().replace(R.id.fl_googlemap, mapFragment).commit()
 
@@ -99,7 +102,7 @@ class GoogleMap : BaseMap<FrameLayout, LatLng>() {
 
     override fun setGesturesEnabled(gesturesEnabled: Boolean) {
         if (!onMapLoaded) return
-        mGoogleMap?.uiSettings?.isZoomControlsEnabled = gesturesEnabled
+        mGoogleMap?.uiSettings?.isZoomGesturesEnabled = gesturesEnabled
         mGoogleMap?.uiSettings?.isScrollGesturesEnabled = gesturesEnabled
     }
 
@@ -183,7 +186,9 @@ class GoogleMap : BaseMap<FrameLayout, LatLng>() {
 
     override fun ajustMapViewCenter() {
         if(mGoogleMap == null) {
-            // Map not ready yet: try again shortly
+            // Map not ready yet: try again shortly, unless no map can arrive any more
+            if (!supportGoogleService()) return
+            if (mMapFragment?.lifecycle?.currentState == Lifecycle.State.DESTROYED) return
             handler.postDelayed({ ajustMapViewCenter() }, 200)
             return
         } 
