@@ -118,6 +118,10 @@ public final class LocationService implements HandlerCallback {
             log("onEnd---->");
             // A repeated call finds no registration and unregisters nothing.
             LocationManagerCompat.unregisterGnssStatusCallback(this.locationManager, this.gnssStatusCallback);
+            gnssRegistered = Boolean.FALSE;
+        }
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
         }
     }
 
