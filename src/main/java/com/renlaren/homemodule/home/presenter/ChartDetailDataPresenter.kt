@@ -86,7 +86,9 @@ class ChartDetailDataPresenter(contentView: ContentView) : BasePresenter<Content
             }
         }
         val now = today()
-        val result = if (date.after(now)) now else date
+        val currentMonth = fromType == 4 && toType < 3 &&
+            date.get(Calendar.YEAR) == now.get(Calendar.YEAR) && date.get(Calendar.MONTH) == now.get(Calendar.MONTH)
+        val result = if (date.after(now) || currentMonth) now else date
         return SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(result.time)
     }
 }
