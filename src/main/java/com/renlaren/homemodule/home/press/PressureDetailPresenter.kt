@@ -284,9 +284,9 @@ class PressureDetailPresenter(iView: IPressDetailView) :
         mAvgValue = if (totalSzie != 0) totalData / totalSzie else 0
 
         // Both dates are formatted from the second-based timestamps recorded in the loop above.
-        val format =
+        val format = if (mMaxValueForTime.isEmpty()) "" else
             DateUtils.format(Date(mMaxValueForTime.toLong() * 1000), "yyyy/MM/dd")
-        val format2 =
+        val format2 = if (mMinValueForTime.isEmpty()) "" else
             DateUtils.format(Date(mMinValueForTime.toLong() * 1000), "yyyy/MM/dd")
         // View callbacks and the label list update must run on the main thread.
         withContext(Dispatchers.Main) {
@@ -371,8 +371,8 @@ class PressureDetailPresenter(iView: IPressDetailView) :
     }
 
     /**
-     * Resets only the accumulated values. Max, min and average are reassigned on each successful
-     * load.
+     * Resets the accumulated values and the max/min times. Max, min and average are reassigned on
+     * each successful load.
      */
     override fun clearData() {
         mChartList.clear()
@@ -381,6 +381,8 @@ class PressureDetailPresenter(iView: IPressDetailView) :
         totalHigherCount = 0
         totalMediumCount = 0
         totalNormalCount = 0
+        mMaxValueForTime = ""
+        mMinValueForTime = ""
     }
 
     /**
@@ -488,16 +490,20 @@ class PressureDetailPresenter(iView: IPressDetailView) :
             mMaxValue = if (maxValue == -1) 0 else maxValue
 
             // mMaxValueForTime is in seconds, and the label shows only its hour and minute.
-            calendar.timeInMillis = mMaxValueForTime.toLong() * 1000
-            val first = DateUtils.getCurrentTimeFormat(
-                AppContextHolder.getInstance().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(
-                    Calendar.MINUTE))
+            val first = if (mMaxValueForTime.isEmpty()) "" else {
+                calendar.timeInMillis = mMaxValueForTime.toLong() * 1000
+                DateUtils.getCurrentTimeFormat(
+                    AppContextHolder.getInstance().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(
+                        Calendar.MINUTE))
+            }
             //最小值
             mMinValue = if (minValue == -1) 0 else minValue
-            calendar.timeInMillis = mMinValueForTime.toLong() * 1000
-            val second = DateUtils.getCurrentTimeFormat(
-                AppContextHolder.getInstance().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(
-                    Calendar.MINUTE))
+            val second = if (mMinValueForTime.isEmpty()) "" else {
+                calendar.timeInMillis = mMinValueForTime.toLong() * 1000
+                DateUtils.getCurrentTimeFormat(
+                    AppContextHolder.getInstance().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(
+                        Calendar.MINUTE))
+            }
             //平均值
             mAvgValue = if (totalSzie != 0) totalData / totalSzie else 0
             withContext(Dispatchers.Main) {
