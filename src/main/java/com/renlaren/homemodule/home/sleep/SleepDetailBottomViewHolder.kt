@@ -309,8 +309,8 @@ class SleepDetailBottomViewHolder(itemView: View) : BaseDetailViewHolder(itemVie
         mSleepLittleLayout.visibility = View.VISIBLE
 
         val listSleepPart = itemView.findViewById<RecyclerView>(R.id.list_sleep_part)
-        // Every non-empty call sets a new layout manager, divider decoration and adapter built
-        // from the given list.
+        // Every non-empty call sets a new layout manager and adapter built from the given list.
+        // The divider decoration is added only once.
         if (listSleepPart != null) {
             listSleepPart.layoutManager = LinearLayoutManager(listSleepPart.context, RecyclerView.VERTICAL, false)
 
@@ -319,7 +319,9 @@ class SleepDetailBottomViewHolder(itemView: View) : BaseDetailViewHolder(itemVie
             // This passes the dimension resource id, not a pixel value.
             dividerBuilder.setSize(ResR.dimen.line)
 
-            listSleepPart.addItemDecoration(DividerItemDecoration(dividerBuilder))
+            if (listSleepPart.itemDecorationCount == 0) {
+                listSleepPart.addItemDecoration(DividerItemDecoration(dividerBuilder))
+            }
             listSleepPart.adapter = SleepPartAdapter(sleepParts)
         }
     }
