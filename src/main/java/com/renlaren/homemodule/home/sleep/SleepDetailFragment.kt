@@ -744,13 +744,13 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 // it appears once. The 24-hour format joins the labels with " - ". When the second
                 // parts differ, both labels are kept whole.
                 if (startTimeLabel.second != endTimeLabel.second) {
-                    tipViewHolder.mTvDate.text = "${startTimeLabel.first}${endTimeLabel.first}"
+                    tipViewHolder.mTvDate.text = "${startTimeLabel.first}-${endTimeLabel.first}"
                 } else if (DateUtils.is24TimeFormat(AppContextHolder.getInstance().application)) {
                     tipViewHolder.mTvDate.text =
                         "${startTimeLabel.first} - " + endTimeLabel.first.replace(endTimeLabel.second, "")
                 } else {
                     tipViewHolder.mTvDate.text =
-                        startTimeLabel.first + endTimeLabel.first.replace(endTimeLabel.second, "")
+                        startTimeLabel.first + "-" + endTimeLabel.first.replace(endTimeLabel.second, "")
                 }
 
                 mCallBack?.updateSelectDate(
