@@ -133,11 +133,13 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                         }
                         mView.updateLittleSleepData(napInfoList)
                         mView.updateAllSleepDuration(sleepData.allSleepTime.toLong())
-                        // The heart-rate card is filled only for a nap-only day that actually has
-                        // naps. With no sleep at all, the method returns without touching it.
-                        calculateSleepRateDayChart()
                     }
                 }
+            }
+            // The heart-rate card is filled only for a nap-only day that actually has
+            // naps. With no sleep at all, the method returns without touching it.
+            if (sleepData != null && sleepData.allSleepTime > 0 && !sleepData.napSleepData.isNullOrEmpty()) {
+                calculateSleepRateDayChart()
             }
             return
         }
@@ -339,7 +341,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
             return
         }
 
-        mAllDayHeartRateData.sortedBy { it.date }
+        val sortedHeartRateData = mAllDayHeartRateData.sortedBy { it.date }
 
         val startSleepTime = sleepEntity.start_time.toLong()
         val endSleepTime = sleepEntity.end_time.toLong()
@@ -350,8 +352,8 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
         val allDayHeartRate = ArrayList<Int>()
         val calendar = Calendar.getInstance(Locale.CHINA)
         //遍历每一天的心率数据
-        for (j in mAllDayHeartRateData.indices) {
-            val items = mAllDayHeartRateData[j].items ?: continue
+        for (j in sortedHeartRateData.indices) {
+            val items = sortedHeartRateData[j].items ?: continue
             val rateList =
                 JsonUtils.fromJson(Array<HeartrateDataItem>::class.java, items)
             //遍历每一天数据的整天心率
@@ -797,9 +799,9 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                     sleepDays = 1
                 )
             } else {
-                data.totalSecond += (it.total_sleep_time +
+                data.totalSecond += (it.allSleepTime +
                         it.total_rem_time.toLong() + it.total_wakeup_time.toLong())
-                data.totalSleepSecond += (it.total_sleep_time +
+                data.totalSleepSecond += (it.allSleepTime +
                         it.total_rem_time.toLong())
                 data.totalAwakeSecond += it.total_wakeup_time.toLong()
                 data.totalLightSecond += it.total_light_time.toLong()
