@@ -275,7 +275,8 @@ class ElevationFragment : BaseFragment<ElevationPresenter, FragmentSportElevatio
             // example, x = 30 gives 60.
             val dateString = DateUtils.computeTimeHMS2(bean.x.toInt() * 2L).toString()
             binding?.tipLayout?.tvDate?.text = dateString
+            return true
         }
-        return true
+        return false
     }
 }
