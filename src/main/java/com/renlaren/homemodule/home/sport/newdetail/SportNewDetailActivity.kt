@@ -324,6 +324,9 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
             value = if (distance > 0) {
                 if (isKm) {
                     distance.toString()
+                } else if (mSportData.sport_type == 7) {
+                    JsonMessageCodec.roundDownToInt(UnitUtil.mToYd(mSportData.total_distance))
+                        .toString()
                 } else {
                     JsonMessageCodec.roundHalfUp(UnitUtil.km2mile(distance), 2).toString()
                 }
@@ -571,7 +574,7 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
                         JsonMessageCodec.roundDown(mSportData.avgSpeed / 1000.0f, 2).toString()
                     } else {
                         JsonMessageCodec.roundDown(
-                            UnitUtil.mile2km(mSportData.avgSpeed) / 1000, 2
+                            UnitUtil.km2mile(mSportData.avgSpeed / 1000.0f), 2
                         ).toString()
                     }
                 } else {
