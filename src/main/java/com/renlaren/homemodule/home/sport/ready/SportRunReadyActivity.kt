@@ -203,6 +203,7 @@ class SportRunReadyActivity : XXBaseActivity<SportRunReadyPresenter, ActivitySpo
      * 开跑
      */
     private fun run() {
+        countDownTimer.cancel()
         SportRunningActivity.startActivity(attachContext(), mSportType)
         // Finishing removes this screen, so going back from the run does not return here.
         finish()
