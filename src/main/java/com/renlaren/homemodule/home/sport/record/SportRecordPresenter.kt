@@ -37,6 +37,7 @@ class SportRecordPresenter(view: SportRecordView) : BasePresenter<SportRecordVie
      */
     private val pageSize = 3
     private var lastDate: String? = null
+    private var lastMonthHeader: SportHistoryItem = SportHistoryItem()
     var useId = AppContextHolder.getInstance().user.userId
     private var mSelectSportType = -1
     private var macAddress: String = ""
@@ -114,7 +115,7 @@ class SportRecordPresenter(view: SportRecordView) : BasePresenter<SportRecordVie
             // Counts only record rows, not month headers, so it can be compared with
             // hasDataTotalSize.
             currentDataSize += cacheList.size.toLong()
-            var temp: SportHistoryItem = SportHistoryItem()
+            var temp: SportHistoryItem = lastMonthHeader
             for (item in cacheList) {
                 // Dates are yyyyMMdd, so the first six characters are yyyyMM ("20240315" gives
                 // "202403"). lastDate is kept across pages, so a month that continues onto the
@@ -132,6 +133,7 @@ class SportRecordPresenter(view: SportRecordView) : BasePresenter<SportRecordVie
                         monthSportCount = 1
                     }
                     result.add(temp)
+                    lastMonthHeader = temp
                     lastDate = item.sportData.date.substring(0, 6)
                 }
                 result.add(item)
