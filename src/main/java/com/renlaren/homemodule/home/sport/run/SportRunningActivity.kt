@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.PowerManager
@@ -213,7 +214,9 @@ class SportRunningActivity : XXBaseActivity<SportRunningPresenter, ActivitySport
             val statusBarHeight = resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"))
             val navigationBarHeight =
                 resources.getDimensionPixelSize(resources.getIdentifier("navigation_bar_height", "dimen", "android"))
-            val contentViewHeight = window.decorView.height
+            val visibleFrame = Rect()
+            window.decorView.getWindowVisibleDisplayFrame(visibleFrame)
+            val contentViewHeight = visibleFrame.bottom
             val rootViewHeight = window.decorView.rootView.height
             // When the two heights are equal, only the status bar is taken off. Otherwise the
             // navigation bar is taken off as well.
