@@ -407,7 +407,7 @@ class StandDetailPresenter(iView: IStandDetailView) :
                                 if (dayOfWeek == 1) {
                                     val cacheValue = BarChartPoint(
                                         index, 7.toFloat(),
-                                        keyValue, mDefaultColor
+                                        keyValue, mDefaultColor, targetTemp.toFloat()
                                     )
                                     dailyMap[7] = cacheValue
                                 } else {
