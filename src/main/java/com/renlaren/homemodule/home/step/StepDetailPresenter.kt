@@ -229,7 +229,8 @@ class StepDetailPresenter(iView: IStepDetailView) :
                                         index,
                                         7F,
                                         step.toFloat(),
-                                        mDefaultColor
+                                        mDefaultColor,
+                                        target.toFloat()
                                     )
                                 } else {
                                     BarChartPoint(
@@ -578,7 +579,7 @@ class StepDetailPresenter(iView: IStepDetailView) :
      * gives "8K" and 7500 gives "7.5K".
      */
     fun formatGoalLable(goal: Int): String {
-        var maxK = "${goal}${numberUnit}"
+        var maxK = "${goal}"
         if (goal >= 1000) {//当最大值大于1000的时候需要将单位设置为k,最大值如果是整千数显示需要正确
             if (goal % 1000 == 0) {//如果是整千的话就按照下面的规则显示
                 maxK = "${((goal / 1000))}${numberUnit}"
