@@ -668,9 +668,10 @@ class WeightHomeActivity : XXBaseActivity<WeightHomePresenter, WeightHomeBinding
 
     override fun onResume() {
         super.onResume()
-        // Deletion events are applied here, not when they arrive. The flag is never cleared, so
-        // every later resume calls hasDel.
+        // Deletion events are applied here, not when they arrive. The flag is cleared here, so
+        // hasDel runs once per batch of events.
         if (isDataDel) {
+            isDataDel = false
             presenter.hasDel(mCheckedUser, mWeightData)
         }
     }
