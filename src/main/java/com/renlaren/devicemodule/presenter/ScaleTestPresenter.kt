@@ -94,10 +94,12 @@ class ScaleTestPresenter(scaleTestView: ScaleTestView) : BasePresenter<ScaleTest
     fun invokeUserData(weightUser : WeightUser, weightData: WeightData) {
         var userInfo = UserInfo()
         var calendar = Calendar.getInstance()
-        // The birthday is stored as an epoch-millisecond string. A non-numeric value makes toLong
-        // throw.
-        calendar.timeInMillis = weightUser.birthday.toLong()
-        userInfo.age = DateUtils.caleYear(calendar.time)
+        // The birthday is stored as an epoch-millisecond string. A missing or non-numeric value
+        // counts as an adult (21), as on the weight screen.
+        userInfo.age = weightUser.birthday?.toLongOrNull()?.let {
+            calendar.timeInMillis = it
+            DateUtils.caleYear(calendar.time)
+        } ?: 21
         userInfo.userId = weightUser.user_id
         userInfo.height = weightUser.height.toFloat()
         // The scale SDK takes sex as a boolean, true when sex is 1.

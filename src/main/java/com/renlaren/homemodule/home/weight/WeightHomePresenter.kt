@@ -78,10 +78,19 @@ class WeightHomePresenter(weightHomeView: WeightHomeView) :
                     baseView.noDataView()
                 } else {
                     val c = Calendar.getInstance()
-                    // Without a birthday, the age is computed from the current time.
-                    c.timeInMillis = (checkedUser?.birthday
-                        ?: System.currentTimeMillis()).toString().toLong()
-                    if (isBaby(DateUtils.caleYear(c.time))) {
+                    // A missing or unparseable birthday is treated as an adult.
+                    val yearsOld = try {
+                        c.timeInMillis = (checkedUser?.birthday ?: "").toLong()
+                        DateUtils.caleYear(c.time)
+                    } catch (e: Throwable) {
+                        LogUtils.log(
+                            LogUtils.level,
+                            "WeightHomePresenter",
+                            ErrorHelper.describeError(e, StringBuilder("年龄转换异常 "))
+                        )
+                        21
+                    }
+                    if (isBaby(yearsOld)) {
                         // Only one record, the newest, is requested and shown.
                         baseView.loadBabyView(weightDatas[0])
                     } else {
@@ -132,8 +141,19 @@ class WeightHomePresenter(weightHomeView: WeightHomeView) :
         }, {
             if (!it.isNullOrEmpty()) {
                 val c = Calendar.getInstance()
-                c.timeInMillis = weightUser.birthday.toLong()
-                if (isBaby(DateUtils.caleYear(c.time))) {
+                val yearsOld = try {
+                    c.timeInMillis = weightUser.birthday.toLong()
+                    DateUtils.caleYear(c.time)
+                } catch (e: Throwable) {
+                    LogUtils.log(
+                        LogUtils.level,
+                        "WeightHomePresenter",
+                        ErrorHelper.describeError(e, StringBuilder("年龄转换异常 "))
+                    )
+                    // 生日无法解析时按成年人处理
+                    21
+                }
+                if (isBaby(yearsOld)) {
                     baseView.loadBabyView(it[0])
                 } else {
                     baseView.loadAdultView(it[0])

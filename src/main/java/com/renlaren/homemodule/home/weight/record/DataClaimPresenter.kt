@@ -44,9 +44,12 @@ class DataClaimPresenter(dataClaimView: DataClaimView) :
             if (user != null) {
                 val userInfo = UserInfo()
                 val calendar = Calendar.getInstance()
-                // birthday holds epoch milliseconds and is turned into an age in years.
-                calendar.timeInMillis = user.birthday.toLong()
-                userInfo.age = DateUtils.caleYear(calendar.time)
+                // birthday holds epoch milliseconds and is turned into an age in years; a missing
+                // or unparseable one counts as an adult (21), as on the weight screen.
+                userInfo.age = user.birthday?.toLongOrNull()?.let {
+                    calendar.timeInMillis = it
+                    DateUtils.caleYear(calendar.time)
+                } ?: 21
                 userInfo.userId = user.user_id
                 userInfo.height = user.height.toFloat()
                 // sex value 1 maps to true; any other value maps to false.
