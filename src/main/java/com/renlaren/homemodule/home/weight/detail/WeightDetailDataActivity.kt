@@ -188,12 +188,12 @@ class WeightDetailDataActivity : XXBaseActivity<WeightDetailDataPresenter, Weigh
         if (extras != null) {
             // startActivity only attaches extras when weightData is non-null. Without them the
             // activity finishes here.
-            mWeightData = extras.getSerializable(BEAN) as WeightData
-            mUser = extras.getSerializable(USER) as WeightUser
+            mWeightData = extras.getSerializable(BEAN) as WeightData?
+            mUser = extras.getSerializable(USER) as WeightUser?
             mSelTab = extras.getInt(SEL_TAB)
             // getString throws if mSelTab is not a valid string resource id.
             LogUtils.log(LogUtils.level, TAG, "${getString(mSelTab)},weightData=${mWeightData},weightUser=${mUser}")
-            if (mWeightData == null) {
+            if (mWeightData == null || mUser == null) {
                 finish()
                 return
             }
