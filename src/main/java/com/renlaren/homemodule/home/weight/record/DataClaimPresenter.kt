@@ -18,6 +18,8 @@ import event.ScaleDeviceSyncEvent
 import app.sdk.SdkManager
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 class DataClaimPresenter(dataClaimView: DataClaimView) :
     BasePresenter<DataClaimView>(dataClaimView) {
@@ -28,10 +30,12 @@ class DataClaimPresenter(dataClaimView: DataClaimView) :
     override fun release() {}
 
     /**
-     * One lookup and one history request per item; an item whose user is not found is skipped
-     * without any report.
+     * One lookup and one history request per item; an item whose user is not found counts as
+     * a failed claim.
      */
     fun claimDatas(datas: List<DataClaimItem>, userId: String) {
+        val pending = AtomicInteger(datas.size + 1)
+        val failed = AtomicBoolean(false)
         for (item in datas) {
             val user: WeightUser? = if (UserService.getInstance().isGuestUser()) {
                 WeightUserImpl.getUser(userId)
@@ -62,6 +66,8 @@ class DataClaimPresenter(dataClaimView: DataClaimView) :
                         item.weightData.deviceInfo,
                         object : ResultCallback<WeightData> {
                             override fun onFail(code: Int) {
+                                failed.set(true)
+                                finishClaim(pending, failed)
                             }
 
                             override fun onSuccess(data: WeightData?) {
@@ -77,15 +83,27 @@ class DataClaimPresenter(dataClaimView: DataClaimView) :
                                             105
                                         )
                                     )
+                                } else {
+                                    failed.set(true)
                                 }
+                                finishClaim(pending, failed)
                             }
                         })
+            } else {
+                failed.set(true)
+                finishClaim(pending, failed)
             }
         }
 
-        // Always reports success, whatever the callbacks return and even when users were skipped.
-        baseView.claimResult(true)
-        EventBusUtils.postEvent(ScaleDeviceSyncEvent())
+        // Reports once every item is done, and reports failure if any claim was not made.
+        finishClaim(pending, failed)
+    }
+
+    private fun finishClaim(pending: AtomicInteger, failed: AtomicBoolean) {
+        if (pending.decrementAndGet() == 0) {
+            baseView.claimResult(!failed.get())
+            EventBusUtils.postEvent(ScaleDeviceSyncEvent())
+        }
     }
 
     fun deldatas(datas: List<DataClaimItem>) {
@@ -103,13 +121,14 @@ class DataClaimPresenter(dataClaimView: DataClaimView) :
             { WeightImpl.getUnClaimWeightDatas() },
             { datas: List<WeightData>? ->
                 val list: MutableList<DataClaimItem> = ArrayList()
+                lastDate = null
 
                 // Item types: 1004 date header, 1005 record, 1006 footer
                 if (!datas.isNullOrEmpty()) {
                     for (data in datas) {
                         // A header is added whenever the date differs from the previous record, so
                         // one header per date needs the records grouped by date. lastDate is a
-                        // field and is kept between calls.
+                        // field and is reset on each load.
                         if (lastDate == null || !lastDate.equals(data.date)) {
                             DataClaimItem().apply {
                                 type = 1004
