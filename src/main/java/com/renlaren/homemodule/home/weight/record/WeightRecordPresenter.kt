@@ -145,7 +145,7 @@ class WeightRecordPresenter(weightRecordView: WeightRecordView) : BasePresenter<
         this.mUser = weightUser
         this.hasDataTotalSize = hasDataTotalSize + WeightImpl.getDataCount(mUser!!.user_id, macAddress)
         "init--hasDataTotalSize=$hasDataTotalSize"
-        // For a guest, the offset is anchored at the host user's newest record.
+        // For a guest, the offset is anchored at the newer of the host user's and this user's newest records.
         val newestWeightId: String = if (UserService.getInstance().isGuestUser) {
             val hostUser = WeightUserImpl.getHostUserByName(AppContextHolder.getInstance().user?.name ?: "", AppContextHolder.getInstance().user?.userId ?: "")
             hostUser?.user_id ?: ""
@@ -157,8 +157,8 @@ class WeightRecordPresenter(weightRecordView: WeightRecordView) : BasePresenter<
                 UserService.getInstance().user?.userId ?: ""
             }
         }
-        val newestDataDate = WeightImpl.getNewestWeightData(newestWeightId, macAddress, 1)?.get(0)?.timestamp?.toInt()
-                ?: 0
+        val newestDataDate = maxOf(WeightImpl.getNewestWeightData(newestWeightId, macAddress, 1)?.get(0)?.timestamp?.toInt()
+                ?: 0, WeightImpl.getNewestWeightData(mUser!!.user_id, macAddress, 1)?.firstOrNull()?.timestamp?.toInt() ?: 0)
         val calendar: Calendar = Calendar.getInstance(Locale.ENGLISH)
         // Timestamps are in seconds. With no record, the value falls back to 0.
         calendar.timeInMillis = newestDataDate * 1000L
