@@ -140,8 +140,8 @@ class HealthSyncPresenter(healthSyncView: HealthSyncView) : BasePresenter<Health
             n.gender = if (sex == 1) 1 else 2
             n.height = height.toInt()
             n.nickname = name
-            // Sent in thousandths and truncated: 65.57 becomes 65570.
-            n.weight = (weight * 1000).toInt()
+            // Sent in thousandths and rounded: 65.57 becomes 65570.
+            n.weight = (weight * 1000).roundToInt()
         }
         n.isAllowUploadHealthData = userInfoBean.isAllowUploadHealthData
         n.countryCode = userInfoBean.countryCode

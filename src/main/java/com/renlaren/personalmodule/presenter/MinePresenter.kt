@@ -191,9 +191,9 @@ class MinePresenter(personalView: MineView) :
             bean.height = familyUser.height.toInt()
             bean.nickname = familyUser.name
 
-            // Weight is sent multiplied by 1000 and truncated, so 70.5 becomes 70500. targetWeight
-            // is rounded instead.
-            bean.weight = (familyUser.weight * 1000).toInt()
+            // Weight is sent multiplied by 1000 and rounded, so 70.5 becomes 70500, as targetWeight
+            // is.
+            bean.weight = (familyUser.weight * 1000).roundToInt()
         }
         val info = getLoginUserInfo()
         info?.let {

@@ -123,8 +123,8 @@ fun updateSyncOnOff(context: Context, userInfoBean: LoginUserInfoBean) {
         userInfo.gender = if (it.sex == 1) 1 else 2
         userInfo.height = it.height.toInt()
         userInfo.nickname = it.name
-        // Scaled by 1000 and truncated, e.g. 65.5 becomes 65500.
-        userInfo.weight = (it.weight * 1000).toInt()
+        // Scaled by 1000 and rounded, e.g. 65.5 becomes 65500.
+        userInfo.weight = (it.weight * 1000).roundToInt()
     }
 
     //修改后作整个开关赋值

@@ -12,6 +12,7 @@ import com.renlaren.net.bean.WeightMemberInfoBean
 import com.renlaren.net.service.UserInfoService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R
+import kotlin.math.roundToInt
 
 /**
  * Guest users only touch the local database; everyone else must get a server success first, and
@@ -26,7 +27,7 @@ class EditUserPresenter(editUserView: EditUserView) : BasePresenter<EditUserView
     /**
      * Converts a local member to the server shape. Birthday must be a numeric epoch-millis string,
      * or toLong throws, and it is sent as yyyy-MM-dd. Height is truncated to Int, and weight is
-     * scaled by 1000 then truncated, e.g. 62.5 becomes 62500.
+     * scaled by 1000 then rounded, e.g. 62.5 becomes 62500.
      */
     private fun toServerWeightUser(weightUser: WeightUser): WeightMemberInfoBean {
         val weightMemberInfoBean = WeightMemberInfoBean()
@@ -36,7 +37,7 @@ class EditUserPresenter(editUserView: EditUserView) : BasePresenter<EditUserView
         weightMemberInfoBean.height = weightUser.height.toInt()
         weightMemberInfoBean.memberType = weightUser.type
         weightMemberInfoBean.nickname = weightUser.name
-        weightMemberInfoBean.weight = (weightUser.weight * 1000).toInt()
+        weightMemberInfoBean.weight = (weightUser.weight * 1000).roundToInt()
         // New members have no user_id yet, so the server bean's id is left unset. A non-numeric id
         // would make toInt throw.
         if (weightUser.user_id != null){
