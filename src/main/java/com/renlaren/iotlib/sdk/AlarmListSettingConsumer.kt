@@ -167,7 +167,7 @@ internal class AlarmListSettingConsumer(private val callback: ResultCallback<Lis
             sdk.sdkWrap.connector.settingsFeature().setAlarms(newAlarmList).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AlarmSettingSubscriber(sdk, callback)) {
-                    callback?.onSuccess(true)
+                    callback?.onFail(1)
                 }
         }
     }
