@@ -559,7 +559,6 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
     override fun setSportTarget(step: Int, distance: Int, calories: Int, exerciseTime: Int, standHours: Int, callback: ResultCallback<Boolean?>?): Long {
         sdkWrap.getUserInfo({ info ->
             info?.let {
-                it.goalSetting.notifySwitchFlag = true
                 it.goalSetting.steps = step
                 it.goalSetting.distance = distance
                 it.goalSetting.kcal = calories / 1000

@@ -16,7 +16,6 @@ class CreekSdkSetSportTarget(
      * Edits the given user info in place, so unrelated fields are sent back unchanged.
      */
     override fun invoke(it: Userinfo.protocol_user_info_operate) {
-        it.goalSetting.notifySwitchFlag = true
         it.goalSetting.distance = distance
         // Integer division truncates: 2500 gives 2, and anything below 1000 gives 0.
         it.goalSetting.kcal = calories / 1000
