@@ -11,8 +11,8 @@ internal class DialComponentsConsumer(private val callback: ResultCallback<DialC
         val dialComponentInfo = DialComponentInfo()
         // Position is always reported as 0.
         dialComponentInfo.position = 0
-        // fontType comes from the first dial space's dialNum, or 0 when dialSpaces is null.
-        dialComponentInfo.fontType = it.dialSpaces?.get(0)?.dialNum ?: 0
+        // fontType comes from the first dial space's dialNum, or 0 when dialSpaces is null or empty.
+        dialComponentInfo.fontType = it.dialSpaces?.firstOrNull()?.dialNum ?: 0
         dialComponentInfo.uiNum = it.uiNum
         dialComponentInfo.uiSerial = it.uiSerial
         callback?.onSuccess(dialComponentInfo)
