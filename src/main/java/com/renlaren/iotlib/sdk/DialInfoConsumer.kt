@@ -14,8 +14,8 @@ internal class DialInfoConsumer(private val callback: ResultCallback<DialBinBean
         dialBin.uiNum = t.uiNum
         dialBin.uiSerial = t.uiSerial
         dialBin.toolVersion = t.toolVersion
-        // binVersion comes from the first dial space, defaulting to 0 when dialSpaces is null.
-        dialBin.binVersion = t.dialSpaces?.get(0)?.binVersion ?: 0
+        // binVersion comes from the first dial space, defaulting to 0 when dialSpaces is null or empty.
+        dialBin.binVersion = t.dialSpaces?.firstOrNull()?.binVersion ?: 0
         dialBin.dialPosition = t.currentPosition
         dialBin.lcd = t.lcd
         val localList = arrayListOf<DialLocalBean>()
