@@ -118,6 +118,8 @@ import app.telephony.aidl.TelephonyInterface
 class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
     private var fcSDK: FcSDK? = null
     private var dfuManager: FcDfuManager? = null
+    private var dfuProgressDisposable: Disposable? = null
+    private var lastRequestId = 0L
     internal val TAG = "FitCloudSdk"
     private val requestList by lazy { ArrayList<RequestHolder>() }
     private val lifecycleObserver by lazy { LifecycleObserver() }
@@ -156,6 +158,8 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
             FileZipUtils.copyDataBase(ctx, "dial_bin/dial_model_4454.bin", ctx.cacheDir.absolutePath, "dial_model_4454.bin")
             FileZipUtils.copyDataBase(ctx, "dial_bin/dial_model_9801.bin", ctx.cacheDir.absolutePath, "dial_model_9801.bin")
             FileZipUtils.copyDataBase(ctx, "dial_bin/dial_model_984b.bin", ctx.cacheDir.absolutePath, "dial_model_984b.bin")
+            emitter.onNext(ctx.cacheDir.absolutePath)
+            emitter.onComplete()
         }
 
         /**
@@ -326,16 +330,14 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
     }
 
     /**
-     * Observable.create runs its body on the subscribing thread, because there is no subscribeOn.
-     * The dial is therefore drawn and written synchronously on the caller's thread, and observeOn
-     * only moves the callbacks to an IO thread. Any exception thrown while drawing reaches the
-     * error lambda as onFail(1).
+     * subscribeOn(io) draws and writes the dial on an IO thread, and observeOn moves the callbacks
+     * to the main thread. Any exception thrown while drawing reaches the error lambda as onFail(1).
      */
     override fun createDialFile(context: Context, binUrl: String, backgroundUrl: Bitmap, fontUrl: Bitmap, position: Int, isGui: Boolean, dialSize: IntArray, isRound: Boolean, callback: ResultCallback<String?>?): Long {
         return invokeRequest(
             Observable.create<String> {
                 createDialFile(isRound, dialSize, position, backgroundUrl, isGui, fontUrl, binUrl, it)
-            }.observeOn(Schedulers.io())
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     callback?.onSuccess(it)
                 }, {
@@ -602,9 +604,9 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
      */
     private fun invokeRequest(observable: Disposable): RequestHolder {
         val request = RequestHolder()
-        // Ids come from the wall clock. Two requests registered within the same millisecond get
-        // the same id, and releaseRequest acts on the first match only.
-        request.requestId = System.currentTimeMillis()
+        // Ids come from the wall clock, raised by one past the previous id when needed so that
+        // two requests registered within the same millisecond get different ids.
+        request.requestId = maxOf(System.currentTimeMillis(), lastRequestId + 1).also { lastRequestId = it }
         request.disposable = WeakReference(observable)
         requestList.add(request)
         return request
@@ -693,9 +695,9 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         TaskUtils.startIOTask("", {
         }, {
         })
-        // The body of create runs on the calling thread, so the asset copies block initSdk.
-        // observeOn(io) moves only the log lambdas to an IO thread.
-        Observable.create<String> { initSdk(context, it) }.observeOn(Schedulers.io()).
+        // subscribeOn(io) runs the asset copies on an IO thread, and observeOn(io) keeps the log
+        // lambdas there too.
+        Observable.create<String> { initSdk(context, it) }.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).
         subscribe({
             LogUtils.log(LogUtils.level, TAG, "表盘文件转移成功")
 
@@ -1866,8 +1868,10 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
     override fun initFileTools(context: Context, callback: FileProgressCallback) {
         // A new DFU manager replaces any earlier one on every call. Progress and results reach the
         // callback given here, not the caller of installDfu.
+        dfuProgressDisposable?.dispose()
+        dfuManager?.release()
         dfuManager = sdkWrap.connector.newDfuManager(false)
-        dfuManager?.observerStateProgress()
+        dfuProgressDisposable = dfuManager?.observerStateProgress()
             ?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
                 // Preparing and installing both report progress. Success and failure end in
                 // onSuccess and onError, and any other state is only logged.
@@ -2037,10 +2041,12 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                             // A payload that is not a String throws ClassCastException here, which
                             // ends the message subscription.
                             val content = data as String
-                            // Without the SMS permission the message is dropped silently.
-                            // SmsManager.sendTextMessage throws IllegalArgumentException for an
-                            // empty number or text, and that would also end the subscription.
-                            if (PermissionUtils.isSmsPermission(AppContextHolder.getInstance().application)) {
+                            // Without the SMS permission or a recorded number the message is
+                            // dropped silently. SmsManager.sendTextMessage throws
+                            // IllegalArgumentException for an empty text, and that would also end
+                            // the subscription.
+                            if (PermissionUtils.isSmsPermission(AppContextHolder.getInstance().application) &&
+                                !PhoneStateMonitor.getInstance().listener.phoneNumber.isNullOrEmpty()) {
                                 SmsManager.getDefault().sendTextMessage(
                                     PhoneStateMonitor.getInstance().listener.phoneNumber,
                                     null,
@@ -2130,8 +2136,8 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                 if (disposable != null) {
                     if (!disposable.isDisposed)
                         disposable.dispose()
-                    requestList.remove(it)
                 }
+                requestList.remove(it)
             }
         } catch (e: Throwable) {
             LogUtils.log(LogUtils.level, TAG, "释放请求失败 ${e.message}")
