@@ -292,10 +292,11 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
                 DeviceImpl.saveDevice(it)
             }
         }
-        // This event and the listener notification go out for every connection state, not only
-        // connect or disconnect.
+        // This event goes out for every connection state, not only connect or disconnect.
         EventBusUtils.postEvent(DeviceStatusEvent(7))
-        deviceStatusCallback.forEach { it.get()?.onConnectTimeout() }
+        if (deviceConnectState == ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected) {
+            deviceStatusCallback.forEach { it.get()?.onConnected() }
+        }
         if (deviceConnectState == ICConstant.ICDeviceConnectState.ICDeviceConnectStateDisconnected) {
             LogUtils.log(LogUtils.level, TAG, "设备断开====")
             deviceStatusCallback.forEach { it.get()?.onDisconnected() }
@@ -601,6 +602,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
 
     override fun scanDevice(context: Context) {
         sdkWrap.scanDevice(this)
+        weakHandler.removeMessages(FINISH_SCAN)
         // The scan is stopped after 15 * 1000 = 15000 ms through a FINISH_SCAN message handled in
         // onMessage.
         weakHandler.sendEmptyMessageDelayed(FINISH_SCAN, 15 * 1000)
