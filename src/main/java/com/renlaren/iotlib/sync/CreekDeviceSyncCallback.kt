@@ -709,7 +709,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                             var sumData = 0
                             for (subIndex in 0 until 12) {
                                 if((index + subIndex) < stepFrequencyItem.size && stepFrequencyItem[index + subIndex] > 0){
-                                    sumData += (stepFrequencyItem[index + subIndex]) * 0
+                                    sumData += (stepFrequencyItem[index + subIndex])
                                 }
                             }
                             stepByMinuteItems.add(sumData)
