@@ -115,29 +115,28 @@ public final class DataSyncManager implements HandlerCallback {
 
     // 开始同步
     public void startSync() {
+        // deviceSyncCallback stays null until initDevices has run.
+        if (deviceSyncCallback == null) {
+            LogUtils.log(LogUtils.level, "b", "等待初始化完成");
+            return;
+        }
         // The user id decides which SDK must be connected before a sync may start.
         if (DeviceSupportUtils.INSTANCE.isCurrentFitCloudDevice(userInfo.getUserId())) {
             if (!SdkManager.getInstance().fitCloudSdk.isConnected()) {
                 LogUtils.log(LogUtils.level, "b", "设备未连接,不开始同步");
-                handler.sendEmptyMessageDelayed(100, 11);
+                handler.sendEmptyMessageDelayed(11, 100);
                 return;
             }
         } else {
             if (!SdkManager.getInstance().creekSdk.isConnected()) {
                 LogUtils.log(LogUtils.level, "b", "设备未连接,不开始同步");
-                handler.sendEmptyMessageDelayed(100, 11);
+                handler.sendEmptyMessageDelayed(11, 100);
                 return;
             }
         }
         // Only onSyncComplete or message 11 clears this flag.
         if (syncing) {
             LogUtils.log(LogUtils.level, "b", "正在同步中,不开始同步");
-            return;
-        }
-
-        // deviceSyncCallback stays null until initDevices has run.
-        if (deviceSyncCallback == null) {
-            LogUtils.log(LogUtils.level, "b", "等待初始化完成");
             return;
         }
 
@@ -275,6 +274,9 @@ public final class DataSyncManager implements HandlerCallback {
             // Each tick adds one about every 10 ms. With the cap at 90, listeners see 1 to 90 in
             // roughly 0.9 s. After that, ticks keep running without reporting until the cap rises.
             case 100:
+                if (!syncing) {
+                    break;
+                }
                 // Past the cap the value is clamped and no callback fires, so listeners are not
                 // sent the same value again.
                 if (++syncProgress > maxProgress) {
@@ -287,8 +289,8 @@ public final class DataSyncManager implements HandlerCallback {
                         }
                     }
                 }
-                // Ticks only stop once progress reaches 100, so below that the loop keeps polling
-                // every 10 ms.
+                // Ticks stop once progress reaches 100 or the sync has ended, so below that the loop
+                // keeps polling every 10 ms.
                 if (syncProgress < 100) {
                     // 下一个进度
                     handler.sendEmptyMessageDelayed(100, 10);
