@@ -428,7 +428,7 @@ class DeviceSyncCallback(
                         // 所以 aa月bb日的，既有下半夜的数据，又有aa月bb日+1的上半夜数据
                         // 判断是否跟之前的数据是同一天，如果是则合并
                         val sleepRecord = fcSleepDataCacheRecord ?: SettingRecord().apply {
-                            key = bleDevice?.mac?: ""
+                            mac = bleDevice?.mac?: ""
                             userId = userInfo?.userId ?: ""
                             key = "user_sleep_data_cache"
                         }
@@ -446,12 +446,12 @@ class DeviceSyncCallback(
                             val curDatas: MutableList<FcSleepItem> = ArrayList()
                             curDatas.addAll(curSleepItem.items)
                             // The cache is merged only when both end on the same calendar date and
-                            // the current segment's last start is at most 60 s after the cached
-                            // end. For example, a cache ending at 22:10:00 and a last start at
+                            // the current segment's first start is at most 60 s after the cached
+                            // end. For example, a cache ending at 22:10:00 and a first start at
                             // 22:10:30 gives 30 s, so they merge. An overlap gives a negative gap
                             // and also merges.
                             if ((isSameDate(curSleepEndData, sleepCacheDate)) &&
-                                (curDatas[curDatas.size-1].startTime - recordSleepData[recordSleepData.size-1].endTime <= (60*1000))) {
+                                (curDatas[0].startTime - recordSleepData[recordSleepData.size-1].endTime <= (60*1000))) {
                                 //同一天的则进行合并
                                 curDatas.addAll(0, recordSleepData)
                             }
@@ -485,7 +485,7 @@ class DeviceSyncCallback(
                             val cacheDatas: MutableList<FcSleepItem>? =
                                 JsonUtils.fromJson(daySleepData.items2, object : TypeToken<MutableList<FcSleepItem>>() {}.type)
                             if (cacheDatas != null && cacheDatas.isNotEmpty()) {
-                                pendingDatas.addAll(0, cacheDatas)
+                                pendingDatas.addAll(0, cacheDatas.filter { cache -> pendingDatas.none { it.startTime == cache.startTime } })
                                 daySleepData.items2 = JsonUtils.toJson(pendingDatas)
                             }
                         }
@@ -516,7 +516,7 @@ class DeviceSyncCallback(
                                     )
                                     sdkSleepDataItems.add(sdkSleepItem)
                                 }
-                                pendingDatas.addAll(0, sdkSleepDataItems)
+                                pendingDatas.addAll(0, sdkSleepDataItems.filter { old -> pendingDatas.none { it.startTime == old.startTime } })
                             }
 
                             //排除开始的时候为醒来数据
@@ -680,13 +680,13 @@ class DeviceSyncCallback(
                     if (item.items != null) {
                         for (idx in item.items.withIndex()) {
                             val pos = idx.index
-                            var curDuration = item.duration
+                            var curDuration = item.items[pos].duration
                             if (pos > 0) {
                                 // Sample durations are cumulative. Each later sample gets the
                                 // difference from the one before, and its timestamp moves on by
                                 // that many seconds. Cumulative 60, 120, 200 gives durations 60
                                 // and 80 for the second and third samples, at start + 60 s and
-                                // start + 140 s. The first sample carries the session's total
+                                // start + 140 s. The first sample carries its own cumulative
                                 // duration.
                                 curDuration = item.items[pos].duration - item.items[pos -1].duration
                                 timeStamp += curDuration*1000
