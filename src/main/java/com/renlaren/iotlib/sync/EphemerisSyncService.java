@@ -124,7 +124,9 @@ public final class EphemerisSyncService implements LocationListener2, HandlerCal
 
                     @Override
                     public void onFail(int errorCode) {
-
+                        //同步失败，10分钟后再次检测
+                        handler.removeMessages(0);
+                        handler.sendEmptyMessageDelayed(0, 10 * 60 * 1000);
                     }
                 });
     }
