@@ -164,9 +164,9 @@ object DataExchange {
                         }
                     }
                     // A new nap segment opens only when the item does not continue the previous
-                    // nap's end time and starts after 9:00.
+                    // nap's end time and starts at or after 9:00.
                     if ((napSleepDataList.isEmpty() || napSleepDataList[napSleepDataList.size - 1].endTime != startTime)
-                        && (startTime > (morningStartTimestamp))
+                        && (startTime >= (morningStartTimestamp))
                     ) {
                         napSleepDataList.add(SleepExchangeBean.NAPSleepData())
                     }
@@ -224,9 +224,9 @@ object DataExchange {
         // Only naps with more than 1200 s (20 min) and at most 10800 s (3 h) of sleep are kept.
         // Their time is added to allSleepTime on top of the night total.
         val removeNap = napSleepDataList.filter { it.getDataItems().isEmpty() == false && it.getTotalSleepTime() > 1200 && it.getTotalSleepTime() <= 10800 }
+        val napTotal = removeNap.sumOf { it.getTotalSleepTime() }
+        sleepDataNew.setAllSleepTime((sleepDataNew.total_sleep_time + napTotal).toInt())
         if (removeNap.isNotEmpty()) {
-            val napTotal = removeNap.sumOf { it.getTotalSleepTime() }
-            sleepDataNew.setAllSleepTime((sleepDataNew.total_sleep_time + napTotal).toInt())
             sleepDataNew.napSleepData = removeNap
         }
         return sleepDataNew
