@@ -81,6 +81,13 @@ public class MusicService extends NotificationListenerService implements RemoteC
     }
 
     @Override
+    public void onDestroy() {
+        EventBusUtils.INSTANCE.unRegister(this);
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).unregisterRemoteController(remoteController);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClientChange(boolean clearing) {
 
     }
