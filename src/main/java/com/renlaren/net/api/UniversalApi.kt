@@ -11,6 +11,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.PartMap
 import reactive.HttpObservable
 
@@ -54,20 +55,20 @@ interface UniversalApi {
     @Multipart
     @POST("/api/feedback/upload")
     fun saveFeedback(
-            @Field("appVersionCode") appVersionCode: String,
-            @Field("appVersionName") appVersionName: String,
-            @Field("contact") contact: String,
-            @Field("content") content: String,
-            @Field("deviceFirmwareVersion") deviceFirmwareVersion: String,
-            @Field("deviceMac") deviceMac: String,
-            @Field("deviceModel") deviceModel: String,
-            @Field("deviceType") deviceType: String,
-            @Field("mobileBrand") mobileBrand: String,
-            @Field("mobileModel") mobileModel: String,
-            @Field("mobileOs") mobileOs: String,
-            @Field("mobileOsVersion") mobileOsVersion: String,
-            @Field("typeId ") typeId: String,
-            @PartMap file: Map<String, RequestBody>
+            @Part("appVersionCode") appVersionCode: RequestBody,
+            @Part("appVersionName") appVersionName: RequestBody,
+            @Part("contact") contact: RequestBody,
+            @Part("content") content: RequestBody,
+            @Part("deviceFirmwareVersion") deviceFirmwareVersion: RequestBody,
+            @Part("deviceMac") deviceMac: RequestBody,
+            @Part("deviceModel") deviceModel: RequestBody,
+            @Part("deviceType") deviceType: RequestBody,
+            @Part("mobileBrand") mobileBrand: RequestBody,
+            @Part("mobileModel") mobileModel: RequestBody,
+            @Part("mobileOs") mobileOs: RequestBody,
+            @Part("mobileOsVersion") mobileOsVersion: RequestBody,
+            @Part("typeId") typeId: RequestBody,
+            @PartMap file: Map<String, @JvmSuppressWildcards RequestBody>
             ): HttpObservable<HttpModel<String>>
 
 
