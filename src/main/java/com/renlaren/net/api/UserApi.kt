@@ -75,7 +75,6 @@ interface UserApi {
      * @return [HttpModel]<String>
      */
     @POST("/api/user/deleteUserHealthData")
-    @FormUrlEncoded
     fun deleteHealthData(): HttpObservable<HttpModel<String>>
 
     /**
