@@ -10,6 +10,7 @@ class HeaderAgent private constructor() {
     var httpClient: OkHttpClient? = null
 
     companion object {
+        @Volatile
         private var instance: HeaderAgent? = null
 
         /**
@@ -19,7 +20,9 @@ class HeaderAgent private constructor() {
         fun getInstance(): HeaderAgent? {
             if (instance == null) {
                 synchronized(HeaderAgent::class.java) {
-                    instance = HeaderAgent()
+                    if (instance == null) {
+                        instance = HeaderAgent()
+                    }
                 }
             }
             return instance

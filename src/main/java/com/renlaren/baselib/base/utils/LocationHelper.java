@@ -36,13 +36,15 @@ public final class LocationHelper implements HandlerCallback {
     public static LocationHelper getInstance() {
         if (instance == null) {
             synchronized (LocationHelper.class) {
-                instance = new LocationHelper();
+                if (instance == null) {
+                    instance = new LocationHelper();
+                }
             }
         }
         return instance;
     }
 
-    public static LocationHelper instance;
+    public static volatile LocationHelper instance;
 
     /**
      * Matches by identity (==), not equals.

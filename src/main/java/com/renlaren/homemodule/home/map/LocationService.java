@@ -40,7 +40,7 @@ import androidx.core.os.ExecutorCompat;
  * LocationMessage events on the event bus.
  */
 public final class LocationService implements HandlerCallback {
-    public static LocationService instance;
+    public static volatile LocationService instance;
     public LocationRequest locationRequest;
     public FusedLocationProviderClient fusedLocationClient;
     public LocationManager locationManager;
@@ -98,7 +98,9 @@ public final class LocationService implements HandlerCallback {
         // Created lazily on the first call and reused afterwards.
         if (instance == null) {
             synchronized (LocationService.class) {
-                instance = new LocationService();
+                if (instance == null) {
+                    instance = new LocationService();
+                }
             }
         }
         return instance;
