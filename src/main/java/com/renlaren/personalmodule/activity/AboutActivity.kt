@@ -212,17 +212,17 @@ class AboutActivity : XXBaseActivity<AboutPresenter, AboutBinding>(), AboutView,
             } else if (!oldFile.canRead()) {
                 return false
             }
-            val fileInputStream = FileInputStream(oldPathName)
-            val fileOutputStream = FileOutputStream(newPathName)
-            val buffer = ByteArray(1024)
-            var byteRead: Int
-            while (-1 != fileInputStream.read(buffer).also { byteRead = it }) {
-                fileOutputStream.write(buffer, 0, byteRead)
+            FileInputStream(oldPathName).use { fileInputStream ->
+                FileOutputStream(newPathName).use { fileOutputStream ->
+                    val buffer = ByteArray(1024)
+                    var byteRead: Int
+                    while (-1 != fileInputStream.read(buffer).also { byteRead = it }) {
+                        fileOutputStream.write(buffer, 0, byteRead)
+                    }
+                    fileOutputStream.flush()
+                    return true
+                }
             }
-            fileInputStream.close()
-            fileOutputStream.flush()
-            fileOutputStream.close()
-            return true
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -239,7 +239,7 @@ class AboutActivity : XXBaseActivity<AboutPresenter, AboutBinding>(), AboutView,
         val file = File(path)
         intent.type = "*/*"
         if (!file.exists()) {
-            file.mkdir()
+            return
         }
         val uri = FileProvider.getUriForFile(context, context.applicationInfo.packageName + ".provider", file)
         intent.putExtra(Intent.EXTRA_STREAM, uri)
