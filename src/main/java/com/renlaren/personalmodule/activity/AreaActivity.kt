@@ -356,12 +356,12 @@ class AreaActivity :
     private fun getJson(context: Context): String {
         val sp = StringBuilder()
         try {
-            val inputStreamReader =
-                BufferedReader(InputStreamReader(context.assets.open("area.json")))
-            var line: String? = null
-            // Lines are joined with no separator. If an IOException occurs, whatever was read
-            // before it is returned, which may be an empty string.
-            while (inputStreamReader.readLine().also { line = it } != null) sp.append(line)
+            BufferedReader(InputStreamReader(context.assets.open("area.json"))).use { inputStreamReader ->
+                var line: String? = null
+                // Lines are joined with no separator. If an IOException occurs, whatever was read
+                // before it is returned, which may be an empty string.
+                while (inputStreamReader.readLine().also { line = it } != null) sp.append(line)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -399,8 +399,8 @@ class AreaActivity :
             }
             binding.ivCheck.visibility = View.VISIBLE
             currentCr = currentLocal
-            // Both the login choice and the pending position start at the locale region. onFinish
-            // later writes currentPositionCr into the user's countryCode.
+            // Both the login choice and the pending position start at the locale region. In the
+            // login flow, onFinish later writes currentCr into the user's countryCode.
             currentPositionCr = currentLocal
             binding.btnNext.isEnabled = true
         } else {
@@ -515,9 +515,10 @@ class AreaActivity :
 
     override fun initView() {
         binding.localArea.setOnClickListener {
-            // Picking the local area sets only the pending region to "CN"; currentCr is not
-            // changed here.
-            currentPositionCr = CountryRegionBean().apply { isoCode = "CN" }
+            // Picking the local area sets the pending region to the detected locale region, or
+            // "CN" when none was detected; currentCr follows the detected region.
+            currentPositionCr = currentLocal ?: CountryRegionBean().apply { isoCode = "CN" }
+            currentLocal?.let { currentCr = it }
             binding.btnNext.isEnabled = true
             checkRollback()
             binding.ivCheck.visibility = View.VISIBLE
@@ -643,9 +644,9 @@ class AreaActivity :
             HealthDataDownService.startDownload(true)
             FamilyHealthDataDownService.startDownload(true)
         }
-        // The user's countryCode is updated and saved only when a pending region exists and user
-        // info has been loaded.
-        currentPositionCr?.let {
+        // The user's countryCode is updated and saved only when a chosen region (currentCr in the
+        // login flow, the pending region otherwise) exists and user info has been loaded.
+        (if (areaType == TYPE_LOGIN) currentCr else currentPositionCr)?.let {
             loginUserInfoBean?.let { user ->
                 user.countryCode = it.isoCode
                 loginUserInfoBean?.let { it1 ->
