@@ -125,11 +125,11 @@ class FeedbackEditActivity : XXBaseActivity<FeedbackEditPresenter, FeedbackEditB
 
     /**
      * True means the submit button stays disabled or the commit is ignored. It returns false only
-     * when the content field is non-empty.
+     * when the content field is non-empty and any email entered contains an at sign.
      */
     private fun isNotLegal(): Boolean {
         with(binding) {
-            if (etEmail.text.isNullOrEmpty() && etEmail.text.contains("@")) {
+            if (!etEmail.text.isNullOrEmpty() && !etEmail.text.contains("@")) {
                 return true
             }
             if (!etFbContent.text.isNullOrEmpty()) {
@@ -303,6 +303,7 @@ class FeedbackEditActivity : XXBaseActivity<FeedbackEditPresenter, FeedbackEditB
                 return@setOnClickListener
             }
             showLoading()
+            imgZip = ""
             // More than one entry means at least one picture is present. The chain is then images,
             // then the log if it is checked, then the request. Each step continues in onImgPath
             // and onLogPath.
