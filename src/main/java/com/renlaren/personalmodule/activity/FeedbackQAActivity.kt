@@ -101,6 +101,7 @@ class FeedbackQAActivity : XXBaseActivity<FeedbackQAPresenter, FeedbackQABinding
         // webView is null if models never arrived, in which case there is nothing to detach.
         webView?.let {
             binding.webDecor.removeView(it)
+            it.destroy()
             webView = null
         }
     }
@@ -156,6 +157,7 @@ class FeedbackQAActivity : XXBaseActivity<FeedbackQAPresenter, FeedbackQABinding
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             binding.progress.visibility = View.VISIBLE
+            binding.progress.progress = 0
             weakHandler.sendEmptyMessage(0)
         }
 
