@@ -197,6 +197,16 @@ class HealthSyncActivity : XXBaseActivity<HealthSyncPresenter, HealthSyncBinding
 
     override fun onUpdateUserFail() {
         dismissDialog()
+        loginUserInfoBean?.run {
+            isAllowUploadHealthData = !isAllowUploadHealthData
+            disableSwitchListener = true
+            binding.avSync.setSwitchStatus(isAllowUploadHealthData)
+            binding.btnSync.visibility = if (isAllowUploadHealthData) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        }
     }
 
     override fun onUpdateUserSuccess() {
