@@ -60,8 +60,10 @@ class AreaAdapter(data: MutableList<AreaBean>) :
         rcvArea.layoutManager = LinearLayoutManager(rcvArea.context, RecyclerView.VERTICAL, false)
         rcvArea.adapter = countryRegionAdapter
         // Divider line between the region rows
-        val dividerBuilder = DividerItemDecoration.Builder(rcvArea.context)
-        dividerBuilder.setColor(rcvArea.resources.getColor(color.color_deedff))
-        ToolkitUtils.addDecoration(dividerBuilder, dimen.line, dividerBuilder, rcvArea)
+        if (rcvArea.itemDecorationCount == 0) {
+            val dividerBuilder = DividerItemDecoration.Builder(rcvArea.context)
+            dividerBuilder.setColor(rcvArea.resources.getColor(color.color_deedff))
+            ToolkitUtils.addDecoration(dividerBuilder, dimen.line, dividerBuilder, rcvArea)
+        }
     }
 }
