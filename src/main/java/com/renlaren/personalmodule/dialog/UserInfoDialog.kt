@@ -338,6 +338,7 @@ class UserInfoDialog(context: Context) : Dialog(context, ResR.style.bottom_dialo
                 if (binding.ivMale.isSelected) {
                     binding.ivFemale.isSelected = false
                 }
+                checkLegal()
             }
 
             R.id.iv_female -> {
@@ -345,6 +346,7 @@ class UserInfoDialog(context: Context) : Dialog(context, ResR.style.bottom_dialo
                 if (binding.ivFemale.isSelected) {
                     binding.ivMale.isSelected = false
                 }
+                checkLegal()
             }
 
             R.id.av_age -> {
@@ -410,6 +412,7 @@ class UserInfoDialog(context: Context) : Dialog(context, ResR.style.bottom_dialo
      * Enables the next button only once gender, date, height and weight have all been chosen.
      */
     fun checkLegal() {
+        binding.btnNext.setEnabled(false)
         if (gender < 0) return
         if (!isSelectedDate) return
         if (!isSelectedHeight) return
