@@ -28,8 +28,10 @@ import com.renlaren.net.utils.HttpObserver
 import com.renlaren.personalmodule.view.AreaView
 import com.renlaren.reslib.R
 import com.google.gson.reflect.TypeToken
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
 
@@ -107,7 +109,7 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
             calendar.set(Calendar.YEAR, 2000)
             calendar.set(Calendar.MONTH, 0)
             calendar.set(Calendar.DAY_OF_MONTH, 1)
-            loginUserInfoBean.birthday = "${calendar.time.time}"
+            loginUserInfoBean.birthday = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
         }
 
         val dateTime = DateUtils.str2Date(loginUserInfoBean.birthday, "yyyy-MM-dd")
@@ -138,7 +140,7 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
             userTargetBean.calTarget = loginUserInfoBean.targetCalories
             userTargetBean.stepTarget = loginUserInfoBean.targetSteps
             userTargetBean.distanceTarget = if (loginUserInfoBean.targetDistance == 0) 5.0f else if (loginUserInfoBean
-                            .targetDistance > 800) (loginUserInfoBean.targetDistance / 1000).toFloat() else loginUserInfoBean
+                            .targetDistance > 800) (loginUserInfoBean.targetDistance / 1000f) else loginUserInfoBean
                     .targetDistance.toFloat()
             if (loginUserInfoBean.targetSportDuration > 0) {
                 userTargetBean.exerciseTimeTarget = loginUserInfoBean.targetSportDuration
@@ -212,7 +214,7 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
             userTargetBean.weightTarget = (loginUserInfoBean.targetWeight) / 1000f
             userTargetBean.calTarget = loginUserInfoBean.targetCalories
             userTargetBean.stepTarget = loginUserInfoBean.targetSteps
-            userTargetBean.distanceTarget = if (loginUserInfoBean.targetDistance == 0) 5.0f else if (loginUserInfoBean.targetDistance > 800) (loginUserInfoBean.targetDistance / 1000).toFloat() else loginUserInfoBean.targetDistance.toFloat()
+            userTargetBean.distanceTarget = if (loginUserInfoBean.targetDistance == 0) 5.0f else if (loginUserInfoBean.targetDistance > 800) (loginUserInfoBean.targetDistance / 1000f) else loginUserInfoBean.targetDistance.toFloat()
             userInfoNWBean.targetSportDuration = loginUserInfoBean.targetSportDuration
             userInfoNWBean.targetStandingHours = loginUserInfoBean.targetStandingHours
         } else {//第一次设置
@@ -221,13 +223,15 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
             val user = UserService.getInstance().user
             var target = 68.75f
             user?.let {
-                if (it.sex == 1) {
-                    target = ((it.height - 100) - (it.height - 150) / 4.0).toFloat()
+                // The profile just entered is in the bean; the stored user still holds the old one.
+                val height = loginUserInfoBean.height
+                if (loginUserInfoBean.gender != 2) {
+                    target = ((height - 100) - (height - 150) / 4.0).toFloat()
                     if (target < 10.0f) {
                         target = 10.0f
                     }
                 } else {
-                    target = ((it.height - 100) - (it.height - 150) / 2.0).toFloat()
+                    target = ((height - 100) - (height - 150) / 2.0).toFloat()
                     if (target < 10.0f) {
                         target = 10.0f
                     }
@@ -238,6 +242,7 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
             userInfoNWBean.targetSportDuration = 50
             userInfoNWBean.targetStandingHours = "10"
         }
+        UserService.getInstance().saveTarget(userTargetBean)
         val observer = UserInfoService.updateUserInfo(userInfoNWBean)
         observer.subscribe(object : HttpObserver<HttpModel<LoginUserInfoBean>>(baseView.attachContext(), UserResponseHandler.getInstance(), false) {
             override fun onSuccess(loginUserBean: HttpModel<LoginUserInfoBean>?) {}
