@@ -234,19 +234,19 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
             if (!filePath.canRead())
                 return false
 
-            val old = FileInputStream(oldName)
-            val new = FileOutputStream(newName)
-            val buffer = ByteArray(1024)
-            //当前读取的长度
-            var length: Int
-            length = old.read(buffer)
-            while (length != -1) {
-                new.write(buffer, 0, length)
-                length = old.read(buffer)
+            FileInputStream(oldName).use { old ->
+                FileOutputStream(newName).use { new ->
+                    val buffer = ByteArray(1024)
+                    //当前读取的长度
+                    var length: Int
+                    length = old.read(buffer)
+                    while (length != -1) {
+                        new.write(buffer, 0, length)
+                        length = old.read(buffer)
+                    }
+                    new.flush()
+                }
             }
-            old.close()
-            new.flush()
-            new.close()
             return true
         } catch (e: Exception) {
             e.printStackTrace()
