@@ -54,7 +54,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
             calendar[Calendar.YEAR] = 2000
             calendar[Calendar.MONTH] = 0
             calendar[Calendar.DAY_OF_MONTH] = 1
-            loginUserInfoBean.birthday = calendar.time.time.toString()
+            loginUserInfoBean.birthday = StringFormatUtils.long2Str(calendar.timeInMillis, "yyyy-MM-dd")
         }
         val birthday: Date? = DateUtils.str2Date(loginUserInfoBean.birthday, "yyyy-MM-dd")
         if (birthday != null) {
@@ -140,7 +140,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
 
             //设置默认目标体重
             val weightData = WeightData()
-            weightData.setUser_id("1")
+            weightData.setUser_id(memberId)
             if (weightUser.getSex() == 1) {
                 weightData.setIdealWeight((weightUser.getHeight() * (weightUser.getHeight() / 100.0) / 100.0 * 22).toString() + "")
             } else {
@@ -205,7 +205,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
             targetBean.setCalTarget(loginUserInfoBean.targetCalories)
             targetBean.setStepTarget(loginUserInfoBean.targetSteps)
             if (loginUserInfoBean.targetDistance != 0) {
-                targetBean.setDistanceTarget((if (loginUserInfoBean.targetDistance > 800) loginUserInfoBean.targetDistance / 1000 else loginUserInfoBean.targetDistance).toFloat())
+                targetBean.setDistanceTarget((if (loginUserInfoBean.targetDistance > 800) loginUserInfoBean.targetDistance / 1000f else loginUserInfoBean.targetDistance).toFloat())
             } else {
                 targetBean.setDistanceTarget(5.0f)
             }
@@ -219,8 +219,10 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
             var weight = 68.75f
             val user: User? = UserService.getInstance().user
             if (user != null) {
+                // The profile just entered is in the bean; the stored user still holds the old one.
+                val height = loginUserInfoBean.height
                 weight =
-                    (if ((user.sex == 1)) (user.height - 100) - (user.height - 150) / 4.0 else (user.height - 100) - (user.height - 150) / 2.0).toFloat()
+                    (if ((loginUserInfoBean.gender != 2)) (height - 100) - (height - 150) / 4.0 else (height - 100) - (height - 150) / 2.0).toFloat()
                 if (weight < 10) {
                     weight = 10f
                 }
@@ -230,6 +232,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
             userInfoNWBean.setTargetSportDuration(50)
             userInfoNWBean.setTargetStandingHours("10")
         }
+        UserService.getInstance().saveTarget(targetBean)
         UserInfoService.updateUserInfo(userInfoNWBean)
             .subscribe(object : HttpObserver<HttpModel<LoginUserInfoBean>>(baseView.attachContext(), UserResponseHandler.getInstance(), false) {
                 override fun onServeError(errorCode: Int, e: Throwable?) {
