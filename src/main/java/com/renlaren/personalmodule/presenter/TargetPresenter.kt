@@ -20,6 +20,7 @@ import com.google.gson.reflect.TypeToken
 import entity.SettingRecord
 import app.sdk.SdkManager
 import java.util.Calendar
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * 目标设定：设定目标并保存
@@ -29,6 +30,11 @@ class TargetPresenter(targetView: TargetView) :
     var mUser: User? = null
     private var sportTargetTask: Long = 0
     var isFamilyAccount = false
+
+    private fun releaseSportTarget(requestId: AtomicLong) {
+        val id = requestId.getAndSet(-1L)
+        if (id != 0L) SdkManager.getInstance().fitCloudSdk.releaseRequest(id)
+    }
 
     public override fun release() {}
 
@@ -153,20 +159,24 @@ class TargetPresenter(targetView: TargetView) :
             // The device receives distance times 100000, so 5 becomes 500000. Calories are also
             // sent times 1000.
             val val2 = (userTargetBean.distanceTarget * 1000 * 100).toInt()
-            // The request handle is kept so that both success and failure release it.
-            sportTargetTask = SdkManager.getInstance().fitCloudSdk.setSportTarget(
+            // Both success and failure release this request's own handle, also when they come
+            // before the handle is returned.
+            val requestId = AtomicLong(0L)
+            val taskId = SdkManager.getInstance().fitCloudSdk.setSportTarget(
                 userTargetBean.stepTarget, val2, (userTargetBean.calTarget * 1000),
                 object : ResultCallback<Boolean> {
                     override fun onSuccess(data: Boolean?) {
-                        SdkManager.getInstance().fitCloudSdk
-                            .releaseRequest(sportTargetTask)
+                        releaseSportTarget(requestId)
                     }
 
                     override fun onFail(code: Int) {
-                        SdkManager.getInstance().fitCloudSdk
-                            .releaseRequest(sportTargetTask)
+                        releaseSportTarget(requestId)
                     }
                 })
+            sportTargetTask = taskId
+            if (!requestId.compareAndSet(0L, taskId)) {
+                SdkManager.getInstance().fitCloudSdk.releaseRequest(taskId)
+            }
         }, {
             //同步目前到可穿戴设备
             SdkManager.getInstance().creekSdk

@@ -14,6 +14,7 @@ import com.renlaren.iotlib.utils.DeviceSupportUtils
 import com.renlaren.personalmodule.view.UnitView
 import com.google.common.reflect.TypeToken
 import java.lang.reflect.Type
+import java.util.concurrent.atomic.AtomicLong
 import app.sdk.SdkManager
 import appcontext.AppContextHolder
 
@@ -36,8 +37,7 @@ class UnitPresenter(unitView: UnitView) : BasePresenter<UnitView>(unitView) {
     }
 
     /**
-     * Id of the latest sport-target request. The callbacks read this field when they run, so they
-     * release whatever id it holds then.
+     * Id of the latest sport-target request. Each callback releases the id of its own request.
      */
     var sportTargetTask = 0L
     fun saveUserUnit(userUnitBean: UserUnitBean) {
@@ -114,11 +114,16 @@ class UnitPresenter(unitView: UnitView) : BasePresenter<UnitView>(unitView) {
                 if (weightUser != null) {
                     useMain = weightUser.type == 1
                 }
-                // Taken from the service, not from userUnitBean.
-                userInfo.weightUnit = UserService.getInstance().unitBean.unitType
+                // Taken from userUnitBean, since the local save may not have finished yet.
+                userInfo.weightUnit = userUnitBean.unitType
                 SdkManager.getInstance().scaleSdk.initDeviceConfig(userInfo, zeroModel, useMain)
             }
         }
+    }
+
+    private fun releaseSportTarget(requestId: AtomicLong) {
+        val id = requestId.getAndSet(-1L)
+        if (id != 0L) SdkManager.getInstance().fitCloudSdk.releaseRequest(id)
     }
 
     fun saveUserUnitLocal(userUnitBean: UserUnitBean) {
@@ -136,22 +141,27 @@ class UnitPresenter(unitView: UnitView) : BasePresenter<UnitView>(unitView) {
             if (currentFitCloudDevice) {
                 // Distance is multiplied by 100000, so 5 becomes 500000; calories by 1000, so 300
                 // becomes 300000.
-                sportTargetTask = SdkManager.getInstance().fitCloudSdk.setSportTarget(
+                val requestId = AtomicLong(0L)
+                val taskId = SdkManager.getInstance().fitCloudSdk.setSportTarget(
                     bean.stepTarget,
                     (distanceTarget * 1000 * 100).toInt(),
                     bean.calTarget * 1000, object : ResultCallback<Boolean>{
                         // The request is released on both failure and success.
                         override fun onFail(code: Int) {
-                            SdkManager.getInstance().fitCloudSdk.releaseRequest(sportTargetTask)
+                            releaseSportTarget(requestId)
                         }
 
                         override fun onSuccess(data: Boolean?) {
-                            SdkManager.getInstance().fitCloudSdk.releaseRequest(sportTargetTask)
+                            releaseSportTarget(requestId)
                         }
 
                     }
 
                 )
+                sportTargetTask = taskId
+                if (!requestId.compareAndSet(0L, taskId)) {
+                    SdkManager.getInstance().fitCloudSdk.releaseRequest(taskId)
+                }
             } else {
                 // This request is never released in these callbacks.
                 sportTargetTask = SdkManager.getInstance().creekSdk.setSportTarget(
