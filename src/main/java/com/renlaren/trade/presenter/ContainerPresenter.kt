@@ -171,7 +171,7 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
                             calendar.set(Calendar.YEAR, 2000)
                             calendar.set(Calendar.MONTH, 0)
                             calendar.set(Calendar.DAY_OF_MONTH, 1)
-                            it.birthday = calendar.time.time.toString() + ""
+                            it.birthday = StringFormatUtils.long2Str(calendar.timeInMillis, "yyyy-MM-dd")
                         }
                         DateUtils.str2Date(it.birthday, "yyyy-MM-dd")?.let { date ->
                             user.birthday = date.time.toString() + ""
@@ -205,11 +205,10 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
                                 this.calTarget = it.targetCalories
                                 this.stepTarget = it.targetSteps
                                 this.distanceTarget = if (0 != it.targetDistance) {
-                                    // Values above 800 are divided by 1000 with integer division,
-                                    // so 5500 becomes 5. Smaller values are kept as they are, and
-                                    // 0 becomes 5.
+                                    // Values above 800 are metres, so 5500 becomes 5.5. Smaller
+                                    // values are kept as they are, and 0 becomes 5.
                                     if (it.targetDistance > 800) {
-                                        (it.targetDistance / 1000).toFloat()
+                                        it.targetDistance / 1000f
                                     } else {
                                         it.targetDistance.toFloat()
                                     }
@@ -217,11 +216,9 @@ class ContainerPresenter(containerView: ContainerView) : BasePresenter<Container
                                 if (it.targetSportDuration > 0) {
                                     this.exerciseTimeTarget = it.targetSportDuration
                                 }
-                                if (it.targetStandingHours.isNullOrEmpty()) {
+                                if (!it.targetStandingHours.isNullOrEmpty()) {
                                     if (it.targetStandingHours.toInt() > 0)
                                         this.standTimeTarget = it.targetStandingHours.toInt()
-                                } else {
-                                    this.standTimeTarget = it.targetStandingHours.toInt()
                                 }
                                 // The full server profile is cached as JSON under "user_info" only
                                 // in this branch.
