@@ -13,8 +13,8 @@ public class BarChartPoint extends BaseCharBean{
     private float mTarget;
 
     /**
-     * Here the target is stored locally, while the (target, barColor) constructor passes it to the
-     * base class instead.
+     * Here the target is stored locally, while the (target, barColor) constructor also passes it to
+     * the base class.
      */
     public BarChartPoint(int position, float baseValue, float actualValue, int barColor,float target) {
         super(position, baseValue, actualValue);
@@ -30,6 +30,7 @@ public class BarChartPoint extends BaseCharBean{
     public BarChartPoint(int position, float baseValue, float actualValue, float target, int barColor) {
         super(baseValue, actualValue, position, target);
         mBarColor = barColor;
+        mTarget = target;
     }
 
     /**
@@ -37,6 +38,7 @@ public class BarChartPoint extends BaseCharBean{
      */
     public BarChartPoint(int position, float baseValue, float actualValue, float target) {
         super(baseValue, actualValue, position, target);
+        mTarget = target;
     }
 
     public BarChartPoint(int position, float baseValue, float actualValue) {
