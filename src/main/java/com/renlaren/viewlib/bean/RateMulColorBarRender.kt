@@ -107,6 +107,7 @@ class RateMulColorBarRender(
             return
         }
         val animator = chartBar.mAnimator
+        var saveCount = -1
         if (animator != null && animator.isRunning
             && chartBar.mAnimatorRadius >= 1
         ) {
@@ -117,8 +118,8 @@ class RateMulColorBarRender(
             // 200.
             mAnimatorRectf.top =
                 (content.bottom - (chartBar.mAnimatorRadius * content.bottom * 1.0 / 100).toFloat())
+            saveCount = canvas.save()
             canvas.clipRect(mAnimatorRectf)
-            canvas.save()
         }
         mChartInfoList.forEachIndexed { index, barChartInfo ->
             mPaint.color = barChartInfo.color
@@ -158,6 +159,9 @@ class RateMulColorBarRender(
                 canvas.drawRect(barChartInfo.position, mPaint)
 
             }
+        }
+        if (saveCount != -1) {
+            canvas.restoreToCount(saveCount)
         }
     }
 

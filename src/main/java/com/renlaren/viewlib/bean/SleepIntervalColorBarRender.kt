@@ -108,6 +108,7 @@ class SleepIntervalColorBarRender(chartBar: CustomStyleChartBar<*>) :
         if (mChartInfoList.isEmpty()) return
 
         //动画效果
+        var saveCount = -1
         chartBar.mAnimator?.let {
             if (it.isRunning && chartBar.mAnimatorRadius >= 1) {
                 mAnimatorRectf.left = content.left
@@ -116,9 +117,9 @@ class SleepIntervalColorBarRender(chartBar: CustomStyleChartBar<*>) :
                 // mAnimatorRadius is a percentage of content.bottom. At 50 with bottom 400, the
                 // clip top is 200, and the visible area grows upward.
                 mAnimatorRectf.top = (content.bottom - (chartBar.mAnimatorRadius * content.bottom * 1.0 / 100).toFloat())
-                canvas.clipRect(mAnimatorRectf)
+                saveCount = canvas.save()
 
-                canvas.save()
+                canvas.clipRect(mAnimatorRectf)
             }
         }
         mPaint.style = Paint.Style.FILL
@@ -270,6 +271,9 @@ class SleepIntervalColorBarRender(chartBar: CustomStyleChartBar<*>) :
 
             path.addRoundRect(chart.region, radius, Path.Direction.CW)
             canvas.drawPath(path, mPaint)
+        }
+        if (saveCount != -1) {
+            canvas.restoreToCount(saveCount)
         }
     }
 
