@@ -58,7 +58,7 @@ class SleepIntervalMulColorBarRender(
         val xRange = chartBar.xMaxValue - chartBar.xMinValue + 1
         val yRange = chartBar.yMaxValue - chartBar.yMinValue
         // This guards against dividing by a zero yRange and against an empty x span.
-        if (xRange <= 1f || yRange <= 0f || mDataList.isEmpty()) {
+        if (xRange <= 0f || yRange <= 0f || mDataList.isEmpty()) {
             return
         }
         // Data is sorted in place, so dataIndex refers to the sorted order.
@@ -156,6 +156,7 @@ class SleepIntervalMulColorBarRender(
         if (mChartInfoList.isEmpty()) {
             return
         }
+        var animatorSaveCount = -1
         chartBar.mAnimator?.let { animator ->
             if (animator.isRunning) {
                 val animatorValue = chartBar.mAnimatorRadius
@@ -171,8 +172,8 @@ class SleepIntervalMulColorBarRender(
                     // value 40 give top 300, so the bars reveal from the bottom up.
                     it.top =
                         content.bottom - (animatorValue * content.bottom * 1.0 / 100).toFloat()
+                    animatorSaveCount = canvas.save()
                     canvas.clipRect(it)
-                    canvas.save()
                 }
             }
         }
@@ -184,7 +185,7 @@ class SleepIntervalMulColorBarRender(
                 continue
             }
             // With only one radius set, an enlarged round rect is drawn under a clip to the bar
-            // region, so only one end shows rounded corners. The segments after the first are then
+            // region, so only one end shows rounded corners. The other segments are then
             // painted over it.
             if (!(chartInfo.topRadius > 0 && chartInfo.bottomRadius > 0)) {
                 if (chartInfo.topRadius > 0) {
@@ -229,7 +230,7 @@ class SleepIntervalMulColorBarRender(
                         this.top = chartInfo.region.top - chartInfo.bottomRadius
                         this.bottom = chartInfo.region.bottom
                     }
-                    mPaint.color = chartInfo.chartList.first().color
+                    mPaint.color = chartInfo.chartList.last().color
                     canvas.drawRoundRect(
                         tmpRectF,
                         chartInfo.bottomRadius,
@@ -237,7 +238,7 @@ class SleepIntervalMulColorBarRender(
                         mPaint
                     )
                     spaceCount = chartInfo.chartList.size
-                    for (i in 1 until spaceCount) {
+                    for (i in 0 until spaceCount - 1) {
                         val item = chartInfo.chartList[i]
                         mPaint.color = item.color
                         mPaint.alpha = (255 * item.alpha).roundToInt()
@@ -276,6 +277,9 @@ class SleepIntervalMulColorBarRender(
                     canvas.drawRect(spaceRectF, mPaint)
                 }
             }
+        }
+        if (animatorSaveCount != -1) {
+            canvas.restoreToCount(animatorSaveCount)
         }
     }
 
