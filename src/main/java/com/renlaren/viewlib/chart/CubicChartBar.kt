@@ -171,7 +171,7 @@ open class CubicChartBar<T : BaseCharBean> @JvmOverloads constructor(
             return
         }
         // targetIndex counts rects across all segments in order. The first rect whose running
-        // position equals tmpListIndex is reported.
+        // position equals chartIndex is reported.
         var touchIndex = chartIndex + 1
         var tmpListIndex = chartIndex
         var targetIndex = -1
@@ -184,7 +184,7 @@ open class CubicChartBar<T : BaseCharBean> @JvmOverloads constructor(
             }
             for (itorRectF in itorRegionList) {
                 targetIndex += 1
-                if (targetIndex == tmpListIndex) {
+                if (targetIndex == chartIndex) {
                     targetRect = itorRectF
                     break
                 }
@@ -293,9 +293,9 @@ open class CubicChartBar<T : BaseCharBean> @JvmOverloads constructor(
                 rectAttay.right =
                     flag + ((width - flag) * mAnimatorRadius * 1.0 / 100).toFloat()
                 rectAttay.bottom = realBottomLine
-                canvas.clipRect(rectAttay)
                 // restoreToCount only runs when this save was taken.
                 saveCount = canvas.save()
+                canvas.clipRect(rectAttay)
             }
         }
 
