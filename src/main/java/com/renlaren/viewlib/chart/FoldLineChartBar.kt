@@ -81,9 +81,9 @@ open class FoldLineChartBar<T : BaseCharBean> : CustomChatBar<T> {
                 // as the source of each dot's centre.
                 getCircleRegion().add(RectF(x - circleDiameter, y - circleDiameter, x + circleDiameter, y + circleDiameter))
 
-                // Colours are recorded only for MulColorCubicData points. drawChat reads this list
-                // by point index whenever it is non-empty.
-                if (t is MulColorCubicData) mCircleColors.add(t.color)
+                // Every point records a colour; points that are not MulColorCubicData record -1.
+                // drawChat reads this list by point index whenever it is non-empty.
+                mCircleColors.add(if (t is MulColorCubicData) t.color else -1)
             }
         }
     }
@@ -125,9 +125,9 @@ open class FoldLineChartBar<T : BaseCharBean> : CustomChatBar<T> {
             rectF.right = (rectF.width() * mAnimatorRadius * 1.0 / 100).toFloat()
             rectF.bottom = height.toFloat()
 
-            canvas.clipRect(rectF)
-
             clipCanvas = canvas.save()
+
+            canvas.clipRect(rectF)
         }
         canvas.drawPath(path, mPaint)
 
