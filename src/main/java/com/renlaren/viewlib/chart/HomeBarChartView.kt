@@ -298,6 +298,7 @@ class HomeBarChartView @JvmOverloads constructor(context: Context, attrs: Attrib
                     barPaint.shader = LinearGradient(0f, 0f, progressRectF.right, 0f,
                         intArrayOf(Color.parseColor("#F988FD"), Color.parseColor("#8F73FD"), Color.parseColor("#5817E3")), floatArrayOf(0f, 0.5f, 1f), Shader.TileMode.CLAMP)
                     canvas.drawLine(mStartX, height / 2f, width.toFloat(), height / 2f, barPaint)
+                    barPaint.shader = null
                     drawSeek(canvas)
                 }
             }
