@@ -109,9 +109,9 @@ class HomeLineChartView @JvmOverloads constructor(context: Context, attrs: Attri
         } else {
             0f
         }
-        // list must hold at least max entries or list[i] throws. That includes the first measure,
-        // if setDatas has not been called yet.
-        for (i in 0 until max) {
+        // Only as many points as list holds, up to max, are laid out. Before setDatas is called
+        // there are none.
+        for (i in 0 until minOf(max, list.size)) {
             val model = list[i]
             val point = PointF()
             if (i == 0) {
@@ -167,7 +167,7 @@ class HomeLineChartView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun drawPoint(canvas: Canvas) {
         chartPaint!!.style = Paint.Style.FILL
-        for (i in 0 until max) {
+        for (i in 0 until datas!!.size) {
             val point = datas!![i]
             // Points lying exactly on startLine take the default colour. That is why a value equal
             // to the midpoint is drawn 0.1px above startLine instead of on it.
