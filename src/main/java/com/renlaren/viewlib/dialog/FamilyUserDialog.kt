@@ -82,6 +82,7 @@ class FamilyUserDialog constructor(context: Context) : Dialog(context, style.bot
                 onChooseListener?.onChecked(mAdapter!!.mCheckedUsers)
                 dismiss()
             }
+            R.id.dialog_bar -> dismiss()
             else -> {}
         }
     }
