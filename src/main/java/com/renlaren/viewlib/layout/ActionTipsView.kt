@@ -88,6 +88,12 @@ class ActionTipsView @JvmOverloads constructor(
 
     private fun initView(context: Context, attrs: AttributeSet?) {
         if (attrs == null) {
+            binding?.swStatus?.setOnCheckedChangeListener { _, status ->
+                onActionSwitchListener?.onSwitch(status)
+            }
+            binding?.swCover?.setOnClickListener {
+                onActionSwitchListener?.onDisable()
+            }
             return
         }
         context.obtainStyledAttributes(attrs, R.styleable.ActionTipsView).apply {
