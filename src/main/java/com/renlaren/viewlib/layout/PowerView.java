@@ -133,8 +133,8 @@ public class PowerView extends View {
             return;
         }
 
-        // Geometry is built once. Later size changes keep the first measured values.
-        if (bounds == null) {
+        // Geometry is built on the first measure and rebuilt whenever the measured size changes.
+        if (bounds == null || bounds.right != viewWidth || bounds.bottom != viewHeight) {
             bounds = new RectF();
             bounds.left = 0;
             bounds.top = 0;
