@@ -215,7 +215,7 @@ class ChartCalendar(context: Context, attributeSet: AttributeSet?) : LinearLayou
             // 按每行7天计算行数，不足一行按一行算
             heightSize = (mDateList.size / 7) * mItemHeight + if (mDateList.size % 7 == 0) 0 else mItemHeight
         }
-        widthSize = Math.min(widthSize, Math.max(0, minimumWidth))
+        if (minimumWidth > 0) widthSize = Math.min(widthSize, minimumWidth)
         // The RecyclerView gets the computed height minus this view's padding and its own vertical
         // margins, so the grid fills the measured area.
         mRecyclerView.minimumHeight = heightSize - paddingTop - paddingBottom - ((mRecyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) - ((mRecyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
