@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * 自定义LayoutManager 不可滚动
  */
 class CustomGridLayoutManager(
-  context: Context, spanCount: Int = 0, orientation: Int =
+  context: Context, spanCount: Int = 1, orientation: Int =
     RecyclerView.VERTICAL, reverseLayout: Boolean = false
 ) : GridLayoutManager(context, spanCount, orientation, reverseLayout) {
   override fun isAutoMeasureEnabled(): Boolean {
