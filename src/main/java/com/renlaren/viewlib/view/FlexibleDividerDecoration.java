@@ -167,7 +167,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
             int dividerLeftMargin = 0;
             int dividerRightMargin = 0;
             int dividerSize = extras.getDividerSize(parent, position);
-            // The divider spans the parent width inside its padding.
+            // In vertical lists the divider spans the parent width inside its padding.
             final int parentLeft = parent.getPaddingLeft();
             final int childLeft = parentLeft + dividerLeftMargin;
             final int parentRight = parent.getWidth() - parent.getPaddingRight();
@@ -207,6 +207,15 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
                     break;
             }
 
+            // Horizontal lists get the divider to the right of the item, across the parent height.
+            final boolean horizontal = !reverseLayout && parent.getLayoutManager() instanceof LinearLayoutManager && ((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == LinearLayoutManager.HORIZONTAL;
+            if (horizontal) {
+                bounds.top = parent.getPaddingTop() + (int) view.getTranslationY();
+                bounds.bottom = parent.getHeight() - parent.getPaddingBottom() + (int) view.getTranslationY();
+                bounds.left = view.getRight() + params.rightMargin + (int) view.getTranslationX() + (dividerType == DividerType.DRAWABLE ? 0 : dividerSize / 2);
+                bounds.right = dividerType == DividerType.DRAWABLE ? bounds.left + dividerSize : bounds.left;
+            }
+
             switch (dividerType) {
                 case COLOR:
                     DividerColor colorProvider = this.colorProvider;
@@ -225,6 +234,9 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
                 case DRAWABLE:
                 default:
                     Drawable drawable = drawableHolder.drawable;
+                    if (drawable == null) {
+                        break;
+                    }
                     drawable.setBounds(bounds);
                     drawable.draw(c);
                     break;
