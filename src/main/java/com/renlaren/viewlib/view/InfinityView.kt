@@ -68,6 +68,9 @@ class InfinityView(context: Context, attrs: AttributeSet?) : View(context, attrs
     private var bigCircleProgressLen = 0f   // 大圆的路径长度 * 百分比
     private var middleCircleProgressLen = 0f    // 中圆的路径长度 * 百分比
     private var smallCircleProgressLen = 0f // 小圆的路径长度 * 百分比
+    private var requestedBigLen = 0f    // 最近一次设置的大圆目标长度
+    private var requestedMiddleLen = 0f // 最近一次设置的中圆目标长度
+    private var requestedSmallLen = 0f  // 最近一次设置的小圆目标长度
     private val mBigDst = Path()    // 用于存放大圆真正绘制的path
     private val mMiddleDst = Path() // 用于存放中圆真正绘制的path
     private val mSmallDst = Path()  // 用于存放小圆真正绘制的path
@@ -401,7 +404,7 @@ class InfinityView(context: Context, attrs: AttributeSet?) : View(context, attrs
         val progressLenMiddle: Float = totalLength * middleProgress
         val progressLenSmall: Float = totalLength * smallProgress
         // Equal targets return early, so an animation in progress is not restarted.
-        if (bigCircleProgressLen == progressLenBig && middleCircleProgressLen == progressLenMiddle && smallCircleProgressLen == progressLenSmall) {
+        if (requestedBigLen == progressLenBig && requestedMiddleLen == progressLenMiddle && requestedSmallLen == progressLenSmall) {
             return
         }
         if (::valueAnimator.isInitialized) {
@@ -413,6 +416,9 @@ class InfinityView(context: Context, attrs: AttributeSet?) : View(context, attrs
         bigCircleProgressLen = progressLenBig
         middleCircleProgressLen = progressLenMiddle
         smallCircleProgressLen = progressLenSmall
+        requestedBigLen = progressLenBig
+        requestedMiddleLen = progressLenMiddle
+        requestedSmallLen = progressLenSmall
         this.valueAnimator.start()
 
         Log.e("InfinityView====", "totallength=${totalLength}, bigProLen=$bigCircleProgressLen, " +
