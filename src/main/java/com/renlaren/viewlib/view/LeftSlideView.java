@@ -21,12 +21,12 @@ public class LeftSlideView extends HorizontalScrollView {
     }
 
     public LeftSlideView(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public LeftSlideView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // Only this constructor turns off overscroll. The other two call super directly.
+        // Only this constructor turns off overscroll. The single-argument one calls super directly.
         this.setOverScrollMode(OVER_SCROLL_NEVER);
     }
 
@@ -57,35 +57,27 @@ public class LeftSlideView extends HorizontalScrollView {
     @Override
     public final void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        delView.setTranslationX(1.0F);
+        delView.setTranslationX(l - buttonWidth);
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent e) {
-        super.onTouchEvent(e);
+        boolean handled = super.onTouchEvent(e);
 
-        // The sliding button listener is never stored, so it is always null here
         switch (e.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                throw new NullPointerException();
-
-            case MotionEvent.ACTION_MOVE:
-                throw new NullPointerException();
-
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // On release, scrolling past half the button width snaps fully open, and anything
                 // less snaps closed. For example, with buttonWidth 200, scrollX 100 opens.
                 if (getScrollX() >= buttonWidth / 2) {
                     smoothScrollTo(buttonWidth, 0);
-                    throw new NullPointerException();
                 } else {
                     smoothScrollTo(0, 0);
                 }
                 return true;
         }
 
-        return super.onTouchEvent(e);
+        return handled;
     }
 
     public void setSlidingButtonListener(SlidingButtonListener buttonListener) {
