@@ -328,8 +328,8 @@ class LevelProgressView constructor(context: Context, attrs: AttributeSet?) : Vi
             var dividerIndex = -1
             if (isValid) {
                 // The loop picks the first divider whose [start, end) holds the progress, summing
-                // the percents of the dividers it passes. If no divider holds it, the index ends
-                // on the last divider.
+                // the percents of the dividers it passes. If no divider holds it, the index stays
+                // -1.
                 for (i in 0 until size) {
                     val property = mDividerPropertyList[i]
                     if (mCurrentProgress >= property.startValue && mCurrentProgress < property.endValue) {
@@ -337,7 +337,6 @@ class LevelProgressView constructor(context: Context, attrs: AttributeSet?) : Vi
                         break
                     }
                     currPercent += property.percent
-                    dividerIndex = i
                 }
             } else {
                 // With unset values, the slice is chosen from progress/max against equal shares.
@@ -355,6 +354,7 @@ class LevelProgressView constructor(context: Context, attrs: AttributeSet?) : Vi
 
             if (dividerIndex == -1) {
                 dividerIndex = if (mCurrentProgress < mDividerPropertyList[0].startValue) {
+                    currPercent = 0f
                     0
                 } else if (mCurrentProgress >= mDividerPropertyList[mDividerPropertyList.size - 1].endValue) {
                     mDividerPropertyList.size - 1
@@ -373,7 +373,7 @@ class LevelProgressView constructor(context: Context, attrs: AttributeSet?) : Vi
                 // and progress 150 give 0.5 + 0.5 * 0.25 = 0.625.
                 currPercent + max(0f, mCurrentProgress - currDivider.startValue) / (currDivider.endValue - currDivider.startValue) * currDivider.percent
             } else {
-                currPercent + max(0f, mCurrentProgress - currDivider.startValue) / (currDivider.endValue - currDivider.startValue) * averagePercent
+                currPercent + max(0f, progressPercent - currPercent)
             }
             // The result is clamped to 1, which matters when progress is past the last divider and
             // currPercent already includes every share.
@@ -420,7 +420,7 @@ class LevelProgressView constructor(context: Context, attrs: AttributeSet?) : Vi
                             // height so that label text starts at the top of the view.
                             mIndicatorLabelMaxHeight
                         } else {
-                            progressEndY + mIndicatorProgressDistance + mIndicatorHeight + mIndicatorLabelDistance
+                            progressEndY + mIndicatorProgressDistance + mIndicatorHeight + mIndicatorLabelDistance + mIndicatorLabelMaxHeight
                         },
                         mPaint)
                 }
