@@ -39,10 +39,10 @@ public class ProgressButtonView extends View {
 
     public ProgressButtonView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        textSize = SdkHelper.dpToSp(context, 16f);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressButtonView);
-            // The 16-unit default applies only when attributes are passed. Without them textSize
-            // stays 0.
+            // The 16-unit default applies whether or not attributes are passed.
             textSize = typedArray.getDimension(R.styleable.ProgressButtonView_button_text_size, SdkHelper.dpToSp(context, 16f));
             typedArray.recycle();
         }
@@ -84,9 +84,9 @@ public class ProgressButtonView extends View {
         width = MeasureSpec.getSize(widthMeasureSpec);
         height = MeasureSpec.getSize(heightMeasureSpec);
 
-        // Both rects are built once, at the first measure with a nonzero width. Later size changes
-        // do not update them, and drawing needs them to exist.
-        if (null == backgroundRect && width > 0) {
+        // Both rects are rebuilt at every measure with a nonzero width, so they follow size
+        // changes, and drawing needs them to exist.
+        if (width > 0) {
             backgroundRect = new RectF();
             backgroundRect.left = 0;
             backgroundRect.top = 0;
