@@ -115,9 +115,9 @@ class WeightIndicateView @JvmOverloads constructor(context: Context, attrs: Attr
                     indicateLables!!.size + 1
                 }
 
-                // The range is inclusive. For 3 labels, length becomes 4, so i = 0, 2, 4 adds
-                // three times (text height + mLineSpace).
-                for (i in 0.. length step 2) {
+                // The range excludes length. For 3 labels, length becomes 4, so i = 0, 2 adds
+                // two times (text height + mLineSpace).
+                for (i in 0 until length step 2) {
                     height += rect.height() + mLineSpace
                 }
             }
