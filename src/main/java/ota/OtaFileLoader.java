@@ -112,6 +112,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                             // and errorCode then hold is up to matchBank.
                             if (!result.matchBank(lastActiveBank))
                             {
+                                packFile.close();
                                 return result;
                             }
                         }
@@ -248,6 +249,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                         {
                             if (!result.matchBank(lastActiveBank))
                             {
+                                packFile.close();
                                 return result;
                             }
                         }
@@ -383,6 +385,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                         {
                             if (!result.matchBank(lastActiveBank))
                             {
+                                packFile.close();
                                 return result;
                             }
                         }
@@ -602,6 +605,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                             {
                                 if (!result.matchBank(lastActiveBank))
                                 {
+                                    packFile.close();
                                     return result;
                                 }
                             }
@@ -733,6 +737,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                         {
                             if (!result.matchBank(lastActiveBank))
                             {
+                                packFile.close();
                                 return result;
                             }
                         }
@@ -853,6 +858,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                     {
                         if (!result.matchBank(lastActiveBank))
                         {
+                            packFile.close();
                             return result;
                         }
                     }
@@ -974,6 +980,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                     {
                         if (!result.matchBank(lastActiveBank))
                         {
+                            packFile.close();
                             return result;
                         }
                     }
@@ -1175,6 +1182,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                     if (!packFile.otaSupported)
                     {
                         Logger.warn("pack for MP can not be OTA");
+                        packFile.close();
 
                         throw new LoadFileException("not support pack file.",
                                 4116);
@@ -1194,6 +1202,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                     {
                         if (!result.matchBank(lastActiveBank))
                         {
+                            packFile.close();
                             return result;
                         }
                     }
@@ -1374,6 +1383,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                             {
                                 if (!result.matchBank(lastActiveBank))
                                 {
+                                    packFile.close();
                                     break load;
                                 }
                             }
@@ -1632,6 +1642,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                                 {
                                     if (!result.matchBank(lastActiveBank))
                                     {
+                                        packFile.close();
                                         break load;
                                     }
                                 }
@@ -1750,6 +1761,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                                                 {
                                                     result.success = false;
                                                     result.errorCode = 4109;
+                                                    packFile.close();
 
                                                     break load;
                                                 }
@@ -1879,6 +1891,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                             {
                                 if (!result.matchBank(lastActiveBank))
                                 {
+                                    packFile.close();
                                     break load;
                                 }
                             }
@@ -1980,6 +1993,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                                                 result.success = false;
                                                 result.errorCode = 4109;
 
+                                                packFile.close();
                                                 break load;
                                             }
                                         }
@@ -2152,6 +2166,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                         {
                             if (!result.matchBank(lastActiveBank))
                             {
+                                packFile.close();
                                 break load;
                             }
                         }
@@ -2335,6 +2350,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                                             result.success = false;
                                             result.errorCode = 4109;
 
+                                            packFile.close();
                                             break load;
                                         }
                                     }

@@ -193,6 +193,7 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
             // it.
             if (!pack.isOta) {
                 Logger.error("pack for MP can not be OTA");
+                pack.close();
                 throw new LoadFileException("not support pack file.", 4116);
             }
             result.isPack = true;
@@ -1272,6 +1273,7 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
         if (pack != null) {
             if (!pack.isOta) {
                 Logger.error("pack for MP can not be OTA");
+                pack.close();
                 throw new LoadFileException("not support pack file.", 4116);
             }
 
