@@ -65,6 +65,7 @@ public final class RetryQueue {
     private void retry() {
         BleMsgManager manager = BleMsgManager.getInstance();
         if (!manager.btReady) {
+            handler.sendEmptyMessageDelayed(MSG_RETRY, RETRY_DELAY_MS);
             return;
         }
         List<Item> pending;
