@@ -34,6 +34,7 @@ import com.renlaren.homemodule.home.activity.HomeWeightDataHistoryActivity;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
 import com.renlaren.homemodule.home.calary.CalaryDetailFragment;
 import com.renlaren.homemodule.home.heartrate.HeartrateDetailFragment;
+import com.renlaren.homemodule.home.press.PressureDetailFragment;
 import com.renlaren.homemodule.home.sport.StartSportActivity;
 import com.renlaren.homemodule.home.step.StepAboutActivity;
 import com.renlaren.homemodule.home.step.StepDetailFragment;
@@ -263,6 +264,18 @@ public class HomeDashboardTest {
         stress.items = "[]";
         stress.avgPressure = 40;
         PressureImpl.INSTANCE.savePressureDayData(stress);
+    }
+
+    /** A day whose stress record holds no readings, as stored above, opens its stress chart with the day's figures. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aStressDayWithoutReadingsShowsItsFigures() throws Exception {
+        String userId = HomeTests.signInOnBackend("stress@mail.example").getUserId();
+        oxygenAndStress(userId, NOW);
+        ChartDetailActivity chart = Robolectric.buildActivity(ChartDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChartDetailActivity.class)
+                .putExtra(ChartDetailActivity.PAGE_TYPE, 104).putExtra(ChartDetailActivity.DATE, TODAY).putExtra(ChartDetailActivity.USER_ID, userId)).setup().get();
+        HomeTests.until(() -> figures(chart, PressureDetailFragment.class).startsWith("Latest / 0"));
+        assertEquals("Latest / 0, Highest / 0, Lowest / 0, Average / 0, ", figures(chart, PressureDetailFragment.class));
     }
 
     /** B8: the weight history of an account with no weight records shows a picture above No data. */
