@@ -38,6 +38,7 @@ import com.renlaren.homemodule.home.press.PressureDetailFragment;
 import com.renlaren.homemodule.home.sport.StartSportActivity;
 import com.renlaren.homemodule.home.step.StepAboutActivity;
 import com.renlaren.homemodule.home.step.StepDetailFragment;
+import com.renlaren.iotlib.utils.DataExchange;
 import com.renlaren.trade.activity.ContainerActivity;
 import com.renlaren.viewlib.layout.TitleBarView;
 import com.renlaren.viewlib.view.ChartDetailStatisticsView;
@@ -54,6 +55,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -276,6 +278,24 @@ public class HomeDashboardTest {
                 .putExtra(ChartDetailActivity.PAGE_TYPE, 104).putExtra(ChartDetailActivity.DATE, TODAY).putExtra(ChartDetailActivity.USER_ID, userId)).setup().get();
         HomeTests.until(() -> figures(chart, PressureDetailFragment.class).startsWith("Latest / 0"));
         assertEquals("Latest / 0, Highest / 0, Lowest / 0, Average / 0, ", figures(chart, PressureDetailFragment.class));
+    }
+
+    /** A FitCloud night to 8:30 and a nap from 9:00 on the dot: the sleep counts both, 7:30 and 0:40. */
+    @Test
+    public void aNapFromNineOClockCountsWithTheNight() {
+        Calendar nine = Calendar.getInstance();
+        nine.set(Calendar.HOUR_OF_DAY, 9);
+        nine.set(Calendar.MINUTE, 0);
+        nine.set(Calendar.SECOND, 0);
+        long at = nine.getTimeInMillis() / 1000;
+        SleepData night = new SleepData();
+        night.device_model = "9801";
+        night.start_time = String.valueOf(at - 28800);
+        night.end_time = String.valueOf(at + 2400);
+        night.total_duration = 29400;
+        night.data_items = "[{\"duration\":27000,\"endTime\":" + (at - 1800) + ",\"sleep_state\":0,\"startTime\":" + (at - 28800) + "},"
+                + "{\"duration\":2400,\"endTime\":" + (at + 2400) + ",\"sleep_state\":1,\"startTime\":" + at + "}]";
+        assertEquals(29400, DataExchange.INSTANCE.exchangeSleepData(night).getAllSleepTime());
     }
 
     /** B8: the weight history of an account with no weight records shows a picture above No data. */
