@@ -20,6 +20,10 @@ import com.renlaren.iotlib.sync.DataSyncManager;
 import com.renlaren.iotlib.bean.UserInfo;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.databaselib.impl.ActiveImpl;
+import com.renlaren.databaselib.impl.SportImpl;
+import com.example.model.SportModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.renlaren.databaselib.table.User;
 import entity.ActiveData;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -170,6 +174,31 @@ public class CreekSdkTest {
         int before = watch.calls.size();
         watch.send("noticeUpdate", "{\"eventId\":3,\"eventKey\":1}");
         assertTrue(watch.calls.subList(before, watch.calls.size()).stream().anyMatch(c -> c.method.startsWith("getAlarm")));
+    }
+
+    @Test
+    public void syncAskedForBeforeAnyWatchIsSetUpIsLeftAlone() {
+        DataSyncManager.instance = null; // as at a start with no watch bound yet
+        DataSyncManager.getInstance().startSync();
+        assertFalse(DataSyncManager.getInstance().isSyncing());
+    }
+
+    @Test
+    public void syncedSportKeepsTheStepsOfEachMinute() throws Exception {
+        BleDevice creekWatch = new BleDevice();
+        creekWatch.setMac("AA:BB");
+        UserInfo info = new UserInfo();
+        info.setUserId("creek-sport");
+        DataSyncManager.getInstance().initDevices(creekWatch, info);
+        // one minute of a walk: twelve 5-second samples, 10 steps each, no heart rate
+        List<SportModel> walk = new Gson().fromJson("[{\"creatTime\":\"2026-12-14\",\"startTime\":\"2026-12-14 08:00:00\",\"endTime\":\"2026-12-14 08:01:00\","
+                + "\"hrValueItem\":[0,0,0,0,0,0,0,0,0,0,0,0],\"stepFrequencyItem\":[10,10,10,10,10,10,10,10,10,10,10,10]}]", new TypeToken<List<SportModel>>() {}.getType());
+        DataSyncManager.getInstance().creekDeviceSyncCallback.onSportData(walk);
+        for (int i = 0; i < 100 && SportImpl.INSTANCE.getAllDatas("creek-sport", "AA:BB").isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(SportImpl.INSTANCE.getAllDatas("creek-sport", "AA:BB").get(0).getData_items().contains("\"steps\":120"));
     }
 
     @Test
