@@ -13,6 +13,8 @@ import com.renlaren.baseframe.service.UserService;
 import com.renlaren.personalmodule.activity.LoginActivity;
 import com.renlaren.personalmodule.dialog.UserInfoDialog;
 import com.renlaren.personalmodule.dialog.VisitorLoginDialog;
+import com.renlaren.viewlib.dialog.DateDialog;
+import com.renlaren.viewlib.dialog.OptionDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,28 @@ public class GuestTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
                 .putExtra("login_type", type).putExtra("countryCode", "US");
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    /** The profile asked for can be finished when the gender is chosen last. */
+    @Test
+    public void theProfileCanBeFinishedWithTheGenderChosenLast() {
+        LoginActivity login = login(LoginActivity.LOGIN_TYPE_USER);
+        TextView link = login.findViewById(R.id.tv_visitor_login);
+        Spanned text = (Spanned) link.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
+        VisitorLoginDialog guest = AppRun.dialog(VisitorLoginDialog.class);
+        AppRun.click(guest, R.id.layout_check);
+        AppRun.click(guest, R.id.btn_allow);
+        UserInfoDialog info = AppRun.dialog(UserInfoDialog.class);
+        AppRun.click(info, R.id.av_age);
+        AppRun.click(AppRun.dialog(DateDialog.class), R.id.btn_save);
+        AppRun.click(info, R.id.av_height);
+        AppRun.click(AppRun.dialog(OptionDialog.class), R.id.btn_save);
+        AppRun.click(info, R.id.av_weight);
+        AppRun.click(AppRun.dialog(OptionDialog.class), R.id.btn_save);
+        AppRun.click(info, R.id.iv_female);
+
+        assertTrue(info.findViewById(R.id.btn_next).isEnabled());
     }
 
     @Test
