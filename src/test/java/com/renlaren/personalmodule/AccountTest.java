@@ -21,6 +21,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.renlaren.baseframe.service.HealthDataDownService;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.baselib.base.utils.PermissionUtils;
+import com.renlaren.databaselib.impl.WeightImpl;
+import com.renlaren.databaselib.impl.WeightUserImpl;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
 import com.renlaren.net.utils.HeaderAgent;
@@ -117,6 +119,17 @@ public class AccountTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** A first login's profile becomes the account's weight user, and its first weight is that user's. */
+    @Test
+    public void theFirstWeightIsKeptUnderTheNewWeightUser() {
+        AppRun.signIn("wyn@mail.example");
+        String userId = UserService.getInstance().user.getUserId();
+        AppRun.waitFor("weight user", () -> !WeightUserImpl.INSTANCE.getWeightUsersByLoginUserId(userId).isEmpty());
+        String memberId = WeightUserImpl.INSTANCE.getWeightUsersByLoginUserId(userId).get(0).getUser_id();
+
+        AppRun.waitFor("first weight", () -> WeightImpl.INSTANCE.getNewestWeightData(memberId, null, 1) != null);
     }
 
     @Test
