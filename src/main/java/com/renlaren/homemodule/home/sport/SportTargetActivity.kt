@@ -28,7 +28,6 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import permission.PermissionCallback
 import permission.PermissionRequest
 import views.ViewFinder
-import java.util.Locale
 
 /**
  * description：运动目标
@@ -132,7 +131,7 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
         val temoL = mSportSetting.calorie
         val l = if (temoL == 0) 200 else temoL
         // The default 200 gives index 2, which the dialog maps back to 2 × 50 + 100 = 200.
-        currentCal = l / 100
+        currentCal = (l - 100) / 50
 
         val temoD = mSportSetting.distance
         // The distance is in metres. The default 3000 gives the whole part "3", matching index 2
@@ -143,9 +142,9 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
             // If no entry matches, currentDis keeps its previous value, 2 at first.
             if (distanceKm[index] == dis) currentDis = index
         }
-        // The remainder in metres is padded to at least two digits before it is compared with the
-        // fractional column of the chosen row.
-        val disp = String.format(Locale.CHINA, "%02d", d % 1000)
+        // The remainder in metres gives the tenths that the fractional column of the chosen row
+        // lists: 3500 gives "5".
+        val disp = (d % 1000 / 100).toString()
         for (index in distancePointKm[currentDis].indices) {
             // If no entry matches, currentDisPoint stays 0.
             if (distancePointKm[currentDis][index] == disp) currentDisPoint = index
