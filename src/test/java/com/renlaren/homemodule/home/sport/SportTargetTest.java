@@ -54,6 +54,28 @@ public class SportTargetTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
+    /** A saved 300 kcal target is the one the calorie picker offers, so saving it again keeps 300. */
+    @Test
+    public void aSavedCalorieTargetIsKeptWhenSavedAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SportTargetActivity first = Robolectric.buildActivity(SportTargetActivity.class).setup().get();
+        SportSetting saved = new SportSetting();
+        saved.setSportTarget(true);
+        saved.setCalorie(300);
+        new StartSportPresenter(first).savaSportTarget(saved);
+        SportTargetActivity activity = Robolectric.buildActivity(SportTargetActivity.class).setup().get();
+        HomeTests.idle();
+
+        activity.findViewById(R.id.av_cal).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.btn_save).performClick();
+
+        assertEquals(300, new StartSportPresenter(activity).getSportTarget().getCalorie());
+    }
+
     /** C2: without location permission, saving a target asks the background location that the start check needs too. */
     @Test
     public void savingATargetAsksTheLocationThatTheStartCheckNeeds() {
