@@ -64,7 +64,6 @@ public class SportTargetTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         SportTargetActivity first = Robolectric.buildActivity(SportTargetActivity.class).setup().get();
         SportSetting saved = new SportSetting();
-        saved.setSportTarget(true);
         saved.setCalorie(300);
         new StartSportPresenter(first).savaSportTarget(saved);
         SportTargetActivity activity = Robolectric.buildActivity(SportTargetActivity.class).setup().get();
@@ -74,6 +73,27 @@ public class SportTargetTest {
         ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.btn_save).performClick();
 
         assertEquals(300, new StartSportPresenter(activity).getSportTarget().getCalorie());
+    }
+
+    /** A saved 3.5 km target is the one the distance picker offers, so saving it again keeps 3500 m. */
+    @Test
+    public void aSavedDistanceTargetKeepsItsTenthsWhenSavedAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SportTargetActivity first = Robolectric.buildActivity(SportTargetActivity.class).setup().get();
+        SportSetting saved = new SportSetting();
+        saved.setDistance(3500);
+        new StartSportPresenter(first).savaSportTarget(saved);
+        SportTargetActivity activity = Robolectric.buildActivity(SportTargetActivity.class).setup().get();
+        HomeTests.idle();
+
+        activity.findViewById(R.id.av_dis).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.btn_save).performClick();
+
+        assertEquals(3500, new StartSportPresenter(activity).getSportTarget().getDistance());
     }
 
     /** C2: without location permission, saving a target asks the background location that the start check needs too. */
