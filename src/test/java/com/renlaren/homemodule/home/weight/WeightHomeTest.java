@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.databaselib.impl.FamilyUserImpl;
+import com.renlaren.databaselib.table.FamilyUser;
 import com.renlaren.homemodule.R;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.activity.HomeHealthDataHistoryActivity;
@@ -97,6 +98,34 @@ public class WeightHomeTest {
         assertNotNull(((View) add.getParent()).getBackground());
         HomeTests.tap(add);
         assertEquals(EditFamilyUserActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A member saved without a birthday, picked on the weight page, shows their weighing as an adult's. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aMemberWithoutABirthdayShowsTheirWeighing() throws Exception {
+        HomeTests.signIn("w5");
+        WeightTests.self("w5");
+        WeightTests.measurement("w5", 1700000000L, "70.5");
+        FamilyUser kin = WeightTests.self("w5k");
+        kin.setParent_id("w5");
+        kin.setName("Kin");
+        kin.setBirthday("");
+        FamilyUserImpl.INSTANCE.saveUser(kin);
+        WeightTests.measurement("w5k", 1700000000L, "58.2");
+        WeightHomeActivity activity = Robolectric.buildActivity(WeightHomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WeightHomeActivity.class)
+                .putExtra(WeightHomeActivity.TIME, "1700000000").putExtra(WeightHomeActivity.IS_FAMILY_ACCOUNT, false)).setup().get();
+        HomeTests.idle();
+        activity.findViewById(R.id.tv_name).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView members = picker.findViewById(R.id.recycler_user);
+        HomeTests.until(() -> members.getChildCount() == 2);
+        members.getChildAt(1).performClick();
+        picker.findViewById(R.id.btn_save).performClick();
+        WeightHomeBinding binding = (WeightHomeBinding) activity.getBinding();
+        HomeTests.until(() -> WeightHelperKt.getValueByUnit("58.2").equals(binding.tvWeight.getText().toString()));
+
+        assertEquals(WeightHelperKt.getValueByUnit("58.2"), binding.tvWeight.getText().toString());
     }
 
     /** B8: the account's weighings (kept under its id) beside its own weight user of another id. */
