@@ -18,6 +18,7 @@ import com.renlaren.databaselib.table.WeightUser;
 import com.renlaren.homemodule.R;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.weight.user.EditUserActivity;
+import com.renlaren.viewlib.dialog.OptionDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,5 +77,25 @@ public class EditWeightUserTest {
         assertEquals(ana.get("id").getAsString(), local.get(0).getUser_id());
         assertEquals("Ana", local.get(0).getName());
         assertEquals(2, local.get(0).getSex());
+    }
+
+    /** A weight picked with a fraction, 64.1 kg, reaches the server as 64100 g, not a gram less. */
+    @Test
+    public void aNewWeightUsersWeightReachesTheServerToTheGram() throws Exception {
+        HomeTests.signInOnBackend("grams@mail.example");
+        EditUserActivity activity = Robolectric.buildActivity(EditUserActivity.class).setup().get();
+        HomeTests.idle();
+        ((EditText) activity.findViewById(R.id.et_nick_name)).setText("Ana");
+        HomeTests.tap(activity.findViewById(R.id.iv_female));
+        for (int row : new int[]{R.id.av_age, R.id.av_height, R.id.av_weight}) {
+            activity.findViewById(row).performClick();
+            if (row == R.id.av_weight) ((OptionDialog) ShadowDialog.getLatestDialog()).setCurrentSelect(54, 1); // 64.1 kg
+            ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.btn_save).performClick();
+        }
+        HomeTests.tap(activity.findViewById(R.id.btn_save));
+        HomeTests.until(activity::isFinishing);
+
+        JsonArray onServer = HomeTests.post("/api/userFamilyMember/list", "{}").getAsJsonArray();
+        assertEquals(64100, onServer.get(0).getAsJsonObject().get("weight").getAsInt());
     }
 }
