@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlaren.databaselib.impl.WeightImpl;
 import com.renlaren.databaselib.table.WeightData;
+import com.renlaren.databaselib.table.WeightUser;
 import com.renlaren.homemodule.R;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.homemodule.home.adapter.WeightRecordAdapter;
@@ -66,5 +67,23 @@ public class WeightRecordTest {
         assertNull(WeightImpl.INSTANCE.getWeightDailyDataByTimestamp(userId, "1700000000", ""));
         assertEquals(0, HomeTests.post("/api/weightData/get", "{\"startDay\":0,\"endDay\":99991231}")
                 .getAsJsonArray().size());
+    }
+
+    /** A guest's member weighed after the guest's own last weighing: the records show all of the member's weighings. */
+    @Test
+    public void aGuestsMemberWeighedLaterThanTheGuestSeesAllTheirRecords() throws Exception {
+        HomeTests.signIn("V1001048");
+        WeightTests.weightUser("V1001049", "V1001048", "Tester");
+        WeightTests.measurement("V1001049", 1700000000L, "70.5");
+        WeightUser kid = WeightTests.weightUser("V1001050", "V1001048", "Kid");
+        WeightTests.measurement("V1001050", 1700000000L, "30.5");
+        WeightTests.measurement("V1001050", 1705000000L, "31.0");
+
+        Intent records = new Intent(RuntimeEnvironment.getApplication(), WeightRecordActivity.class).putExtra("bean", kid);
+        WeightRecordActivity activity = Robolectric.buildActivity(WeightRecordActivity.class, records).setup().get();
+        WeightRecordAdapter list = (WeightRecordAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
+        HomeTests.until(() -> list.getData().size() == 4);
+
+        assertEquals(4, list.getData().size()); // a date row and a record for each weighing
     }
 }
