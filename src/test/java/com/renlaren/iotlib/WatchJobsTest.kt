@@ -149,15 +149,16 @@ class WatchJobsTest {
         assertEquals(8000, ((goal[0].toInt() and 0xFF) shl 24) or ((goal[1].toInt() and 0xFF) shl 16) or ((goal[2].toInt() and 0xFF) shl 8) or (goal[3].toInt() and 0xFF))
     }
 
-    private fun syncAnswers(day: Calendar): (FcProtocolPacket) -> List<FcProtocolPacket> {
-        fun block(hour: Int, intervalMinutes: Int, items: ByteArray): ByteArray {
-            val time = AssistInfoParser.encodeTime(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), hour, 0, 0)
-            return time + byteArrayOf(0, items.size.toByte(), intervalMinutes.toByte(), 0) + items
-        }
+    private fun block(day: Calendar, hour: Int, intervalMinutes: Int, items: ByteArray, minute: Int = 0): ByteArray {
+        val time = AssistInfoParser.encodeTime(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), hour, minute, 0)
+        return time + byteArrayOf(0, items.size.toByte(), intervalMinutes.toByte(), 0) + items
+    }
+
+    private fun syncAnswers(day: Calendar, sleep: ByteArray = block(day, 1, 60, byteArrayOf(1, 1, 2, 2, 3, 2))): (FcProtocolPacket) -> List<FcProtocolPacket> {
         val payloads = mapOf(
-            1 to block(9, 60, byteArrayOf(0, 120, 1, 44)),                 // 120 and 300 steps
-            2 to block(1, 60, byteArrayOf(1, 1, 2, 2, 3, 2)),             // 01:00-07:00
-            3 to block(8, 5, byteArrayOf(70, 90, 80))
+            1 to block(day, 9, 60, byteArrayOf(0, 120, 1, 44)),            // 120 and 300 steps
+            2 to sleep,                                                   // by default 01:00-07:00
+            3 to block(day, 8, 5, byteArrayOf(70, 90, 80))
         )
         val total = payloads.values.sumOf { it.size }
         return { p ->
@@ -208,6 +209,20 @@ class WatchJobsTest {
         assertTrue(watch.sent(5, 32).all { it.keyData!![0].toInt() == 0 })
         val uploaded = dataDir.resolve("health-sleep.json").toFile()
         watch.await(10000) { uploaded.exists() && uploaded.readText().contains("\"deepDuration\":7200") }
+    }
+
+    /** The watch hands a night over in two parts, 22:59-23:59 and 00:00-02:00: the morning's day keeps both. */
+    @Test
+    fun o2_keepsBothPartsOfANightSplitAtMidnight() {
+        watch.deviceInfoBytes = FakeWatch.deviceInfo(features = intArrayOf(0))
+        connect()
+        val evening = GregorianCalendar().apply { add(Calendar.DAY_OF_MONTH, -2) }
+        val day = GregorianCalendar().apply { add(Calendar.DAY_OF_MONTH, -1) }
+        watch.answer = syncAnswers(day, block(evening, 22, 60, byteArrayOf(2), 59) + block(day, 0, 60, byteArrayOf(1, 2)))
+        DataSyncManager.getInstance().startSync()
+        val date = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(day.time)
+        watch.await(20000) { !DataSyncManager.getInstance().isSyncing && SleepImpl.getDaySleepData(userId, date, watch.mac) != null }
+        assertEquals(3 * 3600, SleepImpl.getDaySleepData(userId, date, watch.mac)!!.total_duration)
     }
 
     @Test
