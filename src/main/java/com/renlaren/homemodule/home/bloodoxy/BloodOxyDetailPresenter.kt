@@ -145,20 +145,8 @@ class BloodOxyDetailPresenter(iView: IBloodOxyDetailView) :
         mAvgBloodOxy = if (validValueCount == 0) 0 else totalValue / validValueCount
 
 
-        val maxValueForTime = if (mMaxValueForTime.isEmpty()) "" else {
-            calendar.timeInMillis = mMaxValueForTime.toLong() * 1000L
-            DateUtils.getCurrentTimeFormat(
-                AppContextHolder.getInstance().application,
-                calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE]
-            )
-        }
-        val minValueForTime = if (mMinValueForTime.isEmpty()) "" else {
-            calendar.timeInMillis = mMinValueForTime.toLong() * 1000L
-            DateUtils.getCurrentTimeFormat(
-                AppContextHolder.getInstance().application,
-                calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE]
-            )
-        }
+        val maxValueForTime = getTimeOfDayText(mMaxValueForTime)
+        val minValueForTime = getTimeOfDayText(mMinValueForTime)
 
         withContext(Dispatchers.Main) {
             // Must run before the view call, because the labels it builds are passed along with

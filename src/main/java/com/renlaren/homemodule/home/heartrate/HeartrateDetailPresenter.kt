@@ -216,15 +216,9 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
                 mMinValue = if (oneMinHr == -1) 0 else oneMinHr
                 mAvgHr = if (avgHrCount == 0) 0 else computeAvgHrCount / avgHrCount
 
-                val maxHrTimeText = if (mMaxValueForTime.isEmpty()) "" else {
-                    calendar.timeInMillis = (mMaxValueForTime.toLong() * 1000)
-                    DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
-                }
+                val maxHrTimeText = getTimeOfDayText(mMaxValueForTime)
 
-                val minHrTimeText = if (mMinValueForTime.isEmpty()) "" else {
-                    calendar.timeInMillis = (mMinValueForTime.toLong() * 1000)
-                    DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
-                }
+                val minHrTimeText = getTimeOfDayText(mMinValueForTime)
 
                 // View callbacks are made on the main thread. All computation above runs in the
                 // caller's context.

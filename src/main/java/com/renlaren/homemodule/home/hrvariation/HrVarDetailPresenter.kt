@@ -350,15 +350,9 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
         mAvgHr = if (validItems != 0) totalAvg / validItems else 0
 
         // The day view reports times as hour and minute of the stored second timestamps.
-        val maxValueTime: String = if (mMaxValueForTime.isEmpty()) "" else {
-            calendar.timeInMillis = mMaxValueForTime.toLong() * 1000
-            DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
-        }
+        val maxValueTime: String = getTimeOfDayText(mMaxValueForTime)
 
-        val minValueTime: String = if (mMinValueForTime.isEmpty()) "" else {
-            calendar.timeInMillis = mMinValueForTime.toLong() * 1000
-            DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
-        }
+        val minValueTime: String = getTimeOfDayText(mMinValueForTime)
 
         calendar.timeInMillis = restingHeartRateTimeStamp.toLong() * 1000
         restingHeartRateTimeStamp = DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])

@@ -497,6 +497,17 @@ abstract class BaseDetailPresenter<Day, Week, Month, Year, T : ChartDataView<Day
     }
 
     /**
+     * Hour and minute of a stored second timestamp, in the phone's time format; "" when the
+     * range recorded none.
+     */
+    fun getTimeOfDayText(seconds: String): String {
+        if (seconds.isEmpty()) return ""
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = seconds.toLong() * 1000
+        return DateUtils.getCurrentTimeFormat(AppContextHolder.getInstance().application, calendar[Calendar.HOUR_OF_DAY], calendar[Calendar.MINUTE])
+    }
+
+    /**
      * 时间标签，first为显示的时间，second为需要去掉的后缀
      */
     fun getTimeLabel(hour: Int, minute: Int): Pair<String, String> {

@@ -490,20 +490,10 @@ class PressureDetailPresenter(iView: IPressDetailView) :
             mMaxValue = if (maxValue == -1) 0 else maxValue
 
             // mMaxValueForTime is in seconds, and the label shows only its hour and minute.
-            val first = if (mMaxValueForTime.isEmpty()) "" else {
-                calendar.timeInMillis = mMaxValueForTime.toLong() * 1000
-                DateUtils.getCurrentTimeFormat(
-                    AppContextHolder.getInstance().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(
-                        Calendar.MINUTE))
-            }
+            val first = getTimeOfDayText(mMaxValueForTime)
             //最小值
             mMinValue = if (minValue == -1) 0 else minValue
-            val second = if (mMinValueForTime.isEmpty()) "" else {
-                calendar.timeInMillis = mMinValueForTime.toLong() * 1000
-                DateUtils.getCurrentTimeFormat(
-                    AppContextHolder.getInstance().application, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(
-                        Calendar.MINUTE))
-            }
+            val second = getTimeOfDayText(mMinValueForTime)
             //平均值
             mAvgValue = if (totalSzie != 0) totalData / totalSzie else 0
             withContext(Dispatchers.Main) {
