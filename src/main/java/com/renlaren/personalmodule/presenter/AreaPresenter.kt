@@ -16,6 +16,7 @@ import com.renlaren.baselib.base.utils.ByteUtils2
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.ToastUtils
+import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.databaselib.table.User
 import com.renlaren.net.base.HttpModel
@@ -28,10 +29,8 @@ import com.renlaren.net.utils.HttpObserver
 import com.renlaren.personalmodule.view.AreaView
 import com.renlaren.reslib.R
 import com.google.gson.reflect.TypeToken
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 
 class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
 
@@ -109,7 +108,7 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
             calendar.set(Calendar.YEAR, 2000)
             calendar.set(Calendar.MONTH, 0)
             calendar.set(Calendar.DAY_OF_MONTH, 1)
-            loginUserInfoBean.birthday = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
+            loginUserInfoBean.birthday = StringFormatUtils.long2Str(calendar.timeInMillis, "yyyy-MM-dd")
         }
 
         val dateTime = DateUtils.str2Date(loginUserInfoBean.birthday, "yyyy-MM-dd")
