@@ -233,7 +233,9 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
                             this.heightUnit = unit
                         }
                         presenter.saveLoginUserInfo(bean)
-                        presenter.saveUserInfo(bean)
+                        // The health download replaces the stored weight users with the server's
+                        // list, so it starts once the account's own weight user is created.
+                        presenter.saveUserInfo(bean) { if (platform != 2) HealthDataDownService.startDownload(true) }
                     }
 
                     // For visitors, the area comes from the launch countryCode and is saved only
@@ -247,7 +249,7 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
                         gender, nickName, brithDate, unit, height, weight, platform = platform
                     )
 
-                    toStart()
+                    toStart(startHealthDownload = loginUserInfoBean == null)
                 }
 
 
@@ -470,7 +472,7 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
     /**
      * 登录完成：发送登录状态事件并关闭当前页面
      */
-    internal fun toStart() {
+    internal fun toStart(startHealthDownload: Boolean = true) {
         // The finally block always posts the login event, dismisses loading and finishes, even if
         // a step above throws.
         try {
@@ -478,7 +480,7 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
             // Visitor logins (platform 2) skip the health data download services.
             if (platform != 2) {
                 //启动下载服务
-                HealthDataDownService.startDownload(true)
+                if (startHealthDownload) HealthDataDownService.startDownload(true)
                 FamilyHealthDataDownService.startDownload(true)
             }
 

@@ -98,7 +98,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
     /**
      * 创建家庭用户信息 并存本地一份
      */
-    private fun createWeightUser(userInfoBean: LoginUserInfoBean) {
+    private fun createWeightUser(userInfoBean: LoginUserInfoBean, then: () -> Unit) {
         val member=WeightMemberInfoBean()
         member.setAvatarUrl(userInfoBean.getAvatarUrl())
         member.setBirthday(userInfoBean.getBirthday())
@@ -109,6 +109,16 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
         UserInfoService.addWeightMem(member).subscribe((object : HttpObserver<HttpModel<String>>(baseView.attachContext(),  UserResponseHandler.getInstance(),  true) {
         override fun onServeError(errorCode: Int, e: Throwable?) {
             LogUtils.log(LogUtils.level, TAG, "login success,createWeightUser failed--" + errorCode + ',' + e?.message)
+        }
+
+        override fun onError(e: Throwable) {
+            super.onError(e)
+            then()
+        }
+
+        override fun onComplete() {
+            super.onComplete()
+            then()
         }
 
         override fun onSuccess(growth: HttpModel<String>?) {
@@ -180,7 +190,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
     /**
      * 上传用户的信息到服务器
      */
-    fun saveUserInfo(loginUserInfoBean: LoginUserInfoBean) {
+    fun saveUserInfo(loginUserInfoBean: LoginUserInfoBean, then: () -> Unit) {
         val userInfoNWBean = UserInfoNWBean()
         userInfoNWBean.setBirthday(loginUserInfoBean.birthday)
         userInfoNWBean.setGender(loginUserInfoBean.gender)
@@ -237,11 +247,13 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
             .subscribe(object : HttpObserver<HttpModel<LoginUserInfoBean>>(baseView.attachContext(), UserResponseHandler.getInstance(), false) {
                 override fun onServeError(errorCode: Int, e: Throwable?) {
                     baseView.showMessage(R.string.str_net_work_retry)
+                    then()
                 }
 
                 override fun onSuccess(httpModel: HttpModel<LoginUserInfoBean>?) {
-                    // The completed profile also becomes the account's own weight user.
-                    createWeightUser(loginUserInfoBean)
+                    // The completed profile also becomes the account's own weight user; then runs
+                    // once that request ends.
+                    createWeightUser(loginUserInfoBean, then)
                 }
             })
     }
