@@ -77,20 +77,7 @@ class WeightHomePresenter(weightHomeView: WeightHomeView) :
                 if (weightDatas.isNullOrEmpty()) {
                     baseView.noDataView()
                 } else {
-                    val c = Calendar.getInstance()
-                    // A missing or unparseable birthday is treated as an adult.
-                    val yearsOld = try {
-                        c.timeInMillis = (checkedUser?.birthday ?: "").toLong()
-                        DateUtils.caleYear(c.time)
-                    } catch (e: Throwable) {
-                        LogUtils.log(
-                            LogUtils.level,
-                            "WeightHomePresenter",
-                            ErrorHelper.describeError(e, StringBuilder("年龄转换异常 "))
-                        )
-                        21
-                    }
-                    if (isBaby(yearsOld)) {
+                    if (isBaby(yearsOld(checkedUser))) {
                         // Only one record, the newest, is requested and shown.
                         baseView.loadBabyView(weightDatas[0])
                     } else {
@@ -108,20 +95,7 @@ class WeightHomePresenter(weightHomeView: WeightHomeView) :
             WeightImpl.getWeightDailyDataByTimestamp(user.user_id, timestamp, "")
         }, {
             if (it != null) {
-                val c = Calendar.getInstance()
-                val yearsOld = try {
-                    c.timeInMillis = user.birthday.toLong()
-                    DateUtils.caleYear(c.time)
-                } catch (e: Throwable) {
-                    LogUtils.log(
-                        LogUtils.level,
-                        "WeightHomePresenter",
-                        ErrorHelper.describeError(e, StringBuilder("年龄转换异常 "))
-                    )
-                    // 生日无法解析时按成年人处理
-                    21
-                }
-                if (isBaby(yearsOld)) {
+                if (isBaby(yearsOld(user))) {
                     baseView.loadBabyView(it)
                 } else {
                     baseView.loadAdultView(it)
@@ -140,20 +114,7 @@ class WeightHomePresenter(weightHomeView: WeightHomeView) :
             WeightImpl.getNewestWeightData(weightUser.user_id, "", 1)
         }, {
             if (!it.isNullOrEmpty()) {
-                val c = Calendar.getInstance()
-                val yearsOld = try {
-                    c.timeInMillis = weightUser.birthday.toLong()
-                    DateUtils.caleYear(c.time)
-                } catch (e: Throwable) {
-                    LogUtils.log(
-                        LogUtils.level,
-                        "WeightHomePresenter",
-                        ErrorHelper.describeError(e, StringBuilder("年龄转换异常 "))
-                    )
-                    // 生日无法解析时按成年人处理
-                    21
-                }
-                if (isBaby(yearsOld)) {
+                if (isBaby(yearsOld(weightUser))) {
                     baseView.loadBabyView(it[0])
                 } else {
                     baseView.loadAdultView(it[0])
@@ -162,6 +123,21 @@ class WeightHomePresenter(weightHomeView: WeightHomeView) :
                 baseView.noDataView()
             }
         })
+    }
+
+    /** The user's age in years; a missing or unparseable birthday counts as an adult's. */
+    private fun yearsOld(user: WeightUser?): Int = try {
+        val c = Calendar.getInstance()
+        c.timeInMillis = (user?.birthday ?: "").toLong()
+        DateUtils.caleYear(c.time)
+    } catch (e: Throwable) {
+        LogUtils.log(
+            LogUtils.level,
+            "WeightHomePresenter",
+            ErrorHelper.describeError(e, StringBuilder("年龄转换异常 "))
+        )
+        // 生日无法解析时按成年人处理
+        21
     }
 
     /**
