@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 26: the activity detail's goal rows (and, from WeightHomeTest, the weight dashboard's target row) show their value before its unit, not on it. */
+/** The activity detail's goal rows (and, from WeightHomeTest, the weight dashboard's target row) show their value before its unit, not on it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRowsLayoutTest {
 
