@@ -1,8 +1,0 @@
-package com.renlaren.baseframe.service
-
-import com.google.gson.reflect.TypeToken
-
-/**
- * Keeps List<Int> for Gson; same type as SportIntListTypeToken6 and 7.
- */
-class SportIntListTypeToken8 : TypeToken<List<Int>>()
