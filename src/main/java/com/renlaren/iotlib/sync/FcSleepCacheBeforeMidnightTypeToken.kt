@@ -5,5 +5,6 @@ import com.pritezo.fitcloud.sdk.v2.model.data.FcSleepItem
 
 /**
  * Carries List<FcSleepItem>; the other FcSleepItem tokens carry the identical type.
+ * Stands for the cached evening sleep, read in DeviceSyncCallback.onSleepData to merge an evening segment before midnight.
  */
-class FcSleepItemListTypeToken2:TypeToken<List<FcSleepItem>>()
+class FcSleepCacheBeforeMidnightTypeToken:TypeToken<List<FcSleepItem>>()
