@@ -391,8 +391,8 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
             sdkWrap.getSpoUploadStatus(SyncOxygenHandler(this, finishCount, callback))
             sdkWrap.getStressUploadStatus(SyncStressHandler(this, finishCount, callback))
             sdkWrap.getHrvUploadStatus(SyncHrvHandler(this, finishCount, callback))
-            sdkWrap.getSportUploadStatus(CreekSdkSyncDataLambda7(this, finishCount, callback))
-        }, CreekSdkSyncDataLambda3(callback))
+            sdkWrap.getSportUploadStatus(SyncSportHandler(this, finishCount, callback))
+        }, CreekSdkSyncDataFailure(callback))
         return 0
     }
 

@@ -7,7 +7,7 @@ import com.example.model.SportModel
 import kotlin.jvm.internal.Ref
 
 /** Delivers synced sport data to the callback and advances the sync step counter. */
-internal class CreekSdkSyncDataLambda7(
+internal class SyncSportHandler(
     private val `sdk`: CreekSdk,
     private val `finishCount`: Ref.IntRef,
     private val `callback`: CreekSyncCallback,

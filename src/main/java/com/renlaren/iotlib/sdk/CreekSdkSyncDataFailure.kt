@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.callback.CreekSyncCallback
 
 /** Reports a failed data sync to the callback. */
-internal class CreekSdkSyncDataLambda3(
+internal class CreekSdkSyncDataFailure(
     private val `callback`: CreekSyncCallback,
 ) : Function0<Unit> {
   override fun invoke() {
