@@ -397,7 +397,7 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
     }
 
     override fun syncTime() {
-        sdkWrap.syncTime(CreekSdkSyncTimeLambda1, failure("syncTime", null))
+        sdkWrap.syncTime(CreekSdkSyncTimeSuccess, failure("syncTime", null))
     }
 
     override fun syncPhoneBook(): Long = -1
@@ -806,7 +806,7 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
      * in the tree: none is sent.
      */
     override fun syncEphemeris(lat: Double, lon: Double, altitude: Int, callback: ResultCallback<Boolean?>?): Long {
-        sdkWrap.ephemerisInit("", "", CreekSdkSyncEphemerisLambda1(bool(callback), lat, lon, altitude))
+        sdkWrap.ephemerisInit("", "", CreekSdkSyncEphemerisPosition(bool(callback), lat, lon, altitude))
         return 0
     }
 

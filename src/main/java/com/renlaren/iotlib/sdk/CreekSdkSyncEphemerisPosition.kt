@@ -4,7 +4,7 @@ import com.renlaren.iotlib.callback.ResultCallback
 import com.example.model.EphemerisGPSModel
 
 /** Builds the ephemeris GPS model, with coordinates scaled by 1e6, and reports success. */
-internal class CreekSdkSyncEphemerisLambda1(
+internal class CreekSdkSyncEphemerisPosition(
     private val `callback`: ResultCallback<Boolean>?,
     private val `lat`: Double,
     private val `lon`: Double,
