@@ -854,8 +854,8 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
         sdkWrap.encodePhoneFile(phoneList.map { PhoneModel(it.contactName, it.contactNum) }, { data ->
             data?.let {
                 sdkWrap.upload("phonebook.bin", it.map { byte -> byte.toInt() and 0xff }.toIntArray(),
-                    CreekSdkTransPhoneBookLambda1(this), CreekSdkTransPhoneBookLambda2(this, callback),
-                    CreekSdkTransPhoneBookLambda3(this, callback))
+                    CreekSdkTransPhoneBookProgress(this), CreekSdkTransPhoneBookSuccess(this, callback),
+                    CreekSdkTransPhoneBookFailure(this, callback))
             }
         }, failure("transPhoneBook", callback))
         return 0

@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.baselib.base.utils.LogUtils
 
 /** Logs phone book upload progress. */
-internal class CreekSdkTransPhoneBookLambda1(
+internal class CreekSdkTransPhoneBookProgress(
     private val `sdk`: CreekSdk,
 ) : Function1<Int, Unit> {
   override fun invoke(it: Int) {

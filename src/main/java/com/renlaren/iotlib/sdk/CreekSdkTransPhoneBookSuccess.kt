@@ -4,7 +4,7 @@ import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.iotlib.callback.ResultCallback
 
 /** Logs a finished phone book upload and reports success. */
-internal class CreekSdkTransPhoneBookLambda2(
+internal class CreekSdkTransPhoneBookSuccess(
     private val `sdk`: CreekSdk,
     private val `callback`: ResultCallback<Boolean>?,
 ) : Function0<Unit> {

@@ -4,7 +4,7 @@ import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.iotlib.callback.ResultCallback
 
 /** Logs a failed phone book upload and reports the error code. */
-internal class CreekSdkTransPhoneBookLambda3(
+internal class CreekSdkTransPhoneBookFailure(
     private val `sdk`: CreekSdk,
     private val `callback`: ResultCallback<Boolean>?,
 ) : Function2<Int, String, Unit> {
