@@ -274,7 +274,7 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
 
     override fun unbind(mac: String, callback: ResultCallback<Boolean>?): Long {
         // The watch may be out of reach: the binding is dropped on the phone either way.
-        sdkWrap.bindingDevice(Enums.bind_method.BIND_REMOVE, mac, null, false, CreekSdkUnbindLambda1(callback), CreekSdkUnbindLambda3(callback))
+        sdkWrap.bindingDevice(Enums.bind_method.BIND_REMOVE, mac, null, false, CreekSdkUnbindSuccess(callback), CreekSdkUnbindFailure(callback))
         return 0
     }
 

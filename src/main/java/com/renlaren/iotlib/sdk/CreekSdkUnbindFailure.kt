@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.callback.ResultCallback
 
 /** Reports a successful unbind. */
-internal class CreekSdkUnbindLambda3(
+internal class CreekSdkUnbindFailure(
     private val `callback`: ResultCallback<Boolean>?,
 ) : Function0<Unit> {
   override fun invoke() {

@@ -3,7 +3,7 @@ package com.renlaren.iotlib.sdk
 import com.renlaren.iotlib.callback.ResultCallback
 
 /** Reports a successful unbind. */
-internal class CreekSdkUnbindLambda1(
+internal class CreekSdkUnbindSuccess(
     private val `callback`: ResultCallback<Boolean>?,
 ) : Function0<Unit> {
   override fun invoke() {
