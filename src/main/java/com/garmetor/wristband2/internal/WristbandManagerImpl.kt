@@ -262,14 +262,14 @@ class WristbandManagerImpl(
         return connector
             .dataFeature()
             .openHealthRealTimeData(healthyType)
-            .map(HealthyDataResultMapper1)
+            .map(HealthyRealTimeDataMapper)
     }
 
     override fun openHealthyRealTimeData(healthyType: Int, minute: Int): Observable<HealthyDataResult> {
         return connector
             .dataFeature()
             .openHealthRealTimeData(healthyType, minute)
-            .map(HealthyDataResultMapper2)
+            .map(TimedHealthyRealTimeDataMapper)
     }
 
     override fun pauseSportRealTime(sportTimeId: Int, durationSecond: Int): Single<Boolean> {

@@ -4,9 +4,9 @@ import com.garmetor.wristband2.bean.HealthyDataResult
 import com.pritezo.fitcloud.sdk.v2.model.data.FcHealthDataResult
 import io.reactivex.rxjava3.functions.Function
 
-internal object HealthyDataResultMapper2 : Function<FcHealthDataResult, HealthyDataResult> {
+internal object TimedHealthyRealTimeDataMapper : Function<FcHealthDataResult, HealthyDataResult> {
     override fun apply(it: FcHealthDataResult): HealthyDataResult {
-        // Copies the same eight fields as HealthyDataResultMapper1, field for field. Any other
+        // Copies the same eight fields as HealthyRealTimeDataMapper, field for field. Any other
         // fields keep their defaults.
         return HealthyDataResult().apply {
             heartRate = it.heartRate
