@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.view.ViewGroup;
 
 import listener.LayoutCustomizer;
-import listener.OnOptionsSelectListener3;
+import listener.OnOptionsSelectChangeListener;
 
 import com.renlaren.viewlib.R;
 import com.renlaren.viewlib.layout.WheelDateSelectListener;
@@ -47,7 +47,7 @@ public final class PickerOptions {
     public String hourText;
     public String minuteText;
     public String secondText;
-    public OnOptionsSelectListener3 timeCallback;
+    public OnOptionsSelectChangeListener timeCallback;
     public Calendar selectedDate;
     public Calendar startDate;
     public Calendar endDate;

@@ -7,7 +7,7 @@ import com.renlaren.viewlib.R;
 
 import java.util.List;
 
-import listener.OnOptionsSelectListener3;
+import listener.OnOptionsSelectChangeListener;
 
 /**
  * The three linked option wheels of a WheelPickerDialog: the second level shown follows the first
@@ -22,7 +22,7 @@ public final class WheelColumnGroup<T> {
     public List<List<T>> secondItems;
     public List<List<List<T>>> thirdItems;
     public SecondWheelListener secondWheelListener;
-    public OnOptionsSelectListener3 optionsSelectChangeListener;
+    public OnOptionsSelectChangeListener optionsSelectChangeListener;
 
     public WheelColumnGroup(View view) {
         this.view = view;
@@ -31,7 +31,7 @@ public final class WheelColumnGroup<T> {
         thirdWheel = view.findViewById(R.id.options3);
     }
 
-    public void setOptionsSelectChangeListener(OnOptionsSelectListener3 listener) {
+    public void setOptionsSelectChangeListener(OnOptionsSelectChangeListener listener) {
         this.optionsSelectChangeListener = listener;
     }
 

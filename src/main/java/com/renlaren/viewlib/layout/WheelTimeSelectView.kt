@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import com.renlaren.reslib.R.color
 import databinding.WheelLayoutBinding
 import listener.LayoutCustomizer
-import listener.OnOptionsSelectListener3
+import listener.OnOptionsSelectChangeListener
 import app.picker.PickerOptions
 import picker.dialog.WheelPickerDialog
 
@@ -47,7 +47,7 @@ class WheelTimeSelectView @JvmOverloads constructor(
                 // Set first because inside this block `context` resolves to this config's
                 // property, and the colour lookups below read it.
                 this.context = this@WheelTimeSelectView.context
-                timeCallback = OnOptionsSelectListener3 { option1: Int, option2: Int, option3: Int ->
+                timeCallback = OnOptionsSelectChangeListener { option1: Int, option2: Int, option3: Int ->
                     curOption1 = option1
                     curOption2 = option2
                     curOption3 = option3
