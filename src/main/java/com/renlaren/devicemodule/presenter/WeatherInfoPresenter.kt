@@ -26,7 +26,7 @@ import com.renlaren.net.service.UniversalService
 import com.renlaren.net.utils.HttpObserver
 import com.renlaren.reslib.R
 
-import location.LocationListener2
+import location.LocationHelperCallback
 
 import entity.SettingRecord
 
@@ -37,7 +37,7 @@ import com.google.gson.reflect.TypeToken
 import java.util.Calendar
 
 class WeatherInfoPresenter(weatherInfoView: WeatherInfoView) :
-    DeviceBasePresenter<WeatherInfoView>(weatherInfoView), LocationListener2 {
+    DeviceBasePresenter<WeatherInfoView>(weatherInfoView), LocationHelperCallback {
 
     /**
      * Remembers whether startLocation showed a loading dialog, so the network callbacks know

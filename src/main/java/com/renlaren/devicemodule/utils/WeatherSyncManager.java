@@ -26,7 +26,7 @@ import com.renlaren.net.service.UniversalService;
 import com.example.baselibrary.callbacks.HandlerCallback;
 
 import json.JsonUtils;
-import location.LocationListener2;
+import location.LocationHelperCallback;
 import entity.DeviceInfo;
 import entity.SettingRecord;
 import appcontext.AppContextHolder;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 天气同步：定位后请求天气数据，并按间隔定时重新同步
  */
-public final class WeatherSyncManager implements LocationListener2, HandlerCallback {
+public final class WeatherSyncManager implements LocationHelperCallback, HandlerCallback {
 
     /**
      * Created lazily by getInstance(). The nested callbacks reach the manager through

@@ -19,7 +19,7 @@ import com.example.baselibrary.callbacks.HandlerCallback;
 
 import entity.DeviceInfo;
 
-import location.LocationListener2;
+import location.LocationHelperCallback;
 
 import app.sdk.SdkManager;
 
@@ -27,7 +27,7 @@ import app.sdk.SdkManager;
  * Keeps ephemeris data on the current creek device fresh. It locates the phone, sends the position
  * to the device, then repeats every two hours. Message 0 on the handler drives each cycle.
  */
-public final class EphemerisSyncService implements LocationListener2, HandlerCallback {
+public final class EphemerisSyncService implements LocationHelperCallback, HandlerCallback {
     public static EphemerisSyncService instance = null;
     public final MessageHandler<EphemerisSyncService> handler;
     public boolean locating;

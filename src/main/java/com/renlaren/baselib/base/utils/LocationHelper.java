@@ -13,7 +13,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
-import location.LocationListener2;
+import location.LocationHelperCallback;
 import listener.LocationSuccessListener;
 
 import java.lang.ref.WeakReference;
@@ -31,7 +31,7 @@ public final class LocationHelper implements HandlerCallback {
      * Listeners are held weakly. Entries whose listener was collected stay in the list and are
      * skipped on every pass.
      */
-    public final ArrayList<WeakReference<LocationListener2>> callbacks = new ArrayList<>(1);
+    public final ArrayList<WeakReference<LocationHelperCallback>> callbacks = new ArrayList<>(1);
 
     public static LocationHelper getInstance() {
         if (instance == null) {
@@ -49,8 +49,8 @@ public final class LocationHelper implements HandlerCallback {
     /**
      * Matches by identity (==), not equals.
      */
-    public final boolean hasCallback(final LocationListener2 callback) {
-        for (final WeakReference<LocationListener2> ref : callbacks) {
+    public final boolean hasCallback(final LocationHelperCallback callback) {
+        for (final WeakReference<LocationHelperCallback> ref : callbacks) {
             if (ref.get() == null) {
                 continue;
             }
@@ -64,7 +64,7 @@ public final class LocationHelper implements HandlerCallback {
     /**
      * Registering the same listener object twice has no effect.
      */
-    public void registerLocationCallback(LocationListener2 callback) {
+    public void registerLocationCallback(LocationHelperCallback callback) {
         if (this.hasCallback(callback)) {
             return;
         }
@@ -75,13 +75,13 @@ public final class LocationHelper implements HandlerCallback {
      * Removes the entry for this exact listener and clears the reference before dropping it from
      * the list.
      */
-    public void unRegisterScanBleCallback(LocationListener2 callback) {
+    public void unRegisterScanBleCallback(LocationHelperCallback callback) {
         if (!this.hasCallback(callback)) {
             return;
         }
-        final ArrayList<WeakReference<LocationListener2>> callbacks = this.callbacks;
-        WeakReference<LocationListener2> result = null;
-        for (final WeakReference<LocationListener2> ref : callbacks) {
+        final ArrayList<WeakReference<LocationHelperCallback>> callbacks = this.callbacks;
+        WeakReference<LocationHelperCallback> result = null;
+        for (final WeakReference<LocationHelperCallback> ref : callbacks) {
             if (ref.get() == null) {
                 continue;
             }
@@ -151,8 +151,8 @@ public final class LocationHelper implements HandlerCallback {
     }
 
     public final void notifyLocation(double latitude, double longitude, String address, int altitude) {
-        for (final WeakReference<LocationListener2> ref : callbacks) {
-            final LocationListener2 listener = ref.get();
+        for (final WeakReference<LocationHelperCallback> ref : callbacks) {
+            final LocationHelperCallback listener = ref.get();
             if (listener == null) {
                 continue;
             }
@@ -165,8 +165,8 @@ public final class LocationHelper implements HandlerCallback {
         // what 0 is the 15 s timeout posted by startLocation and cancelled by
         // LocationUpdateCallback.
         if (msg.what == 0) {
-            for (final WeakReference<LocationListener2> ref : callbacks) {
-                final LocationListener2 listener = ref.get();
+            for (final WeakReference<LocationHelperCallback> ref : callbacks) {
+                final LocationHelperCallback listener = ref.get();
                 if (listener == null) {
                     continue;
                 }

@@ -4,7 +4,7 @@ package location
  * Answers of LocationHelper: a position (latitude, longitude, address, altitude), an error, or no
  * fix in time.
  */
-interface LocationListener2 {
+interface LocationHelperCallback {
     fun onLocation(lat: Double, lng: Double, address: String?, altitude: Int)
 
     fun onLocationError()
