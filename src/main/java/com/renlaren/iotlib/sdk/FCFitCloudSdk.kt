@@ -651,13 +651,13 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
             })).requestId
     }
 
-    private fun unbindAudio(callback: ResultCallback<Boolean>?, z: Boolean) {
+    private fun unbindAudio(callback: ResultCallback<Boolean>?, userUnbound: Boolean) {
         // This second subscription is not registered with invokeRequest. Releasing the id returned
         // by unbind cancels only the first step.
         sdkWrap.connector.settingsFeature().unbindAudioDevice()
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 LogUtils.log(LogUtils.level, TAG, "解绑音频成功")
-                callback?.onSuccess(z)
+                callback?.onSuccess(userUnbound)
             }, {
                 LogUtils.log(LogUtils.level, TAG, "unbind ${it.message}")
                 callback?.onFail(1)
