@@ -548,7 +548,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
         val iterator = deviceInfoCallback.iterator()
         var cServer: WeakReference<*>? = null
         while (iterator.hasNext()) {
-            val mCServer = iterator.next() as WeakReference<*>
+            val mCServer = iterator.next()
             if (mCServer.get() == null) continue
             if (mCServer.get() == scaleInfoCallback) {
                 cServer = mCServer
@@ -564,7 +564,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
         val iterator = deviceStatusCallback.iterator()
         var cServer: WeakReference<*>? = null
         while (iterator.hasNext()) {
-            val mCServer = iterator.next() as WeakReference<*>
+            val mCServer = iterator.next()
             if (mCServer.get() == null) continue
             if (mCServer.get() == stateListener) {
                 cServer = mCServer
@@ -580,7 +580,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
         val iterator = deviceScanCallback.iterator()
         var cServer: WeakReference<*>? = null
         while (iterator.hasNext()) {
-            val mCServer = iterator.next() as WeakReference<*>
+            val mCServer = iterator.next()
             if (mCServer.get() == null) continue
             if (mCServer.get() == scanCallback) {
                 cServer = mCServer
@@ -627,7 +627,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
         val iterator = deviceInfoCallback.iterator()
         var cServer: WeakReference<*>? = null
         while (iterator.hasNext()) {
-            val mCServer = iterator.next() as WeakReference<*>
+            val mCServer = iterator.next()
             if (mCServer.get() == null) continue
             if (mCServer.get() == scaleInfoCallback) {
                 cServer = mCServer
@@ -644,7 +644,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
         val iterator = deviceStatusCallback.iterator()
         var cServer: WeakReference<*>? = null
         while (iterator.hasNext()) {
-            val mCServer = iterator.next() as WeakReference<*>
+            val mCServer = iterator.next()
             if (mCServer.get() == null) continue
             if (mCServer.get() == stateListener) {
                 cServer = mCServer
@@ -661,7 +661,7 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
         val iterator = deviceScanCallback.iterator()
         var cServer: WeakReference<*>? = null
         while (iterator.hasNext()) {
-            val mCServer = iterator.next() as WeakReference<*>
+            val mCServer = iterator.next()
             if (mCServer.get() == null) continue
             if (mCServer.get() == scanCallback) {
                 cServer = mCServer
