@@ -314,10 +314,9 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
             instance.userInfo = userInfo
             LogUtils.log(LogUtils.level, "BleConnectService", "是否绑定:$isBindOrLogin")
 
-            // The connector comes from the SDK held by SdkManager, cast to FcSDK. Any other wrap
-            // type throws ClassCastException.
+            // The connector comes from the SDK held by SdkManager.
             if (!SdkManager.getInstance().fitCloudSdk.isConnected()) {
-                ((SdkManager.getInstance().fitCloudSdk as BleSdk<*, *>).sdkWrap as FcSDK).connector.connect(
+                SdkManager.getInstance().fitCloudSdk.sdkWrap.connector.connect(
                     device.mac,
                     userInfo.userId,
                     isBindOrLogin,
@@ -1608,7 +1607,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         // all matches. Later scans reuse them.
         if (holder.rxBleClient == null) {
             holder.rxBleClient =
-                ((SdkManager.getInstance().fitCloudSdk as BleSdk<*, *>).sdkWrap as FcSDK).rxBleClient
+                SdkManager.getInstance().fitCloudSdk.sdkWrap.rxBleClient
             val scanSettingsBuilder = ScanSettings.Builder()
             scanSettingsBuilder.setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
             scanSettingsBuilder.setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)
