@@ -10,7 +10,6 @@ import com.renlaren.baselib.base.utils.MessageHandler;
 import com.renlaren.iotlib.bean.BleDevice;
 import com.renlaren.iotlib.bean.UserInfo;
 import com.renlaren.iotlib.callback.OnDataSyncCallback;
-import com.renlaren.iotlib.sdk.BleSdk;
 import com.renlaren.iotlib.utils.DeviceSupportUtils;
 import com.example.baselibrary.callbacks.HandlerCallback;
 
@@ -149,9 +148,9 @@ public final class DataSyncManager implements HandlerCallback {
         // The SDK is chosen by fitCloudSdk's connection state. Otherwise creekSdk syncs with its
         // own callback.
         if (SdkManager.getInstance().fitCloudSdk.isConnected()) {
-            ((BleSdk) SdkManager.getInstance().fitCloudSdk).syncData(deviceSyncCallback);
+            SdkManager.getInstance().fitCloudSdk.syncData(deviceSyncCallback);
         } else {
-            ((BleSdk) SdkManager.getInstance().creekSdk).syncData(creekDeviceSyncCallback);
+            SdkManager.getInstance().creekSdk.syncData(creekDeviceSyncCallback);
         }
         // 进度加一
         handler.sendEmptyMessageDelayed(100, 10);
