@@ -32,6 +32,7 @@ import com.renlaren.databaselib.impl.SportImpl
 import com.renlaren.databaselib.table.SportData
 import com.renlaren.iotlib.bean.BleDevice
 import com.renlaren.iotlib.bean.UserInfo
+import com.renlaren.iotlib.callback.BaseSyncCallback
 import com.renlaren.iotlib.callback.CreekSyncCallback
 import com.renlaren.iotlib.sdk.CreekSdk
 import com.example.model.ActivityModel
@@ -335,7 +336,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             // Runs as the task's completion block. It posts the same code whether or not any
             // record was saved.
             CreekSdk.sInstance.sdkWrap.updateDBUploadStatus(SyncServerType.hearRate)
-            handler.sendEmptyMessage(0)
+            handler.sendEmptyMessage(BaseSyncCallback.SYNC_HR)
         }
     }
 
@@ -407,7 +408,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             }
         }) {
             CreekSdk.sInstance.sdkWrap.updateDBUploadStatus(SyncServerType.hrv)
-            handler.sendEmptyMessage(13)
+            handler.sendEmptyMessage(BaseSyncCallback.SYNC_HRV)
         }
     }
 
@@ -471,7 +472,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             }
         }) {
             CreekSdk.sInstance.sdkWrap.updateDBUploadStatus(SyncServerType.spo)
-            handler.sendEmptyMessage(2)
+            handler.sendEmptyMessage(BaseSyncCallback.SYNC_OX)
         }
     }
 
@@ -535,7 +536,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             }
         }) {
             CreekSdk.sInstance.sdkWrap.updateDBUploadStatus(SyncServerType.pressure)
-            handler.sendEmptyMessage(9)
+            handler.sendEmptyMessage(BaseSyncCallback.SYNC_PRESSURE)
         }
     }
 
@@ -615,7 +616,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             }
         }) {
             CreekSdk.sInstance.sdkWrap.updateDBUploadStatus(SyncServerType.sleep)
-            handler.sendEmptyMessage(4)
+            handler.sendEmptyMessage(BaseSyncCallback.SYNC_SL)
         }
     }
 
@@ -778,7 +779,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             }
         }) {
             CreekSdk.sInstance.sdkWrap.updateDBUploadStatus(SyncServerType.sport)
-            handler.sendEmptyMessage(5)
+            handler.sendEmptyMessage(BaseSyncCallback.SYNC_SP)
         }
     }
 
@@ -928,17 +929,17 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                 }
         }) {
             CreekSdk.sInstance.sdkWrap.updateDBUploadStatus(SyncServerType.activity)
-            handler.sendEmptyMessage(6)
+            handler.sendEmptyMessage(BaseSyncCallback.SYNC_ST)
         }
     }
 
     override fun onSyncFail() {
-        handler.sendEmptyMessage(11)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_FAIL)
     }
 
     override fun onSyncProgress(pro: Int) {
         val msg = Message.obtain()
-        msg.what = 12
+        msg.what = BaseSyncCallback.SYNC_PROGRESS
         msg.obj = pro
         // Any queued progress message is dropped first, so only the latest percentage waits in the
         // queue.
@@ -957,6 +958,6 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             SyncDataWrapper.saveDeviceSyncTime(it.mac)
         }
 
-        handler.sendEmptyMessage(10)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_SUCCESS)
     }
 }

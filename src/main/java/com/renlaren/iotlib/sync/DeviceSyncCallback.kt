@@ -26,6 +26,7 @@ import com.renlaren.databaselib.impl.SportImpl
 import com.renlaren.databaselib.table.SportData
 import com.renlaren.iotlib.bean.BleDevice
 import com.renlaren.iotlib.bean.UserInfo
+import com.renlaren.iotlib.callback.BaseSyncCallback
 import com.renlaren.iotlib.callback.DeviceDataCallback
 import com.google.gson.reflect.TypeToken
 import com.pritezo.fitcloud.sdk.v2.model.data.FcBloodPressureData
@@ -133,11 +134,11 @@ class DeviceSyncCallback(
     }
 
     override fun onBloodPressData(data: List<FcBloodPressureData>?) {
-        handler.sendEmptyMessage(1)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_BP)
     }
 
     override fun onEcgData(data: List<FcEcgData>?) {
-        handler.sendEmptyMessage(7)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_ED)
     }
 
     override fun onHeartRateData(data: List<FcHeartRateData>?) {
@@ -219,7 +220,7 @@ class DeviceSyncCallback(
         }
         // Posted after saving, and also when data is null or empty, so the receiver sees every
         // batch finish.
-        handler.sendEmptyMessage(0)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_HR)
     }
 
     override fun onOxygenData(data: List<FcOxygenData>?) {
@@ -298,7 +299,7 @@ class DeviceSyncCallback(
                 BloodOxyImpl.saveBloodOxyDayData(dbBloodOxyData)
             }
         }
-        handler.sendEmptyMessage(2)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_OX)
     }
 
     override fun onPressureData(data: List<FcPressureData>?) {
@@ -368,11 +369,11 @@ class DeviceSyncCallback(
                 PressureImpl.savePressureDayData(dbPressureData)
             }
         }
-        handler.sendEmptyMessage(9)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_PRESSURE)
     }
 
     override fun onRespiratoryRateData(data: List<FcRespiratoryRateData>?) {
-        handler.sendEmptyMessage(3)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_RR)
     }
 
     /**
@@ -611,7 +612,7 @@ class DeviceSyncCallback(
                 }
             }
         }
-        handler.sendEmptyMessage(4)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_SL)
     }
 
     /**
@@ -707,7 +708,7 @@ class DeviceSyncCallback(
                 }
             }
         }
-        handler.sendEmptyMessage(5)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_SP)
     }
 
     /**
@@ -966,11 +967,11 @@ class DeviceSyncCallback(
                 ActiveImpl.saveStepData(dbStepData)
             }
         }
-        handler.sendEmptyMessage(6)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_ST)
     }
 
     override fun onSyncFail() {
-        handler.sendEmptyMessage(11)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_FAIL)
     }
 
     /**
@@ -988,7 +989,7 @@ class DeviceSyncCallback(
             SyncDataWrapper.saveDeviceSyncTime(it.mac)
         }
 
-        handler.sendEmptyMessage(10)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_SUCCESS)
     }
 
     /**
@@ -1074,7 +1075,7 @@ class DeviceSyncCallback(
                 ActiveImpl.saveStepData(stepDailyData)
             }
         }
-        handler.sendEmptyMessage(8)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_TD)
     }
 
     /**
