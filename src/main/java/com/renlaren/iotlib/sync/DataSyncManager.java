@@ -9,6 +9,7 @@ import com.renlaren.baselib.base.utils.LogUtils;
 import com.renlaren.baselib.base.utils.MessageHandler;
 import com.renlaren.iotlib.bean.BleDevice;
 import com.renlaren.iotlib.bean.UserInfo;
+import com.renlaren.iotlib.callback.BaseSyncCallback;
 import com.renlaren.iotlib.callback.OnDataSyncCallback;
 import com.renlaren.iotlib.utils.DeviceSupportUtils;
 import com.example.baselibrary.callbacks.HandlerCallback;
@@ -123,13 +124,13 @@ public final class DataSyncManager implements HandlerCallback {
         if (DeviceSupportUtils.INSTANCE.isCurrentFitCloudDevice(userInfo.getUserId())) {
             if (!SdkManager.getInstance().fitCloudSdk.isConnected()) {
                 LogUtils.log(LogUtils.level, "b", "设备未连接,不开始同步");
-                handler.sendEmptyMessageDelayed(11, 100);
+                handler.sendEmptyMessageDelayed(BaseSyncCallback.SYNC_FAIL, 100);
                 return;
             }
         } else {
             if (!SdkManager.getInstance().creekSdk.isConnected()) {
                 LogUtils.log(LogUtils.level, "b", "设备未连接,不开始同步");
-                handler.sendEmptyMessageDelayed(11, 100);
+                handler.sendEmptyMessageDelayed(BaseSyncCallback.SYNC_FAIL, 100);
                 return;
             }
         }
@@ -163,7 +164,7 @@ public final class DataSyncManager implements HandlerCallback {
     @Override
     public void onMessage(Message msg) {
         switch (msg.what) {
-            case 0:
+            case BaseSyncCallback.SYNC_HR:
                 // 回调心率
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
                     OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
@@ -172,7 +173,7 @@ public final class DataSyncManager implements HandlerCallback {
                     }
                 }
                 break;
-            case 1:
+            case BaseSyncCallback.SYNC_BP:
                 // 回调血压
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
                     OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
@@ -181,7 +182,7 @@ public final class DataSyncManager implements HandlerCallback {
                     }
                 }
                 break;
-            case 2:
+            case BaseSyncCallback.SYNC_OX:
                 // 回调血氧
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
                     OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
@@ -190,7 +191,7 @@ public final class DataSyncManager implements HandlerCallback {
                     }
                 }
                 break;
-            case 3:
+            case BaseSyncCallback.SYNC_RR:
                 // 回调呼吸率
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
                     OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
@@ -199,7 +200,7 @@ public final class DataSyncManager implements HandlerCallback {
                     }
                 }
                 break;
-            case 4:
+            case BaseSyncCallback.SYNC_SL:
                 // 回调睡眠
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
                     OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
@@ -208,7 +209,7 @@ public final class DataSyncManager implements HandlerCallback {
                     }
                 }
                 break;
-            case 5:
+            case BaseSyncCallback.SYNC_SP:
                 // 回调运动
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
                     OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
@@ -217,7 +218,7 @@ public final class DataSyncManager implements HandlerCallback {
                     }
                 }
                 break;
-            case 6:
+            case BaseSyncCallback.SYNC_ST:
                 // 回调步数
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
                     OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
@@ -226,7 +227,7 @@ public final class DataSyncManager implements HandlerCallback {
                     }
                 }
                 break;
-            case 7:
+            case BaseSyncCallback.SYNC_ED:
                 // 回调心电
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
                     OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
@@ -235,7 +236,7 @@ public final class DataSyncManager implements HandlerCallback {
                     }
                 }
                 break;
-            case 8:
+            case BaseSyncCallback.SYNC_TD:
                 // 回调总数据
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
                     OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
@@ -244,7 +245,7 @@ public final class DataSyncManager implements HandlerCallback {
                     }
                 }
                 break;
-            case 9:
+            case BaseSyncCallback.SYNC_PRESSURE:
                 // 回调压力
                 for (WeakReference<OnDataSyncCallback> callbackRef : callbacks) {
                     OnDataSyncCallback callback = callbackRef != null ? callbackRef.get() : null;
@@ -254,12 +255,12 @@ public final class DataSyncManager implements HandlerCallback {
                 }
                 break;
             // Lifts the cap so progress may reach 100, then runs the shared completion path.
-            case 10:
+            case BaseSyncCallback.SYNC_SUCCESS:
                 maxProgress = 100;
                 onSyncComplete();
                 break;
             // Same reset as onSyncComplete, but listeners get onSyncFail and no upload is started.
-            case 11:
+            case BaseSyncCallback.SYNC_FAIL:
                 syncing = false;
                 syncProgress = 0;
                 maxProgress = 90;
