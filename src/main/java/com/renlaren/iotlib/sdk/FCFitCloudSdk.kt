@@ -278,19 +278,19 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     "BleConnectService",
                     "当前设备：${instance.currentDevice.mac}"
                 )
-                instance.notifyConnectError(DeviceConnectErrorInfo(1004))
+                instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_CONNECTED))
                 return
             }
         }
         if (DataSyncManager.getInstance().isSyncing) {
             LogUtils.log(LogUtils.level, "BleConnectService", "当前正在同步中...")
             if (instance.currentDevice != null) LogUtils.log(LogUtils.level, "BleConnectService", "当前设备：${instance.currentDevice.mac}")
-            instance.notifyConnectError(DeviceConnectErrorInfo(1006))
+            instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_DEVICE_CONNECT))
             return
         }
 
         if (device == null) {
-            instance.notifyConnectError(DeviceConnectErrorInfo(1001))
+            instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_DEVICE_NULL))
             return
         }
 
@@ -298,13 +298,13 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         // them reports an error.
         instance.currentDevice = device
         if (StringUtils2.isBlank(device.mac)) {
-            instance.notifyConnectError(DeviceConnectErrorInfo(1001))
+            instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_DEVICE_NULL))
         } else if (userInfo == null) {
-            instance.notifyConnectError(DeviceConnectErrorInfo(1002))
+            instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_USER_NULL))
         } else if (StringUtils2.isBlank(userInfo.userId)) {
-            instance.notifyConnectError(DeviceConnectErrorInfo(1002))
+            instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_USER_NULL))
         } else if (!PermissionUtils.isBluePermissions(context)) {
-            instance.notifyConnectError(DeviceConnectErrorInfo(1003))
+            instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_PERMISSION_NULL))
         } else {
             // The service observers are created on first use and kept for later connects.
             if (instance.stateSubscription == null || instance.errorSubscription == null) {
@@ -323,7 +323,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     userInfo.isSex, userInfo.age, userInfo.height, userInfo.weight
                 )
             } else {
-                instance.notifyConnectError(DeviceConnectErrorInfo(1004))
+                instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_CONNECTED))
             }
         }
     }
