@@ -125,11 +125,11 @@ class DeviceSyncCallback(
         this.bleDevice = bleDevice
         this.userInfo = userInfo
         // 初始化本地获取到的本地设备信息对象
-        val deviceLiveData = DeviceImpl.getDeviceByMac(
+        val savedDevice = DeviceImpl.getDeviceByMac(
             userInfo.userId ?: "", bleDevice.mac ?: ""
         )
-        if (deviceLiveData != null) {
-            localDevice = deviceLiveData
+        if (savedDevice != null) {
+            localDevice = savedDevice
         }
     }
 
@@ -1204,12 +1204,12 @@ class DeviceSyncCallback(
      */
     private fun getSportSetting(context: Context): SportSetting {
         var sportSetting: SportSetting
-        val sportSettingLiveData: SettingRecord? = SettingImpl.getSetting(
+        val sportSettingRecord: SettingRecord? = SettingImpl.getSetting(
             "", "", "user_sport_target")
         // The stored value is parsed as a single SportSetting JSON object.
-        if (!sportSettingLiveData?.value.isNullOrEmpty()) {
+        if (!sportSettingRecord?.value.isNullOrEmpty()) {
             sportSetting = JsonUtils.fromJson(
-                sportSettingLiveData?.value,
+                sportSettingRecord?.value,
                 object : TypeToken<SportSetting>() {}.type
             )
         } else {
