@@ -174,14 +174,14 @@ class ICScaleSdk : ScaleSdk<ICDeviceManager>(), ICScanDeviceDelegate, ICDeviceMa
 
     override fun addDevice(context: Context?, device: BleDevice?) {
         device?.also {
-            val device2 = ICDevice()
-            device2.macAddr = it.mac
+            val icDevice = ICDevice()
+            icDevice.macAddr = it.mac
 
             lastMac = it.mac
 
             // The result code is routed to the companion handler, which turns it into listener
             // connection states.
-            sdkWrap.addDevice(device2) { addedDevice, code -> addDeviceCallback(this, addedDevice, code) }
+            sdkWrap.addDevice(icDevice) { addedDevice, code -> addDeviceCallback(this, addedDevice, code) }
         }
     }
 
