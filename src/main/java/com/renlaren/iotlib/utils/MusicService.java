@@ -6,8 +6,6 @@ import android.media.AudioManager;
 import android.media.MediaMetadataRetriever;
 import android.media.RemoteControlClient;
 import android.media.RemoteController;
-import android.os.Handler;
-import android.os.Looper;
 import android.service.notification.NotificationListenerService;
 
 import app.sdk.SdkManager;
@@ -77,7 +75,6 @@ public class MusicService extends NotificationListenerService implements RemoteC
             }
         }
         LogUtils.log(LogUtils.level, TAG, "onCreate");
-        Handler mainHandler = new Handler(Looper.getMainLooper());
     }
 
     @Override
