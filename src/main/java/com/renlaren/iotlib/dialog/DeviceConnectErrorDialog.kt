@@ -206,8 +206,7 @@ class DeviceConnectErrorDialog(context: Context) : Dialog(context, style.bottom_
         // 重新配置
         binding.btnRebind
             .setOnClickListener { v: View? ->
-                val log = arrayOf<Any>("DeviceConnectErrorDialog", "用户点击重新绑定")
-                LogUtils.log(LogUtils.level, log)
+                LogUtils.log(LogUtils.level, "DeviceConnectErrorDialog", "用户点击重新绑定")
                 // 重新添加 Device
                 EventBusUtils.postEvent(RebindEvent())
                 // Rebind posts RebindEvent before dismissing and never calls onDialogOk, so the
