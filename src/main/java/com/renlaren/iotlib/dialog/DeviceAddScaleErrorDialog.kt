@@ -60,7 +60,6 @@ class DeviceAddScaleErrorDialog(context: Context) : Dialog(context, style.bottom
         setContentView(rootView)
 
         // 改变弹框样式
-        val window = window
         // This one fills the whole screen, both width and height, anchored to the bottom. The bind
         // and connect error dialogs only wrap their height.
         window?.apply {

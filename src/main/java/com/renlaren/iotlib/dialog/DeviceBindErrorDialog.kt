@@ -83,7 +83,6 @@ class DeviceBindErrorDialog(context: Context) : Dialog(context, style.bottom_dia
         setContentView(rootView)
 
         // 改变弹框样式
-        val window = window
         window?.apply {
             val lp = attributes
             lp.y = 0

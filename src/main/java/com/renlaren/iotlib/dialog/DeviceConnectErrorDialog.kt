@@ -114,7 +114,6 @@ class DeviceConnectErrorDialog(context: Context) : Dialog(context, style.bottom_
         setContentView(rootView)
 
         // 改变弹框样式
-        val window = window
         window?.apply {
             val lp = attributes
             lp.y = 0
