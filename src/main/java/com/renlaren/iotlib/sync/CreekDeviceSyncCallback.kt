@@ -192,7 +192,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             userInfo?.userId ?: "",
             bleDevice?.mac ?: "", "hr_zone_info"
         )
-        val maxLimit4220 = if (settingInfo != null && !settingInfo.value.isNullOrEmpty()) {
+        maxLimitHr = if (settingInfo != null && !settingInfo.value.isNullOrEmpty()) {
             val dBeanType = object : TypeToken<HrZoneInfoBean?>() {}.type
             val hrInfoBean = JsonUtils.fromJson<HrZoneInfoBean>(settingInfo.value, dBeanType)
             // culType 1, or a stored maxHr that is not positive, means the limit comes from age as
@@ -233,7 +233,6 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             }
             220 - (userInfo?.age ?: 25)
         }
-        maxLimitHr=maxLimit4220
     }
 
     /**
