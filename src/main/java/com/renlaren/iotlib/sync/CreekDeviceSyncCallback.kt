@@ -305,28 +305,28 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     dbData.maxLimitHr = maxLimitHr
 
                     if (!it.datas.isNullOrEmpty()) {
-                        val maxHrDataItems = arrayListOf<HeartrateDataItem>()
-                        var tempMaxHr = 0
+                        val hrDataItems = arrayListOf<HeartrateDataItem>()
+                        var lastHr = 0
                         // The filter runs before the offsets are added, so a sample with value 0
                         // or null also drops its offset from the running time. Heart-rate offsets
                         // are added as seconds. The other daily types multiply by 60. Example:
                         // offsets 30, 30 give start + 30 and start + 60.
                         it.datas!!.filter { (it.value ?: 0) > 0 }.forEach {
                             startTime += (it.offset ?: 0).toLong()
-                            tempMaxHr = it.value ?: 0
+                            lastHr = it.value ?: 0
                             val hrDataItem = HeartrateDataItem()
-                            hrDataItem.value = tempMaxHr
+                            hrDataItem.value = lastHr
                             hrDataItem.timestamp = startTime.toString()
-                            maxHrDataItems.add(hrDataItem)
+                            hrDataItems.add(hrDataItem)
                         }
                         // lastValue is the last positive sample in order, not the maximum.
-                        dbData.last_hr = tempMaxHr
+                        dbData.last_hr = lastHr
                         // The day's timestamp moves from start + offset_last to the time of the
                         // last kept sample.
-                        if (maxHrDataItems.isNotEmpty()) {
-                            dbData.timestamp = maxHrDataItems[maxHrDataItems.size - 1].timestamp
+                        if (hrDataItems.isNotEmpty()) {
+                            dbData.timestamp = hrDataItems[hrDataItems.size - 1].timestamp
                         }
-                        dbData.items = JsonUtils.toJson(maxHrDataItems)
+                        dbData.items = JsonUtils.toJson(hrDataItems)
                         HeartRateImpl.saveHeartRate(dbData)
                     }
                 }
@@ -380,21 +380,21 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     dbData.sleepMinHrv = it.sleepMin ?: 0
 
                     if (!it.datas.isNullOrEmpty()) {
-                        val maxHrDataItems = arrayListOf<HRVItem>()
-                        var tempMaxHr = 0
+                        val hrvItems = arrayListOf<HRVItem>()
+                        var lastHrv = 0
                         it.datas!!.filter { (it.value ?: 0) > 0 }.forEach {
                             // Offsets here are minutes. Example: offsets 5, 5 give timestamps day
                             // start + 300 and + 600. Only samples with value > 0 advance the
                             // clock.
                             startTime += 60L * (it.offset ?: 0)
-                            tempMaxHr = it.value ?: 0
-                            val hrDataItem = HRVItem()
-                            hrDataItem.value = tempMaxHr
-                            hrDataItem.timestamp = startTime.toString()
-                            maxHrDataItems.add(hrDataItem)
+                            lastHrv = it.value ?: 0
+                            val hrvItem = HRVItem()
+                            hrvItem.value = lastHrv
+                            hrvItem.timestamp = startTime.toString()
+                            hrvItems.add(hrvItem)
                         }
-                        dbData.lastHrv = tempMaxHr
-                        dbData.items = JsonUtils.toJson(maxHrDataItems)
+                        dbData.lastHrv = lastHrv
+                        dbData.items = JsonUtils.toJson(hrvItems)
                         dbData.timestamp = startTime.toString()
                         // Samples are already filtered to values > 0, so this saves whenever at
                         // least one sample survived. A record with only zero samples leaves the
@@ -450,18 +450,18 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     dbData.minBo = it.min ?: 0
 
                     if (!it.datas.isNullOrEmpty()) {
-                        val maxHrDataItems = arrayListOf<BloodOxyDataItem>()
-                        var tempMaxHr = 0
+                        val oxygenItems = arrayListOf<BloodOxyDataItem>()
+                        var lastOxygen = 0
                         it.datas!!.filter { (it.value ?: 0) > 0 }.forEach {
                             startTime += 60L * (it.offset ?: 0)
-                            tempMaxHr = it.value ?: 0
-                            val hrDataItem = BloodOxyDataItem()
-                            hrDataItem.value = tempMaxHr
-                            hrDataItem.timestamp = startTime.toString()
-                            maxHrDataItems.add(hrDataItem)
+                            lastOxygen = it.value ?: 0
+                            val oxygenItem = BloodOxyDataItem()
+                            oxygenItem.value = lastOxygen
+                            oxygenItem.timestamp = startTime.toString()
+                            oxygenItems.add(oxygenItem)
                         }
-                        dbData.lastBo = tempMaxHr
-                        dbData.items = JsonUtils.toJson(maxHrDataItems)
+                        dbData.lastBo = lastOxygen
+                        dbData.items = JsonUtils.toJson(oxygenItems)
                         dbData.timestamp = startTime.toString()
                         if (dbData.lastBo > 0) {
                             BloodOxyImpl.saveBloodOxyDayData(dbData)
@@ -514,18 +514,18 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     dbData.minPressure = it.min ?: 0
 
                     if (!it.datas.isNullOrEmpty()) {
-                        val maxHrDataItems = arrayListOf<PressureDataItem>()
-                        var tempMaxHr = 0
+                        val pressureItems = arrayListOf<PressureDataItem>()
+                        var lastPressure = 0
                         it.datas!!.filter { (it.value ?: 0) > 0 }.forEach {
                             startTime += 60L * (it.offset ?: 0)
-                            tempMaxHr = it.value ?: 0
-                            val hrDataItem = PressureDataItem()
-                            hrDataItem.value = tempMaxHr
-                            hrDataItem.timestamp = startTime.toString()
-                            maxHrDataItems.add(hrDataItem)
+                            lastPressure = it.value ?: 0
+                            val pressureItem = PressureDataItem()
+                            pressureItem.value = lastPressure
+                            pressureItem.timestamp = startTime.toString()
+                            pressureItems.add(pressureItem)
                         }
-                        dbData.lastPressure = tempMaxHr
-                        dbData.items = JsonUtils.toJson(maxHrDataItems)
+                        dbData.lastPressure = lastPressure
+                        dbData.items = JsonUtils.toJson(pressureItems)
                         dbData.timestamp = startTime.toString()
                         if (dbData.lastPressure > 0) {
                             PressureImpl.savePressureDayData(dbData)
