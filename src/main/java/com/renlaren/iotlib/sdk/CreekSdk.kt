@@ -274,7 +274,7 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
 
     override fun unbind(mac: String, callback: ResultCallback<Boolean>?): Long {
         // The watch may be out of reach: the binding is dropped on the phone either way.
-        sdkWrap.bindingDevice(Enums.bind_method.BIND_REMOVE, mac, null, false, CreekSdkUnbindLambda1(callback), CreekSdkUnbindLambda3(callback))
+        sdkWrap.bindingDevice(Enums.bind_method.BIND_REMOVE, mac, null, false, CreekSdkUnbindSuccess(callback), CreekSdkUnbindFailure(callback))
         return 0
     }
 
@@ -391,13 +391,13 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
             sdkWrap.getSpoUploadStatus(SyncOxygenHandler(this, finishCount, callback))
             sdkWrap.getStressUploadStatus(SyncStressHandler(this, finishCount, callback))
             sdkWrap.getHrvUploadStatus(SyncHrvHandler(this, finishCount, callback))
-            sdkWrap.getSportUploadStatus(CreekSdkSyncDataLambda7(this, finishCount, callback))
-        }, CreekSdkSyncDataLambda3(callback))
+            sdkWrap.getSportUploadStatus(SyncSportHandler(this, finishCount, callback))
+        }, CreekSdkSyncDataFailure(callback))
         return 0
     }
 
     override fun syncTime() {
-        sdkWrap.syncTime(CreekSdkSyncTimeLambda1, failure("syncTime", null))
+        sdkWrap.syncTime(CreekSdkSyncTimeSuccess, failure("syncTime", null))
     }
 
     override fun syncPhoneBook(): Long = -1
@@ -806,7 +806,7 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
      * in the tree: none is sent.
      */
     override fun syncEphemeris(lat: Double, lon: Double, altitude: Int, callback: ResultCallback<Boolean?>?): Long {
-        sdkWrap.ephemerisInit("", "", CreekSdkSyncEphemerisLambda1(bool(callback), lat, lon, altitude))
+        sdkWrap.ephemerisInit("", "", CreekSdkSyncEphemerisPosition(bool(callback), lat, lon, altitude))
         return 0
     }
 
@@ -854,8 +854,8 @@ class CreekSdk : BleSdk<CreekManager, CreekSyncCallback>() {
         sdkWrap.encodePhoneFile(phoneList.map { PhoneModel(it.contactName, it.contactNum) }, { data ->
             data?.let {
                 sdkWrap.upload("phonebook.bin", it.map { byte -> byte.toInt() and 0xff }.toIntArray(),
-                    CreekSdkTransPhoneBookLambda1(this), CreekSdkTransPhoneBookLambda2(this, callback),
-                    CreekSdkTransPhoneBookLambda3(this, callback))
+                    CreekSdkTransPhoneBookProgress(this), CreekSdkTransPhoneBookSuccess(this, callback),
+                    CreekSdkTransPhoneBookFailure(this, callback))
             }
         }, failure("transPhoneBook", callback))
         return 0

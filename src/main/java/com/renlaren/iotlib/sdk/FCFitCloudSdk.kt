@@ -278,19 +278,19 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
                     "BleConnectService",
                     "当前设备：${instance.currentDevice.mac}"
                 )
-                instance.notifyConnectError(DeviceConnectErrorInfo(1004))
+                instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_CONNECTED))
                 return
             }
         }
         if (DataSyncManager.getInstance().isSyncing) {
             LogUtils.log(LogUtils.level, "BleConnectService", "当前正在同步中...")
             if (instance.currentDevice != null) LogUtils.log(LogUtils.level, "BleConnectService", "当前设备：${instance.currentDevice.mac}")
-            instance.notifyConnectError(DeviceConnectErrorInfo(1006))
+            instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_DEVICE_CONNECT))
             return
         }
 
         if (device == null) {
-            instance.notifyConnectError(DeviceConnectErrorInfo(1001))
+            instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_DEVICE_NULL))
             return
         }
 
@@ -298,13 +298,13 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         // them reports an error.
         instance.currentDevice = device
         if (StringUtils2.isBlank(device.mac)) {
-            instance.notifyConnectError(DeviceConnectErrorInfo(1001))
+            instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_DEVICE_NULL))
         } else if (userInfo == null) {
-            instance.notifyConnectError(DeviceConnectErrorInfo(1002))
+            instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_USER_NULL))
         } else if (StringUtils2.isBlank(userInfo.userId)) {
-            instance.notifyConnectError(DeviceConnectErrorInfo(1002))
+            instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_USER_NULL))
         } else if (!PermissionUtils.isBluePermissions(context)) {
-            instance.notifyConnectError(DeviceConnectErrorInfo(1003))
+            instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_PERMISSION_NULL))
         } else {
             // The service observers are created on first use and kept for later connects.
             if (instance.stateSubscription == null || instance.errorSubscription == null) {
@@ -314,17 +314,16 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
             instance.userInfo = userInfo
             LogUtils.log(LogUtils.level, "BleConnectService", "是否绑定:$isBindOrLogin")
 
-            // The connector comes from the SDK held by SdkManager, cast to FcSDK. Any other wrap
-            // type throws ClassCastException.
+            // The connector comes from the SDK held by SdkManager.
             if (!SdkManager.getInstance().fitCloudSdk.isConnected()) {
-                ((SdkManager.getInstance().fitCloudSdk as BleSdk<*, *>).sdkWrap as FcSDK).connector.connect(
+                SdkManager.getInstance().fitCloudSdk.sdkWrap.connector.connect(
                     device.mac,
                     userInfo.userId,
                     isBindOrLogin,
                     userInfo.isSex, userInfo.age, userInfo.height, userInfo.weight
                 )
             } else {
-                instance.notifyConnectError(DeviceConnectErrorInfo(1004))
+                instance.notifyConnectError(DeviceConnectErrorInfo(DeviceConnectErrorInfo.ERROR_CONNECTED))
             }
         }
     }
@@ -651,13 +650,13 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
             })).requestId
     }
 
-    private fun unbindAudio(callback: ResultCallback<Boolean>?, z: Boolean) {
+    private fun unbindAudio(callback: ResultCallback<Boolean>?, userUnbound: Boolean) {
         // This second subscription is not registered with invokeRequest. Releasing the id returned
         // by unbind cancels only the first step.
         sdkWrap.connector.settingsFeature().unbindAudioDevice()
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 LogUtils.log(LogUtils.level, TAG, "解绑音频成功")
-                callback?.onSuccess(z)
+                callback?.onSuccess(userUnbound)
             }, {
                 LogUtils.log(LogUtils.level, TAG, "unbind ${it.message}")
                 callback?.onFail(1)
@@ -1608,7 +1607,7 @@ class FCFitCloudSdk : BleSdk<FcSDK, DeviceDataCallback>() {
         // all matches. Later scans reuse them.
         if (holder.rxBleClient == null) {
             holder.rxBleClient =
-                ((SdkManager.getInstance().fitCloudSdk as BleSdk<*, *>).sdkWrap as FcSDK).rxBleClient
+                SdkManager.getInstance().fitCloudSdk.sdkWrap.rxBleClient
             val scanSettingsBuilder = ScanSettings.Builder()
             scanSettingsBuilder.setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
             scanSettingsBuilder.setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES)

@@ -32,6 +32,7 @@ import com.renlaren.databaselib.impl.SportImpl
 import com.renlaren.databaselib.table.SportData
 import com.renlaren.iotlib.bean.BleDevice
 import com.renlaren.iotlib.bean.UserInfo
+import com.renlaren.iotlib.callback.BaseSyncCallback
 import com.renlaren.iotlib.callback.CreekSyncCallback
 import com.renlaren.iotlib.sdk.CreekSdk
 import com.example.model.ActivityModel
@@ -191,7 +192,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             userInfo?.userId ?: "",
             bleDevice?.mac ?: "", "hr_zone_info"
         )
-        val maxLimit4220 = if (settingInfo != null && !settingInfo.value.isNullOrEmpty()) {
+        maxLimitHr = if (settingInfo != null && !settingInfo.value.isNullOrEmpty()) {
             val dBeanType = object : TypeToken<HrZoneInfoBean?>() {}.type
             val hrInfoBean = JsonUtils.fromJson<HrZoneInfoBean>(settingInfo.value, dBeanType)
             // culType 1, or a stored maxHr that is not positive, means the limit comes from age as
@@ -232,7 +233,6 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             }
             220 - (userInfo?.age ?: 25)
         }
-        maxLimitHr=maxLimit4220
     }
 
     /**
@@ -305,28 +305,28 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     dbData.maxLimitHr = maxLimitHr
 
                     if (!it.datas.isNullOrEmpty()) {
-                        val maxHrDataItems = arrayListOf<HeartrateDataItem>()
-                        var tempMaxHr = 0
+                        val hrDataItems = arrayListOf<HeartrateDataItem>()
+                        var lastHr = 0
                         // The filter runs before the offsets are added, so a sample with value 0
                         // or null also drops its offset from the running time. Heart-rate offsets
                         // are added as seconds. The other daily types multiply by 60. Example:
                         // offsets 30, 30 give start + 30 and start + 60.
                         it.datas!!.filter { (it.value ?: 0) > 0 }.forEach {
                             startTime += (it.offset ?: 0).toLong()
-                            tempMaxHr = it.value ?: 0
+                            lastHr = it.value ?: 0
                             val hrDataItem = HeartrateDataItem()
-                            hrDataItem.value = tempMaxHr
+                            hrDataItem.value = lastHr
                             hrDataItem.timestamp = startTime.toString()
-                            maxHrDataItems.add(hrDataItem)
+                            hrDataItems.add(hrDataItem)
                         }
                         // lastValue is the last positive sample in order, not the maximum.
-                        dbData.last_hr = tempMaxHr
+                        dbData.last_hr = lastHr
                         // The day's timestamp moves from start + offset_last to the time of the
                         // last kept sample.
-                        if (maxHrDataItems.isNotEmpty()) {
-                            dbData.timestamp = maxHrDataItems[maxHrDataItems.size - 1].timestamp
+                        if (hrDataItems.isNotEmpty()) {
+                            dbData.timestamp = hrDataItems[hrDataItems.size - 1].timestamp
                         }
-                        dbData.items = JsonUtils.toJson(maxHrDataItems)
+                        dbData.items = JsonUtils.toJson(hrDataItems)
                         HeartRateImpl.saveHeartRate(dbData)
                     }
                 }
@@ -335,7 +335,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             // Runs as the task's completion block. It posts the same code whether or not any
             // record was saved.
             CreekSdk.sInstance.sdkWrap.updateDBUploadStatus(SyncServerType.hearRate)
-            handler.sendEmptyMessage(0)
+            handler.sendEmptyMessage(BaseSyncCallback.SYNC_HR)
         }
     }
 
@@ -380,21 +380,21 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     dbData.sleepMinHrv = it.sleepMin ?: 0
 
                     if (!it.datas.isNullOrEmpty()) {
-                        val maxHrDataItems = arrayListOf<HRVItem>()
-                        var tempMaxHr = 0
+                        val hrvItems = arrayListOf<HRVItem>()
+                        var lastHrv = 0
                         it.datas!!.filter { (it.value ?: 0) > 0 }.forEach {
                             // Offsets here are minutes. Example: offsets 5, 5 give timestamps day
                             // start + 300 and + 600. Only samples with value > 0 advance the
                             // clock.
                             startTime += 60L * (it.offset ?: 0)
-                            tempMaxHr = it.value ?: 0
-                            val hrDataItem = HRVItem()
-                            hrDataItem.value = tempMaxHr
-                            hrDataItem.timestamp = startTime.toString()
-                            maxHrDataItems.add(hrDataItem)
+                            lastHrv = it.value ?: 0
+                            val hrvItem = HRVItem()
+                            hrvItem.value = lastHrv
+                            hrvItem.timestamp = startTime.toString()
+                            hrvItems.add(hrvItem)
                         }
-                        dbData.lastHrv = tempMaxHr
-                        dbData.items = JsonUtils.toJson(maxHrDataItems)
+                        dbData.lastHrv = lastHrv
+                        dbData.items = JsonUtils.toJson(hrvItems)
                         dbData.timestamp = startTime.toString()
                         // Samples are already filtered to values > 0, so this saves whenever at
                         // least one sample survived. A record with only zero samples leaves the
@@ -407,7 +407,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             }
         }) {
             CreekSdk.sInstance.sdkWrap.updateDBUploadStatus(SyncServerType.hrv)
-            handler.sendEmptyMessage(13)
+            handler.sendEmptyMessage(BaseSyncCallback.SYNC_HRV)
         }
     }
 
@@ -450,18 +450,18 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     dbData.minBo = it.min ?: 0
 
                     if (!it.datas.isNullOrEmpty()) {
-                        val maxHrDataItems = arrayListOf<BloodOxyDataItem>()
-                        var tempMaxHr = 0
+                        val oxygenItems = arrayListOf<BloodOxyDataItem>()
+                        var lastOxygen = 0
                         it.datas!!.filter { (it.value ?: 0) > 0 }.forEach {
                             startTime += 60L * (it.offset ?: 0)
-                            tempMaxHr = it.value ?: 0
-                            val hrDataItem = BloodOxyDataItem()
-                            hrDataItem.value = tempMaxHr
-                            hrDataItem.timestamp = startTime.toString()
-                            maxHrDataItems.add(hrDataItem)
+                            lastOxygen = it.value ?: 0
+                            val oxygenItem = BloodOxyDataItem()
+                            oxygenItem.value = lastOxygen
+                            oxygenItem.timestamp = startTime.toString()
+                            oxygenItems.add(oxygenItem)
                         }
-                        dbData.lastBo = tempMaxHr
-                        dbData.items = JsonUtils.toJson(maxHrDataItems)
+                        dbData.lastBo = lastOxygen
+                        dbData.items = JsonUtils.toJson(oxygenItems)
                         dbData.timestamp = startTime.toString()
                         if (dbData.lastBo > 0) {
                             BloodOxyImpl.saveBloodOxyDayData(dbData)
@@ -471,7 +471,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             }
         }) {
             CreekSdk.sInstance.sdkWrap.updateDBUploadStatus(SyncServerType.spo)
-            handler.sendEmptyMessage(2)
+            handler.sendEmptyMessage(BaseSyncCallback.SYNC_OX)
         }
     }
 
@@ -514,18 +514,18 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                     dbData.minPressure = it.min ?: 0
 
                     if (!it.datas.isNullOrEmpty()) {
-                        val maxHrDataItems = arrayListOf<PressureDataItem>()
-                        var tempMaxHr = 0
+                        val pressureItems = arrayListOf<PressureDataItem>()
+                        var lastPressure = 0
                         it.datas!!.filter { (it.value ?: 0) > 0 }.forEach {
                             startTime += 60L * (it.offset ?: 0)
-                            tempMaxHr = it.value ?: 0
-                            val hrDataItem = PressureDataItem()
-                            hrDataItem.value = tempMaxHr
-                            hrDataItem.timestamp = startTime.toString()
-                            maxHrDataItems.add(hrDataItem)
+                            lastPressure = it.value ?: 0
+                            val pressureItem = PressureDataItem()
+                            pressureItem.value = lastPressure
+                            pressureItem.timestamp = startTime.toString()
+                            pressureItems.add(pressureItem)
                         }
-                        dbData.lastPressure = tempMaxHr
-                        dbData.items = JsonUtils.toJson(maxHrDataItems)
+                        dbData.lastPressure = lastPressure
+                        dbData.items = JsonUtils.toJson(pressureItems)
                         dbData.timestamp = startTime.toString()
                         if (dbData.lastPressure > 0) {
                             PressureImpl.savePressureDayData(dbData)
@@ -535,7 +535,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             }
         }) {
             CreekSdk.sInstance.sdkWrap.updateDBUploadStatus(SyncServerType.pressure)
-            handler.sendEmptyMessage(9)
+            handler.sendEmptyMessage(BaseSyncCallback.SYNC_PRESSURE)
         }
     }
 
@@ -615,7 +615,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             }
         }) {
             CreekSdk.sInstance.sdkWrap.updateDBUploadStatus(SyncServerType.sleep)
-            handler.sendEmptyMessage(4)
+            handler.sendEmptyMessage(BaseSyncCallback.SYNC_SL)
         }
     }
 
@@ -778,7 +778,7 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             }
         }) {
             CreekSdk.sInstance.sdkWrap.updateDBUploadStatus(SyncServerType.sport)
-            handler.sendEmptyMessage(5)
+            handler.sendEmptyMessage(BaseSyncCallback.SYNC_SP)
         }
     }
 
@@ -928,17 +928,17 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
                 }
         }) {
             CreekSdk.sInstance.sdkWrap.updateDBUploadStatus(SyncServerType.activity)
-            handler.sendEmptyMessage(6)
+            handler.sendEmptyMessage(BaseSyncCallback.SYNC_ST)
         }
     }
 
     override fun onSyncFail() {
-        handler.sendEmptyMessage(11)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_FAIL)
     }
 
     override fun onSyncProgress(pro: Int) {
         val msg = Message.obtain()
-        msg.what = 12
+        msg.what = BaseSyncCallback.SYNC_PROGRESS
         msg.obj = pro
         // Any queued progress message is dropped first, so only the latest percentage waits in the
         // queue.
@@ -957,6 +957,6 @@ class CreekDeviceSyncCallback(private val handler: MessageHandler<*>) : CreekSyn
             SyncDataWrapper.saveDeviceSyncTime(it.mac)
         }
 
-        handler.sendEmptyMessage(10)
+        handler.sendEmptyMessage(BaseSyncCallback.SYNC_SUCCESS)
     }
 }
