@@ -50,11 +50,11 @@ import java.util.Date
 
 import kotlin.math.roundToInt
 
-import bindings.FileTransferManager
+import bindings.ActivityLoginBinding
 
 import appcontext.AppContextHolder
 
-class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), LoginView,
+class LoginActivity : XXBaseActivity<LoginPresenter, ActivityLoginBinding>(), LoginView,
     View.OnClickListener, HandlerCallback, GoogleAuthorizeResultListener {
 
     private val loginType by lazy {
@@ -303,7 +303,7 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
     /**
      * 绑定 activity_login 布局，缺少必需控件时抛出异常
      */
-    override fun getViewBind(): FileTransferManager {
+    override fun getViewBind(): ActivityLoginBinding {
         val view = layoutInflater.inflate(R.layout.activity_login, null, false)
         // id always holds the last view looked up, so the exception below names the first missing
         // view.
@@ -319,7 +319,7 @@ class LoginActivity : XXBaseActivity<LoginPresenter, FileTransferManager>(), Log
                     id = R.id.tv_visitor_login
                     val tvVisitorLogin = ViewFinder.findChildViewById(id, view) as TextView?
                     if (tvVisitorLogin != null) {
-                        return FileTransferManager(
+                        return ActivityLoginBinding(
                             view as LinearLayout,
                             layoutEmail,
                             layoutGoogleLogin,

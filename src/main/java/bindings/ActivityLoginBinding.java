@@ -9,7 +9,7 @@ import com.renlaren.viewlib.layout.TitleBarView;
 /**
  * View binding of activity_login.xml: the root and the views the screen uses.
  */
-public final class FileTransferManager implements ViewBinding {
+public final class ActivityLoginBinding implements ViewBinding {
 
     public final LinearLayout root;
     public final LinearLayout layoutEmail;
@@ -17,7 +17,7 @@ public final class FileTransferManager implements ViewBinding {
     public final TitleBarView titleView;
     public final TextView tvVisitorLogin;
 
-    public FileTransferManager(LinearLayout root, LinearLayout layoutEmail, LinearLayout layoutGoogleLogin, TitleBarView titleView, TextView tvVisitorLogin) {
+    public ActivityLoginBinding(LinearLayout root, LinearLayout layoutEmail, LinearLayout layoutGoogleLogin, TitleBarView titleView, TextView tvVisitorLogin) {
         this.root = root;
         this.layoutEmail = layoutEmail;
         this.layoutGoogleLogin = layoutGoogleLogin;
