@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import binding.DialTypeRefreshTask;
+import binding.ActivitySportRecordBinding;
 import homebean.SportHistoryItem;
 
 /** C6: the workout history draws all types under one month header, then only the type picked. */
@@ -60,7 +60,7 @@ public class SportRecordTest {
         Rect back = new Rect(), month = new Rect(); // the back arrow beside the titled bar, the month header below them
         activity.findViewById(com.renlaren.reslib.R.id.toolbar_back_ev).getGlobalVisibleRect(back);
         rows.findViewHolderForAdapterPosition(0).itemView.getGlobalVisibleRect(month);
-        TextView title = ((DialTypeRefreshTask) activity.getBinding()).titleView;
+        TextView title = ((ActivitySportRecordBinding) activity.getBinding()).titleView;
         assertTrue(!back.isEmpty() && !Rect.intersects(back, month) && title.length() > 0);
 
         HomeTests.tap(title); // the screen's title, not a row's

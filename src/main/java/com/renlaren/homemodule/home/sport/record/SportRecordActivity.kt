@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import binding.DialTypeRefreshTask
+import binding.ActivitySportRecordBinding
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.adapter.SportRecordAdapter
@@ -25,7 +25,7 @@ import views.ViewFinder
 import homebean.SportHistoryItem
 import appcontext.AppContextHolder
 
-class SportRecordActivity : XXBaseActivity<SportRecordPresenter, DialTypeRefreshTask>(),
+class SportRecordActivity : XXBaseActivity<SportRecordPresenter, ActivitySportRecordBinding>(),
     SportRecordView, View.OnClickListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, ISportRecordDataCallback {
 
     private val mMapModel: BaseMap<View, *> by lazy {
@@ -140,7 +140,7 @@ class SportRecordActivity : XXBaseActivity<SportRecordPresenter, DialTypeRefresh
         return SportRecordPresenter(this)
     }
 
-    override fun getViewBind(): DialTypeRefreshTask {
+    override fun getViewBind(): ActivitySportRecordBinding {
         val view = layoutInflater.inflate(R.layout.activity_sport_record, null, false)
         // 依次查找必需的子视图，缺失时抛出异常
         var id = R.id.iv_empty
@@ -161,7 +161,7 @@ class SportRecordActivity : XXBaseActivity<SportRecordPresenter, DialTypeRefresh
                             if (titleView != null) {
                                 // The root of activity_sport_record must be a FrameLayout, or this
                                 // cast throws ClassCastException.
-                                return DialTypeRefreshTask(
+                                return ActivitySportRecordBinding(
                                     view as FrameLayout,
                                     emptyLayout,
                                     recyclerView,

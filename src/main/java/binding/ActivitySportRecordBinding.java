@@ -3,7 +3,7 @@ package binding;
 /**
  * View binding of SportRecordActivity.kt: the root and the views that it looks up.
  */
-public final class DialTypeRefreshTask implements androidx.viewbinding.ViewBinding {
+public final class ActivitySportRecordBinding implements androidx.viewbinding.ViewBinding {
 
     public final android.widget.FrameLayout rootView;
     public final androidx.constraintlayout.widget.ConstraintLayout emptyLayout;
@@ -11,7 +11,7 @@ public final class DialTypeRefreshTask implements androidx.viewbinding.ViewBindi
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     public final android.widget.TextView titleView;
 
-    public DialTypeRefreshTask(android.widget.FrameLayout rootView, androidx.constraintlayout.widget.ConstraintLayout emptyLayout, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView titleView) {
+    public ActivitySportRecordBinding(android.widget.FrameLayout rootView, androidx.constraintlayout.widget.ConstraintLayout emptyLayout, androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView titleView) {
         this.rootView = rootView;
         this.emptyLayout = emptyLayout;
         this.recyclerView = recyclerView;
