@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
-import binding.FileConfigManager
+import binding.DialogListBinding
 import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.layout.ActionView
@@ -20,7 +20,7 @@ import views.ViewFinder
  * to the listener. Tapping the bar closes the dialog.
  */
 class ListDialog(context: Context) : Dialog(context, ResR.style.bottom_dialog), View.OnClickListener {
-    private val binding: FileConfigManager
+    private val binding: DialogListBinding
 
     private var onDataClickListener: OnDataClickListener ?= null
 
@@ -56,7 +56,7 @@ class ListDialog(context: Context) : Dialog(context, ResR.style.bottom_dialog), 
             ?: throw missingView(R.id.tips1_tv)
         // The cast requires the layout root to be a LinearLayout, or it throws ClassCastException.
         val root = contentView as LinearLayout
-        binding = FileConfigManager(root, avEmail, avFacebook, avIns, avTwitter, avYoutube, dialogBar)
+        binding = DialogListBinding(root, avEmail, avFacebook, avIns, avTwitter, avYoutube, dialogBar)
         setContentView(root)
 
         // Full width, content height, and no vertical offset from the bottom edge. The color_empty

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlaren.viewlib.layout.ActionView;
 
 /** View binding of layout/dialog_list.xml. */
-public final class FileConfigManager implements ViewBinding {
+public final class DialogListBinding implements ViewBinding {
     public final LinearLayout root;
     public final ActionView avEmail;
     public final ActionView avFacebook;
@@ -15,7 +15,7 @@ public final class FileConfigManager implements ViewBinding {
     public final ActionView avYoutube;
     public final LinearLayout dialogBar;
 
-    public FileConfigManager(LinearLayout root, ActionView avEmail, ActionView avFacebook, ActionView avIns, ActionView avTwitter, ActionView avYoutube, LinearLayout dialogBar) {
+    public DialogListBinding(LinearLayout root, ActionView avEmail, ActionView avFacebook, ActionView avIns, ActionView avTwitter, ActionView avYoutube, LinearLayout dialogBar) {
         this.root = root;
         this.avEmail = avEmail;
         this.avFacebook = avFacebook;
