@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isGone
-import databinding.StringFormat
+import databinding.ActivityInCallBinding
 import com.renlaren.baselib.base.utils.PermissionUtils
 import com.renlaren.devicemodule.R
 import com.renlaren.reslib.R as ResR
@@ -32,7 +32,7 @@ import appcontext.AppContextHolder
  * 来电信息界面
  */
 @Suppress("DEPRECATION")
-class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCallView {
+class InCallActivity : DeviceBaseActivity<InCallPresenter, ActivityInCallBinding>(), InCallView {
 
     /**
      * Starts this screen for one device; the mac and user id go into the intent through
@@ -191,7 +191,7 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
         return InCallPresenter(this)
     }
 
-    override fun getViewBind(): StringFormat {
+    override fun getViewBind(): ActivityInCallBinding {
         val view = layoutInflater.inflate(R.layout.activity_in_call, null, false)
         // id always holds the view being looked up, so the exception names the first one missing.
         var id = R.id.contact_layout
@@ -216,7 +216,7 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
             id = R.id.tv_contact_name
             ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
             // The root must be a CoordinatorLayout, or the cast throws ClassCastException.
-            return StringFormat(cover, line, swContact, contactLayout, view as CoordinatorLayout, swPhone)
+            return ActivityInCallBinding(cover, line, swContact, contactLayout, view as CoordinatorLayout, swPhone)
         }
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: $resourceName")

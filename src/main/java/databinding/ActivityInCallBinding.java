@@ -12,7 +12,7 @@ import com.renlaren.viewlib.layout.ActionView;
 /**
  * Views of activity_in_call.xml (InCallActivity), looked up by its caller.
  */
-public final class StringFormat implements ViewBinding {
+public final class ActivityInCallBinding implements ViewBinding {
 
     public final View cover;
     public final View line;
@@ -21,7 +21,7 @@ public final class StringFormat implements ViewBinding {
     public final CoordinatorLayout root;
     public final ActionView swPhone;
 
-    public StringFormat(View cover, View line, SwitchCompat swContact, ConstraintLayout contactLayout, CoordinatorLayout root, ActionView swPhone) {
+    public ActivityInCallBinding(View cover, View line, SwitchCompat swContact, ConstraintLayout contactLayout, CoordinatorLayout root, ActionView swPhone) {
         this.cover = cover;
         this.line = line;
         this.swContact = swContact;
