@@ -7,14 +7,14 @@ import android.widget.LinearLayout
 
 import appcontext.AppContextHolder
 import app.view.content.DetailView
-import app.binding2.HeaderBinding
+import app.binding2.ActivityDetailCaloryAboutBinding
 import views.ViewFinder
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.viewlib.layout.TitleBarView
 
-class CaloryAboutActivity : XXBaseActivity<HomeAboutPresenter, HeaderBinding>(), DetailView {
+class CaloryAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetailCaloryAboutBinding>(), DetailView {
 
     override fun attachApplication(): Application? = AppContextHolder.getInstance().application
 
@@ -34,7 +34,7 @@ class CaloryAboutActivity : XXBaseActivity<HomeAboutPresenter, HeaderBinding>(),
         return HomeAboutPresenter(this)
     }
 
-    override fun getViewBind(): HeaderBinding {
+    override fun getViewBind(): ActivityDetailCaloryAboutBinding {
         // The layout is inflated with no parent, so its root is not attached until the binding's
         // root is set as content.
         val view = layoutInflater.inflate(R.layout.activity_detail_calory_about, null, false)
@@ -45,7 +45,7 @@ class CaloryAboutActivity : XXBaseActivity<HomeAboutPresenter, HeaderBinding>(),
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         // The layout root must be a LinearLayout, or this cast throws.
-        return HeaderBinding(view as LinearLayout)
+        return ActivityDetailCaloryAboutBinding(view as LinearLayout)
     }
 
 }

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Wraps a layout whose only referenced view is its root LinearLayout.
  */
-public final class HeaderBinding implements ViewBinding {
+public final class ActivityDetailCaloryAboutBinding implements ViewBinding {
     public final LinearLayout root;
 
-    public HeaderBinding(LinearLayout root) {
+    public ActivityDetailCaloryAboutBinding(LinearLayout root) {
         this.root = root;
     }
 
