@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import appcontext.AppContextHolder
-import app.binding2.FooterBinding
+import app.binding2.ActivityDetailHeartrateAboutBinding
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
@@ -13,7 +13,7 @@ import com.renlaren.viewlib.layout.TitleBarView
 import app.view.content.DetailView
 import views.ViewFinder
 
-class HeartrateAboutActivity : XXBaseActivity<HomeAboutPresenter, FooterBinding>(), DetailView {
+class HeartrateAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetailHeartrateAboutBinding>(), DetailView {
     override fun attachApplication(): Application? {
         return AppContextHolder.getInstance().application
     }
@@ -26,7 +26,7 @@ class HeartrateAboutActivity : XXBaseActivity<HomeAboutPresenter, FooterBinding>
         return this
     }
 
-    override fun getViewBind(): FooterBinding {
+    override fun getViewBind(): ActivityDetailHeartrateAboutBinding {
         // Inflated with no parent, so the root's layout_ attributes are ignored. The root must be
         // a LinearLayout, or the cast below throws ClassCastException.
         val view = layoutInflater.inflate(R.layout.activity_detail_heartrate_about, null, false)
@@ -38,7 +38,7 @@ class HeartrateAboutActivity : XXBaseActivity<HomeAboutPresenter, FooterBinding>
             // is easy to trace.
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        return FooterBinding(view as LinearLayout)
+        return ActivityDetailHeartrateAboutBinding(view as LinearLayout)
     }
 
     override fun getLayoutView(): View {

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Wraps a layout whose only referenced view is its root LinearLayout.
  */
-public final class FooterBinding implements ViewBinding {
+public final class ActivityDetailHeartrateAboutBinding implements ViewBinding {
     public final LinearLayout root;
 
-    public FooterBinding(LinearLayout root) {
+    public ActivityDetailHeartrateAboutBinding(LinearLayout root) {
         this.root = root;
     }
 
