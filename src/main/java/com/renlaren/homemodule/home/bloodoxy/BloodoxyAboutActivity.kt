@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
 import appcontext.AppContextHolder
-import app.binding2.HealthCardBinding
+import app.binding2.ActivityDetailBloodoxyAboutBinding
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
@@ -13,19 +13,19 @@ import com.renlaren.viewlib.layout.TitleBarView
 import app.view.content.DetailView
 import views.ViewFinder
 
-class BloodoxyAboutActivity : XXBaseActivity<HomeAboutPresenter, HealthCardBinding>(), DetailView {
+class BloodoxyAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetailBloodoxyAboutBinding>(), DetailView {
     override fun createPresenter(): HomeAboutPresenter {
         return HomeAboutPresenter(this)
     }
 
-    override fun getViewBind(): HealthCardBinding {
+    override fun getViewBind(): ActivityDetailBloodoxyAboutBinding {
         // Inflated with no parent, so the root's XML layout params are not applied here.
         val rootView = layoutInflater.inflate(R.layout.activity_detail_bloodoxy_about, null, false)
         val view = (ViewFinder.findChildViewById(R.id.title, rootView) as TitleBarView?)
         // Only the title bar is checked. The root must also be a LinearLayout, or the cast throws
         // ClassCastException.
         if (view != null) {
-            return HealthCardBinding(rootView as LinearLayout)
+            return ActivityDetailBloodoxyAboutBinding(rootView as LinearLayout)
         } else {
             val resVal = rootView.resources.getResourceName(R.id.title)
             throw NullPointerException("Missing required view with ID: $resVal")

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Wraps a layout whose only referenced view is its root LinearLayout.
  */
-public final class HealthCardBinding implements ViewBinding {
+public final class ActivityDetailBloodoxyAboutBinding implements ViewBinding {
     public final LinearLayout root;
 
-    public HealthCardBinding(LinearLayout root) {
+    public ActivityDetailBloodoxyAboutBinding(LinearLayout root) {
         this.root = root;
     }
 
