@@ -9,11 +9,11 @@ import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.viewlib.layout.TitleBarView
 import views.ViewFinder
-import app.binding2.ItemBinding
+import app.binding2.ActivityDetailSleepAboutBinding
 import app.view.content.DetailView
 import appcontext.AppContextHolder
 
-class SleepAboutActivity : XXBaseActivity<HomeAboutPresenter, ItemBinding>(),DetailView {
+class SleepAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetailSleepAboutBinding>(),DetailView {
 
     override fun attachContext(): Context {
         return this
@@ -31,7 +31,7 @@ class SleepAboutActivity : XXBaseActivity<HomeAboutPresenter, ItemBinding>(),Det
      * Only the title bar is required. If it is absent, the exception names its resource rather
      * than failing later on null.
      */
-    override fun getViewBind(): ItemBinding {
+    override fun getViewBind(): ActivityDetailSleepAboutBinding {
         val view = layoutInflater.inflate(R.layout.activity_detail_sleep_about, null, false)
         val id = R.id.title
         if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) == null) {
@@ -39,7 +39,7 @@ class SleepAboutActivity : XXBaseActivity<HomeAboutPresenter, ItemBinding>(),Det
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         // The root must be a LinearLayout, or this cast throws.
-        return ItemBinding(view as LinearLayout)
+        return ActivityDetailSleepAboutBinding(view as LinearLayout)
     }
 
     override fun createPresenter(): HomeAboutPresenter {
