@@ -9,11 +9,11 @@ import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.viewlib.layout.TitleBarView
 import appcontext.AppContextHolder
-import app.binding2.SectionBinding
+import app.binding2.ActivityDetailStepAboutBinding
 import views.ViewFinder
 import app.view.content.DetailView
 
-class StepAboutActivity : XXBaseActivity<HomeAboutPresenter, SectionBinding>(), DetailView {
+class StepAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetailStepAboutBinding>(), DetailView {
 
     override fun attachApplication(): Application? {
         return AppContextHolder.getInstance().application
@@ -23,7 +23,7 @@ class StepAboutActivity : XXBaseActivity<HomeAboutPresenter, SectionBinding>(), 
         return this
     }
 
-    override fun getViewBind(): SectionBinding {
+    override fun getViewBind(): ActivityDetailStepAboutBinding {
         // Inflated with no parent, so layout_ attributes on the root are ignored at inflation.
         val view = layoutInflater.inflate(R.layout.activity_detail_step_about, null, false)
         val title = R.id.title
@@ -36,7 +36,7 @@ class StepAboutActivity : XXBaseActivity<HomeAboutPresenter, SectionBinding>(), 
         }
         // The layout root must be a LinearLayout; any other root type fails this cast with
         // ClassCastException.
-        return SectionBinding(view as LinearLayout)
+        return ActivityDetailStepAboutBinding(view as LinearLayout)
     }
 
     override fun initView() {

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Wraps a layout whose only referenced view is its root LinearLayout.
  */
-public final class SectionBinding implements ViewBinding {
+public final class ActivityDetailStepAboutBinding implements ViewBinding {
     public final LinearLayout root;
 
-    public SectionBinding(LinearLayout root) {
+    public ActivityDetailStepAboutBinding(LinearLayout root) {
         this.root = root;
     }
 
