@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
-import app.binding2.EmptyStateBinding
+import app.binding2.ActivityDetailHrVariationAboutBinding
 import app.view.content.DetailView
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
@@ -16,9 +16,9 @@ import appcontext.AppContextHolder
 /**
  * Screen that only shows a static layout; data loading and view setup hooks are left empty.
  */
-class HrVarAboutActivity : XXBaseActivity<HomeAboutPresenter, EmptyStateBinding>(), DetailView {
+class HrVarAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetailHrVariationAboutBinding>(), DetailView {
 
-    override fun getViewBind(): EmptyStateBinding {
+    override fun getViewBind(): ActivityDetailHrVariationAboutBinding {
         // Inflated with no parent, so the root is not attached here and is wrapped by the binding
         // below.
         val view = layoutInflater.inflate(R.layout.activity_detail_hr_variation_about, null, false)
@@ -31,7 +31,7 @@ class HrVarAboutActivity : XXBaseActivity<HomeAboutPresenter, EmptyStateBinding>
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-        return EmptyStateBinding(view as LinearLayout)
+        return ActivityDetailHrVariationAboutBinding(view as LinearLayout)
     }
 
     override fun getLayoutView(): View {

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Wraps a layout whose only referenced view is its root LinearLayout.
  */
-public final class EmptyStateBinding implements ViewBinding {
+public final class ActivityDetailHrVariationAboutBinding implements ViewBinding {
     public final LinearLayout root;
 
-    public EmptyStateBinding(LinearLayout root) {
+    public ActivityDetailHrVariationAboutBinding(LinearLayout root) {
         this.root = root;
     }
 
