@@ -9,7 +9,7 @@ import com.renlaren.viewlib.layout.ActionView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Root plus one action view; same fields as ActionBarBinding, yet a distinct type.
+ * Root plus one action view; same fields as ActivityWearDetectionBinding, yet a distinct type.
  */
 public final class SingleActionBinding implements ViewBinding {
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import app.binding.ActionBarBinding
+import app.binding.ActivityWearDetectionBinding
 
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.presenter.WearDetectionPresenter
@@ -24,7 +24,7 @@ import appcontext.AppContextHolder
 /**
  * 介绍:佩戴检测
  */
-class WearDetectionActivity : DeviceBaseActivity<WearDetectionPresenter, ActionBarBinding>(), WearDetectionView {
+class WearDetectionActivity : DeviceBaseActivity<WearDetectionPresenter, ActivityWearDetectionBinding>(), WearDetectionView {
 
 
     override fun createPresenter(): WearDetectionPresenter {
@@ -35,7 +35,7 @@ class WearDetectionActivity : DeviceBaseActivity<WearDetectionPresenter, ActionB
      * Required views are checked in order, and id names the first one missing in the exception.
      * The toolbar and back button must exist but only the action view is bound.
      */
-    override fun getViewBind(): ActionBarBinding {
+    override fun getViewBind(): ActivityWearDetectionBinding {
         val view = layoutInflater.inflate(R.layout.activity_wear_detection, null, false)
         var id = R.id.toolbar
         if (ViewFinder.findChildViewById(id, view) as Toolbar? != null) {
@@ -44,7 +44,7 @@ class WearDetectionActivity : DeviceBaseActivity<WearDetectionPresenter, ActionB
                 id = R.id.ware_status
                 val wareStatus = ViewFinder.findChildViewById(id, view) as ActionView?
                 if (wareStatus != null) {
-                    return ActionBarBinding(view as CoordinatorLayout, wareStatus)
+                    return ActivityWearDetectionBinding(view as CoordinatorLayout, wareStatus)
                 }
             }
         }

@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds a root and one action view; same shape as SingleActionBinding but a separate type.
  */
-public final class ActionBarBinding implements ViewBinding {
+public final class ActivityWearDetectionBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final ActionView action;
 
-    public ActionBarBinding(
+    public ActivityWearDetectionBinding(
             CoordinatorLayout root,
             ActionView action
     ) {
