@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
-import app.binding2.ActionBarBinding
+import app.binding2.ActivitySportSettingBinding
 import appcontext.AppContextHolder
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
@@ -12,7 +12,7 @@ import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import views.ViewFinder
 
-class SportSettingActivity : XXBaseActivity<StartSportPresenter, ActionBarBinding>(), StartSportView {
+class SportSettingActivity : XXBaseActivity<StartSportPresenter, ActivitySportSettingBinding>(), StartSportView {
 
     /**
      * Loaded once on first use, after the presenter exists; every toggle then changes and saves
@@ -67,7 +67,7 @@ class SportSettingActivity : XXBaseActivity<StartSportPresenter, ActionBarBindin
         return StartSportPresenter(this)
     }
 
-    override fun getViewBind(): ActionBarBinding {
+    override fun getViewBind(): ActivitySportSettingBinding {
         // Inflated without a parent, so the root's layout params from the XML are not applied
         // here.
         val view = layoutInflater.inflate(R.layout.activity_sport_setting, null, false)
@@ -76,6 +76,6 @@ class SportSettingActivity : XXBaseActivity<StartSportPresenter, ActionBarBindin
         val actionView = ViewFinder.findChildViewById(screenId, view) as ActionView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(screenId))
         // The layout's root must be a LinearLayout, or this cast fails.
-        return ActionBarBinding(view as LinearLayout, actionView)
+        return ActivitySportSettingBinding(view as LinearLayout, actionView)
     }
 }

@@ -8,13 +8,13 @@ import com.renlaren.viewlib.layout.ActionView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the inflated action bar views; getRoot returns the root LinearLayout.
+ * Holds the inflated activity_sport_setting views; getRoot returns the root LinearLayout.
  */
-public final class ActionBarBinding implements ViewBinding {
+public final class ActivitySportSettingBinding implements ViewBinding {
     public final ActionView actionView;
     public final LinearLayout root;
 
-    public ActionBarBinding(LinearLayout root, ActionView actionView) {
+    public ActivitySportSettingBinding(LinearLayout root, ActionView actionView) {
         this.root = root;
         this.actionView = actionView;
     }
