@@ -13,7 +13,7 @@ import com.renlaren.homemodule.R
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.layout.TitleBarView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
-import app.binding2.ActionSheetBinding
+import app.binding2.ActivitySportmanModeBinding
 import views.ViewFinder
 
 /**
@@ -21,7 +21,7 @@ import views.ViewFinder
  *
  * @description 运动员模式开关
  */
-class SportmanModeActivity : XXBaseActivity<SportmanModePresenter, ActionSheetBinding>(), BaseView {
+class SportmanModeActivity : XXBaseActivity<SportmanModePresenter, ActivitySportmanModeBinding>(), BaseView {
 
     companion object {
         /**
@@ -89,7 +89,7 @@ class SportmanModeActivity : XXBaseActivity<SportmanModePresenter, ActionSheetBi
 
     override fun createPresenter() = SportmanModePresenter(this)
 
-    override fun getViewBind(): ActionSheetBinding {
+    override fun getViewBind(): ActivitySportmanModeBinding {
         val view = layoutInflater.inflate(R.layout.activity_sportman_mode, null, false)
         // The title bar and tip are required in the layout, even though the binding keeps only the switch
         var id = R.id.sw_mode
@@ -100,7 +100,7 @@ class SportmanModeActivity : XXBaseActivity<SportmanModePresenter, ActionSheetBi
                 id = R.id.tv_tip
                 if ((ViewFinder.findChildViewById(id, view) as TextView?) != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
-                    return ActionSheetBinding(view as LinearLayout, swMode)
+                    return ActivitySportmanModeBinding(view as LinearLayout, swMode)
                 }
             }
         }

@@ -8,13 +8,13 @@ import com.renlaren.viewlib.layout.ActionView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the inflated action sheet views; getRoot returns the root LinearLayout.
+ * Holds the inflated activity_sportman_mode views; getRoot returns the root LinearLayout.
  */
-public final class ActionSheetBinding implements ViewBinding {
+public final class ActivitySportmanModeBinding implements ViewBinding {
     public final ActionView actionView;
     public final LinearLayout root;
 
-    public ActionSheetBinding(LinearLayout root, ActionView actionView) {
+    public ActivitySportmanModeBinding(LinearLayout root, ActionView actionView) {
         this.root = root;
         this.actionView = actionView;
     }
