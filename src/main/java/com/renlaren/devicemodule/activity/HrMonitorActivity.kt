@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.binding.ActionTipsBinding
+import app.binding.ActivityHrMonitorBinding
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.presenter.HrMonitorPresenter
 import com.renlaren.devicemodule.view.HrMonitorView
@@ -21,7 +21,7 @@ import appcontext.AppContextHolder
 /**
  *@Describe 心率监测界面
  **/
-class HrMonitorActivity : DeviceBaseActivity<HrMonitorPresenter, ActionTipsBinding>(), HrMonitorView, View.OnClickListener {
+class HrMonitorActivity : DeviceBaseActivity<HrMonitorPresenter, ActivityHrMonitorBinding>(), HrMonitorView, View.OnClickListener {
     companion object {
         @JvmStatic
         fun newInstance(context: Context, macStr: String, userId: String) {
@@ -218,7 +218,7 @@ class HrMonitorActivity : DeviceBaseActivity<HrMonitorPresenter, ActionTipsBindi
     override fun createPresenter(): HrMonitorPresenter = HrMonitorPresenter(this)
 
     // Inflates the layout and fails if any required child view is missing
-    override fun getViewBind(): ActionTipsBinding {
+    override fun getViewBind(): ActivityHrMonitorBinding {
         val view = layoutInflater.inflate(R.layout.activity_hr_monitor, null, false)
         // missingId always holds the last ID looked up, so the exception names the first view that
         // was not found.
@@ -234,7 +234,7 @@ class HrMonitorActivity : DeviceBaseActivity<HrMonitorPresenter, ActionTipsBindi
                 if (ViewFinder.findChildViewById(missingId, view) as Toolbar? != null) {
                     missingId = com.renlaren.reslib.R.id.toolbar_back_ev
                     if (ViewFinder.findChildViewById(missingId, view) as ImageView? != null) {
-                        return ActionTipsBinding(view as CoordinatorLayout, atvDy, atvStatic)
+                        return ActivityHrMonitorBinding(view as CoordinatorLayout, atvDy, atvStatic)
                     }
                 }
             }

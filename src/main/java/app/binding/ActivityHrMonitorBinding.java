@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds a root layout and two tips views; every field is final and set only in the constructor.
  */
-public final class ActionTipsBinding implements ViewBinding {
+public final class ActivityHrMonitorBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
     public final ActionTipsView leftTips;
@@ -20,7 +20,7 @@ public final class ActionTipsBinding implements ViewBinding {
     /**
      * Both tips views share one type, so swapped arguments still compile and bind the wrong side.
      */
-    public ActionTipsBinding(
+    public ActivityHrMonitorBinding(
             CoordinatorLayout root,
             ActionTipsView leftTips,
             ActionTipsView rightTips
