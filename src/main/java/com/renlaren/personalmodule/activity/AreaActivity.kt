@@ -116,7 +116,7 @@ class AreaActivity :
             setOnDialogActionListener(object : OnDialogActionListener {
                 override fun onDialogAction(tag: String) {
                     when (tag) {
-                        "EMAIL_LOGIN" -> {
+                        LoginTypeDialog.EMAIL_LOGIN -> {
                             dismiss()
                             // Platform codes used here are 0 for email, 1 for Google and 2 for the
                             // "other" path.
@@ -124,7 +124,7 @@ class AreaActivity :
                             loginEmailDialog.show()
                         }
 
-                        "GOOGLE_LOGIN" -> {
+                        LoginTypeDialog.GOOGLE_LOGIN -> {
                             // The Google login path stops before any loading or authorization when
                             // Google services are unsupported.
                             if (!SyncDataWrapper.supportGoogleService()) {
