@@ -198,7 +198,7 @@ class AreaActivity :
                 override fun onDialogAction(tag: String) {
                     // The tag is either the literal "resend" or the entered code. The code is kept
                     // for loginWithEmail after it passes the check.
-                    if ("resend" == tag)
+                    if (LoginEmailCodeDialog.RESEND == tag)
                         presenter.sendVerifyCode(currentEmail, "login")
                     else {
                         currentVerifyCode = tag

@@ -115,7 +115,7 @@ class LoginActivity : XXBaseActivity<LoginPresenter, ActivityLoginBinding>(), Lo
                 override fun onDialogAction(tag: String) {
                     // "resend" reuses the email from the first step; any other tag except back_ev
                     // is the entered code.
-                    if (tag == "resend") {
+                    if (tag == LoginEmailCodeDialog.RESEND) {
                         presenter.sendVerifyCode(
                             currentEmail,
                             "login"
