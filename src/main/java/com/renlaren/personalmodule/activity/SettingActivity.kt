@@ -331,7 +331,7 @@ class SettingActivity : XXBaseActivity<SettingPresenter, ActivitySettingBinding>
 
             R.id.av_unit -> startActivity(Intent(attachContext(), UnitActivity::class.java))
             // The area screen is opened through its own factory with the "type_setting" marker.
-            R.id.av_area -> AreaActivity.newInstance(attachContext(), "type_setting")
+            R.id.av_area -> AreaActivity.newInstance(attachContext(), AreaActivity.TYPE_SETTING)
             // Health sync is blocked for guest users in the same way as account safety.
             R.id.av_health -> if (UserService.getInstance().isGuestUser()) {
                 unLoginTipsDialog.show()
