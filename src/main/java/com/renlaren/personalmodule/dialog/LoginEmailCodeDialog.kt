@@ -112,7 +112,7 @@ class LoginEmailCodeDialog(context: Context) : Dialog(context, style.bottom_dial
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                binding.btnNext.isEnabled = s != null && s.length == 4
+                binding.btnNext.isEnabled = s != null && s.length == CodeEditText.CODE_LENGTH
             }
         })
         binding.tvVerCodeResend.setOnClickListener(this)
