@@ -39,14 +39,14 @@ class TargetPresenter(targetView: TargetView) :
     public override fun release() {}
 
     fun getUserTarget() {
-        startAsyncTask<User?, UserTargetBean?>(mUser, { user1: User? ->
-            if (user1 == null) {
+        startAsyncTask<User?, UserTargetBean?>(mUser, { user: User? ->
+            if (user == null) {
                 // With no user, the result is null and the result callback does nothing.
                 return@startAsyncTask null
             }
             var value: String? = null
             val setting =
-                SettingImpl.getSetting(user1.userId, "", "user_target")
+                SettingImpl.getSetting(user.userId, "", "user_target")
             if (setting != null) {
                 value = setting.value
             }
@@ -61,12 +61,12 @@ class TargetPresenter(targetView: TargetView) :
                 //默认卡路里
                 target.calTarget = 300
                 val weight: Double
-                if (user1.sex == 1) {
+                if (user.sex == 1) {
                     // Example: height 170 gives 170 - 100 - 20/4 = 65 when sex is 1. Otherwise it
                     // gives 170 - 100 - 20/2 = 60.
-                    weight = (user1.height - 100 - (user1.height - 150) / 4.0).toFloat().toDouble()
+                    weight = (user.height - 100 - (user.height - 150) / 4.0).toFloat().toDouble()
                 } else {
-                    weight = (user1.height - 100 - (user1.height - 150) / 2.0).toFloat().toDouble()
+                    weight = (user.height - 100 - (user.height - 150) / 2.0).toFloat().toDouble()
                 }
                 target.weightTarget = weight.toFloat()
                 // Short or unset heights can yield tiny or negative weights, so 10 is the floor.
@@ -158,12 +158,12 @@ class TargetPresenter(targetView: TargetView) :
             }
             // The device receives distance times 100000, so 5 becomes 500000. Calories are also
             // sent times 1000.
-            val val2 = (userTargetBean.distanceTarget * 1000 * 100).toInt()
+            val deviceDistanceTarget = (userTargetBean.distanceTarget * 1000 * 100).toInt()
             // Both success and failure release this request's own handle, also when they come
             // before the handle is returned.
             val requestId = AtomicLong(0L)
             val taskId = SdkManager.getInstance().fitCloudSdk.setSportTarget(
-                userTargetBean.stepTarget, val2, (userTargetBean.calTarget * 1000),
+                userTargetBean.stepTarget, deviceDistanceTarget, (userTargetBean.calTarget * 1000),
                 object : ResultCallback<Boolean> {
                     override fun onSuccess(data: Boolean?) {
                         releaseSportTarget(requestId)
