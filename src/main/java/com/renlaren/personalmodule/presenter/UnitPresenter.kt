@@ -100,10 +100,10 @@ class UnitPresenter(unitView: UnitView) : BasePresenter<UnitView>(unitView) {
                     val userPref = setting.value
                     if (userPref != null) {
                         val type: Type = object : TypeToken<Boolean?>() {}.type
-                        val obj = JsonUtils.fromJson<Boolean>(
+                        val storedZeroModel = JsonUtils.fromJson<Boolean>(
                             userPref, type
                         )
-                        zeroModel = !obj
+                        zeroModel = !storedZeroModel
                     }
                 }
                 val weightUser = WeightUserImpl.getWeightUsersByLoginMainUserId(
