@@ -120,51 +120,51 @@ class HealthSyncPresenter(healthSyncView: HealthSyncView) : BasePresenter<Health
         startAsyncTask(loginUserInfoBean, { _: LoginUserInfoBean? ->
             val loggedUserInfo = UserService.getInstance().user
             loggedUserInfo?.run {
-                val h = SettingRecord()
-                h.userId = userId
-                h.value = JsonUtils.toJson(loginUserInfoBean)
-                h.key = "user_info"
-                h.mac = ""
-                LogUtils.log(LogUtils.level, TAG, "用户信息开关保存${h.value}")
-                SettingImpl.saveSetting(h)
+                val record = SettingRecord()
+                record.userId = userId
+                record.value = JsonUtils.toJson(loginUserInfoBean)
+                record.key = "user_info"
+                record.mac = ""
+                LogUtils.log(LogUtils.level, TAG, "用户信息开关保存${record.value}")
+                SettingImpl.saveSetting(record)
             }
         }, { _: Long? ->
         })
     }
 
     fun updateInfo(userInfoBean: LoginUserInfoBean) {
-        val n = UserInfoNWBean()
+        val userInfo = UserInfoNWBean()
         UserService.getInstance().user?.apply {
-            n.birthday = StringFormatUtils.long2Str(birthday.toLong(), "yyyy-MM-dd")
+            userInfo.birthday = StringFormatUtils.long2Str(birthday.toLong(), "yyyy-MM-dd")
             // Sex 1 maps to 1, and every other value maps to 2.
-            n.gender = if (sex == 1) 1 else 2
-            n.height = height.toInt()
-            n.nickname = name
+            userInfo.gender = if (sex == 1) 1 else 2
+            userInfo.height = height.toInt()
+            userInfo.nickname = name
             // Sent in thousandths and rounded: 65.57 becomes 65570.
-            n.weight = (weight * 1000).roundToInt()
+            userInfo.weight = (weight * 1000).roundToInt()
         }
-        n.isAllowUploadHealthData = userInfoBean.isAllowUploadHealthData
-        n.countryCode = userInfoBean.countryCode
+        userInfo.isAllowUploadHealthData = userInfoBean.isAllowUploadHealthData
+        userInfo.countryCode = userInfoBean.countryCode
         UserService.getInstance().targetBean?.apply {
-            n.targetCalories = calTarget
-            n.targetSteps = stepTarget
+            userInfo.targetCalories = calTarget
+            userInfo.targetSteps = stepTarget
             // This is rounded rather than truncated: 60.2505 becomes 60251.
-            n.targetWeight = (weightTarget * 1000).roundToInt()
+            userInfo.targetWeight = (weightTarget * 1000).roundToInt()
             // Distance is at least 1000: a target of 0.5 gives 500, which is raised to 1000.
-            n.targetDistance = max(1000, (distanceTarget * 1000).toInt())
-            n.targetSportDuration = exerciseTimeTarget
-            n.targetStandingHours = standTimeTarget.toString()
+            userInfo.targetDistance = max(1000, (distanceTarget * 1000).toInt())
+            userInfo.targetSportDuration = exerciseTimeTarget
+            userInfo.targetStandingHours = standTimeTarget.toString()
         }
 
         UserService.getInstance().unitBean?.apply {
             // One unitType drives distance, height and weight alike.
-            n.distanceUnit = unitType
-            n.heightUnit = unitType
-            n.temperatureUnit = tempUnitType
-            n.weightUnit = unitType
+            userInfo.distanceUnit = unitType
+            userInfo.heightUnit = unitType
+            userInfo.temperatureUnit = tempUnitType
+            userInfo.weightUnit = unitType
         }
-        n.weekStartDay = UserService.getInstance().weekStart
-        UserInfoService.updateUserInfo(n).subscribe(object : HttpObserver<HttpModel<LoginUserInfoBean>>(baseView.attachContext(), UserResponseHandler.getInstance(), false) {
+        userInfo.weekStartDay = UserService.getInstance().weekStart
+        UserInfoService.updateUserInfo(userInfo).subscribe(object : HttpObserver<HttpModel<LoginUserInfoBean>>(baseView.attachContext(), UserResponseHandler.getInstance(), false) {
             override fun onServeError(errorCode: Int, e: Throwable?) {
                 LogUtils.log(LogUtils.level, TAG, "更新用户信息失败" + e?.message)
                 baseView.onUpdateUserFail()
