@@ -157,9 +157,9 @@ class AboutActivity : XXBaseActivity<AboutPresenter, AboutBinding>(), AboutView,
         // is shown. Returning true consumes the long press.
         binding.test.setOnLongClickListener{
             presenter.getDeviceLog()
-            val l = File("${filesDir}/logger/")
-            if (l.exists()) {
-                val names: Array<String> = l!!.list()
+            val loggerDir = File("${filesDir}/logger/")
+            if (loggerDir.exists()) {
+                val names: Array<String> = loggerDir.list()
                 if (names!!.isNotEmpty()) {
                     showLoading()
                     var zipFileName: String = "${DateUtils.long2YMD(System.currentTimeMillis())}"
