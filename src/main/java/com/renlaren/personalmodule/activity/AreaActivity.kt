@@ -409,7 +409,7 @@ class AreaActivity :
         binding.nextLayout.visibility = View.VISIBLE
         binding.btnNext.setOnClickListener {
             // "US" is used when no region has been chosen.
-            LoginActivity.newInstance(attachContext(), 1, currentCr?.isoCode ?: "US")
+            LoginActivity.newInstance(attachContext(), LoginActivity.LOGIN_TYPE_USER, currentCr?.isoCode ?: "US")
         }
     }
 
