@@ -121,10 +121,10 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
             then()
         }
 
-        override fun onSuccess(growth: HttpModel<String>?) {
-        LogUtils.log(LogUtils.level, TAG, "login success,createWeightUser success--" + growth?.results)
-        if (growth==null) return
-        val memberId=growth.results
+        override fun onSuccess(response: HttpModel<String>?) {
+        LogUtils.log(LogUtils.level, TAG, "login success,createWeightUser success--" + response?.results)
+        if (response==null) return
+        val memberId=response.results
 
         if (memberId==null) return
 
