@@ -102,9 +102,9 @@ class ActionView @JvmOverloads constructor(
                 // -1 means the attribute is unset; setTitlePadding applies only positive values.
                 // ac_title_padding becomes the icon's end margin and ac_icon_padding its top
                 // margin.
-                val share = typedArray.getDimension(R.styleable.ActionView_ac_title_padding, -1f)
-                val end = typedArray.getDimension(R.styleable.ActionView_ac_icon_padding, -1f)
-                setTitlePadding(share, end)
+                val titlePadding = typedArray.getDimension(R.styleable.ActionView_ac_title_padding, -1f)
+                val iconPadding = typedArray.getDimension(R.styleable.ActionView_ac_icon_padding, -1f)
+                setTitlePadding(titlePadding, iconPadding)
             } ?: run {
                 // Without an ac_icon the icon view is hidden and neither padding attribute is
                 // read.
@@ -186,14 +186,14 @@ class ActionView @JvmOverloads constructor(
         }
     }
 
-    private fun setTitlePadding(share: Float, end: Float) {
+    private fun setTitlePadding(titlePadding: Float, iconPadding: Float) {
         binding?.ivActionIcon?.let { imageView ->
             val layoutParams = imageView.layoutParams as LinearLayout.LayoutParams
-            if (share > 0) {
-                layoutParams.marginEnd = share.toInt()
+            if (titlePadding > 0) {
+                layoutParams.marginEnd = titlePadding.toInt()
             }
-            if (end > 0) {
-                layoutParams.topMargin = end.toInt()
+            if (iconPadding > 0) {
+                layoutParams.topMargin = iconPadding.toInt()
             }
             imageView.layoutParams = layoutParams
         }
