@@ -166,9 +166,9 @@ class AccountSafeActivity : XXBaseActivity<AccountSafePresenter, AccountSafeBind
     /**
      * Keep the flag and the title in step; onClick branches on the flag.
      */
-    override fun onUserLoginInfo(it: LoginUserInfoBean) {
-        isHasPw = it.isHasPassword
-        if (it.isHasPassword) {
+    override fun onUserLoginInfo(userInfo: LoginUserInfoBean) {
+        isHasPw = userInfo.isHasPassword
+        if (userInfo.isHasPassword) {
             binding.avCreatePw.setAcTitle(string.str_update_pw)
 
 

@@ -8,5 +8,5 @@ import com.renlaren.net.bean.LoginUserInfoBean
  */
 interface AccountSafeView : BaseView {
 
-    fun onUserLoginInfo(it: LoginUserInfoBean)
+    fun onUserLoginInfo(userInfo: LoginUserInfoBean)
 }

@@ -25,5 +25,5 @@ interface AreaView :BaseView{
 
     fun onUserInfo(loginUserInfoBean : LoginUserInfoBean ?)
     fun onGoogleFitStatus(status :Boolean)
-    fun onUserLoginInfo(it: LoginUserInfoBean)
+    fun onUserLoginInfo(user: LoginUserInfoBean)
 }
