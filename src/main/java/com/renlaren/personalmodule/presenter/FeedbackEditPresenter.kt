@@ -138,9 +138,9 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
     fun feedback(contact: String, content: String, typeId: Int, imgZipFile: String, logZipFile: String) {
         // These defaults are sent when there is no connected device or no stored record for it.
         // isConnDevice becomes "1" only when one is found.
-        var contentVersion = 100
+        var firmwareVersion = 100
         var deviceModel = ""
-        var manufacturer = ""
+        var deviceMac = ""
         var isConnDevice = ""
         try {
             val packageManager = baseView.attachContext().packageManager
@@ -154,11 +154,10 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
                     val deviceByMac = DeviceImpl.getDeviceByMac(user.userId, device.mac)
                     deviceByMac?.let {
                         // Turns a version string into hundredths, for example "2.5" gives 250.
-                        contentVersion = StringUtils.versionHundredths(deviceByMac.deviceVersion)
+                        firmwareVersion = StringUtils.versionHundredths(deviceByMac.deviceVersion)
                         deviceModel = deviceByMac.deviceModel
                         isConnDevice = "1"
-                        // The manufacturer field carries the stored record's macAddress.
-                        manufacturer = deviceByMac.macAddress
+                        deviceMac = deviceByMac.macAddress
                     }
                 }
             }
@@ -167,8 +166,8 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
                     packageInfo.versionName ?: "",
                     contact,
                     content,
-                    contentVersion,
-                    manufacturer,
+                    firmwareVersion,
+                    deviceMac,
                     deviceModel,
                     isConnDevice,
                     Build.BRAND,
