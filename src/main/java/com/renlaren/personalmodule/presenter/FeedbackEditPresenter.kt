@@ -267,14 +267,14 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
                 val listFiles = file.listFiles()
 
                 //当天零点
-                val currentTimeMillis = Calendar.getInstance()
+                val todayStart = Calendar.getInstance()
                 // Cutting the time to midnight makes the age count in whole days.
-                currentTimeMillis.set(Calendar.HOUR_OF_DAY, 0)
-                currentTimeMillis.set(Calendar.MINUTE, 0)
-                currentTimeMillis.set(Calendar.SECOND, 0)
-                currentTimeMillis.set(Calendar.MILLISECOND, 0)
+                todayStart.set(Calendar.HOUR_OF_DAY, 0)
+                todayStart.set(Calendar.MINUTE, 0)
+                todayStart.set(Calendar.SECOND, 0)
+                todayStart.set(Calendar.MILLISECOND, 0)
 
-                LogUtils.log(LogUtils.level, "FILE", "当天为" + currentTimeMillis.timeInMillis)
+                LogUtils.log(LogUtils.level, "FILE", "当天为" + todayStart.timeInMillis)
 
                 listFiles?.let {
                     // Only files one level below logger are checked. Files directly in logger are
@@ -301,9 +301,9 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
                                                 // Six days is 518,400,000 ms, which still fits in an
                                                 // Int. A file dated six or more days before today is
                                                 // removed whatever its time of day.
-                                                if (currentTimeMillis.timeInMillis - fileDate.time >= 1000 * 60 * 60 * 24 * 6) {
+                                                if (todayStart.timeInMillis - fileDate.time >= 1000 * 60 * 60 * 24 * 6) {
                                                     LogUtils.log(LogUtils.level, "FILE", "添加删除文件" + file.name)
-                                                    LogUtils.log(LogUtils.level, "FILE", "时间差为" + (currentTimeMillis.timeInMillis - fileDate.time))
+                                                    LogUtils.log(LogUtils.level, "FILE", "时间差为" + (todayStart.timeInMillis - fileDate.time))
                                                     LogUtils.log(LogUtils.level, "FILE", "时间为" + fileDate.time)
                                                     delFiles.add(file)
                                                 }
