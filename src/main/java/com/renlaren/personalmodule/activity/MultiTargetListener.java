@@ -38,11 +38,11 @@ public final class MultiTargetListener implements
     }
 
     @Override
-    public long toTargetTime(long nonce) {
+    public long toTargetTime(long timeUs) {
         StreamInfo window = (StreamInfo) target;
         // Scales by sampleRate per million, then clamps to [0, totalSamples - 1]; e.g. 2,000,000
         // at a sampleRate of 48000 gives 96000.
-        return AndroidUtil.constrainValue(nonce * window.sampleRate / 1000000L, 0L, window.totalSamples - 1);
+        return AndroidUtil.constrainValue(timeUs * window.sampleRate / 1000000L, 0L, window.totalSamples - 1);
     }
 
     @Override
@@ -55,9 +55,9 @@ public final class MultiTargetListener implements
      * Messages.a.
      */
     @Override
-    public void c(Object nonce, b_2 result) {
+    public void c(Object message, b_2 result) {
         Messages.a_2 api = (Messages.a_2) target;
-        ArrayList args = (ArrayList) nonce;
+        ArrayList args = (ArrayList) message;
         java.util.List<Object> wrapped = new java.util.ArrayList<>();
         String key = (String) args.get(0);
         Number valueNum = (Number) args.get(1);

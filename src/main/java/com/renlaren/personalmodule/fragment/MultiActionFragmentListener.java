@@ -38,11 +38,11 @@ public final class MultiActionFragmentListener implements
     }
 
     @Override
-    public final void c(Object nonce, b_2 result) {
+    public final void c(Object message, b_2 result) {
         Messages.a_2 api = (Messages.a_2) target;
-        ArrayList args = (ArrayList) nonce;
+        ArrayList args = (ArrayList) message;
         java.util.List<Object> wrapped = new java.util.ArrayList<>();
-        String k = (String) args.get(0);
+        String key = (String) args.get(0);
         // The list is encoded by plugin.c and stored as one string behind a fixed prefix; a reader
         // must remove that prefix to decode it.
         java.util.List<String> list = (java.util.List<String>) args.get(1);
@@ -50,7 +50,7 @@ public final class MultiActionFragmentListener implements
             io.flutter.plugins.sharedpreferences.a_2 plugin = (io.flutter.plugins.sharedpreferences.a_2) api;
             boolean success = plugin.b
                     .edit()
-                    .putString(k, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu"
+                    .putString(key, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu"
                             + ((io.flutter.plugins.sharedpreferences.a_2.a_3) plugin.c).a(list))
                     .commit();
             wrapped.add(0, success);
