@@ -16,9 +16,9 @@ public final class FeedbackPicIndexPermissionCallback implements permissions.Per
     public final int position;
     public final BaseQuickAdapter adapter;
 
-    public FeedbackPicIndexPermissionCallback(FeedbackEditActivity activity, int i, BaseQuickAdapter baseQuickAdapter) {
+    public FeedbackPicIndexPermissionCallback(FeedbackEditActivity activity, int position, BaseQuickAdapter baseQuickAdapter) {
         this.activity = activity;
-        this.position = i;
+        this.position = position;
         this.adapter = baseQuickAdapter;
     }
 
@@ -26,12 +26,12 @@ public final class FeedbackPicIndexPermissionCallback implements permissions.Per
      * A denial does nothing; no call reaches the adapter.
      */
     @Override
-    public final void onDenied(List permissions, boolean z) {
+    public final void onDenied(List permissions, boolean doNotAskAgain) {
     }
 
     @Override
-    public final void onGranted(List list, boolean z) {
+    public final void onGranted(List permissions, boolean allGranted) {
         // The cast fails unless the granted list is an ArrayList.
-        FeedbackEditActivity$picAdapter$2.onPicIndexPermissionGranted(activity, position, adapter, (ArrayList) list, z);
+        FeedbackEditActivity$picAdapter$2.onPicIndexPermissionGranted(activity, position, adapter, (ArrayList) permissions, allGranted);
     }
 }

@@ -21,12 +21,12 @@ public final class FeedbackPicPermissionCallback implements permissions.Permissi
     }
 
     @Override
-    public final void onDenied(List permissions, boolean z) {
+    public final void onDenied(List permissions, boolean doNotAskAgain) {
     }
 
     @Override
-    public final void onGranted(List list, boolean z) {
+    public final void onGranted(List permissions, boolean allGranted) {
         // The granted list is cast to ArrayList, so the caller must pass one.
-        FeedbackEditActivity$picAdapter$2.onPicPermissionGranted(activity, adapter, (ArrayList) list, z);
+        FeedbackEditActivity$picAdapter$2.onPicPermissionGranted(activity, adapter, (ArrayList) permissions, allGranted);
     }
 }
