@@ -13,9 +13,9 @@ public final class ChartAlphaUpdateListener implements ValueAnimator.AnimatorUpd
     public final int mode;
     public final Object target;
 
-    public ChartAlphaUpdateListener(Object obj, int mode) {
+    public ChartAlphaUpdateListener(Object target, int mode) {
         this.mode = mode;
-        target = obj;
+        this.target = target;
     }
 
     @Override
@@ -30,17 +30,17 @@ public final class ChartAlphaUpdateListener implements ValueAnimator.AnimatorUpd
                 // values, and null views are skipped.
                 FadeViewHolder holder = (FadeViewHolder) this.target;
                 float alpha = (Float) valueAnimator.getAnimatedValue();
-                View view = holder.firstFadeView;
-                if (view != null) {
-                    view.setAlpha(alpha);
+                View firstView = holder.firstFadeView;
+                if (firstView != null) {
+                    firstView.setAlpha(alpha);
                 }
-                View view2 = holder.secondFadeView;
-                if (view2 != null) {
-                    view2.setAlpha(alpha);
+                View secondView = holder.secondFadeView;
+                if (secondView != null) {
+                    secondView.setAlpha(alpha);
                 }
-                View view3 = holder.thirdFadeView;
-                if (view3 != null) {
-                    view3.setAlpha(alpha);
+                View thirdView = holder.thirdFadeView;
+                if (thirdView != null) {
+                    thirdView.setAlpha(alpha);
                 }
                 return;
         }

@@ -11,9 +11,9 @@ public final class PassWordFocusListener implements View.OnFocusChangeListener {
     public final int mode;
     public final Object target;
 
-    public PassWordFocusListener(Object obj, int mode) {
+    public PassWordFocusListener(Object target, int mode) {
         this.mode = mode;
-        target = obj;
+        this.target = target;
     }
 
     @Override
