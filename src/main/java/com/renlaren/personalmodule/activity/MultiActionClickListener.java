@@ -15,9 +15,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MultiActionClickListener(Object activity, int action) {
+    public MultiActionClickListener(Object target, int action) {
         this.action = action;
-        this.target = activity;
+        this.target = target;
     }
 
     @Override
