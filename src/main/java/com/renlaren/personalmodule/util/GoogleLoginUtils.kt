@@ -46,12 +46,12 @@ class GoogleLoginUtils {
             //获取登录账户信息
             val account: GoogleSignInAccount? = completedTask.getResult(ApiException::class.java)
             //获取令牌
-            val ibKen = account!!.idToken
-            LogUtils.log(LogUtils.level, TAG, "handleSignInResult:SUCCESS : " + ibKen)
+            val idToken = account!!.idToken
+            LogUtils.log(LogUtils.level, TAG, "handleSignInResult:SUCCESS : " + idToken)
             // Success is reported only when both a listener and a token exist; with a null token
             // neither callback fires.
-            if(googleAuthorizeResultListener!=null&&ibKen!=null){
-                googleAuthorizeResultListener?.obtainIdTokenSuccess(ibKen)
+            if(googleAuthorizeResultListener!=null&&idToken!=null){
+                googleAuthorizeResultListener?.obtainIdTokenSuccess(idToken)
             }
         } catch (e: ApiException) {
             LogUtils.log(LogUtils.level, TAG, "handleSignInResult:error", e)
