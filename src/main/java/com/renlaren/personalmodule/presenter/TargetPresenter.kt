@@ -64,9 +64,9 @@ class TargetPresenter(targetView: TargetView) :
                 if (user.sex == 1) {
                     // Example: height 170 gives 170 - 100 - 20/4 = 65 when sex is 1. Otherwise it
                     // gives 170 - 100 - 20/2 = 60.
-                    weight = (user.height - 100 - (user.height - 150) / 4.0).toFloat().toDouble()
+                    weight = user.height - 100 - (user.height - 150) / 4.0
                 } else {
-                    weight = (user.height - 100 - (user.height - 150) / 2.0).toFloat().toDouble()
+                    weight = user.height - 100 - (user.height - 150) / 2.0
                 }
                 target.weightTarget = weight.toFloat()
                 // Short or unset heights can yield tiny or negative weights, so 10 is the floor.
