@@ -152,9 +152,9 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
             val weightData = WeightData()
             weightData.setUser_id(memberId)
             if (weightUser.getSex() == 1) {
-                weightData.setIdealWeight((weightUser.getHeight() * (weightUser.getHeight() / 100.0) / 100.0 * 22).toString() + "")
+                weightData.setIdealWeight((weightUser.getHeight() * (weightUser.getHeight() / 100.0) / 100.0 * 22).toString())
             } else {
-                weightData.setIdealWeight((weightUser.getHeight() * (weightUser.getHeight() / 100.0) / 100.0 * 20.6).toString() + "")
+                weightData.setIdealWeight((weightUser.getHeight() * (weightUser.getHeight() / 100.0) / 100.0 * 20.6).toString())
             }
             weightData.setIs_update(false)
             weightData.setIs_claim(1)
@@ -167,13 +167,13 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
                 )
             )
             weightData.setTimestamp((System.currentTimeMillis() / 1000).toString())
-            weightData.setWeight(weightUser.getWeight().toString() + "")
+            weightData.setWeight(weightUser.getWeight().toString())
             try {
                 weightData.setBmi(
                     JsonMessageCodec.roundHalfUpBoxed(
                         1,
                         weightUser.getWeight() / (weightUser.getHeight() / 100.0 * (weightUser.getHeight() / 100.0))
-                    ).toString() + ""
+                    ).toString()
                 )
             } catch (e: Throwable) {
                 LogUtils.log(
@@ -316,12 +316,12 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
             weightData.setFrom(1)
             weightData.setDate(StringFormatUtils.long2Str(System.currentTimeMillis(), "yyyyMMdd"))
             weightData.setTimestamp((System.currentTimeMillis() / 1000).toString())
-            weightData.setWeight(JsonMessageCodec.roundHalfUp(weight, 2).toString() + "")
+            weightData.setWeight(JsonMessageCodec.roundHalfUp(weight, 2).toString())
             weightData.setBmi(
                 JsonMessageCodec.roundHalfUpBoxed(
                     1,
                     weight / (weightUser.getHeight() / 100.0 * (weightUser.getHeight() / 100.0))
-                ).toString() + ""
+                ).toString()
             )
             WeightImpl.saveWeightData(weightData)
         }, {
