@@ -116,7 +116,7 @@ class AreaActivity :
             setOnDialogActionListener(object : OnDialogActionListener {
                 override fun onDialogAction(tag: String) {
                     when (tag) {
-                        "EMAIL_LOGIN" -> {
+                        LoginTypeDialog.EMAIL_LOGIN -> {
                             dismiss()
                             // Platform codes used here are 0 for email, 1 for Google and 2 for the
                             // "other" path.
@@ -124,7 +124,7 @@ class AreaActivity :
                             loginEmailDialog.show()
                         }
 
-                        "GOOGLE_LOGIN" -> {
+                        LoginTypeDialog.GOOGLE_LOGIN -> {
                             // The Google login path stops before any loading or authorization when
                             // Google services are unsupported.
                             if (!SyncDataWrapper.supportGoogleService()) {
@@ -198,7 +198,7 @@ class AreaActivity :
                 override fun onDialogAction(tag: String) {
                     // The tag is either the literal "resend" or the entered code. The code is kept
                     // for loginWithEmail after it passes the check.
-                    if ("resend" == tag)
+                    if (LoginEmailCodeDialog.RESEND == tag)
                         presenter.sendVerifyCode(currentEmail, "login")
                     else {
                         currentVerifyCode = tag
@@ -409,7 +409,7 @@ class AreaActivity :
         binding.nextLayout.visibility = View.VISIBLE
         binding.btnNext.setOnClickListener {
             // "US" is used when no region has been chosen.
-            LoginActivity.newInstance(attachContext(), 1, currentCr?.isoCode ?: "US")
+            LoginActivity.newInstance(attachContext(), LoginActivity.LOGIN_TYPE_USER, currentCr?.isoCode ?: "US")
         }
     }
 

@@ -138,9 +138,9 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
     fun feedback(contact: String, content: String, typeId: Int, imgZipFile: String, logZipFile: String) {
         // These defaults are sent when there is no connected device or no stored record for it.
         // isConnDevice becomes "1" only when one is found.
-        var contentVersion = 100
+        var firmwareVersion = 100
         var deviceModel = ""
-        var manufacturer = ""
+        var deviceMac = ""
         var isConnDevice = ""
         try {
             val packageManager = baseView.attachContext().packageManager
@@ -154,11 +154,10 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
                     val deviceByMac = DeviceImpl.getDeviceByMac(user.userId, device.mac)
                     deviceByMac?.let {
                         // Turns a version string into hundredths, for example "2.5" gives 250.
-                        contentVersion = StringUtils.versionHundredths(deviceByMac.deviceVersion)
+                        firmwareVersion = StringUtils.versionHundredths(deviceByMac.deviceVersion)
                         deviceModel = deviceByMac.deviceModel
                         isConnDevice = "1"
-                        // The manufacturer field carries the stored record's macAddress.
-                        manufacturer = deviceByMac.macAddress
+                        deviceMac = deviceByMac.macAddress
                     }
                 }
             }
@@ -167,8 +166,8 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
                     packageInfo.versionName ?: "",
                     contact,
                     content,
-                    contentVersion,
-                    manufacturer,
+                    firmwareVersion,
+                    deviceMac,
                     deviceModel,
                     isConnDevice,
                     Build.BRAND,
@@ -268,14 +267,14 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
                 val listFiles = file.listFiles()
 
                 //当天零点
-                val currentTimeMillis = Calendar.getInstance()
+                val todayStart = Calendar.getInstance()
                 // Cutting the time to midnight makes the age count in whole days.
-                currentTimeMillis.set(Calendar.HOUR_OF_DAY, 0)
-                currentTimeMillis.set(Calendar.MINUTE, 0)
-                currentTimeMillis.set(Calendar.SECOND, 0)
-                currentTimeMillis.set(Calendar.MILLISECOND, 0)
+                todayStart.set(Calendar.HOUR_OF_DAY, 0)
+                todayStart.set(Calendar.MINUTE, 0)
+                todayStart.set(Calendar.SECOND, 0)
+                todayStart.set(Calendar.MILLISECOND, 0)
 
-                LogUtils.log(LogUtils.level, "FILE", "当天为" + currentTimeMillis.timeInMillis)
+                LogUtils.log(LogUtils.level, "FILE", "当天为" + todayStart.timeInMillis)
 
                 listFiles?.let {
                     // Only files one level below logger are checked. Files directly in logger are
@@ -302,9 +301,9 @@ class FeedbackEditPresenter(feedbackEditView: FeedbackEditView) : BasePresenter<
                                                 // Six days is 518,400,000 ms, which still fits in an
                                                 // Int. A file dated six or more days before today is
                                                 // removed whatever its time of day.
-                                                if (currentTimeMillis.timeInMillis - fileDate.time >= 1000 * 60 * 60 * 24 * 6) {
+                                                if (todayStart.timeInMillis - fileDate.time >= 1000 * 60 * 60 * 24 * 6) {
                                                     LogUtils.log(LogUtils.level, "FILE", "添加删除文件" + file.name)
-                                                    LogUtils.log(LogUtils.level, "FILE", "时间差为" + (currentTimeMillis.timeInMillis - fileDate.time))
+                                                    LogUtils.log(LogUtils.level, "FILE", "时间差为" + (todayStart.timeInMillis - fileDate.time))
                                                     LogUtils.log(LogUtils.level, "FILE", "时间为" + fileDate.time)
                                                     delFiles.add(file)
                                                 }
