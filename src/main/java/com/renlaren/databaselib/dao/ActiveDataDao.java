@@ -23,27 +23,27 @@ public final class ActiveDataDao extends AbstractDao<ActiveData, Long> {
     public static final String TABLENAME = "t_data_active";
 
     @Override
-    public Long readKey(Cursor cursor, int i) {
+    public Long readKey(Cursor cursor, int offset) {
         // The key sits in the first column of the row slice; null for a row read without an id.
-        int d = i + 0;
-        return cursor.isNull(d) ? null : cursor.getLong(d);
+        int column = offset + 0;
+        return cursor.isNull(column) ? null : cursor.getLong(column);
     }
 
     public static void createTable(Database db, boolean ifNotExists) {
         // The same optional prefix applies to both the table and the index.
-        String s = ifNotExists ? "IF NOT EXISTS " : "";
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Column order here must match Properties, both readEntity methods and both bindValues
         // methods; reordering one without the others shifts every later field.
         db.execSQL(
                 "CREATE TABLE "
-                        + s
+                        + constraint
                         + "\"t_data_active\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"mac_address\" TEXT,\"device_model\" TEXT,\"device_version\" TEXT,\"user_id\" TEXT,\"timestamp\" TEXT,\"date\" TEXT,\"items\" TEXT,\"is_update\" INTEGER NOT NULL ,\"platform\" INTEGER NOT NULL ,\"total_steps\" INTEGER NOT NULL ,\"total_calories\" INTEGER NOT NULL ,\"total_distance\" INTEGER NOT NULL ,\"step_target\" INTEGER NOT NULL ,\"cal_target\" INTEGER NOT NULL ,\"distance_target\" INTEGER NOT NULL ,\"distance_target_unit\" INTEGER NOT NULL ,\"exercise_target\" INTEGER NOT NULL ,\"stand_target\" INTEGER NOT NULL ,\"exercise_time\" INTEGER NOT NULL ,\"stand_time\" INTEGER NOT NULL ,\"floors_climbed\" INTEGER NOT NULL ,\"floors_climbed_support\" INTEGER NOT NULL );");
         // At most one row per (user_id, date, mac_address); a second insert with the same triple
         // fails the constraint. SQLite treats NULLs as distinct here, so rows with a null in any
         // of the three are not held to this.
         SqlExecutor.execute(
                 new StringBuilder("CREATE UNIQUE INDEX "),
-                s,
+                constraint,
                 "IDX_t_data_active_user_id_DESC_date_DESC_mac_address_DESC ON \"t_data_active\" (\"user_id\" DESC,\"date\" DESC,\"mac_address\" DESC);",
                 db);
     }
@@ -59,7 +59,7 @@ public final class ActiveDataDao extends AbstractDao<ActiveData, Long> {
     @Override
     public Long getKey(ActiveData entity) {
         if (entity != null) {
-            return ((ActiveData) entity).id;
+            return entity.id;
         } else {
             return null;
         }
@@ -102,8 +102,7 @@ public final class ActiveDataDao extends AbstractDao<ActiveData, Long> {
         int standTime = cursor.getInt(offset + 20);
         int floorsClimbed = cursor.getInt(offset + 21);
         int floorsClimbedSupport = cursor.getInt(offset + 22);
-        ActiveData entity =
-                new ActiveData(
+        return new ActiveData(
                         indexKey,
                         macAddress,
                         deviceModel,
@@ -127,23 +126,21 @@ public final class ActiveDataDao extends AbstractDao<ActiveData, Long> {
                         standTime,
                         floorsClimbed,
                         floorsClimbedSupport);
-        return entity;
     }
 
     @Override
     public boolean hasKey(ActiveData entity) {
         // A null id means the row has not been inserted yet. Unlike getKey, a null entity throws
         // here.
-        return ((ActiveData) entity).id != null;
+        return entity.id != null;
     }
 
     @Override
     public void readEntity(
             Cursor cursor,
-            ActiveData entity,
+            ActiveData entityData,
             int offset) {
         // Overwrites every field of the given entity, the id included.
-        ActiveData entityData = (ActiveData) entity;
         entityData.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
         entityData.macAddress = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
         entityData.deviceModel = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
@@ -172,8 +169,7 @@ public final class ActiveDataDao extends AbstractDao<ActiveData, Long> {
     @Override
     public void bindValues(
             SQLiteStatement sQLiteStatement,
-            ActiveData obj) {
-        ActiveData entity = (ActiveData) obj;
+            ActiveData entity) {
         // Clearing first matters: a null field is simply not bound, so without this it would keep
         // the previous entity's value instead of NULL.
         sQLiteStatement.clearBindings();
@@ -236,8 +232,7 @@ public final class ActiveDataDao extends AbstractDao<ActiveData, Long> {
     @Override
     public void bindValues(
             DatabaseStatement databaseStatement,
-            ActiveData entity) {
-        ActiveData entityData = (ActiveData) entity;
+            ActiveData entityData) {
         // Cleared for the same reason as in the other variant, so skipped nulls do not inherit old
         // values.
         databaseStatement.clearBindings();
@@ -291,9 +286,9 @@ public final class ActiveDataDao extends AbstractDao<ActiveData, Long> {
     }
 
     @Override
-    public Long updateKeyAfterInsert(ActiveData obj, long j) {
-        ((ActiveData) obj).id = j;
-        return j;
+    public Long updateKeyAfterInsert(ActiveData entity, long rowId) {
+        entity.id = rowId;
+        return rowId;
     }
 
     public static void dropTable(Database db, boolean ifExists) {

@@ -26,24 +26,23 @@ public final class BloodOxyDataDao extends AbstractDao<BloodOxyData, Long> {
         super(daoConfig, daoSession);
     }
 
-    public static void createTable(Database database, boolean z) {
-        String str = z ? "IF NOT EXISTS " : "";
-        database.execSQL("CREATE TABLE " + str + "\"t_data_bo\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"mac_address\" TEXT,\"device_model\" TEXT,\"device_version\" TEXT,\"user_id\" TEXT,\"timestamp\" TEXT,\"date\" TEXT,\"items\" TEXT,\"is_update\" INTEGER NOT NULL ,\"platform\" INTEGER NOT NULL ,\"avg_bo\" INTEGER NOT NULL ,\"max_bo\" INTEGER NOT NULL ,\"min_bo\" INTEGER NOT NULL ,\"last_bo\" INTEGER NOT NULL );");
+    public static void createTable(Database database, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        database.execSQL("CREATE TABLE " + constraint + "\"t_data_bo\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"mac_address\" TEXT,\"device_model\" TEXT,\"device_version\" TEXT,\"user_id\" TEXT,\"timestamp\" TEXT,\"date\" TEXT,\"items\" TEXT,\"is_update\" INTEGER NOT NULL ,\"platform\" INTEGER NOT NULL ,\"avg_bo\" INTEGER NOT NULL ,\"max_bo\" INTEGER NOT NULL ,\"min_bo\" INTEGER NOT NULL ,\"last_bo\" INTEGER NOT NULL );");
         // The unique index allows one row per user_id, date and mac_address, and a second plain
         // insert with the same triple fails with a constraint error. All three columns are
         // nullable, and SQLite treats rows with a NULL in any of them as distinct, so those rows
-        // are not deduplicated. The index reuses the same prefix, so with z true a repeated call
-        // skips both the table and the index.
-        SqlExecutor.execute(new StringBuilder("CREATE UNIQUE INDEX "), str, "IDX_t_data_bo_user_id_DESC_date_DESC_mac_address_DESC ON \"t_data_bo\" (\"user_id\" DESC,\"date\" DESC,\"mac_address\" DESC);", database);
+        // are not deduplicated. The index reuses the same prefix, so with ifNotExists true a
+        // repeated call skips both the table and the index.
+        SqlExecutor.execute(new StringBuilder("CREATE UNIQUE INDEX "), constraint, "IDX_t_data_bo_user_id_DESC_date_DESC_mac_address_DESC ON \"t_data_bo\" (\"user_id\" DESC,\"date\" DESC,\"mac_address\" DESC);", database);
     }
 
-    public static void dropTable(Database database, boolean z) {
+    public static void dropTable(Database database, boolean ifExists) {
         StringBuilder stringBuilder = new StringBuilder("DROP TABLE ");
-        SqlExecutor.execute(stringBuilder, z ? "IF EXISTS " : "", "\"t_data_bo\"", database);
+        SqlExecutor.execute(stringBuilder, ifExists ? "IF EXISTS " : "", "\"t_data_bo\"", database);
     }
 
-    public final void bindValues(SQLiteStatement sQLiteStatement, BloodOxyData obj) {
-        BloodOxyData bloodOxyData = (BloodOxyData) obj;
+    public final void bindValues(SQLiteStatement sQLiteStatement, BloodOxyData bloodOxyData) {
         // Null fields are skipped rather than bound. Clearing first stops a reused statement from
         // carrying the previous entity's values, and any parameter left unbound goes in as NULL.
         sQLiteStatement.clearBindings();
@@ -83,102 +82,99 @@ public final class BloodOxyDataDao extends AbstractDao<BloodOxyData, Long> {
         // Parameter n + 1 holds the column with Properties ordinal n. The boolean is stored as 1
         // or 0.
         sQLiteStatement.bindLong(9, bloodOxyData.isUpdate ? 1 : 0);
-        sQLiteStatement.bindLong(10, (long) bloodOxyData.platform);
-        sQLiteStatement.bindLong(11, (long) bloodOxyData.avgBo);
-        sQLiteStatement.bindLong(12, (long) bloodOxyData.maxBo);
-        sQLiteStatement.bindLong(13, (long) bloodOxyData.minBo);
-        sQLiteStatement.bindLong(14, (long) bloodOxyData.lastBo);
+        sQLiteStatement.bindLong(10, bloodOxyData.platform);
+        sQLiteStatement.bindLong(11, bloodOxyData.avgBo);
+        sQLiteStatement.bindLong(12, bloodOxyData.maxBo);
+        sQLiteStatement.bindLong(13, bloodOxyData.minBo);
+        sQLiteStatement.bindLong(14, bloodOxyData.lastBo);
     }
 
-    public final Long getKey(BloodOxyData obj) {
-        BloodOxyData bloodOxyData = (BloodOxyData) obj;
+    public final Long getKey(BloodOxyData bloodOxyData) {
         // Returns null for a null entity, unlike hasKey, which dereferences its argument directly.
         return bloodOxyData != null ? bloodOxyData.id : null;
     }
 
-    public final boolean hasKey(BloodOxyData obj) {
-        return ((BloodOxyData) obj).id != null;
+    public final boolean hasKey(BloodOxyData bloodOxyData) {
+        return bloodOxyData.id != null;
     }
 
     public final boolean isEntityUpdateable() {
         return true;
     }
 
-    public final void readEntity(Cursor cursor, BloodOxyData obj, int i) {
-        BloodOxyData bloodOxyData = (BloodOxyData) obj;
-        // Positions are offset by i so the entity can be read from a cursor whose columns start
-        // later. For example, offset 3 puts _id at index 3 and last_bo at 16.
-        int i2 = i + 0;
-        bloodOxyData.id = cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
-        i2 = i + 1;
-        String str = null;
-        bloodOxyData.macAddress = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 2;
-        bloodOxyData.deviceModel = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 3;
-        bloodOxyData.deviceVersion = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 4;
-        bloodOxyData.userId = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 5;
-        bloodOxyData.timestamp = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 6;
-        bloodOxyData.date = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 7;
-        if (!cursor.isNull(i2)) {
-            str = cursor.getString(i2);
+    public final void readEntity(Cursor cursor, BloodOxyData bloodOxyData, int offset) {
+        // Positions are shifted by offset so the entity can be read from a cursor whose columns
+        // start later. For example, offset 3 puts _id at index 3 and last_bo at 16.
+        int column = offset + 0;
+        bloodOxyData.id = cursor.isNull(column) ? null : Long.valueOf(cursor.getLong(column));
+        column = offset + 1;
+        String items = null;
+        bloodOxyData.macAddress = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 2;
+        bloodOxyData.deviceModel = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 3;
+        bloodOxyData.deviceVersion = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 4;
+        bloodOxyData.userId = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 5;
+        bloodOxyData.timestamp = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 6;
+        bloodOxyData.date = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 7;
+        if (!cursor.isNull(column)) {
+            items = cursor.getString(column);
         }
-        bloodOxyData.items = str;
+        bloodOxyData.items = items;
         // Any nonzero value reads as true, matching the 1 or 0 written by bindValues.
-        bloodOxyData.isUpdate = cursor.getShort(i + 8) != (short) 0;
-        bloodOxyData.platform = cursor.getInt(i + 9);
-        bloodOxyData.avgBo = cursor.getInt(i + 10);
-        bloodOxyData.maxBo = cursor.getInt(i + 11);
-        bloodOxyData.minBo = cursor.getInt(i + 12);
-        bloodOxyData.lastBo = cursor.getInt(i + 13);
+        bloodOxyData.isUpdate = cursor.getShort(offset + 8) != 0;
+        bloodOxyData.platform = cursor.getInt(offset + 9);
+        bloodOxyData.avgBo = cursor.getInt(offset + 10);
+        bloodOxyData.maxBo = cursor.getInt(offset + 11);
+        bloodOxyData.minBo = cursor.getInt(offset + 12);
+        bloodOxyData.lastBo = cursor.getInt(offset + 13);
     }
 
-    public final Long readKey(Cursor cursor, int i) {
-        int i2 = i + 0;
-        return cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
+    public final Long readKey(Cursor cursor, int offset) {
+        int column = offset + 0;
+        return cursor.isNull(column) ? null : Long.valueOf(cursor.getLong(column));
     }
 
     /**
      * Writes the row id from the insert back into the entity, so later updates and deletes hit
      * that row.
      */
-    public final Long updateKeyAfterInsert(BloodOxyData obj, long j) {
-        ((BloodOxyData) obj).id = Long.valueOf(j);
-        return Long.valueOf(j);
+    public final Long updateKeyAfterInsert(BloodOxyData bloodOxyData, long rowId) {
+        bloodOxyData.id = Long.valueOf(rowId);
+        return Long.valueOf(rowId);
     }
 
-    public final BloodOxyData readEntity(Cursor cursor, int i) {
-        int i2 = i + 0;
-        Long valueOf = cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
-        i2 = i + 1;
-        String string = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 2;
-        String string2 = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 3;
-        String string3 = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 4;
-        String string4 = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 5;
-        String string5 = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 6;
-        String string6 = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 7;
-        String string7 = cursor.isNull(i2) ? null : cursor.getString(i2);
-        boolean z = cursor.getShort(i + 8) != (short) 0;
+    public final BloodOxyData readEntity(Cursor cursor, int offset) {
+        int column = offset + 0;
+        Long id = cursor.isNull(column) ? null : Long.valueOf(cursor.getLong(column));
+        column = offset + 1;
+        String macAddress = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 2;
+        String deviceModel = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 3;
+        String deviceVersion = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 4;
+        String userId = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 5;
+        String timestamp = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 6;
+        String date = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 7;
+        String items = cursor.isNull(column) ? null : cursor.getString(column);
+        boolean isUpdate = cursor.getShort(offset + 8) != 0;
         // Arguments follow column order, so reordering the constructor's parameters needs this
         // call changed as well.
-        return new BloodOxyData(valueOf, string, string2, string3, string4, string5, string6, string7, z, cursor.getInt(i + 9), cursor.getInt(i + 10), cursor.getInt(i + 11), cursor.getInt(i + 12), cursor.getInt(i + 13));
+        return new BloodOxyData(id, macAddress, deviceModel, deviceVersion, userId, timestamp, date, items, isUpdate, cursor.getInt(offset + 9), cursor.getInt(offset + 10), cursor.getInt(offset + 11), cursor.getInt(offset + 12), cursor.getInt(offset + 13));
     }
 
     /**
      * Mirrors the SQLiteStatement overload, and both must change together with the schema.
      */
-    public final void bindValues(DatabaseStatement databaseStatement, BloodOxyData obj) {
-        BloodOxyData bloodOxyData = (BloodOxyData) obj;
+    public final void bindValues(DatabaseStatement databaseStatement, BloodOxyData bloodOxyData) {
         databaseStatement.clearBindings();
         Long id = bloodOxyData.id;
         if (id != null) {
@@ -213,11 +209,11 @@ public final class BloodOxyDataDao extends AbstractDao<BloodOxyData, Long> {
             databaseStatement.bindString(8, str);
         }
         databaseStatement.bindLong(9, bloodOxyData.isUpdate ? 1 : 0);
-        databaseStatement.bindLong(10, (long) bloodOxyData.platform);
-        databaseStatement.bindLong(11, (long) bloodOxyData.avgBo);
-        databaseStatement.bindLong(12, (long) bloodOxyData.maxBo);
-        databaseStatement.bindLong(13, (long) bloodOxyData.minBo);
-        databaseStatement.bindLong(14, (long) bloodOxyData.lastBo);
+        databaseStatement.bindLong(10, bloodOxyData.platform);
+        databaseStatement.bindLong(11, bloodOxyData.avgBo);
+        databaseStatement.bindLong(12, bloodOxyData.maxBo);
+        databaseStatement.bindLong(13, bloodOxyData.minBo);
+        databaseStatement.bindLong(14, bloodOxyData.lastBo);
     }
 
     /**

@@ -25,22 +25,21 @@ public final class DeviceDao extends AbstractDao<DeviceInfo, Long> {
         super(daoConfig, daoSession);
     }
 
-    public static void createTable(Database database, boolean z) {
-        String str = z ? "IF NOT EXISTS " : "";
-        database.execSQL("CREATE TABLE " + str + "\"t_device\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"user_id\" TEXT NOT NULL ,\"mac_address\" TEXT NOT NULL ,\"name\" TEXT NOT NULL ,\"device_class\" INTEGER NOT NULL ,\"device_uuid\" TEXT NOT NULL ,\"device_model\" TEXT NOT NULL ,\"device_version\" TEXT,\"device_version_name\" TEXT,\"create_time\" TEXT,\"last_time\" TEXT,\"sn_num\" TEXT,\"is_unbind\" INTEGER NOT NULL );");
+    public static void createTable(Database database, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        database.execSQL("CREATE TABLE " + constraint + "\"t_device\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"user_id\" TEXT NOT NULL ,\"mac_address\" TEXT NOT NULL ,\"name\" TEXT NOT NULL ,\"device_class\" INTEGER NOT NULL ,\"device_uuid\" TEXT NOT NULL ,\"device_model\" TEXT NOT NULL ,\"device_version\" TEXT,\"device_version_name\" TEXT,\"create_time\" TEXT,\"last_time\" TEXT,\"sn_num\" TEXT,\"is_unbind\" INTEGER NOT NULL );");
         // The unique index allows one row per user_id and mac_address. Both columns are NOT NULL,
         // so every row takes part, and a plain insert of a second record for the same user and
         // address fails.
-        SqlExecutor.execute(new StringBuilder("CREATE UNIQUE INDEX "), str, "IDX_t_device_user_id_DESC_mac_address_DESC ON \"t_device\" (\"user_id\" DESC,\"mac_address\" DESC);", database);
+        SqlExecutor.execute(new StringBuilder("CREATE UNIQUE INDEX "), constraint, "IDX_t_device_user_id_DESC_mac_address_DESC ON \"t_device\" (\"user_id\" DESC,\"mac_address\" DESC);", database);
     }
 
-    public static void dropTable(Database database, boolean z) {
+    public static void dropTable(Database database, boolean ifExists) {
         StringBuilder stringBuilder = new StringBuilder("DROP TABLE ");
-        SqlExecutor.execute(stringBuilder, z ? "IF EXISTS " : "", "\"t_device\"", database);
+        SqlExecutor.execute(stringBuilder, ifExists ? "IF EXISTS " : "", "\"t_device\"", database);
     }
 
-    public final void bindValues(SQLiteStatement sQLiteStatement, DeviceInfo obj) {
-        DeviceInfo deviceInfo = (DeviceInfo) obj;
+    public final void bindValues(SQLiteStatement sQLiteStatement, DeviceInfo deviceInfo) {
         sQLiteStatement.clearBindings();
         Long id = deviceInfo.id;
         if (id != null) {
@@ -52,7 +51,7 @@ public final class DeviceDao extends AbstractDao<DeviceInfo, Long> {
         sQLiteStatement.bindString(2, deviceInfo.userId);
         sQLiteStatement.bindString(3, deviceInfo.macAddress);
         sQLiteStatement.bindString(4, deviceInfo.name);
-        sQLiteStatement.bindLong(5, (long) deviceInfo.deviceClass);
+        sQLiteStatement.bindLong(5, deviceInfo.deviceClass);
         sQLiteStatement.bindString(6, deviceInfo.deviceUuid);
         sQLiteStatement.bindString(7, deviceInfo.deviceModel);
         String str = deviceInfo.deviceVersion;
@@ -76,88 +75,85 @@ public final class DeviceDao extends AbstractDao<DeviceInfo, Long> {
             sQLiteStatement.bindString(12, str);
         }
         // is_unbind is an int and is written as given, not folded to 1 or 0.
-        sQLiteStatement.bindLong(13, (long) deviceInfo.isUnbind);
+        sQLiteStatement.bindLong(13, deviceInfo.isUnbind);
     }
 
-    public final Long getKey(DeviceInfo obj) {
-        DeviceInfo deviceInfo = (DeviceInfo) obj;
+    public final Long getKey(DeviceInfo deviceInfo) {
         return deviceInfo != null ? deviceInfo.id : null;
     }
 
     /**
      * Throws NullPointerException on a null entity, unlike getKey.
      */
-    public final boolean hasKey(DeviceInfo obj) {
-        return ((DeviceInfo) obj).id != null;
+    public final boolean hasKey(DeviceInfo deviceInfo) {
+        return deviceInfo.id != null;
     }
 
     public final boolean isEntityUpdateable() {
         return true;
     }
 
-    public final void readEntity(Cursor cursor, DeviceInfo obj, int i) {
-        DeviceInfo deviceInfo = (DeviceInfo) obj;
-        int i2 = i + 0;
-        String str = null;
-        deviceInfo.id = cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
+    public final void readEntity(Cursor cursor, DeviceInfo deviceInfo, int offset) {
+        int column = offset + 0;
+        String snNum = null;
+        deviceInfo.id = cursor.isNull(column) ? null : Long.valueOf(cursor.getLong(column));
         // NOT NULL columns at offsets 1 to 6 are read without isNull checks. Only the optional
         // columns from offset 7 on map SQL NULL to null.
-        deviceInfo.userId = cursor.getString(i + 1);
-        deviceInfo.macAddress = cursor.getString(i + 2);
-        deviceInfo.name = cursor.getString(i + 3);
-        deviceInfo.deviceClass = cursor.getInt(i + 4);
-        deviceInfo.deviceUuid = cursor.getString(i + 5);
-        deviceInfo.deviceModel = cursor.getString(i + 6);
-        i2 = i + 7;
-        deviceInfo.deviceVersion = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 8;
-        deviceInfo.deviceVersionName = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 9;
-        deviceInfo.createTime = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 10;
-        deviceInfo.lastTime = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 11;
-        if (!cursor.isNull(i2)) {
-            str = cursor.getString(i2);
+        deviceInfo.userId = cursor.getString(offset + 1);
+        deviceInfo.macAddress = cursor.getString(offset + 2);
+        deviceInfo.name = cursor.getString(offset + 3);
+        deviceInfo.deviceClass = cursor.getInt(offset + 4);
+        deviceInfo.deviceUuid = cursor.getString(offset + 5);
+        deviceInfo.deviceModel = cursor.getString(offset + 6);
+        column = offset + 7;
+        deviceInfo.deviceVersion = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 8;
+        deviceInfo.deviceVersionName = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 9;
+        deviceInfo.createTime = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 10;
+        deviceInfo.lastTime = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 11;
+        if (!cursor.isNull(column)) {
+            snNum = cursor.getString(column);
         }
-        deviceInfo.snNum = str;
-        deviceInfo.isUnbind = cursor.getInt(i + 12);
+        deviceInfo.snNum = snNum;
+        deviceInfo.isUnbind = cursor.getInt(offset + 12);
     }
 
-    public final Long readKey(Cursor cursor, int i) {
-        int i2 = i + 0;
-        return cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
+    public final Long readKey(Cursor cursor, int offset) {
+        int column = offset + 0;
+        return cursor.isNull(column) ? null : Long.valueOf(cursor.getLong(column));
     }
 
     /**
      * Copies the row id from the insert into the entity, so a later update or delete targets that
      * row.
      */
-    public final Long updateKeyAfterInsert(DeviceInfo obj, long j) {
-        ((DeviceInfo) obj).id = Long.valueOf(j);
-        return Long.valueOf(j);
+    public final Long updateKeyAfterInsert(DeviceInfo deviceInfo, long rowId) {
+        deviceInfo.id = Long.valueOf(rowId);
+        return Long.valueOf(rowId);
     }
 
-    public final DeviceInfo readEntity(Cursor cursor, int i) {
-        int i2 = i + 0;
-        Long valueOf = cursor.isNull(i2) ? null : Long.valueOf(cursor.getLong(i2));
+    public final DeviceInfo readEntity(Cursor cursor, int offset) {
+        int column = offset + 0;
+        Long id = cursor.isNull(column) ? null : Long.valueOf(cursor.getLong(column));
         // The optional columns are read into locals first, and the constructor then takes all 13
         // values in column order.
-        i2 = i + 7;
-        String string = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 8;
-        String string2 = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 9;
-        String string3 = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 10;
-        String string4 = cursor.isNull(i2) ? null : cursor.getString(i2);
-        i2 = i + 11;
-        String str = cursor.isNull(i2) ? null : cursor.getString(i2);
-        return new DeviceInfo(valueOf, cursor.getString(i + 1), cursor.getString(i + 2), cursor.getString(i + 3), cursor.getInt(i + 4), cursor.getString(i + 5), cursor.getString(i + 6), string, string2, string3, string4, str, cursor.getInt(i + 12));
+        column = offset + 7;
+        String deviceVersion = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 8;
+        String deviceVersionName = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 9;
+        String createTime = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 10;
+        String lastTime = cursor.isNull(column) ? null : cursor.getString(column);
+        column = offset + 11;
+        String snNum = cursor.isNull(column) ? null : cursor.getString(column);
+        return new DeviceInfo(id, cursor.getString(offset + 1), cursor.getString(offset + 2), cursor.getString(offset + 3), cursor.getInt(offset + 4), cursor.getString(offset + 5), cursor.getString(offset + 6), deviceVersion, deviceVersionName, createTime, lastTime, snNum, cursor.getInt(offset + 12));
     }
 
-    public final void bindValues(DatabaseStatement databaseStatement, DeviceInfo obj) {
-        DeviceInfo deviceInfo = (DeviceInfo) obj;
+    public final void bindValues(DatabaseStatement databaseStatement, DeviceInfo deviceInfo) {
         databaseStatement.clearBindings();
         Long id = deviceInfo.id;
         if (id != null) {
@@ -168,7 +164,7 @@ public final class DeviceDao extends AbstractDao<DeviceInfo, Long> {
         databaseStatement.bindString(2, deviceInfo.userId);
         databaseStatement.bindString(3, deviceInfo.macAddress);
         databaseStatement.bindString(4, deviceInfo.name);
-        databaseStatement.bindLong(5, (long) deviceInfo.deviceClass);
+        databaseStatement.bindLong(5, deviceInfo.deviceClass);
         databaseStatement.bindString(6, deviceInfo.deviceUuid);
         databaseStatement.bindString(7, deviceInfo.deviceModel);
         String str = deviceInfo.deviceVersion;
@@ -191,7 +187,7 @@ public final class DeviceDao extends AbstractDao<DeviceInfo, Long> {
         if (str != null) {
             databaseStatement.bindString(12, str);
         }
-        databaseStatement.bindLong(13, (long) deviceInfo.isUnbind);
+        databaseStatement.bindLong(13, deviceInfo.isUnbind);
     }
 
     /**

@@ -96,8 +96,7 @@ public final class HeartRateDataDao extends AbstractDao<HeartRateData, Long> {
     }
 
     @Override
-    public final void bindValues(DatabaseStatement stmt, HeartRateData object) {
-        HeartRateData entity = (HeartRateData) object;
+    public final void bindValues(DatabaseStatement stmt, HeartRateData entity) {
         // The statement is reused across rows, and clearing resets every parameter to NULL. A null
         // field below is then stored as NULL rather than as the previous row's value.
         stmt.clearBindings();
@@ -154,8 +153,7 @@ public final class HeartRateDataDao extends AbstractDao<HeartRateData, Long> {
     }
 
     @Override
-    public final void bindValues(SQLiteStatement stmt, HeartRateData object) {
-        HeartRateData entity = (HeartRateData) object;
+    public final void bindValues(SQLiteStatement stmt, HeartRateData entity) {
         stmt.clearBindings();
  
         Long id = entity.id;
@@ -239,8 +237,7 @@ public final class HeartRateDataDao extends AbstractDao<HeartRateData, Long> {
     }
 
     @Override
-    public final void readEntity(Cursor cursor, HeartRateData object, int offset) {
-        HeartRateData entity = (HeartRateData) object;
+    public final void readEntity(Cursor cursor, HeartRateData entity, int offset) {
         entity.id = cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
         entity.mac_address = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
         entity.device_model = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
@@ -260,14 +257,13 @@ public final class HeartRateDataDao extends AbstractDao<HeartRateData, Long> {
      }
     
     @Override
-    public final Long updateKeyAfterInsert(HeartRateData object, long rowId) {
-        ((HeartRateData) object).id = rowId;
+    public final Long updateKeyAfterInsert(HeartRateData entity, long rowId) {
+        entity.id = rowId;
         return rowId;
     }
     
     @Override
-    public final Long getKey(HeartRateData object) {
-        HeartRateData entity = (HeartRateData) object;
+    public final Long getKey(HeartRateData entity) {
         // A null entity yields a null key rather than an exception.
         if(entity != null) {
             return entity.id;
@@ -277,10 +273,10 @@ public final class HeartRateDataDao extends AbstractDao<HeartRateData, Long> {
     }
 
     @Override
-    public final boolean hasKey(HeartRateData object) {
+    public final boolean hasKey(HeartRateData entity) {
         // A null id marks an entity that has not been inserted yet. Unlike getKey, a null entity
         // throws NullPointerException here.
-        return ((HeartRateData) object).id != null;
+        return entity.id != null;
     }
 
     @Override

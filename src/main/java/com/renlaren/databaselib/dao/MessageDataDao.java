@@ -81,8 +81,7 @@ public final class MessageDataDao extends AbstractDao<MessageData, Long> {
     }
 
     @Override
-    public final void bindValues(DatabaseStatement stmt, MessageData object) {
-        MessageData entity = (MessageData) object;
+    public final void bindValues(DatabaseStatement stmt, MessageData entity) {
         // Clearing resets every parameter to NULL, so null strings below store NULL instead of the
         // prior row's value. An unset id stays NULL, and AUTOINCREMENT fills it on insert.
         stmt.clearBindings();
@@ -128,8 +127,7 @@ public final class MessageDataDao extends AbstractDao<MessageData, Long> {
     }
 
     @Override
-    public final void bindValues(SQLiteStatement stmt, MessageData object) {
-        MessageData entity = (MessageData) object;
+    public final void bindValues(SQLiteStatement stmt, MessageData entity) {
         stmt.clearBindings();
  
         Long id = entity.id;
@@ -196,8 +194,7 @@ public final class MessageDataDao extends AbstractDao<MessageData, Long> {
     }
 
     @Override
-    public final void readEntity(Cursor cursor, MessageData object, int offset) {
-        MessageData entity = (MessageData) object;
+    public final void readEntity(Cursor cursor, MessageData entity, int offset) {
         entity.id = cursor.isNull(offset + 0) ? null : Long.valueOf(cursor.getLong(offset + 0));
         entity.user_id = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
         entity.type = cursor.getInt(offset + 2);
@@ -213,14 +210,13 @@ public final class MessageDataDao extends AbstractDao<MessageData, Long> {
      }
     
     @Override
-    public final Long updateKeyAfterInsert(MessageData object, long rowId) {
-        ((MessageData) object).id = rowId;
+    public final Long updateKeyAfterInsert(MessageData entity, long rowId) {
+        entity.id = rowId;
         return rowId;
     }
     
     @Override
-    public final Long getKey(MessageData object) {
-        MessageData entity = (MessageData) object;
+    public final Long getKey(MessageData entity) {
         if(entity != null) {
             return entity.id;
         } else {
@@ -229,9 +225,9 @@ public final class MessageDataDao extends AbstractDao<MessageData, Long> {
     }
 
     @Override
-    public final boolean hasKey(MessageData object) {
+    public final boolean hasKey(MessageData entity) {
         // A null id means the entity has not been inserted yet.
-        return ((MessageData) object).id != null;
+        return entity.id != null;
     }
 
     @Override
