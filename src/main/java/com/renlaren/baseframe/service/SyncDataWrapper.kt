@@ -146,8 +146,7 @@ object SyncDataWrapper {
     fun isGoogleFitConnect(context: Context): Boolean {
         // Connected once the Fit permissions were granted (saveGoogleFitStatus(true)) and until
         // the user disconnects.
-        val result = getGoogleFitStatus()
-        return result
+        return getGoogleFitStatus()
     }
 
     fun isSyncData(): Boolean {

@@ -43,8 +43,7 @@ public final class CodecPolicyHandler implements ye.n_2, p5.l_2, MediaCodecUtil.
 
     @Override
     public boolean b(View view) {
-        boolean hasFocus = view.hasFocus();
-        return hasFocus;
+        return view.hasFocus();
     }
 
     public static int scaleAndOffset(int x, int numerator, int denominator, int y) {
@@ -63,8 +62,7 @@ public final class CodecPolicyHandler implements ye.n_2, p5.l_2, MediaCodecUtil.
 
     public static String joinWithIndices(String string, int x, String string2, int y) {
         // For example ("w", 3, "h", 4) gives "w3h4".
-        String result = new StringBuilder(string).append(x).append(string2).append(y).toString();
-        return result;
+        return new StringBuilder(string).append(x).append(string2).append(y).toString();
     }
 
     public static KotlinNothingValueException throwNoImpl() {

@@ -81,8 +81,7 @@ public final class AppInfoUtils {
             Drawable appIcon = info.applicationInfo.loadIcon(pm);
             String packageName = info.packageName;
             String versionName = info.versionName;
-            AppInfo appInfo = new AppInfo(packageName, versionName);
-            return appInfo;
+            return new AppInfo(packageName, versionName);
         }
         return null;
     }

@@ -42,27 +42,21 @@ object StringFormatUtils {
     }
 
     fun get1Float(float: Float): Float {
-        var retVal = 0f
         // toInt() truncates toward zero, so 3.75f becomes 37 and then 3.7f, and -3.75f becomes
         // -3.7f.
-        retVal = (float * 10).toInt() / 10f
-        return retVal
+        return (float * 10).toInt() / 10f
     }
 
     // Truncates (not rounds) the value to n decimal places.
     fun getNFloat(double: Double, n: Double): Double {
-        var retVal = 0.toDouble()
         // With n = 2, 1.2345 scales to 123.45, truncates to 123 and returns 1.23. toInt() clamps
         // at Int.MAX_VALUE, so large scaled values saturate.
-        retVal = (double * 10.0.pow(n)).toInt() / 10.0.pow(n)
-        return retVal
+        return (double * 10.0.pow(n)).toInt() / 10.0.pow(n)
     }
 
     fun get2Float(float: Float): Float {
-        var retVal = 0f
         // This truncates the same way, so 1.2345f gives 1.23f.
-        retVal = (float * 100).toInt() / 100f
-        return retVal
+        return (float * 100).toInt() / 100f
     }
 
     fun long2YMD(date: Long): String? {
