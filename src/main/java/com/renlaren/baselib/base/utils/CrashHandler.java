@@ -47,8 +47,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         File[] files = file.listFiles();
         if (files != null && file.length() > 10L) {
             for (int i = 0; i < files.length; i++) {
-                File file2 = files[i];
-                long time = file2.lastModified();
+                File logFile = files[i];
+                long time = logFile.lastModified();
                 Date date = new Date(time);
                 Calendar calendar = Calendar.getInstance();
                 int year = calendar.get(Calendar.YEAR);
@@ -58,7 +58,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 int fileYear = calendar.get(Calendar.YEAR);
                 int fileDay = calendar.get(Calendar.DAY_OF_YEAR);
                 if (fileYear < year || (fileYear == year && fileDay < day)) {
-                    file2.delete();
+                    logFile.delete();
                 }
             }
         }
@@ -117,22 +117,22 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
 
             stringBuffer = new StringBuffer();
-            Iterator relativeException = map.entrySet().iterator();
+            Iterator entries = map.entrySet().iterator();
 
             // Writes one "key=value" line per entry; HashMap gives no fixed order.
             while (true) {
-                if (!relativeException.hasNext()) {
+                if (!entries.hasNext()) {
                     break;
                 }
-                Map.Entry entry = (Map.Entry) relativeException.next();
-                String str1 = (String) entry.getKey();
-                String str2 = (String) entry.getValue();
-                StringBuffer stringBuffer2 = stringBuffer.append(str1 + "=" + str2 + "\n");
+                Map.Entry entry = (Map.Entry) entries.next();
+                String key = (String) entry.getKey();
+                String value = (String) entry.getValue();
+                stringBuffer.append(key + "=" + value + "\n");
             }
 
             SimpleDateFormat fm = this.timeFormat;
             // No newline follows the date, so the stack trace starts on the same line.
-            StringBuffer stringBuffer3 = stringBuffer.append("date=" + fm.format(new Date()));
+            stringBuffer.append("date=" + fm.format(new Date()));
             StringWriter sw = new StringWriter();
             PrintWriter pw = new PrintWriter(sw);
             ex.printStackTrace(pw);
@@ -144,7 +144,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             pw.close();
             String exceptionMessage = sw.toString();
-            StringBuffer report = stringBuffer3.append(exceptionMessage);
+            StringBuffer report = stringBuffer.append(exceptionMessage);
 
             try {
                 String fileDate = this.fileDateFormat.format(new Date());
