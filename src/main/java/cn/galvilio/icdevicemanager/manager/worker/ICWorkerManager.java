@@ -107,16 +107,16 @@ public final class ICWorkerManager {
         // "...10" matches "...0F" and "...11". There is no wraparound: FF and 00 differ by 255 and
         // do not match.
         boolean oneLess = true;
-        for (int i2 = 0; i2 < 6; i2++) {
-            int start = i2 * 2;
+        for (int i = 0; i < 6; i++) {
+            int start = i * 2;
             int end = start + 2;
-            int a2 = Integer.parseInt(clean1.substring(start, end), 16);
-            int b2 = Integer.parseInt(clean2.substring(start, end), 16);
-            if (i2 == 5) {
-                if (oneLess && a2 - 1 != b2 && a2 + 1 != b2) {
+            int a = Integer.parseInt(clean1.substring(start, end), 16);
+            int b = Integer.parseInt(clean2.substring(start, end), 16);
+            if (i == 5) {
+                if (oneLess && a - 1 != b && a + 1 != b) {
                     oneLess = false;
                 }
-            } else if (a2 != b2) {
+            } else if (a != b) {
                 oneLess = false;
             }
         }
@@ -126,14 +126,14 @@ public final class ICWorkerManager {
         // Applies the same ±1 tolerance in reversed order. The last byte of mac1 is compared with
         // the first byte of mac2.
         boolean oneLessReversed = true;
-        for (int i3 = 0; i3 < 6; i3++) {
-            int a3 = Integer.parseInt(clean1.substring(i3 * 2, (i3 * 2) + 2), 16);
-            int b3 = Integer.parseInt(clean2.substring((5 - i3) * 2, ((5 - i3) * 2) + 2), 16);
-            if (i3 == 5) {
-                if (oneLessReversed && a3 - 1 != b3 && a3 + 1 != b3) {
+        for (int i = 0; i < 6; i++) {
+            int a = Integer.parseInt(clean1.substring(i * 2, (i * 2) + 2), 16);
+            int b = Integer.parseInt(clean2.substring((5 - i) * 2, ((5 - i) * 2) + 2), 16);
+            if (i == 5) {
+                if (oneLessReversed && a - 1 != b && a + 1 != b) {
                     oneLessReversed = false;
                 }
-            } else if (a3 != b3) {
+            } else if (a != b) {
                 oneLessReversed = false;
             }
         }
@@ -393,7 +393,7 @@ public final class ICWorkerManager {
                 ICBleUploadEvent e = (ICBleUploadEvent) notificationObject;
                 ICBleUploadEvent.ICBleUploadEventType type = e.type;
                 StateChangedInfo data = null;
-                BleNotifyData data2 = null;
+                BleNotifyData notifyData = null;
                 switch (type) {
                     case ICBleUploadEventTypeStateChanged:
                         data = (StateChangedInfo) e.model;
@@ -422,85 +422,85 @@ public final class ICWorkerManager {
                             break;
                         }
                     case ICBleUploadEventTypeSearch:
-                        data2 = (BleNotifyData) e.model;
+                        notifyData = (BleNotifyData) e.model;
                         for (DeviceFlow flow : ICWorkerManager.this.deviceFlows) {
                             // Creates a worker only for a tracked MAC, only while powered on, and
                             // only when no worker with the advertised name exists. Repeated search
                             // results for the same device therefore create no duplicates.
-                            if (DataFormatter.macEquals(flow.device.getMacAddr(), data2.macAddr) && ICWorkerManager.this.bleState == ICConstant.ICBleState.ICBleStatePoweredOn && ICWorkerManager.this.findWorkerByName(data2.name, ICDeviceFlowType.ICDeviceFlowTypeNormal) == null) {
+                            if (DataFormatter.macEquals(flow.device.getMacAddr(), notifyData.macAddr) && ICWorkerManager.this.bleState == ICConstant.ICBleState.ICBleStatePoweredOn && ICWorkerManager.this.findWorkerByName(notifyData.name, ICDeviceFlowType.ICDeviceFlowTypeNormal) == null) {
                                 // Pick the worker class for the discovered device.
                                 String workerClassName = null;
-                                if (data2.deviceType == ICConstant.ICDeviceType.ICDeviceTypeHR) {
+                                if (notifyData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeHR) {
                                     workerClassName = HeartRateDevice.class.getName();
-                                } else if (data2.deviceType == ICConstant.ICDeviceType.ICDeviceTypeSkip) {
+                                } else if (notifyData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeSkip) {
                                     // For skipping ropes, model 6 is checked before subType.
-                                    if (data2.model == 6) {
+                                    if (notifyData.model == 6) {
                                         workerClassName = ValriVelSessionType6.class.getName();
-                                    } else if (data2.subType == -1) {
+                                    } else if (notifyData.subType == -1) {
                                         workerClassName = ValriVelSessionTypeMinus1.class.getName();
-                                    } else if (data2.subType == -2) {
+                                    } else if (notifyData.subType == -2) {
                                         workerClassName = ValriVelSessionTypeMinus2.class.getName();
-                                    } else if (data2.subType == -268435457) {
+                                    } else if (notifyData.subType == -268435457) {
                                         workerClassName = ValriVelS2Session.class.getName();
-                                    } else if (data2.subType == -268435459) {
+                                    } else if (notifyData.subType == -268435459) {
                                         workerClassName = ValriVelSessionTypeMinus3.class.getName();
                                     } else {
                                         workerClassName = ValriVelSessionDefault.class.getName();
                                     }
-                                } else if (data2.deviceType == ICConstant.ICDeviceType.ICDeviceTypeWeightScale || data2.deviceType == ICConstant.ICDeviceType.ICDeviceTypeFatScale || data2.deviceType == ICConstant.ICDeviceType.ICDeviceTypeFatScaleWithTemperature) {
+                                } else if (notifyData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeWeightScale || notifyData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeFatScale || notifyData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeFatScaleWithTemperature) {
                                     // Scales: broadcast and connect devices use separate worker
                                     // sets, and any other communication type gets no worker.
-                                    if (data2.communicationType != ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
-                                        if (data2.communicationType != ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect) {
+                                    if (notifyData.communicationType != ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+                                        if (notifyData.communicationType != ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeConnect) {
                                             workerClassName = null;
-                                        } else if (data2.subType != 0) {
-                                            if (data2.subType == 6) {
+                                        } else if (notifyData.subType != 0) {
+                                            if (notifyData.subType == 6) {
                                                 workerClassName = ScaleDevice2.class.getName();
-                                            } else if (data2.subType == 3) {
+                                            } else if (notifyData.subType == 3) {
                                                 workerClassName = BfaScaleDevice.class.getName();
-                                            } else if (data2.subType == 4) {
+                                            } else if (notifyData.subType == 4) {
                                                 workerClassName = ScaleBleDevice.class.getName();
-                                            } else if (data2.subType == 100) {
+                                            } else if (notifyData.subType == 100) {
                                                 workerClassName = BodyFatScaleHandler.class.getName();
                                             } else {
                                                 workerClassName = WeightScaleDevice2.class.getName();
                                             }
-                                        } else if (data2.model == 3 || data2.model == 4 || data2.model == 5 || data2.model == 6) {
+                                        } else if (notifyData.model == 3 || notifyData.model == 4 || notifyData.model == 5 || notifyData.model == 6) {
                                             workerClassName = MeasureSession.class.getName();
                                         } else {
-                                            if (data2.model == 7 || data2.model == 9 || data2.model == 10) {
+                                            if (notifyData.model == 7 || notifyData.model == 9 || notifyData.model == 10) {
                                                 workerClassName = WeightScaleDevice.class.getName();
-                                            } else if (data2.model == 8 || data2.model == 11) {
+                                            } else if (notifyData.model == 8 || notifyData.model == 11) {
                                                 workerClassName = ScaleBleDevice2.class.getName();
                                             } else {
                                                 workerClassName = WeightScaleDevice2.class.getName();
                                             }
                                         }
-                                    } else if (data2.model == 3 || data2.model == 4 || data2.model == 5 || data2.model == 6) {
+                                    } else if (notifyData.model == 3 || notifyData.model == 4 || notifyData.model == 5 || notifyData.model == 6) {
                                         workerClassName = MeasureSession.class.getName();
-                                    } else if (data2.subType == 1) {
+                                    } else if (notifyData.subType == 1) {
                                         workerClassName = BroadcastScaleBm15Device.class.getName();
-                                    } else if (data2.subType == 2) {
+                                    } else if (notifyData.subType == 2) {
                                         workerClassName = ScaleDevice.class.getName();
                                     } else {
                                         workerClassName = ScaleDataHandler.class.getName();
                                     }
-                                } else if (data2.deviceType == ICConstant.ICDeviceType.ICDeviceTypeRuler) {
-                                    if (data2.model == 1) {
+                                } else if (notifyData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeRuler) {
+                                    if (notifyData.model == 1) {
                                         workerClassName = RulerDeviceType1.class.getName();
-                                    } else if (data2.model == 2 || data2.model == 3) {
+                                    } else if (notifyData.model == 2 || notifyData.model == 3) {
                                         workerClassName = RulerDeviceType2.class.getName();
                                     } else {
                                         workerClassName = RulerDeviceHandler.class.getName();
                                     }
-                                } else if (data2.deviceType == ICConstant.ICDeviceType.ICDeviceTypeBalance) {
-                                    if (data2.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
+                                } else if (notifyData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeBalance) {
+                                    if (notifyData.communicationType == ICConstant.ICDeviceCommunicationType.ICDeviceCommunicationTypeBroadcast) {
                                         workerClassName = ScaleDataHandler.class.getName();
                                     } else {
                                         workerClassName = BalanceScaleHandler.class.getName();
                                     }
-                                } else if (data2.deviceType == ICConstant.ICDeviceType.ICDeviceTypeBrineFen) {
-                                    if (data2.subType == 2) {
+                                } else if (notifyData.deviceType == ICConstant.ICDeviceType.ICDeviceTypeBrineFen) {
+                                    if (notifyData.subType == 2) {
                                         workerClassName = GeneralBrineFen.class.getName();
                                     } else {
                                         workerClassName = BrineFen.class.getName();
@@ -515,10 +515,10 @@ public final class ICWorkerManager {
                                     } catch (ClassNotFoundException e1) {
                                         e1.printStackTrace();
                                     }
-                                    ICWorkerManager.this.checkFlow(data2.macAddr, ICDeviceFlowType.ICDeviceFlowTypeNormal);
+                                    ICWorkerManager.this.checkFlow(notifyData.macAddr, ICDeviceFlowType.ICDeviceFlowTypeNormal);
                                     // The worker receives the ICDevice held by the flow, not a new
                                     // instance.
-                                    ICDevice device = ICWorkerManager.this.findDeviceByMac(data2.macAddr, ICDeviceFlowType.ICDeviceFlowTypeNormal);
+                                    ICDevice device = ICWorkerManager.this.findDeviceByMac(notifyData.macAddr, ICDeviceFlowType.ICDeviceFlowTypeNormal);
                                     BaseBleDevice worker = null;
                                     try {
                                         // Reflective creation needs an accessible no-argument
@@ -540,7 +540,7 @@ public final class ICWorkerManager {
                                         userInfo = ICWorkerManager.this.userInfo;
                                     }
                                     if (worker != null) {
-                                        String name = data2.name;
+                                        String name = notifyData.name;
                                         List<ICUserInfo> userInfoList = ICWorkerManager.this.userInfoList;
                                         Logger.debug(device.getMacAddr(), "create %s worker, userInfo:%s", worker.getClass().getSimpleName(), userInfo);
                                         worker.self = worker;
@@ -548,7 +548,7 @@ public final class ICWorkerManager {
                                         worker.name = name;
                                         worker.device = device;
                                         worker.userInfo = userInfo.clone();
-                                        worker.bleData = data2;
+                                        worker.bleData = notifyData;
                                         worker.userInfoList = userInfoList;
                                         worker.userInfoFound = userFound ? 1 : 0;
                                         worker.started = false;
@@ -575,17 +575,17 @@ public final class ICWorkerManager {
                         }
                         break;
                     case ICBleUploadEventTypeScanDevice:
-                        data2 = (BleNotifyData) e.model;
+                        notifyData = (BleNotifyData) e.model;
                         // OTA scan result: handled only while powered on and while no worker with
                         // this name exists. The first OTA flow whose MAC matches leniently gets an
                         // upgrader.
-                        if (ICWorkerManager.this.bleState == ICConstant.ICBleState.ICBleStatePoweredOn && ICWorkerManager.this.findWorkerByName(data2.name, ICDeviceFlowType.ICDeviceFlowTypeOTA) == null) {
+                        if (ICWorkerManager.this.bleState == ICConstant.ICBleState.ICBleStatePoweredOn && ICWorkerManager.this.findWorkerByName(notifyData.name, ICDeviceFlowType.ICDeviceFlowTypeOTA) == null) {
                             boolean needStopScan = false;
                             Iterator<DeviceFlow> it = ICWorkerManager.this.deviceFlows.iterator();
                             while (it.hasNext()) {
                                 DeviceFlow flow2 = it.next();
                                 ICDevice device2 = flow2.device;
-                                if (flow2.flowType != ICDeviceFlowType.ICDeviceFlowTypeOTA || !ICWorkerManager.macMatches(device2.macAddr, data2.macAddr)) {
+                                if (flow2.flowType != ICDeviceFlowType.ICDeviceFlowTypeOTA || !ICWorkerManager.macMatches(device2.macAddr, notifyData.macAddr)) {
                                     continue;
                                 }
                                 String otaFilePath = flow2.otaFilePath;
@@ -600,7 +600,7 @@ public final class ICWorkerManager {
                                 } else if (mode == ICConstant.ICOTAMode.ICOTAMode3) {
                                     upgraderPath = StotaUpgradeTask.class.getName();
                                 } else if (mode == ICConstant.ICOTAMode.ICOTAModeAuto) {
-                                    if (data2.protocolVersion == 2) {
+                                    if (notifyData.protocolVersion == 2) {
                                         upgraderPath = ValriVelOtaUpgrader.class.getName();
                                     } else {
                                         upgraderPath = WeightScaleOtaUpgrader.class.getName();
@@ -617,8 +617,8 @@ public final class ICWorkerManager {
                                 } catch (ClassNotFoundException e4) {
                                     e4.printStackTrace();
                                 }
-                                ICWorkerManager.this.checkFlow(data2.macAddr, ICDeviceFlowType.ICDeviceFlowTypeOTA);
-                                ICDevice device3 = ICWorkerManager.this.findDeviceByMac(data2.macAddr, ICDeviceFlowType.ICDeviceFlowTypeOTA);
+                                ICWorkerManager.this.checkFlow(notifyData.macAddr, ICDeviceFlowType.ICDeviceFlowTypeOTA);
+                                ICDevice device3 = ICWorkerManager.this.findDeviceByMac(notifyData.macAddr, ICDeviceFlowType.ICDeviceFlowTypeOTA);
                                 try {
                                     // The upgrader receives the file path and mode only through
                                     // the "ota_file_path" and "ota_mode" keys.
@@ -629,7 +629,7 @@ public final class ICWorkerManager {
                                     // Unlike normal workers, an upgrader sets itself up in
                                     // createUpgrader, and it always gets the global user info, not
                                     // per-device info.
-                                    worker2.createUpgrader(data2.name, device3, data2, ICWorkerManager.this.userInfo, ICWorkerManager.this.userInfoList, extParams);
+                                    worker2.createUpgrader(notifyData.name, device3, notifyData, ICWorkerManager.this.userInfo, ICWorkerManager.this.userInfoList, extParams);
                                     ICWorkerManager.this.workers.add(worker2);
                                 } catch (IllegalAccessException | InstantiationException e5) {
                                     e5.printStackTrace();
