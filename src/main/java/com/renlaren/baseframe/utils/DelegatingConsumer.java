@@ -8,9 +8,9 @@ public final class DelegatingConsumer implements bf.g_2 {
     public final /* synthetic */ Function1 callback;
     public final /* synthetic */ int mode;
 
-    public /* synthetic */ DelegatingConsumer(Function1 function1, int i) {
-        this.mode = i;
-        this.callback = function1;
+    public /* synthetic */ DelegatingConsumer(Function1 callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
     }
 
     @Override
@@ -19,12 +19,10 @@ public final class DelegatingConsumer implements bf.g_2 {
         // TaskUtils.invokeAsyncBackOther.
         switch (this.mode) {
             case 0:
-                Function1 function1 = this.callback;
-                SyncHealthDataUtils.consumeHrResult(obj, function1);
+                SyncHealthDataUtils.consumeHrResult(obj, this.callback);
                 break;
             default:
-                Function1 callback = this.callback;
-                TaskUtils.invokeAsyncBackOther(obj, callback);
+                TaskUtils.invokeAsyncBackOther(obj, this.callback);
         }
     }
 }

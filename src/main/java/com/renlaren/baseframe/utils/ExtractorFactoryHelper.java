@@ -50,7 +50,7 @@ public final class ExtractorFactoryHelper implements bf.g_2, com.google.android.
 
     public static String concatToString(String str, Object obj) {
         // A null obj is appended as "null".
-        return new StringBuilder(str).append(obj).toString().toString();
+        return new StringBuilder(str).append(obj).toString();
     }
 
     public static StringBuilder buildString(int capacity, String str1, String str2,

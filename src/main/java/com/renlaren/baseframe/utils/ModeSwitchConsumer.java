@@ -8,9 +8,9 @@ public final class ModeSwitchConsumer implements bf.g_2 {
     public final /* synthetic */ Function1 callback;
     public final /* synthetic */ int mode;
 
-    public /* synthetic */ ModeSwitchConsumer(Function1 function1, int i) {
-        this.mode = i;
-        this.callback = function1;
+    public /* synthetic */ ModeSwitchConsumer(Function1 callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
     }
 
     @Override
@@ -22,8 +22,7 @@ public final class ModeSwitchConsumer implements bf.g_2 {
                 SyncHealthDataUtils.consumeSleepResult(obj, this.callback);
                 return;
             default:
-                Function1 function1 = this.callback;
-                TaskUtils.invokeIOBack(obj, function1);
+                TaskUtils.invokeIOBack(obj, this.callback);
         }
     }
 }

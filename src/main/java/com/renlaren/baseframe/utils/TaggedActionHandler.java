@@ -14,9 +14,9 @@ public final class TaggedActionHandler implements Consumer {
     public final /* synthetic */ Object target;
     public final /* synthetic */ int mode;
 
-    public /* synthetic */ TaggedActionHandler(Object functionOrModel, int id) {
-        this.mode = id;
-        this.target = functionOrModel;
+    public /* synthetic */ TaggedActionHandler(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

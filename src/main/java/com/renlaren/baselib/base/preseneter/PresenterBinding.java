@@ -12,9 +12,9 @@ public final class PresenterBinding implements ObservableOnSubscribe {
     public final Object target;
     public final Function1 consumer;
 
-    public PresenterBinding(Object obj, Function1 function) {
-        this.consumer = function;
-        this.target = obj;
+    public PresenterBinding(Object target, Function1 consumer) {
+        this.consumer = consumer;
+        this.target = target;
     }
 
     @Override

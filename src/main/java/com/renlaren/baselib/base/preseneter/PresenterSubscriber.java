@@ -25,9 +25,9 @@ public final class PresenterSubscriber implements EmitterConsumer, ItemClickSour
     public final Object firstArg;
     public final Object secondArg;
 
-    public PresenterSubscriber(Object obj, Object obj2) {
-        this.firstArg = obj;
-        this.secondArg = obj2;
+    public PresenterSubscriber(Object firstArg, Object secondArg) {
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class DeviceListCallback implements Consumer, OnItemClickListener, 
         DeviceListActivity.onItemClick((DeviceListActivity) this.target, baseQuickAdapter, view, i);
     }
 
-    public DeviceListCallback(Object obj) {
-        this.target = obj;
+    public DeviceListCallback(Object target) {
+        this.target = target;
     }
 }

@@ -12,9 +12,9 @@ public final class TaskBinding implements ObservableOnSubscribe {
     public final Function1 consumer;
     public final Object target;
 
-    public TaskBinding(Object obj, Function1 function) {
-        this.consumer = function;
-        this.target = obj;
+    public TaskBinding(Object target, Function1 consumer) {
+        this.consumer = consumer;
+        this.target = target;
     }
 
     @Override
