@@ -26,9 +26,9 @@ internal class DownloadWeightDataByUserIdCallback(
             HealthDataDownService.analysisWeightData(t.results!!)
         }
         // mWeightUsers is drained one user per request: each callback polls the next user, and
-        // message 0 is posted only once the queue is empty.
+        // FINISH_DOWNLOAD is posted only once the queue is empty.
         if (HealthDataDownService.mWeightUsers.size == 0) {
-            HealthDataDownService.weakHandler.sendEmptyMessage(0)
+            HealthDataDownService.weakHandler.sendEmptyMessage(HealthDataDownService.FINISH_DOWNLOAD)
         } else {
             HealthDataDownService.downloadWeightDataByUserId(
                 HealthDataDownService.mWeightUsers.pollFirst().user_id.toInt()
@@ -44,7 +44,7 @@ internal class DownloadWeightDataByUserIdCallback(
         // Errors advance the queue the same way, so one user's failed download does not stop the
         // rest; the userId in the log identifies which one failed.
         if (HealthDataDownService.mWeightUsers.size == 0) {
-            HealthDataDownService.weakHandler.sendEmptyMessage(0)
+            HealthDataDownService.weakHandler.sendEmptyMessage(HealthDataDownService.FINISH_DOWNLOAD)
         } else {
             HealthDataDownService.downloadWeightDataByUserId(
                 HealthDataDownService.mWeightUsers.pollFirst().user_id.toInt()

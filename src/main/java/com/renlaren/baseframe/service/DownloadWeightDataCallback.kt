@@ -23,15 +23,15 @@ internal class DownloadWeightDataCallback(application: BaseApplication, handler:
         if (t != null && t.isSuccess && !t.results.isNullOrEmpty()) {
             HealthDataDownService.analysisWeightData(t.results!!)
         }
-        // Posted whether or not anything was parsed, so the handler always gets message 0 and the
+        // Posted whether or not anything was parsed, so the handler always gets FINISH_DOWNLOAD and the
         // sequence moves on.
-        HealthDataDownService.weakHandler.sendEmptyMessage(0)
+        HealthDataDownService.weakHandler.sendEmptyMessage(HealthDataDownService.FINISH_DOWNLOAD)
     }
 
     override fun onServeError(errorCode: Int, e: Throwable?) {
         LogUtils.log(LogUtils.level, HealthDataDownService.TAG, "下载体重数据失败 " + e?.message)
         // An error posts the same message, so a failed request never stalls the chain.
-        HealthDataDownService.weakHandler.sendEmptyMessage(0)
+        HealthDataDownService.weakHandler.sendEmptyMessage(HealthDataDownService.FINISH_DOWNLOAD)
     }
 
 }

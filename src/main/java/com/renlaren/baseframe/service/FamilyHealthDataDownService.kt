@@ -58,7 +58,7 @@ import java.util.Calendar
 import java.util.LinkedList
 
 object FamilyHealthDataDownService : HandlerCallback {
-    private const val FINISH_DOWNLOAD = 0
+    internal const val FINISH_DOWNLOAD = 0
 
     private val weakCallbacks = ArrayList<WeakReference<OnDownloadCallback>>()
 

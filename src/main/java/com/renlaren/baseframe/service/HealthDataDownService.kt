@@ -75,7 +75,7 @@ object HealthDataDownService: HandlerCallback {
 
     internal var mWeightUsers : LinkedList<WeightUser> = LinkedList()
 
-    private const val FINISH_DOWNLOAD: Int = 0
+    internal const val FINISH_DOWNLOAD: Int = 0
     internal var isDownloading: Boolean = false
     internal var isDownloadingWeight: Boolean = false
     private var isHandSync : Boolean = false

@@ -65,8 +65,8 @@ object HealthDataUploadService : HandlerCallback {
     internal var isUploading: Boolean = false
     private val weakCallbacks = mutableListOf<WeakReference<OnUploadCallback>>()
     internal val weakHandler = MessageHandler(this)
-    private const val FINISH_UPLOAD = 0x00
-    private const val OVER_UPLOAD = 0x01
+    internal const val FINISH_UPLOAD = 0x00
+    internal const val OVER_UPLOAD = 0x01
 
     //家庭成员
     private val familyUsers by lazy { mutableListOf<FamilyUser>() }

@@ -18,13 +18,13 @@ internal class StartDownloadCallback(private val isHandSync: Boolean) :
                 LogUtils.level,
                 HealthDataDownService.TAG, "健康数据同步开关未打开，不上传数据"
             )
-            HealthDataDownService.weakHandler.sendEmptyMessage(0)
+            HealthDataDownService.weakHandler.sendEmptyMessage(HealthDataDownService.FINISH_DOWNLOAD)
             return
         }
         // Only one run at a time; the flags set below stay up until the chain completes.
         if (HealthDataDownService.isDownloading) {
             LogUtils.log(LogUtils.level, HealthDataDownService.TAG, "正在下载数据...")
-            HealthDataDownService.weakHandler.sendEmptyMessage(0)
+            HealthDataDownService.weakHandler.sendEmptyMessage(HealthDataDownService.FINISH_DOWNLOAD)
             return
         }
         HealthDataDownService.hasFailed = false

@@ -1,5 +1,6 @@
 package com.renlaren.baseframe.service
 
+import com.renlaren.baseframe.service.FamilyHealthDataDownService.FINISH_DOWNLOAD
 import com.renlaren.baseframe.service.FamilyHealthDataDownService.TAG
 import com.renlaren.baseframe.service.FamilyHealthDataDownService.downloadRange
 import com.renlaren.baseframe.service.FamilyHealthDataDownService.downloadStepsData
@@ -23,14 +24,14 @@ class StartDownloadSyncCheck(private val isHandSync: Boolean) : (Boolean) -> Uni
         // 不是手动同步数据，则需要检查同步是否打开
         if (!isHandSync && !SyncDataWrapper.isSyncData()) {
             LogUtils.log(LogUtils.level, TAG, "家庭账号健康数据同步开关未打开，不上传数据")
-            // Each early exit still posts message 0, so whoever waits on the handler is notified.
-            weakHandler.sendEmptyMessage(0)
+            // Each early exit still posts FINISH_DOWNLOAD, so whoever waits on the handler is notified.
+            weakHandler.sendEmptyMessage(FINISH_DOWNLOAD)
             return
         }
 
         if (isDownloading) {
             LogUtils.log(LogUtils.level, TAG, "正在下载家庭账号数据...")
-            weakHandler.sendEmptyMessage(0)
+            weakHandler.sendEmptyMessage(FINISH_DOWNLOAD)
             return
         }
 

@@ -1,6 +1,7 @@
 package com.renlaren.baseframe.service
 
 import com.renlaren.baselib.base.utils.LogUtils
+import com.renlaren.baseframe.service.HealthDataUploadService.OVER_UPLOAD
 import com.renlaren.baseframe.service.HealthDataUploadService.TAG
 import com.renlaren.baseframe.service.HealthDataUploadService.isUploading
 import com.renlaren.baseframe.service.HealthDataUploadService.weakHandler
@@ -14,14 +15,14 @@ internal class StartUploadAction(private val isHandSync: Boolean) : (String) -> 
         LogUtils.log(LogUtils.level, TAG, "1")
         if (UserService.getInstance().user == null) {
             LogUtils.log(LogUtils.level, TAG, "未登录不上传数据")
-            // Every refusal below sends 0x01 to weakHandler. Only the already-uploading case
+            // Every refusal below sends OVER_UPLOAD to weakHandler. Only the already-uploading case
             // returns without a message.
-            weakHandler.sendEmptyMessage(0x01)
+            weakHandler.sendEmptyMessage(OVER_UPLOAD)
             return
         }
         if (UserService.getInstance().isGuestUser) {
             LogUtils.log(LogUtils.level, TAG, "游客不上传数据")
-            weakHandler.sendEmptyMessage(0x01)
+            weakHandler.sendEmptyMessage(OVER_UPLOAD)
             return
         }
         LogUtils.log(LogUtils.level, TAG, "2")
@@ -30,19 +31,19 @@ internal class StartUploadAction(private val isHandSync: Boolean) : (String) -> 
         if (!isHandSync) {
             if (!SyncDataWrapper.syncDataEnable()) {
                 LogUtils.log(LogUtils.level, TAG, "非WIFI状态不上传")
-                weakHandler.sendEmptyMessage(0x01)
+                weakHandler.sendEmptyMessage(OVER_UPLOAD)
                 return
             }
             if (!SyncDataWrapper.isSyncData()) {
                 LogUtils.log(LogUtils.level, TAG, "健康数据同步开关未打开，不上传数据")
-                weakHandler.sendEmptyMessage(0x01)
+                weakHandler.sendEmptyMessage(OVER_UPLOAD)
                 return
             }
             LogUtils.log(LogUtils.level, TAG, "3")
             LogUtils.log(LogUtils.level, TAG, "isCurrentDate() ${HealthDataUploadService.isCurrentDate()}")
             if (HealthDataUploadService.isCurrentDate()) {
                 LogUtils.log(LogUtils.level, TAG, "当天已经上传过不再上传")
-                weakHandler.sendEmptyMessage(0x01)
+                weakHandler.sendEmptyMessage(OVER_UPLOAD)
                 return
             }
             LogUtils.log(LogUtils.level, TAG, "4")

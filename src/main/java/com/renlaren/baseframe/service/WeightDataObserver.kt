@@ -2,6 +2,7 @@ package com.renlaren.baseframe.service
 
 import json.JsonUtils
 import com.renlaren.baseframe.BaseApplication
+import com.renlaren.baseframe.service.FamilyHealthDataDownService.FINISH_DOWNLOAD
 import com.renlaren.baseframe.service.FamilyHealthDataDownService.TAG
 import com.renlaren.baseframe.service.FamilyHealthDataDownService.analysisWeightData
 import com.renlaren.baseframe.service.FamilyHealthDataDownService.hasFailed
@@ -13,7 +14,7 @@ import com.renlaren.net.bean.WeightDataBean
 import com.renlaren.net.utils.HttpObserver
 
 /**
- * Last step of the chain: both outcomes post message 0 to weakHandler instead of starting another
+ * Last step of the chain: both outcomes post FINISH_DOWNLOAD to weakHandler instead of starting another
  * download.
  */
 class WeightDataObserver(application: BaseApplication, handler: UserResponseHandler) : HttpObserver<HttpModel<MutableList<WeightDataBean>?>?>(
@@ -31,17 +32,17 @@ class WeightDataObserver(application: BaseApplication, handler: UserResponseHand
                 }
             }
         }
-        weakHandler.sendEmptyMessage(0)
+        weakHandler.sendEmptyMessage(FINISH_DOWNLOAD)
     }
 
     /**
-     * hasFailed is set before the message is posted, so it is already true when message 0 is
+     * hasFailed is set before the message is posted, so it is already true when FINISH_DOWNLOAD is
      * handled.
      */
     override fun onServeError(errorCode: Int, e: Throwable?) {
         LogUtils.log(LogUtils.level, TAG, "下载userId=${userId}体重数据失败 ${e?.message}")
         hasFailed = true
-        weakHandler.sendEmptyMessage(0)
+        weakHandler.sendEmptyMessage(FINISH_DOWNLOAD)
     }
 
 }

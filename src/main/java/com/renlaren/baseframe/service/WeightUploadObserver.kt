@@ -2,6 +2,7 @@ package com.renlaren.baseframe.service
 
 import com.renlaren.baseframe.BaseApplication
 import com.renlaren.baselib.base.utils.LogUtils
+import com.renlaren.baseframe.service.HealthDataUploadService.FINISH_UPLOAD
 import com.renlaren.baseframe.service.HealthDataUploadService.TAG
 import com.renlaren.baseframe.service.HealthDataUploadService.weakHandler
 import com.renlaren.databaselib.impl.WeightImpl
@@ -10,7 +11,7 @@ import com.renlaren.net.base.HttpModel
 import com.renlaren.net.utils.HttpObserver
 
 /**
- * Last upload chain step. Both outcomes send message 0 to weakHandler, unlike the 0x01 sent when
+ * Last upload chain step. Both outcomes send FINISH_UPLOAD to weakHandler, unlike the OVER_UPLOAD sent when
  * StartUploadAction refuses a run.
  */
 class WeightUploadObserver(private val uploadData: MutableList<WeightData>,
@@ -18,7 +19,7 @@ class WeightUploadObserver(private val uploadData: MutableList<WeightData>,
     : HttpObserver<HttpModel<MutableList<String>>>(application, responseHandler, false) {
     override fun onServeError(errorCode: Int, e: Throwable?) {
         LogUtils.log(LogUtils.level, TAG, "上传体重数据失败 ${e?.message}")
-        weakHandler.sendEmptyMessage(0)
+        weakHandler.sendEmptyMessage(FINISH_UPLOAD)
     }
 
     override fun onSuccess(t: HttpModel<MutableList<String>>?) {
@@ -33,6 +34,6 @@ class WeightUploadObserver(private val uploadData: MutableList<WeightData>,
             WeightImpl.saveWeightData(it)
         }
         LogUtils.log(LogUtils.level, TAG, "上传体重数据成功")
-        weakHandler.sendEmptyMessage(0)
+        weakHandler.sendEmptyMessage(FINISH_UPLOAD)
     }
 }
