@@ -219,19 +219,19 @@ public final class ICWorkerManager {
         if (needRemoveFlows.size() > 0) {
             sortArray.removeAll(needRemoveFlows);
         }
-        for (DeviceFlow deviceFlow2 : sortArray) {
+        for (DeviceFlow deviceFlow : sortArray) {
             // OTA: an existing worker is started if not yet started. Without a worker, a scan is
             // started and the flow is marked busy so later passes don't scan again. The upgrader
             // is created when the scan result arrives.
-            if (deviceFlow2.flowType == ICDeviceFlowType.ICDeviceFlowTypeOTA) {
+            if (deviceFlow.flowType == ICDeviceFlowType.ICDeviceFlowTypeOTA) {
                 boolean needScan = false;
-                BaseBleDevice worker = findWorker(deviceFlow2.device, ICDeviceFlowType.ICDeviceFlowTypeOTA);
+                BaseBleDevice worker = findWorker(deviceFlow.device, ICDeviceFlowType.ICDeviceFlowTypeOTA);
                 if (worker != null) {
                     if (!worker.started) {
                         worker.init();
                     }
                 } else {
-                    BaseBleDevice worker2 = findWorker(deviceFlow2.device, ICDeviceFlowType.ICDeviceFlowTypeOTA);
+                    BaseBleDevice worker2 = findWorker(deviceFlow.device, ICDeviceFlowType.ICDeviceFlowTypeOTA);
                     if (worker2 == null) {
                         needScan = true;
                     } else if (!worker2.started) {
@@ -239,7 +239,7 @@ public final class ICWorkerManager {
                     }
                 }
                 if (needScan) {
-                    deviceFlow2.busy = true;
+                    deviceFlow.busy = true;
                     ScanPayload request = new ScanPayload();
                     request.setFilter(new ArrayList<>());
                     ICBlePublishEvent event = new ICBlePublishEvent();
@@ -248,27 +248,27 @@ public final class ICWorkerManager {
                     event.request = request;
                     EventDispatcher.dispatch(event);
                 }
-            } else if (deviceFlow2.flowType == ICDeviceFlowType.ICDeviceFlowTypeNormal) {
-                deviceFlow2.busy = true;
-                if (deviceFlow2.firstSearch) {
-                    deviceFlow2.firstSearch = false;
-                    ICDevice device = deviceFlow2.device;
-                    SearchPayload request2 = new SearchPayload();
-                    request2.macAddr = device.getMacAddr();
-                    ICBlePublishEvent event2 = new ICBlePublishEvent();
-                    event2.type = ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeSearch;
-                    event2.deviceId = null;
-                    event2.request = request2;
-                    EventDispatcher.dispatch(event2);
+            } else if (deviceFlow.flowType == ICDeviceFlowType.ICDeviceFlowTypeNormal) {
+                deviceFlow.busy = true;
+                if (deviceFlow.firstSearch) {
+                    deviceFlow.firstSearch = false;
+                    ICDevice device = deviceFlow.device;
+                    SearchPayload request = new SearchPayload();
+                    request.macAddr = device.getMacAddr();
+                    ICBlePublishEvent event = new ICBlePublishEvent();
+                    event.type = ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeSearch;
+                    event.deviceId = null;
+                    event.request = request;
+                    EventDispatcher.dispatch(event);
                 } else {
-                    ICDevice device2 = deviceFlow2.device;
-                    SearchPayload request3 = new SearchPayload();
-                    request3.macAddr = device2.getMacAddr();
-                    ICBlePublishEvent event3 = new ICBlePublishEvent();
-                    event3.type = ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeSearch;
-                    event3.deviceId = null;
-                    event3.request = request3;
-                    EventDispatcher.dispatch(event3);
+                    ICDevice device = deviceFlow.device;
+                    SearchPayload request = new SearchPayload();
+                    request.macAddr = device.getMacAddr();
+                    ICBlePublishEvent event = new ICBlePublishEvent();
+                    event.type = ICBlePublishEvent.ICBlePublishEventType.ICBlePublishEventTypeSearch;
+                    event.deviceId = null;
+                    event.request = request;
+                    EventDispatcher.dispatch(event);
                 }
             }
         }
@@ -583,13 +583,13 @@ public final class ICWorkerManager {
                             boolean needStopScan = false;
                             Iterator<DeviceFlow> it = ICWorkerManager.this.deviceFlows.iterator();
                             while (it.hasNext()) {
-                                DeviceFlow flow2 = it.next();
-                                ICDevice device2 = flow2.device;
-                                if (flow2.flowType != ICDeviceFlowType.ICDeviceFlowTypeOTA || !ICWorkerManager.macMatches(device2.macAddr, notifyData.macAddr)) {
+                                DeviceFlow flow = it.next();
+                                ICDevice flowDevice = flow.device;
+                                if (flow.flowType != ICDeviceFlowType.ICDeviceFlowTypeOTA || !ICWorkerManager.macMatches(flowDevice.macAddr, notifyData.macAddr)) {
                                     continue;
                                 }
-                                String otaFilePath = flow2.otaFilePath;
-                                ICConstant.ICOTAMode mode = flow2.otaMode;
+                                String otaFilePath = flow.otaFilePath;
+                                ICConstant.ICOTAMode mode = flow.otaMode;
                                 String upgraderPath = "";
                                 // The upgrader is chosen by otaMode. Auto picks by protocolVersion
                                 // (2 selects the jump-rope upgrader).
@@ -611,26 +611,26 @@ public final class ICWorkerManager {
                                         upgraderPath = WeightScaleOtaUpgrader.class.getName();
                                     }
                                 }
-                                Class<?> workerClz2 = null;
+                                Class<?> workerClz = null;
                                 try {
-                                    workerClz2 = Class.forName(upgraderPath);
+                                    workerClz = Class.forName(upgraderPath);
                                 } catch (ClassNotFoundException e4) {
                                     e4.printStackTrace();
                                 }
                                 ICWorkerManager.this.checkFlow(notifyData.macAddr, ICDeviceFlowType.ICDeviceFlowTypeOTA);
-                                ICDevice device3 = ICWorkerManager.this.findDeviceByMac(notifyData.macAddr, ICDeviceFlowType.ICDeviceFlowTypeOTA);
+                                ICDevice device = ICWorkerManager.this.findDeviceByMac(notifyData.macAddr, ICDeviceFlowType.ICDeviceFlowTypeOTA);
                                 try {
                                     // The upgrader receives the file path and mode only through
                                     // the "ota_file_path" and "ota_mode" keys.
                                     HashMap<String, Object> extParams = new HashMap<>();
                                     extParams.put("ota_file_path", otaFilePath);
-                                    extParams.put("ota_mode", flow2.otaMode);
-                                    BaseBleDevice worker2 = (BaseBleDevice) workerClz2.newInstance();
+                                    extParams.put("ota_mode", flow.otaMode);
+                                    BaseBleDevice worker = (BaseBleDevice) workerClz.newInstance();
                                     // Unlike normal workers, an upgrader sets itself up in
                                     // createUpgrader, and it always gets the global user info, not
                                     // per-device info.
-                                    worker2.createUpgrader(notifyData.name, device3, notifyData, ICWorkerManager.this.userInfo, ICWorkerManager.this.userInfoList, extParams);
-                                    ICWorkerManager.this.workers.add(worker2);
+                                    worker.createUpgrader(notifyData.name, device, notifyData, ICWorkerManager.this.userInfo, ICWorkerManager.this.userInfoList, extParams);
+                                    ICWorkerManager.this.workers.add(worker);
                                 } catch (IllegalAccessException | InstantiationException e5) {
                                     e5.printStackTrace();
                                 }
