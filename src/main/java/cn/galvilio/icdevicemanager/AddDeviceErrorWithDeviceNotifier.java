@@ -22,7 +22,6 @@ public final class AddDeviceErrorWithDeviceNotifier implements EventBus.Dispatch
     public void dispatch() {
         // A null callback makes dispatch do nothing instead of throwing.
         if (this.callback != null) {
-            ICConstant.ICAddDeviceCallBack callback = this.callback;
             callback.onCallBack(this.device, ICConstant.ICAddDeviceCallBackCode.ICAddDeviceCallBackCodeFailedAndDeviceParamError);
         }
     }

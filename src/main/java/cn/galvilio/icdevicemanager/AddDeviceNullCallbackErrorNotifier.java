@@ -18,7 +18,6 @@ public final class AddDeviceNullCallbackErrorNotifier implements EventBus.Dispat
     public void dispatch() {
         // No report is made without a callback.
         if (this.callback != null) {
-            ICConstant.ICAddDeviceCallBack callback = this.callback;
             callback.onCallBack(null, ICConstant.ICAddDeviceCallBackCode.ICAddDeviceCallBackCodeFailedAndDeviceParamError);
         }
     }

@@ -19,7 +19,6 @@ public final class AddDeviceNullDeviceErrorNotifier implements EventBus.Dispatch
     public void dispatch() {
         // Nothing is sent when callback is null.
         if (this.callback != null) {
-            ICConstant.ICAddDeviceCallBack callback = this.callback;
             callback.onCallBack(null, ICConstant.ICAddDeviceCallBackCode.ICAddDeviceCallBackCodeFailedAndDeviceParamError);
         }
     }

@@ -22,7 +22,6 @@ public final class BrineFenDataNotifier implements EventBus.DispatchCallback {
 
     @Override
     public void dispatch() {
-        ICDeviceManagerDelegate delegate = this.delegate;
         // The cast fails unless event.data is an ICBrineFenData. A null delegate throws here,
         // since it is not checked.
         delegate.onReceiveBrineFenData(this.device, (ICBrineFenData) this.event.data);

@@ -21,7 +21,6 @@ public final class BrineFenUnitNotifier implements EventBus.DispatchCallback {
 
     @Override
     public void dispatch() {
-        ICDeviceManagerDelegate delegate = this.delegate;
         // The unit is passed as given, null included. The delegate must be non-null when this
         // runs.
         delegate.onReceiveBrineFenUnitChanged(this.device, this.unit);

@@ -21,7 +21,6 @@ public final class ConfigWifiResultNotifier implements EventBus.DispatchCallback
 
     @Override
     public void dispatch() {
-        ICDeviceManagerDelegate delegate = this.delegate;
         // The state is forwarded unchanged. The delegate is dereferenced without a check, so it
         // must be set.
         delegate.onReceiveConfigWifiResult(this.device, this.state);

@@ -22,7 +22,6 @@ public final class CoordDataNotifier implements EventBus.DispatchCallback {
 
     @Override
     public void dispatch() {
-        ICDeviceManagerDelegate delegate = this.delegate;
         // event.data must be an ICCoordData or the cast throws. The delegate is not null-checked,
         // so it must be set.
         delegate.onReceiveCoordData(this.device, (ICCoordData) this.event.data);

@@ -22,7 +22,6 @@ public final class DeviceInfoNotifier implements EventBus.DispatchCallback {
 
     @Override
     public void dispatch() {
-        ICDeviceManagerDelegate delegate = this.delegate;
         // event.data must be an ICDeviceInfo or the cast throws. The delegate is used unchecked,
         // so it must be non-null.
         delegate.onReceiveDeviceInfo(this.device, (ICDeviceInfo) this.event.data);

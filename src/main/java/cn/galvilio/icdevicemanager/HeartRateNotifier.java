@@ -20,7 +20,6 @@ public final class HeartRateNotifier implements EventBus.DispatchCallback {
 
     @Override
     public void dispatch() {
-        ICDeviceManagerDelegate delegate = this.delegate;
         // heartRate is forwarded as a raw int with no range check. The delegate must be non-null.
         delegate.onReceiveHR(this.device, this.heartRate);
     }

@@ -21,7 +21,6 @@ public final class NodeConnectedNotifier implements EventBus.DispatchCallback {
 
     @Override
     public void dispatch() {
-        ICDeviceManagerDelegate delegate = this.delegate;
         // The state is always Connected. nodeId is passed as given, so the delegate tells a
         // device's nodes apart by it.
         delegate.onNodeConnectionChanged(this.device, this.nodeId, ICConstant.ICDeviceConnectState.ICDeviceConnectStateConnected);

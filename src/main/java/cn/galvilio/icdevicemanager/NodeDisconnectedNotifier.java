@@ -21,7 +21,6 @@ public final class NodeDisconnectedNotifier implements EventBus.DispatchCallback
 
     @Override
     public void dispatch() {
-        ICDeviceManagerDelegate delegate = this.delegate;
         // The state is always Disconnected. nodeId is forwarded unchanged so the delegate can tell
         // which node dropped.
         delegate.onNodeConnectionChanged(this.device, this.nodeId, ICConstant.ICDeviceConnectState.ICDeviceConnectStateDisconnected);

@@ -21,7 +21,6 @@ public final class RemoveDeviceErrorWithDeviceNotifier implements EventBus.Dispa
     public void dispatch() {
         // The field is read once into a local and then checked. A null callback means no report
         // and no exception.
-        ICConstant.ICRemoveDeviceCallBack callback = this.callback;
         if (callback != null) {
             callback.onCallBack(this.device, ICConstant.ICRemoveDeviceCallBackCode.ICRemoveDeviceCallBackCodeFailedAndDeviceParamError);
         }

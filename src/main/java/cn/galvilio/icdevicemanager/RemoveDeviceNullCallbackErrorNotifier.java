@@ -16,7 +16,6 @@ public final class RemoveDeviceNullCallbackErrorNotifier implements EventBus.Dis
 
     @Override
     public void dispatch() {
-        ICConstant.ICRemoveDeviceCallBack callback = this.callback;
         // Nothing happens when callback is null.
         if (callback != null) {
             callback.onCallBack(null, ICConstant.ICRemoveDeviceCallBackCode.ICRemoveDeviceCallBackCodeFailedAndDeviceParamError);

@@ -16,7 +16,6 @@ public final class RemoveDeviceNullDeviceErrorNotifier implements EventBus.Dispa
 
     @Override
     public void dispatch() {
-        ICConstant.ICRemoveDeviceCallBack callback = this.callback;
         // A missing callback silently skips the report.
         if (callback != null) {
             callback.onCallBack(null, ICConstant.ICRemoveDeviceCallBackCode.ICRemoveDeviceCallBackCodeFailedAndDeviceParamError);

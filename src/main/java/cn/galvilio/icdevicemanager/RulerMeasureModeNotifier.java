@@ -21,7 +21,6 @@ public final class RulerMeasureModeNotifier implements EventBus.DispatchCallback
 
     @Override
     public void dispatch() {
-        ICDeviceManagerDelegate delegate = this.delegate;
         // The mode is passed as given, null included. The delegate must be non-null because no
         // check guards this call.
         delegate.onReceiveRulerMeasureModeChanged(this.device, this.mode);

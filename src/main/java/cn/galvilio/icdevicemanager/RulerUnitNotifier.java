@@ -21,7 +21,6 @@ public final class RulerUnitNotifier implements EventBus.DispatchCallback {
 
     @Override
     public void dispatch() {
-        ICDeviceManagerDelegate delegate = this.delegate;
         // The unit value is passed through unchanged. The delegate is not null-checked, so a null
         // one throws here.
         delegate.onReceiveRulerUnitChanged(this.device, this.unit);

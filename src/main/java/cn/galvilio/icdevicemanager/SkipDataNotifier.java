@@ -22,7 +22,6 @@ public final class SkipDataNotifier implements EventBus.DispatchCallback {
 
     @Override
     public void dispatch() {
-        ICDeviceManagerDelegate delegate = this.delegate;
         // event.data must hold an ICSkipData or the cast throws. The delegate must be non-null
         // because it is used unchecked.
         delegate.onReceiveSkipData(this.device, (ICSkipData) this.event.data);

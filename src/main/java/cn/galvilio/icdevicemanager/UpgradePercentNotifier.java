@@ -23,7 +23,6 @@ public final class UpgradePercentNotifier implements EventBus.DispatchCallback {
 
     @Override
     public void dispatch() {
-        ICDeviceManagerDelegate delegate = this.delegate;
         // Status and percent are forwarded unchecked, and percent is not clamped to any range
         // here. The delegate must be non-null.
         delegate.onReceiveUpgradePercent(this.device, this.status, this.percent);

@@ -21,7 +21,6 @@ public final class UserInfoNotifier implements EventBus.DispatchCallback {
 
     @Override
     public void dispatch() {
-        ICDeviceManagerDelegate delegate = this.delegate;
         // info is forwarded as given, null included. The delegate is dereferenced without a check,
         // so it must be non-null.
         delegate.onReceiveUserInfo(this.device, this.info);

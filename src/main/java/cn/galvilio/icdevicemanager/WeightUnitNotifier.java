@@ -21,7 +21,6 @@ public final class WeightUnitNotifier implements EventBus.DispatchCallback {
 
     @Override
     public void dispatch() {
-        ICDeviceManagerDelegate delegate = this.delegate;
         // The unit is forwarded unchanged. The delegate is dereferenced without a check, so it
         // must be set.
         delegate.onReceiveWeightUnitChanged(this.device, this.unit);
