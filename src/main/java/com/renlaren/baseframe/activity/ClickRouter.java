@@ -23,8 +23,6 @@ public final class ClickRouter implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 XXBaseActivity.onBackClicked((XXBaseActivity) target, view);
