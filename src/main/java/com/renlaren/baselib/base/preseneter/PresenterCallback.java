@@ -131,17 +131,17 @@ public final class PresenterCallback implements Consumer, ActivityResultCallback
         Format format =  (Format)this.target;
         com.google.android.exoplayer2.mediacodec.c_2 decoderInfo = (com.google.android.exoplayer2.mediacodec.c_2)obj;
         Pattern pattern = MediaCodecUtil.a_5;
-        int i = -1;
+        int score = -1;
         try {
             if (decoderInfo.c(format)) {
-                i = 1;
+                score = 1;
             } else {
-                i = 0;
+                score = 0;
             }
         } catch (MediaCodecUtil.DecoderQueryException e) {
             // The score stays -1 when the decoder query fails.
         }
-        return i;
+        return score;
     }
 
     @Override

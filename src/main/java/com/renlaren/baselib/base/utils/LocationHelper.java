@@ -138,8 +138,8 @@ public final class LocationHelper implements HandlerCallback {
         }
         try {
             fusedLocationClient.getLastLocation().addOnSuccessListener(new LocationSuccessListener(this));
-        } catch (Throwable t3) {
-            Object[] logArgs = {"GoogleLocationUtils", ErrorHelper.describeError(t3, new StringBuilder("添加监听失败,"))};
+        } catch (Throwable e) {
+            Object[] logArgs = {"GoogleLocationUtils", ErrorHelper.describeError(e, new StringBuilder("添加监听失败,"))};
             LogUtils.log(LogUtils.level, logArgs);
         }
         // 15秒内未收到定位结果则通知超时
