@@ -24,14 +24,14 @@ public final class ToastResRunnable implements Runnable {
                     if (toast != null) {
                         toast.setText(messageResId);
                     } else {
-                        ToastUtils.toast = Toast.makeText(AppContextHolder.getInstance().application, messageResId, 0);
+                        ToastUtils.toast = Toast.makeText(AppContextHolder.getInstance().application, messageResId, Toast.LENGTH_SHORT);
                     }
 
                     // 17 is Gravity.CENTER and 48 is Gravity.TOP. Any other value keeps the
                     // toast's current gravity.
                     int g = Integer.valueOf(gravity);
-                    if (g != 17) {
-                        if (g == 48) {
+                    if (g != Gravity.CENTER) {
+                        if (g == Gravity.TOP) {
                             ToastUtils.toast.setGravity(Gravity.TOP, 0, 0);
                         }
                     } else {
@@ -44,8 +44,8 @@ public final class ToastResRunnable implements Runnable {
         });
     }
 
-    public ToastResRunnable(int i) {
-        this.messageResId = i;
+    public ToastResRunnable(int messageResId) {
+        this.messageResId = messageResId;
         // Fixed at centre; the gravity is parsed as an integer in run.
         gravity = "17";
     }

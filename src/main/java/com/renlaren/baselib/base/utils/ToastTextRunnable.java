@@ -22,14 +22,14 @@ public final  class ToastTextRunnable implements Runnable {
                     if (toast != null) {
                         toast.setText(message);
                     } else {
-                        ToastUtils.toast = Toast.makeText(AppContextHolder.getInstance().application, message, 0);
+                        ToastUtils.toast = Toast.makeText(AppContextHolder.getInstance().application, message, Toast.LENGTH_SHORT);
                     }
 
                     // 17 is Gravity.CENTER and 48 is Gravity.TOP. Any other value keeps the
                     // toast's current gravity.
                     int g = Integer.valueOf(gravity);
-                    if (g != 17) {
-                        if (g == 48) {
+                    if (g != Gravity.CENTER) {
+                        if (g == Gravity.TOP) {
                             ToastUtils.toast.setGravity(Gravity.TOP, 0, 0);
                         }
                     } else {
@@ -42,8 +42,8 @@ public final  class ToastTextRunnable implements Runnable {
         });
     }
 
-    public ToastTextRunnable(String s) {
-        this.message = s;
+    public ToastTextRunnable(String message) {
+        this.message = message;
         gravity = "17";
 
     }
