@@ -12,15 +12,15 @@ public final class BluetoothUtils {
      * Does nothing on devices without a Bluetooth adapter.
      */
     public static void enableBluetooth(Context context) {
-        BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService("bluetooth");
+        BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothAdapter bluetoothAdapter = bluetoothManager.getAdapter();
         if (bluetoothAdapter == null) {
             return;
         }
         // From API 33 the app cannot switch Bluetooth on directly, so it asks the user through the
         // system request screen.
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.startActivity(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
         } else {
             bluetoothAdapter.enable();
         }
@@ -28,7 +28,7 @@ public final class BluetoothUtils {
 
     @SuppressLint("MissingPermission")
     public static boolean isBluetoothEnabled(Context context) {
-        BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService("bluetooth");
+        BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothAdapter adapter = bluetoothManager.getAdapter();
         return adapter != null && adapter.isEnabled();
     }

@@ -12,7 +12,7 @@ public final class ClipboardHelper {
     public static ClipboardManager clipboardManager;
 
     public ClipboardHelper(Context context) {
-        ClipboardManager cm = (ClipboardManager) context.getSystemService("clipboard");
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // Each construction overwrites the manager shared by all callers.
         clipboardManager = cm;
     }

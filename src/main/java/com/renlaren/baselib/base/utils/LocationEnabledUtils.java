@@ -18,7 +18,7 @@ public final class LocationEnabledUtils {
 
     public static boolean isLocationEnabled(Context context) {
         // Below API 23 location is assumed enabled without checking.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             // If the LocationManager service is unavailable, location is also reported as enabled.
             if (locationManager != null) {
