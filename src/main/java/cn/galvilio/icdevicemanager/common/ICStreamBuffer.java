@@ -169,12 +169,12 @@ public final class ICStreamBuffer {
             }
             this.expand(128);
         }
-        int n2 = 0xFFFF & (int) n;
+        int value = 0xFFFF & n;
         if (!this.bigEndian) {
-            n2 = DataFormatter.swapBytes(n);
+            value = DataFormatter.swapBytes(n);
         }
-        this.data[this.position.intValue()] = (byte) ((n2 & 0xFF00) >> 8);
-        this.data[this.position.intValue() + 1] = (byte) (n2 & 0xFF);
+        this.data[this.position.intValue()] = (byte) ((value & 0xFF00) >> 8);
+        this.data[this.position.intValue() + 1] = (byte) (value & 0xFF);
         this.position = IntMath.add(this.position, 2);
         this.updateLimit();
     }
