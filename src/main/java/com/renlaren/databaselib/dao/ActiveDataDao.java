@@ -168,62 +168,62 @@ public final class ActiveDataDao extends AbstractDao<ActiveData, Long> {
 
     @Override
     public void bindValues(
-            SQLiteStatement sQLiteStatement,
+            SQLiteStatement stmt,
             ActiveData entity) {
         // Clearing first matters: a null field is simply not bound, so without this it would keep
         // the previous entity's value instead of NULL.
-        sQLiteStatement.clearBindings();
+        stmt.clearBindings();
         Long entityId = entity.id;
         if (entityId != null) {
             // Bind indexes are 1-based, one more than the Properties ordinal: id is ordinal 0 and
             // index 1, mac_address is ordinal 1 and index 2.
-            sQLiteStatement.bindLong(1, entityId);
+            stmt.bindLong(1, entityId);
         }
         String macAddress = entity.macAddress;
         if (macAddress != null) {
-            sQLiteStatement.bindString(2, macAddress);
+            stmt.bindString(2, macAddress);
         }
         String deviceModel = entity.deviceModel;
         if (deviceModel != null) {
-            sQLiteStatement.bindString(3, deviceModel);
+            stmt.bindString(3, deviceModel);
         }
         String deviceVersion = entity.deviceVersion;
         if (deviceVersion != null) {
-            sQLiteStatement.bindString(4, deviceVersion);
+            stmt.bindString(4, deviceVersion);
         }
         String userId = entity.userId;
         if (userId != null) {
-            sQLiteStatement.bindString(5, userId);
+            stmt.bindString(5, userId);
         }
         String timestamp = entity.timestamp;
         if (timestamp != null) {
-            sQLiteStatement.bindString(6, timestamp);
+            stmt.bindString(6, timestamp);
         }
         String date = entity.date;
         if (date != null) {
-            sQLiteStatement.bindString(7, date);
+            stmt.bindString(7, date);
         }
         String items = entity.items;
         if (items != null) {
-            sQLiteStatement.bindString(8, items);
+            stmt.bindString(8, items);
         }
         // The boolean is written as 1 or 0 to match how readEntity reads it.
-        sQLiteStatement.bindLong(9, entity.isUpdate ? 1L : 0L);
+        stmt.bindLong(9, entity.isUpdate ? 1L : 0L);
         // int fields are widened to long for binding; no value is lost.
-        sQLiteStatement.bindLong(10, entity.platform);
-        sQLiteStatement.bindLong(11, entity.totalSteps);
-        sQLiteStatement.bindLong(12, entity.totalCalories);
-        sQLiteStatement.bindLong(13, entity.totalDistance);
-        sQLiteStatement.bindLong(14, entity.stepTarget);
-        sQLiteStatement.bindLong(15, entity.calTarget);
-        sQLiteStatement.bindLong(16, entity.distanceTarget);
-        sQLiteStatement.bindLong(17, entity.distanceTargetUnit);
-        sQLiteStatement.bindLong(18, entity.exerciseTarget);
-        sQLiteStatement.bindLong(19, entity.standTarget);
-        sQLiteStatement.bindLong(20, entity.exerciseTime);
-        sQLiteStatement.bindLong(21, entity.standTime);
-        sQLiteStatement.bindLong(22, entity.floorsClimbed);
-        sQLiteStatement.bindLong(23, entity.floorsClimbedSupport);
+        stmt.bindLong(10, entity.platform);
+        stmt.bindLong(11, entity.totalSteps);
+        stmt.bindLong(12, entity.totalCalories);
+        stmt.bindLong(13, entity.totalDistance);
+        stmt.bindLong(14, entity.stepTarget);
+        stmt.bindLong(15, entity.calTarget);
+        stmt.bindLong(16, entity.distanceTarget);
+        stmt.bindLong(17, entity.distanceTargetUnit);
+        stmt.bindLong(18, entity.exerciseTarget);
+        stmt.bindLong(19, entity.standTarget);
+        stmt.bindLong(20, entity.exerciseTime);
+        stmt.bindLong(21, entity.standTime);
+        stmt.bindLong(22, entity.floorsClimbed);
+        stmt.bindLong(23, entity.floorsClimbedSupport);
     }
 
     /**
@@ -231,58 +231,58 @@ public final class ActiveDataDao extends AbstractDao<ActiveData, Long> {
      */
     @Override
     public void bindValues(
-            DatabaseStatement databaseStatement,
+            DatabaseStatement stmt,
             ActiveData entityData) {
         // Cleared for the same reason as in the other variant, so skipped nulls do not inherit old
         // values.
-        databaseStatement.clearBindings();
+        stmt.clearBindings();
         Long indexKey = entityData.id;
         if (indexKey != null) {
-            databaseStatement.bindLong(1, indexKey);
+            stmt.bindLong(1, indexKey);
         }
         String macAddress = entityData.macAddress;
         if (macAddress != null) {
-            databaseStatement.bindString(2, macAddress);
+            stmt.bindString(2, macAddress);
         }
         String deviceModel = entityData.deviceModel;
         if (deviceModel != null) {
-            databaseStatement.bindString(3, deviceModel);
+            stmt.bindString(3, deviceModel);
         }
         String deviceVersion = entityData.deviceVersion;
         if (deviceVersion != null) {
-            databaseStatement.bindString(4, deviceVersion);
+            stmt.bindString(4, deviceVersion);
         }
         String userId = entityData.userId;
         if (userId != null) {
-            databaseStatement.bindString(5, userId);
+            stmt.bindString(5, userId);
         }
         String timestamp = entityData.timestamp;
         if (timestamp != null) {
-            databaseStatement.bindString(6, timestamp);
+            stmt.bindString(6, timestamp);
         }
         String date = entityData.date;
         if (date != null) {
-            databaseStatement.bindString(7, date);
+            stmt.bindString(7, date);
         }
         String items = entityData.items;
         if (items != null) {
-            databaseStatement.bindString(8, items);
+            stmt.bindString(8, items);
         }
-        databaseStatement.bindLong(9, entityData.isUpdate ? 1L : 0L);
-        databaseStatement.bindLong(10, entityData.platform);
-        databaseStatement.bindLong(11, entityData.totalSteps);
-        databaseStatement.bindLong(12, entityData.totalCalories);
-        databaseStatement.bindLong(13, entityData.totalDistance);
-        databaseStatement.bindLong(14, entityData.stepTarget);
-        databaseStatement.bindLong(15, entityData.calTarget);
-        databaseStatement.bindLong(16, entityData.distanceTarget);
-        databaseStatement.bindLong(17, entityData.distanceTargetUnit);
-        databaseStatement.bindLong(18, entityData.exerciseTarget);
-        databaseStatement.bindLong(19, entityData.standTarget);
-        databaseStatement.bindLong(20, entityData.exerciseTime);
-        databaseStatement.bindLong(21, entityData.standTime);
-        databaseStatement.bindLong(22, entityData.floorsClimbed);
-        databaseStatement.bindLong(23, entityData.floorsClimbedSupport);
+        stmt.bindLong(9, entityData.isUpdate ? 1L : 0L);
+        stmt.bindLong(10, entityData.platform);
+        stmt.bindLong(11, entityData.totalSteps);
+        stmt.bindLong(12, entityData.totalCalories);
+        stmt.bindLong(13, entityData.totalDistance);
+        stmt.bindLong(14, entityData.stepTarget);
+        stmt.bindLong(15, entityData.calTarget);
+        stmt.bindLong(16, entityData.distanceTarget);
+        stmt.bindLong(17, entityData.distanceTargetUnit);
+        stmt.bindLong(18, entityData.exerciseTarget);
+        stmt.bindLong(19, entityData.standTarget);
+        stmt.bindLong(20, entityData.exerciseTime);
+        stmt.bindLong(21, entityData.standTime);
+        stmt.bindLong(22, entityData.floorsClimbed);
+        stmt.bindLong(23, entityData.floorsClimbedSupport);
     }
 
     @Override

@@ -42,51 +42,51 @@ public final class BloodOxyDataDao extends AbstractDao<BloodOxyData, Long> {
         SqlExecutor.execute(stringBuilder, ifExists ? "IF EXISTS " : "", "\"t_data_bo\"", database);
     }
 
-    public final void bindValues(SQLiteStatement sQLiteStatement, BloodOxyData bloodOxyData) {
+    public final void bindValues(SQLiteStatement stmt, BloodOxyData bloodOxyData) {
         // Null fields are skipped rather than bound. Clearing first stops a reused statement from
         // carrying the previous entity's values, and any parameter left unbound goes in as NULL.
-        sQLiteStatement.clearBindings();
+        stmt.clearBindings();
         // A null id leaves parameter 1 as NULL, so AUTOINCREMENT assigns the key on insert.
         Long id = bloodOxyData.id;
         if (id != null) {
-            sQLiteStatement.bindLong(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
         String str = bloodOxyData.macAddress;
         if (str != null) {
-            sQLiteStatement.bindString(2, str);
+            stmt.bindString(2, str);
         }
         str = bloodOxyData.deviceModel;
         if (str != null) {
-            sQLiteStatement.bindString(3, str);
+            stmt.bindString(3, str);
         }
         str = bloodOxyData.deviceVersion;
         if (str != null) {
-            sQLiteStatement.bindString(4, str);
+            stmt.bindString(4, str);
         }
         str = bloodOxyData.userId;
         if (str != null) {
-            sQLiteStatement.bindString(5, str);
+            stmt.bindString(5, str);
         }
         str = bloodOxyData.timestamp;
         if (str != null) {
-            sQLiteStatement.bindString(6, str);
+            stmt.bindString(6, str);
         }
         str = bloodOxyData.date;
         if (str != null) {
-            sQLiteStatement.bindString(7, str);
+            stmt.bindString(7, str);
         }
         str = bloodOxyData.items;
         if (str != null) {
-            sQLiteStatement.bindString(8, str);
+            stmt.bindString(8, str);
         }
         // Parameter n + 1 holds the column with Properties ordinal n. The boolean is stored as 1
         // or 0.
-        sQLiteStatement.bindLong(9, bloodOxyData.isUpdate ? 1 : 0);
-        sQLiteStatement.bindLong(10, bloodOxyData.platform);
-        sQLiteStatement.bindLong(11, bloodOxyData.avgBo);
-        sQLiteStatement.bindLong(12, bloodOxyData.maxBo);
-        sQLiteStatement.bindLong(13, bloodOxyData.minBo);
-        sQLiteStatement.bindLong(14, bloodOxyData.lastBo);
+        stmt.bindLong(9, bloodOxyData.isUpdate ? 1 : 0);
+        stmt.bindLong(10, bloodOxyData.platform);
+        stmt.bindLong(11, bloodOxyData.avgBo);
+        stmt.bindLong(12, bloodOxyData.maxBo);
+        stmt.bindLong(13, bloodOxyData.minBo);
+        stmt.bindLong(14, bloodOxyData.lastBo);
     }
 
     public final Long getKey(BloodOxyData bloodOxyData) {
@@ -174,46 +174,46 @@ public final class BloodOxyDataDao extends AbstractDao<BloodOxyData, Long> {
     /**
      * Mirrors the SQLiteStatement overload, and both must change together with the schema.
      */
-    public final void bindValues(DatabaseStatement databaseStatement, BloodOxyData bloodOxyData) {
-        databaseStatement.clearBindings();
+    public final void bindValues(DatabaseStatement stmt, BloodOxyData bloodOxyData) {
+        stmt.clearBindings();
         Long id = bloodOxyData.id;
         if (id != null) {
-            databaseStatement.bindLong(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
         String str = bloodOxyData.macAddress;
         if (str != null) {
-            databaseStatement.bindString(2, str);
+            stmt.bindString(2, str);
         }
         str = bloodOxyData.deviceModel;
         if (str != null) {
-            databaseStatement.bindString(3, str);
+            stmt.bindString(3, str);
         }
         str = bloodOxyData.deviceVersion;
         if (str != null) {
-            databaseStatement.bindString(4, str);
+            stmt.bindString(4, str);
         }
         str = bloodOxyData.userId;
         if (str != null) {
-            databaseStatement.bindString(5, str);
+            stmt.bindString(5, str);
         }
         str = bloodOxyData.timestamp;
         if (str != null) {
-            databaseStatement.bindString(6, str);
+            stmt.bindString(6, str);
         }
         str = bloodOxyData.date;
         if (str != null) {
-            databaseStatement.bindString(7, str);
+            stmt.bindString(7, str);
         }
         str = bloodOxyData.items;
         if (str != null) {
-            databaseStatement.bindString(8, str);
+            stmt.bindString(8, str);
         }
-        databaseStatement.bindLong(9, bloodOxyData.isUpdate ? 1 : 0);
-        databaseStatement.bindLong(10, bloodOxyData.platform);
-        databaseStatement.bindLong(11, bloodOxyData.avgBo);
-        databaseStatement.bindLong(12, bloodOxyData.maxBo);
-        databaseStatement.bindLong(13, bloodOxyData.minBo);
-        databaseStatement.bindLong(14, bloodOxyData.lastBo);
+        stmt.bindLong(9, bloodOxyData.isUpdate ? 1 : 0);
+        stmt.bindLong(10, bloodOxyData.platform);
+        stmt.bindLong(11, bloodOxyData.avgBo);
+        stmt.bindLong(12, bloodOxyData.maxBo);
+        stmt.bindLong(13, bloodOxyData.minBo);
+        stmt.bindLong(14, bloodOxyData.lastBo);
     }
 
     /**

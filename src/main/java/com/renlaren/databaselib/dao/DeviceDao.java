@@ -39,43 +39,43 @@ public final class DeviceDao extends AbstractDao<DeviceInfo, Long> {
         SqlExecutor.execute(stringBuilder, ifExists ? "IF EXISTS " : "", "\"t_device\"", database);
     }
 
-    public final void bindValues(SQLiteStatement sQLiteStatement, DeviceInfo deviceInfo) {
-        sQLiteStatement.clearBindings();
+    public final void bindValues(SQLiteStatement stmt, DeviceInfo deviceInfo) {
+        stmt.clearBindings();
         Long id = deviceInfo.id;
         if (id != null) {
-            sQLiteStatement.bindLong(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
         // These five fields are bound without a null check because their columns are NOT NULL. A
         // null value makes SQLiteStatement.bindString throw IllegalArgumentException before
         // anything is written.
-        sQLiteStatement.bindString(2, deviceInfo.userId);
-        sQLiteStatement.bindString(3, deviceInfo.macAddress);
-        sQLiteStatement.bindString(4, deviceInfo.name);
-        sQLiteStatement.bindLong(5, deviceInfo.deviceClass);
-        sQLiteStatement.bindString(6, deviceInfo.deviceUuid);
-        sQLiteStatement.bindString(7, deviceInfo.deviceModel);
+        stmt.bindString(2, deviceInfo.userId);
+        stmt.bindString(3, deviceInfo.macAddress);
+        stmt.bindString(4, deviceInfo.name);
+        stmt.bindLong(5, deviceInfo.deviceClass);
+        stmt.bindString(6, deviceInfo.deviceUuid);
+        stmt.bindString(7, deviceInfo.deviceModel);
         String str = deviceInfo.deviceVersion;
         if (str != null) {
-            sQLiteStatement.bindString(8, str);
+            stmt.bindString(8, str);
         }
         str = deviceInfo.deviceVersionName;
         if (str != null) {
-            sQLiteStatement.bindString(9, str);
+            stmt.bindString(9, str);
         }
         str = deviceInfo.createTime;
         if (str != null) {
-            sQLiteStatement.bindString(10, str);
+            stmt.bindString(10, str);
         }
         str = deviceInfo.lastTime;
         if (str != null) {
-            sQLiteStatement.bindString(11, str);
+            stmt.bindString(11, str);
         }
         str = deviceInfo.snNum;
         if (str != null) {
-            sQLiteStatement.bindString(12, str);
+            stmt.bindString(12, str);
         }
         // is_unbind is an int and is written as given, not folded to 1 or 0.
-        sQLiteStatement.bindLong(13, deviceInfo.isUnbind);
+        stmt.bindLong(13, deviceInfo.isUnbind);
     }
 
     public final Long getKey(DeviceInfo deviceInfo) {
@@ -153,41 +153,41 @@ public final class DeviceDao extends AbstractDao<DeviceInfo, Long> {
         return new DeviceInfo(id, cursor.getString(offset + 1), cursor.getString(offset + 2), cursor.getString(offset + 3), cursor.getInt(offset + 4), cursor.getString(offset + 5), cursor.getString(offset + 6), deviceVersion, deviceVersionName, createTime, lastTime, snNum, cursor.getInt(offset + 12));
     }
 
-    public final void bindValues(DatabaseStatement databaseStatement, DeviceInfo deviceInfo) {
-        databaseStatement.clearBindings();
+    public final void bindValues(DatabaseStatement stmt, DeviceInfo deviceInfo) {
+        stmt.clearBindings();
         Long id = deviceInfo.id;
         if (id != null) {
-            databaseStatement.bindLong(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
         // The same non-null requirement applies to userId, macAddress, name, deviceUuid and
         // deviceModel in this overload.
-        databaseStatement.bindString(2, deviceInfo.userId);
-        databaseStatement.bindString(3, deviceInfo.macAddress);
-        databaseStatement.bindString(4, deviceInfo.name);
-        databaseStatement.bindLong(5, deviceInfo.deviceClass);
-        databaseStatement.bindString(6, deviceInfo.deviceUuid);
-        databaseStatement.bindString(7, deviceInfo.deviceModel);
+        stmt.bindString(2, deviceInfo.userId);
+        stmt.bindString(3, deviceInfo.macAddress);
+        stmt.bindString(4, deviceInfo.name);
+        stmt.bindLong(5, deviceInfo.deviceClass);
+        stmt.bindString(6, deviceInfo.deviceUuid);
+        stmt.bindString(7, deviceInfo.deviceModel);
         String str = deviceInfo.deviceVersion;
         if (str != null) {
-            databaseStatement.bindString(8, str);
+            stmt.bindString(8, str);
         }
         str = deviceInfo.deviceVersionName;
         if (str != null) {
-            databaseStatement.bindString(9, str);
+            stmt.bindString(9, str);
         }
         str = deviceInfo.createTime;
         if (str != null) {
-            databaseStatement.bindString(10, str);
+            stmt.bindString(10, str);
         }
         str = deviceInfo.lastTime;
         if (str != null) {
-            databaseStatement.bindString(11, str);
+            stmt.bindString(11, str);
         }
         str = deviceInfo.snNum;
         if (str != null) {
-            databaseStatement.bindString(12, str);
+            stmt.bindString(12, str);
         }
-        databaseStatement.bindLong(13, deviceInfo.isUnbind);
+        stmt.bindLong(13, deviceInfo.isUnbind);
     }
 
     /**
