@@ -32,8 +32,8 @@ public final class ExtractorProviderHelper implements bf.g_2, p5.l_2, com.google
     public static Object applyToULong(long[] array, int index, Function1 function1) {
         // The raw long is boxed as ULong, so negative stored values reach the function as values
         // above Long.MAX_VALUE.
-        long s_VKNKU = ULongArray.get_s_VKNKU(array, index);
-        ULong uLong = ULong.box_impl(s_VKNKU);
+        long raw = ULongArray.get_s_VKNKU(array, index);
+        ULong uLong = ULong.box_impl(raw);
         return function1.invoke(uLong);
     }
 
