@@ -15,7 +15,7 @@ import com.pritezo.fitcloud.sdk.v2.model.special.FcPhotovoltaicStation
 import com.pritezo.fitcloud.sdk.v2.model.special.cricket.FcCricketLiveMatch
 import com.pritezo.fitcloud.sdk.v2.model.special.cricket.FcCricketMatchResult
 import com.pritezo.fitcloud.sdk.v2.model.special.cricket.FcCricketUpcomingMatch
-import com.pritezo.fitcloud.sdk.v2.operation.ContactListWriteOperation
+import com.pritezo.fitcloud.sdk.v2.operation.GgUserDataWriteOperation
 import com.pritezo.fitcloud.sdk.v2.operation.GgUserData
 import com.pritezo.fitcloud.sdk.v2.operation.GgUserData.CusQrd
 import com.pritezo.fitcloud.sdk.v2.protocol.group.CricketLiveMatchEncoder
@@ -116,7 +116,7 @@ internal class FcSpecialFeatureImpl(
                 }
             }
     
-            connector.operation(ContactListWriteOperation(GgUserData(title, msg, qrdTags))).singleOrError()
+            connector.operation(GgUserDataWriteOperation(GgUserData(title, msg, qrdTags))).singleOrError()
         } catch (e: JSONException) {
             Single.error(e)
         }

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Predicate
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.TimeUnit
 
-class ContactListWriteOperation(val data: GgUserData) :
+class GgUserDataWriteOperation(val data: GgUserData) :
     FcProtocolOperation<Int>() {
 
     override fun protectedRun(
@@ -156,7 +156,7 @@ class ContactListWriteOperation(val data: GgUserData) :
     companion object {
 
         private fun sendChunks(
-            operation: ContactListWriteOperation,
+            operation: GgUserDataWriteOperation,
             fcProtocolQueue: FcProtocolQueue,
             releaseSemaphore: FcReleaseSemaphore,
             emitter: ObservableEmitter<Int>
@@ -251,7 +251,7 @@ class ContactListWriteOperation(val data: GgUserData) :
         }
 
         private fun sendHeader(
-            operation: ContactListWriteOperation,
+            operation: GgUserDataWriteOperation,
             fcProtocolQueue: FcProtocolQueue,
             releaseSemaphore: FcReleaseSemaphore,
             emitter: ObservableEmitter<Int>
