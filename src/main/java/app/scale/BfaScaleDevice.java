@@ -13,7 +13,7 @@ import cn.galvilio.icdevicemanager.model.data.ICWeightHistoryData;
 import cn.galvilio.icdevicemanager.model.other.ICConstant;
 import cn.galvilio.icdevicemanager.notify.ble.model.publish.ICBlePWriteDataModel;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import com.example.mylibrary.IdGenerator;
+import com.example.mylibrary.ImpedanceCalculator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -275,12 +275,12 @@ public final class BfaScaleDevice extends BaseBleDevice {
                     weightData.isStabilized = true;
                     stabilizing = true;
                     // Body metrics run only with nonzero impedance. Values of 1500 or more are
-                    // passed to IdGenerator.calculate as impedance minus 1000, so 1800 gives 800.
+                    // passed to ImpedanceCalculator.calcImpedance as impedance minus 1000, so 1800 gives 800.
                     if (impedance != 0) {
                         weightData.imp = impedance;
                         if (impedance >= 1500) {
                             double base = weightData.weight_kg;
-                            weightData.imp = IdGenerator.calcImpedance(base, 10.0, -0.4, impedance - 1000, 0.6, 10.0);
+                            weightData.imp = ImpedanceCalculator.calcImpedance(base, 10.0, -0.4, impedance - 1000, 0.6, 10.0);
                         }
                         weightData.bfa_type = ICConstant.ICBFAType.ICBFATypeWLA03;
                         BodyMetrics.calcBodyFat(weightData, userInfo);
@@ -340,7 +340,7 @@ public final class BfaScaleDevice extends BaseBleDevice {
             hist.time = time;
             if (impedance >= 1500) {
                 double base = hist.weight_kg;
-                hist.imp = IdGenerator.calcImpedance(base, 10.0, -0.4, impedance - 1000, 0.6, 10.0);
+                hist.imp = ImpedanceCalculator.calcImpedance(base, 10.0, -0.4, impedance - 1000, 0.6, 10.0);
             }
             hist.bfa_type = ICConstant.ICBFAType.ICBFATypeWLA03;
             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, hist);

@@ -18,7 +18,7 @@ import cn.galvilio.icdevicemanager.model.other.ICConstant;
 import cn.galvilio.icdevicemanager.notify.ble.model.publish.ICBlePWriteDataModel;
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
-import com.example.mylibrary.IdGenerator;
+import com.example.mylibrary.ImpedanceCalculator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -371,7 +371,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
                     if (weightData != null) {
                         double imp = adc1;
                         if (adc1 >= 1500) {
-                            imp = IdGenerator.calcImpedance(weightData.weight_kg, 10, -0.4, adc1 - 1000, 0.6, 10);
+                            imp = ImpedanceCalculator.calcImpedance(weightData.weight_kg, 10, -0.4, adc1 - 1000, 0.6, 10);
                         }
                         userInfo.sex.ordinal();
                         Integer height = userInfo.height;
@@ -441,7 +441,7 @@ public final class ScaleBleDevice extends BaseBleDevice {
                     historyData.time = time;
                     historyData.imp = imp;
                     if (imp >= 1500) {
-                        historyData.imp = IdGenerator.calcImpedance(weightKg, 10, -0.4, imp - 1000, 0.6, 10);
+                        historyData.imp = ImpedanceCalculator.calcImpedance(weightKg, 10, -0.4, imp - 1000, 0.6, 10);
                     }
                     historyData.precision_kg = precisionKg;
                     historyData.precision_st_lb = historyData.precision_lb = precisionLb;

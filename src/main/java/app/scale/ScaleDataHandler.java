@@ -20,7 +20,7 @@ import cn.galvilio.icdevicemanager.notify.ble.ICBlePublishEvent.ICBlePublishEven
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent.ICSettingPublishCode;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent.ICWUploadEventType;
-import com.example.mylibrary.IdGenerator;
+import com.example.mylibrary.ImpedanceCalculator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -802,10 +802,10 @@ public final class ScaleDataHandler extends BaseBleDevice
 						// change the result.
 						if (currentWeight.imp >= 1500.0D)
 						{
-							// Readings of 1500 or more go through IdGenerator.calcImpedance using the
+							// Readings of 1500 or more go through ImpedanceCalculator.calcImpedance using the
 							// weight and the impedance minus 1000. Whatever is still above 1500 is
 							// then divided by ten below.
-							currentWeight.imp = IdGenerator.calcImpedance(currentWeight.weight_kg, 10.0D, -0.4D, currentWeight.imp - 1000.0D, 0.6D, 10.0D);
+							currentWeight.imp = ImpedanceCalculator.calcImpedance(currentWeight.weight_kg, 10.0D, -0.4D, currentWeight.imp - 1000.0D, 0.6D, 10.0D);
 						}
 						if (currentWeight.imp > 1500.0D)
 						{

@@ -14,7 +14,7 @@ import cn.galvilio.icdevicemanager.notify.setting.ICSettingPublishEvent;
 import cn.galvilio.icdevicemanager.notify.worker.ICWUploadEvent;
 import ble.BleCharacteristic;
 import app.ble.notify.info.BleNotifyData;
-import com.example.mylibrary.IdGenerator;
+import com.example.mylibrary.ImpedanceCalculator;
 import app.device.BaseBleDevice;
 import model.MeasureStepData;
 import math.IntMath;
@@ -454,20 +454,20 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         this.weightData.imp3 = (Double) impendences.get(2);
                         this.weightData.imp4 = (Double) impendences.get(3);
                         this.weightData.impendences = impendences;
-                        // Readings at or above 1500 are passed to IdGenerator.calcImpedance with 1000
+                        // Readings at or above 1500 are passed to ImpedanceCalculator.calcImpedance with 1000
                         // subtracted, so 1650 is passed as 650. Readings below 1500 are kept as
                         // received.
                         if (this.weightData.imp >= 1500.0) {
-                            this.weightData.imp = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
+                            this.weightData.imp = ImpedanceCalculator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp2 >= 1500.0) {
-                            this.weightData.imp2 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp2 = ImpedanceCalculator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp3 >= 1500.0) {
-                            this.weightData.imp3 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp3 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp3 = ImpedanceCalculator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp3 - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp4 >= 1500.0) {
-                            this.weightData.imp4 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp4 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp4 = ImpedanceCalculator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp4 - 1000.0, 0.6, 10.0);
                         }
                         // The list is rebuilt from the corrected fields, so impendences matches
                         // imp to imp4 rather than the raw values assigned above.
@@ -483,13 +483,13 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         this.weightData.imp3 = (Double) impendences.get(2);
                         this.weightData.impendences = impendences;
                         if (this.weightData.imp >= 1500.0) {
-                            this.weightData.imp = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
+                            this.weightData.imp = ImpedanceCalculator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp2 >= 1500.0) {
-                            this.weightData.imp2 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp2 = ImpedanceCalculator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp3 >= 1500.0) {
-                            this.weightData.imp3 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp3 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp3 = ImpedanceCalculator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp3 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(this.weightData.imp);
@@ -501,10 +501,10 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         this.weightData.imp2 = (Double) impendences.get(1);
                         this.weightData.impendences = impendences;
                         if (this.weightData.imp >= 1500.0) {
-                            this.weightData.imp = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
+                            this.weightData.imp = ImpedanceCalculator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (this.weightData.imp2 >= 1500.0) {
-                            this.weightData.imp2 = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
+                            this.weightData.imp2 = ImpedanceCalculator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(this.weightData.imp);
@@ -513,7 +513,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                     } else if (impendences.size() == 1) {
                         this.weightData.imp = (Double) impendences.get(0);
                         if (this.weightData.imp >= 1500.0) {
-                            this.weightData.imp = IdGenerator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
+                            this.weightData.imp = ImpedanceCalculator.calcImpedance(this.weightData.weight_kg, 10.0, -0.4, this.weightData.imp - 1000.0, 0.6, 10.0);
                             // In the live path this body-fat override applies only when the single
                             // reading reached the 1500 threshold; the history path applies it
                             // regardless.
@@ -640,16 +640,16 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         weightData.imp4 = (Double) impendences.get(3);
                         weightData.impendences = impendences;
                         if (weightData.imp >= 1500.0) {
-                            weightData.imp = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
+                            weightData.imp = ImpedanceCalculator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp2 >= 1500.0) {
-                            weightData.imp2 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
+                            weightData.imp2 = ImpedanceCalculator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp3 >= 1500.0) {
-                            weightData.imp3 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp3 - 1000.0, 0.6, 10.0);
+                            weightData.imp3 = ImpedanceCalculator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp3 - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp4 >= 1500.0) {
-                            weightData.imp4 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp4 - 1000.0, 0.6, 10.0);
+                            weightData.imp4 = ImpedanceCalculator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp4 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(weightData.imp);
@@ -663,13 +663,13 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         weightData.imp3 = (Double) impendences.get(2);
                         weightData.impendences = impendences;
                         if (weightData.imp >= 1500.0) {
-                            weightData.imp = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
+                            weightData.imp = ImpedanceCalculator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp2 >= 1500.0) {
-                            weightData.imp2 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
+                            weightData.imp2 = ImpedanceCalculator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp3 >= 1500.0) {
-                            weightData.imp3 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp3 - 1000.0, 0.6, 10.0);
+                            weightData.imp3 = ImpedanceCalculator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp3 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(weightData.imp);
@@ -681,10 +681,10 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         weightData.imp2 = (Double) impendences.get(1);
                         weightData.impendences = impendences;
                         if (weightData.imp >= 1500.0) {
-                            weightData.imp = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
+                            weightData.imp = ImpedanceCalculator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp - 1000.0, 0.6, 10.0);
                         }
                         if (weightData.imp2 >= 1500.0) {
-                            weightData.imp2 = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
+                            weightData.imp2 = ImpedanceCalculator.calcImpedance(weightData.weight_kg, 10.0, -0.4, weightData.imp2 - 1000.0, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(weightData.imp);
@@ -695,7 +695,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                         if (weightData.imp >= 1500.0) {
                             // Here the reading is truncated to an int before subtracting, so
                             // 1650.7 is passed as 650.
-                            weightData.imp = IdGenerator.calcImpedance(weightData.weight_kg, 10.0, -0.4, (int) weightData.imp - 1000, 0.6, 10.0);
+                            weightData.imp = ImpedanceCalculator.calcImpedance(weightData.weight_kg, 10.0, -0.4, (int) weightData.imp - 1000, 0.6, 10.0);
                         }
                         ArrayList<Double> impArr = new ArrayList<Double>();
                         impArr.add(weightData.imp);

@@ -5,8 +5,8 @@ package com.example.mylibrary;
  * (callers pass reading - 1000); the result is offset + weightFactor * weight + gain * reading,
  * with offset = base * baseScale.
  */
-public final class IdGenerator {
-    private IdGenerator() {
+public final class ImpedanceCalculator {
+    private ImpedanceCalculator() {
     }
 
     public static double calcImpedance(double weightKg, double base, double weightFactor, double reading,
