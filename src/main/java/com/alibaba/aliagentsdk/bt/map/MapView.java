@@ -30,11 +30,11 @@ public class MapView extends AppCompatActivity {
         // Must run before the findViewById calls below, which return null until the layout is
         // inflated.
         setContentView(R.layout.activity_map_view);
-        this.exitButton = (TextView) findViewById(R.id.btn_exit);
-        this.backButton = (TextView) findViewById(R.id.btn_back);
-        this.titleText = (TextView) findViewById(R.id.map_title);
-        this.progressSeekBar = (SeekBar) findViewById(R.id.mapProgressSeek);
-        this.webView = (WebView) findViewById(R.id.map_webview);
+        this.exitButton = findViewById(R.id.btn_exit);
+        this.backButton = findViewById(R.id.btn_back);
+        this.titleText = findViewById(R.id.map_title);
+        this.progressSeekBar = findViewById(R.id.mapProgressSeek);
+        this.webView = findViewById(R.id.map_webview);
         // Share the web view with the map manager before loading the map page
         MapManager mapManager = MapManager.getInstance();
         mapManager.webView = this.webView;
