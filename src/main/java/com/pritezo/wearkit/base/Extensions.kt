@@ -162,8 +162,8 @@ fun File.hasAvailableSpace(requiredMB: Int = DEFAULT_BATCH_SIZE): Boolean {
     val availableBlocks = statFs.availableBlocksLong
     // Blocks times block size is bytes, and two divisions give megabytes. For example, 4096 ×
     // 10000 = 40,960,000 bytes ≈ 39.06, which must exceed requiredMB.
-    val freeGB = availableBlocks * blockSize / 1024f / 1024f
-    return freeGB > requiredMB
+    val freeMB = availableBlocks * blockSize / 1024f / 1024f
+    return freeMB > requiredMB
 }
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
