@@ -150,7 +150,7 @@ fun Int.batchSize2Mtu() = this + 3
 
 fun Int.mtu2batchSize() = this - 3
 
-fun File.hasAvailableSpace(requiredMB: Int = DEFAULT_BATCH_SIZE): Boolean {
+fun File.hasAvailableSpace(requiredMB: Int = 20): Boolean {
     // If the path cannot be queried, the method returns false.
     val statFs = try {
         StatFs(absolutePath)
