@@ -154,10 +154,10 @@ internal class GpsHotStartFeature(
     }
 
     private fun requestGpsEpoTime(): Single<Long> {
-        val buffer = FcProtocolPacket(0x02.toByte(), 0xAE.toByte())
-        val buffer2 = FcProtocolPacket(0x02.toByte(), 0xAF.toByte())
+        val request = FcProtocolPacket(0x02.toByte(), 0xAE.toByte())
+        val response = FcProtocolPacket(0x02.toByte(), 0xAF.toByte())
 
-        return connector.sendAndReceive(buffer, buffer2)
+        return connector.sendAndReceive(request, response)
             .map { ret ->
                 if (ret.keyData == null || ret.keyData!!.size < 8) {
                     throw FcFormatException(ret)
@@ -215,9 +215,9 @@ internal class GpsHotStartFeature(
     }
 
     fun isGpsEpoUpdateReady(): Single<Boolean> {
-        val buffer = FcProtocolPacket(0x02.toByte(), 0xb0.toByte())
-        val buffer2 = FcProtocolPacket(0x02.toByte(), 0xB7.toByte())
-        return connector.sendAndReceive(buffer, buffer2)
+        val request = FcProtocolPacket(0x02.toByte(), 0xb0.toByte())
+        val response = FcProtocolPacket(0x02.toByte(), 0xB7.toByte())
+        return connector.sendAndReceive(request, response)
             .map {
                 val keyData = it.keyData
                 if (keyData == null || keyData.isEmpty()) {
