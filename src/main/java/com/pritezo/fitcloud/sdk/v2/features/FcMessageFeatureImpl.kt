@@ -142,20 +142,20 @@ internal class FcMessageFeatureImpl(
      * 10-byte title and 5-byte artist give 21 bytes.
      */
     override fun setMusicInfo(title: String, artist: String, duration: Long): Completable {
-        val source1 = title.toByteArray()
-        val size1 = 127.coerceAtMost(source1.size)
-        val source2 = artist.toByteArray()
-        val size2 = 96.coerceAtMost(source2.size)
-        val sizeAll = size1 + 6 + size2
+        val titleBytes = title.toByteArray()
+        val titleSize = 127.coerceAtMost(titleBytes.size)
+        val artistBytes = artist.toByteArray()
+        val artistSize = 96.coerceAtMost(artistBytes.size)
+        val sizeAll = titleSize + 6 + artistSize
 
         val result = ByteArray(sizeAll)
-        result[0] = size1.toByte()
-        result[1] = size2.toByte()
+        result[0] = titleSize.toByte()
+        result[1] = artistSize.toByte()
         // Duration is narrowed to 32 bits before encoding.
         val durationBytes = ByteUtils2.int2Bytes(duration.toInt(), true)
         System.arraycopy(durationBytes, 0, result, 2, 4)
-        System.arraycopy(source1, 0, result, 6, size1)
-        System.arraycopy(source2, 0, result, 6 + size1, size2)
+        System.arraycopy(titleBytes, 0, result, 6, titleSize)
+        System.arraycopy(artistBytes, 0, result, 6 + titleSize, artistSize)
 
         return BasePacketSender.send(
             2,
