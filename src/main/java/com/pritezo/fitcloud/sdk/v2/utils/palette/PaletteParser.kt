@@ -55,9 +55,9 @@ object PaletteParser {
             if (input == null) throw IOException("decodeGif result null")
 
             //Need to make the input stream support mark
-            val input2 = if (input.markSupported()) input else BufferedInputStream(input)
+            val markableInput = if (input.markSupported()) input else BufferedInputStream(input)
 
-            val gifDecoder = GifDecoder(InputSource.InputStreamSource(input2), gifOptions)
+            val gifDecoder = GifDecoder(InputSource.InputStreamSource(markableInput), gifOptions)
             try {
                 val numberOfFrames = gifDecoder.numberOfFrames
                 // This also guards the division by numberOfFrames below.
