@@ -294,7 +294,7 @@ internal class SensorGameFeatureImpl(context: Context, private val apiKey: Strin
                         webView.evaluateJavascript(callUrl, JsResultIgnorer())
                         val debugText = instance.debugText
                         if (debugText != null && GameSdk.showDebugText) {
-                            val debugText2 = StringBuilder().apply {
+                            val debugString = StringBuilder().apply {
                                 // Only the gravity lines carry sensor values; the other lines are
                                 // fixed at 0.
                                 append("x: 0")
@@ -307,7 +307,7 @@ internal class SensorGameFeatureImpl(context: Context, private val apiKey: Strin
                                 append("\nY_Gravity: ").append(y)
                                 append("\nZ_Gravity: ").append(z)
                             }.toString()
-                            debugText.text = debugText2
+                            debugText.text = debugString
                         }
                     }
                 }, {
