@@ -197,11 +197,11 @@ internal class BondProfileHelper(
                     else -> {
                         // Cancels any bonding still in progress before the unbond is requested; a
                         // failed cancel returns false and does not stop the removal.
-                        val c1 = Completable.fromAction {
+                        val cancelBonding = Completable.fromAction {
                             cancelBond(device)
                         }.subscribeOn(Schedulers.computation())
-                        val c2 = removeBondActual(device)
-                        c1.andThen(c2)
+                        val unbond = removeBondActual(device)
+                        cancelBonding.andThen(unbond)
                     }
                 }
             }
