@@ -109,12 +109,12 @@ object DfuFileHelper {
             context.assets.open(headerFileName).use { input ->
                 val buffer = ByteArray(4096)
                 var count: Int
-                var tmpNum: Long = 0
+                var headerBytesLen: Long = 0
                 while (input.read(buffer).also { count = it } != -1) {
-                    tmpNum += count.toLong()
+                    headerBytesLen += count.toLong()
                     output.write(buffer, 0, count)
                 }
-                Timber.i("merge $headerFileName length:%d", tmpNum)
+                Timber.i("merge $headerFileName length:%d", headerBytesLen)
             }
             for (uri in sourceUris) {
                 if (cancelSignal?.isDisposed == true) {
