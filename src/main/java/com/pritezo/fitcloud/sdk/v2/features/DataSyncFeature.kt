@@ -79,14 +79,14 @@ internal class DataSyncFeature(
      */
     private val syncListener = object : SyncSizeListener {
         override fun onSyncSizeAdded(size: Int) {
-            val k = totalSize
-            if (k <= 0) {
+            val total = totalSize
+            if (total <= 0) {
                 Timber.tag(TAG).w("OnSyncSize Add:$size, but totalSize is 0")
                 return
             }
             Timber.tag(TAG).i("OnSyncSize Add:$size")
             // Progress in percent, capped at 100
-            var progress = ((syncedCount.addAndGet(size) / k.toFloat()) * 100).toInt()
+            var progress = ((syncedCount.addAndGet(size) / total.toFloat()) * 100).toInt()
             // The synced count can exceed the announced total, so the value is clamped.
             if (progress > 100) {
                 progress = 100
