@@ -97,8 +97,8 @@ public final class ZipUtils {
                     // extraction.
                     ret = f.exists() ? f.isDirectory() : f.mkdirs();
                 } else {
-                    boolean e = f.exists();
-                    if (e) {
+                    boolean exists = f.exists();
+                    if (exists) {
                         // An existing file is reused and overwritten below; an existing directory
                         // with this name stops extraction.
                         ret = f.isFile();
