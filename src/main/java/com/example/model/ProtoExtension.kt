@@ -11,16 +11,16 @@ import com.example.proto.Userinfo
  */
 fun Screen.protocol_screen_brightness_inquire_reply.fromTable(): ScreenTable {
     val table = ScreenTable()
-    val rateStr = funcTable.toBinaryString()
-    val char0 = rateStr.safeCharAt(0)
+    val tableBits = funcTable.toBinaryString()
+    val char0 = tableBits.safeCharAt(0)
     if (char0 != null) {
         table.night = char0.toString().toIntOrNull() == 1
     }
-    val char1 = rateStr.safeCharAt(1)
+    val char1 = tableBits.safeCharAt(1)
     if (char1 != null) {
         table.steady = char1.toString().toIntOrNull() == 1
     }
-    val char2 = rateStr.safeCharAt(2)
+    val char2 = tableBits.safeCharAt(2)
     if (char2 != null) {
         table.option = char2.toString().toIntOrNull() == 1
     }
@@ -56,12 +56,12 @@ fun Int.toBinaryString(): String {
 
 fun Alarm.protocol_alarm_inquire_reply.fromTable(): AlarmTable {
     val table = AlarmTable()
-    val rateStr = funcTable.toBinaryString()
-    val char0 = rateStr.safeCharAt(0)
+    val tableBits = funcTable.toBinaryString()
+    val char0 = tableBits.safeCharAt(0)
     if (char0 != null) {
         table.later_remind_min = char0.toString().toIntOrNull() == 1
     }
-    val char1 = rateStr.safeCharAt(1)
+    val char1 = tableBits.safeCharAt(1)
     if (char1 != null) {
         table.custom_name_list = char1.toString().toIntOrNull() == 1
     }
@@ -70,12 +70,12 @@ fun Alarm.protocol_alarm_inquire_reply.fromTable(): AlarmTable {
 
 fun Userinfo.protocol_user_info_inquire_reply.fromTable(): UserInfoTable {
     val table = UserInfoTable()
-    val rateStr = funcTable.toBinaryString()
-    val char0 = rateStr.safeCharAt(0)
+    val tableBits = funcTable.toBinaryString()
+    val char0 = tableBits.safeCharAt(0)
     if (char0 != null) {
         table.wind_speed_unit = char0.toString().toIntOrNull() == 1
     }
-    val char1 = rateStr.safeCharAt(1)
+    val char1 = tableBits.safeCharAt(1)
     if (char1 != null) {
         table.visibility_unit = char1.toString().toIntOrNull() == 1
     }
@@ -84,8 +84,8 @@ fun Userinfo.protocol_user_info_inquire_reply.fromTable(): UserInfoTable {
 
 fun Contacts.protocol_frequent_contacts_inquire_reply.fromTable(): ContactsTable {
     val table = ContactsTable()
-    val rateStr = funcTable.toBinaryString()
-    val char0 = rateStr.safeCharAt(0)
+    val tableBits = funcTable.toBinaryString()
+    val char0 = tableBits.safeCharAt(0)
     if (char0 != null) {
         table.contact_icon = char0.toString().toIntOrNull() == 1
     }
