@@ -164,24 +164,24 @@ abstract class AbsTelephonyController(private val context: Context) {
         // This stays FAIL_UNKNOWN when no listener holds a ringing number. With several SIMs only
         // the last send's result is kept; for example, a failed first SIM followed by a successful
         // second returns SUCCESS.
-        var r: Int = TelephonySmsResult.FAIL_UNKNOWN
+        var result: Int = TelephonySmsResult.FAIL_UNKNOWN
         listeners?.let {
             for (i in 0 until it.size()) {
                 val subscriptionId = it.keyAt(i)
                 val listener = it.valueAt(i)
                 Timber.tag(TAG).i("send sms id:%d number:%s content:%s", subscriptionId, listener.ringingPhoneNumber, content)
                 listener.ringingPhoneNumber?.let { number ->
-                    r = TelephonySmsUtil.sendSms(context, subscriptionId, number, content)
+                    result = TelephonySmsUtil.sendSms(context, subscriptionId, number, content)
                 }
             }
         }
         defaultListener?.let {
             Timber.tag(TAG).i("send sms id:def number:%s content:%s", it.ringingPhoneNumber, content)
             it.ringingPhoneNumber?.let { number ->
-                r = TelephonySmsUtil.sendSms(context, null, number, content)
+                result = TelephonySmsUtil.sendSms(context, null, number, content)
             }
         }
-        return r
+        return result
     }
 
     companion object {
