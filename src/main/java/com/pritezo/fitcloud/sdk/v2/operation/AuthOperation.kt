@@ -157,17 +157,17 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
      */
     private fun loadToken(mac: String): String {
         val macKey = mac.replace(":", "")
-        val s = sharedPreferences.getString(TOKEN_PREFIX + macKey, "")
-        return if (s.isNullOrEmpty()) createToken(mac) else s
+        val storedToken = sharedPreferences.getString(TOKEN_PREFIX + macKey, "")
+        return if (storedToken.isNullOrEmpty()) createToken(mac) else storedToken
     }
 
     private fun createToken(mac: String): String {
         val macKey = mac.replace(":", "")
         // The current time in milliseconds, in base 36; e.g. 1000 becomes "rs".
-        val t = System.currentTimeMillis().toString(36)
+        val token = System.currentTimeMillis().toString(36)
         // apply() writes asynchronously; the caller uses the returned value immediately.
-        sharedPreferences.edit().putString(TOKEN_PREFIX + macKey, t).apply()
-        return t
+        sharedPreferences.edit().putString(TOKEN_PREFIX + macKey, token).apply()
+        return token
     }
 
     private fun doBindAuth2(
