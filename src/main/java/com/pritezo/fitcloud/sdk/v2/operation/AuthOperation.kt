@@ -103,20 +103,20 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
 
         when (auth) {
             AuthMode.LOGIN -> {
-                doLoginAuth2(fcProtocolQueue, releaseSemaphore, false)
+                doLoginAuth(fcProtocolQueue, releaseSemaphore, false)
             }
             AuthMode.BIND -> {
-                doBindAuth2(fcProtocolQueue, releaseSemaphore)
+                doBindAuth(fcProtocolQueue, releaseSemaphore)
             }
             else -> {
                 // AUTO first tries login with retry enabled, so a CODE_DENIED reply surfaces as
                 // AuthRetryException and falls through to a bind.
-                doLoginAuth2(fcProtocolQueue, releaseSemaphore, true)
+                doLoginAuth(fcProtocolQueue, releaseSemaphore, true)
                     .doOnError(ErrorLogger)
                     .onErrorResumeNext {
                         when (it) {
                             is AuthRetryException -> {
-                                doBindAuth2(fcProtocolQueue, releaseSemaphore)
+                                doBindAuth(fcProtocolQueue, releaseSemaphore)
                             }
                             else -> {
                                 Observable.error<Unit>(it)
@@ -170,7 +170,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
         return token
     }
 
-    private fun doBindAuth2(
+    private fun doBindAuth(
         queue: FcProtocolQueue,
         semaphore: FcReleaseSemaphore
     ): Observable<Unit> {
@@ -210,7 +210,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
             )
     }
 
-    private fun doLoginAuth2(
+    private fun doLoginAuth(
         queue: FcProtocolQueue,
         semaphore: FcReleaseSemaphore,
         tryBindIf1000: Boolean
