@@ -88,7 +88,7 @@ object DfuFileHelper {
             Timber.i("Write MP header length:%s", ByteUtils2.bytesToHex(bytesOfMpLength))
 
             // Runs after every header field is written, so the checksum covers the final bytes.
-            DialWriter.check_crc16(it)
+            DialWriter.writeCrc16(it)
         }
     }
 
