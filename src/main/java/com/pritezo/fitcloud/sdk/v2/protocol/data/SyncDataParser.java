@@ -28,12 +28,12 @@ public class SyncDataParser {
      * Stages: 0 is the 8-byte block header, 1 and 2 are the sync header's length byte and body, 3
      * and 4 are the index data's length byte and body, and 5 is one item.
      */
-    public static final int KIND_0 = 0;
-    public static final int KIND_1 = 1;
-    public static final int KIND_2 = 2;
-    public static final int KIND_3 = 3;
-    public static final int KIND_4 = 4;
-    public static final int KIND_5 = 5;
+    public static final int KIND_BLOCK_HEADER = 0;
+    public static final int KIND_SYNC_HEADER_LENGTH = 1;
+    public static final int KIND_SYNC_HEADER = 2;
+    public static final int KIND_INDEX_LENGTH = 3;
+    public static final int KIND_INDEX = 4;
+    public static final int KIND_ITEM = 5;
 
     public static class SyncHeader {
         public final long timeMillis;
@@ -94,7 +94,7 @@ public class SyncDataParser {
         byte[] packetBuffer = new byte[64];
         int packetBufferIndex = 0;
         int bytesNeeded = 8;
-        int kind = KIND_0;
+        int kind = KIND_BLOCK_HEADER;
         List<FcSportItem> items = new ArrayList<>();
         DataPacket.BlockState state = null;
         SyncHeader syncHeader = null;
@@ -121,48 +121,48 @@ public class SyncDataParser {
                 }
                 packetBuffer[packetBufferIndex++] = b;
                 if (packetBufferIndex == bytesNeeded) {
-                    if (kind == KIND_0) {
+                    if (kind == KIND_BLOCK_HEADER) {
                         state = DataPacket.parseBlockState(packetBuffer, syncData.getType(), null);
-                        // An empty block stays in KIND_0, so the next 8 bytes are read as another
+                        // An empty block stays in KIND_BLOCK_HEADER, so the next 8 bytes are read as another
                         // block header.
                         if (state.itemCount == 0) {
                            Timber.tag("Fc#SyncDataParser").w("Data invalid(empty):type=%d", syncData.getType());
                         } else {
                             if (withSyncHeader) {
-                                kind = KIND_1;
+                                kind = KIND_SYNC_HEADER_LENGTH;
                                 bytesNeeded = 1;
                             } else {
                                 if (withIndexData) {
-                                    kind = KIND_3;
+                                    kind = KIND_INDEX_LENGTH;
                                     bytesNeeded = 1;
                                 } else {
-                                    kind = KIND_5;
+                                    kind = KIND_ITEM;
                                     bytesNeeded = state.getItemLength(itemSize, withSwim);
                                 }
                             }
                         }
-                    } else if (kind == KIND_1) {
+                    } else if (kind == KIND_SYNC_HEADER_LENGTH) {
                         // The length prefix is unsigned, 0 to 255.
                         bytesNeeded = packetBuffer[0] & 0xff;
-                        kind = KIND_2;
-                    } else if (kind == KIND_2) {
+                        kind = KIND_SYNC_HEADER;
+                    } else if (kind == KIND_SYNC_HEADER) {
                         syncHeader = SyncHeader.parse(packetBuffer, bytesNeeded);
                         if (withIndexData) {
-                            kind = KIND_3;
+                            kind = KIND_INDEX_LENGTH;
                             bytesNeeded = 1;
                         } else {
-                            kind = KIND_5;
+                            kind = KIND_ITEM;
                             bytesNeeded = state.getItemLength(itemSize, withSwim);
                         }
-                    } else if (kind == KIND_3) {
+                    } else if (kind == KIND_INDEX_LENGTH) {
                         bytesNeeded = packetBuffer[0] & 0xff;
-                        kind = KIND_4;
-                    } else if (kind == KIND_4) {
+                        kind = KIND_INDEX;
+                    } else if (kind == KIND_INDEX) {
                         indexArray = new int[bytesNeeded];
                         for (int i = 0; i < indexArray.length; i++) {
                             indexArray[i] = packetBuffer[i] & 0xff;
                         }
-                        kind = KIND_5;
+                        kind = KIND_ITEM;
                         bytesNeeded = state.getItemLength(itemSize, withSwim);
                     } else {
                         // Item layout: type at 0, duration at 2, steps at 4, distance at 6,
@@ -239,7 +239,7 @@ public class SyncDataParser {
                             }
                             //clear
                             items = new ArrayList<>();
-                            kind = KIND_0;
+                            kind = KIND_BLOCK_HEADER;
                             bytesNeeded = 8;
                             sportDuration = 0;
                             sportSteps = 0;
@@ -270,7 +270,7 @@ public class SyncDataParser {
         byte[] packetBuffer = new byte[64];
         int packetBufferIndex = 0;
         int bytesNeeded = 8;
-        int kind = KIND_0;
+        int kind = KIND_BLOCK_HEADER;
         List<FcGpsItem> items = new ArrayList<>();
         DataPacket.BlockState state = null;
         SyncHeader syncHeader = null;
@@ -288,24 +288,24 @@ public class SyncDataParser {
                 }
                 packetBuffer[packetBufferIndex++] = b;
                 if (packetBufferIndex == bytesNeeded) {
-                    if (kind == KIND_0) {
+                    if (kind == KIND_BLOCK_HEADER) {
                         state = DataPacket.parseBlockState(packetBuffer, syncData.getType(), null);
                         if (state.itemCount == 0) {
                            Timber.tag("Fc#SyncDataParser").w("Data invalid(empty):type=%d", syncData.getType());
                         } else {
                             // GPS blocks always expect a sync header after the block header.
-                            kind = KIND_1;
+                            kind = KIND_SYNC_HEADER_LENGTH;
                             bytesNeeded = 1;
                         }
-                    } else if (kind == KIND_1) {
+                    } else if (kind == KIND_SYNC_HEADER_LENGTH) {
                         bytesNeeded = packetBuffer[0] & 0xff;
-                        kind = KIND_2;
-                    } else if (kind == KIND_2) {
+                        kind = KIND_SYNC_HEADER;
+                    } else if (kind == KIND_SYNC_HEADER) {
                         syncHeader = SyncHeader.parse(packetBuffer, bytesNeeded);
                         // A GPS item is a fixed 14 bytes: time 2, latitude 4, longitude 4,
                         // altitude 2, satellites 1, stop flag 1.
                         bytesNeeded = 14;
-                        kind = KIND_5;
+                        kind = KIND_ITEM;
                     } else {
                         int dateTime = ByteUtils2.bytesToInt(packetBuffer, 0, 2, true);
                         int latitude = ByteUtils2.bytesToInt(packetBuffer, 2, 4, true);
@@ -333,7 +333,7 @@ public class SyncDataParser {
                             }
                             //clear
                             items = new ArrayList<>();
-                            kind = KIND_0;
+                            kind = KIND_BLOCK_HEADER;
                             bytesNeeded = 8;
                             syncHeader = null;
                         }
