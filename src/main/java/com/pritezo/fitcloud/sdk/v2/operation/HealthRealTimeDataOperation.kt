@@ -12,6 +12,7 @@ import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo
 import com.pritezo.fitcloud.sdk.v2.model.data.FcHealthDataResult
+import com.pritezo.fitcloud.sdk.v2.model.data.FcHealthDataType
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.functions.Predicate
@@ -33,7 +34,7 @@ class HealthRealTimeDataOperation(
      */
     private val temperatureSupport = deviceInfo.isSupportFeature(10)
     private val heartRateSupport = deviceInfo.isSupportFeature(13)
-    private val temperature = BitFlags.hasFlag(healthType, 32)
+    private val temperature = BitFlags.hasFlag(healthType, FcHealthDataType.TEMPERATURE)
     /**
      * Only this mode may end the stream early, once status and progress are both nonzero.
      */
