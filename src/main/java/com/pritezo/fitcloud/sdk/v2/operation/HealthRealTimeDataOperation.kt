@@ -91,8 +91,8 @@ class HealthRealTimeDataOperation(
             val progress = (data[9].toInt() and 0xFF)
             val progressTotal = (data[10].toInt() and 0xFF)
 
-            var esi = 0.0f
-            var esd = 0.0f
+            var temperatureBody = 0.0f
+            var temperatureWrist = 0.0f
             var dataPosition = 11
             // On devices that support it, bytes 11 to 15 are present even when temperature was not
             // requested, so heart rate always starts at 16.
@@ -103,8 +103,8 @@ class HealthRealTimeDataOperation(
                     // Any measure status above 1 ends the whole stream with a temperature error.
                     if (measureStatus > 0x01) throw FcTemperatureRealTimeException(measureStatus)
                     // Both shorts are in hundredths of a degree, so a raw 3650 becomes 36.5f.
-                    esi = ByteUtils2.readShort(data, 12) / 100f
-                    esd = ByteUtils2.readShort(data, 14) / 100f
+                    temperatureBody = ByteUtils2.readShort(data, 12) / 100f
+                    temperatureWrist = ByteUtils2.readShort(data, 14) / 100f
                 }
                 dataPosition = 16
             }
@@ -122,7 +122,7 @@ class HealthRealTimeDataOperation(
 
             val healthData = FcHealthDataResult(
                 healthType, value, status, progress, progressTotal,
-                esi, esd, heartRate
+                temperatureBody, temperatureWrist, heartRate
             )
             emitter.onNext(healthData)
 
