@@ -199,7 +199,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
                         CODE_NOT_BOUND -> throw FcAuthException(CODE_NOT_BOUND)
                         CODE_LOCKED -> throw FcAuthException(CODE_LOCKED)
                         CODE_TIMEOUT -> throw FcAuthException(CODE_TIMEOUT)
-                        else -> throw FcAuthException(-1)
+                        else -> throw FcAuthException(FcAuthException.REASON_UNKNOWN)
                     }
                 }
             })
@@ -266,7 +266,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
                     }
                     throw FcAuthException(CODE_DENIED)
                 }
-                else -> throw FcAuthException(-1)
+                else -> throw FcAuthException(FcAuthException.REASON_UNKNOWN)
             }
         }
     }
