@@ -142,12 +142,12 @@ class FcConnectorImpl(
      * Without builtInFeatures the cache flags are 0.
      */
     internal val configFeature = ConfigFeatureImpl(this, preferences, builtInFeatures?.cacheFlags ?: 0)
-    private val deviceAbility = BatteryAbilityImpl(this, configFeature)
-    private val systemAbility = RemindAbilityImpl(this, configFeature)
-    private val cacheAbility = ContactsAbilityImpl(this, configFeature)
-    private val lifecycleAbility = NotificationAbilityImpl(this, configFeature)
-    private val configAbility = FunctionAbilityImpl(configFeature)
-    private val dataAbility = SportAbilityImpl(this)
+    private val batteryAbility = BatteryAbilityImpl(this, configFeature)
+    private val remindAbility = RemindAbilityImpl(this, configFeature)
+    private val contactsAbility = ContactsAbilityImpl(this, configFeature)
+    private val notificationAbility = NotificationAbilityImpl(this, configFeature)
+    private val functionAbility = FunctionAbilityImpl(configFeature)
+    private val sportAbility = SportAbilityImpl(this)
     private val gpsHotStartFeature: GpsHotStartFeature? = builtInFeatures?.gpsHotStartProvider?.let {
         GpsHotStartFeature(application, this, preferences, it)
     }
@@ -321,28 +321,28 @@ class FcConnectorImpl(
         return naviFeatureLazy.value
     }
 
-    internal fun getDeviceAbility(): BatteryAbilityImpl {
-        return deviceAbility
+    internal fun getBatteryAbility(): BatteryAbilityImpl {
+        return batteryAbility
     }
 
-    internal fun getSystemAbility(): RemindAbilityImpl {
-        return systemAbility
+    internal fun getRemindAbility(): RemindAbilityImpl {
+        return remindAbility
     }
 
     internal fun getContactsAbility(): ContactsAbilityImpl {
-        return cacheAbility
+        return contactsAbility
     }
 
-    internal fun getLifecycleAbility(): NotificationAbilityImpl {
-        return lifecycleAbility
+    internal fun getNotificationAbility(): NotificationAbilityImpl {
+        return notificationAbility
     }
 
-    internal fun getConfigAbility(): FunctionAbilityImpl {
-        return configAbility
+    internal fun getFunctionAbility(): FunctionAbilityImpl {
+        return functionAbility
     }
 
-    internal fun getDataAbility(): SportAbilityImpl {
-        return dataAbility
+    internal fun getSportAbility(): SportAbilityImpl {
+        return sportAbility
     }
 
     internal fun getAudioDeviceFeature(): AudioDeviceFeature {

@@ -79,7 +79,7 @@ class FcSDKImpl internal constructor(builder: FcSDK.Builder) : FcSDK {
      * Every ability getter delegates to the connector, so reading any of them creates it.
      */
     override val batteryAbility: FcBatteryAbility
-        get() = connectorImpl.getDeviceAbility()
+        get() = connectorImpl.getBatteryAbility()
 
     val connectorImpl: FcConnectorImpl
         get() = connectorLazy.value
@@ -91,16 +91,16 @@ class FcSDKImpl internal constructor(builder: FcSDK.Builder) : FcSDK {
         get() = connectorImpl.getContactsAbility()
 
     override val functionAbility: FcFunctionAbility
-        get() = connectorImpl.getConfigAbility()
+        get() = connectorImpl.getFunctionAbility()
 
     override val notificationAbility: FcNotificationAbility
-        get() = connectorImpl.getLifecycleAbility()
+        get() = connectorImpl.getNotificationAbility()
 
     override val remindAbility: FcRemindAbility
-        get() = connectorImpl.getSystemAbility()
+        get() = connectorImpl.getRemindAbility()
 
     override val sportAbility: FcSportAbility
-        get() = connectorImpl.getDataAbility()
+        get() = connectorImpl.getSportAbility()
 
     override val bluetoothHelper: BluetoothHelper
         get() = bluetoothHelperLazy.value

@@ -127,7 +127,7 @@ internal class FcSettingsFeatureImpl(
 
     @Deprecated(message = "Use fcSDK.batteryAbility.requestBattery")
     override fun requestBattery(): Single<FcBatteryStatus> {
-        return connector.getDeviceAbility().requestBattery()
+        return connector.getBatteryAbility().requestBattery()
     }
 
     override fun requestUiInfo(): Single<FcUiInfo> {
