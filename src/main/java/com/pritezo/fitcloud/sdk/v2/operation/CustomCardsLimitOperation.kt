@@ -84,17 +84,17 @@ class CustomCardsLimitOperation : FcProtocolOperation<FcCustomCardsLimit>() {
             // length, and the value, with strings decoded as UTF-8.
             while (index < data.size) {
                 try {
-                    val conId = (data[index++].toInt() and 0xFF)
+                    val cardId = (data[index++].toInt() and 0xFF)
                     val titleSize = (data[index++].toInt() and 0xFF)
-                    val conTitle = String(data, index, titleSize)
+                    val cardTitle = String(data, index, titleSize)
                     index += titleSize
                     val valueSize = ((data[index++].toInt() and 0xFF) shl 8) or
                             (data[index++].toInt() and 0xFF)
-                    val conValue = String(data, index, valueSize)
+                    val cardValue = String(data, index, valueSize)
                     index += valueSize
 
-                    val contacts = FcCustomCard(conId, conTitle, conValue)
-                    cards.add(contacts)
+                    val card = FcCustomCard(cardId, cardTitle, cardValue)
+                    cards.add(card)
                 } catch (ignored: Exception) {
                     // A record that runs past the end of the data fails the operation, and cards
                     // gathered so far are dropped.
