@@ -278,7 +278,7 @@ internal class MessagePacketParser(
                         val step: Int = ByteUtils2.bytesToInt(value, 4, 4, true)
                         val distance: Int = ByteUtils2.bytesToInt(value, 8, 4, true)
                         val heart: Int = value[12].toInt() and 0xff
-                        val status = FcSportRealTimeData(
+                        val realTimeData = FcSportRealTimeData(
                             (time / 1000).toInt(),
                             step,
                             heart,
@@ -286,7 +286,7 @@ internal class MessagePacketParser(
                         )
                         messageInfo = FcMessageInfo(
                             10004,
-                            status
+                            realTimeData
                         )
                     }
                 }
