@@ -14,7 +14,7 @@ fun dfuExceptionConvert(e: Throwable): IntArray {
     var errorCode = 4
     if (e is FcDfuException) {
         when (e.errorType) {
-            1 -> {
+            FcDfuException.TYPE_MODE -> {
                 when (e.errorCode) {
                     1 -> {
                         errorCode = 0
@@ -31,7 +31,7 @@ fun dfuExceptionConvert(e: Throwable): IntArray {
                     }
                 }
             }
-            2 -> {
+            FcDfuException.TYPE_FILE -> {
                 when (e.errorCode) {
                     // The sub codes are not in source order: 3→1, 4→2, 5→3, and 2→4.
                     2 -> {
@@ -78,7 +78,7 @@ fun dfuExceptionConvert(e: Throwable): IntArray {
                     }
                 }
             }
-            4 -> {
+            FcDfuException.TYPE_DEVICE -> {
                 when (e.errorCode) {
                     1 -> {
                         errorCode = 3
@@ -93,7 +93,7 @@ fun dfuExceptionConvert(e: Throwable): IntArray {
                     }
                 }
             }
-            5 -> {
+            FcDfuException.TYPE_OTA -> {
                 // Only this branch passes the raw code through; the error code keeps the default
                 // 4.
                 subErrorCode = e.errorCode
