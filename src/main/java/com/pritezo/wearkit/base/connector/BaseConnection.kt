@@ -6,6 +6,7 @@ import androidx.annotation.RestrictTo
 
 import com.polidea.rxandroidble3.RxBleConnection
 import com.polidea.rxandroidble3.exceptions.BleException
+import com.pritezo.wearkit.base.DEFAULT_BATCH_SIZE
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -17,7 +18,7 @@ abstract class BaseConnection(params: Params) {
         internal val deviceMacAddress: String
     ) {
         @Volatile
-        internal var mtuMaxBatchSize = 20
+        internal var mtuMaxBatchSize = DEFAULT_BATCH_SIZE
 
         @Volatile
         internal lateinit var mainWriteCharacteristic: BluetoothGattCharacteristic

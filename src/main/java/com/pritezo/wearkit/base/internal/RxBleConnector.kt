@@ -13,6 +13,7 @@ import com.polidea.rxandroidble3.exceptions.BleException
 import com.polidea.rxandroidble3.exceptions.BleScanException
 import com.polidea.rxandroidble3.scan.ScanSettings
 import com.pritezo.wearkit.base.BluetoothHelper
+import com.pritezo.wearkit.base.DEFAULT_BATCH_SIZE
 import com.pritezo.wearkit.base.ProcessLifecycleObserver
 import com.pritezo.wearkit.base.connector.AutoReconnectMode
 import com.pritezo.wearkit.base.connector.BaseConnection
@@ -412,7 +413,7 @@ internal class RxBleConnector<T : BaseConnection>(builder: BaseConnector.Builder
                     val connectionRef = Ref.ObjectRef<T?>()
                     return@flatMap connection.requestMtu(REQUEST_MTU)
                         .map(MtuSizeFunction)
-                        .onErrorReturnItem(20)
+                        .onErrorReturnItem(DEFAULT_BATCH_SIZE)
                         .flatMap(DeviceSetupFunction(connection, params, this))
                         .flatMap(ConnectionFunction<T>(this))
                         .flatMapObservable(NotificationSetupFunction<T>(connection, params, this))
