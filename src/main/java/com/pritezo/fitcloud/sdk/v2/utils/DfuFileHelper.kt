@@ -68,7 +68,7 @@ object DfuFileHelper {
             it.seek(50)
             // The app length is the merged source length plus 1024, e.g. 3000 source bytes give
             // 4024; both lengths are truncated to Int.
-            val bytesOfAppLength = ByteUtils2.int2Bytes((dataLength + 1024).toInt(), false)
+            val bytesOfAppLength = ByteUtils2.int2Bytes((dataLength + DialWriter.HEADER_SIZE).toInt(), false)
             it.write(bytesOfAppLength) //写FFFF区域ota app文件长度
             it.seek(66)
             it.write(bytesOfAppLength) //写EE区域下载app文件长度
