@@ -103,20 +103,20 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
 
         when (auth) {
             AuthMode.LOGIN -> {
-                doLoginAuth2(fcProtocolQueue, releaseSemaphore, false)
+                doLoginAuth(fcProtocolQueue, releaseSemaphore, false)
             }
             AuthMode.BIND -> {
-                doBindAuth2(fcProtocolQueue, releaseSemaphore)
+                doBindAuth(fcProtocolQueue, releaseSemaphore)
             }
             else -> {
                 // AUTO first tries login with retry enabled, so a CODE_DENIED reply surfaces as
                 // AuthRetryException and falls through to a bind.
-                doLoginAuth2(fcProtocolQueue, releaseSemaphore, true)
+                doLoginAuth(fcProtocolQueue, releaseSemaphore, true)
                     .doOnError(ErrorLogger)
                     .onErrorResumeNext {
                         when (it) {
                             is AuthRetryException -> {
-                                doBindAuth2(fcProtocolQueue, releaseSemaphore)
+                                doBindAuth(fcProtocolQueue, releaseSemaphore)
                             }
                             else -> {
                                 Observable.error<Unit>(it)
@@ -157,20 +157,20 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
      */
     private fun loadToken(mac: String): String {
         val macKey = mac.replace(":", "")
-        val s = sharedPreferences.getString(TOKEN_PREFIX + macKey, "")
-        return if (s.isNullOrEmpty()) createToken(mac) else s
+        val storedToken = sharedPreferences.getString(TOKEN_PREFIX + macKey, "")
+        return if (storedToken.isNullOrEmpty()) createToken(mac) else storedToken
     }
 
     private fun createToken(mac: String): String {
         val macKey = mac.replace(":", "")
         // The current time in milliseconds, in base 36; e.g. 1000 becomes "rs".
-        val t = System.currentTimeMillis().toString(36)
+        val token = System.currentTimeMillis().toString(36)
         // apply() writes asynchronously; the caller uses the returned value immediately.
-        sharedPreferences.edit().putString(TOKEN_PREFIX + macKey, t).apply()
-        return t
+        sharedPreferences.edit().putString(TOKEN_PREFIX + macKey, token).apply()
+        return token
     }
 
-    private fun doBindAuth2(
+    private fun doBindAuth(
         queue: FcProtocolQueue,
         semaphore: FcReleaseSemaphore
     ): Observable<Unit> {
@@ -199,7 +199,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
                         CODE_NOT_BOUND -> throw FcAuthException(CODE_NOT_BOUND)
                         CODE_LOCKED -> throw FcAuthException(CODE_LOCKED)
                         CODE_TIMEOUT -> throw FcAuthException(CODE_TIMEOUT)
-                        else -> throw FcAuthException(-1)
+                        else -> throw FcAuthException(FcAuthException.REASON_UNKNOWN)
                     }
                 }
             })
@@ -210,7 +210,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
             )
     }
 
-    private fun doLoginAuth2(
+    private fun doLoginAuth(
         queue: FcProtocolQueue,
         semaphore: FcReleaseSemaphore,
         tryBindIf1000: Boolean
@@ -266,7 +266,7 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
                     }
                     throw FcAuthException(CODE_DENIED)
                 }
-                else -> throw FcAuthException(-1)
+                else -> throw FcAuthException(FcAuthException.REASON_UNKNOWN)
             }
         }
     }

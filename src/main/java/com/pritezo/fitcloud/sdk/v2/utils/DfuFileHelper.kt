@@ -68,7 +68,7 @@ object DfuFileHelper {
             it.seek(50)
             // The app length is the merged source length plus 1024, e.g. 3000 source bytes give
             // 4024; both lengths are truncated to Int.
-            val bytesOfAppLength = ByteUtils2.int2Bytes((dataLength + 1024).toInt(), false)
+            val bytesOfAppLength = ByteUtils2.int2Bytes((dataLength + DialWriter.HEADER_SIZE).toInt(), false)
             it.write(bytesOfAppLength) //写FFFF区域ota app文件长度
             it.seek(66)
             it.write(bytesOfAppLength) //写EE区域下载app文件长度
@@ -88,7 +88,7 @@ object DfuFileHelper {
             Timber.i("Write MP header length:%s", ByteUtils2.bytesToHex(bytesOfMpLength))
 
             // Runs after every header field is written, so the checksum covers the final bytes.
-            DialWriter.check_crc16(it)
+            DialWriter.writeCrc16(it)
         }
     }
 
@@ -109,12 +109,12 @@ object DfuFileHelper {
             context.assets.open(headerFileName).use { input ->
                 val buffer = ByteArray(4096)
                 var count: Int
-                var tmpNum: Long = 0
+                var headerBytesLen: Long = 0
                 while (input.read(buffer).also { count = it } != -1) {
-                    tmpNum += count.toLong()
+                    headerBytesLen += count.toLong()
                     output.write(buffer, 0, count)
                 }
-                Timber.i("merge $headerFileName length:%d", tmpNum)
+                Timber.i("merge $headerFileName length:%d", headerBytesLen)
             }
             for (uri in sourceUris) {
                 if (cancelSignal?.isDisposed == true) {
