@@ -2,7 +2,7 @@ package app.http;
 
 import android.graphics.Bitmap;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,10 +21,10 @@ public final class BitmapFileWriter {
 		ByteBuffer pixelBuffer = ByteBuffer.allocate(convertBgmap.getHeight() * convertWidth * 2);
 		convertBgmap.copyPixelsToBuffer(pixelBuffer);
 		byte[] pixels = pixelBuffer.array();
-		byte[] widthBytes = j_2.d(width, 2);
+		byte[] widthBytes = ByteConversions.intToBytesBigEndian(width, 2);
 		StringBuffer widthBits = new StringBuffer();
 		for (int i = 0; i < widthBytes.length; i++) {
-			widthBits.append(j_2.b(widthBytes[i]));
+			widthBits.append(ByteConversions.byteToBits(widthBytes[i]));
 		}
 		StringBuilder sb = new StringBuilder();
 		sb.append("wSb--");
@@ -35,10 +35,10 @@ public final class BitmapFileWriter {
 		sb2.append("wStr--");
 		sb2.append((Object) widthStr);
 		Logger.info("getBinHeader", sb2.toString());
-		byte[] heightBytes = j_2.d(height, 2);
+		byte[] heightBytes = ByteConversions.intToBytesBigEndian(height, 2);
 		StringBuffer heightBits = new StringBuffer();
 		for (int i2 = 0; i2 < heightBytes.length; i2++) {
-			heightBits.append(j_2.b(heightBytes[i2]));
+			heightBits.append(ByteConversions.byteToBits(heightBytes[i2]));
 		}
 		StringBuilder sb3 = new StringBuilder();
 		sb3.append("hSb--");
@@ -60,13 +60,13 @@ public final class BitmapFileWriter {
 		Logger.info("getBinHeader", sb5.toString());
 		String firstByteBits = new StringBuffer(headBits.substring(0, 8)).reverse().toString();
 		String secondByteBits = new StringBuffer(headBits.substring(8, 16)).reverse().toString();
-		byte[] header = {4, j_2.a(firstByteBits), j_2.a(secondByteBits),
-				j_2.a(new StringBuffer(headBits.substring(16, 24)).reverse().toString())};
+		byte[] header = {4, ByteConversions.bitsToByte(firstByteBits), ByteConversions.bitsToByte(secondByteBits),
+				ByteConversions.bitsToByte(new StringBuffer(headBits.substring(16, 24)).reverse().toString())};
 		StringBuilder sb6 = new StringBuilder();
 		sb6.append("head--");
-		sb6.append(j_2.c(header));
+		sb6.append(ByteConversions.bytesToHex(header));
 		Logger.info("getBinHeader", sb6.toString());
-		byte[] fileData = j_2.f(header, pixels);
+		byte[] fileData = ByteConversions.concat(header, pixels);
 		FileOutputStream fileOutputStream = null;
 		try {
 			fileOutputStream = new FileOutputStream(str);

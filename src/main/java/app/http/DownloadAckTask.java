@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
 import app.util.ToolkitUtils;
 
@@ -143,13 +143,13 @@ public final class DownloadAckTask implements Runnable {
 				connection.disconnect();
 			}
 		}
-		StringBuffer stringBuffer = new StringBuffer(j_2.c(j_2.d(httpRequestBean.dataType, 1)));
+		StringBuffer stringBuffer = new StringBuffer(ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(httpRequestBean.dataType, 1)));
 		if (resultCode == 3001) {
-			stringBuffer.append(j_2.c(httpRequestBean.url.getBytes()));
+			stringBuffer.append(ByteConversions.bytesToHex(httpRequestBean.url.getBytes()));
 			stringBuffer.append("00");
-			stringBuffer.append(j_2.c(savePath.getBytes()));
+			stringBuffer.append(ByteConversions.bytesToHex(savePath.getBytes()));
 		} else {
-			stringBuffer.append(j_2.c(j_2.i(resultCode, 4)));
+			stringBuffer.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(resultCode, 4)));
 			stringBuffer.append("00");
 		}
 		Message obtain = Message.obtain();

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
 import app.util.BleMsgManager;
 import log.Logger;
@@ -98,12 +98,12 @@ public final class HttpRequestHandler {
                 }
             } else if (msg.what == RESULT_HTTP) {
                 // HttpRequestTask: hex of response code, body length and body.
-                BleMsgManager.getInstance().sendAnswer(CMD_HTTP, msg.arg1, j_2.j((String) msg.obj));
+                BleMsgManager.getInstance().sendAnswer(CMD_HTTP, msg.arg1, ByteConversions.hexToBytes((String) msg.obj));
             } else if (msg.what == TYPE_DOWNLOAD || msg.what == TYPE_DOWNLOAD_IMAGE) {
                 // DownloadAckTask: the answer is in the bundle.
                 String ack = msg.getData().getString("reqAck");
                 if (ack != null) {
-                    BleMsgManager.getInstance().sendAnswer(CMD_HTTP, msg.arg1, j_2.j(ack));
+                    BleMsgManager.getInstance().sendAnswer(CMD_HTTP, msg.arg1, ByteConversions.hexToBytes(ack));
                 }
             }
         }

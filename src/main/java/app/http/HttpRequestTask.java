@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
 import app.util.ToolkitUtils;
 
@@ -108,11 +108,11 @@ public final class HttpRequestTask implements Runnable {
 		sb5.append(responseCode);
 		Log.e("HttpUtil", sb5.toString());
 		StringBuffer stringBuffer = new StringBuffer();
-		stringBuffer.append(j_2.c(j_2.i(responseCode, 4)));
+		stringBuffer.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(responseCode, 4)));
 		if (responseCode == 200) {
 			byte[] bytes = value.getBytes();
-			stringBuffer.append(j_2.c(j_2.i(bytes.length, 2)));
-			stringBuffer.append(j_2.c(bytes));
+			stringBuffer.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(bytes.length, 2)));
+			stringBuffer.append(ByteConversions.bytesToHex(bytes));
 		} else {
 			stringBuffer.append("00");
 		}

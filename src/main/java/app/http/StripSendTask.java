@@ -1,6 +1,6 @@
 package app.http;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
 import com.bumptech.glide.manager.b_2;
 
@@ -84,7 +84,7 @@ public final class StripSendTask implements Runnable {
 				}
 				System.arraycopy(pageBytes, group * groupLen, groupBytes, 0, groupBytes.length);
 				//前置 0x7F 字节，计算当前组包的总帧数
-				byte[] groupData = j_2.f(new byte[]{j_2.d(0x7F, 1)[0]}, groupBytes);
+				byte[] groupData = ByteConversions.concat(new byte[]{ByteConversions.intToBytesBigEndian(0x7F, 1)[0]}, groupBytes);
 				StringBuilder sb8 = new StringBuilder();
 				sb8.append("fram-bytes-pageall-");
 				sb8.append(groupData.length);
@@ -103,17 +103,17 @@ public final class StripSendTask implements Runnable {
 				int offset = 0;
 				for (int frame = 0; frame < frameTotal; frame++) {
 					byte[] payload = new byte[mtu];
-					byte[] headBytes = j_2.j(frameHead.toString());
-					byte[] lastIndexBytes = j_2.d(frameTotal - 1, 1);
-					byte[] headWithTotal = j_2.f(headBytes, lastIndexBytes);
-					byte[] frameHeader = j_2.f(headWithTotal, j_2.d(frame, 1));
+					byte[] headBytes = ByteConversions.hexToBytes(frameHead.toString());
+					byte[] lastIndexBytes = ByteConversions.intToBytesBigEndian(frameTotal - 1, 1);
+					byte[] headWithTotal = ByteConversions.concat(headBytes, lastIndexBytes);
+					byte[] frameHeader = ByteConversions.concat(headWithTotal, ByteConversions.intToBytesBigEndian(frame, 1));
 					int lastFrameLen = groupData.length % mtu;
 					if (lastFrameLen != 0 && frame == frameTotal - 1) {
 						payload = new byte[groupData.length % mtu];
 					}
 					System.arraycopy(groupData, offset, payload, 0, payload.length);
 					offset += payload.length;
-					frames.add(j_2.f(frameHeader, payload));
+					frames.add(ByteConversions.concat(frameHeader, payload));
 				}
 				framePackets.put(group, frames);
 			}

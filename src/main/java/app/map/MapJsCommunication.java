@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 import androidx.core.content.PermissionChecker;
 
 import app.h5.FileInfo;
@@ -192,7 +192,7 @@ public final class MapJsCommunication {
                                     }
                                     if (digest != null) {
                                         byte[] hash = digest.digest();
-                                        Log.i("DataUtils", "sha256B--" + j_2.c(hash));
+                                        Log.i("DataUtils", "sha256B--" + ByteConversions.bytesToHex(hash));
                                         // java.util.Base64 needs API 26
                                         if (Build.VERSION.SDK_INT >= 26) {
                                             sha256 = Base64.getEncoder().encodeToString(hash);
@@ -213,7 +213,7 @@ public final class MapJsCommunication {
 
                     return;
                 case "getMapLevel":
-                    BleMsgManager.getInstance().sendFileData(70, j_2.j("0700"));
+                    BleMsgManager.getInstance().sendFileData(70, ByteConversions.hexToBytes("0700"));
                     return;
                 case "sendMapToDevice":
                     String[] p = currentData.params.split("&%&");
@@ -224,8 +224,8 @@ public final class MapJsCommunication {
                     MapManager mapManager = MapManager.getInstance();
                     // 要发送的文件path
                     mapManager.filePath = p[0];
-                    mapManager.fileSha256 = j_2.c(p[1].getBytes());
-                    BleMsgManager.getInstance().sendFileData(70, j_2.j("0500"));
+                    mapManager.fileSha256 = ByteConversions.bytesToHex(p[1].getBytes());
+                    BleMsgManager.getInstance().sendFileData(70, ByteConversions.hexToBytes("0500"));
                     return;
                 case "fileReName":
                     String[] renamePaths = currentData.params.split("&%&");
@@ -263,7 +263,7 @@ public final class MapJsCommunication {
                     Logger.debug("FileManage", result);
                     break;
                 case "getDeviceStorage":
-                    BleMsgManager.getInstance().sendFileData(70, j_2.j("0B00"));
+                    BleMsgManager.getInstance().sendFileData(70, ByteConversions.hexToBytes("0B00"));
                     break;
             }
             if (!TextUtils.isEmpty(data.action)) {
@@ -273,7 +273,7 @@ public final class MapJsCommunication {
             H5BleData h5BleData = gson.fromJson(currentData.params, H5BleData.class);
             Logger.debug("MapJsCommunication", "h5BleData--" + h5BleData.toString());
             if (!TextUtils.isEmpty(h5BleData.content)) {
-                j_2.j(h5BleData.content);
+                ByteConversions.hexToBytes(h5BleData.content);
             }
         }
     }

@@ -13,7 +13,7 @@ import android.util.Log;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 import androidx.core.content.PermissionChecker;
 
 import app.ble.model.BleEvent;
@@ -80,7 +80,7 @@ public final class MapManager {
         }
         byte[] bytes = new byte[4];
         System.arraycopy(blePacket.data, 1, bytes, 0, 4);
-        int interval = j_2.m(bytes);
+        int interval = ByteConversions.littleEndianToInt(bytes);
         Logger.info("MapManage", "位置同步周期--" + interval);
         if (interval == 0) {
             trajectory.clear();
@@ -92,7 +92,7 @@ public final class MapManager {
             }
         } else {
             intervalMs = interval;
-            BleMsgManager.getInstance().sendAnswer(79, bleEvent.header.msgId, j_2.j("110000"));
+            BleMsgManager.getInstance().sendAnswer(79, bleEvent.header.msgId, ByteConversions.hexToBytes("110000"));
             handler.removeMessages(MSG_LOCATION);
             handler.sendEmptyMessage(MSG_LOCATION);
         }
@@ -167,21 +167,21 @@ public final class MapManager {
                         StringBuffer s = new StringBuffer();
                         s.append("1201");
 
-                        byte[] longitudeB = j_2.i(longitude, 4);
-                        byte[] latitudeB = j_2.i(latitude, 4);
+                        byte[] longitudeB = ByteConversions.intToBytesLittleEndian(longitude, 4);
+                        byte[] latitudeB = ByteConversions.intToBytesLittleEndian(latitude, 4);
 
-                        byte[] directionB = j_2.i(direction, 2);
-                        byte[] speedB = j_2.i(speed, 2);
-                        byte[] timestampB = j_2.i((int) (System.currentTimeMillis() / 1000), 4);
+                        byte[] directionB = ByteConversions.intToBytesLittleEndian(direction, 2);
+                        byte[] speedB = ByteConversions.intToBytesLittleEndian(speed, 2);
+                        byte[] timestampB = ByteConversions.intToBytesLittleEndian((int) (System.currentTimeMillis() / 1000), 4);
 
-                        s.append(j_2.c(longitudeB));
-                        s.append(j_2.c(latitudeB));
+                        s.append(ByteConversions.bytesToHex(longitudeB));
+                        s.append(ByteConversions.bytesToHex(latitudeB));
 
-                        s.append(j_2.c(directionB));
-                        s.append(j_2.c(speedB));
-                        s.append(j_2.c(timestampB));
+                        s.append(ByteConversions.bytesToHex(directionB));
+                        s.append(ByteConversions.bytesToHex(speedB));
+                        s.append(ByteConversions.bytesToHex(timestampB));
 
-                        BleMsgManager.getInstance().sendRequest(79, j_2.j(s.toString()));
+                        BleMsgManager.getInstance().sendRequest(79, ByteConversions.hexToBytes(s.toString()));
 
                         outer.handler.sendEmptyMessageDelayed(MSG_LOCATION, intervalMs);
                     }

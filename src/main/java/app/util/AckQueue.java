@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 import app.bluetooth.SdkHelper;
 import log.Logger;
 
@@ -73,7 +73,7 @@ public final class AckQueue {
                                 retryCount++;
                                 String ackKey = pendingAcks.get(0);
                                 int msgId = ackIds.get(ackKey);
-                                byte[] db = j_2.j(ackKey);
+                                byte[] db = ByteConversions.hexToBytes(ackKey);
                                 sendAck(db,msgId);
                                 handler.sendEmptyMessageDelayed(MSG_SEND_ACK, 200);
                             }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 import app.bluetooth.SdkHelper;
 import app.http.StripWidthManager;
 import log.Logger;
@@ -93,7 +93,7 @@ public final class BleMsgManager {
                 switch (msg.what) {
                     case MSG_SEND:
                         byte[] data = (byte[]) msg.obj;
-                        Logger.info("BleMsgManager", "MSG_SEND---" + j_2.c(data));
+                        Logger.info("BleMsgManager", "MSG_SEND---" + ByteConversions.bytesToHex(data));
                         // Without a sender the data is dropped and is not passed to CacheManager
                         // either.
                         if (sender != null) {
@@ -182,7 +182,7 @@ public final class BleMsgManager {
                         // request 0x004F goes out ten times, one second apart, before onFail.
                         initRetryCount++;
                         if (initRetryCount < 10) {
-                            sendRequest(0x004F, j_2.j("0000"));
+                            sendRequest(0x004F, ByteConversions.hexToBytes("0000"));
                             sendHandler.removeMessages(MSG_INIT_RETRY);
                             sendHandler.sendEmptyMessageDelayed(MSG_INIT_RETRY, 1000);
                         } else {
@@ -282,10 +282,10 @@ public final class BleMsgManager {
                 StringBuffer msg = new StringBuffer("11");
                 msg.append(ackMessage.resultStr);
                 byte[] bRsp = new byte[2];
-                bRsp[1] = j_2.a(msg.substring(0, 8));
-                bRsp[0] = j_2.a(msg.substring(8, 16));
-                byte[] result = j_2.i(ackMessage.command, 1);
-                sendAnswer(255, msgId, j_2.f(result, bRsp));
+                bRsp[1] = ByteConversions.bitsToByte(msg.substring(0, 8));
+                bRsp[0] = ByteConversions.bitsToByte(msg.substring(8, 16));
+                byte[] result = ByteConversions.intToBytesLittleEndian(ackMessage.command, 1);
+                sendAnswer(255, msgId, ByteConversions.concat(result, bRsp));
             }
         }
     }
@@ -316,12 +316,12 @@ public final class BleMsgManager {
         if (msgIdCounter > 0xFFFF) {
             msgIdCounter = 0;
         }
-        SdkHelper.appendAndLog(new StringBuilder("sendRequestMsgNoEncryption--cmdType-222--").append(j_2.c(j_2.d(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
+        SdkHelper.appendAndLog(new StringBuilder("sendRequestMsgNoEncryption--cmdType-222--").append(ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
         if (msg.length < mtu - 6) {
-            byte[] db = j_2.j(com.bumptech.glide.manager.b_2.k(msgIdCounter, false).toString());
-            byte[] bdb = j_2.f(db,j_2.i(cmdType, 1));
-            byte[] resend = j_2.f(bdb, msg);
-            Logger.info("BleMsgManager", "sendRequestMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
+            byte[] db = ByteConversions.hexToBytes(com.bumptech.glide.manager.b_2.k(msgIdCounter, false).toString());
+            byte[] bdb = ByteConversions.concat(db,ByteConversions.intToBytesLittleEndian(cmdType, 1));
+            byte[] resend = ByteConversions.concat(bdb, msg);
+            Logger.info("BleMsgManager", "sendRequestMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : ByteConversions.bytesToHex(resend)));
             pendingMsgs.add(resend);
             Logger.info("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
             if (pendingMsgs.size() != 0) {
@@ -349,20 +349,20 @@ public final class BleMsgManager {
             }
             Logger.info("BleMsgManager", "frameTotal---" + groupPage);
 
-            byte[] db = j_2.j(com.bumptech.glide.manager.b_2.k(msgIdCounter, true).toString());
+            byte[] db = ByteConversions.hexToBytes(com.bumptech.glide.manager.b_2.k(msgIdCounter, true).toString());
             ArrayList<byte[]> msgSplitList = new ArrayList<>();
 
             // 开始组装发送分包消息
             for (int frameIndex = 0, msgIndex = 0; frameIndex < groupPage; frameIndex++) {
-                byte[] bpage = j_2.d(groupPage - 1, 1);
-                byte[] boffset = j_2.d(frameIndex, 1);
-                byte[] bdb = j_2.f(db, bpage);
-                byte[] result_bytes = j_2.f(bdb, boffset);
+                byte[] bpage = ByteConversions.intToBytesBigEndian(groupPage - 1, 1);
+                byte[] boffset = ByteConversions.intToBytesBigEndian(frameIndex, 1);
+                byte[] bdb = ByteConversions.concat(db, bpage);
+                byte[] result_bytes = ByteConversions.concat(bdb, boffset);
                 byte[] temp = new byte[maxSize];
                 if (frameIndex == 0) {
                     temp = new byte[remainMTU];
-                    byte[] bcommand = j_2.d(cmdType, 1);
-                    result_bytes = j_2.f(result_bytes, bcommand);
+                    byte[] bcommand = ByteConversions.intToBytesBigEndian(cmdType, 1);
+                    result_bytes = ByteConversions.concat(result_bytes, bcommand);
                 }
                 // 组装最后一帧分包分的数据
                 if (leftMsg != 0 && frameIndex == groupPage - 1) {
@@ -373,7 +373,7 @@ public final class BleMsgManager {
                 System.arraycopy(msg, msgIndex, temp, 0, temp.length);
                 msgIndex += temp.length;
 
-                byte[] bm = j_2.f(result_bytes, temp);
+                byte[] bm = ByteConversions.concat(result_bytes, temp);
                 Logger.info("BleMsgManager", "splitMsgData----len-" + bm.length);
                 msgSplitList.add(bm);
                 splitFrames.add(bm);
@@ -399,7 +399,7 @@ public final class BleMsgManager {
             return;
         }
 
-        SdkHelper.appendAndLog(new StringBuilder("sendAnswerMsgNoEncryption--cmdType-222--").append(j_2.c(j_2.d(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
+        SdkHelper.appendAndLog(new StringBuilder("sendAnswerMsgNoEncryption--cmdType-222--").append(ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
         // sendAnswer uses the caller's msgId and leaves msgIdCounter unchanged.
         if (msg.length >= mtu - 6) {
             // 计算应该分包的数量
@@ -416,23 +416,23 @@ public final class BleMsgManager {
             }
             Logger.info("BleMsgManager", "frameTotal---" + groupPage);
 
-            byte[] db = j_2.j(com.bumptech.glide.manager.b_2.k(msgId, true).toString());
+            byte[] db = ByteConversions.hexToBytes(com.bumptech.glide.manager.b_2.k(msgId, true).toString());
             ArrayList<byte[]> msgSplitList = new ArrayList<>();
 
             // 开始组装发送分包消息
             for (int frameIndex = 0, msgIndex = 0; frameIndex < groupPage; frameIndex++) {
-                byte[] bpage = j_2.d(groupPage - 1, 1);
-                byte[] boffset = j_2.d(frameIndex, 1);
-                byte[] bdb = j_2.f(db, bpage);
-                byte[] result_bytes = j_2.f(bdb, boffset);
+                byte[] bpage = ByteConversions.intToBytesBigEndian(groupPage - 1, 1);
+                byte[] boffset = ByteConversions.intToBytesBigEndian(frameIndex, 1);
+                byte[] bdb = ByteConversions.concat(db, bpage);
+                byte[] result_bytes = ByteConversions.concat(bdb, boffset);
                 byte[] temp = new byte[maxSize - 5];
                 // 组装分包第一帧数据
                 if (frameIndex == 0) {
                     temp = new byte[remainMTU];
                     // 组装cmd
                     if (cmdType != -1) {
-                        byte[] bcommand = j_2.d(cmdType, 1);
-                        result_bytes = j_2.f(result_bytes, bcommand);
+                        byte[] bcommand = ByteConversions.intToBytesBigEndian(cmdType, 1);
+                        result_bytes = ByteConversions.concat(result_bytes, bcommand);
                     }
                 }
                 // 组装最后一帧分包分的数据
@@ -442,7 +442,7 @@ public final class BleMsgManager {
                 System.arraycopy(msg, msgIndex, temp, 0, temp.length);
                 msgIndex += temp.length;
 
-                byte[] bm = j_2.f(result_bytes, temp);
+                byte[] bm = ByteConversions.concat(result_bytes, temp);
                 Logger.info("BleMsgManager", "splitMsgData----" + bm.length);
                 msgSplitList.add(bm);
                 splitFrames.add(bm);
@@ -456,22 +456,22 @@ public final class BleMsgManager {
             sendHandler.removeMessages(MSG_SENDSPLIT);
             sendHandler.sendEmptyMessage(MSG_SENDSPLIT);
         } else {
-            byte[] db = j_2.j(com.bumptech.glide.manager.b_2.k(msgId, false).toString());
+            byte[] db = ByteConversions.hexToBytes(com.bumptech.glide.manager.b_2.k(msgId, false).toString());
             // 增加cmd前缀
             if (cmdType != -1) {
-                byte[] bcommand = j_2.i(cmdType, 1);
-                db = j_2.f(db, bcommand);
+                byte[] bcommand = ByteConversions.intToBytesLittleEndian(cmdType, 1);
+                db = ByteConversions.concat(db, bcommand);
             }
-            byte[] resend = j_2.f(db, msg);
+            byte[] resend = ByteConversions.concat(db, msg);
             // ACK answers (0x00FF) bypass pendingMsgs and the CacheManager copy, and are not sent
             // at all when sender is null.
             if (cmdType == 0x00FF) {
-                Logger.info("BleMsgManager", "ack--send--" + j_2.c(resend));
+                Logger.info("BleMsgManager", "ack--send--" + ByteConversions.bytesToHex(resend));
                 if (sender != null) sender.toSend(resend);
 
                 return;
             }
-            Logger.info("BleMsgManager", "sendAnswerMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
+            Logger.info("BleMsgManager", "sendAnswerMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : ByteConversions.bytesToHex(resend)));
             pendingMsgs.add(resend);
             Logger.info("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
             if (pendingMsgs.size() == 0) return;
@@ -507,12 +507,12 @@ public final class BleMsgManager {
         if (msgIdCounter > 0xFFFF) {
             msgIdCounter = 0;
         }
-        SdkHelper.appendAndLog(new StringBuilder("sendRequestMsgNoEncryption--cmdType-222--").append(j_2.c(j_2.d(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
+        SdkHelper.appendAndLog(new StringBuilder("sendRequestMsgNoEncryption--cmdType-222--").append(ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
         if (msg.length < mtu - 6) {
-            byte[] db = j_2.j(com.bumptech.glide.manager.b_2.k(msgIdCounter, false).toString());
-            byte[] bdb = j_2.f(db,j_2.i(cmdType, 1));
-            byte[] resend = j_2.f(bdb, msg);
-            Logger.info("BleMsgManager", "sendRequestMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : j_2.c(resend)));
+            byte[] db = ByteConversions.hexToBytes(com.bumptech.glide.manager.b_2.k(msgIdCounter, false).toString());
+            byte[] bdb = ByteConversions.concat(db,ByteConversions.intToBytesLittleEndian(cmdType, 1));
+            byte[] resend = ByteConversions.concat(bdb, msg);
+            Logger.info("BleMsgManager", "sendRequestMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : ByteConversions.bytesToHex(resend)));
             pendingMsgs.add(resend);
             Logger.info("BleMsgManager", "msgList---" + pendingMsgs.size() + "--mFileTransmissionState--" + FileTransferManager.getInstance().isSending());
             if (pendingMsgs.size() != 0) {
@@ -553,9 +553,9 @@ public final class BleMsgManager {
                     temp = new byte[msg.length - groupIndex * maxSizePage];
                 }
                 System.arraycopy(msg, groupIndex * maxSizePage, temp, 0, temp.length);
-                byte btype = (byte) (j_2.d(cmdType, 1)[0]);
+                byte btype = (byte) (ByteConversions.intToBytesBigEndian(cmdType, 1)[0]);
                 byte[] bcommand = new byte[]{btype};
-                byte[] groupBtyes = j_2.f(bcommand, temp);
+                byte[] groupBtyes = ByteConversions.concat(bcommand, temp);
                 Logger.info("BleMsgManager", "fram-bytes-pageall-" + groupBtyes.length);
                 ArrayList<byte[]> frameList = new ArrayList<>();
                 // Every page rounds frameTotal up, so its remainder goes in a shorter last
@@ -568,11 +568,11 @@ public final class BleMsgManager {
 
                 int copyIndex = 0;
                 for (int frameIndex = 0; frameIndex < frameTotal; frameIndex++) {
-                    byte[] db = j_2.j(buffer.toString());
-                    byte[] bpage = j_2.d(frameTotal - 1, 1);
-                    byte[] boffset = j_2.d(frameIndex, 1);
-                    byte[] bdb = j_2.f(db, bpage);
-                    byte[] result_bytes = j_2.f(bdb, boffset);
+                    byte[] db = ByteConversions.hexToBytes(buffer.toString());
+                    byte[] bpage = ByteConversions.intToBytesBigEndian(frameTotal - 1, 1);
+                    byte[] boffset = ByteConversions.intToBytesBigEndian(frameIndex, 1);
+                    byte[] bdb = ByteConversions.concat(db, bpage);
+                    byte[] result_bytes = ByteConversions.concat(bdb, boffset);
                     byte[] temp2 = new byte[maxSize];
                     // 组装最后一帧分包分的数据
                     if (groupBtyes.length % maxSize != 0 && frameIndex == frameTotal - 1) {
@@ -581,7 +581,7 @@ public final class BleMsgManager {
 
                     System.arraycopy(groupBtyes, copyIndex, temp2, 0, temp2.length);
                     copyIndex += temp2.length;
-                    byte[] bm = j_2.f(result_bytes, temp2);
+                    byte[] bm = ByteConversions.concat(result_bytes, temp2);
                     frameList.add(bm);
                 }
                 pageFrames.put(groupIndex, frameList);

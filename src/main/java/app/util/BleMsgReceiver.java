@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 import app.ble.model.AckMessage;
 import app.ble.model.BleDevice2;
 import app.ble.model.BleEvent;
@@ -161,7 +161,7 @@ public final class BleMsgReceiver {
                         int msgId = msg.arg1;
                         BleMsgManager.getInstance().sendAnswer(CMD_APP_INTERACTING,
                                 msgId,
-                                j_2.j("F10100"));
+                                ByteConversions.hexToBytes("F10100"));
                         break;
                     default:
                         break;
@@ -174,7 +174,7 @@ public final class BleMsgReceiver {
                 }
                 BleEvent bleEvent = new BleEvent();
                 PacketHeader pHeader = new PacketHeader();
-                String pHeaderHex = j_2.b(bleData[0]);
+                String pHeaderHex = ByteConversions.byteToBits(bleData[0]);
                 String pHeaderType = pHeaderHex.substring(0, 4);
                 pHeader.setType(pHeaderType);
                 pHeader.setHasCrc(Integer.parseInt(pHeaderHex.substring(6, 7)));
@@ -182,7 +182,7 @@ public final class BleMsgReceiver {
                 byte[] idByte = new byte[2];
 
                 System.arraycopy(bleData, 1, idByte, 0, 2);
-                pHeader.setMsgId(j_2.m(idByte));
+                pHeader.setMsgId(ByteConversions.littleEndianToInt(idByte));
 
                 BlePacket pBlePacket = new BlePacket();
                 if (pHeader.isSplit() == 1) {
@@ -266,8 +266,8 @@ public final class BleMsgReceiver {
                         Log.i(tag, "分包数据 --处理-");
                         msgQueue.put(bleEvent.getHeader().getMsgId(), bleEvent);
                     } else {
-                        String oldHex = j_2.c(oldEvent.getPacket().getData());
-                        String newHex = j_2.c(bleEvent.getPacket().getData());
+                        String oldHex = ByteConversions.bytesToHex(oldEvent.getPacket().getData());
+                        String newHex = ByteConversions.bytesToHex(bleEvent.getPacket().getData());
 
                         if (oldHex.equals(newHex)) {
                             Log.i(tag, "---收到过该消息---不做处理---");
@@ -288,7 +288,7 @@ public final class BleMsgReceiver {
             private void distributeBleData(BleEvent event) {
                 int cmd = event.getPacket().getCmdType();
                 Logger.info(tag, "distributeBleData--CmdType--"
-                        + j_2.c(j_2.i(event.getPacket().getCmdType(), 1)));
+                        + ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(event.getPacket().getCmdType(), 1)));
                 PacketHeader header = event.getHeader();
                 Message message = new Message();
                 if (header.isSplit() == 0) {//非分包直接处理
@@ -379,7 +379,7 @@ public final class BleMsgReceiver {
                             System.arraycopy(checkData, 1, crcBytes, 0, 2);
                             System.arraycopy(checkData, 3, payload, 0, payload.length);
                             String payloadText = b_2.l(payload);
-                            stripManager.pageNames.put(msgId, j_2.c(crcBytes) + "-" + payloadText);
+                            stripManager.pageNames.put(msgId, ByteConversions.bytesToHex(crcBytes) + "-" + payloadText);
                             long receiveTime = System.currentTimeMillis() - stripManager.lastFrameTime;
                             stripManager.eventTimes.put(stripManager.lastFrame + "", receiveTime);
                             if (stripManager.lastFrame + 1 >= 0) {
@@ -409,7 +409,7 @@ public final class BleMsgReceiver {
                         break;
 
                     case CMD_ERROR_CODE:
-                        Logger.info(tag, "receiver--data--CMD_ERROR_CODE" + "---" + j_2.c(mBp.getData()));
+                        Logger.info(tag, "receiver--data--CMD_ERROR_CODE" + "---" + ByteConversions.bytesToHex(mBp.getData()));
                         if (mBp.getData().length < 2) {
                             break;
                         }
@@ -445,7 +445,7 @@ public final class BleMsgReceiver {
                         break;
 
                     case CMD_LOCATION_DATA:
-                        Logger.info(tag, "receiver--data--CMD_LOCATION_DATA" + "--" + j_2.c(mBp.getData()));
+                        Logger.info(tag, "receiver--data--CMD_LOCATION_DATA" + "--" + ByteConversions.bytesToHex(mBp.getData()));
                         if (mBp.getSubCmd() == 0x01 && mBp.getData().length >= 2) {//开始/停止轨迹
                             int status = mBp.getData()[1] & 0xFF;
                             if (status == 0x0A) {//开始
@@ -460,7 +460,7 @@ public final class BleMsgReceiver {
                         } else if (mBp.getSubCmd() == 0x06) {//地图名称
                             byte[] nameBytes = new byte[mBp.getData().length - 1];
                             System.arraycopy(mBp.getData(), 1, nameBytes, 0, nameBytes.length);
-                            String mapName = j_2.l(nameBytes);
+                            String mapName = ByteConversions.bytesToUtf8(nameBytes);
 
                             MapManager.getInstance().targetDir = mapName;
                             if (TextUtils.isEmpty(MapManager.getInstance().filePath)) {//文件路径为空
@@ -483,7 +483,7 @@ public final class BleMsgReceiver {
                                 sb.append("09");
                                 sb.append(fileHash);
 
-                                BleMsgManager.getInstance().sendFileData(CMD_LOCATION_DATA, j_2.j(sb.toString()));
+                                BleMsgManager.getInstance().sendFileData(CMD_LOCATION_DATA, ByteConversions.hexToBytes(sb.toString()));
 
                             }
 
@@ -499,7 +499,7 @@ public final class BleMsgReceiver {
                         } else if (mBp.getSubCmd() == 0x0C) {
                             byte[] spaceBytes = new byte[mBp.getData().length - 1];
                             System.arraycopy(mBp.getData(), 1, spaceBytes, 0, spaceBytes.length);
-                            int freeSpace = j_2.h(spaceBytes);
+                            int freeSpace = ByteConversions.bigEndianToInt(spaceBytes);
                             MapManager.getInstance().sendDeviceStorage(freeSpace);
                         } else if (mBp.getSubCmd() == 0x0A) {
                             MapManager.getInstance().startFileUpload();
@@ -509,7 +509,7 @@ public final class BleMsgReceiver {
                             MapManager.getInstance().sendRadius(rds);
                         } else if (mBp.getSubCmd() == 0x0E) {//地图文件列表
                             byte[] mapBytes = new byte[mBp.getData().length - 1];
-                            Logger.info(tag, "deviceMapList" + "--" + j_2.c(mapBytes));
+                            Logger.info(tag, "deviceMapList" + "--" + ByteConversions.bytesToHex(mapBytes));
                             if (mapBytes.length == 0) {
                                 MapManager mapManager = MapManager.getInstance();
                                 H5CurrentData h5CurrentData = new H5CurrentData();
@@ -520,7 +520,7 @@ public final class BleMsgReceiver {
                             } else {
                                 System.arraycopy(mBp.getData(), 1, mapBytes, 0, mapBytes.length);
                                 MapManager mapManager = MapManager.getInstance();
-                                String mapList = j_2.l(mapBytes);
+                                String mapList = ByteConversions.bytesToUtf8(mapBytes);
 
                                 H5CurrentData h5CurrentData = new H5CurrentData();
                                 h5CurrentData.channel = "TO H5";
@@ -561,13 +561,13 @@ public final class BleMsgReceiver {
                         int cmd = 0x51;
                         BleMsgManager.getInstance().sendAnswer(cmd
                                 , mPh.getMsgId()
-                                , j_2.j(sb.toString()));
+                                , ByteConversions.hexToBytes(sb.toString()));
                         // 临时密钥 = SHA-256(设备随机数 + key[0] + app随机数) 的前16字节
                         KeyManager keyManager = KeyManager.getInstance();
-                        StringBuffer keyByteSb = new StringBuffer(j_2.c(keyByte));
+                        StringBuffer keyByteSb = new StringBuffer(ByteConversions.bytesToHex(keyByte));
                         keyByteSb.append(keyManager.localRandom[0]);
-                        keyByteSb.append(j_2.c(keyManager.key));
-                        byte[] keySource = j_2.j(keyByteSb.toString());
+                        keyByteSb.append(ByteConversions.bytesToHex(keyManager.key));
+                        byte[] keySource = ByteConversions.hexToBytes(keyByteSb.toString());
                         MessageDigest digest;
                         try {
                             digest = MessageDigest.getInstance("SHA-256");
@@ -619,9 +619,9 @@ public final class BleMsgReceiver {
                         // 会话密钥 = SHA-256(sessionSeed[0] + 设备随机数 + 设备密钥) 的前16字节
                         KeyManager keyManager = KeyManager.getInstance();
                         StringBuffer keyByteSb = new StringBuffer(keyManager.remoteRandom[0]);
-                        keyByteSb.append(j_2.c(sessionKeyByte));
-                        keyByteSb.append(j_2.c(keyManager.deviceKey));
-                        byte[] keySource = j_2.j(keyByteSb.toString());
+                        keyByteSb.append(ByteConversions.bytesToHex(sessionKeyByte));
+                        keyByteSb.append(ByteConversions.bytesToHex(keyManager.deviceKey));
+                        byte[] keySource = ByteConversions.hexToBytes(keyByteSb.toString());
                         MessageDigest digest;
                         try {
                             digest = MessageDigest.getInstance("SHA-256");
@@ -644,12 +644,12 @@ public final class BleMsgReceiver {
                         if (splitData.length < 3) {
                             break;
                         }
-                        Logger.info(tag, "CMD_ACK_SPLIT_DATA" + "--id--" + mPh.getMsgId() + "---" + j_2.c(splitData));
+                        Logger.info(tag, "CMD_ACK_SPLIT_DATA" + "--id--" + mPh.getMsgId() + "---" + ByteConversions.bytesToHex(splitData));
                         AckMessage dataAck = new AckMessage();
                         dataAck.setType(splitData[0] & 0xFF);
 
-                        String ackGroupByteHex = j_2.b(splitData[2]);
-                        String ackSeqByteHex = j_2.b(splitData[1]);
+                        String ackGroupByteHex = ByteConversions.byteToBits(splitData[2]);
+                        String ackSeqByteHex = ByteConversions.byteToBits(splitData[1]);
 
                         StringBuffer buffer = new StringBuffer(ackGroupByteHex);
                         buffer.append(ackSeqByteHex);
@@ -668,7 +668,7 @@ public final class BleMsgReceiver {
 
                             ArrayList<String> acks = new ArrayList<>();
                             for (int i = 0; i < ackGroupData.length; i++) {
-                                String hex = j_2.b(ackGroupData[i]);
+                                String hex = ByteConversions.byteToBits(ackGroupData[i]);
                                 String resultHex = new StringBuffer(hex).reverse().toString();
                                 acks.add(resultHex);
                             }
@@ -725,7 +725,7 @@ public final class BleMsgReceiver {
                             BleDevice2 pBleDevice2 = new BleDevice2();
 
 
-                            String deviceTypeHex = j_2.b(newBytes[1]);
+                            String deviceTypeHex = ByteConversions.byteToBits(newBytes[1]);
                             StringBuffer deviceTypeStringBF = new StringBuffer(deviceTypeHex);
 
                             String typeStandard = deviceTypeStringBF.substring(4, 8);
@@ -735,7 +735,7 @@ public final class BleMsgReceiver {
                             pBleDevice2.setVendorCode(typeBurn);
 
 
-                            String sysStateByteHex = j_2.b(newBytes[2]);
+                            String sysStateByteHex = ByteConversions.byteToBits(newBytes[2]);
 
                             // 反转后按位提取
                             StringBuffer hexBuffer = new StringBuffer(sysStateByteHex).reverse();
@@ -756,7 +756,7 @@ public final class BleMsgReceiver {
                             byte[] deviceNameByte = new byte[11];
                             System.arraycopy(newBytes, 3, deviceNameByte, 0, 11);
 
-                            String deviceName = j_2.l(deviceNameByte);
+                            String deviceName = ByteConversions.bytesToUtf8(deviceNameByte);
 
                             pBleDevice2.setDeviceName(deviceName);
 
@@ -767,22 +767,22 @@ public final class BleMsgReceiver {
                                 mac = String.format("%02X:",
                                         macByte[i]);
                             }
-                            String result = j_2.l(macByte);
+                            String result = ByteConversions.bytesToUtf8(macByte);
 
-                            pBleDevice2.setMacAddress(j_2.c(macByte));
+                            pBleDevice2.setMacAddress(ByteConversions.bytesToHex(macByte));
 
                             byte[] mtuBytes = new byte[2];
                             System.arraycopy(newBytes, 20, mtuBytes, 0, mtuBytes.length);
 
-                            pBleDevice2.setMtu(j_2.m(mtuBytes));
+                            pBleDevice2.setMtu(ByteConversions.littleEndianToInt(mtuBytes));
 
                             byte[] sendIntervalBytes = new byte[2];
                             System.arraycopy(newBytes, 22, sendIntervalBytes, 0, sendIntervalBytes.length);
-                            pBleDevice2.setSendInterval(j_2.m(sendIntervalBytes));
+                            pBleDevice2.setSendInterval(ByteConversions.littleEndianToInt(sendIntervalBytes));
 
                             byte[] deviceIdBytes = new byte[3];
                             System.arraycopy(newBytes, 24, deviceIdBytes, 0, deviceIdBytes.length);
-                            pBleDevice2.setDeviceId(j_2.m(deviceIdBytes));
+                            pBleDevice2.setDeviceId(ByteConversions.littleEndianToInt(deviceIdBytes));
 
                             deviceInfo = pBleDevice2;
                             deviceInfo.setDeviceCache(deviceCache);
@@ -818,14 +818,14 @@ public final class BleMsgReceiver {
                             //发给设备的时间
                             long currentTime2 = System.currentTimeMillis();
 
-                            byte[] currentTimeBytes = j_2.e(currentTime2);
+                            byte[] currentTimeBytes = ByteConversions.timeToSecondBytes(currentTime2);
                             BleMsgManager msgManager = BleMsgManager.getInstance();
                             int subCmd = mBp.getSubCmd();
                             Logger.info("BleMsgManager", "sendRequestMsgNoEncryption--with datatype---cmdType-222--"
-                                    + j_2.c(j_2.d(CMD_APP_INTERACTING, 1)) + "--msg--8");
-                            msgManager.sendRequest(CMD_APP_INTERACTING, j_2.j(new StringBuffer()
-                                    .append(j_2.c(j_2.i(subCmd, 1)))
-                                    .append(j_2.c(currentTimeBytes)).toString()));
+                                    + ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(CMD_APP_INTERACTING, 1)) + "--msg--8");
+                            msgManager.sendRequest(CMD_APP_INTERACTING, ByteConversions.hexToBytes(new StringBuffer()
+                                    .append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(subCmd, 1)))
+                                    .append(ByteConversions.bytesToHex(currentTimeBytes)).toString()));
 
                         } else if (mBp.getSubCmd() == 0x10 || mBp.getSubCmd() == 0x11
                                 || mBp.getSubCmd() == 0x12 || mBp.getSubCmd() == 0x13) {
@@ -836,7 +836,7 @@ public final class BleMsgReceiver {
                                 applyDeviceConfig(BleMsgReceiver.this, mBp.getData());
                                 StringBuffer answer = new StringBuffer("F200");
                                 int appAPIVersion = Build.VERSION.SDK_INT;
-                                String apiVersionHex = j_2.c(j_2.d(appAPIVersion, 2));
+                                String apiVersionHex = ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(appAPIVersion, 2));
 
                                 String info = Build.PRODUCT + "-" + Build.MODEL + "-" + Build.BRAND + "-" + Build.MANUFACTURER;
                                 Logger.info(tag, "info---" + info);
@@ -851,7 +851,7 @@ public final class BleMsgReceiver {
 
                                 }
                                 answer.append("0100");
-                                BleMsgManager.getInstance().sendAnswer(CMD_APP_INTERACTING, mPh.getMsgId(), j_2.j(answer.toString()));
+                                BleMsgManager.getInstance().sendAnswer(CMD_APP_INTERACTING, mPh.getMsgId(), ByteConversions.hexToBytes(answer.toString()));
 
                             } else if (mBp.getData()[1] == 0x02 || mBp.getData()[1] == 0x01) {//退出
                                 applyDeviceConfig(BleMsgReceiver.this, mBp.getData());
@@ -877,7 +877,7 @@ public final class BleMsgReceiver {
 
                                 }
                                 answer.append("0100");
-                                BleMsgManager.getInstance().sendAnswer(CMD_APP_INTERACTING, mPh.getMsgId(), j_2.j(answer.toString()));
+                                BleMsgManager.getInstance().sendAnswer(CMD_APP_INTERACTING, mPh.getMsgId(), ByteConversions.hexToBytes(answer.toString()));
                                 break;
 
                             } else if (mBp.getData()[1] == 0x03) {//重置
@@ -923,10 +923,10 @@ public final class BleMsgReceiver {
         System.arraycopy(protocolData, 10, subByte, 0, subByte.length);
         System.arraycopy(protocolData, 11, deviceCacheSize, 0, deviceCacheSize.length);
         
-        int cacheSize = j_2.m(cacheByte);
-        int interval = j_2.m(intervalByte);
-        int mtu = j_2.m(mtuByte);
-        receiver.deviceCache = j_2.m(deviceCacheSize);
+        int cacheSize = ByteConversions.littleEndianToInt(cacheByte);
+        int interval = ByteConversions.littleEndianToInt(intervalByte);
+        int mtu = ByteConversions.littleEndianToInt(mtuByte);
+        receiver.deviceCache = ByteConversions.littleEndianToInt(deviceCacheSize);
         CacheManager.getInstance().maxBytes = cacheSize;
         CacheManager.getInstance().maxEntries = (int) (cacheSize * 0.7);
         CacheManager.getInstance().cleanThreshold = (int) (cacheSize * 0.4);

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 import bt.transfer.AliBtManager;
 import callback.MsgSender;
 import listener.SendProgressListener;
@@ -162,7 +162,7 @@ public final class FileTransferManager {
                                 if (mtu > blockData.length) {
                                     Logger.info("FileManage", "sendFileData----不需要分包发送");
                                     System.arraycopy(content, sentOffset, blockData, 0, blockData.length);
-                                    sendFileNoSplit(j_2.f(new byte[]{2}, j_2.f(new byte[]{}, blockData)));
+                                    sendFileNoSplit(ByteConversions.concat(new byte[]{2}, ByteConversions.concat(new byte[]{}, blockData)));
                                     int endOffset = sentOffset + blockData.length;
                                     new Thread(new BlockCrcRunnable(this, endOffset)).start();
                                     return;
@@ -276,13 +276,13 @@ public final class FileTransferManager {
                             StringBuffer indexStr = new StringBuffer("11");
                             indexStr.append(msg.bitmap);
                             byte[] bitManp = new byte[2];
-                            byte a1 = j_2.a(indexStr.substring(0, 8));
+                            byte a1 = ByteConversions.bitsToByte(indexStr.substring(0, 8));
                             bitManp[1] = a1;
-                            byte a2 = j_2.a(indexStr.substring(8, 16));
+                            byte a2 = ByteConversions.bitsToByte(indexStr.substring(8, 16));
                             bitManp[0] = a2;
 
-                            byte[] byteAs = j_2.i(msg.page, 1);
-                            byte[] msgByte = j_2.f(byteAs, bitManp);
+                            byte[] byteAs = ByteConversions.intToBytesLittleEndian(msg.page, 1);
+                            byte[] msgByte = ByteConversions.concat(byteAs, bitManp);
 
                             BleMsgManager.getInstance().sendAnswer(255, msgId, msgByte);
                             transferState = 4;
@@ -370,7 +370,7 @@ public final class FileTransferManager {
         BlePacket pkt = event.packet;
         int pCmd = pkt.cmdType;
         PacketHeader pHead = event.header;
-        Logger.info("FileManage", "receiver--data--CMD_FILE--" + j_2.c(j_2.d(pCmd, 1)));
+        Logger.info("FileManage", "receiver--data--CMD_FILE--" + ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(pCmd, 1)));
         String fileName = "";
         if (pCmd == 241) {
             BleDevice2 bleDeviceInfo = dev;
@@ -382,12 +382,12 @@ public final class FileTransferManager {
             Logger.info("FileManage", "");
             byte[] gateCategories = new byte[4];
             System.arraycopy(pkt.data, 1, gateCategories, 0, 4);
-            int total = j_2.m(gateCategories);
+            int total = ByteConversions.littleEndianToInt(gateCategories);
             dev.freeSpace = total;
             byte[] a1 = pkt.data;
             if (a1.length > 8) {
                 System.arraycopy(a1, 5, gateCategories, 0, 4);
-                int maxBlockSize = j_2.m(gateCategories);
+                int maxBlockSize = ByteConversions.littleEndianToInt(gateCategories);
                 dev.maxBlockSize = maxBlockSize;
             }
             Logger.info("FileManage", "" + dev.freeSpace);
@@ -435,7 +435,7 @@ public final class FileTransferManager {
                             break;
                     }
                     //1字节
-                    bleFileInfo.type = j_2.d(type, 1)[0];
+                    bleFileInfo.type = ByteConversions.intToBytesBigEndian(type, 1)[0];
                     if (TextUtils.isEmpty(fileName)) {
                         if (type == 255) {
                             bleFileInfo.name = filePath;
@@ -479,8 +479,8 @@ public final class FileTransferManager {
                     }
 
                     StringBuffer configData = new StringBuffer();
-                    byte[] b1 = j_2.i(0, 1);
-                    configData.append(j_2.c(b1));
+                    byte[] b1 = ByteConversions.intToBytesLittleEndian(0, 1);
+                    configData.append(ByteConversions.bytesToHex(b1));
                     Logger.info("FileManage", "bleFileInfo--" + fileInfo.toString());
                     FileInfo fInfo = fileInfo;
                     if (fInfo == null || device.freeSpace <= fInfo.size) {
@@ -499,18 +499,18 @@ public final class FileTransferManager {
                         StringBuffer config = new StringBuffer();
 
                         config.append("00");
-                        byte[] fileLen = j_2.i(fInfo.size, 4);
-                        byte[] nameData = !TextUtils.isEmpty(name2) ? name2.getBytes() : j_2.d(255, 1);
+                        byte[] fileLen = ByteConversions.intToBytesLittleEndian(fInfo.size, 4);
+                        byte[] nameData = !TextUtils.isEmpty(name2) ? name2.getBytes() : ByteConversions.intToBytesBigEndian(255, 1);
 
-                        config.append(j_2.c(fileLen));
+                        config.append(ByteConversions.bytesToHex(fileLen));
                         config.append(hash2);
                         config.append(String.format("", type1).toUpperCase());
-                        config.append(j_2.c(nameData));
+                        config.append(ByteConversions.bytesToHex(nameData));
 
                         configData.append(config.toString());
 
                         String sendData = configData.toString();
-                        BleMsgManager.getInstance().sendRequest(66, j_2.j(sendData));
+                        BleMsgManager.getInstance().sendRequest(66, ByteConversions.hexToBytes(sendData));
                     }
                 }
             }
@@ -537,35 +537,35 @@ public final class FileTransferManager {
 
             byte[] fileSize = new byte[4];
             System.arraycopy(payload, 2, fileSize, 0, fileSize.length);
-            fileInfo.size = j_2.m(fileSize);
+            fileInfo.size = ByteConversions.littleEndianToInt(fileSize);
 
             byte[] fileCrc = new byte[2];
             System.arraycopy(payload, 6, fileCrc, 0, fileCrc.length);
-            fileInfo.hash = j_2.c(fileCrc);
+            fileInfo.hash = ByteConversions.bytesToHex(fileCrc);
 
             byte[] nameBytes = new byte[(payload.length - 8)];
             System.arraycopy(payload, 8, nameBytes, 0, nameBytes.length);
-            fileInfo.name = j_2.l(nameBytes);
+            fileInfo.name = ByteConversions.bytesToUtf8(nameBytes);
 
             this.fileInfo = fileInfo;
             Logger.info("FileManage", fileInfo + "");
 
             StringBuffer configContentStr = new StringBuffer("");
             int a1 = this.fileInfo.size;
-            byte[] c1 = j_2.i(a1, 4);
-            configContentStr.append(j_2.c(c1));
-            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, j_2.j(configContentStr.toString()));
+            byte[] c1 = ByteConversions.intToBytesLittleEndian(a1, 4);
+            configContentStr.append(ByteConversions.bytesToHex(c1));
+            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, ByteConversions.hexToBytes(configContentStr.toString()));
         } else if (pCmd == 1) {
             byte[] receiverBytes = pkt.data;
             if (receiverBytes[1] == 0) {
                 byte[] receiverLenByte = new byte[4];
                 System.arraycopy(receiverBytes, 2, receiverLenByte, 0, receiverLenByte.length);
 
-                int receiverLen = j_2.m(receiverLenByte);
+                int receiverLen = ByteConversions.littleEndianToInt(receiverLenByte);
                 if (receiverLen > 0) {
                     byte[] maxFileByte = new byte[4];
                     System.arraycopy(receiverBytes, 6, maxFileByte, 0, maxFileByte.length);
-                    int maxFileSize = j_2.m(maxFileByte);
+                    int maxFileSize = ByteConversions.littleEndianToInt(maxFileByte);
                     Logger.info("FileManage", "" + maxFileSize);
 
                     if (maxFileSize == fileInfo.size) {
@@ -577,8 +577,8 @@ public final class FileTransferManager {
                         System.arraycopy(fileInfo.content, 0, builr, 0, builr.length);
                         byte[] sendCrc = b_2.m(builr);
 
-                        String receiveCrcError = j_2.c(receiverCrc);
-                        String sendCrcError = j_2.c(sendCrc);
+                        String receiveCrcError = ByteConversions.bytesToHex(receiverCrc);
+                        String sendCrcError = ByteConversions.bytesToHex(sendCrc);
                         Logger.error("FileManage", receiveCrcError + "/" + sendCrcError);
 
                         if (receiveCrcError.equals(sendCrcError)) {
@@ -601,11 +601,11 @@ public final class FileTransferManager {
                 if (transferState == 2) {
                     transferState = 3;
                     StringBuffer activeData = new StringBuffer();
-                    byte[] b1 = j_2.i(242, 1);
-                    activeData.append(j_2.c(b1));
-                    b1 = j_2.i(0, 1);
-                    activeData.append(j_2.c(b1));
-                    BleMsgManager.getInstance().sendRequest(66, j_2.j(activeData.toString()));
+                    byte[] b1 = ByteConversions.intToBytesLittleEndian(242, 1);
+                    activeData.append(ByteConversions.bytesToHex(b1));
+                    b1 = ByteConversions.intToBytesLittleEndian(0, 1);
+                    activeData.append(ByteConversions.bytesToHex(b1));
+                    BleMsgManager.getInstance().sendRequest(66, ByteConversions.hexToBytes(activeData.toString()));
                 }
 
                 SdkHelper.appendAndLog(new StringBuilder(""), sentOffset, "FileManage");
@@ -616,7 +616,7 @@ public final class FileTransferManager {
 
         } else if (pCmd == 242) {//检查文件校验码
             Logger.info("FileManage", "");
-            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, j_2.j(""));
+            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, ByteConversions.hexToBytes(""));
         } else if (pCmd == 243) {//检查文件校验码结果
             int a1 = pkt.data[1] & 0xFF;
             Logger.info("FileManage", "" + a1);
@@ -641,7 +641,7 @@ public final class FileTransferManager {
                         if (mtu > fileInfo.size) {
                             Logger.info("FileManage", "sendFileData----不需要分包发送");
                             //全部数据少于mtu,拼接包索引后直接发送
-                            byte[] a3 = j_2.f(new byte[]{2}, j_2.f(new byte[]{}, fileInfo.content));
+                            byte[] a3 = ByteConversions.concat(new byte[]{2}, ByteConversions.concat(new byte[]{}, fileInfo.content));
                             sendFileNoSplit(a3);
                             fileCrc = b_2.m(fileInfo.content);
                         } else {
@@ -658,7 +658,7 @@ public final class FileTransferManager {
             System.arraycopy(pkt.data, 1, receiverLenByte, 0, receiverLenByte.length);
 
             //计算已经发出数据字节
-            int receiverLen = j_2.m(receiverLenByte);
+            int receiverLen = ByteConversions.littleEndianToInt(receiverLenByte);
             Logger.info("FileManage", "receiver--data--已接收数据⻓度--" + receiverLen);
             //msgId
             receivedPages.put(messageId, 1);
@@ -673,7 +673,7 @@ public final class FileTransferManager {
             //接收的校验码
             byte[] receiverCrc = new byte[2];
             System.arraycopy(payload, 5, receiverCrc, 0, receiverCrc.length);
-            String receiveCrcError = j_2.c(receiverCrc);
+            String receiveCrcError = ByteConversions.bytesToHex(receiverCrc);
 
             while (fileCrc == null) {//等待fileCrc数据生成
                 try {
@@ -684,7 +684,7 @@ public final class FileTransferManager {
                 Logger.info("FileManage", "wait sendCrc");
             }
 
-            String sendCrcError = j_2.c(fileCrc);
+            String sendCrcError = ByteConversions.bytesToHex(fileCrc);
             Logger.error("FileManage", receiveCrcError + "/" + sendCrcError);
 
             if (receiveCrcError.equals(sendCrcError)) {
@@ -733,13 +733,13 @@ public final class FileTransferManager {
         } else if (pCmd == 4) {//文件结束应答
             finishFile(100);
             Logger.error("FileManage", "--结束文件传输----");
-            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, j_2.j("0500"));
+            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, ByteConversions.hexToBytes("0500"));
             this.fileInfo = null;
         } else if (pCmd == 5) {//退出文件服务
             finishFile(100);
             Logger.error("FileManage", "文件传输已完成--恢复加密模式--");
 
-            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, j_2.j(""));
+            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, ByteConversions.hexToBytes(""));
 
             //继续发送排队的消息
             BleMsgManager msgManager = BleMsgManager.getInstance();
@@ -758,7 +758,7 @@ public final class FileTransferManager {
             int result = buff[1] & 0xFF;//顺利对接
             byte[] b1 = new byte[4];
             System.arraycopy(buff, 2, b1, 0, b1.length);
-            int receiverLen = j_2.m(b1);
+            int receiverLen = ByteConversions.littleEndianToInt(b1);
             if (result == 0) {
                 sentOffset = receiverLen;
                 continueSendFile(receiverLen);
@@ -769,7 +769,7 @@ public final class FileTransferManager {
             byte[] fileLenByte = new byte[4];
             System.arraycopy(pkt.data, 1, fileLenByte, 0, fileLenByte.length);
             //计算已经发出数据字节
-            int fileLen = j_2.m(fileLenByte);
+            int fileLen = ByteConversions.littleEndianToInt(fileLenByte);
 
             Logger.info("FileManage", "receiver--data--已接收数据⻓度--" + fileLen);
 
@@ -803,7 +803,7 @@ public final class FileTransferManager {
 
         transferState = 1;
         StringBuffer sendData = new StringBuffer();
-        sendData.append(j_2.c(j_2.i(240, 1)));
+        sendData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(240, 1)));
 
         String pa = "00";
         if (filePath.contains("&&&")) {
@@ -816,12 +816,12 @@ public final class FileTransferManager {
                 realPath = realPath.substring(0, index);
                 realPath = sP + realPath;
                 Logger.info("FileManage", "sendP---" + realPath);
-                pa = j_2.c(realPath.getBytes());
+                pa = ByteConversions.bytesToHex(realPath.getBytes());
             }
         }
 
         sendData.append(pa);
-        BleMsgManager.getInstance().sendRequest(66, j_2.j(sendData.toString()));
+        BleMsgManager.getInstance().sendRequest(66, ByteConversions.hexToBytes(sendData.toString()));
     }
 
     public final void sendFileNoSplit(byte[] bytes) {
@@ -835,12 +835,12 @@ public final class FileTransferManager {
         }
 
         StringBuffer sendFileStr = b_2.k(msgManager.msgIdCounter, false);
-        sendFileStr.append(j_2.c(j_2.i(66, 1)));
-        sendFileStr.append(j_2.c(bytes));
+        sendFileStr.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(66, 1)));
+        sendFileStr.append(ByteConversions.bytesToHex(bytes));
 
         Logger.info("FileManage", "sendFileNoSplit--无需分包--send--" + sendFileStr.toString());
 
-        pendingFrames.add(j_2.j(sendFileStr.toString()));
+        pendingFrames.add(ByteConversions.hexToBytes(sendFileStr.toString()));
         handler.removeMessages(103);
         handler.sendEmptyMessage(103);
     }
@@ -898,7 +898,7 @@ public final class FileTransferManager {
                 }
             }).start();
 
-            byte[] allAllData = j_2.f(new byte[]{}, mapData);
+            byte[] allAllData = ByteConversions.concat(new byte[]{}, mapData);
             SdkHelper.appendAndLog(new StringBuilder("sendFileData---").append(allAllData.length)
                     .append("--receiverLen--"), sentOffset, "FileManage");
 
@@ -924,13 +924,13 @@ public final class FileTransferManager {
             int subStart = 0;
             for (int i = 0; i < index; i++) {
                 //最后一包索引
-                byte[] totalIndex = j_2.d(index - 1, 1);
+                byte[] totalIndex = ByteConversions.intToBytesBigEndian(index - 1, 1);
                 //当前页内包索引
-                byte[] frameIndex = j_2.d(i, 1);
+                byte[] frameIndex = ByteConversions.intToBytesBigEndian(i, 1);
 
-                byte[] headByte = j_2.j(pageStr.toString());
-                byte[] headLast = j_2.f(headByte, totalIndex);
-                byte[] head = j_2.f(headLast, frameIndex);
+                byte[] headByte = ByteConversions.hexToBytes(pageStr.toString());
+                byte[] headLast = ByteConversions.concat(headByte, totalIndex);
+                byte[] head = ByteConversions.concat(headLast, frameIndex);
 
                 int dataBytes = realMtu;
                 if (allAllData.length % realMtu != 0 && i == index - 1) {//最后一包
@@ -944,7 +944,7 @@ public final class FileTransferManager {
                 subStart += tt1.length;
 
                 //数据放入列表
-                byte[] data = j_2.f(head, tt1);
+                byte[] data = ByteConversions.concat(head, tt1);
                 datas.add(data);
             }
 
@@ -964,12 +964,12 @@ public final class FileTransferManager {
         transferState = 6;
         StringBuffer sendData = new StringBuffer();
 
-        byte[] a2 = j_2.i(4, 1);
-        sendData.append(j_2.c(a2));
+        byte[] a2 = ByteConversions.intToBytesLittleEndian(4, 1);
+        sendData.append(ByteConversions.bytesToHex(a2));
 
-        byte[] a3 = j_2.i(progress, 1);
-        sendData.append(j_2.c(a3));
-        BleMsgManager.getInstance().sendRequest(66, j_2.j(sendData.toString()));
+        byte[] a3 = ByteConversions.intToBytesLittleEndian(progress, 1);
+        sendData.append(ByteConversions.bytesToHex(a3));
+        BleMsgManager.getInstance().sendRequest(66, ByteConversions.hexToBytes(sendData.toString()));
     }
 
     public final void sendFileFrom(int receiverLen) {
@@ -986,14 +986,14 @@ public final class FileTransferManager {
         byte[] out2 = b_2.m(out);
         StringBuffer configData = new StringBuffer();
 
-        byte[] a2 = j_2.i(6, 1);
-        configData.append(j_2.c(a2));
+        byte[] a2 = ByteConversions.intToBytesLittleEndian(6, 1);
+        configData.append(ByteConversions.bytesToHex(a2));
 
-        byte[] a3 = j_2.i(receiverLen, 4);
-        configData.append(j_2.c(a3));
+        byte[] a3 = ByteConversions.intToBytesLittleEndian(receiverLen, 4);
+        configData.append(ByteConversions.bytesToHex(a3));
 
-        configData.append(j_2.c(out2));
+        configData.append(ByteConversions.bytesToHex(out2));
 
-        BleMsgManager.getInstance().sendRequest(66, j_2.j(configData.toString()));
+        BleMsgManager.getInstance().sendRequest(66, ByteConversions.hexToBytes(configData.toString()));
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
 import log.Logger;
 
@@ -53,7 +53,7 @@ public final class KeyManager {
         for (int i = 0; i < 4; i++) {
             byte[] part = new byte[4];
             random.nextBytes(part);
-            ranSb.append(j_2.c(part));
+            ranSb.append(ByteConversions.bytesToHex(part));
         }
         // only the length is logged, the random key base itself stays out of the log
         Logger.info(TAG, "ranSb---" + ranSb.length());
@@ -67,6 +67,6 @@ public final class KeyManager {
             throw new IllegalArgumentException(e);
         }
         byte[] digestBytes = digest.digest(keybytes);
-        return new String[]{ranSb.toString(), j_2.c(digestBytes)};
+        return new String[]{ranSb.toString(), ByteConversions.bytesToHex(digestBytes)};
     }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
 import app.http.StripWidthManager;
 import app.ble.model.BleEvent;
@@ -71,7 +71,7 @@ public final class PackageManager2 {
 
         StringBuffer ackFlagString = new StringBuffer("");
 
-        ackFlagString.append(j_2.c(j_2.d(cmdType, 1)));
+        ackFlagString.append(ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(cmdType, 1)));
         ackFlagString.append("0000");
 
         StringBuffer flagSb = new StringBuffer("");
@@ -80,7 +80,7 @@ public final class PackageManager2 {
             if (k != 0 && (k + 1) % 8 == 0) {
                 flagSb.reverse();
                 Logger.info("MsgPackageManage", "distributeBleData--，进行ackFlag赋值--" + flagSb.toString());
-                byte flagByte = j_2.a(flagSb.toString());
+                byte flagByte = ByteConversions.bitsToByte(flagSb.toString());
                 String s = String.format("%02x", flagByte).toUpperCase();
                 ackFlagString.append(s);
                 flagSb.delete(0, flagSb.length());
@@ -177,7 +177,7 @@ public final class PackageManager2 {
                         boolean duplicate = false;
 
                         if (header1.seq < 0 || header1.seq >= ackFlags.length) {
-                            Logger.info("MsgPackageManage", "数据 seq大于tol --拒绝处理--" + j_2.c(blePacket.data));
+                            Logger.info("MsgPackageManage", "数据 seq大于tol --拒绝处理--" + ByteConversions.bytesToHex(blePacket.data));
                             return;
                         } else {
 
@@ -212,7 +212,7 @@ public final class PackageManager2 {
                                 byte[] data = packet.data;
 
                                 for (int j = 1; j < dataArrayList.size(); ++j) {
-                                    data = j_2.f(data, dataArrayList.get(j).packet.data);
+                                    data = ByteConversions.concat(data, dataArrayList.get(j).packet.data);
                                 }
 
                                 SdkHelper.appendAndLog(new StringBuilder("组包完成--"), data.length, "MsgPackageManage");
@@ -227,7 +227,7 @@ public final class PackageManager2 {
                                             FileTransferManager.getInstance().fileInfo.size, "MsgPackageManage");
                                     if (packet.data.length < FileTransferManager.getInstance().fileInfo.size) {
                                         Log.d("MsgPackageManage", "还未接收完成--发送已接收数据");
-                                        byte[] receivedInfo = j_2.f(j_2.d(3, 1), j_2.i(packet.data.length, 4));
+                                        byte[] receivedInfo = ByteConversions.concat(ByteConversions.intToBytesBigEndian(3, 1), ByteConversions.intToBytesLittleEndian(packet.data.length, 4));
                                         BleMsgManager.getInstance().sendAnswer(66, header1.msgId, receivedInfo);
                                         packageManager.awaitingAck = true;
                                         return;

@@ -10,7 +10,7 @@ import android.os.Environment;
 import android.os.Message;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
 import java.io.File;
 
@@ -98,7 +98,7 @@ public final class AliBtManager implements callback.ReceivedCallback {
                 Logger.info(instance.tag, "mDataHandler is null");
             } else {
                 // Payloads over 100 bytes are logged by length only.
-                Logger.info(instance.tag, "onReceiverData--" + (bArr.length > 100 ? (Object) Integer.valueOf(bArr.length) : (Object) j_2.c(bArr)));
+                Logger.info(instance.tag, "onReceiverData--" + (bArr.length > 100 ? (Object) Integer.valueOf(bArr.length) : (Object) ByteConversions.bytesToHex(bArr)));
                 Message message = new Message();
                 message.what = 101;
                 message.obj = bArr;

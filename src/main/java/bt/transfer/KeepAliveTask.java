@@ -3,7 +3,7 @@ package bt.transfer;
 import app.util.BleMsgManager;
 import app.util.BleMsgReceiver;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
 public final class KeepAliveTask implements Runnable {
     @Override
@@ -11,7 +11,7 @@ public final class KeepAliveTask implements Runnable {
         // Sends only until the receiver reports inited. After that each run does nothing.
         if (!BleMsgReceiver.getInstance().running) {
             BleMsgManager.getInstance().getClass();
-            BleMsgManager.getInstance().sendFileData(79, j_2.j("F10000"));
+            BleMsgManager.getInstance().sendFileData(79, ByteConversions.hexToBytes("F10000"));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dfu.ota;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
 import java.util.Locale;
 
@@ -38,6 +38,6 @@ public final class StartDfuRequest extends CommandPacket {
         StringBuilder stringBuilder = new StringBuilder()
                 .append(String.format("StartDfuReq(0x%04X) {", this.getOpcode()));
         return stringBuilder.append(String.format(Locale.US, "\n\tmode=0x%02X, imageHeader=%s",
-                this.mode, j_2.c(this.imageHeader))).append("\n}").toString();
+                this.mode, ByteConversions.bytesToHex(this.imageHeader))).append("\n}").toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.bumptech.glide.manager;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
 import com.google.gson.Gson;
 
@@ -25,8 +25,8 @@ public final class b_2 {
      */
     public static StringBuffer k(int msgId, boolean split) {
         StringBuffer sb = new StringBuffer();
-        sb.append(j_2.c(new byte[]{(byte) (split ? 0x01 : 0x00)}));
-        sb.append(j_2.c(j_2.i(msgId, 2)));
+        sb.append(ByteConversions.bytesToHex(new byte[]{(byte) (split ? 0x01 : 0x00)}));
+        sb.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(msgId, 2)));
         return sb;
     }
 
@@ -49,7 +49,7 @@ public final class b_2 {
             crc ^= (b & 0xFF) << 8;
             for (int k = 0; k < 8; k++) crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
         }
-        return j_2.d(crc & 0xFFFF, 2);
+        return ByteConversions.intToBytesBigEndian(crc & 0xFFFF, 2);
     }
 
     /** The HTTP request a frame carries, as JSON text. */

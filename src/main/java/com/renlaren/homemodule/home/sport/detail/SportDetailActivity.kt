@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.widget.j_2
+import androidx.appcompat.widget.ByteConversions
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -181,7 +181,7 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
     override fun onMessage(message: Message) = Unit
 
     private fun initMap() {
-        val mapView = j_2.q(this)
+        val mapView = ByteConversions.newMapContainer(this)
         mapModel = GoogleMap().also { it.initMapView(mapView, this, binding.nestedScrollView) }
 
         // The map container height is fixed to qb_px_230, independent of the layout file.

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.widget.j_2
+import androidx.appcompat.widget.ByteConversions
 import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
@@ -230,7 +230,7 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
     }
 
     private fun initMap() {
-        val layout = j_2.q(this)
+        val layout = ByteConversions.newMapContainer(this)
 
         mapModel = GoogleMap().also { it.initMapView(layout, this, binding.nestedScrollView) }
 

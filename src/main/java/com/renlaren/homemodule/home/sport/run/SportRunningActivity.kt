@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.j_2
+import androidx.appcompat.widget.ByteConversions
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
@@ -64,7 +64,7 @@ import kotlin.math.min
 class SportRunningActivity : XXBaseActivity<SportRunningPresenter, ActivitySportRunningBinding>(), SportRunningView, OrientationListener.Listener {
 
     private val TAG = "SportRunningActivity"
-    private val mMapView by lazy { j_2.q(this@SportRunningActivity) }
+    private val mMapView by lazy { ByteConversions.newMapContainer(this@SportRunningActivity) }
 
     private val mMapModel by lazy { GoogleMap() }
 

@@ -5,7 +5,7 @@ import bt.transfer.BtDataSender
 import bt.transfer.KeepAliveTask
 import android.os.Handler
 import android.text.TextUtils
-import androidx.appcompat.widget.j_2
+import androidx.appcompat.widget.ByteConversions
 import app.callback.InitCallback
 import callback.MsgSender
 import callback.ReceivedCallback
@@ -283,9 +283,9 @@ class AliAgentManager(
         keyManager.nextRandom()
         // Session key: first 16 bytes of SHA-256 over the hex-encoded key material
         val keySource = StringBuffer(keyManager.keyPrefix)
-        keySource.append(j_2.c(keyManager.keyName.toByteArray()))
-        keySource.append(j_2.c(keyManager.keySuffix.toByteArray()))
-        val keySourceBytes = j_2.j(keySource.toString())
+        keySource.append(ByteConversions.bytesToHex(keyManager.keyName.toByteArray()))
+        keySource.append(ByteConversions.bytesToHex(keyManager.keySuffix.toByteArray()))
+        val keySourceBytes = ByteConversions.hexToBytes(keySource.toString())
         val digest: MessageDigest = try {
             MessageDigest.getInstance("SHA-256")
         } catch (e: NoSuchAlgorithmException) {

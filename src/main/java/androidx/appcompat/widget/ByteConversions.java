@@ -7,26 +7,26 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Byte and hex helpers of the project (the renamer put them in a library package): hex text,
- * bit text, numbers to and from bytes (d and h big-endian, i and m little-endian), and the map
+ * bit text, numbers to and from bytes (big-endian and little-endian), and the map
  * view container.
  */
-public final class j_2 {
-    private j_2() {
+public final class ByteConversions {
+    private ByteConversions() {
     }
 
     /** Bit text of 8 characters, most significant bit first, to a byte. */
-    public static byte a(String bits) {
+    public static byte bitsToByte(String bits) {
         return (byte) Integer.parseInt(bits, 2);
     }
 
     /** A byte as 8 characters of bits, most significant bit first. */
-    public static String b(byte value) {
+    public static String byteToBits(byte value) {
         String bits = Integer.toBinaryString(value & 0xFF);
         return "00000000".substring(bits.length()) + bits;
     }
 
     /** Bytes as upper-case hex text. */
-    public static String c(byte[] data) {
+    public static String bytesToHex(byte[] data) {
         StringBuilder sb = new StringBuilder();
         if (data != null) {
             for (byte b : data) sb.append(String.format("%02X", b & 0xFF));
@@ -35,19 +35,19 @@ public final class j_2 {
     }
 
     /** The low size bytes of value, most significant first. */
-    public static byte[] d(int value, int size) {
+    public static byte[] intToBytesBigEndian(int value, int size) {
         byte[] out = new byte[size];
         for (int k = 0; k < size; k++) out[size - 1 - k] = (byte) (value >> (8 * k));
         return out;
     }
 
     /** A time in milliseconds as its seconds in 4 bytes, least significant first. */
-    public static byte[] e(long timeMillis) {
-        return i((int) (timeMillis / 1000L), 4);
+    public static byte[] timeToSecondBytes(long timeMillis) {
+        return intToBytesLittleEndian((int) (timeMillis / 1000L), 4);
     }
 
     /** a followed by b. */
-    public static byte[] f(byte[] a, byte[] b) {
+    public static byte[] concat(byte[] a, byte[] b) {
         byte[] out = new byte[a.length + b.length];
         System.arraycopy(a, 0, out, 0, a.length);
         System.arraycopy(b, 0, out, a.length, b.length);
@@ -55,40 +55,40 @@ public final class j_2 {
     }
 
     /** Bytes read as an unsigned number, most significant first. */
-    public static int h(byte[] data) {
+    public static int bigEndianToInt(byte[] data) {
         int v = 0;
         for (byte b : data) v = (v << 8) | (b & 0xFF);
         return v;
     }
 
     /** The low size bytes of value, least significant first. */
-    public static byte[] i(int value, int size) {
+    public static byte[] intToBytesLittleEndian(int value, int size) {
         byte[] out = new byte[size];
         for (int k = 0; k < size; k++) out[k] = (byte) (value >> (8 * k));
         return out;
     }
 
     /** Hex text (either case, even length) to bytes. */
-    public static byte[] j(String hex) {
+    public static byte[] hexToBytes(String hex) {
         byte[] out = new byte[hex.length() / 2];
         for (int k = 0; k < out.length; k++) out[k] = (byte) Integer.parseInt(hex.substring(2 * k, 2 * k + 2), 16);
         return out;
     }
 
     /** UTF-8 text of the bytes. */
-    public static String l(byte[] data) {
+    public static String bytesToUtf8(byte[] data) {
         return new String(data, StandardCharsets.UTF_8);
     }
 
     /** Bytes read as an unsigned number, least significant first. */
-    public static int m(byte[] data) {
+    public static int littleEndianToInt(byte[] data) {
         int v = 0;
         for (int k = data.length - 1; k >= 0; k--) v = (v << 8) | (data[k] & 0xFF);
         return v;
     }
 
     /** The container the map renderer draws into. */
-    public static FrameLayout q(Context context) {
+    public static FrameLayout newMapContainer(Context context) {
         return new FrameLayout(context);
     }
 }
