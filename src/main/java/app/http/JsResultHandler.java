@@ -7,7 +7,7 @@ import android.webkit.ValueCallback;
 
 import androidx.appcompat.widget.ByteConversions;
 
-import com.bumptech.glide.manager.b_2;
+import com.bumptech.glide.manager.TransferUtils;
 
 import log.Logger;
 
@@ -30,7 +30,7 @@ public final class JsResultHandler implements ValueCallback {
 			String data = str.replaceAll("[\"\\[ \\]]", "");
 			Logger.info("HttpClientManage", "onReceiveValue--data--" + data);
 			if (!TextUtils.isEmpty(data) && !data.equals("null") && data.length() >= 10) {
-				HttpRequestBean httpRequestBean = b_2.i(ByteConversions.hexToBytes(data.substring(2, data.length())));
+				HttpRequestBean httpRequestBean = TransferUtils.parseHttpRequest(ByteConversions.hexToBytes(data.substring(2, data.length())));
 				if (owner.currentRequest != null) {
 					httpRequestBean.requestId = owner.currentRequest.requestId;
 				}

@@ -2,7 +2,7 @@ package app.http;
 
 import androidx.appcompat.widget.ByteConversions;
 
-import com.bumptech.glide.manager.b_2;
+import com.bumptech.glide.manager.TransferUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ public final class StripSendTask implements Runnable {
 			}
 			stripWidthManager.frameSeq = bleMsgManager.msgIdCounter;
 			SdkHelper.appendAndLog(new StringBuilder("--split send--"), pageBytes.length, "StripWidthTestManage");
-			StringBuffer frameHead = b_2.k(stripWidthManager.frameSeq, true);
+			StringBuffer frameHead = TransferUtils.frameHeadHex(stripWidthManager.frameSeq, true);
 			StringBuilder sb6 = new StringBuilder();
 			sb6.append("sendFileData----需要分包发送--");
 			sb6.append(pageBytes.length);

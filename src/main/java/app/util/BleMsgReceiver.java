@@ -33,7 +33,7 @@ import app.http.StripWidthManager;
 import log.Logger;
 import app.map.MapManager;
 import bt.transfer.AliBtManager;
-import com.bumptech.glide.manager.b_2;
+import com.bumptech.glide.manager.TransferUtils;
 
 public final class BleMsgReceiver {
 
@@ -378,7 +378,7 @@ public final class BleMsgReceiver {
                             byte[] crcBytes = new byte[2];
                             System.arraycopy(checkData, 1, crcBytes, 0, 2);
                             System.arraycopy(checkData, 3, payload, 0, payload.length);
-                            String payloadText = b_2.l(payload);
+                            String payloadText = TransferUtils.md5Hex(payload);
                             stripManager.pageNames.put(msgId, ByteConversions.bytesToHex(crcBytes) + "-" + payloadText);
                             long receiveTime = System.currentTimeMillis() - stripManager.lastFrameTime;
                             stripManager.eventTimes.put(stripManager.lastFrame + "", receiveTime);
@@ -430,7 +430,7 @@ public final class BleMsgReceiver {
 
                         byte[] data = mBp.getData();
                         int id = mBleEvent.getHeader().getMsgId();
-                        HttpRequestBean requestBean = b_2.i(data);
+                        HttpRequestBean requestBean = TransferUtils.parseHttpRequest(data);
                         requestBean.requestId = id;
                         Logger.debug(tag, "receiver--data--requestBean--" + requestBean.toString());
                         HttpRequestHandler.getInstance().handleRequest(requestBean);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.ByteConversions;
 import bt.transfer.AliBtManager;
 import callback.MsgSender;
 import listener.SendProgressListener;
-import com.bumptech.glide.manager.b_2;
+import com.bumptech.glide.manager.TransferUtils;
 import log.Logger;
 import app.ble.model.AckMessage;
 import app.ble.model.BleDevice2;
@@ -323,7 +323,7 @@ public final class FileTransferManager {
                 public void run() {
                     byte[] data = new byte[endOffset];
                     System.arraycopy(fileInfo.content, 0, data, 0, endOffset);
-                    fileCrc = b_2.m(data);
+                    fileCrc = TransferUtils.crc16(data);
                     Logger.info("FileManage", fileCrc + "");
                 }
 
@@ -412,7 +412,7 @@ public final class FileTransferManager {
                     bleFileInfo = new FileInfo();
                     bleFileInfo.size = fileSize;
 
-                    String fileTypeMap = b_2.j(fileDir);
+                    String fileTypeMap = TransferUtils.fileExtension(fileDir);
                     Logger.info("BleDataTool", "fileTypeMap---" + fileTypeMap);
                     int type;
                     switch (fileTypeMap.toUpperCase()) {
@@ -454,7 +454,7 @@ public final class FileTransferManager {
                     bleFileInfo.content = content;
 
                     //HASH值
-                    String hash = b_2.l(content);
+                    String hash = TransferUtils.md5Hex(content);
                     bleFileInfo.hash = hash;
                 } catch (FileNotFoundException e) {
                     Logger.error("BleDataTool", "FileNotFoundException---" + e.getMessage());
@@ -575,7 +575,7 @@ public final class FileTransferManager {
 
                         byte[] builr = new byte[receiverLen];
                         System.arraycopy(fileInfo.content, 0, builr, 0, builr.length);
-                        byte[] sendCrc = b_2.m(builr);
+                        byte[] sendCrc = TransferUtils.crc16(builr);
 
                         String receiveCrcError = ByteConversions.bytesToHex(receiverCrc);
                         String sendCrcError = ByteConversions.bytesToHex(sendCrc);
@@ -643,7 +643,7 @@ public final class FileTransferManager {
                             //全部数据少于mtu,拼接包索引后直接发送
                             byte[] a3 = ByteConversions.concat(new byte[]{2}, ByteConversions.concat(new byte[]{}, fileInfo.content));
                             sendFileNoSplit(a3);
-                            fileCrc = b_2.m(fileInfo.content);
+                            fileCrc = TransferUtils.crc16(fileInfo.content);
                         } else {
                             handler.removeMessages(104);
                             handler.sendEmptyMessage(104);
@@ -778,7 +778,7 @@ public final class FileTransferManager {
             System.arraycopy(pkt.data, 5, b2, 0, b2.length);
             byte[] b3 = new byte[fileLen];
             System.arraycopy(fileInfo.content, 0, b3, 0, b3.length);
-            b_2.m(b3);
+            TransferUtils.crc16(b3);
         }
     }
 
@@ -834,7 +834,7 @@ public final class FileTransferManager {
             msgManager.msgIdCounter = 0;
         }
 
-        StringBuffer sendFileStr = b_2.k(msgManager.msgIdCounter, false);
+        StringBuffer sendFileStr = TransferUtils.frameHeadHex(msgManager.msgIdCounter, false);
         sendFileStr.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(66, 1)));
         sendFileStr.append(ByteConversions.bytesToHex(bytes));
 
@@ -893,7 +893,7 @@ public final class FileTransferManager {
                 public void run() {
                     byte[] data = new byte[endOffset];
                     System.arraycopy(fileInfo.content, 0, data, 0, endOffset);
-                    fileCrc = b_2.m(data);
+                    fileCrc = TransferUtils.crc16(data);
                     Logger.info("FileManage", fileCrc + "");
                 }
             }).start();
@@ -919,7 +919,7 @@ public final class FileTransferManager {
             }
             messageId = msgManager.msgIdCounter;
 
-            StringBuffer pageStr = b_2.k(messageId, true);
+            StringBuffer pageStr = TransferUtils.frameHeadHex(messageId, true);
 
             int subStart = 0;
             for (int i = 0; i < index; i++) {
@@ -983,7 +983,7 @@ public final class FileTransferManager {
         }
         byte[] out = new byte[receiverLen];
         System.arraycopy(fileInfo.content, 0, out, 0, receiverLen);
-        byte[] out2 = b_2.m(out);
+        byte[] out2 = TransferUtils.crc16(out);
         StringBuffer configData = new StringBuffer();
 
         byte[] a2 = ByteConversions.intToBytesLittleEndian(6, 1);
