@@ -127,7 +127,7 @@ public final class BleMsgReceiver {
             Looper.prepare();
             receiveHandler = new ReceiveHandler();
             distributeHandler = new DistributeHandler();
-            PackageManager2 packageManage = PackageManager2.getInstance();
+            MsgPackageManager packageManage = MsgPackageManager.getInstance();
             packageManage.distributeHandler = distributeHandler;
             Logger.info("MsgPackageManage", "mDistributeHandler---" + packageManage.distributeHandler);
             if (packageManage.dispatchThread == null) {
@@ -297,7 +297,7 @@ public final class BleMsgReceiver {
                     distributeHandler.sendMessage(message);
                 } else {
                     //处理分包
-                    PackageManager2 packageManage = PackageManager2.getInstance();
+                    MsgPackageManager packageManage = MsgPackageManager.getInstance();
                     Message packageMessage = new Message();
                     packageMessage.obj = event;
                     packageMessage.what = 1001;

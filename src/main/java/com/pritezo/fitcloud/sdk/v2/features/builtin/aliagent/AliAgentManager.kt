@@ -26,7 +26,7 @@ import app.util.FileTransferManager
 import msg.HeartbeatManager
 import msg.HeartbeatTask
 import app.util.KeyManager
-import app.util.PackageManager2
+import app.util.MsgPackageManager
 import retry.RetryQueue
 import session.SessionCache
 import timber.log.Timber
@@ -110,8 +110,8 @@ class AliAgentManager(
 
         val receiver: BleMsgReceiver = BleMsgReceiver.getInstance()
         // The instance is created if absent, so the clears below never hit null.
-        if (PackageManager2.instance == null) PackageManager2.instance = PackageManager2()
-        val packageManager = PackageManager2.instance
+        if (MsgPackageManager.instance == null) MsgPackageManager.instance = MsgPackageManager()
+        val packageManager = MsgPackageManager.instance
         packageManager.pendingPackages.clear()
         packageManager.receivedPackages.clear()
         receiver.msgQueue.clear()
@@ -248,9 +248,9 @@ class AliAgentManager(
             receiver.receiveThread = thread
             thread.start()
         } else {
-            if (PackageManager2.instance == null) PackageManager2.instance =
-                    PackageManager2()
-            val packageManager = PackageManager2.instance
+            if (MsgPackageManager.instance == null) MsgPackageManager.instance =
+                    MsgPackageManager()
+            val packageManager = MsgPackageManager.instance
             packageManager.distributeHandler = receiver.distributeHandler
             Logger.info("MsgPackageManage", "mDistributeHandler---" + packageManager.distributeHandler)
             if (packageManager.dispatchThread == null) {

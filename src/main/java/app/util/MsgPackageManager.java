@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 
-public final class PackageManager2 {
-    public static PackageManager2 instance;
+public final class MsgPackageManager {
+    public static MsgPackageManager instance;
     /** The frames received so far of each split message, by message id. */
     public final HashMap<Integer, ArrayList<BleEvent>> pendingPackages = new HashMap<>();
     /** Per split message: "1" for each frame index received, as the ACK bitmap. */
@@ -35,14 +35,14 @@ public final class PackageManager2 {
     public boolean awaitingAck = false;
     public int ackCount = 0;
 
-    public static PackageManager2 getInstance() {
+    public static MsgPackageManager getInstance() {
         if (instance == null) {
-            instance = new PackageManager2();
+            instance = new MsgPackageManager();
         }
         return instance;
     }
 
-    public static void initAckFlags(PackageManager2 manager2, int msgId, int total) {
+    public static void initAckFlags(MsgPackageManager manager2, int msgId, int total) {
         int tol = total + 1;
 
         // round the flag count up to a whole number of bytes
@@ -64,7 +64,7 @@ public final class PackageManager2 {
         manager2.remainingById.put(msgId, tol);
     }
 
-    public static void sendAck(PackageManager2 manager, int cmdType, String[] ackFlags, int msgId) {
+    public static void sendAck(MsgPackageManager manager, int cmdType, String[] ackFlags, int msgId) {
         int j = ackFlags.length;
 
         Logger.info("MsgPackageManage", "sendAck--sendAck--" + cmdType + "-ackFlag-" + j + "--id--" + msgId);
@@ -111,7 +111,7 @@ public final class PackageManager2 {
 
             android.os.Looper.prepare();
 
-            PackageManager2 packageManage = PackageManager2.this;
+            MsgPackageManager packageManage = MsgPackageManager.this;
 
             packageManage.ackHandler = new AckHandler(android.os.Looper.myLooper());
             packageManage.packageHandler = new PackageHandler(android.os.Looper.myLooper());
@@ -151,7 +151,7 @@ public final class PackageManager2 {
                 }
 
                 if (1001 == msg.what) {
-                    PackageManager2 packageManager = PackageManager2.this;
+                    MsgPackageManager packageManager = MsgPackageManager.this;
 
                     Log.d("MsgPackageManage", "distributeBleData--需要组包");
                     ArrayList<BleEvent> dataArrayList;
@@ -295,7 +295,7 @@ public final class PackageManager2 {
             public final void handleMessage(Message msg){
                 super.handleMessage(msg);
                 if(msg.what == 1002){
-                    PackageManager2 manager = PackageManager2.this;
+                    MsgPackageManager manager = MsgPackageManager.this;
                     Logger.info("MsgPackageManage", "接收完成，发送ack");
                     manager.ackCount = manager.ackCount + 1;
                     String[] ackFlags = (String[]) msg.obj;
