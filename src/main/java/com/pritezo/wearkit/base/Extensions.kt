@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.os.StatFs
 import androidx.annotation.RestrictTo
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.pritezo.wearkit.base.rx.CompletableErrorMapper
 import com.pritezo.wearkit.base.rx.ErrorMappingObservable
 import com.pritezo.wearkit.base.rx.ErrorMappingSingle
@@ -73,7 +73,7 @@ fun SharedPreferences.Editor.putByteArray(key: String, byteArray: ByteArray?): S
     if (byteArray == null) {
         remove(key)
     } else {
-        putString(key, ByteUtils2.bytesToHex(byteArray))
+        putString(key, ByteUtils.bytesToHex(byteArray))
     }
     return this
 }

@@ -1,6 +1,6 @@
 package com.renlaren.net.interceptor
 
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.MultiLanguageUtil
 import com.renlaren.net.utils.HeaderAgent
@@ -94,7 +94,7 @@ class HeaderInterceptor : Interceptor {
             val paramStr = buffer.readString(charset1)
             // Signed text is digest + body text + timestamp. A null HeaderAgent instance puts the
             // text "null" in place of the digest.
-            val signMsg = ByteUtils2.md5(
+            val signMsg = ByteUtils.md5(
                 HeaderAgent.getInstance()?.digest + paramStr + timestamp
             )
 

@@ -2,7 +2,7 @@ package com.renlaren.net.service
 
 import app.net.RetrofitServiceProvider
 import json.JsonUtils
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.renlaren.baselib.base.utils.singlePreThread
 import com.renlaren.baselib.base.utils.singleThread
 import com.renlaren.baselib.base.utils.standardPreThread
@@ -305,9 +305,9 @@ object UserInfoService : RetrofitServiceProvider<UserApi>() {
         .createPw("application/json; charset=utf-8".toMediaTypeOrNull()
                 .let { quickModeType ->
                     CreatePwBean().let {
-                        // The password is passed through ByteUtils2.encrypt before serialization.
+                        // The password is passed through ByteUtils.encrypt before serialization.
                         // Only the encrypted form reaches the JSON body.
-                        it.password = ByteUtils2.encrypt(password)
+                        it.password = ByteUtils.encrypt(password)
                         it.verifyCode = verifyCode
                         val quickMode = JsonUtils.toJson(it)
                         quickMode.toRequestBody(quickModeType)
@@ -369,10 +369,10 @@ object UserInfoService : RetrofitServiceProvider<UserApi>() {
         .updatePw("application/json; charset=utf-8".toMediaTypeOrNull()
                 .let { quickModeType ->
                     UpdatePwBean().let {
-                        // Both the new and the old password pass through ByteUtils2.encrypt, so
+                        // Both the new and the old password pass through ByteUtils.encrypt, so
                         // callers must hand over plain values, not already-encrypted ones.
-                        it.newPassword = ByteUtils2.encrypt(newPassword)
-                        it.oldPassword = ByteUtils2.encrypt(oldPassword)
+                        it.newPassword = ByteUtils.encrypt(newPassword)
+                        it.oldPassword = ByteUtils.encrypt(oldPassword)
                         val quickMode = JsonUtils.toJson(it)
                         quickMode.toRequestBody(quickModeType)
                     }

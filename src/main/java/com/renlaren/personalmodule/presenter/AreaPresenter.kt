@@ -12,7 +12,7 @@ import com.renlaren.baseframe.service.UserService
 import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baseframe.utils.SyncHealthDataUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.ToastUtils
@@ -297,7 +297,7 @@ class AreaPresenter(areaView: AreaView) : BasePresenter<AreaView>(areaView) {
     }
 
     fun loginWithPw(email: String, password: String) {
-        val observer = UserInfoService.loginWithPw(email, ByteUtils2.encrypt(password))
+        val observer = UserInfoService.loginWithPw(email, ByteUtils.encrypt(password))
         observer.subscribe(object : HttpObserver<HttpModel<LoginUserInfoBean>>(baseView.attachContext(), UserResponseHandler.getInstance(), true) {
             override fun onSuccess(loginUserBean: HttpModel<LoginUserInfoBean>?) {
                 if (loginUserBean != null && loginUserBean.results != null && !loginUserBean.results?.birthday.isNullOrEmpty()) {

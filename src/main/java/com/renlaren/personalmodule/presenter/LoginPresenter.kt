@@ -13,7 +13,7 @@ import com.renlaren.baseframe.utils.DateUtils
 import com.renlaren.baseframe.utils.SyncHealthDataUtils
 import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.JsonMessageCodec
 import com.renlaren.baselib.base.utils.StringFormatUtils
@@ -456,7 +456,7 @@ class LoginPresenter(loginView: LoginView) : BasePresenter<LoginView>(loginView)
      * 密码登录
      */
     fun loginWithPw(email: String, password: String) {
-        UserInfoService.loginWithPw(email, ByteUtils2.encrypt(password))
+        UserInfoService.loginWithPw(email, ByteUtils.encrypt(password))
             .subscribe(object : HttpObserver<HttpModel<LoginUserInfoBean>>(baseView.attachContext(), UserResponseHandler.getInstance(), true) {
             override fun onServeError(errorCode: Int, e: Throwable?) {
                 //覆盖服务器的错误 需要提示用户

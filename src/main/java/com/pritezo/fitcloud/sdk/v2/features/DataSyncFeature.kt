@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.features
 
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.exception.FcSyncBusyException
@@ -159,10 +159,10 @@ internal class DataSyncFeature(
         // gives 123), calorie, pace, duration.
         val packetData = ByteArray(20)
         AssistInfoParser.encodeTimestampSecondLevel(1000L * sportTimeId).copyInto(packetData, 0, 0, 4)
-        ByteUtils2.int2Bytes((distance * 100).toInt(), true).copyInto(packetData, 4, 0, 4)
-        ByteUtils2.int2Bytes(calorie, true).copyInto(packetData, 8, 0, 4)
-        ByteUtils2.int2Bytes(pace, true).copyInto(packetData, 12, 0, 4)
-        ByteUtils2.int2Bytes(durationSecond, true).copyInto(packetData, 16, 0, 4)
+        ByteUtils.int2Bytes((distance * 100).toInt(), true).copyInto(packetData, 4, 0, 4)
+        ByteUtils.int2Bytes(calorie, true).copyInto(packetData, 8, 0, 4)
+        ByteUtils.int2Bytes(pace, true).copyInto(packetData, 12, 0, 4)
+        ByteUtils.int2Bytes(durationSecond, true).copyInto(packetData, 16, 0, 4)
         return BasePacketSender.send(5, 71, packetData, connector)
     }
 
@@ -291,7 +291,7 @@ internal class DataSyncFeature(
                 ).map {
                     arrayListOf(
                         it.keyData,
-                        ByteUtils2.long2Bytes(System.currentTimeMillis()),
+                        ByteUtils.long2Bytes(System.currentTimeMillis()),
                     )
                 }
             }
@@ -450,7 +450,7 @@ internal class DataSyncFeature(
         ).map {
             // The total is the first 4 bytes of the reply, decoded as one int.
             it.keyData?.takeIf { keyData -> keyData.size >= 4 }?.let { keyData ->
-                ByteUtils2.bytesToInt(keyData, 0, 4, true)
+                ByteUtils.bytesToInt(keyData, 0, 4, true)
             } ?: throw FcFormatException(it)
         }
     }

@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.features
 
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcAlarm
 
@@ -152,7 +152,7 @@ internal class DeviceParamSet {
         for (i in 0 until count) {
             // The mask makes type bytes 0x80 to 0xFF read as 128 to 255 instead of negatives.
             val type = data[index].toInt() and 0xff
-            val value = ByteUtils2.bytesToInt(data, index + 1, 2, true)
+            val value = ByteUtils.bytesToInt(data, index + 1, 2, true)
             when (type) {
                 tag -> {
                     ringCount = value

@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.features
 
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.ability.base.BasePacketSender
 import com.pritezo.fitcloud.sdk.internal.ability.base.UnsupportedCompletables
@@ -152,7 +152,7 @@ internal class FcMessageFeatureImpl(
         result[0] = size1.toByte()
         result[1] = size2.toByte()
         // Duration is narrowed to 32 bits before encoding.
-        val durationBytes = ByteUtils2.int2Bytes(duration.toInt(), true)
+        val durationBytes = ByteUtils.int2Bytes(duration.toInt(), true)
         System.arraycopy(durationBytes, 0, result, 2, 4)
         System.arraycopy(source1, 0, result, 6, size1)
         System.arraycopy(source2, 0, result, 6 + size1, size2)
@@ -173,7 +173,7 @@ internal class FcMessageFeatureImpl(
         val size = 7
         val result = ByteArray(size)
         result[0] = playState.toByte()
-        val positionBytes = ByteUtils2.int2Bytes(position.toInt(), true)
+        val positionBytes = ByteUtils.int2Bytes(position.toInt(), true)
         System.arraycopy(positionBytes, 0, result, 1, 4)
         val rateValue = (rate * 100).toInt()
         result[1 + 4] = ((rateValue shr 8) and 0xFF).toByte()

@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.features
 
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.v2.model.BytesModel
@@ -350,10 +350,10 @@ internal class FcSettingsFeatureImpl(
     }
 
     override fun setExerciseGoal(step: Int, distance: Int, calorie: Int): Completable {
-        val stepData = ByteUtils2.int2Bytes(step, true)
-        val distanceData = ByteUtils2.int2Bytes(distance, true)
-        val calorieData = ByteUtils2.int2Bytes(calorie, true)
-        // Three 4-byte values from ByteUtils2.int2Bytes at offsets 0, 4 and 8.
+        val stepData = ByteUtils.int2Bytes(step, true)
+        val distanceData = ByteUtils.int2Bytes(distance, true)
+        val calorieData = ByteUtils.int2Bytes(calorie, true)
+        // Three 4-byte values from ByteUtils.int2Bytes at offsets 0, 4 and 8.
         val content = ByteArray(12)
         System.arraycopy(stepData, 0, content, 0, 4)
         System.arraycopy(distanceData, 0, content, 4, 4)
@@ -1115,7 +1115,7 @@ internal class FcSettingsFeatureImpl(
             var section = 192
             repeat(count) { _ ->
                 val type = data[pos++].toUByte()
-                val space = ByteUtils2.bytesToInt(data, pos, 3, true)
+                val space = ByteUtils.bytesToInt(data, pos, 3, true)
                 pos += 3
                 // For example, a size byte of 0x10 gives 16 * 32 = 512.
                 val size = data[pos++].toUByte().toInt() * 32
@@ -1193,7 +1193,7 @@ internal class FcSettingsFeatureImpl(
             // therefore carries the number that the next existing entry will take.
             var stack = 208
             repeat(count) { _ ->
-                val type = ByteUtils2.bytesToInt(data, pos, 2, true)
+                val type = ByteUtils.bytesToInt(data, pos, 2, true)
                 pos += 2
                 // This is a signed comparison, so flag bytes of 0x80 and above count as absent.
                 val exist = data[pos++] > 0
@@ -1266,8 +1266,8 @@ internal class FcSettingsFeatureImpl(
             }
             val index = data[0].toUByte().toInt()
             val type = data[1].toUByte().toInt()
-            val width = ByteUtils2.bytesToInt(data, 2, 2, true)
-            val height = ByteUtils2.bytesToInt(data, 4, 2, true)
+            val width = ByteUtils.bytesToInt(data, 2, 2, true)
+            val height = ByteUtils.bytesToInt(data, 4, 2, true)
             val corner = data[6].toUByte().toInt()
             // Any type other than 0 is a circle sized by width alone, so height and corner are
             // ignored.
@@ -1355,9 +1355,9 @@ internal class FcSettingsFeatureImpl(
             var corner: Int
             var pos = 1
             // The three sizes come first, their corners are stored at bytes 13..15
-            width = ByteUtils2.bytesToInt(data, pos, 2, true)
+            width = ByteUtils.bytesToInt(data, pos, 2, true)
             pos += 2
-            height = ByteUtils2.bytesToInt(data, pos, 2, true)
+            height = ByteUtils.bytesToInt(data, pos, 2, true)
             pos += 2
             corner = data[13].toUByte().toInt()
             val shape1 = FcShape(
@@ -1366,9 +1366,9 @@ internal class FcSettingsFeatureImpl(
                 width,
                 corner
             )
-            width = ByteUtils2.bytesToInt(data, pos, 2, true)
+            width = ByteUtils.bytesToInt(data, pos, 2, true)
             pos += 2
-            height = ByteUtils2.bytesToInt(data, pos, 2, true)
+            height = ByteUtils.bytesToInt(data, pos, 2, true)
             pos += 2
             corner = data[14].toUByte().toInt()
             val shape2 = FcShape(
@@ -1377,9 +1377,9 @@ internal class FcSettingsFeatureImpl(
                 width,
                 corner
             )
-            width = ByteUtils2.bytesToInt(data, pos, 2, true)
+            width = ByteUtils.bytesToInt(data, pos, 2, true)
             pos += 2
-            height = ByteUtils2.bytesToInt(data, pos, 2, true)
+            height = ByteUtils.bytesToInt(data, pos, 2, true)
             // This is byte 15, the third shape's corner.
             corner = data[16 - 1].toUByte().toInt()
             val shape3 = FcShape(

@@ -22,7 +22,7 @@ import com.pritezo.fitcloud.sdk.v2.protocol.group.CricketLiveMatchEncoder
 import com.pritezo.fitcloud.sdk.v2.protocol.group.CricketMatchResultEncoder
 import com.pritezo.fitcloud.sdk.v2.protocol.group.CricketUpcomingMatchEncoder
 import com.pritezo.fitcloud.sdk.v2.protocol.group.PhotovoltaicStationEncoder
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -166,10 +166,10 @@ internal class FcSpecialFeatureImpl(
         if (!configFeature.deviceInfo.isUnSupportFeature(514)) {
             // Each entry: 8-byte match id followed by its order
             val bytes = ByteArray(3 * 6)
-            val bytes1 = ByteUtils2.long2Bytes(orderedMatchIds?.getOrNull(0) ?: 0L)
+            val bytes1 = ByteUtils.long2Bytes(orderedMatchIds?.getOrNull(0) ?: 0L)
             System.arraycopy(bytes1, 0, bytes, 0, 8)
             bytes[8] = 1
-            val bytes2 = ByteUtils2.long2Bytes(orderedMatchIds?.getOrNull(1) ?: 0L)
+            val bytes2 = ByteUtils.long2Bytes(orderedMatchIds?.getOrNull(1) ?: 0L)
             System.arraycopy(bytes2, 0, bytes, 9, 8)
             bytes[17] = 2
 

@@ -3,7 +3,7 @@ package com.pritezo.fitcloud.sdk.v2.features
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.sendIgnoringResult
@@ -101,7 +101,7 @@ internal class MessagePacketParser(
                         val bleMac: ByteArray? = packet.keyData
                         if (bleMac != null && bleMac.size == 6) {
                             val address =
-                                ByteUtils2.bytes2HexStr(bleMac).replace(" ", ":")
+                                ByteUtils.bytes2HexStr(bleMac).replace(" ", ":")
                             if (BluetoothAdapter.checkBluetoothAddress(address)) {
                                 messageInfo =
                                     FcMessageInfo(10001, address)
@@ -167,7 +167,7 @@ internal class MessagePacketParser(
                         if (value != null && value.size >= 2 && value.size >= 2 + (value[1].toInt() and 0xff)) {
                             val status: Int = value[0].toInt() and 0xff
                             val length: Int = value[1].toInt() and 0xff
-                            val name: ByteArray = ByteUtils2.subBytes(value, 2, length)
+                            val name: ByteArray = ByteUtils.subBytes(value, 2, length)
                             if (status == 1) {
                                 messageInfo =
                                     FcMessageInfo(111, name)
@@ -275,8 +275,8 @@ internal class MessagePacketParser(
                         // 12. That adds up to 13 bytes.
                         if (value == null || value.size < 13) return messageInfo
                         val time: Long = AssistInfoParser.parseTimestamp(value, 0, calendar)
-                        val step: Int = ByteUtils2.bytesToInt(value, 4, 4, true)
-                        val distance: Int = ByteUtils2.bytesToInt(value, 8, 4, true)
+                        val step: Int = ByteUtils.bytesToInt(value, 4, 4, true)
+                        val distance: Int = ByteUtils.bytesToInt(value, 8, 4, true)
                         val heart: Int = value[12].toInt() and 0xff
                         val status = FcSportRealTimeData(
                             (time / 1000).toInt(),

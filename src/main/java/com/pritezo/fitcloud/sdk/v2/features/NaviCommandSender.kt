@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.features
 
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
 import com.pritezo.fitcloud.sdk.internal.ability.base.BasePacketSender
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
@@ -42,7 +42,7 @@ internal class NaviCommandSender(
         result[0] = 0x06
         // The four bytes follow the sub-command byte, in the order given by int2Bytes with the
         // same flag that the parser passes to bytes2Int.
-        val intToBytes = ByteUtils2.int2Bytes(distanceMeters, true)
+        val intToBytes = ByteUtils.int2Bytes(distanceMeters, true)
         result[1] = intToBytes[0]
         result[2] = intToBytes[1]
         result[3] = intToBytes[2]
@@ -53,7 +53,7 @@ internal class NaviCommandSender(
     override fun setRemainTime(timeSeconds: Int): Completable {
         val result = ByteArray(5)
         result[0] = 0x05
-        val intToBytes = ByteUtils2.int2Bytes(timeSeconds, true)
+        val intToBytes = ByteUtils.int2Bytes(timeSeconds, true)
         result[1] = intToBytes[0]
         result[2] = intToBytes[1]
         result[3] = intToBytes[2]

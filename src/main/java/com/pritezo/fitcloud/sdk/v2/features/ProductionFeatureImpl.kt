@@ -14,7 +14,7 @@ import com.pritezo.fitcloud.sdk.v2.model.production.FcSleepRawItem
 import com.pritezo.fitcloud.sdk.v2.operation.GSensorRawReadOperation
 import com.pritezo.fitcloud.sdk.v2.operation.SleepRawSyncOperation
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
@@ -144,7 +144,7 @@ internal class ProductionFeatureImpl(
     }
 
     override fun setDeviceAddress(address: Long, keyMode: Int): Single<Boolean> {
-        val addressData = ByteUtils2.long2Bytes(address)
+        val addressData = ByteUtils.long2Bytes(address)
         val data = ByteArray(7)
         // Take the last six bytes of the address in reverse order
         for (i in 0 until 6) {

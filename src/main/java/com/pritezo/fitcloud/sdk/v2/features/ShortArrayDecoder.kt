@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.features
 
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import io.reactivex.rxjava3.functions.Function
@@ -14,7 +14,7 @@ internal object ShortArrayDecoder : Function<FcProtocolPacket, IntArray> {
         }
         var pos = 0
         // The count takes two bytes, so it can reach 65535.
-        val size = ByteUtils2.bytesToInt(keyData, pos, 2, true).also { pos += 2 }
+        val size = ByteUtils.bytesToInt(keyData, pos, 2, true).also { pos += 2 }
         val array = IntArray(size)
         if (size > 0) {
             // Needs the 2-byte count plus 2 bytes per value, i.e. (size + 1) * 2. For example, a
@@ -23,7 +23,7 @@ internal object ShortArrayDecoder : Function<FcProtocolPacket, IntArray> {
                 throw FcFormatException(packet)
             }
             for (i in 0 until size) {
-                array[i] = ByteUtils2.bytesToInt(keyData, pos, 2, true).also { pos += 2 }
+                array[i] = ByteUtils.bytesToInt(keyData, pos, 2, true).also { pos += 2 }
             }
         }
         return array

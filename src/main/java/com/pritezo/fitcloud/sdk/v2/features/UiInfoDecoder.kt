@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.features
 
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.v2.model.settings.FcUiInfo
@@ -15,11 +15,11 @@ internal object UiInfoDecoder : Function<FcProtocolPacket, FcUiInfo> {
             throw FcFormatException(packet)
         }
         var pos = 0
-        val width = ByteUtils2.bytesToInt(keyData, pos, 2, true).also { pos += 2 }
-        val height = ByteUtils2.bytesToInt(keyData, pos, 2, true).also { pos += 2 }
+        val width = ByteUtils.bytesToInt(keyData, pos, 2, true).also { pos += 2 }
+        val height = ByteUtils.bytesToInt(keyData, pos, 2, true).also { pos += 2 }
         // Shape is optional. A 4- or 5-byte payload yields shape 0.
         val shape = if (keyData.size >= 6) {
-            ByteUtils2.bytesToInt(keyData, pos, 2, true).also { pos += 2 }
+            ByteUtils.bytesToInt(keyData, pos, 2, true).also { pos += 2 }
         } else 0
         return FcUiInfo(width, height, shape)
     }

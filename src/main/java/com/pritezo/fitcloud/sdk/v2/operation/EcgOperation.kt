@@ -8,7 +8,7 @@ import com.pritezo.fitcloud.sdk.internal.protocol.FcProtocolPacket
 import com.pritezo.fitcloud.sdk.internal.protocol.serialization.FcProtocolQueue
 import com.pritezo.fitcloud.sdk.internal.semaphore.FcReleaseSemaphore
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import io.reactivex.rxjava3.exceptions.Exceptions
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableSource
@@ -151,7 +151,7 @@ internal class EcgOperation : FcProtocolOperation<IntArray>() {
         private fun interpretHubValues(packet: ByteArray) {
             val intArray = IntArray(packet.size / 2)
             for (i in intArray.indices) {
-                intArray[i] = ByteUtils2.bytesToInt(packet, i * 2, 2, true)
+                intArray[i] = ByteUtils.bytesToInt(packet, i * 2, 2, true)
             }
             emitter.onNext(intArray)
         }

@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.operation
 
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.exception.FcGSensorStartFailedException
 import com.pritezo.fitcloud.sdk.internal.adapter.FcProtocolOperation
@@ -67,9 +67,9 @@ internal class GSensorStartOperation : FcProtocolOperation<FcGSensorData>() {
             // flagged false with zero axes instead of an error.
             return if (t.size == 8 && t[0] == 0x5A.toByte() && t[1] == 0x5A.toByte()) {
                 //0x5A 0x5A V2 V3 V4 V5 V6 V7
-                val x = ByteUtils2.readShort(t, 2)
-                val y = ByteUtils2.readShort(t, 4)
-                val z = ByteUtils2.readShort(t, 6)
+                val x = ByteUtils.readShort(t, 2)
+                val y = ByteUtils.readShort(t, 4)
+                val z = ByteUtils.readShort(t, 6)
                 // The constructor receives y, z, x in that order.
                 FcGSensorData(true, y, z, x)
             } else {

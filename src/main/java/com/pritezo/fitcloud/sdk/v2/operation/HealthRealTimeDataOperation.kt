@@ -1,7 +1,7 @@
 package com.pritezo.fitcloud.sdk.v2.operation
 
 import bits.BitFlags
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import io.reactivex.rxjava3.exceptions.Exceptions
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.exception.FcTemperatureRealTimeException
@@ -102,8 +102,8 @@ class HealthRealTimeDataOperation(
                     // Any measure status above 1 ends the whole stream with a temperature error.
                     if (measureStatus > 0x01) throw FcTemperatureRealTimeException(measureStatus)
                     // Both shorts are in hundredths of a degree, so a raw 3650 becomes 36.5f.
-                    esi = ByteUtils2.readShort(data, 12) / 100f
-                    esd = ByteUtils2.readShort(data, 14) / 100f
+                    esi = ByteUtils.readShort(data, 12) / 100f
+                    esd = ByteUtils.readShort(data, 14) / 100f
                 }
                 dataPosition = 16
             }

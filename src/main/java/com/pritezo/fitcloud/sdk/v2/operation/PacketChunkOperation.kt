@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.operation
 
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import io.reactivex.rxjava3.exceptions.Exceptions
 import com.pritezo.fitcloud.sdk.exception.FcSyncTerminateException
 import com.pritezo.fitcloud.sdk.internal.adapter.FcProtocolOperation
@@ -89,7 +89,7 @@ internal class PacketChunkOperation(
                     packet.keyId.toInt() == 8 -> {
                         // End packet carries the total length the device sent
                         val length = packet.keyData?.takeIf { it.size == 4 }?.let {
-                            ByteUtils2.bytesToInt(it, 0, 4, true)
+                            ByteUtils.bytesToInt(it, 0, 4, true)
                         } ?: 0
                         val currentLen = chunks.sumOf { it.size }
                         val result = if (length == currentLen) {

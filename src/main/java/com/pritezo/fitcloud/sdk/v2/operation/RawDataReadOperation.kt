@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.operation
 
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import io.reactivex.rxjava3.exceptions.Exceptions
 import com.pritezo.fitcloud.sdk.exception.FcSyncTerminateException
 import com.pritezo.fitcloud.sdk.internal.adapter.FcProtocolOperation
@@ -48,7 +48,7 @@ internal class RawDataReadOperation(
                 val keyData = protocolPacket.keyData
                 // Total length announced by the device, used to size the frame list
                 val length =
-                    if (keyData != null && keyData.size >= 4) ByteUtils2.bytesToInt(keyData, 0, 4, true) else 512
+                    if (keyData != null && keyData.size >= 4) ByteUtils.bytesToInt(keyData, 0, 4, true) else 512
                 // Sets capacity only, not a limit. With no 4-byte length the default is 512,
                 // giving ceil(512 / 20) = 26 slots. The result is clamped to 0..1024.
                 result = ArrayList(ceil(length / 20f).toInt().coerceIn(0, 1024))
@@ -129,7 +129,7 @@ internal class RawDataReadOperation(
                         (pendingFrame!![6].toInt() shl 8 or (pendingFrame[7].toInt() and 0xFF)) and 0xFFFF
                     // The total is the 4 bytes from offset 5. The held header is never added to
                     // result, so it is not part of the sum.
-                    val size = ByteUtils2.bytesToInt(frame, 5, 4, true)
+                    val size = ByteUtils.bytesToInt(frame, 5, 4, true)
 
                     val syncQuality = if (size == result.sumOf { it.size }) {
                         true

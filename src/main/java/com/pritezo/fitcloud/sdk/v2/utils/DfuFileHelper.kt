@@ -2,7 +2,7 @@ package com.pritezo.fitcloud.sdk.v2.utils
 
 import android.content.Context
 import android.net.Uri
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.pritezo.fitcloud.sdk.v2.utils.dial.DialWriter
 import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
@@ -68,12 +68,12 @@ object DfuFileHelper {
             it.seek(50)
             // The app length is the merged source length plus 1024, e.g. 3000 source bytes give
             // 4024; both lengths are truncated to Int.
-            val bytesOfAppLength = ByteUtils2.int2Bytes((dataLength + 1024).toInt(), false)
+            val bytesOfAppLength = ByteUtils.int2Bytes((dataLength + 1024).toInt(), false)
             it.write(bytesOfAppLength) //写FFFF区域ota app文件长度
             it.seek(66)
             it.write(bytesOfAppLength) //写EE区域下载app文件长度
 
-            Timber.i("Write OTA header length:%s", ByteUtils2.bytesToHex(bytesOfAppLength))
+            Timber.i("Write OTA header length:%s", ByteUtils.bytesToHex(bytesOfAppLength))
 
             it.seek(61) //写FFFF区域ota文件类型
             it.write(bytesOfOtaFileType)
@@ -81,11 +81,11 @@ object DfuFileHelper {
             it.seek(516) //写EE区域ota文件类型
             it.write(bytesOfOtaFileType)
 
-            val bytesOfMpLength = ByteUtils2.int2Bytes(dataLength.toInt(), false)
+            val bytesOfMpLength = ByteUtils.int2Bytes(dataLength.toInt(), false)
             it.seek(520) //写ee区域mp的长度
             it.write(bytesOfMpLength)
 
-            Timber.i("Write MP header length:%s", ByteUtils2.bytesToHex(bytesOfMpLength))
+            Timber.i("Write MP header length:%s", ByteUtils.bytesToHex(bytesOfMpLength))
 
             // Runs after every header field is written, so the checksum covers the final bytes.
             DialWriter.check_crc16(it)

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Environment
 import androidx.annotation.CheckResult
 import androidx.annotation.VisibleForTesting
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.fitcloud.sdk.exception.FcFormatException
 import com.pritezo.fitcloud.sdk.exception.FcGpsHotStartException
@@ -165,8 +165,8 @@ internal class GpsHotStartFeature(
                 // The reply holds a GPS week number and the seconds into that week. For example,
                 // week 2 and 100 s gives 1209700 s, then ×1000 ms, then plus 315964800000 to
                 // convert to Unix time.
-                val weekNum = ByteUtils2.bytesToInt(ret.keyData!!, 0, 4, true)
-                val seconds = ByteUtils2.bytesToInt(ret.keyData!!, 4, 4, true)
+                val weekNum = ByteUtils.bytesToInt(ret.keyData!!, 0, 4, true)
+                val seconds = ByteUtils.bytesToInt(ret.keyData!!, 4, 4, true)
                 Timber.tag(TAG).i("last epo time, weekNum:$weekNum seconds:$seconds")
                 ((seconds + weekNum * 604800).toLong() * 1000).toGpsEpochMillis()
             }

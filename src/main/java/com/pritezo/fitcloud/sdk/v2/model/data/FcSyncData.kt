@@ -1,6 +1,6 @@
 package com.pritezo.fitcloud.sdk.v2.model.data
 
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.pritezo.fitcloud.sdk.v2.model.config.FcDeviceInfo
 import com.pritezo.fitcloud.sdk.v2.protocol.AssistInfoParser
 import com.pritezo.fitcloud.sdk.v2.protocol.data.DataPacket
@@ -95,24 +95,24 @@ class FcSyncData constructor(
         var offset = 0
         // The timestamp is read as 8 bytes from the start of data[1]. offset still refers to
         // data[0] and is 0 here.
-        val timestamp = ByteUtils2.bytesToLong(data1, offset, 8)
-        val step = ByteUtils2.bytesToInt(data0, offset, 4, true)
+        val timestamp = ByteUtils.bytesToLong(data1, offset, 8)
+        val step = ByteUtils.bytesToInt(data0, offset, 4, true)
         offset += 4
-        val calories = ByteUtils2.bytesToInt(data0, offset, 4, true)
+        val calories = ByteUtils.bytesToInt(data0, offset, 4, true)
         offset += 4
-        val distance = ByteUtils2.bytesToInt(data0, offset, 4, true)
+        val distance = ByteUtils.bytesToInt(data0, offset, 4, true)
         offset += 4
-        val minutes = ByteUtils2.bytesToInt(data0, offset, 4, true)
+        val minutes = ByteUtils.bytesToInt(data0, offset, 4, true)
         offset += 4
-        val hr24 = ByteUtils2.bytesToInt(data0, offset, 4, true)
+        val hr24 = ByteUtils.bytesToInt(data0, offset, 4, true)
         offset += 4
-        val hr30 = ByteUtils2.bytesToInt(data0, offset, 4, true)
+        val hr30 = ByteUtils.bytesToInt(data0, offset, 4, true)
         offset += 4
-        val swimDistance = ByteUtils2.bytesToInt(data0, offset, 2, true)
+        val swimDistance = ByteUtils.bytesToInt(data0, offset, 2, true)
         offset += 2
-        val poolSwimDistance = ByteUtils2.bytesToInt(data0, offset, 2, true)
+        val poolSwimDistance = ByteUtils.bytesToInt(data0, offset, 2, true)
         offset += 2
-        val openWaterSwimDistance = ByteUtils2.bytesToInt(data0, offset, 2, true)
+        val openWaterSwimDistance = ByteUtils.bytesToInt(data0, offset, 2, true)
         offset += 2
         // Stays 0 when the optional last field is absent.
         var totalMilesSwim = 0
@@ -128,9 +128,9 @@ class FcSyncData constructor(
             return FcTodayTotalData(
                 timestamp, step, calories, distance, minutes, hr24, hr30,
                 swimDistance, poolSwimDistance, openWaterSwimDistance, totalMilesSwim,
-                ByteUtils2.bytesToInt(data0, 32, 2, true), ByteUtils2.bytesToInt(data0, 34, 2, true),
-                data0[36].toInt() and 0xFF, ByteUtils2.bytesToInt(data0, 37, 4, true),
-                ByteUtils2.bytesToInt(data0, 41, 4, true), ByteUtils2.bytesToInt(data0, 45, 4, true)
+                ByteUtils.bytesToInt(data0, 32, 2, true), ByteUtils.bytesToInt(data0, 34, 2, true),
+                data0[36].toInt() and 0xFF, ByteUtils.bytesToInt(data0, 37, 4, true),
+                ByteUtils.bytesToInt(data0, 41, 4, true), ByteUtils.bytesToInt(data0, 45, 4, true)
             )
         }
         return FcTodayTotalData(

@@ -2,7 +2,7 @@ package com.pritezo.fitcloud.sdk.v2.protocol.data;
 
 import androidx.annotation.RestrictTo;
 
-import com.renlaren.baselib.base.utils.ByteUtils2;
+import com.renlaren.baselib.base.utils.ByteUtils;
 import com.pritezo.fitcloud.sdk.v2.model.data.FcGpsData;
 import com.pritezo.fitcloud.sdk.v2.model.data.FcGpsItem;
 import com.pritezo.fitcloud.sdk.v2.model.data.FcSportData;
@@ -49,7 +49,7 @@ public class SyncDataParser {
             // time is then used instead.
             if (buffer.length >= 6 && offset >= 6) {
                 long timeMillis = AssistInfoParser.parseTimestamp(buffer, 0, new GregorianCalendar());
-                String label = ByteUtils2.bytesToString(new byte[]{buffer[4], buffer[5]});
+                String label = ByteUtils.bytesToString(new byte[]{buffer[4], buffer[5]});
                 return new SyncHeader(timeMillis, label);
             } else {
                 return null;
@@ -68,10 +68,10 @@ public class SyncDataParser {
         // Layout from offset: a 1-byte swolf, then four 2-byte fields, so 9 bytes are read.
         if (offset + itemCount > buffer.length) return null;
         int swolfAverage = buffer[offset] & 0xFF;
-        int swimCount = ByteUtils2.bytesToInt(buffer, offset + 1, 2, true);
-        int strokeAverage = ByteUtils2.bytesToInt(buffer, offset + 3, 2, true);
-        int minStroke = ByteUtils2.bytesToInt(buffer, offset + 5, 2, true);
-        int maxStroke = ByteUtils2.bytesToInt(buffer, offset + 7, 2, true);
+        int swimCount = ByteUtils.bytesToInt(buffer, offset + 1, 2, true);
+        int strokeAverage = ByteUtils.bytesToInt(buffer, offset + 3, 2, true);
+        int minStroke = ByteUtils.bytesToInt(buffer, offset + 5, 2, true);
+        int maxStroke = ByteUtils.bytesToInt(buffer, offset + 7, 2, true);
         return new FcSwimData(swolfAverage, swimCount, strokeAverage, minStroke, maxStroke);
     }
 
@@ -168,7 +168,7 @@ public class SyncDataParser {
                         // Item layout: type at 0, duration at 2, steps at 4, distance at 6,
                         // calories at 8, and the extra byte at 12 when withExtra. Bytes 10 and 11
                         // are not read.
-                        int type = ByteUtils2.bytesToInt(packetBuffer, 0, 2, true);
+                        int type = ByteUtils.bytesToInt(packetBuffer, 0, 2, true);
                         // While the type is still 0, a type-0 item also matches and is summed. The
                         // first nonzero type then becomes the block's type.
                         if (sportType == 0) { //first type
@@ -179,10 +179,10 @@ public class SyncDataParser {
                         if (sportType == type) {
                             // Duration is overwritten, not summed, so the block keeps the last
                             // matching item's duration.
-                            sportDuration = ByteUtils2.bytesToInt(packetBuffer, 2, 2, true);
-                            int sportItemSteps = ByteUtils2.bytesToInt(packetBuffer, 4, 2, true);
-                            int sportItemDistance = ByteUtils2.bytesToInt(packetBuffer, 6, 2, true);
-                            int sportItemCalories = ByteUtils2.bytesToInt(packetBuffer, 8, 2, true);
+                            sportDuration = ByteUtils.bytesToInt(packetBuffer, 2, 2, true);
+                            int sportItemSteps = ByteUtils.bytesToInt(packetBuffer, 4, 2, true);
+                            int sportItemDistance = ByteUtils.bytesToInt(packetBuffer, 6, 2, true);
+                            int sportItemCalories = ByteUtils.bytesToInt(packetBuffer, 8, 2, true);
                             int sportItemExtra;
 
                             sportSteps += sportItemSteps;
@@ -307,10 +307,10 @@ public class SyncDataParser {
                         bytesNeeded = 14;
                         kind = KIND_5;
                     } else {
-                        int dateTime = ByteUtils2.bytesToInt(packetBuffer, 0, 2, true);
-                        int latitude = ByteUtils2.bytesToInt(packetBuffer, 2, 4, true);
-                        int longitude = ByteUtils2.bytesToInt(packetBuffer, 6, 4, true);
-                        int altitude = ByteUtils2.bytesToInt(packetBuffer,10,2,true);
+                        int dateTime = ByteUtils.bytesToInt(packetBuffer, 0, 2, true);
+                        int latitude = ByteUtils.bytesToInt(packetBuffer, 2, 4, true);
+                        int longitude = ByteUtils.bytesToInt(packetBuffer, 6, 4, true);
+                        int altitude = ByteUtils.bytesToInt(packetBuffer,10,2,true);
                         int satellite = packetBuffer[12] & 0xFF;
                         boolean stop = (packetBuffer[13] & 0xFF) > 0;
                         // Points with a zero coordinate are dropped but still count toward

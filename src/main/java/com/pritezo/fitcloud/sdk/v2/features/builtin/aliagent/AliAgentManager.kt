@@ -9,7 +9,7 @@ import androidx.appcompat.widget.ByteConversions
 import app.callback.InitCallback
 import callback.MsgSender
 import callback.ReceivedCallback
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.polidea.rxandroidble3.NotificationSetupMode
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
@@ -62,7 +62,7 @@ class AliAgentManager(
         }
 
         override fun toSend(bytes: ByteArray) {
-            Timber.tag(TAG).i("Receive Ali isStarted:%b, data:%s", started, ByteUtils2.bytesToHex(bytes))
+            Timber.tag(TAG).i("Receive Ali isStarted:%b, data:%s", started, ByteUtils.bytesToHex(bytes))
             // Outgoing data is silently discarded while not started.
             if (started) {
                 buildWriteCompletable(bytes).subscribe({}, ErrorLogConsumer)
@@ -190,7 +190,7 @@ class AliAgentManager(
                     it
                 }
                 .subscribe({
-                    Timber.tag(TAG).i("Upload Ali callback:%s, data:%s", receivedCallback, ByteUtils2.bytesToHex(it))
+                    Timber.tag(TAG).i("Upload Ali callback:%s, data:%s", receivedCallback, ByteUtils.bytesToHex(it))
                     // Exceptions are caught so that one bad packet does not end the notification
                     // subscription.
                     try {

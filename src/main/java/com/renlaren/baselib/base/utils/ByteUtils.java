@@ -10,8 +10,8 @@ import java.util.Locale;
  * Byte helpers of the watch protocols (integers of 1 to 8 bytes in either byte order, hex text)
  * and the MD5 used for passwords and request signatures.
  */
-public final class ByteUtils2 {
-    private ByteUtils2() {
+public final class ByteUtils {
+    private ByteUtils() {
     }
 
     /** The unsigned value of length bytes from offset, high byte first when bigEndian. */
