@@ -50,10 +50,10 @@ public final class DownloadAckTask implements Runnable {
 		}
 		HttpRequestBean httpRequestBean = request;
 		int lastSlash = httpRequestBean.url.lastIndexOf("/");
-		String fileName = TextUtils.isEmpty(httpRequestBean.fileName) ? httpRequestBean.url.substring(lastSlash + 1, httpRequestBean.url.length()) : httpRequestBean.fileName.endsWith("bin") && messageType == 1004 ? httpRequestBean.fileName.replace("bin", "jpg") : httpRequestBean.fileName;
+		String fileName = TextUtils.isEmpty(httpRequestBean.fileName) ? httpRequestBean.url.substring(lastSlash + 1, httpRequestBean.url.length()) : httpRequestBean.fileName.endsWith("bin") && messageType == HttpRequestHandler.TYPE_DOWNLOAD_IMAGE ? httpRequestBean.fileName.replace("bin", "jpg") : httpRequestBean.fileName;
 		String targetDir = HttpUtil.downloadDir;
 		String savePath = targetDir + fileName;
-		if (messageType == 1004) {
+		if (messageType == HttpRequestHandler.TYPE_DOWNLOAD_IMAGE) {
 			targetDir = targetDir + "js_download/";
 			savePath = targetDir + fileName;
 		}
@@ -110,7 +110,7 @@ public final class DownloadAckTask implements Runnable {
 			inputStream.close();
 			fileOutputStream.close();
 			fileOutputStream.flush();
-			if (messageType == 1004) {
+			if (messageType == HttpRequestHandler.TYPE_DOWNLOAD_IMAGE) {
 				FileInputStream imageStream = new FileInputStream(new File(savePath));
 				Bitmap decodeStream = BitmapFactory.decodeStream(imageStream);
 				imageStream.close();

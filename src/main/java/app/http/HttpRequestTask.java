@@ -123,7 +123,7 @@ public final class HttpRequestTask implements Runnable {
 		sb6.append(value);
 		Logger.debug("HttpUtil", sb6.toString());
 		Message obtain = Message.obtain();
-		obtain.what = 1001;
+		obtain.what = HttpRequestHandler.RESULT_HTTP;
 		obtain.obj = stringBuffer.toString();
 		obtain.arg1 = request.requestId;
 		obtain.arg2 = request.dataType;

@@ -208,7 +208,7 @@ public final class BleMsgReceiver {
                         System.arraycopy(bleData, 6, pData, 0, bleData.length - 6 - 2);
                     } else {
                         if (pHeader.getSeq() == 0) {
-                            if (pBlePacket.getCmdType() == 0x42) {
+                            if (pBlePacket.getCmdType() == CMD_FILE) {
                                 if (bleData.length < 8) {
                                     return null;
                                 }
