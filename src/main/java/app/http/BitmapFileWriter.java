@@ -13,7 +13,7 @@ import log.Logger;
 public final class BitmapFileWriter {
 	public static BitmapFileWriter instance;
 
-	public static void writeBitmap(String str, Bitmap bitmap) throws IOException {
+	public static void writeBitmap(String path, Bitmap bitmap) throws IOException {
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
 		Bitmap convertBgmap = bitmap.copy(Bitmap.Config.RGB_565, true);
@@ -37,8 +37,8 @@ public final class BitmapFileWriter {
 		Logger.info("getBinHeader", sb2.toString());
 		byte[] heightBytes = ByteConversions.intToBytesBigEndian(height, 2);
 		StringBuffer heightBits = new StringBuffer();
-		for (int i2 = 0; i2 < heightBytes.length; i2++) {
-			heightBits.append(ByteConversions.byteToBits(heightBytes[i2]));
+		for (int i = 0; i < heightBytes.length; i++) {
+			heightBits.append(ByteConversions.byteToBits(heightBytes[i]));
 		}
 		StringBuilder sb3 = new StringBuilder();
 		sb3.append("hSb--");
@@ -69,7 +69,7 @@ public final class BitmapFileWriter {
 		byte[] fileData = ByteConversions.concat(header, pixels);
 		FileOutputStream fileOutputStream = null;
 		try {
-			fileOutputStream = new FileOutputStream(str);
+			fileOutputStream = new FileOutputStream(path);
 			fileOutputStream.write(fileData);
 		} catch (Exception e) {
 			e.printStackTrace();

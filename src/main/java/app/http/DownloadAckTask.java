@@ -27,9 +27,9 @@ public final class DownloadAckTask implements Runnable {
 	public final int messageType;
 	public final Handler handler;
 
-	public DownloadAckTask(int i, Handler handler, HttpRequestBean httpRequestBean) {
-		request = httpRequestBean;
-		messageType = i;
+	public DownloadAckTask(int messageType, Handler handler, HttpRequestBean request) {
+		this.request = request;
+		this.messageType = messageType;
 		this.handler = handler;
 	}
 
@@ -48,9 +48,8 @@ public final class DownloadAckTask implements Runnable {
 		if (progressListener != null) {
 			progressListener.onProgress(0);
 		}
-		HttpRequestBean httpRequestBean = request;
-		int lastSlash = httpRequestBean.url.lastIndexOf("/");
-		String fileName = TextUtils.isEmpty(httpRequestBean.fileName) ? httpRequestBean.url.substring(lastSlash + 1, httpRequestBean.url.length()) : httpRequestBean.fileName.endsWith("bin") && messageType == HttpRequestHandler.TYPE_DOWNLOAD_IMAGE ? httpRequestBean.fileName.replace("bin", "jpg") : httpRequestBean.fileName;
+		int lastSlash = request.url.lastIndexOf("/");
+		String fileName = TextUtils.isEmpty(request.fileName) ? request.url.substring(lastSlash + 1, request.url.length()) : request.fileName.endsWith("bin") && messageType == HttpRequestHandler.TYPE_DOWNLOAD_IMAGE ? request.fileName.replace("bin", "jpg") : request.fileName;
 		String targetDir = HttpUtil.downloadDir;
 		String savePath = targetDir + fileName;
 		if (messageType == HttpRequestHandler.TYPE_DOWNLOAD_IMAGE) {
@@ -72,7 +71,7 @@ public final class DownloadAckTask implements Runnable {
 		FileOutputStream fileOutputStream = null;
 		try {
 			checkInsideFolder(targetFolder, savePath);
-			connection = (HttpURLConnection) new URL(httpRequestBean.url).openConnection();
+			connection = (HttpURLConnection) new URL(request.url).openConnection();
 			connection.connect();
 			inputStream = connection.getInputStream();
 			int contentLength = connection.getContentLength();
@@ -112,11 +111,11 @@ public final class DownloadAckTask implements Runnable {
 			fileOutputStream.flush();
 			if (messageType == HttpRequestHandler.TYPE_DOWNLOAD_IMAGE) {
 				FileInputStream imageStream = new FileInputStream(new File(savePath));
-				Bitmap decodeStream = BitmapFactory.decodeStream(imageStream);
+				Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
 				imageStream.close();
 				StringBuilder sb9 = new StringBuilder();
 				sb9.append(targetDir);
-				sb9.append(httpRequestBean.fileName);
+				sb9.append(request.fileName);
 				savePath = sb9.toString();
 				StringBuilder sb10 = new StringBuilder();
 				sb10.append("存储地址--");
@@ -126,7 +125,7 @@ public final class DownloadAckTask implements Runnable {
 				if (BitmapFileWriter.instance == null) {
 					BitmapFileWriter.instance = new BitmapFileWriter();
 				}
-				BitmapFileWriter.writeBitmap(savePath, decodeStream);
+				BitmapFileWriter.writeBitmap(savePath, bitmap);
 			}
 			resultCode = 3001;
 		} catch (IOException e) {
@@ -143,28 +142,28 @@ public final class DownloadAckTask implements Runnable {
 				connection.disconnect();
 			}
 		}
-		StringBuffer stringBuffer = new StringBuffer(ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(httpRequestBean.dataType, 1)));
+		StringBuffer stringBuffer = new StringBuffer(ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(request.dataType, 1)));
 		if (resultCode == 3001) {
-			stringBuffer.append(ByteConversions.bytesToHex(httpRequestBean.url.getBytes()));
+			stringBuffer.append(ByteConversions.bytesToHex(request.url.getBytes()));
 			stringBuffer.append("00");
 			stringBuffer.append(ByteConversions.bytesToHex(savePath.getBytes()));
 		} else {
 			stringBuffer.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(resultCode, 4)));
 			stringBuffer.append("00");
 		}
-		Message obtain = Message.obtain();
-		obtain.what = messageType;
+		Message message = Message.obtain();
+		message.what = messageType;
 		Bundle bundle = new Bundle();
 		bundle.putString("reqAck", stringBuffer.toString());
 		StringBuilder sb12 = new StringBuilder();
 		sb12.append(savePath);
 		sb12.append("&&&");
-		sb12.append(httpRequestBean.filePath);
-		obtain.obj = sb12.toString();
-		obtain.arg1 = httpRequestBean.requestId;
-		obtain.arg2 = resultCode;
-		obtain.setData(bundle);
-		handler.sendMessage(obtain);
+		sb12.append(request.filePath);
+		message.obj = sb12.toString();
+		message.arg1 = request.requestId;
+		message.arg2 = resultCode;
+		message.setData(bundle);
+		handler.sendMessage(message);
 	}
 
 	private static void checkInsideFolder(File folder, String path) throws IOException {

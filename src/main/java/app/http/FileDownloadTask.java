@@ -16,10 +16,10 @@ public final class FileDownloadTask implements Runnable {
 	public final String downloadUrl;
 	public final String fileName;
 
-	public FileDownloadTask(String str, String str2, String str3) {
-		this.localDir = str;
-		this.downloadUrl = str2;
-		this.fileName = str3;
+	public FileDownloadTask(String localDir, String downloadUrl, String fileName) {
+		this.localDir = localDir;
+		this.downloadUrl = downloadUrl;
+		this.fileName = fileName;
 	}
 
 	@Override

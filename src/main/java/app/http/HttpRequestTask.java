@@ -34,7 +34,6 @@ public final class HttpRequestTask implements Runnable {
 	//发起请求并回传结果
 	@Override
 	public final void run() {
-		HttpRequestBean request = this.request;
 		String value = "";
 		int responseCode = -1;
 		HttpURLConnection httpURLConnection = null;
@@ -49,11 +48,11 @@ public final class HttpRequestTask implements Runnable {
 			httpURLConnection.setUseCaches(false);
 			//写入请求头
 			if (!TextUtils.isEmpty(null)) {
-				JSONObject jSONObject = new JSONObject((String) null);
-				Iterator<String> keys = jSONObject.keys();
+				JSONObject headers = new JSONObject((String) null);
+				Iterator<String> keys = headers.keys();
 				while (keys.hasNext()) {
 					String key = keys.next();
-					httpURLConnection.setRequestProperty(key, jSONObject.getString(key));
+					httpURLConnection.setRequestProperty(key, headers.getString(key));
 				}
 			}
 			//写入body内容
@@ -84,19 +83,19 @@ public final class HttpRequestTask implements Runnable {
 			sb2.append(e.getMessage());
 			Logger.debug("HttpUtil", sb2.toString());
 			e.printStackTrace();
-		} catch (MalformedURLException e2) {
+		} catch (MalformedURLException e) {
 			responseCode = -1009;
 			StringBuilder sb3 = new StringBuilder();
 			sb3.append("请求失败--MalformedURLException--");
-			sb3.append(e2.getMessage());
+			sb3.append(e.getMessage());
 			Logger.debug("HttpUtil", sb3.toString());
-			e2.printStackTrace();
-		} catch (IOException e3) {
+			e.printStackTrace();
+		} catch (IOException e) {
 			StringBuilder sb4 = new StringBuilder();
 			sb4.append("请求失败--IOException--");
-			sb4.append(e3.getMessage());
+			sb4.append(e.getMessage());
 			Logger.debug("HttpUtil", sb4.toString());
-			e3.printStackTrace();
+			e.printStackTrace();
 		} finally {
 			ToolkitUtils.closeQuietly(outputStream);
 			if (httpURLConnection != null) {
@@ -122,11 +121,11 @@ public final class HttpRequestTask implements Runnable {
 		sb6.append("--data--");
 		sb6.append(value);
 		Logger.debug("HttpUtil", sb6.toString());
-		Message obtain = Message.obtain();
-		obtain.what = HttpRequestHandler.RESULT_HTTP;
-		obtain.obj = stringBuffer.toString();
-		obtain.arg1 = request.requestId;
-		obtain.arg2 = request.dataType;
-		handler.sendMessage(obtain);
+		Message message = Message.obtain();
+		message.what = HttpRequestHandler.RESULT_HTTP;
+		message.obj = stringBuffer.toString();
+		message.arg1 = request.requestId;
+		message.arg2 = request.dataType;
+		handler.sendMessage(message);
 	}
 }

@@ -37,6 +37,6 @@ public final class HttpUtil {
 	}
 
 	public interface ProgressListener {
-		void onProgress(int i);
+		void onProgress(int percent);
 	}
 }

@@ -14,15 +14,15 @@ public final class JsChromeCallback extends WebChromeClient {
 	}
 
 	@Override
-	public final void onConsoleMessage(String str, int i, String str2) {
-		Logger.debug("HttpClientManage", "httpJS---" + str);
+	public final void onConsoleMessage(String message, int lineNumber, String sourceID) {
+		Logger.debug("HttpClientManage", "httpJS---" + message);
 	}
 
 	@Override
 	//页面加载完成后注入脚本
-	public final void onProgressChanged(WebView webView, int i) {
-		super.onProgressChanged(webView, i);
-		if (i == 100 && !owner.scriptAdded) {
+	public final void onProgressChanged(WebView webView, int newProgress) {
+		super.onProgressChanged(webView, newProgress);
+		if (newProgress == 100 && !owner.scriptAdded) {
 			Logger.info("HttpClientManage", "reqWeb--addScript--");
 			owner.scriptAdded = true;
 			owner.webView.evaluateJavascript("javascript:addScript('file://" + owner.filePath + "')", new ScriptResultCallback());

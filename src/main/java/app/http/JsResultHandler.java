@@ -23,11 +23,11 @@ public final class JsResultHandler implements ValueCallback {
 	}
 
 	@Override
-	public final void onReceiveValue(Object obj) {
-		String str = (String) obj;
-		Logger.info("HttpClientManage", "onReceiveValue--value--" + str);
-		if (!TextUtils.isEmpty(str)) {
-			String data = str.replaceAll("[\"\\[ \\]]", "");
+	public final void onReceiveValue(Object value) {
+		String result = (String) value;
+		Logger.info("HttpClientManage", "onReceiveValue--value--" + result);
+		if (!TextUtils.isEmpty(result)) {
+			String data = result.replaceAll("[\"\\[ \\]]", "");
 			Logger.info("HttpClientManage", "onReceiveValue--data--" + data);
 			if (!TextUtils.isEmpty(data) && !data.equals("null") && data.length() >= 10) {
 				HttpRequestBean httpRequestBean = TransferUtils.parseHttpRequest(ByteConversions.hexToBytes(data.substring(2, data.length())));
@@ -38,15 +38,13 @@ public final class JsResultHandler implements ValueCallback {
 				sb.append("js result--");
 				sb.append(httpRequestBean.toString());
 				Logger.info("HttpClientManage", sb.toString());
-				HttpRequestHandler manager = owner;
-
-				synchronized (manager) {
-					Handler handler = manager.handler;
+				synchronized (owner) {
+					Handler handler = owner.handler;
 					if (handler != null) {
 						Message message = new Message();
 						message.what = httpRequestBean.dataType;
 						message.obj = httpRequestBean;
-						manager.handler.sendMessage(message);
+						owner.handler.sendMessage(message);
 					}
 
 				}

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 public final class ScriptResultCallback implements ValueCallback {
 	@Override
-	public final void onReceiveValue(Object obj) {
-		String str = (String) obj;
+	public final void onReceiveValue(Object value) {
+		String result = (String) value;
 	}
 }
