@@ -89,20 +89,20 @@ public final class AliBtManager implements callback.ReceivedCallback {
     }
 
     @Override
-    public final void onReceiveData(byte[] bArr) {
-        BleMsgReceiver instance = BleMsgReceiver.getInstance();
+    public final void onReceiveData(byte[] data) {
+        BleMsgReceiver receiver = BleMsgReceiver.getInstance();
         // The handler is checked and used under the receiver's monitor. Data arriving before a
         // handler exists is only logged and dropped.
-        synchronized (instance) {
-            if (instance.receiveHandler == null) {
-                Logger.info(instance.tag, "mDataHandler is null");
+        synchronized (receiver) {
+            if (receiver.receiveHandler == null) {
+                Logger.info(receiver.tag, "mDataHandler is null");
             } else {
                 // Payloads over 100 bytes are logged by length only.
-                Logger.info(instance.tag, "onReceiverData--" + (bArr.length > 100 ? (Object) Integer.valueOf(bArr.length) : (Object) ByteConversions.bytesToHex(bArr)));
+                Logger.info(receiver.tag, "onReceiverData--" + (data.length > 100 ? data.length : ByteConversions.bytesToHex(data)));
                 Message message = new Message();
                 message.what = 101;
-                message.obj = bArr;
-                instance.receiveHandler.sendMessage(message);
+                message.obj = data;
+                receiver.receiveHandler.sendMessage(message);
             }
         }
     }
@@ -113,24 +113,23 @@ public final class AliBtManager implements callback.ReceivedCallback {
         // stay as they were.
         if (msgSender != null) {
             msgSender.setReceivedCallBack(this);
-            BleMsgManager instance = BleMsgManager.getInstance();
-            MsgSender msgSender2 = this.msgCallback;
-            Logger.info("BleMsgManager", "-----BleMsgManager---init--" + instance.sendThread);
+            BleMsgManager msgManager = BleMsgManager.getInstance();
+            Logger.info("BleMsgManager", "-----BleMsgManager---init--" + msgManager.sendThread);
             // Each worker thread is started at most once, however often a sender is set.
-            if (instance.sendThread == null) {
-                BleMsgManager.SendThread sendThread = instance.new SendThread();
-                instance.sendThread = sendThread;
+            if (msgManager.sendThread == null) {
+                BleMsgManager.SendThread sendThread = msgManager.new SendThread();
+                msgManager.sendThread = sendThread;
                 sendThread.start();
             }
-            instance.sender = msgSender2;
-            FileTransferManager instance2 = FileTransferManager.getInstance();
-            instance2.packetSender = msgSender2;
+            msgManager.sender = msgSender;
+            FileTransferManager transferManager = FileTransferManager.getInstance();
+            transferManager.packetSender = msgSender;
             // The MTU is copied at this moment, so FileTransferManager keeps this value until a sender is
             // set again.
-            instance2.mtu = BleMsgManager.getInstance().getMtu();
-            if (instance2.looperThread == null) {
-                FileTransferManager.MessageLooperThread loopThread = instance2.new MessageLooperThread();
-                instance2.looperThread = loopThread;
+            transferManager.mtu = BleMsgManager.getInstance().getMtu();
+            if (transferManager.looperThread == null) {
+                FileTransferManager.MessageLooperThread loopThread = transferManager.new MessageLooperThread();
+                transferManager.looperThread = loopThread;
                 loopThread.start();
             }
         }

@@ -22,34 +22,32 @@ public final class BtDataSender implements channel.DataSender {
     }
 
     @Override
-    public final void sendData(byte[] bArr, SendCallback sendCallback) {
-        AliBtManager aliBtManager = this.owner;
-        String str = aliBtManager.tag;
-        Logger.info(str, "setBtDataUploadCallback---data==> " + new String(bArr));
-        aliBtManager.getClass();
+    public final void sendData(byte[] data, SendCallback sendCallback) {
+        String tag = owner.tag;
+        Logger.info(tag, "setBtDataUploadCallback---data==> " + new String(data));
         // Uses the platform default charset.
-        String str2 = new String(bArr);
-        Logger.info(str, "btVtransfersendData--" + str2);
+        String text = new String(data);
+        Logger.info(tag, "btVtransfersendData--" + text);
         try {
-            JSONObject jSONObject = new JSONObject(str2);
-            Logger.info(str, "stringer--" + jSONObject.getString("sid"));
-            String string = jSONObject.getString("sid");
+            JSONObject json = new JSONObject(text);
+            Logger.info(tag, "stringer--" + json.getString("sid"));
+            String sid = json.getString("sid");
             int c = -1;
             // String-switch form: the hash picks a case, then equals confirms it, because hashes
             // can collide.
-            switch (string.hashCode()) {
+            switch (sid.hashCode()) {
                 case 69554:
-                    if (string.equals("FGS")) {
+                    if (sid.equals("FGS")) {
                         c = 0;
                     }
                     break;
                 case 69756:
-                    if (string.equals("FND")) {
+                    if (sid.equals("FND")) {
                         c = 1;
                     }
                     break;
                 case 70903:
-                    if (string.equals("GTD")) {
+                    if (sid.equals("GTD")) {
                         c = 2;
                     }
                     break;
@@ -59,10 +57,10 @@ public final class BtDataSender implements channel.DataSender {
             if (c != 0 && c != 1 && c != 2) {
                 return;
             }
-            Logger.info(str, "stringer--发送FND-FGS-GTD");
-            BleMsgManager.getInstance().sendRequest(65, bArr);
+            Logger.info(tag, "stringer--发送FND-FGS-GTD");
+            BleMsgManager.getInstance().sendRequest(65, data);
         } catch (JSONException e) {
-            Logger.info(str, "btVtransfersendData--JSONException--" + e.getMessage());
+            Logger.info(tag, "btVtransfersendData--JSONException--" + e.getMessage());
             return;
         }
     }

@@ -10,7 +10,6 @@ public final class KeepAliveTask implements Runnable {
     public final void run() {
         // Sends only until the receiver reports inited. After that each run does nothing.
         if (!BleMsgReceiver.getInstance().running) {
-            BleMsgManager.getInstance().getClass();
             BleMsgManager.getInstance().sendFileData(79, ByteConversions.hexToBytes("F10000"));
         }
     }
