@@ -9,9 +9,8 @@ import io.reactivex.rxjava3.core.SingleSource
 internal class ConnectionFunction<T : BaseConnection>(
     private val owner: RxBleConnector<T>
 ) : io.reactivex.rxjava3.functions.Function<RxBleDeviceServices, SingleSource<BluetoothGattService>> {
-    override fun apply(t: RxBleDeviceServices): SingleSource<BluetoothGattService> {
+    override fun apply(services: RxBleDeviceServices): SingleSource<BluetoothGattService> {
         // Looks up the main service on the connection passed in.
-        val connection = t
-        return connection.getService(owner.mainServiceUuid)
+        return services.getService(owner.mainServiceUuid)
     }
 }

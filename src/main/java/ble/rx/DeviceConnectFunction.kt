@@ -8,9 +8,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 internal class DeviceConnectFunction<T : BaseConnection>(
     private val owner: RxBleConnector<T>
 ) : io.reactivex.rxjava3.functions.Function<RxBleDevice, ObservableSource<T>> {
-    override fun apply(t: RxBleDevice): ObservableSource<T> {
-        // The value passed in must be an RxBleDevice.
-        val device = t as RxBleDevice
+    override fun apply(device: RxBleDevice): ObservableSource<T> {
         return owner.rxDirectConnect(device)
     }
 }

@@ -12,8 +12,7 @@ internal class FoundDeviceCacher<T : BaseConnection>(
     /**
      * The device is cached before it is passed on.
      */
-    override fun apply(t: ScanResult): RxBleDevice {
-        val bleScanResult = t
+    override fun apply(bleScanResult: ScanResult): RxBleDevice {
         val device = bleScanResult.bleDevice
         Timber.tag(owner.logTag).i("rxFoundConnect found device %s", device.macAddress)
         owner.bluetoothHelper.addDeviceCached(device)

@@ -14,8 +14,7 @@ internal class MacAddressPredicate<T : BaseConnection>(
     /**
      * Every scan result is logged, but only the MAC address decides the match.
      */
-    override fun test(t: ScanResult): Boolean {
-        val bleScanResult = t
+    override fun test(bleScanResult: ScanResult): Boolean {
         // First key when present, otherwise 0.
         val companyId = bleScanResult.scanRecord.manufacturerSpecificData?.let { if (it.size() > 0) it.keyAt(0) else null } ?: 0
         val device = bleScanResult.bleDevice

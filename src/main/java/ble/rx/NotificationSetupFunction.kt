@@ -15,8 +15,7 @@ internal class NotificationSetupFunction<T : BaseConnection>(
     private val params: BaseConnection.Params,
     private val owner: RxBleConnector<T>
 ) : io.reactivex.rxjava3.functions.Function<BluetoothGattService, ObservableSource<Observable<ByteArray>>> {
-    override fun apply(t: BluetoothGattService): ObservableSource<Observable<ByteArray>> {
-        val bluetoothGattService = t
+    override fun apply(bluetoothGattService: BluetoothGattService): ObservableSource<Observable<ByteArray>> {
         Timber.tag(owner.logTag).i("rxPrepare setupNotification (Thread:%s)", Thread.currentThread().name)
         val writeUuid = owner.mainWriteUuid
         // A missing write or notify characteristic throws BleCharacteristicNotFoundException and

@@ -14,9 +14,8 @@ class RxBleScanner(builder: BaseScanner.Builder) : BaseScanner {
      */
     class ScanRetryPolicy(val delay: Long, val unit: TimeUnit) : io.reactivex.rxjava3.functions.Function<io.reactivex.rxjava3.core.Observable<Throwable>, io.reactivex.rxjava3.core.Observable<*>> {
         var retried = false
-        override fun apply(t: io.reactivex.rxjava3.core.Observable<Throwable>): io.reactivex.rxjava3.core.Observable<*> {
-            val completeNotificationsFlowable = t
-            return completeNotificationsFlowable.flatMap(ScanRetryDelayFunction(this))
+        override fun apply(errors: io.reactivex.rxjava3.core.Observable<Throwable>): io.reactivex.rxjava3.core.Observable<*> {
+            return errors.flatMap(ScanRetryDelayFunction(this))
         }
     }
 

@@ -11,8 +11,7 @@ internal class ScanErrorHandler<T : BaseConnection>(
     private val owner: RxBleConnector<T>,
     private val device: RxBleDevice
 ) : io.reactivex.rxjava3.functions.Function<Throwable, RxBleDevice> {
-    override fun apply(t: Throwable): RxBleDevice {
-        val throwable = t
+    override fun apply(throwable: Throwable): RxBleDevice {
         Timber.tag(owner.logTag).w(throwable, "rxFoundConnect error")
         // Kept so the scan failure can be read later.
         if (throwable is BleScanException) {

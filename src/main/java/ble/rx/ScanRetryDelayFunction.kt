@@ -7,8 +7,7 @@ import java.util.concurrent.TimeUnit
 class ScanRetryDelayFunction(
     private val retryState: RxBleScanner.ScanRetryPolicy
 ) : io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.Observable<*>> {
-    override fun apply(t: Throwable): io.reactivex.rxjava3.core.Observable<*> {
-        val throwable: Throwable = t
+    override fun apply(throwable: Throwable): io.reactivex.rxjava3.core.Observable<*> {
         // Only the first throttle error per policy gets a delayed retry. Any other error, or a
         // second throttle, is passed on.
         return if (!retryState.retried && throwable is BleScanException && throwable.reason == BleScanException.UNDOCUMENTED_SCAN_THROTTLE) {
