@@ -195,11 +195,11 @@ public final class MapManager {
         }
     }
 
-    public void sendDeviceStorage(int k) {
+    public void sendDeviceStorage(int freeSpace) {
         H5CurrentData data = new H5CurrentData();
         data.channel = "TO H5";
         data.action = "refreshDeviceStorage";
-        data.params = k + "";
+        data.params = freeSpace + "";
         sendToH5(new Gson().toJson(data));
     }
 

@@ -46,8 +46,7 @@ public final class CacheManager {
         @Override
         public final void run(){
             Looper.prepare();
-            CacheHandler cacheHandler = new CacheHandler(Looper.myLooper());
-            CacheManager.this.cacheHandler = cacheHandler;
+            cacheHandler = new CacheHandler(Looper.myLooper());
             Looper.loop();
         }
 
@@ -62,11 +61,10 @@ public final class CacheManager {
                 super.handleMessage(msg);
                 if(msg.what == 102){
                     byte[] data = (byte[])msg.obj;
-                    CacheManager instance = CacheManager.this;
-                    ++instance.messageCount;
-                    instance.cachedBytes += data.length;
-                    if(instance.cachedBytes >= instance.maxBytes){
-                        Log.d("CacheManage", "MSG_ADDCACHE---cacheingSize--" + instance.cachedBytes);
+                    ++messageCount;
+                    cachedBytes += data.length;
+                    if(cachedBytes >= maxBytes){
+                        Log.d("CacheManage", "MSG_ADDCACHE---cacheingSize--" + cachedBytes);
                     }
                 }
             }

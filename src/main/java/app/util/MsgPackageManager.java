@@ -42,7 +42,7 @@ public final class MsgPackageManager {
         return instance;
     }
 
-    public static void initAckFlags(MsgPackageManager manager2, int msgId, int total) {
+    public static void initAckFlags(MsgPackageManager manager, int msgId, int total) {
         int tol = total + 1;
 
         // round the flag count up to a whole number of bytes
@@ -60,14 +60,14 @@ public final class MsgPackageManager {
         }
 
         Logger.info("MsgPackageManage", "新建ackflag--" + flagCount);
-        manager2.receivedPackages.put(msgId, newArray);
-        manager2.remainingById.put(msgId, tol);
+        manager.receivedPackages.put(msgId, newArray);
+        manager.remainingById.put(msgId, tol);
     }
 
     public static void sendAck(MsgPackageManager manager, int cmdType, String[] ackFlags, int msgId) {
-        int j = ackFlags.length;
+        int flagCount = ackFlags.length;
 
-        Logger.info("MsgPackageManage", "sendAck--sendAck--" + cmdType + "-ackFlag-" + j + "--id--" + msgId);
+        Logger.info("MsgPackageManage", "sendAck--sendAck--" + cmdType + "-ackFlag-" + flagCount + "--id--" + msgId);
 
         StringBuffer ackFlagString = new StringBuffer("");
 
@@ -75,7 +75,7 @@ public final class MsgPackageManager {
         ackFlagString.append("0000");
 
         StringBuffer flagSb = new StringBuffer("");
-        for (int k = 0; k < j; ++k) {
+        for (int k = 0; k < flagCount; ++k) {
             flagSb.append(ackFlags[k]);
             if (k != 0 && (k + 1) % 8 == 0) {
                 flagSb.reverse();
@@ -249,9 +249,9 @@ public final class MsgPackageManager {
                         }
                     } else {
                         Logger.info("MsgPackageManage", "distributeBleData--第一次收到该msgId的分包");
-                        ArrayList<BleEvent> dataArrayList2 = new ArrayList<>();
-                        dataArrayList2.add(bleEvent);
-                        packageManager.pendingPackages.put(header1.msgId, dataArrayList2);
+                        ArrayList<BleEvent> frames = new ArrayList<>();
+                        frames.add(bleEvent);
+                        packageManager.pendingPackages.put(header1.msgId, frames);
 
                         initAckFlags(packageManager, header1.msgId, header1.total);
                         String[] firstFlags = packageManager.receivedPackages.get(header1.msgId);
@@ -304,12 +304,12 @@ public final class MsgPackageManager {
                     SdkHelper.appendAndLog(new StringBuilder("handle--ack--"), manager.ackCount, "MsgPackageManage");
                     sendAck(manager, cmdType, ackFlags, msgId);
                     if(manager.ackCount < 4){
-                        Message msg2 = new Message();
-                        msg2.what = 1002;
-                        msg2.obj = ackFlags;
-                        msg2.arg1 = cmdType;
-                        msg2.arg2 = msgId;
-                        manager.ackHandler.sendMessageDelayed(msg2, 10L);
+                        Message retryMessage = new Message();
+                        retryMessage.what = 1002;
+                        retryMessage.obj = ackFlags;
+                        retryMessage.arg1 = cmdType;
+                        retryMessage.arg2 = msgId;
+                        manager.ackHandler.sendMessageDelayed(retryMessage, 10L);
                     }
                 }
             }
