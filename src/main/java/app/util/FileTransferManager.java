@@ -276,10 +276,8 @@ public final class FileTransferManager {
                             StringBuffer indexStr = new StringBuffer("11");
                             indexStr.append(msg.bitmap);
                             byte[] bitManp = new byte[2];
-                            byte a1 = ByteConversions.bitsToByte(indexStr.substring(0, 8));
-                            bitManp[1] = a1;
-                            byte a2 = ByteConversions.bitsToByte(indexStr.substring(8, 16));
-                            bitManp[0] = a2;
+                            bitManp[1] = ByteConversions.bitsToByte(indexStr.substring(0, 8));
+                            bitManp[0] = ByteConversions.bitsToByte(indexStr.substring(8, 16));
 
                             byte[] byteAs = ByteConversions.intToBytesLittleEndian(msg.page, 1);
                             byte[] msgByte = ByteConversions.concat(byteAs, bitManp);
@@ -384,9 +382,8 @@ public final class FileTransferManager {
             System.arraycopy(pkt.data, 1, gateCategories, 0, 4);
             int total = ByteConversions.littleEndianToInt(gateCategories);
             dev.freeSpace = total;
-            byte[] a1 = pkt.data;
-            if (a1.length > 8) {
-                System.arraycopy(a1, 5, gateCategories, 0, 4);
+            if (pkt.data.length > 8) {
+                System.arraycopy(pkt.data, 5, gateCategories, 0, 4);
                 int maxBlockSize = ByteConversions.littleEndianToInt(gateCategories);
                 dev.maxBlockSize = maxBlockSize;
             }
@@ -479,8 +476,7 @@ public final class FileTransferManager {
                     }
 
                     StringBuffer configData = new StringBuffer();
-                    byte[] b1 = ByteConversions.intToBytesLittleEndian(0, 1);
-                    configData.append(ByteConversions.bytesToHex(b1));
+                    configData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(0, 1)));
                     Logger.info("FileManage", "bleFileInfo--" + fileInfo.toString());
                     FileInfo fInfo = fileInfo;
                     if (fInfo == null || device.freeSpace <= fInfo.size) {
@@ -492,19 +488,16 @@ public final class FileTransferManager {
                             listener.onProgress(-1);
                         }
                     } else {
-                        byte type1 = fInfo.type;
-                        String hash2 = fInfo.hash;
-                        String name2 = fInfo.name;
-                        Logger.info("BleDataTool", "sendBleData--getFileConfig-" + name2);
+                        Logger.info("BleDataTool", "sendBleData--getFileConfig-" + fInfo.name);
                         StringBuffer config = new StringBuffer();
 
                         config.append("00");
                         byte[] fileLen = ByteConversions.intToBytesLittleEndian(fInfo.size, 4);
-                        byte[] nameData = !TextUtils.isEmpty(name2) ? name2.getBytes() : ByteConversions.intToBytesBigEndian(255, 1);
+                        byte[] nameData = !TextUtils.isEmpty(fInfo.name) ? fInfo.name.getBytes() : ByteConversions.intToBytesBigEndian(255, 1);
 
                         config.append(ByteConversions.bytesToHex(fileLen));
-                        config.append(hash2);
-                        config.append(String.format("", type1).toUpperCase());
+                        config.append(fInfo.hash);
+                        config.append(String.format("", fInfo.type).toUpperCase());
                         config.append(ByteConversions.bytesToHex(nameData));
 
                         configData.append(config.toString());
@@ -551,9 +544,7 @@ public final class FileTransferManager {
             Logger.info("FileManage", fileInfo + "");
 
             StringBuffer configContentStr = new StringBuffer("");
-            int a1 = this.fileInfo.size;
-            byte[] c1 = ByteConversions.intToBytesLittleEndian(a1, 4);
-            configContentStr.append(ByteConversions.bytesToHex(c1));
+            configContentStr.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(this.fileInfo.size, 4)));
             BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, ByteConversions.hexToBytes(configContentStr.toString()));
         } else if (pCmd == 1) {
             byte[] receiverBytes = pkt.data;
@@ -601,10 +592,8 @@ public final class FileTransferManager {
                 if (transferState == 2) {
                     transferState = 3;
                     StringBuffer activeData = new StringBuffer();
-                    byte[] b1 = ByteConversions.intToBytesLittleEndian(242, 1);
-                    activeData.append(ByteConversions.bytesToHex(b1));
-                    b1 = ByteConversions.intToBytesLittleEndian(0, 1);
-                    activeData.append(ByteConversions.bytesToHex(b1));
+                    activeData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(242, 1)));
+                    activeData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(0, 1)));
                     BleMsgManager.getInstance().sendRequest(66, ByteConversions.hexToBytes(activeData.toString()));
                 }
 
@@ -618,9 +607,9 @@ public final class FileTransferManager {
             Logger.info("FileManage", "");
             BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, ByteConversions.hexToBytes(""));
         } else if (pCmd == 243) {//检查文件校验码结果
-            int a1 = pkt.data[1] & 0xFF;
-            Logger.info("FileManage", "" + a1);
-            if (a1 == 0) {
+            int checkResult = pkt.data[1] & 0xFF;
+            Logger.info("FileManage", "" + checkResult);
+            if (checkResult == 0) {
                 SdkHelper.appendAndLog(new StringBuilder("sendFileData----"), transferState, "FileManage");
                 if (transferState == 3) {
                     BleDevice2 bleDevice = device;
@@ -629,8 +618,8 @@ public final class FileTransferManager {
                         //准备进入映射发送阶段
                         transferState = 4;
 
-                        int a2 = mtu - 3 - 5;
-                        int appBlock = a2 * 256 - 3;
+                        int realMtu = mtu - 3 - 5;
+                        int appBlock = realMtu * 256 - 3;
                         //设备最大内存
                         int blockSize = Math.min(appBlock, bleDevice.maxBlockSize);
 
@@ -641,8 +630,7 @@ public final class FileTransferManager {
                         if (mtu > fileInfo.size) {
                             Logger.info("FileManage", "sendFileData----不需要分包发送");
                             //全部数据少于mtu,拼接包索引后直接发送
-                            byte[] a3 = ByteConversions.concat(new byte[]{2}, ByteConversions.concat(new byte[]{}, fileInfo.content));
-                            sendFileNoSplit(a3);
+                            sendFileNoSplit(ByteConversions.concat(new byte[]{2}, ByteConversions.concat(new byte[]{}, fileInfo.content)));
                             fileCrc = TransferUtils.crc16(fileInfo.content);
                         } else {
                             handler.removeMessages(104);
@@ -756,9 +744,9 @@ public final class FileTransferManager {
             //接收到map映射,索引位置,继续发送当前位置的文件的发送位置
             byte[] buff = pkt.data;
             int result = buff[1] & 0xFF;//顺利对接
-            byte[] b1 = new byte[4];
-            System.arraycopy(buff, 2, b1, 0, b1.length);
-            int receiverLen = ByteConversions.littleEndianToInt(b1);
+            byte[] receiverLenByte = new byte[4];
+            System.arraycopy(buff, 2, receiverLenByte, 0, receiverLenByte.length);
+            int receiverLen = ByteConversions.littleEndianToInt(receiverLenByte);
             if (result == 0) {
                 sentOffset = receiverLen;
                 continueSendFile(receiverLen);
@@ -774,11 +762,11 @@ public final class FileTransferManager {
             Logger.info("FileManage", "receiver--data--已接收数据⻓度--" + fileLen);
 
             //计算已经发出数据校验码
-            byte[] b2 = new byte[2];
-            System.arraycopy(pkt.data, 5, b2, 0, b2.length);
-            byte[] b3 = new byte[fileLen];
-            System.arraycopy(fileInfo.content, 0, b3, 0, b3.length);
-            TransferUtils.crc16(b3);
+            byte[] receiverCrc = new byte[2];
+            System.arraycopy(pkt.data, 5, receiverCrc, 0, receiverCrc.length);
+            byte[] sentData = new byte[fileLen];
+            System.arraycopy(fileInfo.content, 0, sentData, 0, sentData.length);
+            TransferUtils.crc16(sentData);
         }
     }
 
@@ -794,8 +782,7 @@ public final class FileTransferManager {
             return;
         }
 
-        String pFilePath = fileInfo;
-        this.filePath = pFilePath;
+        this.filePath = fileInfo;
 
         if (listener != null) {
             listener.onProgress(0);
@@ -939,12 +926,12 @@ public final class FileTransferManager {
                             .append(allAllData.length % realMtu).toString());
                 }
                 //截取每包的数据
-                byte[] tt1 = new byte[dataBytes];
-                System.arraycopy(allAllData, subStart, tt1, 0, tt1.length);
-                subStart += tt1.length;
+                byte[] frameData = new byte[dataBytes];
+                System.arraycopy(allAllData, subStart, frameData, 0, frameData.length);
+                subStart += frameData.length;
 
                 //数据放入列表
-                byte[] data = ByteConversions.concat(head, tt1);
+                byte[] data = ByteConversions.concat(head, frameData);
                 datas.add(data);
             }
 
@@ -964,11 +951,9 @@ public final class FileTransferManager {
         transferState = 6;
         StringBuffer sendData = new StringBuffer();
 
-        byte[] a2 = ByteConversions.intToBytesLittleEndian(4, 1);
-        sendData.append(ByteConversions.bytesToHex(a2));
+        sendData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(4, 1)));
 
-        byte[] a3 = ByteConversions.intToBytesLittleEndian(progress, 1);
-        sendData.append(ByteConversions.bytesToHex(a3));
+        sendData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(progress, 1)));
         BleMsgManager.getInstance().sendRequest(66, ByteConversions.hexToBytes(sendData.toString()));
     }
 
@@ -983,16 +968,14 @@ public final class FileTransferManager {
         }
         byte[] out = new byte[receiverLen];
         System.arraycopy(fileInfo.content, 0, out, 0, receiverLen);
-        byte[] out2 = TransferUtils.crc16(out);
+        byte[] crc = TransferUtils.crc16(out);
         StringBuffer configData = new StringBuffer();
 
-        byte[] a2 = ByteConversions.intToBytesLittleEndian(6, 1);
-        configData.append(ByteConversions.bytesToHex(a2));
+        configData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(6, 1)));
 
-        byte[] a3 = ByteConversions.intToBytesLittleEndian(receiverLen, 4);
-        configData.append(ByteConversions.bytesToHex(a3));
+        configData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(receiverLen, 4)));
 
-        configData.append(ByteConversions.bytesToHex(out2));
+        configData.append(ByteConversions.bytesToHex(crc));
 
         BleMsgManager.getInstance().sendRequest(66, ByteConversions.hexToBytes(configData.toString()));
     }
