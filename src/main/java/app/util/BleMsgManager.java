@@ -553,7 +553,7 @@ public final class BleMsgManager {
                     temp = new byte[msg.length - groupIndex * maxSizePage];
                 }
                 System.arraycopy(msg, groupIndex * maxSizePage, temp, 0, temp.length);
-                byte btype = (byte) (ByteConversions.intToBytesBigEndian(cmdType, 1)[0]);
+                byte btype = ByteConversions.intToBytesBigEndian(cmdType, 1)[0];
                 byte[] bcommand = new byte[]{btype};
                 byte[] groupBtyes = ByteConversions.concat(bcommand, temp);
                 Logger.info("BleMsgManager", "fram-bytes-pageall-" + groupBtyes.length);
@@ -573,15 +573,15 @@ public final class BleMsgManager {
                     byte[] boffset = ByteConversions.intToBytesBigEndian(frameIndex, 1);
                     byte[] bdb = ByteConversions.concat(db, bpage);
                     byte[] result_bytes = ByteConversions.concat(bdb, boffset);
-                    byte[] temp2 = new byte[maxSize];
+                    byte[] frameData = new byte[maxSize];
                     // 组装最后一帧分包分的数据
                     if (groupBtyes.length % maxSize != 0 && frameIndex == frameTotal - 1) {
-                        temp2 = new byte[groupBtyes.length % maxSize];
+                        frameData = new byte[groupBtyes.length % maxSize];
                     }
 
-                    System.arraycopy(groupBtyes, copyIndex, temp2, 0, temp2.length);
-                    copyIndex += temp2.length;
-                    byte[] bm = ByteConversions.concat(result_bytes, temp2);
+                    System.arraycopy(groupBtyes, copyIndex, frameData, 0, frameData.length);
+                    copyIndex += frameData.length;
+                    byte[] bm = ByteConversions.concat(result_bytes, frameData);
                     frameList.add(bm);
                 }
                 pageFrames.put(groupIndex, frameList);

@@ -816,9 +816,9 @@ public final class BleMsgReceiver {
                             Logger.info(tag, "receiver--data--设备同步时间");
 
                             //发给设备的时间
-                            long currentTime2 = System.currentTimeMillis();
+                            long currentTime = System.currentTimeMillis();
 
-                            byte[] currentTimeBytes = ByteConversions.timeToSecondBytes(currentTime2);
+                            byte[] currentTimeBytes = ByteConversions.timeToSecondBytes(currentTime);
                             BleMsgManager msgManager = BleMsgManager.getInstance();
                             int subCmd = mBp.getSubCmd();
                             Logger.info("BleMsgManager", "sendRequestMsgNoEncryption--with datatype---cmdType-222--"
