@@ -22,8 +22,8 @@ public final class StringHelper {
     }
 
     /** map.put(key1, value1); map.put(key2, value2). */
-    public static void putPair(int value1, HashMap map2, String key1, int value2, String key2) {
-        map2.put(key1, value1);
-        map2.put(key2, value2);
+    public static void putPair(int value1, HashMap map, String key1, int value2, String key2) {
+        map.put(key1, value1);
+        map.put(key2, value2);
     }
 }
