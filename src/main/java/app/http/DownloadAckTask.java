@@ -37,12 +37,7 @@ public final class DownloadAckTask implements Runnable {
 	public final void run() {
 		File file = new File(HttpUtil.downloadDir);
 		if (!file.exists()) {
-			StringBuilder sb = new StringBuilder();
-			sb.append("文件创建");
-			sb.append(file.mkdirs() ? "成功" : "失败");
-			sb.append("-");
-			sb.append(HttpUtil.downloadDir);
-			Logger.debug("HttpUtil", sb.toString());
+			Logger.debug("HttpUtil", "文件创建" + (file.mkdirs() ? "成功" : "失败") + "-" + HttpUtil.downloadDir);
 		}
 		HttpUtil.ProgressListener progressListener = HttpUtil.progressListener;
 		if (progressListener != null) {
@@ -58,12 +53,7 @@ public final class DownloadAckTask implements Runnable {
 		}
 		File targetFolder = new File(targetDir);
 		if (!targetFolder.exists()) {
-			StringBuilder sb5 = new StringBuilder();
-			sb5.append("文件创建");
-			sb5.append(targetFolder.mkdirs() ? "成功" : "失败");
-			sb5.append("-");
-			sb5.append(targetDir);
-			Logger.debug("HttpUtil", sb5.toString());
+			Logger.debug("HttpUtil", "文件创建" + (targetFolder.mkdirs() ? "成功" : "失败") + "-" + targetDir);
 		}
 		int resultCode;
 		HttpURLConnection connection = null;
@@ -75,11 +65,7 @@ public final class DownloadAckTask implements Runnable {
 			connection.connect();
 			inputStream = connection.getInputStream();
 			int contentLength = connection.getContentLength();
-			StringBuilder sb6 = new StringBuilder();
-			sb6.append("---下载中---");
-			sb6.append("lenth--");
-			sb6.append(contentLength);
-			Logger.debug("HttpUtil", sb6.toString());
+			Logger.debug("HttpUtil", "---下载中---lenth--" + contentLength);
 			fileOutputStream = new FileOutputStream(savePath);
 			byte[] buffer = new byte[contentLength > 0 ? contentLength : 8192];
 			int downloaded = 0;
@@ -91,10 +77,7 @@ public final class DownloadAckTask implements Runnable {
 				fileOutputStream.write(buffer, 0, read);
 				int percent = (int) ((((float) (downloaded + read)) / ((float) contentLength)) * 100.0f);
 				if (percent % 10 == 0) {
-					StringBuilder sb7 = new StringBuilder();
-					sb7.append("---下载进度---");
-					sb7.append(percent);
-					Logger.debug("HttpUtil", sb7.toString());
+					Logger.debug("HttpUtil", "---下载进度---" + percent);
 				}
 				HttpUtil.ProgressListener stepListener = HttpUtil.progressListener;
 				if (stepListener != null) {
@@ -102,10 +85,7 @@ public final class DownloadAckTask implements Runnable {
 				}
 				downloaded += read;
 			}
-			StringBuilder sb8 = new StringBuilder();
-			sb8.append("---下载完成---");
-			sb8.append(savePath);
-			Logger.debug("HttpUtil", sb8.toString());
+			Logger.debug("HttpUtil", "---下载完成---" + savePath);
 			inputStream.close();
 			fileOutputStream.close();
 			fileOutputStream.flush();
@@ -113,14 +93,8 @@ public final class DownloadAckTask implements Runnable {
 				FileInputStream imageStream = new FileInputStream(new File(savePath));
 				Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
 				imageStream.close();
-				StringBuilder sb9 = new StringBuilder();
-				sb9.append(targetDir);
-				sb9.append(request.fileName);
-				savePath = sb9.toString();
-				StringBuilder sb10 = new StringBuilder();
-				sb10.append("存储地址--");
-				sb10.append(savePath);
-				Logger.debug("HttpUtil", sb10.toString());
+				savePath = targetDir + request.fileName;
+				Logger.debug("HttpUtil", "存储地址--" + savePath);
 				checkInsideFolder(targetFolder, savePath);
 				if (BitmapFileWriter.instance == null) {
 					BitmapFileWriter.instance = new BitmapFileWriter();
@@ -129,10 +103,7 @@ public final class DownloadAckTask implements Runnable {
 			}
 			resultCode = 3001;
 		} catch (IOException e) {
-			StringBuilder sb11 = new StringBuilder();
-			sb11.append("文件读取异常--");
-			sb11.append(e.getMessage());
-			Logger.debug("HttpUtil", sb11.toString());
+			Logger.debug("HttpUtil", "文件读取异常--" + e.getMessage());
 			e.printStackTrace();
 			resultCode = -3000;
 		} finally {
@@ -155,11 +126,7 @@ public final class DownloadAckTask implements Runnable {
 		message.what = messageType;
 		Bundle bundle = new Bundle();
 		bundle.putString("reqAck", stringBuffer.toString());
-		StringBuilder sb12 = new StringBuilder();
-		sb12.append(savePath);
-		sb12.append("&&&");
-		sb12.append(request.filePath);
-		message.obj = sb12.toString();
+		message.obj = savePath + "&&&" + request.filePath;
 		message.arg1 = request.requestId;
 		message.arg2 = resultCode;
 		message.setData(bundle);

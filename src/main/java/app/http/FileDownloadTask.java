@@ -40,11 +40,7 @@ public final class FileDownloadTask implements Runnable {
 			httpURLConnection.connect();
 			inputStream = httpURLConnection.getInputStream();
 			int contentLength = httpURLConnection.getContentLength();
-			StringBuilder sb2 = new StringBuilder();
-			sb2.append("---下载中---");
-			sb2.append("lenth--");
-			sb2.append(contentLength);
-			Logger.debug("HttpUtil", sb2.toString());
+			Logger.debug("HttpUtil", "---下载中---lenth--" + contentLength);
 			fileOutputStream = new FileOutputStream(this.localDir + this.fileName);
 			byte[] buffer = new byte[contentLength > 0 ? contentLength : 8192];
 			int downloaded = 0;
@@ -55,10 +51,7 @@ public final class FileDownloadTask implements Runnable {
 					if (doneListener != null) {
 						doneListener.onProgress(100);
 					}
-					StringBuilder sb4 = new StringBuilder();
-					sb4.append("---下载完成---");
-					sb4.append(this.localDir);
-					Logger.debug("HttpUtil", sb4.toString());
+					Logger.debug("HttpUtil", "---下载完成---" + this.localDir);
 					inputStream.close();
 					fileOutputStream.close();
 					fileOutputStream.flush();
@@ -68,10 +61,7 @@ public final class FileDownloadTask implements Runnable {
 				//下载百分比
 				int percent = (int) ((((float) (downloaded + read)) / ((float) contentLength)) * 100.0f);
 				if (percent % 10 == 0) {
-					StringBuilder sb5 = new StringBuilder();
-					sb5.append("---下载进度---");
-					sb5.append(percent);
-					Logger.debug("HttpUtil", sb5.toString());
+					Logger.debug("HttpUtil", "---下载进度---" + percent);
 				}
 				if (percent < 100) {
 					HttpUtil.ProgressListener stepListener = HttpUtil.progressListener;
@@ -86,10 +76,7 @@ public final class FileDownloadTask implements Runnable {
 			if (errorListener != null) {
 				errorListener.onProgress(-1);
 			}
-			StringBuilder sb6 = new StringBuilder();
-			sb6.append("文件读取异常--");
-			sb6.append(e.getMessage());
-			Logger.debug("HttpUtil", sb6.toString());
+			Logger.debug("HttpUtil", "文件读取异常--" + e.getMessage());
 			e.printStackTrace();
 		} finally {
 			ToolkitUtils.closeQuietly(inputStream);

@@ -67,10 +67,7 @@ public final class HttpRequestTask implements Runnable {
 				InputStream inputStream = httpURLConnection.getInputStream();
 				//读取返回值
 				value = HttpUtil.streamToString(inputStream);
-				StringBuilder sb = new StringBuilder();
-				sb.append("请求返回--value：");
-				sb.append(value);
-				Log.e("HttpUtil", sb.toString());
+				Log.e("HttpUtil", "请求返回--value：" + value);
 				inputStream.close();
 				if (outputStream != null) {
 					outputStream.close();
@@ -78,23 +75,14 @@ public final class HttpRequestTask implements Runnable {
 			}
 		} catch (JSONException e) {
 			responseCode = -1007;
-			StringBuilder sb2 = new StringBuilder();
-			sb2.append("JSON解析失败--");
-			sb2.append(e.getMessage());
-			Logger.debug("HttpUtil", sb2.toString());
+			Logger.debug("HttpUtil", "JSON解析失败--" + e.getMessage());
 			e.printStackTrace();
 		} catch (MalformedURLException e) {
 			responseCode = -1009;
-			StringBuilder sb3 = new StringBuilder();
-			sb3.append("请求失败--MalformedURLException--");
-			sb3.append(e.getMessage());
-			Logger.debug("HttpUtil", sb3.toString());
+			Logger.debug("HttpUtil", "请求失败--MalformedURLException--" + e.getMessage());
 			e.printStackTrace();
 		} catch (IOException e) {
-			StringBuilder sb4 = new StringBuilder();
-			sb4.append("请求失败--IOException--");
-			sb4.append(e.getMessage());
-			Logger.debug("HttpUtil", sb4.toString());
+			Logger.debug("HttpUtil", "请求失败--IOException--" + e.getMessage());
 			e.printStackTrace();
 		} finally {
 			ToolkitUtils.closeQuietly(outputStream);
@@ -102,10 +90,7 @@ public final class HttpRequestTask implements Runnable {
 				httpURLConnection.disconnect();
 			}
 		}
-		StringBuilder sb5 = new StringBuilder();
-		sb5.append("responseCode--");
-		sb5.append(responseCode);
-		Log.e("HttpUtil", sb5.toString());
+		Log.e("HttpUtil", "responseCode--" + responseCode);
 		StringBuffer stringBuffer = new StringBuffer();
 		stringBuffer.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(responseCode, 4)));
 		if (responseCode == 200) {
@@ -115,12 +100,7 @@ public final class HttpRequestTask implements Runnable {
 		} else {
 			stringBuffer.append("00");
 		}
-		StringBuilder sb6 = new StringBuilder();
-		sb6.append("请求结果--responseCode-");
-		sb6.append(responseCode);
-		sb6.append("--data--");
-		sb6.append(value);
-		Logger.debug("HttpUtil", sb6.toString());
+		Logger.debug("HttpUtil", "请求结果--responseCode-" + responseCode + "--data--" + value);
 		Message message = Message.obtain();
 		message.what = HttpRequestHandler.RESULT_HTTP;
 		message.obj = stringBuffer.toString();

@@ -34,10 +34,7 @@ public final class JsResultHandler implements ValueCallback {
 				if (owner.currentRequest != null) {
 					httpRequestBean.requestId = owner.currentRequest.requestId;
 				}
-				StringBuilder sb = new StringBuilder();
-				sb.append("js result--");
-				sb.append(httpRequestBean.toString());
-				Logger.info("HttpClientManage", sb.toString());
+				Logger.info("HttpClientManage", "js result--" + httpRequestBean.toString());
 				synchronized (owner) {
 					Handler handler = owner.handler;
 					if (handler != null) {

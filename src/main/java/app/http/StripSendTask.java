@@ -26,25 +26,14 @@ public final class StripSendTask implements Runnable {
 		StripWidthManager stripWidthManager = manager;
 		if (stripWidthManager.currentPage != -1) {
 			long elapsed = currentTimeMillis - stripWidthManager.lastTime;
-			StringBuilder sb2 = new StringBuilder();
-			sb2.append(0);
-			sb2.append("-");
-			sb2.append(stripWidthManager.currentPage);
 			LinkedHashMap<String, Long> pageTimes = stripWidthManager.pageTimes;
-			pageTimes.put(sb2.toString(), elapsed);
+			pageTimes.put("0-" + stripWidthManager.currentPage, elapsed);
 		}
 		stripWidthManager.lastTime = currentTimeMillis;
 		stripWidthManager.currentPage++;
-		StringBuilder sb3 = new StringBuilder();
-		sb3.append("readyNext---");
-		SdkHelper.appendAndLog(sb3, stripWidthManager.currentPage, "StripWidthTestManage");
+		SdkHelper.appendAndLog(new StringBuilder("readyNext---"), stripWidthManager.currentPage, "StripWidthTestManage");
 		if (stripWidthManager.pageData.containsKey(stripWidthManager.currentPage)) {
-			StringBuilder sb4 = new StringBuilder();
-			sb4.append("readyNext--page--");
-			sb4.append(stripWidthManager.currentPage + 1);
-			sb4.append("/");
-			sb4.append(stripWidthManager.pageData.keySet().size());
-			Logger.debug("StripWidthTestManage", sb4.toString());
+			Logger.debug("StripWidthTestManage", "readyNext--page--" + (stripWidthManager.currentPage + 1) + "/" + stripWidthManager.pageData.keySet().size());
 			HashMap<Integer, byte[]> pageData = stripWidthManager.pageData;
 			byte[] pageBytes = pageData.get(stripWidthManager.currentPage);
 			HashMap<Integer, ArrayList<byte[]>> framePackets = stripWidthManager.framePackets;
@@ -57,10 +46,7 @@ public final class StripSendTask implements Runnable {
 			stripWidthManager.frameSeq = bleMsgManager.msgIdCounter;
 			SdkHelper.appendAndLog(new StringBuilder("--split send--"), pageBytes.length, "StripWidthTestManage");
 			StringBuffer frameHead = TransferUtils.frameHeadHex(stripWidthManager.frameSeq, true);
-			StringBuilder sb6 = new StringBuilder();
-			sb6.append("sendFileData----需要分包发送--");
-			sb6.append(pageBytes.length);
-			Logger.info("StripWidthTestManage", sb6.toString());
+			Logger.info("StripWidthTestManage", "sendFileData----需要分包发送--" + pageBytes.length);
 			//计算每包数据
 			int packetLen = BleMsgManager.getInstance().getMtu();
 			int mtu = packetLen - 8;
@@ -72,10 +58,7 @@ public final class StripSendTask implements Runnable {
 				groupCount++;
 			}
 			new ArrayList<>();
-			StringBuilder sb7 = new StringBuilder();
-			sb7.append("start--frame-bytes--groupPage--");
-			sb7.append(groupCount);
-			Logger.info("StripWidthTestManage", sb7.toString());
+			Logger.info("StripWidthTestManage", "start--frame-bytes--groupPage--" + groupCount);
 			for (int group = 0; group < groupCount; group++) {
 				byte[] groupBytes = new byte[groupLen];
 				int groupRemainder = pageBytes.length % groupLen;
@@ -85,21 +68,13 @@ public final class StripSendTask implements Runnable {
 				System.arraycopy(pageBytes, group * groupLen, groupBytes, 0, groupBytes.length);
 				//前置 0x7F 字节，计算当前组包的总帧数
 				byte[] groupData = ByteConversions.concat(new byte[]{ByteConversions.intToBytesBigEndian(0x7F, 1)[0]}, groupBytes);
-				StringBuilder sb8 = new StringBuilder();
-				sb8.append("fram-bytes-pageall-");
-				sb8.append(groupData.length);
-				Logger.info("StripWidthTestManage", sb8.toString());
+				Logger.info("StripWidthTestManage", "fram-bytes-pageall-" + groupData.length);
 				ArrayList<byte[]> frames = new ArrayList<>();
 				int frameTotal = groupData.length / mtu;
 				if (groupData.length % mtu != 0) {
 					frameTotal++;
 				}
-				StringBuilder sb9 = new StringBuilder();
-				sb9.append("fram-key--");
-				sb9.append(group);
-				sb9.append("--frameTotal--");
-				sb9.append(frameTotal);
-				Logger.info("StripWidthTestManage", sb9.toString());
+				Logger.info("StripWidthTestManage", "fram-key--" + group + "--frameTotal--" + frameTotal);
 				int offset = 0;
 				for (int frame = 0; frame < frameTotal; frame++) {
 					byte[] payload = new byte[mtu];
