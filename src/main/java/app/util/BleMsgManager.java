@@ -6,6 +6,7 @@ import android.os.Message;
 import android.util.Log;
 
 import androidx.appcompat.widget.ByteConversions;
+import com.bumptech.glide.manager.TransferUtils;
 import app.bluetooth.SdkHelper;
 import app.http.StripWidthManager;
 import log.Logger;
@@ -318,7 +319,7 @@ public final class BleMsgManager {
         }
         SdkHelper.appendAndLog(new StringBuilder("sendRequestMsgNoEncryption--cmdType-222--").append(ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
         if (msg.length < mtu - 6) {
-            byte[] db = ByteConversions.hexToBytes(com.bumptech.glide.manager.TransferUtils.frameHeadHex(msgIdCounter, false).toString());
+            byte[] db = ByteConversions.hexToBytes(TransferUtils.frameHeadHex(msgIdCounter, false).toString());
             byte[] bdb = ByteConversions.concat(db,ByteConversions.intToBytesLittleEndian(cmdType, 1));
             byte[] resend = ByteConversions.concat(bdb, msg);
             Logger.info("BleMsgManager", "sendRequestMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : ByteConversions.bytesToHex(resend)));
@@ -349,7 +350,7 @@ public final class BleMsgManager {
             }
             Logger.info("BleMsgManager", "frameTotal---" + groupPage);
 
-            byte[] db = ByteConversions.hexToBytes(com.bumptech.glide.manager.TransferUtils.frameHeadHex(msgIdCounter, true).toString());
+            byte[] db = ByteConversions.hexToBytes(TransferUtils.frameHeadHex(msgIdCounter, true).toString());
             ArrayList<byte[]> msgSplitList = new ArrayList<>();
 
             // 开始组装发送分包消息
@@ -416,7 +417,7 @@ public final class BleMsgManager {
             }
             Logger.info("BleMsgManager", "frameTotal---" + groupPage);
 
-            byte[] db = ByteConversions.hexToBytes(com.bumptech.glide.manager.TransferUtils.frameHeadHex(msgId, true).toString());
+            byte[] db = ByteConversions.hexToBytes(TransferUtils.frameHeadHex(msgId, true).toString());
             ArrayList<byte[]> msgSplitList = new ArrayList<>();
 
             // 开始组装发送分包消息
@@ -456,7 +457,7 @@ public final class BleMsgManager {
             sendHandler.removeMessages(MSG_SENDSPLIT);
             sendHandler.sendEmptyMessage(MSG_SENDSPLIT);
         } else {
-            byte[] db = ByteConversions.hexToBytes(com.bumptech.glide.manager.TransferUtils.frameHeadHex(msgId, false).toString());
+            byte[] db = ByteConversions.hexToBytes(TransferUtils.frameHeadHex(msgId, false).toString());
             // 增加cmd前缀
             if (cmdType != -1) {
                 byte[] bcommand = ByteConversions.intToBytesLittleEndian(cmdType, 1);
@@ -509,7 +510,7 @@ public final class BleMsgManager {
         }
         SdkHelper.appendAndLog(new StringBuilder("sendRequestMsgNoEncryption--cmdType-222--").append(ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(cmdType, 1))).append("--msg--"), msg.length, "BleMsgManager");
         if (msg.length < mtu - 6) {
-            byte[] db = ByteConversions.hexToBytes(com.bumptech.glide.manager.TransferUtils.frameHeadHex(msgIdCounter, false).toString());
+            byte[] db = ByteConversions.hexToBytes(TransferUtils.frameHeadHex(msgIdCounter, false).toString());
             byte[] bdb = ByteConversions.concat(db,ByteConversions.intToBytesLittleEndian(cmdType, 1));
             byte[] resend = ByteConversions.concat(bdb, msg);
             Logger.info("BleMsgManager", "sendRequestMsgNoEncryption--无需分包--send--" + (resend.length > 100 ? resend.length : ByteConversions.bytesToHex(resend)));
@@ -547,7 +548,7 @@ public final class BleMsgManager {
                     msgIdCounter = 0;
                 }
                 int msgId = msgIdCounter;
-                StringBuffer buffer = com.bumptech.glide.manager.TransferUtils.frameHeadHex(msgId, true);
+                StringBuffer buffer = TransferUtils.frameHeadHex(msgId, true);
                 byte[] temp = new byte[maxSizePage];
                 if (msg.length % maxSizePage != 0 && groupIndex == groupPage - 1) {
                     temp = new byte[msg.length - groupIndex * maxSizePage];
