@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
 import app.util.ToolkitUtils;
 
@@ -27,9 +27,9 @@ public final class DownloadAckTask implements Runnable {
 	public final int messageType;
 	public final Handler handler;
 
-	public DownloadAckTask(int i, Handler handler, HttpRequestBean httpRequestBean) {
-		request = httpRequestBean;
-		messageType = i;
+	public DownloadAckTask(int messageType, Handler handler, HttpRequestBean request) {
+		this.request = request;
+		this.messageType = messageType;
 		this.handler = handler;
 	}
 
@@ -37,34 +37,23 @@ public final class DownloadAckTask implements Runnable {
 	public final void run() {
 		File file = new File(HttpUtil.downloadDir);
 		if (!file.exists()) {
-			StringBuilder sb = new StringBuilder();
-			sb.append("文件创建");
-			sb.append(file.mkdirs() ? "成功" : "失败");
-			sb.append("-");
-			sb.append(HttpUtil.downloadDir);
-			Logger.debug("HttpUtil", sb.toString());
+			Logger.debug("HttpUtil", "文件创建" + (file.mkdirs() ? "成功" : "失败") + "-" + HttpUtil.downloadDir);
 		}
 		HttpUtil.ProgressListener progressListener = HttpUtil.progressListener;
 		if (progressListener != null) {
 			progressListener.onProgress(0);
 		}
-		HttpRequestBean httpRequestBean = request;
-		int lastSlash = httpRequestBean.url.lastIndexOf("/");
-		String fileName = TextUtils.isEmpty(httpRequestBean.fileName) ? httpRequestBean.url.substring(lastSlash + 1, httpRequestBean.url.length()) : httpRequestBean.fileName.endsWith("bin") && messageType == 1004 ? httpRequestBean.fileName.replace("bin", "jpg") : httpRequestBean.fileName;
+		int lastSlash = request.url.lastIndexOf("/");
+		String fileName = TextUtils.isEmpty(request.fileName) ? request.url.substring(lastSlash + 1, request.url.length()) : request.fileName.endsWith("bin") && messageType == HttpRequestHandler.TYPE_DOWNLOAD_IMAGE ? request.fileName.replace("bin", "jpg") : request.fileName;
 		String targetDir = HttpUtil.downloadDir;
 		String savePath = targetDir + fileName;
-		if (messageType == 1004) {
+		if (messageType == HttpRequestHandler.TYPE_DOWNLOAD_IMAGE) {
 			targetDir = targetDir + "js_download/";
 			savePath = targetDir + fileName;
 		}
 		File targetFolder = new File(targetDir);
 		if (!targetFolder.exists()) {
-			StringBuilder sb5 = new StringBuilder();
-			sb5.append("文件创建");
-			sb5.append(targetFolder.mkdirs() ? "成功" : "失败");
-			sb5.append("-");
-			sb5.append(targetDir);
-			Logger.debug("HttpUtil", sb5.toString());
+			Logger.debug("HttpUtil", "文件创建" + (targetFolder.mkdirs() ? "成功" : "失败") + "-" + targetDir);
 		}
 		int resultCode;
 		HttpURLConnection connection = null;
@@ -72,15 +61,11 @@ public final class DownloadAckTask implements Runnable {
 		FileOutputStream fileOutputStream = null;
 		try {
 			checkInsideFolder(targetFolder, savePath);
-			connection = (HttpURLConnection) new URL(httpRequestBean.url).openConnection();
+			connection = (HttpURLConnection) new URL(request.url).openConnection();
 			connection.connect();
 			inputStream = connection.getInputStream();
 			int contentLength = connection.getContentLength();
-			StringBuilder sb6 = new StringBuilder();
-			sb6.append("---下载中---");
-			sb6.append("lenth--");
-			sb6.append(contentLength);
-			Logger.debug("HttpUtil", sb6.toString());
+			Logger.debug("HttpUtil", "---下载中---lenth--" + contentLength);
 			fileOutputStream = new FileOutputStream(savePath);
 			byte[] buffer = new byte[contentLength > 0 ? contentLength : 8192];
 			int downloaded = 0;
@@ -92,10 +77,7 @@ public final class DownloadAckTask implements Runnable {
 				fileOutputStream.write(buffer, 0, read);
 				int percent = (int) ((((float) (downloaded + read)) / ((float) contentLength)) * 100.0f);
 				if (percent % 10 == 0) {
-					StringBuilder sb7 = new StringBuilder();
-					sb7.append("---下载进度---");
-					sb7.append(percent);
-					Logger.debug("HttpUtil", sb7.toString());
+					Logger.debug("HttpUtil", "---下载进度---" + percent);
 				}
 				HttpUtil.ProgressListener stepListener = HttpUtil.progressListener;
 				if (stepListener != null) {
@@ -103,37 +85,25 @@ public final class DownloadAckTask implements Runnable {
 				}
 				downloaded += read;
 			}
-			StringBuilder sb8 = new StringBuilder();
-			sb8.append("---下载完成---");
-			sb8.append(savePath);
-			Logger.debug("HttpUtil", sb8.toString());
+			Logger.debug("HttpUtil", "---下载完成---" + savePath);
 			inputStream.close();
 			fileOutputStream.close();
 			fileOutputStream.flush();
-			if (messageType == 1004) {
+			if (messageType == HttpRequestHandler.TYPE_DOWNLOAD_IMAGE) {
 				FileInputStream imageStream = new FileInputStream(new File(savePath));
-				Bitmap decodeStream = BitmapFactory.decodeStream(imageStream);
+				Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
 				imageStream.close();
-				StringBuilder sb9 = new StringBuilder();
-				sb9.append(targetDir);
-				sb9.append(httpRequestBean.fileName);
-				savePath = sb9.toString();
-				StringBuilder sb10 = new StringBuilder();
-				sb10.append("存储地址--");
-				sb10.append(savePath);
-				Logger.debug("HttpUtil", sb10.toString());
+				savePath = targetDir + request.fileName;
+				Logger.debug("HttpUtil", "存储地址--" + savePath);
 				checkInsideFolder(targetFolder, savePath);
 				if (BitmapFileWriter.instance == null) {
 					BitmapFileWriter.instance = new BitmapFileWriter();
 				}
-				BitmapFileWriter.writeBitmap(savePath, decodeStream);
+				BitmapFileWriter.writeBitmap(savePath, bitmap);
 			}
 			resultCode = 3001;
 		} catch (IOException e) {
-			StringBuilder sb11 = new StringBuilder();
-			sb11.append("文件读取异常--");
-			sb11.append(e.getMessage());
-			Logger.debug("HttpUtil", sb11.toString());
+			Logger.debug("HttpUtil", "文件读取异常--" + e.getMessage());
 			e.printStackTrace();
 			resultCode = -3000;
 		} finally {
@@ -143,28 +113,24 @@ public final class DownloadAckTask implements Runnable {
 				connection.disconnect();
 			}
 		}
-		StringBuffer stringBuffer = new StringBuffer(j_2.c(j_2.d(httpRequestBean.dataType, 1)));
+		StringBuffer stringBuffer = new StringBuffer(ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(request.dataType, 1)));
 		if (resultCode == 3001) {
-			stringBuffer.append(j_2.c(httpRequestBean.url.getBytes()));
+			stringBuffer.append(ByteConversions.bytesToHex(request.url.getBytes()));
 			stringBuffer.append("00");
-			stringBuffer.append(j_2.c(savePath.getBytes()));
+			stringBuffer.append(ByteConversions.bytesToHex(savePath.getBytes()));
 		} else {
-			stringBuffer.append(j_2.c(j_2.i(resultCode, 4)));
+			stringBuffer.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(resultCode, 4)));
 			stringBuffer.append("00");
 		}
-		Message obtain = Message.obtain();
-		obtain.what = messageType;
+		Message message = Message.obtain();
+		message.what = messageType;
 		Bundle bundle = new Bundle();
 		bundle.putString("reqAck", stringBuffer.toString());
-		StringBuilder sb12 = new StringBuilder();
-		sb12.append(savePath);
-		sb12.append("&&&");
-		sb12.append(httpRequestBean.filePath);
-		obtain.obj = sb12.toString();
-		obtain.arg1 = httpRequestBean.requestId;
-		obtain.arg2 = resultCode;
-		obtain.setData(bundle);
-		handler.sendMessage(obtain);
+		message.obj = savePath + "&&&" + request.filePath;
+		message.arg1 = request.requestId;
+		message.arg2 = resultCode;
+		message.setData(bundle);
+		handler.sendMessage(message);
 	}
 
 	private static void checkInsideFolder(File folder, String path) throws IOException {

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
 import app.util.ToolkitUtils;
 
@@ -34,7 +34,6 @@ public final class HttpRequestTask implements Runnable {
 	//发起请求并回传结果
 	@Override
 	public final void run() {
-		HttpRequestBean request = this.request;
 		String value = "";
 		int responseCode = -1;
 		HttpURLConnection httpURLConnection = null;
@@ -49,11 +48,11 @@ public final class HttpRequestTask implements Runnable {
 			httpURLConnection.setUseCaches(false);
 			//写入请求头
 			if (!TextUtils.isEmpty(null)) {
-				JSONObject jSONObject = new JSONObject((String) null);
-				Iterator<String> keys = jSONObject.keys();
+				JSONObject headers = new JSONObject((String) null);
+				Iterator<String> keys = headers.keys();
 				while (keys.hasNext()) {
 					String key = keys.next();
-					httpURLConnection.setRequestProperty(key, jSONObject.getString(key));
+					httpURLConnection.setRequestProperty(key, headers.getString(key));
 				}
 			}
 			//写入body内容
@@ -68,10 +67,7 @@ public final class HttpRequestTask implements Runnable {
 				InputStream inputStream = httpURLConnection.getInputStream();
 				//读取返回值
 				value = HttpUtil.streamToString(inputStream);
-				StringBuilder sb = new StringBuilder();
-				sb.append("请求返回--value：");
-				sb.append(value);
-				Log.e("HttpUtil", sb.toString());
+				Log.e("HttpUtil", "请求返回--value：" + value);
 				inputStream.close();
 				if (outputStream != null) {
 					outputStream.close();
@@ -79,54 +75,37 @@ public final class HttpRequestTask implements Runnable {
 			}
 		} catch (JSONException e) {
 			responseCode = -1007;
-			StringBuilder sb2 = new StringBuilder();
-			sb2.append("JSON解析失败--");
-			sb2.append(e.getMessage());
-			Logger.debug("HttpUtil", sb2.toString());
+			Logger.debug("HttpUtil", "JSON解析失败--" + e.getMessage());
 			e.printStackTrace();
-		} catch (MalformedURLException e2) {
+		} catch (MalformedURLException e) {
 			responseCode = -1009;
-			StringBuilder sb3 = new StringBuilder();
-			sb3.append("请求失败--MalformedURLException--");
-			sb3.append(e2.getMessage());
-			Logger.debug("HttpUtil", sb3.toString());
-			e2.printStackTrace();
-		} catch (IOException e3) {
-			StringBuilder sb4 = new StringBuilder();
-			sb4.append("请求失败--IOException--");
-			sb4.append(e3.getMessage());
-			Logger.debug("HttpUtil", sb4.toString());
-			e3.printStackTrace();
+			Logger.debug("HttpUtil", "请求失败--MalformedURLException--" + e.getMessage());
+			e.printStackTrace();
+		} catch (IOException e) {
+			Logger.debug("HttpUtil", "请求失败--IOException--" + e.getMessage());
+			e.printStackTrace();
 		} finally {
 			ToolkitUtils.closeQuietly(outputStream);
 			if (httpURLConnection != null) {
 				httpURLConnection.disconnect();
 			}
 		}
-		StringBuilder sb5 = new StringBuilder();
-		sb5.append("responseCode--");
-		sb5.append(responseCode);
-		Log.e("HttpUtil", sb5.toString());
+		Log.e("HttpUtil", "responseCode--" + responseCode);
 		StringBuffer stringBuffer = new StringBuffer();
-		stringBuffer.append(j_2.c(j_2.i(responseCode, 4)));
+		stringBuffer.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(responseCode, 4)));
 		if (responseCode == 200) {
 			byte[] bytes = value.getBytes();
-			stringBuffer.append(j_2.c(j_2.i(bytes.length, 2)));
-			stringBuffer.append(j_2.c(bytes));
+			stringBuffer.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(bytes.length, 2)));
+			stringBuffer.append(ByteConversions.bytesToHex(bytes));
 		} else {
 			stringBuffer.append("00");
 		}
-		StringBuilder sb6 = new StringBuilder();
-		sb6.append("请求结果--responseCode-");
-		sb6.append(responseCode);
-		sb6.append("--data--");
-		sb6.append(value);
-		Logger.debug("HttpUtil", sb6.toString());
-		Message obtain = Message.obtain();
-		obtain.what = 1001;
-		obtain.obj = stringBuffer.toString();
-		obtain.arg1 = request.requestId;
-		obtain.arg2 = request.dataType;
-		handler.sendMessage(obtain);
+		Logger.debug("HttpUtil", "请求结果--responseCode-" + responseCode + "--data--" + value);
+		Message message = Message.obtain();
+		message.what = HttpRequestHandler.RESULT_HTTP;
+		message.obj = stringBuffer.toString();
+		message.arg1 = request.requestId;
+		message.arg2 = request.dataType;
+		handler.sendMessage(message);
 	}
 }

@@ -5,9 +5,9 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
-import com.bumptech.glide.manager.b_2;
+import com.bumptech.glide.manager.TransferUtils;
 
 import log.Logger;
 
@@ -23,30 +23,25 @@ public final class JsResultHandler implements ValueCallback {
 	}
 
 	@Override
-	public final void onReceiveValue(Object obj) {
-		String str = (String) obj;
-		Logger.info("HttpClientManage", "onReceiveValue--value--" + str);
-		if (!TextUtils.isEmpty(str)) {
-			String data = str.replaceAll("[\"\\[ \\]]", "");
+	public final void onReceiveValue(Object value) {
+		String result = (String) value;
+		Logger.info("HttpClientManage", "onReceiveValue--value--" + result);
+		if (!TextUtils.isEmpty(result)) {
+			String data = result.replaceAll("[\"\\[ \\]]", "");
 			Logger.info("HttpClientManage", "onReceiveValue--data--" + data);
 			if (!TextUtils.isEmpty(data) && !data.equals("null") && data.length() >= 10) {
-				HttpRequestBean httpRequestBean = b_2.i(j_2.j(data.substring(2, data.length())));
+				HttpRequestBean httpRequestBean = TransferUtils.parseHttpRequest(ByteConversions.hexToBytes(data.substring(2, data.length())));
 				if (owner.currentRequest != null) {
 					httpRequestBean.requestId = owner.currentRequest.requestId;
 				}
-				StringBuilder sb = new StringBuilder();
-				sb.append("js result--");
-				sb.append(httpRequestBean.toString());
-				Logger.info("HttpClientManage", sb.toString());
-				HttpRequestHandler manager = owner;
-
-				synchronized (manager) {
-					Handler handler = manager.handler;
+				Logger.info("HttpClientManage", "js result--" + httpRequestBean.toString());
+				synchronized (owner) {
+					Handler handler = owner.handler;
 					if (handler != null) {
 						Message message = new Message();
 						message.what = httpRequestBean.dataType;
 						message.obj = httpRequestBean;
-						manager.handler.sendMessage(message);
+						owner.handler.sendMessage(message);
 					}
 
 				}

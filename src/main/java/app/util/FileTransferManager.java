@@ -7,11 +7,11 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 import bt.transfer.AliBtManager;
 import callback.MsgSender;
 import listener.SendProgressListener;
-import com.bumptech.glide.manager.b_2;
+import com.bumptech.glide.manager.TransferUtils;
 import log.Logger;
 import app.ble.model.AckMessage;
 import app.ble.model.BleDevice2;
@@ -162,7 +162,7 @@ public final class FileTransferManager {
                                 if (mtu > blockData.length) {
                                     Logger.info("FileManage", "sendFileData----不需要分包发送");
                                     System.arraycopy(content, sentOffset, blockData, 0, blockData.length);
-                                    sendFileNoSplit(j_2.f(new byte[]{2}, j_2.f(new byte[]{}, blockData)));
+                                    sendFileNoSplit(ByteConversions.concat(new byte[]{2}, ByteConversions.concat(new byte[]{}, blockData)));
                                     int endOffset = sentOffset + blockData.length;
                                     new Thread(new BlockCrcRunnable(this, endOffset)).start();
                                     return;
@@ -276,13 +276,11 @@ public final class FileTransferManager {
                             StringBuffer indexStr = new StringBuffer("11");
                             indexStr.append(msg.bitmap);
                             byte[] bitManp = new byte[2];
-                            byte a1 = j_2.a(indexStr.substring(0, 8));
-                            bitManp[1] = a1;
-                            byte a2 = j_2.a(indexStr.substring(8, 16));
-                            bitManp[0] = a2;
+                            bitManp[1] = ByteConversions.bitsToByte(indexStr.substring(0, 8));
+                            bitManp[0] = ByteConversions.bitsToByte(indexStr.substring(8, 16));
 
-                            byte[] byteAs = j_2.i(msg.page, 1);
-                            byte[] msgByte = j_2.f(byteAs, bitManp);
+                            byte[] byteAs = ByteConversions.intToBytesLittleEndian(msg.page, 1);
+                            byte[] msgByte = ByteConversions.concat(byteAs, bitManp);
 
                             BleMsgManager.getInstance().sendAnswer(255, msgId, msgByte);
                             transferState = 4;
@@ -323,7 +321,7 @@ public final class FileTransferManager {
                 public void run() {
                     byte[] data = new byte[endOffset];
                     System.arraycopy(fileInfo.content, 0, data, 0, endOffset);
-                    fileCrc = b_2.m(data);
+                    fileCrc = TransferUtils.crc16(data);
                     Logger.info("FileManage", fileCrc + "");
                 }
 
@@ -370,7 +368,7 @@ public final class FileTransferManager {
         BlePacket pkt = event.packet;
         int pCmd = pkt.cmdType;
         PacketHeader pHead = event.header;
-        Logger.info("FileManage", "receiver--data--CMD_FILE--" + j_2.c(j_2.d(pCmd, 1)));
+        Logger.info("FileManage", "receiver--data--CMD_FILE--" + ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(pCmd, 1)));
         String fileName = "";
         if (pCmd == 241) {
             BleDevice2 bleDeviceInfo = dev;
@@ -382,12 +380,11 @@ public final class FileTransferManager {
             Logger.info("FileManage", "");
             byte[] gateCategories = new byte[4];
             System.arraycopy(pkt.data, 1, gateCategories, 0, 4);
-            int total = j_2.m(gateCategories);
+            int total = ByteConversions.littleEndianToInt(gateCategories);
             dev.freeSpace = total;
-            byte[] a1 = pkt.data;
-            if (a1.length > 8) {
-                System.arraycopy(a1, 5, gateCategories, 0, 4);
-                int maxBlockSize = j_2.m(gateCategories);
+            if (pkt.data.length > 8) {
+                System.arraycopy(pkt.data, 5, gateCategories, 0, 4);
+                int maxBlockSize = ByteConversions.littleEndianToInt(gateCategories);
                 dev.maxBlockSize = maxBlockSize;
             }
             Logger.info("FileManage", "" + dev.freeSpace);
@@ -412,7 +409,7 @@ public final class FileTransferManager {
                     bleFileInfo = new FileInfo();
                     bleFileInfo.size = fileSize;
 
-                    String fileTypeMap = b_2.j(fileDir);
+                    String fileTypeMap = TransferUtils.fileExtension(fileDir);
                     Logger.info("BleDataTool", "fileTypeMap---" + fileTypeMap);
                     int type;
                     switch (fileTypeMap.toUpperCase()) {
@@ -435,7 +432,7 @@ public final class FileTransferManager {
                             break;
                     }
                     //1字节
-                    bleFileInfo.type = j_2.d(type, 1)[0];
+                    bleFileInfo.type = ByteConversions.intToBytesBigEndian(type, 1)[0];
                     if (TextUtils.isEmpty(fileName)) {
                         if (type == 255) {
                             bleFileInfo.name = filePath;
@@ -454,7 +451,7 @@ public final class FileTransferManager {
                     bleFileInfo.content = content;
 
                     //HASH值
-                    String hash = b_2.l(content);
+                    String hash = TransferUtils.md5Hex(content);
                     bleFileInfo.hash = hash;
                 } catch (FileNotFoundException e) {
                     Logger.error("BleDataTool", "FileNotFoundException---" + e.getMessage());
@@ -479,8 +476,7 @@ public final class FileTransferManager {
                     }
 
                     StringBuffer configData = new StringBuffer();
-                    byte[] b1 = j_2.i(0, 1);
-                    configData.append(j_2.c(b1));
+                    configData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(0, 1)));
                     Logger.info("FileManage", "bleFileInfo--" + fileInfo.toString());
                     FileInfo fInfo = fileInfo;
                     if (fInfo == null || device.freeSpace <= fInfo.size) {
@@ -492,25 +488,22 @@ public final class FileTransferManager {
                             listener.onProgress(-1);
                         }
                     } else {
-                        byte type1 = fInfo.type;
-                        String hash2 = fInfo.hash;
-                        String name2 = fInfo.name;
-                        Logger.info("BleDataTool", "sendBleData--getFileConfig-" + name2);
+                        Logger.info("BleDataTool", "sendBleData--getFileConfig-" + fInfo.name);
                         StringBuffer config = new StringBuffer();
 
                         config.append("00");
-                        byte[] fileLen = j_2.i(fInfo.size, 4);
-                        byte[] nameData = !TextUtils.isEmpty(name2) ? name2.getBytes() : j_2.d(255, 1);
+                        byte[] fileLen = ByteConversions.intToBytesLittleEndian(fInfo.size, 4);
+                        byte[] nameData = !TextUtils.isEmpty(fInfo.name) ? fInfo.name.getBytes() : ByteConversions.intToBytesBigEndian(255, 1);
 
-                        config.append(j_2.c(fileLen));
-                        config.append(hash2);
-                        config.append(String.format("", type1).toUpperCase());
-                        config.append(j_2.c(nameData));
+                        config.append(ByteConversions.bytesToHex(fileLen));
+                        config.append(fInfo.hash);
+                        config.append(String.format("", fInfo.type).toUpperCase());
+                        config.append(ByteConversions.bytesToHex(nameData));
 
                         configData.append(config.toString());
 
                         String sendData = configData.toString();
-                        BleMsgManager.getInstance().sendRequest(66, j_2.j(sendData));
+                        BleMsgManager.getInstance().sendRequest(66, ByteConversions.hexToBytes(sendData));
                     }
                 }
             }
@@ -537,35 +530,33 @@ public final class FileTransferManager {
 
             byte[] fileSize = new byte[4];
             System.arraycopy(payload, 2, fileSize, 0, fileSize.length);
-            fileInfo.size = j_2.m(fileSize);
+            fileInfo.size = ByteConversions.littleEndianToInt(fileSize);
 
             byte[] fileCrc = new byte[2];
             System.arraycopy(payload, 6, fileCrc, 0, fileCrc.length);
-            fileInfo.hash = j_2.c(fileCrc);
+            fileInfo.hash = ByteConversions.bytesToHex(fileCrc);
 
             byte[] nameBytes = new byte[(payload.length - 8)];
             System.arraycopy(payload, 8, nameBytes, 0, nameBytes.length);
-            fileInfo.name = j_2.l(nameBytes);
+            fileInfo.name = ByteConversions.bytesToUtf8(nameBytes);
 
             this.fileInfo = fileInfo;
             Logger.info("FileManage", fileInfo + "");
 
             StringBuffer configContentStr = new StringBuffer("");
-            int a1 = this.fileInfo.size;
-            byte[] c1 = j_2.i(a1, 4);
-            configContentStr.append(j_2.c(c1));
-            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, j_2.j(configContentStr.toString()));
+            configContentStr.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(this.fileInfo.size, 4)));
+            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, ByteConversions.hexToBytes(configContentStr.toString()));
         } else if (pCmd == 1) {
             byte[] receiverBytes = pkt.data;
             if (receiverBytes[1] == 0) {
                 byte[] receiverLenByte = new byte[4];
                 System.arraycopy(receiverBytes, 2, receiverLenByte, 0, receiverLenByte.length);
 
-                int receiverLen = j_2.m(receiverLenByte);
+                int receiverLen = ByteConversions.littleEndianToInt(receiverLenByte);
                 if (receiverLen > 0) {
                     byte[] maxFileByte = new byte[4];
                     System.arraycopy(receiverBytes, 6, maxFileByte, 0, maxFileByte.length);
-                    int maxFileSize = j_2.m(maxFileByte);
+                    int maxFileSize = ByteConversions.littleEndianToInt(maxFileByte);
                     Logger.info("FileManage", "" + maxFileSize);
 
                     if (maxFileSize == fileInfo.size) {
@@ -575,10 +566,10 @@ public final class FileTransferManager {
 
                         byte[] builr = new byte[receiverLen];
                         System.arraycopy(fileInfo.content, 0, builr, 0, builr.length);
-                        byte[] sendCrc = b_2.m(builr);
+                        byte[] sendCrc = TransferUtils.crc16(builr);
 
-                        String receiveCrcError = j_2.c(receiverCrc);
-                        String sendCrcError = j_2.c(sendCrc);
+                        String receiveCrcError = ByteConversions.bytesToHex(receiverCrc);
+                        String sendCrcError = ByteConversions.bytesToHex(sendCrc);
                         Logger.error("FileManage", receiveCrcError + "/" + sendCrcError);
 
                         if (receiveCrcError.equals(sendCrcError)) {
@@ -601,11 +592,9 @@ public final class FileTransferManager {
                 if (transferState == 2) {
                     transferState = 3;
                     StringBuffer activeData = new StringBuffer();
-                    byte[] b1 = j_2.i(242, 1);
-                    activeData.append(j_2.c(b1));
-                    b1 = j_2.i(0, 1);
-                    activeData.append(j_2.c(b1));
-                    BleMsgManager.getInstance().sendRequest(66, j_2.j(activeData.toString()));
+                    activeData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(242, 1)));
+                    activeData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(0, 1)));
+                    BleMsgManager.getInstance().sendRequest(66, ByteConversions.hexToBytes(activeData.toString()));
                 }
 
                 SdkHelper.appendAndLog(new StringBuilder(""), sentOffset, "FileManage");
@@ -616,11 +605,11 @@ public final class FileTransferManager {
 
         } else if (pCmd == 242) {//检查文件校验码
             Logger.info("FileManage", "");
-            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, j_2.j(""));
+            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, ByteConversions.hexToBytes(""));
         } else if (pCmd == 243) {//检查文件校验码结果
-            int a1 = pkt.data[1] & 0xFF;
-            Logger.info("FileManage", "" + a1);
-            if (a1 == 0) {
+            int checkResult = pkt.data[1] & 0xFF;
+            Logger.info("FileManage", "" + checkResult);
+            if (checkResult == 0) {
                 SdkHelper.appendAndLog(new StringBuilder("sendFileData----"), transferState, "FileManage");
                 if (transferState == 3) {
                     BleDevice2 bleDevice = device;
@@ -629,8 +618,8 @@ public final class FileTransferManager {
                         //准备进入映射发送阶段
                         transferState = 4;
 
-                        int a2 = mtu - 3 - 5;
-                        int appBlock = a2 * 256 - 3;
+                        int realMtu = mtu - 3 - 5;
+                        int appBlock = realMtu * 256 - 3;
                         //设备最大内存
                         int blockSize = Math.min(appBlock, bleDevice.maxBlockSize);
 
@@ -641,9 +630,8 @@ public final class FileTransferManager {
                         if (mtu > fileInfo.size) {
                             Logger.info("FileManage", "sendFileData----不需要分包发送");
                             //全部数据少于mtu,拼接包索引后直接发送
-                            byte[] a3 = j_2.f(new byte[]{2}, j_2.f(new byte[]{}, fileInfo.content));
-                            sendFileNoSplit(a3);
-                            fileCrc = b_2.m(fileInfo.content);
+                            sendFileNoSplit(ByteConversions.concat(new byte[]{2}, ByteConversions.concat(new byte[]{}, fileInfo.content)));
+                            fileCrc = TransferUtils.crc16(fileInfo.content);
                         } else {
                             handler.removeMessages(104);
                             handler.sendEmptyMessage(104);
@@ -658,7 +646,7 @@ public final class FileTransferManager {
             System.arraycopy(pkt.data, 1, receiverLenByte, 0, receiverLenByte.length);
 
             //计算已经发出数据字节
-            int receiverLen = j_2.m(receiverLenByte);
+            int receiverLen = ByteConversions.littleEndianToInt(receiverLenByte);
             Logger.info("FileManage", "receiver--data--已接收数据⻓度--" + receiverLen);
             //msgId
             receivedPages.put(messageId, 1);
@@ -673,7 +661,7 @@ public final class FileTransferManager {
             //接收的校验码
             byte[] receiverCrc = new byte[2];
             System.arraycopy(payload, 5, receiverCrc, 0, receiverCrc.length);
-            String receiveCrcError = j_2.c(receiverCrc);
+            String receiveCrcError = ByteConversions.bytesToHex(receiverCrc);
 
             while (fileCrc == null) {//等待fileCrc数据生成
                 try {
@@ -684,7 +672,7 @@ public final class FileTransferManager {
                 Logger.info("FileManage", "wait sendCrc");
             }
 
-            String sendCrcError = j_2.c(fileCrc);
+            String sendCrcError = ByteConversions.bytesToHex(fileCrc);
             Logger.error("FileManage", receiveCrcError + "/" + sendCrcError);
 
             if (receiveCrcError.equals(sendCrcError)) {
@@ -733,13 +721,13 @@ public final class FileTransferManager {
         } else if (pCmd == 4) {//文件结束应答
             finishFile(100);
             Logger.error("FileManage", "--结束文件传输----");
-            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, j_2.j("0500"));
+            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, ByteConversions.hexToBytes("0500"));
             this.fileInfo = null;
         } else if (pCmd == 5) {//退出文件服务
             finishFile(100);
             Logger.error("FileManage", "文件传输已完成--恢复加密模式--");
 
-            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, j_2.j(""));
+            BleMsgManager.getInstance().sendAnswer(66, pHead.msgId, ByteConversions.hexToBytes(""));
 
             //继续发送排队的消息
             BleMsgManager msgManager = BleMsgManager.getInstance();
@@ -756,9 +744,9 @@ public final class FileTransferManager {
             //接收到map映射,索引位置,继续发送当前位置的文件的发送位置
             byte[] buff = pkt.data;
             int result = buff[1] & 0xFF;//顺利对接
-            byte[] b1 = new byte[4];
-            System.arraycopy(buff, 2, b1, 0, b1.length);
-            int receiverLen = j_2.m(b1);
+            byte[] receiverLenByte = new byte[4];
+            System.arraycopy(buff, 2, receiverLenByte, 0, receiverLenByte.length);
+            int receiverLen = ByteConversions.littleEndianToInt(receiverLenByte);
             if (result == 0) {
                 sentOffset = receiverLen;
                 continueSendFile(receiverLen);
@@ -769,16 +757,16 @@ public final class FileTransferManager {
             byte[] fileLenByte = new byte[4];
             System.arraycopy(pkt.data, 1, fileLenByte, 0, fileLenByte.length);
             //计算已经发出数据字节
-            int fileLen = j_2.m(fileLenByte);
+            int fileLen = ByteConversions.littleEndianToInt(fileLenByte);
 
             Logger.info("FileManage", "receiver--data--已接收数据⻓度--" + fileLen);
 
             //计算已经发出数据校验码
-            byte[] b2 = new byte[2];
-            System.arraycopy(pkt.data, 5, b2, 0, b2.length);
-            byte[] b3 = new byte[fileLen];
-            System.arraycopy(fileInfo.content, 0, b3, 0, b3.length);
-            b_2.m(b3);
+            byte[] receiverCrc = new byte[2];
+            System.arraycopy(pkt.data, 5, receiverCrc, 0, receiverCrc.length);
+            byte[] sentData = new byte[fileLen];
+            System.arraycopy(fileInfo.content, 0, sentData, 0, sentData.length);
+            TransferUtils.crc16(sentData);
         }
     }
 
@@ -794,8 +782,7 @@ public final class FileTransferManager {
             return;
         }
 
-        String pFilePath = fileInfo;
-        this.filePath = pFilePath;
+        this.filePath = fileInfo;
 
         if (listener != null) {
             listener.onProgress(0);
@@ -803,7 +790,7 @@ public final class FileTransferManager {
 
         transferState = 1;
         StringBuffer sendData = new StringBuffer();
-        sendData.append(j_2.c(j_2.i(240, 1)));
+        sendData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(240, 1)));
 
         String pa = "00";
         if (filePath.contains("&&&")) {
@@ -816,12 +803,12 @@ public final class FileTransferManager {
                 realPath = realPath.substring(0, index);
                 realPath = sP + realPath;
                 Logger.info("FileManage", "sendP---" + realPath);
-                pa = j_2.c(realPath.getBytes());
+                pa = ByteConversions.bytesToHex(realPath.getBytes());
             }
         }
 
         sendData.append(pa);
-        BleMsgManager.getInstance().sendRequest(66, j_2.j(sendData.toString()));
+        BleMsgManager.getInstance().sendRequest(66, ByteConversions.hexToBytes(sendData.toString()));
     }
 
     public final void sendFileNoSplit(byte[] bytes) {
@@ -834,13 +821,13 @@ public final class FileTransferManager {
             msgManager.msgIdCounter = 0;
         }
 
-        StringBuffer sendFileStr = b_2.k(msgManager.msgIdCounter, false);
-        sendFileStr.append(j_2.c(j_2.i(66, 1)));
-        sendFileStr.append(j_2.c(bytes));
+        StringBuffer sendFileStr = TransferUtils.frameHeadHex(msgManager.msgIdCounter, false);
+        sendFileStr.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(66, 1)));
+        sendFileStr.append(ByteConversions.bytesToHex(bytes));
 
         Logger.info("FileManage", "sendFileNoSplit--无需分包--send--" + sendFileStr.toString());
 
-        pendingFrames.add(j_2.j(sendFileStr.toString()));
+        pendingFrames.add(ByteConversions.hexToBytes(sendFileStr.toString()));
         handler.removeMessages(103);
         handler.sendEmptyMessage(103);
     }
@@ -893,12 +880,12 @@ public final class FileTransferManager {
                 public void run() {
                     byte[] data = new byte[endOffset];
                     System.arraycopy(fileInfo.content, 0, data, 0, endOffset);
-                    fileCrc = b_2.m(data);
+                    fileCrc = TransferUtils.crc16(data);
                     Logger.info("FileManage", fileCrc + "");
                 }
             }).start();
 
-            byte[] allAllData = j_2.f(new byte[]{}, mapData);
+            byte[] allAllData = ByteConversions.concat(new byte[]{}, mapData);
             SdkHelper.appendAndLog(new StringBuilder("sendFileData---").append(allAllData.length)
                     .append("--receiverLen--"), sentOffset, "FileManage");
 
@@ -919,18 +906,18 @@ public final class FileTransferManager {
             }
             messageId = msgManager.msgIdCounter;
 
-            StringBuffer pageStr = b_2.k(messageId, true);
+            StringBuffer pageStr = TransferUtils.frameHeadHex(messageId, true);
 
             int subStart = 0;
             for (int i = 0; i < index; i++) {
                 //最后一包索引
-                byte[] totalIndex = j_2.d(index - 1, 1);
+                byte[] totalIndex = ByteConversions.intToBytesBigEndian(index - 1, 1);
                 //当前页内包索引
-                byte[] frameIndex = j_2.d(i, 1);
+                byte[] frameIndex = ByteConversions.intToBytesBigEndian(i, 1);
 
-                byte[] headByte = j_2.j(pageStr.toString());
-                byte[] headLast = j_2.f(headByte, totalIndex);
-                byte[] head = j_2.f(headLast, frameIndex);
+                byte[] headByte = ByteConversions.hexToBytes(pageStr.toString());
+                byte[] headLast = ByteConversions.concat(headByte, totalIndex);
+                byte[] head = ByteConversions.concat(headLast, frameIndex);
 
                 int dataBytes = realMtu;
                 if (allAllData.length % realMtu != 0 && i == index - 1) {//最后一包
@@ -939,12 +926,12 @@ public final class FileTransferManager {
                             .append(allAllData.length % realMtu).toString());
                 }
                 //截取每包的数据
-                byte[] tt1 = new byte[dataBytes];
-                System.arraycopy(allAllData, subStart, tt1, 0, tt1.length);
-                subStart += tt1.length;
+                byte[] frameData = new byte[dataBytes];
+                System.arraycopy(allAllData, subStart, frameData, 0, frameData.length);
+                subStart += frameData.length;
 
                 //数据放入列表
-                byte[] data = j_2.f(head, tt1);
+                byte[] data = ByteConversions.concat(head, frameData);
                 datas.add(data);
             }
 
@@ -964,12 +951,10 @@ public final class FileTransferManager {
         transferState = 6;
         StringBuffer sendData = new StringBuffer();
 
-        byte[] a2 = j_2.i(4, 1);
-        sendData.append(j_2.c(a2));
+        sendData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(4, 1)));
 
-        byte[] a3 = j_2.i(progress, 1);
-        sendData.append(j_2.c(a3));
-        BleMsgManager.getInstance().sendRequest(66, j_2.j(sendData.toString()));
+        sendData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(progress, 1)));
+        BleMsgManager.getInstance().sendRequest(66, ByteConversions.hexToBytes(sendData.toString()));
     }
 
     public final void sendFileFrom(int receiverLen) {
@@ -983,17 +968,15 @@ public final class FileTransferManager {
         }
         byte[] out = new byte[receiverLen];
         System.arraycopy(fileInfo.content, 0, out, 0, receiverLen);
-        byte[] out2 = b_2.m(out);
+        byte[] crc = TransferUtils.crc16(out);
         StringBuffer configData = new StringBuffer();
 
-        byte[] a2 = j_2.i(6, 1);
-        configData.append(j_2.c(a2));
+        configData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(6, 1)));
 
-        byte[] a3 = j_2.i(receiverLen, 4);
-        configData.append(j_2.c(a3));
+        configData.append(ByteConversions.bytesToHex(ByteConversions.intToBytesLittleEndian(receiverLen, 4)));
 
-        configData.append(j_2.c(out2));
+        configData.append(ByteConversions.bytesToHex(crc));
 
-        BleMsgManager.getInstance().sendRequest(66, j_2.j(configData.toString()));
+        BleMsgManager.getInstance().sendRequest(66, ByteConversions.hexToBytes(configData.toString()));
     }
 }

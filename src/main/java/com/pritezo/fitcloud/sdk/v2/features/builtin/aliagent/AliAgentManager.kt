@@ -5,11 +5,11 @@ import bt.transfer.BtDataSender
 import bt.transfer.KeepAliveTask
 import android.os.Handler
 import android.text.TextUtils
-import androidx.appcompat.widget.j_2
+import androidx.appcompat.widget.ByteConversions
 import app.callback.InitCallback
 import callback.MsgSender
 import callback.ReceivedCallback
-import com.renlaren.baselib.base.utils.ByteUtils2
+import com.renlaren.baselib.base.utils.ByteUtils
 import com.polidea.rxandroidble3.NotificationSetupMode
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.fitcloud.sdk.internal.FcConnectorImpl
@@ -26,7 +26,7 @@ import app.util.FileTransferManager
 import msg.HeartbeatManager
 import msg.HeartbeatTask
 import app.util.KeyManager
-import app.util.PackageManager2
+import app.util.MsgPackageManager
 import retry.RetryQueue
 import session.SessionCache
 import timber.log.Timber
@@ -62,7 +62,7 @@ class AliAgentManager(
         }
 
         override fun toSend(bytes: ByteArray) {
-            Timber.tag(TAG).i("Receive Ali isStarted:%b, data:%s", started, ByteUtils2.bytesToHex(bytes))
+            Timber.tag(TAG).i("Receive Ali isStarted:%b, data:%s", started, ByteUtils.bytesToHex(bytes))
             // Outgoing data is silently discarded while not started.
             if (started) {
                 buildWriteCompletable(bytes).subscribe({}, ErrorLogConsumer)
@@ -110,8 +110,8 @@ class AliAgentManager(
 
         val receiver: BleMsgReceiver = BleMsgReceiver.getInstance()
         // The instance is created if absent, so the clears below never hit null.
-        if (PackageManager2.instance == null) PackageManager2.instance = PackageManager2()
-        val packageManager = PackageManager2.instance
+        if (MsgPackageManager.instance == null) MsgPackageManager.instance = MsgPackageManager()
+        val packageManager = MsgPackageManager.instance
         packageManager.pendingPackages.clear()
         packageManager.receivedPackages.clear()
         receiver.msgQueue.clear()
@@ -190,7 +190,7 @@ class AliAgentManager(
                     it
                 }
                 .subscribe({
-                    Timber.tag(TAG).i("Upload Ali callback:%s, data:%s", receivedCallback, ByteUtils2.bytesToHex(it))
+                    Timber.tag(TAG).i("Upload Ali callback:%s, data:%s", receivedCallback, ByteUtils.bytesToHex(it))
                     // Exceptions are caught so that one bad packet does not end the notification
                     // subscription.
                     try {
@@ -248,9 +248,9 @@ class AliAgentManager(
             receiver.receiveThread = thread
             thread.start()
         } else {
-            if (PackageManager2.instance == null) PackageManager2.instance =
-                    PackageManager2()
-            val packageManager = PackageManager2.instance
+            if (MsgPackageManager.instance == null) MsgPackageManager.instance =
+                    MsgPackageManager()
+            val packageManager = MsgPackageManager.instance
             packageManager.distributeHandler = receiver.distributeHandler
             Logger.info("MsgPackageManage", "mDistributeHandler---" + packageManager.distributeHandler)
             if (packageManager.dispatchThread == null) {
@@ -283,9 +283,9 @@ class AliAgentManager(
         keyManager.nextRandom()
         // Session key: first 16 bytes of SHA-256 over the hex-encoded key material
         val keySource = StringBuffer(keyManager.keyPrefix)
-        keySource.append(j_2.c(keyManager.keyName.toByteArray()))
-        keySource.append(j_2.c(keyManager.keySuffix.toByteArray()))
-        val keySourceBytes = j_2.j(keySource.toString())
+        keySource.append(ByteConversions.bytesToHex(keyManager.keyName.toByteArray()))
+        keySource.append(ByteConversions.bytesToHex(keyManager.keySuffix.toByteArray()))
+        val keySourceBytes = ByteConversions.hexToBytes(keySource.toString())
         val digest: MessageDigest = try {
             MessageDigest.getInstance("SHA-256")
         } catch (e: NoSuchAlgorithmException) {

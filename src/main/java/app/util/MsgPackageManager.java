@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ByteConversions;
 
 import app.http.StripWidthManager;
 import app.ble.model.BleEvent;
@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 
-public final class PackageManager2 {
-    public static PackageManager2 instance;
+public final class MsgPackageManager {
+    public static MsgPackageManager instance;
     /** The frames received so far of each split message, by message id. */
     public final HashMap<Integer, ArrayList<BleEvent>> pendingPackages = new HashMap<>();
     /** Per split message: "1" for each frame index received, as the ACK bitmap. */
@@ -35,14 +35,14 @@ public final class PackageManager2 {
     public boolean awaitingAck = false;
     public int ackCount = 0;
 
-    public static PackageManager2 getInstance() {
+    public static MsgPackageManager getInstance() {
         if (instance == null) {
-            instance = new PackageManager2();
+            instance = new MsgPackageManager();
         }
         return instance;
     }
 
-    public static void initAckFlags(PackageManager2 manager2, int msgId, int total) {
+    public static void initAckFlags(MsgPackageManager manager, int msgId, int total) {
         int tol = total + 1;
 
         // round the flag count up to a whole number of bytes
@@ -60,27 +60,27 @@ public final class PackageManager2 {
         }
 
         Logger.info("MsgPackageManage", "新建ackflag--" + flagCount);
-        manager2.receivedPackages.put(msgId, newArray);
-        manager2.remainingById.put(msgId, tol);
+        manager.receivedPackages.put(msgId, newArray);
+        manager.remainingById.put(msgId, tol);
     }
 
-    public static void sendAck(PackageManager2 manager, int cmdType, String[] ackFlags, int msgId) {
-        int j = ackFlags.length;
+    public static void sendAck(MsgPackageManager manager, int cmdType, String[] ackFlags, int msgId) {
+        int flagCount = ackFlags.length;
 
-        Logger.info("MsgPackageManage", "sendAck--sendAck--" + cmdType + "-ackFlag-" + j + "--id--" + msgId);
+        Logger.info("MsgPackageManage", "sendAck--sendAck--" + cmdType + "-ackFlag-" + flagCount + "--id--" + msgId);
 
         StringBuffer ackFlagString = new StringBuffer("");
 
-        ackFlagString.append(j_2.c(j_2.d(cmdType, 1)));
+        ackFlagString.append(ByteConversions.bytesToHex(ByteConversions.intToBytesBigEndian(cmdType, 1)));
         ackFlagString.append("0000");
 
         StringBuffer flagSb = new StringBuffer("");
-        for (int k = 0; k < j; ++k) {
+        for (int k = 0; k < flagCount; ++k) {
             flagSb.append(ackFlags[k]);
             if (k != 0 && (k + 1) % 8 == 0) {
                 flagSb.reverse();
                 Logger.info("MsgPackageManage", "distributeBleData--，进行ackFlag赋值--" + flagSb.toString());
-                byte flagByte = j_2.a(flagSb.toString());
+                byte flagByte = ByteConversions.bitsToByte(flagSb.toString());
                 String s = String.format("%02x", flagByte).toUpperCase();
                 ackFlagString.append(s);
                 flagSb.delete(0, flagSb.length());
@@ -111,7 +111,7 @@ public final class PackageManager2 {
 
             android.os.Looper.prepare();
 
-            PackageManager2 packageManage = PackageManager2.this;
+            MsgPackageManager packageManage = MsgPackageManager.this;
 
             packageManage.ackHandler = new AckHandler(android.os.Looper.myLooper());
             packageManage.packageHandler = new PackageHandler(android.os.Looper.myLooper());
@@ -151,7 +151,7 @@ public final class PackageManager2 {
                 }
 
                 if (1001 == msg.what) {
-                    PackageManager2 packageManager = PackageManager2.this;
+                    MsgPackageManager packageManager = MsgPackageManager.this;
 
                     Log.d("MsgPackageManage", "distributeBleData--需要组包");
                     ArrayList<BleEvent> dataArrayList;
@@ -177,7 +177,7 @@ public final class PackageManager2 {
                         boolean duplicate = false;
 
                         if (header1.seq < 0 || header1.seq >= ackFlags.length) {
-                            Logger.info("MsgPackageManage", "数据 seq大于tol --拒绝处理--" + j_2.c(blePacket.data));
+                            Logger.info("MsgPackageManage", "数据 seq大于tol --拒绝处理--" + ByteConversions.bytesToHex(blePacket.data));
                             return;
                         } else {
 
@@ -212,7 +212,7 @@ public final class PackageManager2 {
                                 byte[] data = packet.data;
 
                                 for (int j = 1; j < dataArrayList.size(); ++j) {
-                                    data = j_2.f(data, dataArrayList.get(j).packet.data);
+                                    data = ByteConversions.concat(data, dataArrayList.get(j).packet.data);
                                 }
 
                                 SdkHelper.appendAndLog(new StringBuilder("组包完成--"), data.length, "MsgPackageManage");
@@ -227,7 +227,7 @@ public final class PackageManager2 {
                                             FileTransferManager.getInstance().fileInfo.size, "MsgPackageManage");
                                     if (packet.data.length < FileTransferManager.getInstance().fileInfo.size) {
                                         Log.d("MsgPackageManage", "还未接收完成--发送已接收数据");
-                                        byte[] receivedInfo = j_2.f(j_2.d(3, 1), j_2.i(packet.data.length, 4));
+                                        byte[] receivedInfo = ByteConversions.concat(ByteConversions.intToBytesBigEndian(3, 1), ByteConversions.intToBytesLittleEndian(packet.data.length, 4));
                                         BleMsgManager.getInstance().sendAnswer(66, header1.msgId, receivedInfo);
                                         packageManager.awaitingAck = true;
                                         return;
@@ -249,9 +249,9 @@ public final class PackageManager2 {
                         }
                     } else {
                         Logger.info("MsgPackageManage", "distributeBleData--第一次收到该msgId的分包");
-                        ArrayList<BleEvent> dataArrayList2 = new ArrayList<>();
-                        dataArrayList2.add(bleEvent);
-                        packageManager.pendingPackages.put(header1.msgId, dataArrayList2);
+                        ArrayList<BleEvent> frames = new ArrayList<>();
+                        frames.add(bleEvent);
+                        packageManager.pendingPackages.put(header1.msgId, frames);
 
                         initAckFlags(packageManager, header1.msgId, header1.total);
                         String[] firstFlags = packageManager.receivedPackages.get(header1.msgId);
@@ -295,7 +295,7 @@ public final class PackageManager2 {
             public final void handleMessage(Message msg){
                 super.handleMessage(msg);
                 if(msg.what == 1002){
-                    PackageManager2 manager = PackageManager2.this;
+                    MsgPackageManager manager = MsgPackageManager.this;
                     Logger.info("MsgPackageManage", "接收完成，发送ack");
                     manager.ackCount = manager.ackCount + 1;
                     String[] ackFlags = (String[]) msg.obj;
@@ -304,12 +304,12 @@ public final class PackageManager2 {
                     SdkHelper.appendAndLog(new StringBuilder("handle--ack--"), manager.ackCount, "MsgPackageManage");
                     sendAck(manager, cmdType, ackFlags, msgId);
                     if(manager.ackCount < 4){
-                        Message msg2 = new Message();
-                        msg2.what = 1002;
-                        msg2.obj = ackFlags;
-                        msg2.arg1 = cmdType;
-                        msg2.arg2 = msgId;
-                        manager.ackHandler.sendMessageDelayed(msg2, 10L);
+                        Message retryMessage = new Message();
+                        retryMessage.what = 1002;
+                        retryMessage.obj = ackFlags;
+                        retryMessage.arg1 = cmdType;
+                        retryMessage.arg2 = msgId;
+                        manager.ackHandler.sendMessageDelayed(retryMessage, 10L);
                     }
                 }
             }
