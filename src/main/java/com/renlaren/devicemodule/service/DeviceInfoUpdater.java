@@ -29,7 +29,6 @@ public final class DeviceInfoUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
         if (this.observer.device != null) {
             // With no logged-in user the lookup uses an empty user id. If no stored record matches
             // the MAC, nothing is saved and no message, time style or event is sent.

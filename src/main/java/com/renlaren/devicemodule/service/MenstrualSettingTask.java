@@ -25,7 +25,6 @@ public final class MenstrualSettingTask implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
         User user = AppContextHolder.getInstance().user;
         // Skipped entirely when there is no current user or device.
         if (user != null && this.observer.device != null) {

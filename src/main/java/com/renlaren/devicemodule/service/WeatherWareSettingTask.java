@@ -28,7 +28,6 @@ public final class WeatherWareSettingTask implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
         User user = AppContextHolder.getInstance().user;
         // Nothing is read or saved unless both a current user and a device exist.
         if (user != null && this.observer.device != null) {
