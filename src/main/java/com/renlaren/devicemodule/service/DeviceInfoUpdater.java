@@ -32,17 +32,16 @@ public final class DeviceInfoUpdater implements Function1 {
         if (this.observer.device != null) {
             // With no logged-in user the lookup uses an empty user id. If no stored record matches
             // the MAC, nothing is saved and no message, time style or event is sent.
-            DeviceInfo deviceMac = DeviceImpl.INSTANCE.getDeviceByMac(this.observer.user == null ? "" : this.observer.user.getUserId(), this.observer.device.getMac());
-            if (deviceMac != null) {
-                DeviceInfoBean infoBean = this.deviceInfo;
-                deviceMac.deviceVersion = infoBean.getFirmwareVersion();
-                deviceMac.snNum = infoBean.getSnNum();
-                deviceMac.deviceModel = infoBean.getDeviceModel();
-                deviceMac.lastTime = "" + System.currentTimeMillis();
-                deviceMac.isUnbind = 0;
-                LogUtils.log(LogUtils.level, "DeviceUpdate", "55555" + JsonUtils.toJson(deviceMac));
-                DeviceImpl.INSTANCE.saveDevice(deviceMac);
-                LogUtils.log(LogUtils.level, "DeviceObserver", "保存设备信息: " + deviceMac.name + " device " + JsonUtils.toJson(deviceMac) + " infoBean " + JsonUtils.toJson(infoBean));
+            DeviceInfo storedDevice = DeviceImpl.INSTANCE.getDeviceByMac(this.observer.user == null ? "" : this.observer.user.getUserId(), this.observer.device.getMac());
+            if (storedDevice != null) {
+                storedDevice.deviceVersion = deviceInfo.getFirmwareVersion();
+                storedDevice.snNum = deviceInfo.getSnNum();
+                storedDevice.deviceModel = deviceInfo.getDeviceModel();
+                storedDevice.lastTime = "" + System.currentTimeMillis();
+                storedDevice.isUnbind = 0;
+                LogUtils.log(LogUtils.level, "DeviceUpdate", "55555" + JsonUtils.toJson(storedDevice));
+                DeviceImpl.INSTANCE.saveDevice(storedDevice);
+                LogUtils.log(LogUtils.level, "DeviceObserver", "保存设备信息: " + storedDevice.name + " device " + JsonUtils.toJson(storedDevice) + " infoBean " + JsonUtils.toJson(deviceInfo));
                 // Sent only after the record has been saved.
                 this.observer.handler.sendEmptyMessage(102);
                 // setTimeStyle gets true only when getTimeFont returns 1; any other value sends
