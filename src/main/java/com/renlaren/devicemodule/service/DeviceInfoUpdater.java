@@ -43,7 +43,7 @@ public final class DeviceInfoUpdater implements Function1 {
                 DeviceImpl.INSTANCE.saveDevice(storedDevice);
                 LogUtils.log(LogUtils.level, "DeviceObserver", "保存设备信息: " + storedDevice.name + " device " + JsonUtils.toJson(storedDevice) + " infoBean " + JsonUtils.toJson(deviceInfo));
                 // Sent only after the record has been saved.
-                this.observer.handler.sendEmptyMessage(102);
+                this.observer.handler.sendEmptyMessage(DeviceObserver.MSG_TYPE_CACHED_CONFIG);
                 // setTimeStyle gets true only when getTimeFont returns 1; any other value sends
                 // false.
                 int refreshTimeType = DateUtils.INSTANCE.getTimeFont(AppContextHolder.getInstance().application);

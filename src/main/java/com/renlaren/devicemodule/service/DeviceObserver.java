@@ -548,8 +548,8 @@ public final class DeviceObserver implements HandlerCallback {
      * Values match the connect-state codes passed to BleDevice and DeviceStatusEvent. The request
      * codes start at 100 so they stay apart from them.
      */
-    private static final int BLE_CONNECT_STATUS = 1;
-    private static final int BLE_DISCONNECT_STATUS = 0;
+    static final int BLE_CONNECT_STATUS = 1;
+    static final int BLE_DISCONNECT_STATUS = 0;
     private static final int BLE_CONNECTING_STATUS = 3;
     private static final int BLE_CONNECT_FAILED_STATUS = 4;
     private static final int BLE_PARAM_FAIL_STATUS = 9;
@@ -557,7 +557,7 @@ public final class DeviceObserver implements HandlerCallback {
 
     private static final int MSG_TYPE_REQUEST_ALARM = 100;
     private static final int MSG_TYPE_REQUEST_CONFIG = 101;
-    private static final int MSG_TYPE_CACHED_CONFIG = 102;
+    static final int MSG_TYPE_CACHED_CONFIG = 102;
 
     /**
      * 当前设备是否走CREEK方案

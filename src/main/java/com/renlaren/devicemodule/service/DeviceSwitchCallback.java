@@ -16,9 +16,9 @@ public final class DeviceSwitchCallback implements ResultCallback<Boolean> {
         // A null result throws when unboxed in the if test. True sends message 1, false sends 0.
         LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "设备切换结果，是否连接 " + result});
         if (result) {
-            observer.handler.sendEmptyMessage(1);
+            observer.handler.sendEmptyMessage(DeviceObserver.BLE_CONNECT_STATUS);
         } else {
-            observer.handler.sendEmptyMessage(0);
+            observer.handler.sendEmptyMessage(DeviceObserver.BLE_DISCONNECT_STATUS);
         }
     }
 
