@@ -53,12 +53,12 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.A
                 WeatherCityInfoBean weatherCityInfoBean = new WeatherCityInfoBean();
                 // Calendar.MONTH counts from 0, so +1 makes January 1. DAY_OF_MONTH, HOUR_OF_DAY
                 // (0 to 23) and MINUTE follow.
-                weatherCityInfoBean.setMonth(instance.get(2) + 1);
-                weatherCityInfoBean.setDay(instance.get(5));
-                weatherCityInfoBean.setHour(instance.get(11));
-                weatherCityInfoBean.setMin(instance.get(12));
+                weatherCityInfoBean.setMonth(instance.get(Calendar.MONTH) + 1);
+                weatherCityInfoBean.setDay(instance.get(Calendar.DAY_OF_MONTH));
+                weatherCityInfoBean.setHour(instance.get(Calendar.HOUR_OF_DAY));
+                weatherCityInfoBean.setMin(instance.get(Calendar.MINUTE));
                 // DAY_OF_WEEK is passed as-is, with Sunday = 1 through Saturday = 7.
-                weatherCityInfoBean.setWeek(instance.get(7));
+                weatherCityInfoBean.setWeek(instance.get(Calendar.DAY_OF_WEEK));
                 // Each parse has its own try, so a failure leaves only that field unset. With
                 // temp "20" and tempMax "12.5", currentTemp becomes 20, max keeps its default,
                 // and min and weatherType are still parsed.
@@ -176,7 +176,7 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.A
                             try {
                                 if (!(moonWeatherInfo.getMoonPhase() == null || moonWeatherInfo.getMoonPhase().isEmpty())) {
                                     // Use the current hour's phase for the first day, otherwise the first entry
-                                    int hour = Calendar.getInstance().get(11);
+                                    int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                                     // At 14:00 with 24 phase entries, the first day uses entry 14.
                                     // With only 10 entries it falls back to entry 0, and later
                                     // days always use entry 0.
