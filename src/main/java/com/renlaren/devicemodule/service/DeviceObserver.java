@@ -791,19 +791,19 @@ public final class DeviceObserver implements HandlerCallback {
         } else if (keyCode == 11) {
             // Key 11 toggles play and pause: state 2 becomes 1, anything else becomes 2. Key 1
             // sets 2 and key 0 sets 1. Unlisted codes are ignored.
-            if (MusicControl.getInstance().playState == 2) {
-                MusicControl.getInstance().setPlayState(1);
+            if (MusicControl.getInstance().playState == MusicControl.STATE_PAUSE) {
+                MusicControl.getInstance().setPlayState(MusicControl.STATE_PLAY);
             } else {
-                MusicControl.getInstance().setPlayState(2);
+                MusicControl.getInstance().setPlayState(MusicControl.STATE_PAUSE);
             }
         } else if (keyCode == 14) {
             MusicControl.getInstance().adjustVolume(5);
         } else if (keyCode == 15) {
             MusicControl.getInstance().adjustVolume(6);
         } else if (keyCode == 1) {
-            MusicControl.getInstance().setPlayState(2);
+            MusicControl.getInstance().setPlayState(MusicControl.STATE_PAUSE);
         } else if (keyCode == 0) {
-            MusicControl.getInstance().setPlayState(1);
+            MusicControl.getInstance().setPlayState(MusicControl.STATE_PLAY);
         }
     }
 

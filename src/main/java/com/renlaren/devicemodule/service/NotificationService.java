@@ -285,11 +285,11 @@ public class NotificationService extends NotificationListenerService
         if (RemoteControlClient.PLAYSTATE_PLAYING == state || RemoteControlClient.PLAYSTATE_FAST_FORWARDING == state || RemoteControlClient.PLAYSTATE_REWINDING == state) {
             // A repeat of the same state returns early, so the device gets one push per
             // transition.
-            if (MusicControl.getInstance().playState == 1) {
+            if (MusicControl.getInstance().playState == MusicControl.STATE_PLAY) {
                 LogUtils.log(LogUtils.level, TAG, " alreay STATE_PLAY");
                 return;
             }
-            MusicControl.getInstance().playState = 1;
+            MusicControl.getInstance().playState = MusicControl.STATE_PLAY;
             MusicStateBean musicStateBean = new MusicStateBean();
             musicStateBean.setState(11);
 
@@ -300,11 +300,11 @@ public class NotificationService extends NotificationListenerService
                         new MusicPlayCallback());
             }
         } else {
-            if (MusicControl.getInstance().playState == 2) {
+            if (MusicControl.getInstance().playState == MusicControl.STATE_PAUSE) {
                 LogUtils.log(LogUtils.level, TAG, " alreay STATE_PAUSE");
                 return;
             }
-            MusicControl.getInstance().playState = 2;
+            MusicControl.getInstance().playState = MusicControl.STATE_PAUSE;
 
             if (!DeviceSupportUtils.INSTANCE.isCurrentFitCloudDevice(DeviceObserver.getInstance().getUserOrDefault().getUserId())) {
                 pushMusicInfo();
@@ -332,7 +332,7 @@ public class NotificationService extends NotificationListenerService
             // 音乐状态
             MusicStateBean musicStateBean = new MusicStateBean();
             // The device receives 1 when paused (playState 2) and 0 otherwise.
-            musicStateBean.setMusicState(2 == MusicControl.getInstance().playState ? 1 : 0);
+            musicStateBean.setMusicState(MusicControl.STATE_PAUSE == MusicControl.getInstance().playState ? 1 : 0);
             musicStateBean.setPosition(position / 1000);
             // 音乐音量
             MusicControlBean musicControlBean = new MusicControlBean();
