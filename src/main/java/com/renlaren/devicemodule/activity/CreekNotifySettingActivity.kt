@@ -87,7 +87,7 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
                 // On API 33 and above, the permission from PermissionUtils is requested first, and
                 // the access settings page opens only if every requested permission is granted. On
                 // a denial nothing further happens. Below 33 the settings page opens directly.
-                if (Build.VERSION.SDK_INT > 32) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     val request = PermissionRequest(attachContext())
                     request.permissions(PermissionUtils.getNotificationPermission())
                     request.request { _, all ->

@@ -577,7 +577,7 @@ class NotifySettingActivity :
 
             override fun onSure() {
                 // Newer systems ask for the notification permission before opening the access settings
-                if (Build.VERSION.SDK_INT > 32) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     val permissionRequest = PermissionRequest(attachContext())
                     permissionRequest.permissions(PermissionUtils.getNotificationPermission())
                     // The access settings open only when every requested permission is granted. On

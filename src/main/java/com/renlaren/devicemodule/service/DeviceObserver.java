@@ -711,12 +711,12 @@ public final class DeviceObserver implements HandlerCallback {
                 // vibrator is assumed to work.
                 boolean hasVibrator = true;
                 if (player.vibrator == null) {
-                    player.vibrator = (Vibrator) AppContextHolder.getInstance().application.getSystemService("vibrator");
+                    player.vibrator = (Vibrator) AppContextHolder.getInstance().application.getSystemService(Context.VIBRATOR_SERVICE);
                     LogUtils.log(LogUtils.level, new Object[]{"VibratorUtils", "手机是否有震动器 " + player.vibrator.hasVibrator()});
                     hasVibrator = player.vibrator.hasVibrator();
                 }
                 if (hasVibrator) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         VibrationEffect effect = VibrationEffect.createOneShot(5000L, VibrationEffect.DEFAULT_AMPLITUDE);
                         player.vibrator.vibrate(effect);
                     } else {
@@ -737,12 +737,12 @@ public final class DeviceObserver implements HandlerCallback {
                 long time = duration * 1000L;
                 boolean hasVibrator = true;
                 if (player.vibrator == null) {
-                    player.vibrator = (Vibrator) AppContextHolder.getInstance().application.getSystemService("vibrator");
+                    player.vibrator = (Vibrator) AppContextHolder.getInstance().application.getSystemService(Context.VIBRATOR_SERVICE);
                     LogUtils.log(LogUtils.level, new Object[]{"VibratorUtils", "手机是否有震动器 " + player.vibrator.hasVibrator()});
                     hasVibrator = player.vibrator.hasVibrator();
                 }
                 if (hasVibrator) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         VibrationEffect effect = VibrationEffect.createOneShot(time, VibrationEffect.DEFAULT_AMPLITUDE);
                         player.vibrator.vibrate(effect);
                     } else {
