@@ -19,20 +19,19 @@ public final class WeatherLocationCallback implements io.reactivex.rxjava3.funct
 
     @Override
     public final void accept(Object object) {
-        WeatherSyncManager weatherSyncManager = callback;
         HttpModel<WeatherCityInfoBean> httpModel = (HttpModel<WeatherCityInfoBean>) object;
         // On failure or an empty result the cities object is passed on unchanged, keeping its
         // earlier location.
         if (httpModel.isSuccess() && httpModel.getResults() != null) {
-            cities.setLatitude(((WeatherCityInfoBean) httpModel.getResults()).getLat());
-            cities.setLongitude(((WeatherCityInfoBean) httpModel.getResults()).getLon());
-            cities.setName(((WeatherCityInfoBean) httpModel.getResults()).getName());
+            cities.setLatitude(httpModel.getResults().getLat());
+            cities.setLongitude(httpModel.getResults().getLon());
+            cities.setName(httpModel.getResults().getName());
             // Stamped with the current date as yyyyMMdd; setLocation(true) is set only when the
             // lookup succeeded.
             cities.setDate(DateUtils.INSTANCE.format(System.currentTimeMillis(), "yyyyMMdd"));
             cities.setLocation(true);
         }
 
-        weatherSyncManager.requestCitiesWeather(cities);
+        callback.requestCitiesWeather(cities);
     }
 }

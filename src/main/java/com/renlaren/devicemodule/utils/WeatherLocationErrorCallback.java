@@ -19,10 +19,8 @@ public final class WeatherLocationErrorCallback implements io.reactivex.rxjava3.
 
     @Override
     public final void accept(Object object) {
-        WeatherSyncManager weatherSyncManager = callback;
-        WeatherCitiesInfoBean cityInfo = cities;
         // object must be a Throwable, or the cast fails.
         LogUtils.log(LogUtils.level, "WeatherUtils", ErrorHelper.describeError((Throwable) object, new StringBuilder("获取定位城市名错误 ")));
-        weatherSyncManager.requestCitiesWeather(cityInfo);
+        callback.requestCitiesWeather(cities);
     }
 }
