@@ -9,11 +9,11 @@ import com.renlaren.net.bean.WeatherCityInfoBean;
  * Handles the city lookup for the current location, then always requests weather for the cities.
  */
 public final class WeatherLocationCallback implements io.reactivex.rxjava3.functions.Consumer {
-    public final WeatherSyncManager callback;
+    public final WeatherSyncManager syncManager;
     public final WeatherCitiesInfoBean cities;
 
-    public WeatherLocationCallback(WeatherSyncManager callback, WeatherCitiesInfoBean cities) {
-        this.callback = callback;
+    public WeatherLocationCallback(WeatherSyncManager syncManager, WeatherCitiesInfoBean cities) {
+        this.syncManager = syncManager;
         this.cities = cities;
     }
 
@@ -32,6 +32,6 @@ public final class WeatherLocationCallback implements io.reactivex.rxjava3.funct
             cities.setLocation(true);
         }
 
-        callback.requestCitiesWeather(cities);
+        syncManager.requestCitiesWeather(cities);
     }
 }

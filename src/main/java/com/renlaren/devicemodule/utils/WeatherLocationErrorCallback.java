@@ -9,11 +9,11 @@ import com.renlaren.net.bean.WeatherCitiesInfoBean;
  * unchanged, so a failed lookup never stops the sync.
  */
 public final class WeatherLocationErrorCallback implements io.reactivex.rxjava3.functions.Consumer {
-    public final WeatherSyncManager callback;
+    public final WeatherSyncManager syncManager;
     public final WeatherCitiesInfoBean cities;
 
-    public WeatherLocationErrorCallback(WeatherSyncManager callback, WeatherCitiesInfoBean cities) {
-        this.callback = callback;
+    public WeatherLocationErrorCallback(WeatherSyncManager syncManager, WeatherCitiesInfoBean cities) {
+        this.syncManager = syncManager;
         this.cities = cities;
     }
 
@@ -21,6 +21,6 @@ public final class WeatherLocationErrorCallback implements io.reactivex.rxjava3.
     public final void accept(Object object) {
         // object must be a Throwable, or the cast fails.
         LogUtils.log(LogUtils.level, "WeatherUtils", ErrorHelper.describeError((Throwable) object, new StringBuilder("获取定位城市名错误 ")));
-        callback.requestCitiesWeather(cities);
+        syncManager.requestCitiesWeather(cities);
     }
 }

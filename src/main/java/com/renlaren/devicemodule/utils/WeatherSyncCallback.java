@@ -29,7 +29,7 @@ public final class WeatherSyncCallback implements Consumer {
     public void accept(Object object) {
         switch (kind) {
             case 0: {
-                WeatherSyncManager callback = (WeatherSyncManager) payload;
+                WeatherSyncManager syncManager = (WeatherSyncManager) payload;
                 // With kind 0, payload must be the WeatherSyncManager and object the weather
                 // response.
                 HttpModel<WeatherDataInfoBean> model = (HttpModel<WeatherDataInfoBean>) object;
@@ -88,12 +88,12 @@ public final class WeatherSyncCallback implements Consumer {
                             "",
                             System.currentTimeMillis(),
                             info,
-                            weatherInfoList, callback.callback);
+                            weatherInfoList, syncManager.callback);
                 } else {
                     // A failed or empty response ends this sync run and schedules the next
                     // attempt.
-                    callback.endSync();
-                    callback.scheduleNextSync();
+                    syncManager.endSync();
+                    syncManager.scheduleNextSync();
                 }
                 break;
             }
