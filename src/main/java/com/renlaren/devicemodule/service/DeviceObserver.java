@@ -607,7 +607,7 @@ public final class DeviceObserver implements HandlerCallback {
             healthSettingId = SdkManager.getInstance().fitCloudSdk
                 .setHealthSetting(remindBean, new HeartRateInitCallback(this));
             monitorSettingId = SdkManager.getInstance().fitCloudSdk
-                .setMonitorSetting(false, new EarphoneInitCallback(this));
+                .setMonitorSetting(false, new WearDetectionInitCallback(this));
         }
         BleConnectService.getInstance().binding = false;
         // Settings, message observer and alarms are reapplied on every connect because the SDK

@@ -5,11 +5,11 @@ import com.renlaren.iotlib.callback.ResultCallback;
 
 import app.sdk.SdkManager;
 
-public final class EarphoneInitCallback implements ResultCallback {
+public final class WearDetectionInitCallback implements ResultCallback {
 
     public final DeviceObserver observer;
 
-    public EarphoneInitCallback(DeviceObserver deviceObserver) {
+    public WearDetectionInitCallback(DeviceObserver deviceObserver) {
         observer = deviceObserver;
     }
 
