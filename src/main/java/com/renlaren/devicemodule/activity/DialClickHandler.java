@@ -22,8 +22,6 @@ public final class DialClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object target = this.target;
         switch (action) {
             case 0:
                 BabyTestActivity.onBabyTestStatusClick((BabyTestActivity) target, view);
