@@ -5,10 +5,9 @@ package com.renlaren.devicemodule.activity
  */
 internal object CreekDialActivityCurrentClockSelectIndexLambda : () -> MutableList<Int> {
   override operator fun invoke(): MutableList<Int> {
-    val `list`: MutableList<Int> = ArrayList<Int>()
-    val i: Int = 0
-    list.add(i)
-    list.add(i)
+    val list: MutableList<Int> = ArrayList<Int>()
+    list.add(0)
+    list.add(0)
     return list
   }
 }
