@@ -25,8 +25,7 @@ public class CreekDialActivityPicsAdapterPermissionCallback(
     if (all) {
       if (activity.isCircle) {
         // Pick size is twice the screen, e.g. a 240x280 screen asks for 480x560.
-        ImagePickUtils.pickImageRound(activity, activity.deviceInfoBean.screenWidth * 2, activity.deviceInfoBean.screenHeight * 2, function1@ { picPath ->
-          var path = picPath
+        ImagePickUtils.pickImageRound(activity, activity.deviceInfoBean.screenWidth * 2, activity.deviceInfoBean.screenHeight * 2, function1@ { path ->
           activity.resetPicStatus()
           val pic: PicBean
           // When the list is full, the last item is reused and overwritten, so this path never
