@@ -60,7 +60,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
      * Picks the 6-hour or 4-hour interval, and picks requestLocationCity or requestWeatherData.
      * startSync only ever sets it to true.
      */
-    public boolean isFitCloud = false;
+    public boolean isCreek = false;
     /**
      * While true, the location callbacks issue no weather request.
      */
@@ -199,13 +199,13 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
     }
 
     /**
-     * Removes pending message 0 before queueing the next sync. Non-FitCloud queues what 0 after 4
-     * h (14,400,000 ms). FitCloud queues what 1 after 6 h (21,600,000 ms). Only isSyncing is
+     * Removes pending message 0 before queueing the next sync. FitCloud queues what 0 after 4
+     * h (14,400,000 ms). CREEK queues what 1 after 6 h (21,600,000 ms). Only isSyncing is
      * cleared here.
      */
     public final void scheduleNextSync() {
         handler.removeMessages(0);
-        if (isFitCloud) {
+        if (isCreek) {
             handler.sendEmptyMessageDelayed(1, 6 * 60 * 60 * 1000L);
         } else {
             handler.sendEmptyMessageDelayed(0, 4 * 60 * 60 * 1000L);
@@ -247,11 +247,11 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
         //判断设备类型
         DeviceObserver.getInstance().getUserOrDefault();
         DeviceInfo deviceInfo = DeviceImpl.INSTANCE.getCurrentDevice(getUserId2());
-        // isFitCloud becomes true when isFitCloudDevice returns false for the current model.
+        // isCreek becomes true when isFitCloudDevice returns false for the current model.
         if (deviceInfo != null && !DeviceSupportUtils.INSTANCE.isFitCloudDevice(deviceInfo.deviceModel)) {
-            isFitCloud = true;
+            isCreek = true;
         }
-        if (!isFitCloud) {
+        if (!isCreek) {
             boolean deviceWeather_open = false;
             DeviceInfo mDeviceInfo = DeviceImpl.INSTANCE.getCurrentDevice(getUserId2());
             if (mDeviceInfo != null) {
@@ -271,7 +271,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
         //如果不是强制同步，需二次判断间隔时间
         if (!force) {
             long lastSync = getLastSyncTime();
-            if (isFitCloud) {
+            if (isCreek) {
                 if (System.currentTimeMillis() - lastSync < 6 * 60 * 60 * 1000L) {
                     LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
                     handler.removeMessages(0);
@@ -292,7 +292,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
         // and no location is started.
         if (!PermissionUtils.isLocationPermission(AppContextHolder.getInstance().application, false)) {
             LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "定位权限未开启"});
-            if (isFitCloud) {
+            if (isCreek) {
                 requestLocationCity("", "");
             } else {
                 requestWeatherData("", "");
@@ -324,7 +324,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
         if (!isPaused && (!EphemerisSyncService.getInstance().locating || isFirstInit)) {
             if (!isForceSync) {
                 long lastSync = getLastSyncTime();
-                if (isFitCloud) {
+                if (isCreek) {
                     if (System.currentTimeMillis() - lastSync < 6 * 60 * 60 * 1000L) {
                         LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
                         isFetching = false;
@@ -347,7 +347,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
             // Set before the request so startSync returns early until endSync or scheduleNextSync
             // clears it.
             isSyncing = true;
-            if (isFitCloud) {
+            if (isCreek) {
                 requestLocationCity(String.valueOf(lat), String.valueOf(lng));
             } else {
                 requestWeatherData(String.valueOf(lat), String.valueOf(lng));
@@ -369,7 +369,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
         if (!isPaused && (!EphemerisSyncService.getInstance().locating || isFirstInit)) {
             if (!isForceSync) {
                 long lastSync = getLastSyncTime();
-                if (isFitCloud) {
+                if (isCreek) {
                     if (System.currentTimeMillis() - lastSync < 6 * 60 * 60 * 1000L) {
                         LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
                         isFetching = false;
@@ -390,7 +390,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
             }
             LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "开始请求天气信息 onLocationTimeOut"});
             isSyncing = true;
-            if (isFitCloud) {
+            if (isCreek) {
                 requestLocationCity("", "");
             } else {
                 requestWeatherData("", "");
@@ -412,7 +412,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
         if (!isPaused && (!EphemerisSyncService.getInstance().locating || isFirstInit)) {
             if (!isForceSync) {
                 long lastSync = getLastSyncTime();
-                if (isFitCloud) {
+                if (isCreek) {
                     if (System.currentTimeMillis() - lastSync < 6 * 60 * 60 * 1000L) {
                         LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
                         isFetching = false;
@@ -433,7 +433,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
             }
             LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "开始请求天气信息 onLocationError"});
             isSyncing = true;
-            if (isFitCloud) {
+            if (isCreek) {
                 requestLocationCity("", "");
             } else {
                 requestWeatherData("", "");
