@@ -149,12 +149,12 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
     /**
      * Uses the DeviceObserver user's id. Falls back to the UserService user when that id is blank.
      */
-    public final String getUserId2() {
-        String userId2 = "";
+    public final String getUserId() {
+        String userId = "";
         if (DeviceObserver.getInstance().getUserOrDefault() != null) {
-            userId2 = DeviceObserver.getInstance().getUserOrDefault().getUserId();
+            userId = DeviceObserver.getInstance().getUserOrDefault().getUserId();
         }
-        return StringUtils2.isBlank(userId2) ? UserService.getInstance().user.getUserId() : userId2;
+        return StringUtils2.isBlank(userId) ? UserService.getInstance().user.getUserId() : userId;
     }
 
     @SuppressLint("CheckResult")
@@ -169,9 +169,9 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
         ArrayList<WeatherCitiesInfoBean> list = new ArrayList<>(1);
         list.add(weatherCitiesInfoBean);
         if (DeviceObserver.getInstance().device != null && StringUtils2.isNotBlank(DeviceObserver.getInstance().device.getMac())) {
-            User user2 = UserService.getInstance().user;
-            if (user2 != null && StringUtils2.isNotBlank(user2.getUserId())) {
-                SettingRecord cityListRecord = SettingImpl.INSTANCE.getSetting(user2.getUserId(), DeviceObserver.getInstance().device.getMac(), "weather_city_info");
+            User user = UserService.getInstance().user;
+            if (user != null && StringUtils2.isNotBlank(user.getUserId())) {
+                SettingRecord cityListRecord = SettingImpl.INSTANCE.getSetting(user.getUserId(), DeviceObserver.getInstance().device.getMac(), "weather_city_info");
                 if (cityListRecord != null && StringUtils2.isNotBlank(cityListRecord.value)) {
                     List<WeatherCityBean> weatherCityBeanList = (List<WeatherCityBean>) JsonUtils.fromJson(cityListRecord.value, new WeatherCityListType().getType());
                     if (!weatherCityBeanList.isEmpty()) {
@@ -221,9 +221,9 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
     public final long getLastSyncTime() {
         long lastSync = 0L;
         String deviceMac = DeviceObserver.getInstance().pendingTag;
-        String userId2 = getUserId2();
-        if (deviceMac != null && userId2 != null) {
-            SettingRecord record = SettingImpl.INSTANCE.getSetting(userId2, deviceMac, "setting_weather_time");
+        String userId = getUserId();
+        if (deviceMac != null && userId != null) {
+            SettingRecord record = SettingImpl.INSTANCE.getSetting(userId, deviceMac, "setting_weather_time");
             if (record != null && StringUtils2.isNotBlank(record.value)) {
                 lastSync = (Long) JsonUtils.fromJson(record.value, new TimestampType().getType());
             }
@@ -246,18 +246,18 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
         }
         //判断设备类型
         DeviceObserver.getInstance().getUserOrDefault();
-        DeviceInfo deviceInfo = DeviceImpl.INSTANCE.getCurrentDevice(getUserId2());
+        DeviceInfo deviceInfo = DeviceImpl.INSTANCE.getCurrentDevice(getUserId());
         // isCreek becomes true when isFitCloudDevice returns false for the current model.
         if (deviceInfo != null && !DeviceSupportUtils.INSTANCE.isFitCloudDevice(deviceInfo.deviceModel)) {
             isCreek = true;
         }
         if (!isCreek) {
             boolean deviceWeather_open = false;
-            DeviceInfo mDeviceInfo = DeviceImpl.INSTANCE.getCurrentDevice(getUserId2());
+            DeviceInfo mDeviceInfo = DeviceImpl.INSTANCE.getCurrentDevice(getUserId());
             if (mDeviceInfo != null) {
                 // The switch is stored as a JSON boolean. A missing record or no current device
                 // leaves it off.
-                SettingRecord record = SettingImpl.INSTANCE.getSetting(getUserId2(), mDeviceInfo.macAddress, "setting_weather");
+                SettingRecord record = SettingImpl.INSTANCE.getSetting(getUserId(), mDeviceInfo.macAddress, "setting_weather");
                 if (record != null) {
                     deviceWeather_open = (Boolean) JsonUtils.fromJson(record.value, new BooleanType().getType());
                 }
