@@ -32,11 +32,11 @@ public final class WeatherWareSettingTask implements Function1 {
         // Nothing is read or saved unless both a current user and a device exist.
         if (user != null && this.observer.device != null) {
             SettingImpl impl = SettingImpl.INSTANCE;
-            SettingRecord setting = impl.getSetting(user.getUserId(), this.observer.device.getMac(), "setting_weather");
-            if (setting == null) setting = new SettingRecord();
+            SettingRecord weatherSetting = impl.getSetting(user.getUserId(), this.observer.device.getMac(), "setting_weather");
+            if (weatherSetting == null) weatherSetting = new SettingRecord();
             // Weather counts as enabled when the stored value contains "true"; a missing record or
             // null value leaves sync untouched.
-            if (setting.value != null && setting.value.contains("true")) {
+            if (weatherSetting.value != null && weatherSetting.value.contains("true")) {
                 // The SDK weather switch is set only for the device kind checked here, while the
                 // sync starts for any device.
                 if (DeviceSupportUtils.INSTANCE.isCurrentFitCloudDevice(user.getUserId())) {
@@ -45,28 +45,28 @@ public final class WeatherWareSettingTask implements Function1 {
                 WeatherSyncManager.getInstance().startSync(DeviceObserver.pendingSync);
             }
 
-            SettingRecord setting2 = impl.getSetting(user.getUserId(), this.observer.device.getMac(), "setting_ware");
-            if (setting2 == null) {
-                setting2 = new SettingRecord();
+            SettingRecord wareSetting = impl.getSetting(user.getUserId(), this.observer.device.getMac(), "setting_ware");
+            if (wareSetting == null) {
+                wareSetting = new SettingRecord();
             }
-            setting2.key = "setting_ware";
-            setting2.value = JsonUtils.toJson(funInfo.getWareType());
-            setting2.mac = this.observer.device.getMac();
-            setting2.userId = user.getUserId();
-            impl.saveSetting(setting2);
+            wareSetting.key = "setting_ware";
+            wareSetting.value = JsonUtils.toJson(funInfo.getWareType());
+            wareSetting.mac = this.observer.device.getMac();
+            wareSetting.userId = user.getUserId();
+            impl.saveSetting(wareSetting);
 
-            SettingRecord setting3 = impl.getSetting(user.getUserId(), this.observer.device.getMac(), "setting_strengthen_test");
-            if (setting3 == null) {
-                setting3 = new SettingRecord();
+            SettingRecord strengthenTestSetting = impl.getSetting(user.getUserId(), this.observer.device.getMac(), "setting_strengthen_test");
+            if (strengthenTestSetting == null) {
+                strengthenTestSetting = new SettingRecord();
             }
             // The stored flag is the inverse of isStrengthenTest: true means the device does not
             // report strengthen test.
             boolean notStrengthenTest = !this.funInfo.isStrengthenTest();
-            setting3.key = "setting_strengthen_test";
-            setting3.value = JsonUtils.toJson(notStrengthenTest);
-            setting3.mac = this.observer.device.getMac();
-            setting3.userId = user.getUserId();
-            impl.saveSetting(setting3);
+            strengthenTestSetting.key = "setting_strengthen_test";
+            strengthenTestSetting.value = JsonUtils.toJson(notStrengthenTest);
+            strengthenTestSetting.mac = this.observer.device.getMac();
+            strengthenTestSetting.userId = user.getUserId();
+            impl.saveSetting(strengthenTestSetting);
         }
 
         return 1;
