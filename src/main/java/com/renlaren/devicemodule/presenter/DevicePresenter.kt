@@ -127,7 +127,7 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                     mUserId + "下的设备为 " + JsonUtils.toJson(result)
                 )
                 result?.apply {
-                    val result1: MutableList<BaseDeviceBindBean> = ArrayList()
+                    val deviceBindList: MutableList<BaseDeviceBindBean> = ArrayList()
                     LogUtils.log(LogUtils.level, "DevicePresenter", "getDeviceList:" + JsonUtils.toJson(result))
                     for (i in result.indices) {
                         val serverDevice = result[i]
@@ -189,10 +189,10 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
                                 false
                             }
                             deviceBindBean.isNeedRebind = needRebind
-                            result1.add(deviceBindBean)
+                            deviceBindList.add(deviceBindBean)
                         }
                     }
-                    baseView.onDeviceList(result1)
+                    baseView.onDeviceList(deviceBindList)
                 }
                 Unit
             })
@@ -364,15 +364,15 @@ class DevicePresenter(deviceView: DeviceView) : BasePresenter<DeviceView>(device
     }
 
     fun saveDeviceName(deviceName: String?, deviceMac: String?) {
-        startAsyncTask(deviceName, { name1: String? ->
-            if (name1 != null && deviceMac != null) {
+        startAsyncTask(deviceName, { name: String? ->
+            if (name != null && deviceMac != null) {
                 val devices =
                         DeviceImpl.getDeviceByMac(AppContextHolder.getInstance().user?.userId ?: "", deviceMac)
                 // Names are saved locally only for non-FitCloud devices. The lambda still returns
                 // 1, so the refresh event and the upload below always run.
                 if (devices != null && !DeviceSupportUtils.isFitCloudDevice(devices.deviceModel ?: "")) {
-                    devices.name = name1
-                    DeviceObserver.getInstance().device?.name = name1
+                    devices.name = name
+                    DeviceObserver.getInstance().device?.name = name
                     LogUtils.log(LogUtils.level, "DeviceUpdate", "22222 " + JsonUtils.toJson(devices))
                     DeviceImpl.saveDevice(devices)
                 }

@@ -52,8 +52,8 @@ class DialCustomFeaturePresenter(dialCustomFeatureView: DialCustomFeatureView) :
                                             0 -> {
                                                 dialFeatureBean.itemContent = DialFeatureBean.ITEM_CONTENT_FEATURE
                                                 dialFeatureBean.itemType = DialFeatureBean.ITEM_TYPE_TOP_ROUND_RECT
-                                                dialFeatureBeans.add(DialFeatureBean().also { dialFeatureBean2 ->
-                                                    dialFeatureBean2.itemContent = DialFeatureBean.ITEM_CONTENT_LINE
+                                                dialFeatureBeans.add(DialFeatureBean().also {
+                                                    it.itemContent = DialFeatureBean.ITEM_CONTENT_LINE
                                                 })
                                             }
                                             // This compares against the device list size, not
@@ -66,8 +66,8 @@ class DialCustomFeaturePresenter(dialCustomFeatureView: DialCustomFeatureView) :
                                             else -> {
                                                 dialFeatureBean.itemContent = DialFeatureBean.ITEM_CONTENT_FEATURE
                                                 dialFeatureBean.itemType = DialFeatureBean.ITEM_TYPE_EMPTY
-                                                dialFeatureBeans.add(DialFeatureBean().also { dialFeatureBean2 ->
-                                                    dialFeatureBean2.itemContent = DialFeatureBean.ITEM_CONTENT_LINE
+                                                dialFeatureBeans.add(DialFeatureBean().also {
+                                                    it.itemContent = DialFeatureBean.ITEM_CONTENT_LINE
                                                 })
                                             }
                                         }
@@ -359,7 +359,7 @@ class DialCustomFeaturePresenter(dialCustomFeatureView: DialCustomFeatureView) :
             // The reply replaces the whole tab list. It is built the same way as in
             // getDialDetailInfo, so both must change together.
             override fun onSuccess(list: List<DialFunBean>?) {
-                val arrayList2 = ArrayList<DialFeatureTypeBean>()
+                val dialFeatureTypeBeanArrayList = ArrayList<DialFeatureTypeBean>()
 
                 list?.forEachIndexed { index, dialFunBean ->
                     val dialFeatureTypeBean = DialFeatureTypeBean()
@@ -398,19 +398,19 @@ class DialCustomFeaturePresenter(dialCustomFeatureView: DialCustomFeatureView) :
                         }
                     }.apply {
                         dialFeatureTypeBean.funTypes = this
-                        arrayList2.add(dialFeatureTypeBean)
+                        dialFeatureTypeBeanArrayList.add(dialFeatureTypeBean)
                     }
                 }
 
                 // The reply may hold fewer positions than were sent. In that case the first tab
                 // becomes the active one instead of indexing past the end.
-                if (arrayList2.size > selectedPosition) {
-                    arrayList2[selectedPosition].isSelected = true
-                } else if (arrayList2.isNotEmpty()) {
-                    arrayList2[0].isSelected = true
+                if (dialFeatureTypeBeanArrayList.size > selectedPosition) {
+                    dialFeatureTypeBeanArrayList[selectedPosition].isSelected = true
+                } else if (dialFeatureTypeBeanArrayList.isNotEmpty()) {
+                    dialFeatureTypeBeanArrayList[0].isSelected = true
                 }
 
-                baseView.onDialFeatureType(arrayList2)
+                baseView.onDialFeatureType(dialFeatureTypeBeanArrayList)
 
                 // 自定义表盘 发通知 编辑 预览图
                 var features = intArrayOf()

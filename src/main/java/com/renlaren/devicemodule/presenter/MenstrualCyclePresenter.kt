@@ -55,13 +55,13 @@ class MenstrualCyclePresenter(menstrualCycleView: MenstrualCycleView) :
                     val settingValue = setting?.value
                     // Fall back to an empty bean when nothing is stored yet
                     if (!settingValue.isNullOrEmpty()) {
-                        val object1: Type =
+                        val type: Type =
                             object : TypeToken<MenstrualInfoBean?>() {
                             }.type
                         // Parses the JSON that setMenstrualRemind stored under the same key.
                         JsonUtils.fromJson<MenstrualInfoBean>(
                             settingValue,
-                            object1
+                            type
                         )
                     } else {
                         MenstrualInfoBean()

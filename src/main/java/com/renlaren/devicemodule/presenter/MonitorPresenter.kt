@@ -44,12 +44,12 @@ class MonitorPresenter(monitorView: MonitorView) :
                 val settingValue = setting?.value
                 // Default monitoring window is 8:00 to 21:00 when nothing is stored yet
                 if (!settingValue.isNullOrEmpty()) {
-                    val object1: Type =
+                    val type: Type =
                         object : TypeToken<BaseRemindBean?>() {
                         }.type
                     JsonUtils.fromJson<BaseRemindBean>(
                         settingValue,
-                        object1
+                        type
                     )
                 } else {
                     val progressRemind = BaseRemindBean()
