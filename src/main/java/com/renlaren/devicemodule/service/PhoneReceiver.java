@@ -126,8 +126,8 @@ public class PhoneReceiver extends BroadcastReceiver {
         }
 
         // 名字为空或者名字与手机号一样，则判定为无备注名称
-        String aa = extraIncomingName.trim().replace(" ", "");
-        if (aa.equals(number)) {
+        String compactName = extraIncomingName.trim().replace(" ", "");
+        if (compactName.equals(number)) {
             extraIncomingName = "";
         }
 
