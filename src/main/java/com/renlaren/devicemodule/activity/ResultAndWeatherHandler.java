@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import com.renlaren.baseframe.activity.ErrorHelper;
 import com.renlaren.baseframe.utils.DateUtils;
 import com.renlaren.baselib.base.utils.LogUtils;
-import com.renlaren.devicemodule.utils.ObservableUtils;
+import com.renlaren.devicemodule.utils.CreekWeatherSyncCallback;
 import com.renlaren.devicemodule.utils.WeatherSyncManager;
 import com.renlaren.iotlib.bean.WeatherCityInfoBean;
 import com.renlaren.net.base.HttpModel;
@@ -199,7 +199,7 @@ public final class ResultAndWeatherHandler implements androidx.activity.result.A
                 cityInfoList.add(weatherCityInfoBean);
             }
             // On this path accept itself does not call endSync or scheduleNextSync.
-            SdkManager.getInstance().creekSdk.setWeatherInfo(cityInfoList, new ObservableUtils());
+            SdkManager.getInstance().creekSdk.setWeatherInfo(cityInfoList, new CreekWeatherSyncCallback());
         } else {
             weatherSyncManager.endSync();
             weatherSyncManager.scheduleNextSync();

@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Static check and Rx helpers. As a ResultCallback it saves and reschedules like
  * WeatherSyncCallback, but it logs nothing on failure.
  */
-public final class ObservableUtils implements ResultCallback {
+public final class CreekWeatherSyncCallback implements ResultCallback {
 
     /**
      * The message says whether the key or the value was null.
