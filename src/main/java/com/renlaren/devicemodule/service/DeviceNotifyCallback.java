@@ -20,8 +20,6 @@ public class DeviceNotifyCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object o) {
-        // The cast throws ClassCastException on a non-Boolean result. The value is not used.
-        Boolean result = (Boolean) o;
         LogUtils.log(LogUtils.level, TAG, "消息 packName " + packageName + " notificationId = " + notificationId + " 推送成功");
     }
 

@@ -12,8 +12,7 @@ public class MusicDataCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object o) {
-        // Throws ClassCastException if the result is not a Boolean. Success is only logged.
-        Boolean result = (Boolean) o;
+        // Success is only logged.
         LogUtils.log(LogUtils.level, TAG, "音乐数据传输成功");
     }
 

@@ -8,8 +8,6 @@ import com.renlaren.iotlib.callback.ResultCallback;
 public class MusicInfoCallback implements ResultCallback {
     @Override
     public void onSuccess(Object o) {
-        // Throws ClassCastException if the result is not a Boolean.
-        Boolean result = (Boolean) o;
     }
 
     @Override

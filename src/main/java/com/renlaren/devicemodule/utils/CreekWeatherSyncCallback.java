@@ -214,7 +214,6 @@ public final class CreekWeatherSyncCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        Boolean success = (Boolean) obj;
         WeatherSyncManager.getInstance().saveSyncTime(System.currentTimeMillis(),
                 DeviceObserver.getInstance().pendingTag,
                 DeviceObserver.getInstance().getUserOrDefault().getUserId());

@@ -450,7 +450,6 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
     public static final class WeatherSyncCallback implements ResultCallback {
         @Override
         public final void onSuccess(Object obj) {
-            Boolean success = (Boolean) obj;
             WeatherSyncManager.getInstance().saveSyncTime(System.currentTimeMillis(),
                     DeviceObserver.getInstance().pendingTag,
                     DeviceObserver.getInstance().getUserOrDefault().getUserId());
