@@ -8,7 +8,7 @@ public final class LanguageSettingCallback implements ResultCallback {
     @Override
     public void onSuccess(Object o) {
         // Only logs the result. Nothing is retried or stored on either path.
-        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "设置语言 " + (Boolean) o});
+        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "设置语言 " + o});
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class TimeStyleCallback implements ResultCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        LogUtils.log(LogUtils.level, "DeviceObserver", "设置时间制式成功" + (Boolean) obj);
+        LogUtils.log(LogUtils.level, "DeviceObserver", "设置时间制式成功" + obj);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class WearDetectionInitCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object o) {
-        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "初始化佩戴检测 " + (Boolean) o});
+        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "初始化佩戴检测 " + o});
         // The request id is released on both success and failure. It is read from the observer
         // when the callback fires, not when it is built.
         SdkManager.getInstance().fitCloudSdk.releaseRequest(observer.monitorSettingId);
