@@ -212,15 +212,14 @@ public class NotificationService extends NotificationListenerService
                     infoBean.setNotifyTitle(title);
                     infoBean.setNotifyContent(content);
 
-                    NotificationInfoBean finalInfoBean = infoBean;
                     // FitCloud devices use their own SDK; every other device goes through
                     // deviceSdk.
                     if (DeviceSupportUtils.INSTANCE.isCurrentFitCloudDevice(DeviceObserver.getInstance().getUserOrDefault().getUserId())) {
-                        SdkManager.getInstance().fitCloudSdk.sendNotification(finalInfoBean,
+                        SdkManager.getInstance().fitCloudSdk.sendNotification(infoBean,
                                 // 发送后，可以给出回调
                                 new FitCloudNotifyCallback(pm, notificationId));
                     } else {
-                        SdkManager.getInstance().creekSdk.sendNotification(finalInfoBean,
+                        SdkManager.getInstance().creekSdk.sendNotification(infoBean,
                                 // 发送后，可以给出回调
                                 new DeviceNotifyCallback(pm, notificationId));
                     }
