@@ -180,18 +180,18 @@ public class NotificationService extends NotificationListenerService
                     String s = recentMessages.get(pm);
                     if (StringUtils2.isNotBlank(s)) {
                         // Fields: [0] title+content, [1] post time in ms, [2] notification id.
-                        String[] as = s.split("@#1@2#@");
-                        if (as.length >= 3) {
+                        String[] fields = s.split("@#1@2#@");
+                        if (fields.length >= 3) {
                             // 接收到两次不同ID的重复消息，不处理
-                            if ((title + content).equals(as[0]) && !as[2].equals(String.valueOf(sbn.getId()))) {
+                            if ((title + content).equals(fields[0]) && !fields[2].equals(String.valueOf(sbn.getId()))) {
                                 LogUtils.log(LogUtils.level, TAG, "接收到两次不同ID的重复消息，不处理");
                                 return;
                             }
                             // 接收到缓存中的重复消息，不处理
-                            long past = Long.parseLong(as[1]);
+                            long past = Long.parseLong(fields[1]);
                             // The same text with the same id is dropped if it arrives within 500
                             // ms, e.g. posted at 1000 and again at 1400.
-                            if ((title + content).equals(as[0]) && System.currentTimeMillis() - past < 500) {
+                            if ((title + content).equals(fields[0]) && System.currentTimeMillis() - past < 500) {
                                 LogUtils.log(LogUtils.level, TAG, "接收到缓存中的重复消息，不处理");
                                 return;
                             }
@@ -246,9 +246,9 @@ public class NotificationService extends NotificationListenerService
             Map.Entry<String, String> next = iterator.next();
             String s = next.getValue();
             if (StringUtils2.isNotBlank(s)) {
-                String[] as = s.split("@#1@2#@");
-                if (as.length >= 2) {
-                    long past = Long.parseLong(as[1]);
+                String[] fields = s.split("@#1@2#@");
+                if (fields.length >= 2) {
+                    long past = Long.parseLong(fields[1]);
                     if (System.currentTimeMillis() - past > 500) {
                         // Removing through the iterator avoids ConcurrentModificationException
                         // during the loop.
