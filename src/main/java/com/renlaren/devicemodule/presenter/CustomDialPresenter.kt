@@ -82,47 +82,47 @@ class CustomDialPresenter(customDialView: CustomDialView) :
         // Runs off the caller's thread; the view gets the list in the result callback.
         startAsyncTask("", {
             val dataList = ArrayList<DialFontBean>()
-            val search0 = DialFontBean().apply {
+            val font0 = DialFontBean().apply {
                 fontId = 0
                 fontRes = R.mipmap.ic_dial_font_black
                 // Black (fontId 0) is the default selection; the other fonts start unselected.
                 isSelected = true
             }
-            dataList.add(search0)
-            val search1 = DialFontBean().apply {
+            dataList.add(font0)
+            val font1 = DialFontBean().apply {
                 fontId = 1
                 fontRes = R.mipmap.ic_dial_font_white
                 isSelected = false
             }
-            dataList.add(search1)
-            val search2 = DialFontBean().apply {
+            dataList.add(font1)
+            val font2 = DialFontBean().apply {
                 fontId = 2
                 fontRes = R.mipmap.ic_dial_font_green
                 isSelected = false
             }
-            dataList.add(search2)
-            val search3 = DialFontBean().apply {
+            dataList.add(font2)
+            val font3 = DialFontBean().apply {
                 fontId = 3
                 fontRes = R.mipmap.ic_dial_font_black_font
                 isSelected = false
             }
-            dataList.add(search3)
-            val search4 = DialFontBean().apply {
+            dataList.add(font3)
+            val font4 = DialFontBean().apply {
                 fontId = 4
                 fontRes = R.mipmap.ic_dial_font_yellow
                 isSelected = false
             }
-            dataList.add(search4)
+            dataList.add(font4)
             // The blue font (fontId 5) is added only for device models that support it. With no
             // connected device, the model is an empty string.
             if (DeviceSupportUtils.isSupportDialFontOther(DeviceObserver.getInstance().device?.deviceModel
                     ?: "")) {
-                val search5 = DialFontBean().apply {
+                val font5 = DialFontBean().apply {
                     fontId = 5
                     fontRes = R.mipmap.ic_dial_font_blue
                     isSelected = false
                 }
-                dataList.add(search5)
+                dataList.add(font5)
             }
             return@startAsyncTask dataList
         }, {
@@ -149,27 +149,27 @@ class CustomDialPresenter(customDialView: CustomDialView) :
     fun getDialType() {
         startAsyncTask("", {
             val dataList = ArrayList<DialPositionBean>()
-            val search0 = DialPositionBean().apply {
+            val type0 = DialPositionBean().apply {
                 typeId = 0
                 isSelected = false
             }
-            dataList.add(search0)
-            val search1 = DialPositionBean().apply {
+            dataList.add(type0)
+            val type1 = DialPositionBean().apply {
                 typeId = 1
                 // Type 1 is the default selection; types 0, 2 and 3 start unselected.
                 isSelected = true
             }
-            dataList.add(search1)
-            val search2 = DialPositionBean().apply {
+            dataList.add(type1)
+            val type2 = DialPositionBean().apply {
                 typeId = 2
                 isSelected = false
             }
-            dataList.add(search2)
-            val search3 = DialPositionBean().apply {
+            dataList.add(type2)
+            val type3 = DialPositionBean().apply {
                 typeId = 3
                 isSelected = false
             }
-            dataList.add(search3)
+            dataList.add(type3)
             return@startAsyncTask dataList
         }, {
             if (it != null) baseView.onDialType(it)
