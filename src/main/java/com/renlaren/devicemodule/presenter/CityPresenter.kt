@@ -49,7 +49,7 @@ class CityPresenter(cityView: CityView) : DeviceBasePresenter<CityView>(cityView
                             }
                             cities
                         }, {
-                            it?.let { it1 -> baseView.onCityData(it1) }
+                            it?.let { cities -> baseView.onCityData(cities) }
                         })
                     }
                 }
