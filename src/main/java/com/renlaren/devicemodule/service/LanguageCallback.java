@@ -18,7 +18,7 @@ public final class LanguageCallback implements ResultCallback {
     @Override
     public final void onSuccess(Object o) {
         // The result is expected to be a boxed Integer language code.
-        int code = (((Integer) o).intValue());
+        int code = (Integer) o;
         LogUtils.log(LogUtils.level, new Object[]{DeviceObserver.class.getSimpleName(), "获取语音成功"});
         //和手机语言不一致，进行同步
         int curLan = MultiLanguageUtil.INSTANCE.getLanguageType();
