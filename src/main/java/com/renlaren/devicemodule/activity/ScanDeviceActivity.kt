@@ -63,7 +63,7 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
     private val watchType: String by lazy { intent?.getStringExtra(WATCH_TYPE) ?: "" }
     private val deviceList: MutableList<DeviceModelBean> by lazy { mutableListOf() }
     private val deviceModelAdapter: DeviceModelAdapter by lazy { DeviceModelAdapter(deviceList, 0) }
-    private val weekHandler: MessageHandler<ScanDeviceActivity> by lazy { MessageHandler(this) }
+    private val weakHandler: MessageHandler<ScanDeviceActivity> by lazy { MessageHandler(this) }
     private val locationTipsDialog by lazy {
         val dialog = SimpleBottomTipsDialog(attachContext()).apply {
             setTipsContent1(R.string.str_location_service_tips)
@@ -363,15 +363,15 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
                 presenter.startScan()
                 // Starts a scan and posts message 3, which stops it 30000 ms (30 s) later; every
                 // rescan entry point repeats this pair.
-                weekHandler.removeMessages(3)
-                weekHandler.sendEmptyMessageDelayed(3, 30000)
+                weakHandler.removeMessages(3)
+                weakHandler.sendEmptyMessageDelayed(3, 30000)
             }
             false
         }
         binding.emptyLayout.setOnClickListener {
             presenter.startScan()
-            weekHandler.removeMessages(3)
-            weekHandler.sendEmptyMessageDelayed(3, 30000)
+            weakHandler.removeMessages(3)
+            weakHandler.sendEmptyMessageDelayed(3, 30000)
             binding.emptyLayout.visibility = View.GONE
             binding.scanLayout.visibility = View.VISIBLE
         }
@@ -395,15 +395,15 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         }
         binding.tvRescan.setOnClickListener {
             presenter.startScan()
-            weekHandler.removeMessages(3)
-            weekHandler.sendEmptyMessageDelayed(3, 30000)
+            weakHandler.removeMessages(3)
+            weakHandler.sendEmptyMessageDelayed(3, 30000)
         }
         val tips = ArrayList<String>()
         tips.add(getString(R.string.str_rescan))
         val spanString = StringFormatUtils.getClickSpan(attachContext(), attachContext().getString(R.string.str_rescan_device_tips), tips) {
             presenter.startScan()
-            weekHandler.removeMessages(3)
-            weekHandler.sendEmptyMessageDelayed(3, 30000)
+            weakHandler.removeMessages(3)
+            weakHandler.sendEmptyMessageDelayed(3, 30000)
         }
         binding.tvRescanTips.movementMethod = LinkMovementMethod.getInstance()
         binding.tvRescanTips.text = spanString
@@ -647,16 +647,16 @@ class ScanDeviceActivity : XXBaseActivity<ScanDevicePresenter, ActivityScanDevic
         PermissionUtils.isBluePermissions(attachContext()).run {
             if (this) {
                 presenter.startScan()
-                weekHandler.removeMessages(3)
-                weekHandler.sendEmptyMessageDelayed(3, 30000)
+                weakHandler.removeMessages(3)
+                weakHandler.sendEmptyMessageDelayed(3, 30000)
             } else {
                 PermissionRequest(attachContext()).apply {
                     permissions(PermissionUtils.getBluePermissions())
                     request { _, allGranted ->
                         if (allGranted) {
                             presenter.startScan()
-                            weekHandler.removeMessages(3)
-                            weekHandler.sendEmptyMessageDelayed(3, 30000)
+                            weakHandler.removeMessages(3)
+                            weakHandler.sendEmptyMessageDelayed(3, 30000)
                         }
                     }
                 }

@@ -62,7 +62,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
         DeviceModelAdapter(deviceList, 1)
     }
 
-    private val weekHandler: MessageHandler<ScanScaleDeviceActivity> by lazy {
+    private val weakHandler: MessageHandler<ScanScaleDeviceActivity> by lazy {
         MessageHandler(this)
     }
 
@@ -315,19 +315,19 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
         presenter.startScan()
         // Message 3 fires after 30 * 1000 = 30 000 ms and is handled in onMessage as the scan
         // timeout. Each start replaces any timeout still queued.
-        weekHandler.removeMessages(3)
-        weekHandler.sendEmptyMessageDelayed(3, 30 * 1000)
+        weakHandler.removeMessages(3)
+        weakHandler.sendEmptyMessageDelayed(3, 30 * 1000)
     }
 
     private fun scanDevice() {
-        weekHandler.removeMessages(3)
+        weakHandler.removeMessages(3)
         presenter.initScan()
         // When Bluetooth permissions are already held, the scan starts at once. Otherwise it
         // starts only if every requested permission is granted; a partial grant or a denial leaves
         // the scan stopped, with no message.
         if (PermissionUtils.isBluePermissions(attachContext())) {
             presenter.startScan()
-            weekHandler.sendEmptyMessageDelayed(3, 30 * 1000)
+            weakHandler.sendEmptyMessageDelayed(3, 30 * 1000)
         } else {
             PermissionRequest(attachContext())
                 .run {
@@ -335,7 +335,7 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
                     request { _, all ->
                         if (all) {
                             presenter.startScan()
-                            weekHandler.sendEmptyMessageDelayed(3, 30 * 1000)
+                            weakHandler.sendEmptyMessageDelayed(3, 30 * 1000)
                         }
                     }
                 }
@@ -398,8 +398,8 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
             binding.contentParent.setOnTouchListener { _, event ->
                 if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                     presenter.startScan()
-                    weekHandler.removeMessages(3)
-                    weekHandler.sendEmptyMessageDelayed(3, 30 * 1000)
+                    weakHandler.removeMessages(3)
+                    weakHandler.sendEmptyMessageDelayed(3, 30 * 1000)
                 }
                 false
             }
@@ -407,8 +407,8 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
             // Tapping the empty layout restarts the scan and brings the scan layout back.
             binding.emptyLayout.setOnClickListener {
                 presenter.startScan()
-                weekHandler.removeMessages(3)
-                weekHandler.sendEmptyMessageDelayed(3, 30 * 1000)
+                weakHandler.removeMessages(3)
+                weakHandler.sendEmptyMessageDelayed(3, 30 * 1000)
                 binding.emptyLayout.visibility = View.GONE
                 binding.scanLayout.visibility = View.VISIBLE
             }
@@ -423,8 +423,8 @@ class ScanScaleDeviceActivity : XXBaseActivity<ScanScaleDevicePresenter, Activit
                 array
             ) {
                 presenter.startScan()
-                weekHandler.removeMessages(3)
-                weekHandler.sendEmptyMessageDelayed(3, 30 * 1000)
+                weakHandler.removeMessages(3)
+                weakHandler.sendEmptyMessageDelayed(3, 30 * 1000)
             }
             binding.tvRescanTips.movementMethod = LinkMovementMethod.getInstance()
             binding.tvRescanTips.text = textStr
