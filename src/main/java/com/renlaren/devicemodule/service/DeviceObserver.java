@@ -381,7 +381,7 @@ public final class DeviceObserver implements HandlerCallback {
             if (settingRecord != null && StringUtils2.isNotBlank(settingRecord.value)) {
                 Type type = new TypeToken<MusicControlBean>() {
                 }.getType();
-                musicControl = (MusicControlBean) JsonUtils.fromJson(settingRecord.value, type);
+                musicControl = JsonUtils.fromJson(settingRecord.value, type);
                 // getInstance is called only so the MusicControl instance is created. The result
                 // is not used.
                 if (musicControl != null && musicControl.isOpen()) {

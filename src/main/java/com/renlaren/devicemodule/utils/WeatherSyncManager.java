@@ -173,7 +173,7 @@ public final class WeatherSyncManager implements LocationListener2, HandlerCallb
             if (user != null && StringUtils2.isNotBlank(user.getUserId())) {
                 SettingRecord cityListRecord = SettingImpl.INSTANCE.getSetting(user.getUserId(), DeviceObserver.getInstance().device.getMac(), "weather_city_info");
                 if (cityListRecord != null && StringUtils2.isNotBlank(cityListRecord.value)) {
-                    List<WeatherCityBean> weatherCityBeanList = (List<WeatherCityBean>) JsonUtils.fromJson(cityListRecord.value, new WeatherCityListType().getType());
+                    List<WeatherCityBean> weatherCityBeanList = JsonUtils.fromJson(cityListRecord.value, new WeatherCityListType().getType());
                     if (!weatherCityBeanList.isEmpty()) {
                         for (WeatherCityBean item : weatherCityBeanList) {
                             WeatherCitiesInfoBean citiesInfoBean = new WeatherCitiesInfoBean();
