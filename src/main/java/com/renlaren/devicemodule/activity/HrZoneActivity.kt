@@ -226,15 +226,15 @@ class HrZoneActivity : DeviceBaseActivity<HrZonePresenter,ActivityHrZoneBinding>
             id = R.id.iv_hr_help
             val ivHrHelp = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
             id = R.id.pos_1
-            ViewFinder.findChildViewById(id, view) as View? ?: return@run
+            ViewFinder.findChildViewById(id, view) ?: return@run
             id = R.id.pos_2
-            ViewFinder.findChildViewById(id, view) as View? ?: return@run
+            ViewFinder.findChildViewById(id, view) ?: return@run
             id = R.id.pos_3
-            ViewFinder.findChildViewById(id, view) as View? ?: return@run
+            ViewFinder.findChildViewById(id, view) ?: return@run
             id = R.id.pos_4
-            ViewFinder.findChildViewById(id, view) as View? ?: return@run
+            ViewFinder.findChildViewById(id, view) ?: return@run
             id = R.id.pos_5
-            ViewFinder.findChildViewById(id, view) as View? ?: return@run
+            ViewFinder.findChildViewById(id, view) ?: return@run
             id = R.id.toolbar
             ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@run
             id = com.renlaren.reslib.R.id.toolbar_back_ev

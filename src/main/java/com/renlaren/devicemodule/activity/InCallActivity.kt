@@ -201,9 +201,9 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, StringFormat>(), InCa
             // throw.
             val contactLayout = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
             id = R.id.cover
-            val cover = ViewFinder.findChildViewById(id, view) as View? ?: return@run
+            val cover = ViewFinder.findChildViewById(id, view) ?: return@run
             id = R.id.line
-            val line = ViewFinder.findChildViewById(id, view) as View? ?: return@run
+            val line = ViewFinder.findChildViewById(id, view) ?: return@run
             id = R.id.sw_contact
             val swContact = ViewFinder.findChildViewById(id, view) as SwitchCompat? ?: return@run
             id = R.id.sw_phone

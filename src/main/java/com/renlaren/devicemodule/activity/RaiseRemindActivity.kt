@@ -63,10 +63,10 @@ class RaiseRemindActivity : DeviceBaseActivity<RaiseRemindPresenter, ActivityRai
             val avStartTime = (ViewFinder.findChildViewById(id, view) as ActionView?)
             if (avStartTime != null) {
                 id = R.id.line1
-                val line1 = (ViewFinder.findChildViewById(id, view) as View?)
+                val line1 = ViewFinder.findChildViewById(id, view)
                 if (line1 != null) {
                     id = R.id.line2
-                    val line2 = (ViewFinder.findChildViewById(id, view) as View?)
+                    val line2 = ViewFinder.findChildViewById(id, view)
                     if (line2 != null) {
                         id = R.id.raise_status
                         val raiseStatus = (ViewFinder.findChildViewById(id, view) as ActionView?)
