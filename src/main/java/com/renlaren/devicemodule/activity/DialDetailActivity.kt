@@ -197,7 +197,7 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
                     else -> ResR.mipmap.bg_dial_shell_1_47
                 }
             )
-            val getPx = binding.dialPreview.layoutParams as LinearLayout.LayoutParams
+            val previewParams = binding.dialPreview.layoutParams as LinearLayout.LayoutParams
 
             val width: Float
             val height: Float
@@ -209,28 +209,28 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
                     width = 87f
                     height = 158f
                     imgSize = 14f
-                    getPx.topMargin = SdkHelper.dpToPx(attachContext(), 48f)
-                    getPx.leftMargin = SdkHelper.dpToPx(attachContext(), 8f)
+                    previewParams.topMargin = SdkHelper.dpToPx(attachContext(), 48f)
+                    previewParams.leftMargin = SdkHelper.dpToPx(attachContext(), 8f)
                 }
                 "4454", "455A", "4621" -> {
                     isNarrow = true
                     width = 87f
                     height = 150f
                     imgSize = 9f
-                    getPx.topMargin = SdkHelper.dpToPx(attachContext(), 42f)
-                    getPx.leftMargin = SdkHelper.dpToPx(attachContext(), 12f)
+                    previewParams.topMargin = SdkHelper.dpToPx(attachContext(), 42f)
+                    previewParams.leftMargin = SdkHelper.dpToPx(attachContext(), 12f)
                 }
                 else -> {
                     width = 87f
                     height = 158f
                     imgSize = 14f
-                    getPx.topMargin = SdkHelper.dpToPx(attachContext(), 50f)
-                    getPx.leftMargin = SdkHelper.dpToPx(attachContext(), 5f)
+                    previewParams.topMargin = SdkHelper.dpToPx(attachContext(), 50f)
+                    previewParams.leftMargin = SdkHelper.dpToPx(attachContext(), 5f)
                 }
             }
-            getPx.width = SdkHelper.dpToPx(attachContext(), width)
-            getPx.height = SdkHelper.dpToPx(attachContext(), height)
-            binding.dialPreview.layoutParams = getPx
+            previewParams.width = SdkHelper.dpToPx(attachContext(), width)
+            previewParams.height = SdkHelper.dpToPx(attachContext(), height)
+            binding.dialPreview.layoutParams = previewParams
             binding.dialPreview.setDialBgSize(
                 dialScale,
                 width,
@@ -258,12 +258,12 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
                 when {
                     DeviceSupportUtils.is183Device(bleDevice.deviceModel) -> {
                         binding.bgDial.background = ContextCompat.getDrawable(attachContext(), ResR.mipmap.bg_dial_shell_1_83)
-                        val getPx = binding.dialPreview.layoutParams as LinearLayout.LayoutParams
-                        getPx.width = SdkHelper.dpToPx(attachContext(), 120f)
-                        getPx.height = SdkHelper.dpToPx(attachContext(), 141f)
-                        getPx.topMargin = SdkHelper.dpToPx(attachContext(), 52f)
-                        getPx.leftMargin = SdkHelper.dpToPx(attachContext(), 9f)
-                        binding.dialPreview.layoutParams = getPx
+                        val previewParams = binding.dialPreview.layoutParams as LinearLayout.LayoutParams
+                        previewParams.width = SdkHelper.dpToPx(attachContext(), 120f)
+                        previewParams.height = SdkHelper.dpToPx(attachContext(), 141f)
+                        previewParams.topMargin = SdkHelper.dpToPx(attachContext(), 52f)
+                        previewParams.leftMargin = SdkHelper.dpToPx(attachContext(), 9f)
+                        binding.dialPreview.layoutParams = previewParams
                         binding.dialPreview.setDialBgSize(
                             120f,
                             141f,
@@ -278,12 +278,12 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
                                 ResR.mipmap.bg_dial_shell_1_85
                             }
                         )
-                        val getPx = binding.dialPreview.layoutParams as LinearLayout.LayoutParams
-                        getPx.width = SdkHelper.dpToPx(attachContext(), 110f)
-                        getPx.height = SdkHelper.dpToPx(attachContext(), 132f)
-                        getPx.topMargin = SdkHelper.dpToPx(attachContext(), 60f)
-                        getPx.leftMargin = SdkHelper.dpToPx(attachContext(), 0f)
-                        binding.dialPreview.layoutParams = getPx
+                        val previewParams = binding.dialPreview.layoutParams as LinearLayout.LayoutParams
+                        previewParams.width = SdkHelper.dpToPx(attachContext(), 110f)
+                        previewParams.height = SdkHelper.dpToPx(attachContext(), 132f)
+                        previewParams.topMargin = SdkHelper.dpToPx(attachContext(), 60f)
+                        previewParams.leftMargin = SdkHelper.dpToPx(attachContext(), 0f)
+                        binding.dialPreview.layoutParams = previewParams
                         binding.dialPreview.setDialBgSize(
                             110f,
                             132f,
@@ -294,12 +294,12 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
                         binding.bgDial.background = ContextCompat.getDrawable(
                             attachContext(), ResR.mipmap.bg_dial_shell_1_69_14de
                         )
-                        val getPx = binding.dialPreview.layoutParams as LinearLayout.LayoutParams
-                        getPx.width = SdkHelper.dpToPx(attachContext(), 94f)
-                        getPx.height = SdkHelper.dpToPx(attachContext(), 120f)
-                        getPx.topMargin = SdkHelper.dpToPx(attachContext(), 48f)
-                        getPx.leftMargin = SdkHelper.dpToPx(attachContext(), -4f)
-                        binding.dialPreview.layoutParams = getPx
+                        val previewParams = binding.dialPreview.layoutParams as LinearLayout.LayoutParams
+                        previewParams.width = SdkHelper.dpToPx(attachContext(), 94f)
+                        previewParams.height = SdkHelper.dpToPx(attachContext(), 120f)
+                        previewParams.topMargin = SdkHelper.dpToPx(attachContext(), 48f)
+                        previewParams.leftMargin = SdkHelper.dpToPx(attachContext(), -4f)
+                        binding.dialPreview.layoutParams = previewParams
                         binding.dialPreview.setDialBgSize(
                             94f,
                             120f,
@@ -313,13 +313,13 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
                         // Round shells centre the preview and clear its margins. The last argument
                         // is 0 instead of a 14 dp value, unlike the rectangular shells.
                         binding.bgDial.gravity = Gravity.CENTER
-                        val getPx = binding.dialPreview.layoutParams as LinearLayout.LayoutParams
-                        getPx.width = SdkHelper.dpToPx(attachContext(), 126f)
-                        getPx.height = SdkHelper.dpToPx(attachContext(), 126f)
-                        getPx.topMargin = 0
-                        getPx.leftMargin = 0
-                        getPx.rightMargin = 0
-                        binding.dialPreview.layoutParams = getPx
+                        val previewParams = binding.dialPreview.layoutParams as LinearLayout.LayoutParams
+                        previewParams.width = SdkHelper.dpToPx(attachContext(), 126f)
+                        previewParams.height = SdkHelper.dpToPx(attachContext(), 126f)
+                        previewParams.topMargin = 0
+                        previewParams.leftMargin = 0
+                        previewParams.rightMargin = 0
+                        binding.dialPreview.layoutParams = previewParams
                         binding.dialPreview.setDialBgSize(
                             126f,
                             126f,
@@ -331,13 +331,13 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
                             attachContext(), ResR.mipmap.bg_dial_shell_round_9852
                         )
                         binding.bgDial.gravity = Gravity.CENTER
-                        val getPx = binding.dialPreview.layoutParams as LinearLayout.LayoutParams
-                        getPx.width = SdkHelper.dpToPx(attachContext(), 126f)
-                        getPx.height = SdkHelper.dpToPx(attachContext(), 126f)
-                        getPx.topMargin = 0
-                        getPx.leftMargin = 0
-                        getPx.rightMargin = 0
-                        binding.dialPreview.layoutParams = getPx
+                        val previewParams = binding.dialPreview.layoutParams as LinearLayout.LayoutParams
+                        previewParams.width = SdkHelper.dpToPx(attachContext(), 126f)
+                        previewParams.height = SdkHelper.dpToPx(attachContext(), 126f)
+                        previewParams.topMargin = 0
+                        previewParams.leftMargin = 0
+                        previewParams.rightMargin = 0
+                        binding.dialPreview.layoutParams = previewParams
                         binding.dialPreview.setDialBgSize(
                             126f,
                             126f,
