@@ -381,7 +381,7 @@ public final class DeviceObserver implements HandlerCallback {
             if (settingRecord != null && StringUtils2.isNotBlank(settingRecord.value)) {
                 Type type = new TypeToken<MusicControlBean>() {
                 }.getType();
-                musicControl = (MusicControlBean) JsonUtils.fromJson(settingRecord.value, type);
+                musicControl = JsonUtils.fromJson(settingRecord.value, type);
                 // getInstance is called only so the MusicControl instance is created. The result
                 // is not used.
                 if (musicControl != null && musicControl.isOpen()) {
@@ -548,8 +548,8 @@ public final class DeviceObserver implements HandlerCallback {
      * Values match the connect-state codes passed to BleDevice and DeviceStatusEvent. The request
      * codes start at 100 so they stay apart from them.
      */
-    private static final int BLE_CONNECT_STATUS = 1;
-    private static final int BLE_DISCONNECT_STATUS = 0;
+    static final int BLE_CONNECT_STATUS = 1;
+    static final int BLE_DISCONNECT_STATUS = 0;
     private static final int BLE_CONNECTING_STATUS = 3;
     private static final int BLE_CONNECT_FAILED_STATUS = 4;
     private static final int BLE_PARAM_FAIL_STATUS = 9;
@@ -557,7 +557,7 @@ public final class DeviceObserver implements HandlerCallback {
 
     private static final int MSG_TYPE_REQUEST_ALARM = 100;
     private static final int MSG_TYPE_REQUEST_CONFIG = 101;
-    private static final int MSG_TYPE_CACHED_CONFIG = 102;
+    static final int MSG_TYPE_CACHED_CONFIG = 102;
 
     /**
      * 当前设备是否走CREEK方案
@@ -607,7 +607,7 @@ public final class DeviceObserver implements HandlerCallback {
             healthSettingId = SdkManager.getInstance().fitCloudSdk
                 .setHealthSetting(remindBean, new HeartRateInitCallback(this));
             monitorSettingId = SdkManager.getInstance().fitCloudSdk
-                .setMonitorSetting(false, new EarphoneInitCallback(this));
+                .setMonitorSetting(false, new WearDetectionInitCallback(this));
         }
         BleConnectService.getInstance().binding = false;
         // Settings, message observer and alarms are reapplied on every connect because the SDK
@@ -711,12 +711,12 @@ public final class DeviceObserver implements HandlerCallback {
                 // vibrator is assumed to work.
                 boolean hasVibrator = true;
                 if (player.vibrator == null) {
-                    player.vibrator = (Vibrator) AppContextHolder.getInstance().application.getSystemService("vibrator");
+                    player.vibrator = (Vibrator) AppContextHolder.getInstance().application.getSystemService(Context.VIBRATOR_SERVICE);
                     LogUtils.log(LogUtils.level, new Object[]{"VibratorUtils", "手机是否有震动器 " + player.vibrator.hasVibrator()});
                     hasVibrator = player.vibrator.hasVibrator();
                 }
                 if (hasVibrator) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         VibrationEffect effect = VibrationEffect.createOneShot(5000L, VibrationEffect.DEFAULT_AMPLITUDE);
                         player.vibrator.vibrate(effect);
                     } else {
@@ -737,12 +737,12 @@ public final class DeviceObserver implements HandlerCallback {
                 long time = duration * 1000L;
                 boolean hasVibrator = true;
                 if (player.vibrator == null) {
-                    player.vibrator = (Vibrator) AppContextHolder.getInstance().application.getSystemService("vibrator");
+                    player.vibrator = (Vibrator) AppContextHolder.getInstance().application.getSystemService(Context.VIBRATOR_SERVICE);
                     LogUtils.log(LogUtils.level, new Object[]{"VibratorUtils", "手机是否有震动器 " + player.vibrator.hasVibrator()});
                     hasVibrator = player.vibrator.hasVibrator();
                 }
                 if (hasVibrator) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         VibrationEffect effect = VibrationEffect.createOneShot(time, VibrationEffect.DEFAULT_AMPLITUDE);
                         player.vibrator.vibrate(effect);
                     } else {
@@ -791,19 +791,19 @@ public final class DeviceObserver implements HandlerCallback {
         } else if (keyCode == 11) {
             // Key 11 toggles play and pause: state 2 becomes 1, anything else becomes 2. Key 1
             // sets 2 and key 0 sets 1. Unlisted codes are ignored.
-            if (MusicControl.getInstance().playState == 2) {
-                MusicControl.getInstance().setPlayState(1);
+            if (MusicControl.getInstance().playState == MusicControl.STATE_PAUSE) {
+                MusicControl.getInstance().setPlayState(MusicControl.STATE_PLAY);
             } else {
-                MusicControl.getInstance().setPlayState(2);
+                MusicControl.getInstance().setPlayState(MusicControl.STATE_PAUSE);
             }
         } else if (keyCode == 14) {
             MusicControl.getInstance().adjustVolume(5);
         } else if (keyCode == 15) {
             MusicControl.getInstance().adjustVolume(6);
         } else if (keyCode == 1) {
-            MusicControl.getInstance().setPlayState(2);
+            MusicControl.getInstance().setPlayState(MusicControl.STATE_PAUSE);
         } else if (keyCode == 0) {
-            MusicControl.getInstance().setPlayState(1);
+            MusicControl.getInstance().setPlayState(MusicControl.STATE_PLAY);
         }
     }
 

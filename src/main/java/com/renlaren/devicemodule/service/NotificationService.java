@@ -180,18 +180,18 @@ public class NotificationService extends NotificationListenerService
                     String s = recentMessages.get(pm);
                     if (StringUtils2.isNotBlank(s)) {
                         // Fields: [0] title+content, [1] post time in ms, [2] notification id.
-                        String[] as = s.split("@#1@2#@");
-                        if (as.length >= 3) {
+                        String[] fields = s.split("@#1@2#@");
+                        if (fields.length >= 3) {
                             // 接收到两次不同ID的重复消息，不处理
-                            if ((title + content).equals(as[0]) && !as[2].equals(String.valueOf(sbn.getId()))) {
+                            if ((title + content).equals(fields[0]) && !fields[2].equals(String.valueOf(sbn.getId()))) {
                                 LogUtils.log(LogUtils.level, TAG, "接收到两次不同ID的重复消息，不处理");
                                 return;
                             }
                             // 接收到缓存中的重复消息，不处理
-                            long past = Long.parseLong(as[1]);
+                            long past = Long.parseLong(fields[1]);
                             // The same text with the same id is dropped if it arrives within 500
                             // ms, e.g. posted at 1000 and again at 1400.
-                            if ((title + content).equals(as[0]) && System.currentTimeMillis() - past < 500) {
+                            if ((title + content).equals(fields[0]) && System.currentTimeMillis() - past < 500) {
                                 LogUtils.log(LogUtils.level, TAG, "接收到缓存中的重复消息，不处理");
                                 return;
                             }
@@ -212,15 +212,14 @@ public class NotificationService extends NotificationListenerService
                     infoBean.setNotifyTitle(title);
                     infoBean.setNotifyContent(content);
 
-                    NotificationInfoBean finalInfoBean = infoBean;
                     // FitCloud devices use their own SDK; every other device goes through
                     // deviceSdk.
                     if (DeviceSupportUtils.INSTANCE.isCurrentFitCloudDevice(DeviceObserver.getInstance().getUserOrDefault().getUserId())) {
-                        SdkManager.getInstance().fitCloudSdk.sendNotification(finalInfoBean,
+                        SdkManager.getInstance().fitCloudSdk.sendNotification(infoBean,
                                 // 发送后，可以给出回调
                                 new FitCloudNotifyCallback(pm, notificationId));
                     } else {
-                        SdkManager.getInstance().creekSdk.sendNotification(finalInfoBean,
+                        SdkManager.getInstance().creekSdk.sendNotification(infoBean,
                                 // 发送后，可以给出回调
                                 new DeviceNotifyCallback(pm, notificationId));
                     }
@@ -247,9 +246,9 @@ public class NotificationService extends NotificationListenerService
             Map.Entry<String, String> next = iterator.next();
             String s = next.getValue();
             if (StringUtils2.isNotBlank(s)) {
-                String[] as = s.split("@#1@2#@");
-                if (as.length >= 2) {
-                    long past = Long.parseLong(as[1]);
+                String[] fields = s.split("@#1@2#@");
+                if (fields.length >= 2) {
+                    long past = Long.parseLong(fields[1]);
                     if (System.currentTimeMillis() - past > 500) {
                         // Removing through the iterator avoids ConcurrentModificationException
                         // during the loop.
@@ -285,11 +284,11 @@ public class NotificationService extends NotificationListenerService
         if (RemoteControlClient.PLAYSTATE_PLAYING == state || RemoteControlClient.PLAYSTATE_FAST_FORWARDING == state || RemoteControlClient.PLAYSTATE_REWINDING == state) {
             // A repeat of the same state returns early, so the device gets one push per
             // transition.
-            if (MusicControl.getInstance().playState == 1) {
+            if (MusicControl.getInstance().playState == MusicControl.STATE_PLAY) {
                 LogUtils.log(LogUtils.level, TAG, " alreay STATE_PLAY");
                 return;
             }
-            MusicControl.getInstance().playState = 1;
+            MusicControl.getInstance().playState = MusicControl.STATE_PLAY;
             MusicStateBean musicStateBean = new MusicStateBean();
             musicStateBean.setState(11);
 
@@ -300,11 +299,11 @@ public class NotificationService extends NotificationListenerService
                         new MusicPlayCallback());
             }
         } else {
-            if (MusicControl.getInstance().playState == 2) {
+            if (MusicControl.getInstance().playState == MusicControl.STATE_PAUSE) {
                 LogUtils.log(LogUtils.level, TAG, " alreay STATE_PAUSE");
                 return;
             }
-            MusicControl.getInstance().playState = 2;
+            MusicControl.getInstance().playState = MusicControl.STATE_PAUSE;
 
             if (!DeviceSupportUtils.INSTANCE.isCurrentFitCloudDevice(DeviceObserver.getInstance().getUserOrDefault().getUserId())) {
                 pushMusicInfo();
@@ -332,7 +331,7 @@ public class NotificationService extends NotificationListenerService
             // 音乐状态
             MusicStateBean musicStateBean = new MusicStateBean();
             // The device receives 1 when paused (playState 2) and 0 otherwise.
-            musicStateBean.setMusicState(2 == MusicControl.getInstance().playState ? 1 : 0);
+            musicStateBean.setMusicState(MusicControl.STATE_PAUSE == MusicControl.getInstance().playState ? 1 : 0);
             musicStateBean.setPosition(position / 1000);
             // 音乐音量
             MusicControlBean musicControlBean = new MusicControlBean();

@@ -9,30 +9,29 @@ import com.renlaren.net.bean.WeatherCityInfoBean;
  * Handles the city lookup for the current location, then always requests weather for the cities.
  */
 public final class WeatherLocationCallback implements io.reactivex.rxjava3.functions.Consumer {
-    public final WeatherSyncManager callback;
+    public final WeatherSyncManager syncManager;
     public final WeatherCitiesInfoBean cities;
 
-    public WeatherLocationCallback(WeatherSyncManager callback, WeatherCitiesInfoBean cities) {
-        this.callback = callback;
+    public WeatherLocationCallback(WeatherSyncManager syncManager, WeatherCitiesInfoBean cities) {
+        this.syncManager = syncManager;
         this.cities = cities;
     }
 
     @Override
     public final void accept(Object object) {
-        WeatherSyncManager weatherSyncManager = callback;
         HttpModel<WeatherCityInfoBean> httpModel = (HttpModel<WeatherCityInfoBean>) object;
         // On failure or an empty result the cities object is passed on unchanged, keeping its
         // earlier location.
         if (httpModel.isSuccess() && httpModel.getResults() != null) {
-            cities.setLatitude(((WeatherCityInfoBean) httpModel.getResults()).getLat());
-            cities.setLongitude(((WeatherCityInfoBean) httpModel.getResults()).getLon());
-            cities.setName(((WeatherCityInfoBean) httpModel.getResults()).getName());
+            cities.setLatitude(httpModel.getResults().getLat());
+            cities.setLongitude(httpModel.getResults().getLon());
+            cities.setName(httpModel.getResults().getName());
             // Stamped with the current date as yyyyMMdd; setLocation(true) is set only when the
             // lookup succeeded.
             cities.setDate(DateUtils.INSTANCE.format(System.currentTimeMillis(), "yyyyMMdd"));
             cities.setLocation(true);
         }
 
-        weatherSyncManager.requestCitiesWeather(cities);
+        syncManager.requestCitiesWeather(cities);
     }
 }

@@ -60,7 +60,7 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
      * Picks the 6-hour or 4-hour interval, and picks requestLocationCity or requestWeatherData.
      * startSync only ever sets it to true.
      */
-    public boolean isFitCloud = false;
+    public boolean isCreek = false;
     /**
      * While true, the location callbacks issue no weather request.
      */
@@ -149,12 +149,12 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
     /**
      * Uses the DeviceObserver user's id. Falls back to the UserService user when that id is blank.
      */
-    public final String getUserId2() {
-        String userId2 = "";
+    public final String getUserId() {
+        String userId = "";
         if (DeviceObserver.getInstance().getUserOrDefault() != null) {
-            userId2 = DeviceObserver.getInstance().getUserOrDefault().getUserId();
+            userId = DeviceObserver.getInstance().getUserOrDefault().getUserId();
         }
-        return StringUtils2.isBlank(userId2) ? UserService.getInstance().user.getUserId() : userId2;
+        return StringUtils2.isBlank(userId) ? UserService.getInstance().user.getUserId() : userId;
     }
 
     @SuppressLint("CheckResult")
@@ -169,11 +169,11 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
         ArrayList<WeatherCitiesInfoBean> list = new ArrayList<>(1);
         list.add(weatherCitiesInfoBean);
         if (DeviceObserver.getInstance().device != null && StringUtils2.isNotBlank(DeviceObserver.getInstance().device.getMac())) {
-            User user2 = UserService.getInstance().user;
-            if (user2 != null && StringUtils2.isNotBlank(user2.getUserId())) {
-                SettingRecord cityListRecord = SettingImpl.INSTANCE.getSetting(user2.getUserId(), DeviceObserver.getInstance().device.getMac(), "weather_city_info");
+            User user = UserService.getInstance().user;
+            if (user != null && StringUtils2.isNotBlank(user.getUserId())) {
+                SettingRecord cityListRecord = SettingImpl.INSTANCE.getSetting(user.getUserId(), DeviceObserver.getInstance().device.getMac(), "weather_city_info");
                 if (cityListRecord != null && StringUtils2.isNotBlank(cityListRecord.value)) {
-                    List<WeatherCityBean> weatherCityBeanList = (List<WeatherCityBean>) JsonUtils.fromJson(cityListRecord.value, new WeatherCityListType().getType());
+                    List<WeatherCityBean> weatherCityBeanList = JsonUtils.fromJson(cityListRecord.value, new WeatherCityListType().getType());
                     if (!weatherCityBeanList.isEmpty()) {
                         for (WeatherCityBean item : weatherCityBeanList) {
                             WeatherCitiesInfoBean citiesInfoBean = new WeatherCitiesInfoBean();
@@ -199,13 +199,13 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
     }
 
     /**
-     * Removes pending message 0 before queueing the next sync. Non-FitCloud queues what 0 after 4
-     * h (14,400,000 ms). FitCloud queues what 1 after 6 h (21,600,000 ms). Only isSyncing is
+     * Removes pending message 0 before queueing the next sync. FitCloud queues what 0 after 4
+     * h (14,400,000 ms). CREEK queues what 1 after 6 h (21,600,000 ms). Only isSyncing is
      * cleared here.
      */
     public final void scheduleNextSync() {
         handler.removeMessages(0);
-        if (isFitCloud) {
+        if (isCreek) {
             handler.sendEmptyMessageDelayed(1, 6 * 60 * 60 * 1000L);
         } else {
             handler.sendEmptyMessageDelayed(0, 4 * 60 * 60 * 1000L);
@@ -221,9 +221,9 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
     public final long getLastSyncTime() {
         long lastSync = 0L;
         String deviceMac = DeviceObserver.getInstance().pendingTag;
-        String userId2 = getUserId2();
-        if (deviceMac != null && userId2 != null) {
-            SettingRecord record = SettingImpl.INSTANCE.getSetting(userId2, deviceMac, "setting_weather_time");
+        String userId = getUserId();
+        if (deviceMac != null && userId != null) {
+            SettingRecord record = SettingImpl.INSTANCE.getSetting(userId, deviceMac, "setting_weather_time");
             if (record != null && StringUtils2.isNotBlank(record.value)) {
                 lastSync = (Long) JsonUtils.fromJson(record.value, new TimestampType().getType());
             }
@@ -246,18 +246,18 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
         }
         //判断设备类型
         DeviceObserver.getInstance().getUserOrDefault();
-        DeviceInfo deviceInfo = DeviceImpl.INSTANCE.getCurrentDevice(getUserId2());
-        // isFitCloud becomes true when isFitCloudDevice returns false for the current model.
+        DeviceInfo deviceInfo = DeviceImpl.INSTANCE.getCurrentDevice(getUserId());
+        // isCreek becomes true when isFitCloudDevice returns false for the current model.
         if (deviceInfo != null && !DeviceSupportUtils.INSTANCE.isFitCloudDevice(deviceInfo.deviceModel)) {
-            isFitCloud = true;
+            isCreek = true;
         }
-        if (!isFitCloud) {
+        if (!isCreek) {
             boolean deviceWeather_open = false;
-            DeviceInfo mDeviceInfo = DeviceImpl.INSTANCE.getCurrentDevice(getUserId2());
+            DeviceInfo mDeviceInfo = DeviceImpl.INSTANCE.getCurrentDevice(getUserId());
             if (mDeviceInfo != null) {
                 // The switch is stored as a JSON boolean. A missing record or no current device
                 // leaves it off.
-                SettingRecord record = SettingImpl.INSTANCE.getSetting(getUserId2(), mDeviceInfo.macAddress, "setting_weather");
+                SettingRecord record = SettingImpl.INSTANCE.getSetting(getUserId(), mDeviceInfo.macAddress, "setting_weather");
                 if (record != null) {
                     deviceWeather_open = (Boolean) JsonUtils.fromJson(record.value, new BooleanType().getType());
                 }
@@ -271,7 +271,7 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
         //如果不是强制同步，需二次判断间隔时间
         if (!force) {
             long lastSync = getLastSyncTime();
-            if (isFitCloud) {
+            if (isCreek) {
                 if (System.currentTimeMillis() - lastSync < 6 * 60 * 60 * 1000L) {
                     LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
                     handler.removeMessages(0);
@@ -292,7 +292,7 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
         // and no location is started.
         if (!PermissionUtils.isLocationPermission(AppContextHolder.getInstance().application, false)) {
             LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "定位权限未开启"});
-            if (isFitCloud) {
+            if (isCreek) {
                 requestLocationCity("", "");
             } else {
                 requestWeatherData("", "");
@@ -324,7 +324,7 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
         if (!isPaused && (!EphemerisSyncService.getInstance().locating || isFirstInit)) {
             if (!isForceSync) {
                 long lastSync = getLastSyncTime();
-                if (isFitCloud) {
+                if (isCreek) {
                     if (System.currentTimeMillis() - lastSync < 6 * 60 * 60 * 1000L) {
                         LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
                         isFetching = false;
@@ -347,7 +347,7 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
             // Set before the request so startSync returns early until endSync or scheduleNextSync
             // clears it.
             isSyncing = true;
-            if (isFitCloud) {
+            if (isCreek) {
                 requestLocationCity(String.valueOf(lat), String.valueOf(lng));
             } else {
                 requestWeatherData(String.valueOf(lat), String.valueOf(lng));
@@ -369,7 +369,7 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
         if (!isPaused && (!EphemerisSyncService.getInstance().locating || isFirstInit)) {
             if (!isForceSync) {
                 long lastSync = getLastSyncTime();
-                if (isFitCloud) {
+                if (isCreek) {
                     if (System.currentTimeMillis() - lastSync < 6 * 60 * 60 * 1000L) {
                         LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
                         isFetching = false;
@@ -390,7 +390,7 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
             }
             LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "开始请求天气信息 onLocationTimeOut"});
             isSyncing = true;
-            if (isFitCloud) {
+            if (isCreek) {
                 requestLocationCity("", "");
             } else {
                 requestWeatherData("", "");
@@ -412,7 +412,7 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
         if (!isPaused && (!EphemerisSyncService.getInstance().locating || isFirstInit)) {
             if (!isForceSync) {
                 long lastSync = getLastSyncTime();
-                if (isFitCloud) {
+                if (isCreek) {
                     if (System.currentTimeMillis() - lastSync < 6 * 60 * 60 * 1000L) {
                         LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "时间间隔小于6小时"});
                         isFetching = false;
@@ -433,7 +433,7 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
             }
             LogUtils.log(LogUtils.level, new Object[]{"WeatherUtils", "开始请求天气信息 onLocationError"});
             isSyncing = true;
-            if (isFitCloud) {
+            if (isCreek) {
                 requestLocationCity("", "");
             } else {
                 requestWeatherData("", "");
@@ -450,7 +450,6 @@ public final class WeatherSyncManager implements LocationHelperCallback, Handler
     public static final class WeatherSyncCallback implements ResultCallback {
         @Override
         public final void onSuccess(Object obj) {
-            Boolean success = (Boolean) obj;
             WeatherSyncManager.getInstance().saveSyncTime(System.currentTimeMillis(),
                     DeviceObserver.getInstance().pendingTag,
                     DeviceObserver.getInstance().getUserOrDefault().getUserId());

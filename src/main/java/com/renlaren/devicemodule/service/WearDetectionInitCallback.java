@@ -5,17 +5,17 @@ import com.renlaren.iotlib.callback.ResultCallback;
 
 import app.sdk.SdkManager;
 
-public final class EarphoneInitCallback implements ResultCallback {
+public final class WearDetectionInitCallback implements ResultCallback {
 
     public final DeviceObserver observer;
 
-    public EarphoneInitCallback(DeviceObserver deviceObserver) {
+    public WearDetectionInitCallback(DeviceObserver deviceObserver) {
         observer = deviceObserver;
     }
 
     @Override
     public void onSuccess(Object o) {
-        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "初始化佩戴检测 " + (Boolean) o});
+        LogUtils.log(LogUtils.level, new Object[]{"DeviceObserver", "初始化佩戴检测 " + o});
         // The request id is released on both success and failure. It is read from the observer
         // when the callback fires, not when it is built.
         SdkManager.getInstance().fitCloudSdk.releaseRequest(observer.monitorSettingId);

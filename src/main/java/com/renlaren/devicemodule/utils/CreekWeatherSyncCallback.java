@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Static check and Rx helpers. As a ResultCallback it saves and reschedules like
  * WeatherSyncCallback, but it logs nothing on failure.
  */
-public final class ObservableUtils implements ResultCallback {
+public final class CreekWeatherSyncCallback implements ResultCallback {
 
     /**
      * The message says whether the key or the value was null.
@@ -214,7 +214,6 @@ public final class ObservableUtils implements ResultCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        Boolean success = (Boolean) obj;
         WeatherSyncManager.getInstance().saveSyncTime(System.currentTimeMillis(),
                 DeviceObserver.getInstance().pendingTag,
                 DeviceObserver.getInstance().getUserOrDefault().getUserId());
