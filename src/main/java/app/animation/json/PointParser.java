@@ -6,7 +6,7 @@ import android.util.JsonToken;
 
 import java.io.IOException;
 
-public final class PointParser implements s_2<PointF> {
+public final class PointParser implements ValueParser<PointF> {
 
   /**
    * Holds no state, so one shared instance serves every caller.
@@ -14,7 +14,7 @@ public final class PointParser implements s_2<PointF> {
   public static final PointParser INSTANCE = new PointParser();
 
   @Override
-  public PointF a(JsonReader reader, float scale) throws IOException {
+  public PointF parse(JsonReader reader, float scale) throws IOException {
     PointF point;
     if (reader.peek() == JsonToken.BEGIN_ARRAY) {
       point = JsonPointUtils.parsePoint(reader, scale);

@@ -5,14 +5,14 @@ import android.util.JsonToken;
 
 import java.io.IOException;
 
-public final class q_2 implements s_2<com.airbnb.lottie.value.ScaleXY> {
+public final class ScaleXYParser implements ValueParser<com.airbnb.lottie.value.ScaleXY> {
   /**
    * Holds no state, so one shared instance serves every caller.
    */
-  public static final q_2 a = new q_2();
+  public static final ScaleXYParser INSTANCE = new ScaleXYParser();
 
   @Override
-  public com.airbnb.lottie.value.ScaleXY a(JsonReader reader, float scale) throws IOException {
+  public com.airbnb.lottie.value.ScaleXY parse(JsonReader reader, float scale) throws IOException {
     boolean isArray = reader.peek() == JsonToken.BEGIN_ARRAY;
     if (isArray) {
       // Bare numbers are accepted too; in that case the caller owns the enclosing array.

@@ -17,11 +17,11 @@ import java.util.List;
  * Builds a path from the vertex list v, the in-tangents i, the out-tangents o and the closed flag
  * c; v, i and o are required.
  */
-public final class r_2 implements s_2<ShapeData> {
-  public static final r_2 a = new r_2();
+public final class ShapeDataParser implements ValueParser<ShapeData> {
+  public static final ShapeDataParser INSTANCE = new ShapeDataParser();
 
   @Override
-  public ShapeData a(JsonReader reader, float scale) throws IOException {
+  public ShapeData parse(JsonReader reader, float scale) throws IOException {
     // The object may be wrapped in an array.
     if (reader.peek() == JsonToken.BEGIN_ARRAY) {
       reader.beginArray();

@@ -14,14 +14,14 @@ import com.renlaren.reslib.R as ReslibR
 import com.renlaren.viewlib.layout.ActionView
 import views.ViewFinder
 import bindings.KeepLiveBinding
-import app.view.screens.LoginView2
+import app.view.screens.KeepLiveView
 import appcontext.AppContextHolder
 
 /**
  * Lists brand-specific guides for keeping the app running in the background. Each row opens a web
  * page titled with the brand name.
  */
-class KeepLiveActivity : XXBaseActivity<KeepLivePresenter, KeepLiveBinding>(), LoginView2, View.OnClickListener {
+class KeepLiveActivity : XXBaseActivity<KeepLivePresenter, KeepLiveBinding>(), KeepLiveView, View.OnClickListener {
     override fun attachApplication(): Application? {
         return AppContextHolder.getInstance().application
     }

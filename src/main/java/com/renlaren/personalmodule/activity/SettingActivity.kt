@@ -26,7 +26,7 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import views.ViewFinder
 import java.math.BigDecimal
 import databinding.ActivitySettingBinding
-import app.view.screens.SearchView2
+import app.view.screens.SettingView
 import appcontext.AppContextHolder
 
 /**
@@ -34,7 +34,7 @@ import appcontext.AppContextHolder
  * onClick by view id.
  */
 class SettingActivity : XXBaseActivity<SettingPresenter, ActivitySettingBinding>(),
-    SearchView2, View.OnClickListener {
+    SettingView, View.OnClickListener {
 
     /**
      * Inflates the setting layout and binds its views, failing with the id of the first

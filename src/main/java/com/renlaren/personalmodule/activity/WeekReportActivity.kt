@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.view.screens.HomeView2
+import app.view.screens.WeekReportView
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.presenter.WeekReportPresenter
@@ -19,7 +19,7 @@ import appcontext.AppContextHolder
 /**
  * initData and initView do nothing here, so the screen shows only the inflated layout.
  */
-class WeekReportActivity : XXBaseActivity<WeekReportPresenter, ActivityWeekReportBinding>(), HomeView2{
+class WeekReportActivity : XXBaseActivity<WeekReportPresenter, ActivityWeekReportBinding>(), WeekReportView{
 
     override fun attachApplication(): Application? {
         return AppContextHolder.getInstance().application

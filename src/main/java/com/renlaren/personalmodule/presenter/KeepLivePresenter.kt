@@ -1,12 +1,12 @@
 package com.renlaren.personalmodule.presenter
 
 import com.renlaren.baselib.base.preseneter.BasePresenter
-import app.view.screens.LoginView2
+import app.view.screens.KeepLiveView
 
 /**
  * Nothing is registered, so release has nothing to undo.
  */
-class KeepLivePresenter(keepLiveView: LoginView2) : BasePresenter<LoginView2>(keepLiveView) {
+class KeepLivePresenter(keepLiveView: KeepLiveView) : BasePresenter<KeepLiveView>(keepLiveView) {
 
     override fun release() {}
 }

@@ -8,11 +8,11 @@ import com.renlaren.net.base.HttpModel
 import com.renlaren.net.service.UserInfoService
 import com.renlaren.net.utils.HeaderAgent
 import com.renlaren.net.utils.HttpObserver
-import app.view.screens.SearchView2
+import app.view.screens.SettingView
 import appcontext.AppContextHolder
 
-class SettingPresenter(settingView: SearchView2) :
-    BasePresenter<SearchView2>(settingView) {
+class SettingPresenter(settingView: SettingView) :
+    BasePresenter<SettingView>(settingView) {
     override fun release() {
     }
 

@@ -5,4 +5,4 @@ import com.renlaren.baselib.base.view.BaseView
 /**
  * Adds no members of its own; everything comes from BaseView.
  */
-interface HomeView2 : BaseView
+interface WeekReportView : BaseView
