@@ -20,13 +20,13 @@ import com.renlaren.viewlib.layout.ActionView
 import views.ViewFinder
 import entity.SettingRecord
 import bindings.LangBinding
-import app.view.screens.RegisterView
+import app.view.screens.LangView
 import appcontext.AppContextHolder
 
 /**
  * Language picker. Picking a language applies it, persists it and closes the screen.
  */
-class LangActivity : XXBaseActivity<LangPresenter, LangBinding>(), RegisterView, View.OnClickListener {
+class LangActivity : XXBaseActivity<LangPresenter, LangBinding>(), LangView, View.OnClickListener {
     override fun attachApplication(): Application? {
         return AppContextHolder.getInstance().application
     }
