@@ -11,10 +11,10 @@ import com.renlaren.baselib.base.fragment.BaseFragment
 import com.renlaren.overviewmoule.R
 import com.renlaren.overviewmoule.presenter.OverViewPresenter
 import v3.OverViewBinding
-import app.view.settings.SettingsView
+import app.view.settings.OverViewView
 import appcontext.AppContextHolder
 
-class OverViewFragment : BaseFragment<OverViewPresenter, OverViewBinding>(), SettingsView {
+class OverViewFragment : BaseFragment<OverViewPresenter, OverViewBinding>(), OverViewView {
     override fun initData() {
     }
 

@@ -1,9 +1,9 @@
 package com.renlaren.overviewmoule.presenter
 
 import com.renlaren.baselib.base.preseneter.BasePresenter
-import app.view.settings.SettingsView
+import app.view.settings.OverViewView
 
-class OverViewPresenter(overVView: SettingsView) : BasePresenter<SettingsView>(overVView) {
+class OverViewPresenter(overVView: OverViewView) : BasePresenter<OverViewView>(overVView) {
     /**
      * The presenter holds nothing of its own, so release has nothing to free.
      */

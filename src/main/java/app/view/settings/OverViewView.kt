@@ -5,4 +5,4 @@ import com.renlaren.baselib.base.view.BaseView
 /**
  * Adds no members of its own; everything comes from BaseView.
  */
-interface SettingsView : BaseView
+interface OverViewView : BaseView
