@@ -10,7 +10,7 @@ import app.bluetooth.SdkHelper;
 import app.http.StripWidthManager;
 import log.Logger;
 import app.ble.model.AckMessage;
-import app.ble.model.BleDevice2;
+import app.ble.model.BleDeviceInfo;
 import app.callback.InitCallback;
 import callback.MsgSender;
 
@@ -532,7 +532,7 @@ public final class BleMsgManager {
             // Pages are sized by the device's reported maxSize, and each page takes its own
             // message id from msgIdCounter. For example, 5000 bytes with maxSize 2000 gives pages
             // of 2000, 2000 and 1000.
-            BleDevice2 device = BleMsgReceiver.getInstance().deviceInfo;
+            BleDeviceInfo device = BleMsgReceiver.getInstance().deviceInfo;
             // Without the watch's cache size (no start-up message yet) a page is one frame's worth.
             int maxSizePage = device != null && device.maxSize > 0 ? device.maxSize : maxSize;
             int groupPage = msg.length / maxSizePage;

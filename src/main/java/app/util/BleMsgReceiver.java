@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 
 import androidx.appcompat.widget.j_2;
 import app.ble.model.AckMessage;
-import app.ble.model.BleDevice2;
+import app.ble.model.BleDeviceInfo;
 import app.ble.model.BleEvent;
 import app.ble.model.BlePacket;
 import app.ble.model.PacketHeader;
@@ -77,7 +77,7 @@ public final class BleMsgReceiver {
      */
     public ReceiveThread.DistributeHandler distributeHandler;
 
-    public BleDevice2 deviceInfo;
+    public BleDeviceInfo deviceInfo;
     public ReceiveThread receiveThread;
     public static BleMsgReceiver instance = null;
     public final String tag = "BtMsgReceiverHandler";
@@ -722,7 +722,7 @@ public final class BleMsgReceiver {
 
                             byte[] newBytes = mBp.getData();
 
-                            BleDevice2 pBleDevice2 = new BleDevice2();
+                            BleDeviceInfo pBleDevice2 = new BleDeviceInfo();
 
 
                             String deviceTypeHex = j_2.b(newBytes[1]);

@@ -14,7 +14,7 @@ import listener.SendProgressListener;
 import com.bumptech.glide.manager.b_2;
 import log.Logger;
 import app.ble.model.AckMessage;
-import app.ble.model.BleDevice2;
+import app.ble.model.BleDeviceInfo;
 import app.ble.model.BleEvent;
 import app.ble.model.BlePacket;
 import app.ble.model.PacketHeader;
@@ -33,7 +33,7 @@ public final class FileTransferManager {
     public final ArrayList<byte[]> pendingFrames = new ArrayList<>();
     public final HashMap<Integer, ArrayList<byte[]>> pageFrames = new HashMap<>();
     public final HashMap<Integer, Integer> receivedPages = new HashMap<>();
-    public BleDevice2 device;
+    public BleDeviceInfo device;
 
     public FileInfo fileInfo;
 
@@ -366,14 +366,14 @@ public final class FileTransferManager {
     }
 
     //处理设备的文件命令
-    public final void receiveData(BleDevice2 dev, BleEvent event) {
+    public final void receiveData(BleDeviceInfo dev, BleEvent event) {
         BlePacket pkt = event.packet;
         int pCmd = pkt.cmdType;
         PacketHeader pHead = event.header;
         Logger.info("FileManage", "receiver--data--CMD_FILE--" + j_2.c(j_2.d(pCmd, 1)));
         String fileName = "";
         if (pCmd == 241) {
-            BleDevice2 bleDeviceInfo = dev;
+            BleDeviceInfo bleDeviceInfo = dev;
             Logger.info("FileManage", "bleDeviceInfo--" + bleDeviceInfo);
             if (bleDeviceInfo == null) {
                 return;
@@ -623,7 +623,7 @@ public final class FileTransferManager {
             if (a1 == 0) {
                 SdkHelper.appendAndLog(new StringBuilder("sendFileData----"), transferState, "FileManage");
                 if (transferState == 3) {
-                    BleDevice2 bleDevice = device;
+                    BleDeviceInfo bleDevice = device;
 
                     if (bleDevice != null) {
                         //准备进入映射发送阶段

@@ -6,7 +6,7 @@ package app.ble.model;
  * (the largest page of a file transfer), free space and largest block, and the group size of the
  * bandwidth test.
  */
-public class BleDevice2 {
+public class BleDeviceInfo {
     public String modelCode;
     public String vendorCode;
     public String typeCode;
@@ -44,7 +44,7 @@ public class BleDevice2 {
 
     @Override
     public String toString() {
-        return "BleDevice2{modelCode=" + modelCode + ", vendorCode=" + vendorCode + ", typeCode=" + typeCode
+        return "BleDeviceInfo{modelCode=" + modelCode + ", vendorCode=" + vendorCode + ", typeCode=" + typeCode
                 + ", encrypted=" + encrypted + ", deviceName=" + deviceName + ", mac=" + macAddress + ", mtu=" + mtu
                 + ", sendInterval=" + sendInterval + ", deviceId=" + deviceId + ", maxSize=" + maxSize + "}";
     }
