@@ -48,7 +48,7 @@ import app.scale.BodyFatScaleHandler;
 import app.scale.BroadcastScaleBm15Device;
 import app.scale.MeasureSession;
 import app.scale.ScaleBleDevice;
-import app.scale.ScaleBleDevice2;
+import app.scale.WeightGeneralScaleDevice;
 import app.scale.ScaleDataHandler;
 import app.scale.ScaleDevice;
 import app.scale.ScaleDevice2;
@@ -471,7 +471,7 @@ public final class ICWorkerManager {
                                             if (data2.model == 7 || data2.model == 9 || data2.model == 10) {
                                                 workerClassName = WeightScaleDevice.class.getName();
                                             } else if (data2.model == 8 || data2.model == 11) {
-                                                workerClassName = ScaleBleDevice2.class.getName();
+                                                workerClassName = WeightGeneralScaleDevice.class.getName();
                                             } else {
                                                 workerClassName = WeightScaleDevice2.class.getName();
                                             }

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-public final class ScaleBleDevice2 extends BaseBleDevice {
+public final class WeightGeneralScaleDevice extends BaseBleDevice {
     public ICBleProtocol protocolCodec;
     public ICBleProtocol secondaryCodec;
     public CountdownTimer timeoutTimer;
@@ -1070,7 +1070,7 @@ public final class ScaleBleDevice2 extends BaseBleDevice {
             this.timeoutTimer = new CountdownTimer(3000, new CountdownTimer.TimerCallback() {
                 @Override
                 public final void onTimeout() {
-                    ScaleBleDevice2 device = ScaleBleDevice2.this;
+                    WeightGeneralScaleDevice device = WeightGeneralScaleDevice.this;
                     CountdownTimer timer = device.timeoutTimer;
                     if (timer != null) {
                         timer.cancel();
