@@ -96,35 +96,35 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
 
     @Override
     public final void onDataReceived(BleNotifyData bleNotifyData) {
-        byte[] bArr = bleNotifyData.data;
-        if (bArr != null) {
-            ICBleProtocolPacketData addData = this.protocol.addData(bArr);
-            if (addData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
+        byte[] data = bleNotifyData.data;
+        if (data != null) {
+            ICBleProtocolPacketData packet = this.protocol.addData(data);
+            if (packet.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusError) {
                 Logger.error(this.device.getMacAddr(), "packet data error");
-            } else if (addData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
+            } else if (packet.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
                 // Only the first decoded map is used; an empty result is logged as a decode
                 // failure.
-                List<Map<String, Object>> decodeData = this.protocol.decodeData(addData.data, 0);
+                List<Map<String, Object>> decodeData = this.protocol.decodeData(packet.data, 0);
                 if (decodeData.size() > 0) {
-                    Map map = (Map) decodeData.get(0);
+                    Map map = decodeData.get(0);
                     // Every key read below must be present with the cast type; a missing key
                     // throws when its value is unboxed.
-                    Integer num = (Integer) map.get("package_type");
+                    Integer packageType = (Integer) map.get("package_type");
                     Logger.debug(this.device.getMacAddr(), "decode data:%s", DataFormatter.toText(decodeData));
-                    Integer valueOf = (Integer) map.get("state");
-                    double doubleValue = ((Double) map.get("weight_kg")).doubleValue();
-                    double doubleValue2 = ((Double) map.get("weight_lb")).doubleValue();
-                    Integer valueOf2 = (Integer) map.get("weight_st");
-                    double doubleValue3 = ((Double) map.get("weight_st_lb")).doubleValue();
-                    this.temperature = (double) ((Integer) map.get("temp")).intValue();
-                    double doubleValue4 = ((Double) map.get("adc")).doubleValue();
-                    Integer num2 = (Integer) map.get("precision");
-                    Integer num3 = (Integer) map.get("weight_g");
-                    Integer num4 = (Integer) map.get("kg_scale_division");
-                    Integer num5 = (Integer) map.get("lb_scale_division");
+                    Integer state = (Integer) map.get("state");
+                    double weightKg = ((Double) map.get("weight_kg")).doubleValue();
+                    double weightLb = ((Double) map.get("weight_lb")).doubleValue();
+                    Integer weightSt = (Integer) map.get("weight_st");
+                    double weightStLb = ((Double) map.get("weight_st_lb")).doubleValue();
+                    this.temperature = ((Integer) map.get("temp")).intValue();
+                    double adc = ((Double) map.get("adc")).doubleValue();
+                    Integer precision = (Integer) map.get("precision");
+                    Integer weightG = (Integer) map.get("weight_g");
+                    Integer kgScaleDivision = (Integer) map.get("kg_scale_division");
+                    Integer lbScaleDivision = (Integer) map.get("lb_scale_division");
                     // package_type 1 with state 0, 1 or 2 selects the changing, stable and
                     // impedance branches; other packets are ignored.
-                    if (num.intValue() == 1 && valueOf.intValue() == 0) {
+                    if (packageType.intValue() == 1 && state.intValue() == 0) {
                         // Weight changing: finish any pending measurement and report the live weight
                         if (this.awaitingConfirm) {
                             if (this.stableTimer != null) {
@@ -147,25 +147,25 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
                         // The threshold is the float 0.0001 widened to double; a reading posts
                         // only if it moves more than that, so a repeated equal reading is not
                         // posted again.
-                        if (Math.abs(doubleValue - this.weightData.weight_kg) > 9.999999747378752e-05) {
-                            this.weightData.lb_scale_division = num5;
-                            this.weightData.kg_scale_division = num4;
-                            this.weightData.weight_g = num3;
-                            this.weightData.weight_kg = doubleValue;
-                            this.weightData.weight_lb = doubleValue2;
-                            this.weightData.precision_kg = num2;
-                            this.weightData.precision_lb = num2;
-                            this.weightData.precision_st_lb = num2;
-                            this.weightData.weight_kg = doubleValue;
-                            this.weightData.weight_lb = doubleValue2;
-                            this.weightData.weight_st = valueOf2;
-                            this.weightData.weight_st_lb = doubleValue3;
+                        if (Math.abs(weightKg - this.weightData.weight_kg) > 9.999999747378752e-05) {
+                            this.weightData.lb_scale_division = lbScaleDivision;
+                            this.weightData.kg_scale_division = kgScaleDivision;
+                            this.weightData.weight_g = weightG;
+                            this.weightData.weight_kg = weightKg;
+                            this.weightData.weight_lb = weightLb;
+                            this.weightData.precision_kg = precision;
+                            this.weightData.precision_lb = precision;
+                            this.weightData.precision_st_lb = precision;
+                            this.weightData.weight_kg = weightKg;
+                            this.weightData.weight_lb = weightLb;
+                            this.weightData.weight_st = weightSt;
+                            this.weightData.weight_st_lb = weightStLb;
                             this.weightData.temperature = this.temperature;
                             this.weightData.time = System.currentTimeMillis() / 1000;
                             this.weightData.isStabilized = false;
                             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.weightData.clone());
                         }
-                    } else if (num.intValue() == 1 && valueOf.intValue() == 1) {
+                    } else if (packageType.intValue() == 1 && state.intValue() == 1) {
                         // Stabilization phase - wait 5 seconds for stable window
                         if (this.awaitingConfirm) {
                             // Further stable packets only restart the 5-second window; they post
@@ -176,22 +176,22 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
                                 this.weightData = new ICWeightData();
                                 this.weightData.bfa_type = this.userInfo.bfaType;
                             }
-                            // z is always true on this path, so the first stable packet posts and
+                            // firstStable is always true on this path, so the first stable packet posts and
                             // opens the window even if the weight matches the last changing
                             // reading.
-                            boolean z = !this.awaitingConfirm;
+                            boolean firstStable = !this.awaitingConfirm;
                             this.awaitingConfirm = true;
-                            if (Math.abs(doubleValue - this.weightData.weight_kg) > 9.999999747378752e-05 || z) {
-                                this.weightData.kg_scale_division = num4;
-                                this.weightData.lb_scale_division = num5;
-                                this.weightData.weight_g = num3;
-                                this.weightData.weight_kg = doubleValue;
-                                this.weightData.weight_lb = doubleValue2;
-                                this.weightData.precision_kg = num2;
-                                this.weightData.precision_lb = num2;
-                                this.weightData.precision_st_lb = num2;
-                                this.weightData.weight_st = valueOf2;
-                                this.weightData.weight_st_lb = doubleValue3;
+                            if (Math.abs(weightKg - this.weightData.weight_kg) > 9.999999747378752e-05 || firstStable) {
+                                this.weightData.kg_scale_division = kgScaleDivision;
+                                this.weightData.lb_scale_division = lbScaleDivision;
+                                this.weightData.weight_g = weightG;
+                                this.weightData.weight_kg = weightKg;
+                                this.weightData.weight_lb = weightLb;
+                                this.weightData.precision_kg = precision;
+                                this.weightData.precision_lb = precision;
+                                this.weightData.precision_st_lb = precision;
+                                this.weightData.weight_st = weightSt;
+                                this.weightData.weight_st_lb = weightStLb;
                                 // This post keeps whatever isStabilized was last set; the
                                 // stabilized flag goes only on the snapshot from
                                 // scheduleStableUpload.
@@ -199,9 +199,9 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
                                 scheduleStableUpload();
                             }
                         }
-                    } else if (num.intValue() == 1 && valueOf.intValue() == 2) {
+                    } else if (packageType.intValue() == 1 && state.intValue() == 2) {
                         // BIA measurement result
-                        if (doubleValue4 > 0.0d) {
+                        if (adc > 0.0d) {
                             if (this.weightData != null) {
                                 // The pending stable upload is cancelled so this result is the
                                 // only stabilized upload; completed then blocks rescheduling.
@@ -218,7 +218,7 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
                                 this.completed = true;
                                 // imp is set before body composition is calculated from
                                 // weightData.
-                                this.weightData.imp = doubleValue4;
+                                this.weightData.imp = adc;
 
                                 BodyMetrics.calcBodyFat(this.weightData, this.userInfo);
 
@@ -236,27 +236,27 @@ public final class BroadcastScaleBm15Device extends BaseBleDevice {
                                 this.weightData.bfa_type = this.userInfo.bfaType;
                             }
                             this.awaitingConfirm = true;
-                            this.weightData.kg_scale_division = num4;
-                            this.weightData.lb_scale_division = num5;
-                            this.weightData.weight_g = num3;
-                            this.weightData.weight_kg = doubleValue;
-                            this.weightData.weight_lb = doubleValue2;
-                            this.weightData.precision_kg = num2;
-                            this.weightData.precision_lb = num2;
-                            this.weightData.precision_st_lb = num2;
-                            this.weightData.weight_st = valueOf2;
-                            this.weightData.weight_st_lb = doubleValue3;
+                            this.weightData.kg_scale_division = kgScaleDivision;
+                            this.weightData.lb_scale_division = lbScaleDivision;
+                            this.weightData.weight_g = weightG;
+                            this.weightData.weight_kg = weightKg;
+                            this.weightData.weight_lb = weightLb;
+                            this.weightData.precision_kg = precision;
+                            this.weightData.precision_lb = precision;
+                            this.weightData.precision_st_lb = precision;
+                            this.weightData.weight_st = weightSt;
+                            this.weightData.weight_st_lb = weightStLb;
                             postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeUploadData, this.weightData.clone());
                             scheduleStableUpload();
                         }
                     }
                 } else {
-                    Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(addData.data));
+                    Logger.error(this.device.getMacAddr(), "decode failed:%s", DataFormatter.toHex(packet.data));
                 }
-            } else if (addData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect) {
+            } else if (packet.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusImperfect) {
                 return;
             } else {
-                if (addData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError) {
+                if (packet.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusVerifyError) {
                     Logger.error(this.device.getMacAddr(), "verify data error");
                 }
             }
