@@ -35,9 +35,9 @@ public class SdkHelper {
     public SdkHelper() {
     }
 
-    public static void appendAndLog(StringBuilder builder, int i, String str) {
-        builder.append(i);
-        Logger.info(str, builder.toString());
+    public static void appendAndLog(StringBuilder builder, int value, String tag) {
+        builder.append(value);
+        Logger.info(tag, builder.toString());
     }
 
     // Calls the hidden createBond(int transport); falls back to the public createBond() on failure.
@@ -46,8 +46,8 @@ public class SdkHelper {
             return (Boolean) BluetoothDevice.class
                     .getMethod("createBond", int.class)
                     .invoke(device, BluetoothDevice.TRANSPORT_BREDR);
-        } catch (Exception e2) {
-            Timber.w(e2, "createBond %s error", device.getAddress());
+        } catch (Exception e) {
+            Timber.w(e, "createBond %s error", device.getAddress());
             return device.createBond();
         }
     }
@@ -60,8 +60,8 @@ public class SdkHelper {
     }
 
     public static int dpToSp(Context context, float dp) {
-        float f = context.getResources().getDisplayMetrics().scaledDensity;
-        return (int) (dp * f + 0.5f);
+        float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+        return (int) (dp * scaledDensity + 0.5f);
     }
 
     /**
@@ -124,9 +124,9 @@ public class SdkHelper {
             BluetoothDevice.class
                     .getMethod("removeBond")
                     .invoke(device);
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // Failure is only logged and the caller gets no result.
-            Timber.w(e2, "removeBond %s error", device.getAddress());
+            Timber.w(e, "removeBond %s error", device.getAddress());
         }
     }
 
@@ -157,8 +157,8 @@ public class SdkHelper {
             set.merge(map.get(keys[0]));
             return set;
         } else if (keys != null && keys.length > 1) {
-            int length2 = keys.length;
-            while (i < length2) {
+            int length = keys.length;
+            while (i < length) {
                 set.merge(map.get(keys[i]));
                 i++;
             }
