@@ -284,26 +284,26 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                                 int sliceLength = Math.min(readBuffer.length, readFileSize - i);
                                 System.arraycopy(cache, i, readBuffer, 0, sliceLength);
                                 if (getOtaDeviceInfo().q) {
-                                    int j2 = 0;
+                                    int blockOffset = 0;
                                     while (true) {
-                                        if (j2 >= sliceLength) {
+                                        if (blockOffset >= sliceLength) {
                                             break;
                                         }
                                         // Only whole 16-byte blocks are encrypted and a shorter
                                         // tail is sent as is. With a 20-byte slice, bytes 0..15
                                         // are encrypted and the last 4 stay plain.
-                                        int min = Math.min(sliceLength - j2, 16);
+                                        int min = Math.min(sliceLength - blockOffset, 16);
                                         if (min < 16) {
                                             Logger.debug("encryptSize < 16, no need to encrypt:" + min, verboseEnabled);
                                             break;
                                         }
-                                        byte[] encrypted = encryptor.encrypt(j2, 16, readBuffer);
-                                        System.arraycopy(encrypted, 0, readBuffer, j2, 16);
+                                        byte[] encrypted = encryptor.encrypt(blockOffset, 16, readBuffer);
+                                        System.arraycopy(encrypted, 0, readBuffer, blockOffset, 16);
                                         // The encrypted block goes into both buffers: readBuffer
                                         // is what gets written, and cache is what the buffer check
                                         // compares against.
-                                        System.arraycopy(encrypted, 0, cache, i + j2, 16);
-                                        j2 += 16;
+                                        System.arraycopy(encrypted, 0, cache, i + blockOffset, 16);
+                                        blockOffset += 16;
                                         // When r is 0, only the first block of each slice is
                                         // encrypted.
                                         if (getOtaDeviceInfo().r == 0) {
@@ -399,10 +399,9 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                 }
             }
             getDfuProgressInfo().t();
-            int i2 = totalBytesSent;
             DfuProgressInfo progressInfo = getDfuProgressInfo();
             // totalBytesSent accumulates across images and feeds the bank-fit check below.
-            totalBytesSent = i2 + progressInfo.b;
+            totalBytesSent += progressInfo.b;
             if (progressInfo.q()) {
                 Logger.info("no pending image file to upload.");
                 // validateImage gets mode 1 only when l is at least 3; older devices get 0.
@@ -478,9 +477,8 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
         }
         getDfuProgressInfo().t();
         notifyProgressChanged();
-        int i = totalBytesSent;
         DfuProgressInfo progressInfo = getDfuProgressInfo();
-        totalBytesSent = i + progressInfo.b;
+        totalBytesSent += progressInfo.b;
         if (progressInfo.q()) {
             Logger.info("no pendding image file to upload,");
             try {
@@ -633,11 +631,11 @@ public final class XsOtaProcessor extends BaseOtaProcessor {
                 // offset - 12 bytes are skipped. Offset 4108 skips 4096, and offsets up to 12 skip
                 // nothing.
                 int max = Math.max(offset - 12, 0);
-                byte[] bArr = new byte[getDfuProgressInfo().a];
+                byte[] skipBuffer = new byte[getDfuProgressInfo().a];
                 if (useReadBytes) {
-                    curBinInputStream.readBytes(max, bArr);
+                    curBinInputStream.readBytes(max, skipBuffer);
                 } else {
-                    curBinInputStream.read(bArr, 0, max);
+                    curBinInputStream.read(skipBuffer, 0, max);
                 }
             }
             getDfuProgressInfo().u(offset);
