@@ -417,13 +417,11 @@ public final class ValriVelS2Session extends BaseBleDevice {
             CountdownTimer.TimerCallback callback = new CountdownTimer.TimerCallback() {
                 @Override
                 public final void onTimeout() {
-                    boolean isPending = ValriVelS2Session.this.historyPending;
-                    if (isPending) {
+                    if (ValriVelS2Session.this.historyPending) {
                         ValriVelS2Session.this.historyPending = false;
                     }
-                    Object obj = ValriVelS2Session.this.modeTimer;
-                    if (obj != null) {
-                        CountdownTimer timer = (CountdownTimer) obj;
+                    CountdownTimer timer = ValriVelS2Session.this.modeTimer;
+                    if (timer != null) {
                         timer.cancel();
                         ValriVelS2Session.this.modeTimer = null;
                     }
@@ -450,7 +448,7 @@ public final class ValriVelS2Session extends BaseBleDevice {
                 // fire for a setting that was never sent.
                 if (config == null) {
                     if (this.modeTimer != null) {
-                        CountdownTimer timer = (CountdownTimer) this.modeTimer;
+                        CountdownTimer timer = this.modeTimer;
                         timer.cancel();
                         this.modeTimer = null;
                     }

@@ -301,8 +301,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
         } else {
             EventDispatcher.unregister(this);
             ICWUploadEvent.ICWUploadEventType event = ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeReConnect;
-            Object obj = this;
-            postEvent(event, obj);
+            postEvent(event, this);
         }
     }
 
@@ -570,8 +569,7 @@ public final class ValriVelOtaUpgrader extends BaseUpgradeTask {
                         byte[] bytes = (byte[]) data.get(cmdIndex);
                         String serviceUUID1 = "5833FF01-9B8B-5191-6142-22A4536EF123";
                         String charUUID1 = "5833FF02-9B8B-5191-6142-22A4536EF123";
-                        Object obj = ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithResponse;
-                        writeData(bytes, serviceUUID1, charUUID1, (ICBlePWriteDataModel.ICBlePWriteDataType) obj);
+                        writeData(bytes, serviceUUID1, charUUID1, ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithResponse);
                     }
                 }
             }
