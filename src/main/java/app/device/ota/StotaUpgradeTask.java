@@ -54,7 +54,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
   @Override
   public void onSettingPublish(Integer code,
                                    ICSettingPublishEvent.ICSettingPublishCode publishCode,
-                                   Object obj) {
+                                   Object data) {
     // Reset is not offered by this task, so every request is answered as unsupported.
     postSettingResult(code, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
   }
@@ -123,11 +123,11 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
   }
 
   @Override
-  public void onDataReceived(byte[] obj, String serviceUuid, BleCharacteristic notifyDataModel, Exception error) {
+  public void onDataReceived(byte[] value, String serviceUuid, BleCharacteristic notifyDataModel, Exception error) {
     if (serviceUuid.equalsIgnoreCase("02F00000-0000-0000-0000-00000000FE00")) {
       lastActivityTime = System.currentTimeMillis();
       String notifyData = notifyDataModel.uuid;
-      ICStreamBuffer buffer = ICStreamBuffer.wrap(obj);
+      ICStreamBuffer buffer = ICStreamBuffer.wrap(value);
       // Byte 0 is an error flag and byte 1 the status; multi-byte fields are little-endian.
       buffer.bigEndian = false;
       int error_type = buffer.readUnsignedByte();
@@ -135,7 +135,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
       if (status == 0) {
         // 获取block init
         HashMap<String, Object> data = new HashMap<>();
-        byte[] cmd = (byte[]) protocol.encodeData(data, 5).get(0);
+        byte[] cmd = protocol.encodeData(data, 5).get(0);
         writeCommand(cmd);
       } else if (status == 1) {
         if (error_type == 1) {
@@ -193,7 +193,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
             Logger.debug(device.macAddr, "send file finish");
             HashMap<String, Object> data = new HashMap<>();
             data.put("filepath", filePath);
-            byte[] cmd = (byte[]) protocol.encodeData(data, 2).get(0);
+            byte[] cmd = protocol.encodeData(data, 2).get(0);
             writeCommand(cmd);
           } else {
             // 继续发送
@@ -363,7 +363,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
       timeoutTimer.start();
       HashMap<String, Object> data = new HashMap<>();
       // Command 1 opens the exchange; the status replies then drive onNotifyRead.
-      byte[] bts = (byte[]) protocol.encodeData(data, 1).get(0);
+      byte[] bts = protocol.encodeData(data, 1).get(0);
       writeCommand(bts);
     }
   }
@@ -449,7 +449,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
     data.put("addr", addr);
     data.put("size", size);
     data.put("sentSize", sentSize);
-    byte[] cmd = (byte[]) protocol.encodeData(data, 4).get(0);
+    byte[] cmd = protocol.encodeData(data, 4).get(0);
     writeCommand(cmd);
   }
 
@@ -459,7 +459,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
     HashMap<String, Object> data = new HashMap<>();
     data.put("filepath", filePath);
     data.put("addr", addr);
-    byte[] bytes = (byte[]) protocol.encodeData(data, 3).get(0);
+    byte[] bytes = protocol.encodeData(data, 3).get(0);
     writeCommand(bytes);
   }
 }

@@ -225,7 +225,7 @@ public final class WeightScaleOtaUpgrader extends BaseUpgradeTask {
                     // The mode-4 packet is encoded again, and its first two bytes are replaced by
                     // the first two bytes of the mode-5 packet. Only this one patched packet is
                     // sent, with response.
-                    byte[] crcChunk = (byte[]) protocol.encodeData(params, 4).get(0);
+                    byte[] crcChunk = protocol.encodeData(params, 4).get(0);
                     List crcChunks = protocol.encodeData(params, 5);
                     if (crcChunks != null && crcChunks.size() > 0) {
                         byte[] exec = (byte[]) crcChunks.get(0);
