@@ -446,13 +446,13 @@ public final class WeightGeneralScaleDevice extends BaseBleDevice {
                                 double imp4 = ((Double) list2.get(3)).doubleValue();
                                 double imp5 = ((Double) list2.get(4)).doubleValue();
                                 double imp6 = ((Double) list2.get(5)).doubleValue();
-                                if (imp1 > (double)10.0F && imp2 > (double)10.0F && imp3 > (double)10.0F && imp4 > (double)10.0F && imp5 > (double)10.0F && imp6 > (double)10.0F) {
+                                if (imp1 > 10.0 && imp2 > 10.0 && imp3 > 10.0 && imp4 > 10.0 && imp5 > 10.0 && imp6 > 10.0) {
                                     // Convert the six raw 8-electrode readings into five segment impedances
-                                    double segment5 = (imp6 + imp5 - imp4) / (double)2.0F;
-                                    historyData.imp = (imp2 + imp3 + imp4 + imp5 - (double)2.0F * imp1 - (double)2.0F * imp6) / (double)4.0F;
-                                    historyData.imp2 = (imp1 + imp3 - imp5) / (double)2.0F;
-                                    historyData.imp3 = (imp1 + imp5 - imp3) / (double)2.0F;
-                                    historyData.imp4 = (imp6 + imp4 - imp5) / (double)2.0F;
+                                    double segment5 = (imp6 + imp5 - imp4) / 2.0;
+                                    historyData.imp = (imp2 + imp3 + imp4 + imp5 - 2.0 * imp1 - 2.0 * imp6) / 4.0;
+                                    historyData.imp2 = (imp1 + imp3 - imp5) / 2.0;
+                                    historyData.imp3 = (imp1 + imp5 - imp3) / 2.0;
+                                    historyData.imp4 = (imp6 + imp4 - imp5) / 2.0;
                                     historyData.imp5 = segment5;
                                     historyData.electrode = 8;
                                     list2 = new ArrayList();
@@ -461,17 +461,17 @@ public final class WeightGeneralScaleDevice extends BaseBleDevice {
                                     list2.add(historyData.imp3);
                                     list2.add(historyData.imp4);
                                     list2.add(historyData.imp5);
-                                } else if (imp6 > (double)10.0F) {
+                                } else if (imp6 > 10.0) {
                                     boolean supportChangePole = this.deviceInfo.isSupportChangePole;
                                     if (supportChangePole) {
                                         historyData.imp = imp6;
                                         historyData.electrode = 4;
                                         list2 = new ArrayList();
                                         list2.add(historyData.imp);
-                                        list2.add((double)0.0F);
-                                        list2.add((double)0.0F);
-                                        list2.add((double)0.0F);
-                                        list2.add((double)0.0F);
+                                        list2.add(0.0);
+                                        list2.add(0.0);
+                                        list2.add(0.0);
+                                        list2.add(0.0);
                                     }
                                 }
                             }
@@ -485,10 +485,10 @@ public final class WeightGeneralScaleDevice extends BaseBleDevice {
                                     double imp4 = ((Double) list2.get(3)).doubleValue();
                                     double imp5 = ((Double) list2.get(4)).doubleValue();
                                     double imp6 = ((Double) list2.get(5)).doubleValue();
-                                    if (imp1 > (double)10.0F && imp2 > (double)10.0F && imp3 > (double)10.0F && imp4 > (double)10.0F && imp5 > (double)10.0F && imp6 > (double)10.0F) {
+                                    if (imp1 > 10.0 && imp2 > 10.0 && imp3 > 10.0 && imp4 > 10.0 && imp5 > 10.0 && imp6 > 10.0) {
                                         historyData.electrode = 8;
                                         historyData.bfa_type = ICConstant.ICBFAType.valueOf(10);
-                                    } else if (imp6 > (double)10.0F) {
+                                    } else if (imp6 > 10.0) {
                                         historyData.imp = imp6;
                                         historyData.electrode = 4;
                                         reduced.add(historyData.imp);
@@ -504,27 +504,27 @@ public final class WeightGeneralScaleDevice extends BaseBleDevice {
                                         double imp4 = ((Double) list2.get(group * 6 + 3)).doubleValue();
                                         double imp5 = ((Double) list2.get(group * 6 + 4)).doubleValue();
                                         double imp6 = ((Double) list2.get(group * 6 + 5)).doubleValue();
-                                        if (imp1 > (double)10.0F && imp2 > (double)10.0F && imp3 > (double)10.0F && imp4 > (double)10.0F && imp5 > (double)10.0F && imp6 > (double)10.0F) {
-                                            converted.add((imp2 + imp3 + imp4 + imp5 - (double)2.0F * imp1 - (double)2.0F * imp6) / (double)4.0F);
-                                            converted.add((imp1 + imp3 - imp5) / (double)2.0F);
-                                            converted.add((imp1 + imp5 - imp3) / (double)2.0F);
-                                            converted.add((imp6 + imp4 - imp5) / (double)2.0F);
-                                            converted.add((imp6 + imp5 - imp4) / (double)2.0F);
+                                        if (imp1 > 10.0 && imp2 > 10.0 && imp3 > 10.0 && imp4 > 10.0 && imp5 > 10.0 && imp6 > 10.0) {
+                                            converted.add((imp2 + imp3 + imp4 + imp5 - 2.0 * imp1 - 2.0 * imp6) / 4.0);
+                                            converted.add((imp1 + imp3 - imp5) / 2.0);
+                                            converted.add((imp1 + imp5 - imp3) / 2.0);
+                                            converted.add((imp6 + imp4 - imp5) / 2.0);
+                                            converted.add((imp6 + imp5 - imp4) / 2.0);
                                         } else {
                                             if (this.deviceInfo.isSupportChangePole) {
                                                 converted.add(imp6);
-                                                converted.add((double)0.0F);
-                                                converted.add((double)0.0F);
-                                                converted.add((double)0.0F);
-                                                converted.add((double)0.0F);
+                                                converted.add(0.0);
+                                                converted.add(0.0);
+                                                converted.add(0.0);
+                                                converted.add(0.0);
                                                 break;
                                             }
 
-                                            converted.add((double)0.0F);
-                                            converted.add((double)0.0F);
-                                            converted.add((double)0.0F);
-                                            converted.add((double)0.0F);
-                                            converted.add((double)0.0F);
+                                            converted.add(0.0);
+                                            converted.add(0.0);
+                                            converted.add(0.0);
+                                            converted.add(0.0);
+                                            converted.add(0.0);
                                         }
                                     }
 
@@ -602,7 +602,7 @@ public final class WeightGeneralScaleDevice extends BaseBleDevice {
                     this.currentWeight.weight_st_lb = weight_stlb;
                     this.currentWeight.isStabilized = true;
                     this.currentWeight.time = time;
-                    this.currentWeight.temperature = (double)0.0F;
+                    this.currentWeight.temperature = 0.0;
                     if (list2.size() > 0) {
                         this.currentWeight.imp = ((Double) list2.get(0)).doubleValue();
                     }
@@ -635,13 +635,13 @@ public final class WeightGeneralScaleDevice extends BaseBleDevice {
                             double imp4 = ((Double) list2.get(3)).doubleValue();
                             double imp5 = ((Double) list2.get(4)).doubleValue();
                             double imp6 = ((Double) list2.get(5)).doubleValue();
-                            if (imp1 > (double)10.0F && imp2 > (double)10.0F && imp3 > (double)10.0F && imp4 > (double)10.0F && imp5 > (double)10.0F && imp6 > (double)10.0F) {
+                            if (imp1 > 10.0 && imp2 > 10.0 && imp3 > 10.0 && imp4 > 10.0 && imp5 > 10.0 && imp6 > 10.0) {
                                 // Convert the six raw 8-electrode readings into five segment impedances
-                                double segment5 = (imp6 + imp5 - imp4) / (double)2.0F;
-                                this.currentWeight.imp = (imp2 + imp3 + imp4 + imp5 - (double)2.0F * imp1 - (double)2.0F * imp6) / (double)4.0F;
-                                this.currentWeight.imp2 = (imp1 + imp3 - imp5) / (double)2.0F;
-                                this.currentWeight.imp3 = (imp1 + imp5 - imp3) / (double)2.0F;
-                                this.currentWeight.imp4 = (imp6 + imp4 - imp5) / (double)2.0F;
+                                double segment5 = (imp6 + imp5 - imp4) / 2.0;
+                                this.currentWeight.imp = (imp2 + imp3 + imp4 + imp5 - 2.0 * imp1 - 2.0 * imp6) / 4.0;
+                                this.currentWeight.imp2 = (imp1 + imp3 - imp5) / 2.0;
+                                this.currentWeight.imp3 = (imp1 + imp5 - imp3) / 2.0;
+                                this.currentWeight.imp4 = (imp6 + imp4 - imp5) / 2.0;
                                 this.currentWeight.imp5 = segment5;
                                 this.currentWeight.electrode = 8;
                                 list2 = new ArrayList();
@@ -650,17 +650,17 @@ public final class WeightGeneralScaleDevice extends BaseBleDevice {
                                 list2.add(this.currentWeight.imp3);
                                 list2.add(this.currentWeight.imp4);
                                 list2.add(this.currentWeight.imp5);
-                            } else if (imp6 > (double)10.0F) {
+                            } else if (imp6 > 10.0) {
                                 boolean supportChangePole = this.deviceInfo.isSupportChangePole;
                                 if (supportChangePole) {
                                     this.currentWeight.imp = imp6;
                                     this.currentWeight.electrode = 4;
                                     list2 = new ArrayList();
                                     list2.add(imp6);
-                                    list2.add((double)0.0F);
-                                    list2.add((double)0.0F);
-                                    list2.add((double)0.0F);
-                                    list2.add((double)0.0F);
+                                    list2.add(0.0);
+                                    list2.add(0.0);
+                                    list2.add(0.0);
+                                    list2.add(0.0);
                                 }
                             }
                         }
@@ -674,10 +674,10 @@ public final class WeightGeneralScaleDevice extends BaseBleDevice {
                                 double imp4 = (double)list2.get(3);
                                 double imp5 = (double)list2.get(4);
                                 double imp6 = (double)list2.get(5);
-                                if (imp1 > (double)10.0F && imp2 > (double)10.0F && imp3 > (double)10.0F && imp4 > (double)10.0F && imp5 > (double)10.0F && imp6 > (double)10.0F) {
+                                if (imp1 > 10.0 && imp2 > 10.0 && imp3 > 10.0 && imp4 > 10.0 && imp5 > 10.0 && imp6 > 10.0) {
                                     this.currentWeight.electrode = 8;
                                     this.currentWeight.bfa_type = ICConstant.ICBFAType.valueOf(10);
-                                } else if (imp6 > (double)10.0F) {
+                                } else if (imp6 > 10.0) {
                                     this.currentWeight.imp = imp6;
                                     this.currentWeight.electrode = 4;
                                     reduced.add(this.currentWeight.imp);
@@ -693,27 +693,27 @@ public final class WeightGeneralScaleDevice extends BaseBleDevice {
                                     double imp4 = (double)list2.get(group * 6 + 3);
                                     double imp5 = (double)list2.get(group * 6 + 4);
                                     double imp6 = (double)list2.get(group * 6 + 5);
-                                    if (imp1 > (double)10.0F && imp2 > (double)10.0F && imp3 > (double)10.0F && imp4 > (double)10.0F && imp5 > (double)10.0F && imp6 > (double)10.0F) {
-                                        converted.add((imp2 + imp3 + imp4 + imp5 - (double)2.0F * imp1 - (double)2.0F * imp6) / (double)4.0F);
-                                        converted.add((imp1 + imp3 - imp5) / (double)2.0F);
-                                        converted.add((imp1 + imp5 - imp3) / (double)2.0F);
-                                        converted.add((imp6 + imp4 - imp5) / (double)2.0F);
-                                        converted.add((imp6 + imp5 - imp4) / (double)2.0F);
+                                    if (imp1 > 10.0 && imp2 > 10.0 && imp3 > 10.0 && imp4 > 10.0 && imp5 > 10.0 && imp6 > 10.0) {
+                                        converted.add((imp2 + imp3 + imp4 + imp5 - 2.0 * imp1 - 2.0 * imp6) / 4.0);
+                                        converted.add((imp1 + imp3 - imp5) / 2.0);
+                                        converted.add((imp1 + imp5 - imp3) / 2.0);
+                                        converted.add((imp6 + imp4 - imp5) / 2.0);
+                                        converted.add((imp6 + imp5 - imp4) / 2.0);
                                     } else {
                                         if (this.deviceInfo.isSupportChangePole) {
                                             converted.add(imp6);
-                                            converted.add((double)0.0F);
-                                            converted.add((double)0.0F);
-                                            converted.add((double)0.0F);
-                                            converted.add((double)0.0F);
+                                            converted.add(0.0);
+                                            converted.add(0.0);
+                                            converted.add(0.0);
+                                            converted.add(0.0);
                                             break;
                                         }
 
-                                        converted.add((double)0.0F);
-                                        converted.add((double)0.0F);
-                                        converted.add((double)0.0F);
-                                        converted.add((double)0.0F);
-                                        converted.add((double)0.0F);
+                                        converted.add(0.0);
+                                        converted.add(0.0);
+                                        converted.add(0.0);
+                                        converted.add(0.0);
+                                        converted.add(0.0);
                                     }
                                 }
 
