@@ -25,14 +25,14 @@ public final class HttpUrlModelLoader implements ModelLoader {
     }
 
     @Override
-    public final boolean handles(Object obj) {
-        GlideUrl url = (GlideUrl) obj;
+    public final boolean handles(Object model) {
+        GlideUrl url = (GlideUrl) model;
         return true;
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i5, Options options) {
-        GlideUrl url = (GlideUrl) obj;
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        GlideUrl url = (GlideUrl) model;
         ModelCache<GlideUrl, GlideUrl> cache = this.modelCache;
         // The cache makes equal models share one instance. A null cache skips this.
         if (cache != null) {

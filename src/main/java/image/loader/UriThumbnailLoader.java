@@ -27,8 +27,8 @@ public final class UriThumbnailLoader implements ModelLoader {
     }
 
     @Override
-    public final boolean handles(Object obj) {
-        Uri uri = (Uri) obj;
+    public final boolean handles(Object model) {
+        Uri uri = (Uri) model;
         if (MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video")) {
             return true;
         }
@@ -36,11 +36,11 @@ public final class UriThumbnailLoader implements ModelLoader {
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i5, Options options) {
-        Uri uri = (Uri) obj;
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        Uri uri = (Uri) model;
         // Only explicit sizes within 512x384 qualify. Integer.MIN_VALUE means no fixed size. For
         // example, 513 wide returns null and leaves the load to other loaders.
-        if (i == Integer.MIN_VALUE || i5 == Integer.MIN_VALUE || i > 512 || i5 > 384) {
+        if (width == Integer.MIN_VALUE || height == Integer.MIN_VALUE || width > 512 || height > 384) {
             return null;
         }
         return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.context, uri));
@@ -49,8 +49,8 @@ public final class UriThumbnailLoader implements ModelLoader {
     public static final class UriThumbnailLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
-        public UriThumbnailLoaderFactory(Context context2) {
-            this.context = context2;
+        public UriThumbnailLoaderFactory(Context context) {
+            this.context = context;
         }
 
         @Override

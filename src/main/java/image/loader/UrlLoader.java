@@ -33,14 +33,14 @@ public final class UrlLoader implements ModelLoader {
     }
 
     @Override
-    public final boolean handles(Object obj) {
-        URL url = (URL) obj;
+    public final boolean handles(Object model) {
+        URL url = (URL) model;
         return true;
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i5, Options options) {
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
         // Size and options pass through unchanged, so the delegate's rules such as timeout apply.
-        return this.urlLoader.buildLoadData(new GlideUrl((URL) obj), i, i5, options);
+        return this.urlLoader.buildLoadData(new GlideUrl((URL) model), width, height, options);
     }
 }

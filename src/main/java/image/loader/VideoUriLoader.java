@@ -23,8 +23,8 @@ public final class VideoUriLoader implements ModelLoader {
     public static final class VideoUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
-        public VideoUriLoaderFactory(Context context2) {
-            this.context = context2;
+        public VideoUriLoaderFactory(Context context) {
+            this.context = context;
         }
 
         @Override
@@ -37,14 +37,14 @@ public final class VideoUriLoader implements ModelLoader {
         }
     }
 
-    public VideoUriLoader(Context context2) {
+    public VideoUriLoader(Context context) {
         // Holding the application context keeps the loader from retaining an Activity.
-        this.context = context2.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     @Override
-    public final boolean handles(Object obj) {
-        Uri uri = (Uri) obj;
+    public final boolean handles(Object model) {
+        Uri uri = (Uri) model;
         // Accepts only MediaStore URIs with a "video" path segment, the complement of
         // UriThumbnailLoader.
         if (!MediaStoreUtil.isMediaStoreUri(uri) || !uri.getPathSegments().contains("video")) {
@@ -54,16 +54,16 @@ public final class VideoUriLoader implements ModelLoader {
     }
 
     @Override
-    public final ModelLoader.LoadData buildLoadData(Object obj, int i, int i5, Options options) {
-        Uri uri = (Uri) obj;
+    public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        Uri uri = (Uri) model;
         // Only explicit sizes within 512x384 qualify. Integer.MIN_VALUE means no fixed size.
-        if (i == Integer.MIN_VALUE || i5 == Integer.MIN_VALUE || i > 512 || i5 > 384) {
+        if (width == Integer.MIN_VALUE || height == Integer.MIN_VALUE || width > 512 || height > 384) {
             return null;
         }
-        Long l5 = (Long) options.get(VideoDecoder.TARGET_FRAME);
+        Long targetFrame = options.get(VideoDecoder.TARGET_FRAME);
         // A thumbnail is built only when the target-frame option is exactly -1. If the option is
         // absent or names a specific frame, the result is null and other loaders take over.
-        if (l5 != null && l5.longValue() == -1) {
+        if (targetFrame != null && targetFrame.longValue() == -1) {
             return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(this.context, uri));
         }
         return null;
