@@ -36,7 +36,7 @@ import java.util.List;
 
         /**
          * Runs on the scanner's callback thread. Only plain values are read here, and the rest is
-         * posted to the EventBus as an ItemClickListener.
+         * posted to the EventBus as a ScanResultTask.
          */
         @Override
         public void onScanResult(final int callbackType, final ScanResult result) {
@@ -55,6 +55,6 @@ import java.util.List;
             }
             final byte[] data = result.getScanRecord().getBytes();
             final Integer rssi = result.getRssi();
-            EventBus.getInstance().post(new ItemClickListener(device, manager, rssi, name, uuids, data));
+            EventBus.getInstance().post(new ScanResultTask(device, manager, rssi, name, uuids, data));
         }
     }

@@ -23,7 +23,7 @@ import java.util.Iterator;
  * (signed byte), model, protocol version and device flag; a broadcast device puts its measurement
  * in the bytes after those.
  */
-public final class ItemClickListener implements EventBus.DispatchCallback {
+public final class ScanResultTask implements EventBus.DispatchCallback {
     public static final int COMPANY_ID = 0x4349;
 
     public final BluetoothDevice device;
@@ -33,7 +33,7 @@ public final class ItemClickListener implements EventBus.DispatchCallback {
     public final ArrayList<String> uuids;
     public final byte[] scanRecord;
 
-    public ItemClickListener(BluetoothDevice device, DeviceManager manager, Integer rssi, String name,
+    public ScanResultTask(BluetoothDevice device, DeviceManager manager, Integer rssi, String name,
                              ArrayList<String> uuids, byte[] scanRecord) {
         this.device = device;
         this.manager = manager;
