@@ -6,14 +6,14 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /** A {@link DataRewinder} that hands out a {@link ByteBuffer} rewound to its start. */
-public final class ByteBufferFetcher implements DataRewinder<ByteBuffer> {
+public final class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
 
     /**
      * This same buffer is handed out on every call, so all readers share one position.
      */
     public final ByteBuffer buffer;
 
-    public ByteBufferFetcher(ByteBuffer buffer) {
+    public ByteBufferRewinder(ByteBuffer buffer) {
       this.buffer = buffer;
     }
 
@@ -39,7 +39,7 @@ public final class ByteBufferFetcher implements DataRewinder<ByteBuffer> {
       @Override
       public DataRewinder<ByteBuffer> build(ByteBuffer model) {
         // A new rewinder wraps the given buffer without copying it.
-        return new ByteBufferFetcher(model);
+        return new ByteBufferRewinder(model);
       }
     }
   }
