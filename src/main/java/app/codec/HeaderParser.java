@@ -23,15 +23,14 @@ public final class HeaderParser extends FirmwareBankState {
         if (remaining <= 0) {
             return false;
         }
-        int i = remaining - 0;
         try {
             maxRetries = buffer.get(0) & 255;
             // Only the low four bits carry the code.
             errorCode = (byte) (buffer.get(1) & 15);
-            if (i >= 3) {
+            if (remaining >= 3) {
                 currentBank = buffer.get(2) & 255;
             }
-            if (i >= 4) {
+            if (remaining >= 4) {
                 byte flags = buffer.get(3);
                 upgradeAvailable = (flags & 1) != 0;
                 verified = ((flags & 2) >> 1) != 0;
@@ -48,16 +47,16 @@ public final class HeaderParser extends FirmwareBankState {
                     transferring = false;
                 }
             }
-            if (i >= 6) {
+            if (remaining >= 6) {
                 blockSize = buffer.getShort(4) & 65535;
             }
-            if (i >= 7) {
+            if (remaining >= 7) {
                 pendingCount = buffer.get(6) & 255;
             }
-            if (i >= 12) {
+            if (remaining >= 12) {
                 imageVersionIndicator = buffer.getInt(8);
             }
-            if (i >= 14 && errorCode >= 4) {
+            if (remaining >= 14 && errorCode >= 4) {
                 updateState = buffer.getShort(12);
             }
             // Bank state is derived last, after this header's fields are stored.
