@@ -85,8 +85,8 @@ public final class ScaleDevice extends BaseBleDevice {
                             // This is return, not continue: once the measurement is finished, the
                             // remaining records of this packet are skipped as well.
                             if (finished) return;
-                            double weightKg = (double) obj.get("temperature");
-                            double weightKg1 = (double) obj.get("weight_kg");
+                            double packetTemperature = (double) obj.get("temperature");
+                            double weightKg = (double) obj.get("weight_kg");
                             double weightLb = (double) obj.get("weight_lb");
                             Integer weightSt = (Integer) obj.get("weight_st");
                             double weightStLb = (double) obj.get("weight_st_lb");
@@ -95,13 +95,13 @@ public final class ScaleDevice extends BaseBleDevice {
                             Integer lb_scale_division = (Integer) obj.get("lb_scale_division");
                             Integer precision = (Integer) obj.get("precision");
 
-                            temperature = weightKg;
+                            temperature = packetTemperature;
                             if (currentData == null) {
                                 currentData = new ICWeightData();
                                 currentData.bfa_type = userInfo.bfaType;
                             }
                             currentData.temperature = temperature;
-                            if (Math.abs(weightKg1 - currentData.weight_kg) > 0.0001f) {
+                            if (Math.abs(weightKg - currentData.weight_kg) > 0.0001f) {
                                 currentData.weight_g = weightG;
                                 currentData.kg_scale_division = kg_scale_division;
                                 currentData.lb_scale_division = lb_scale_division;
@@ -109,7 +109,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                 currentData.precision_kg = precision;
                                 currentData.precision_st_lb = precision;
                                 currentData.precision_lb = precision;
-                                currentData.weight_kg = weightKg1;
+                                currentData.weight_kg = weightKg;
                                 currentData.weight_lb = weightLb;
                                 currentData.weight_st = weightSt;
                                 currentData.weight_st_lb = weightStLb;
