@@ -78,22 +78,22 @@ public final class ScaleDevice extends BaseBleDevice {
         }
         if (packetData.status == ICBleProtocolPacketData.ICBlePacketStatus.ICBlePacketStatusPerfect) {
             List<Map<String, Object>> array = protocol.decodeData(packetData.data, 0);
-            for(Map<String, Object> obj :array) {
-                Integer packageType = (Integer) obj.get("package_type");
+            for(Map<String, Object> record :array) {
+                Integer packageType = (Integer) record.get("package_type");
                     Logger.debug(device.getMacAddr(), "decode data:%s", DataFormatter.toText(array));
                         if (packageType == 169) {
                             // This is return, not continue: once the measurement is finished, the
                             // remaining records of this packet are skipped as well.
                             if (finished) return;
-                            double packetTemperature = (double) obj.get("temperature");
-                            double weightKg = (double) obj.get("weight_kg");
-                            double weightLb = (double) obj.get("weight_lb");
-                            Integer weightSt = (Integer) obj.get("weight_st");
-                            double weightStLb = (double) obj.get("weight_st_lb");
-                            Integer weightG = (Integer) obj.get("weight_g");
-                            Integer kg_scale_division = (Integer) obj.get("kg_scale_division");
-                            Integer lb_scale_division = (Integer) obj.get("lb_scale_division");
-                            Integer precision = (Integer) obj.get("precision");
+                            double packetTemperature = (double) record.get("temperature");
+                            double weightKg = (double) record.get("weight_kg");
+                            double weightLb = (double) record.get("weight_lb");
+                            Integer weightSt = (Integer) record.get("weight_st");
+                            double weightStLb = (double) record.get("weight_st_lb");
+                            Integer weightG = (Integer) record.get("weight_g");
+                            Integer kg_scale_division = (Integer) record.get("kg_scale_division");
+                            Integer lb_scale_division = (Integer) record.get("lb_scale_division");
+                            Integer precision = (Integer) record.get("precision");
 
                             temperature = packetTemperature;
                             if (currentData == null) {
@@ -133,15 +133,15 @@ public final class ScaleDevice extends BaseBleDevice {
                                     currentData.bfa_type = userInfo.bfaType;
                                 }
 
-                                double weightKg = (double) obj.get("weight_kg");
-                                double weightLb = (double) obj.get("weight_lb");
-                                Integer weightSt = (Integer) obj.get("weight_st");
-                                double weightStLb = (double) obj.get("weight_st_lb");
-                                Integer weightG = (Integer) obj.get("weight_g");
-                                Integer kgScaleDivision = (Integer) obj.get("kg_scale_division");
-                                Integer lbScaleDivision = (Integer) obj.get("lb_scale_division");
-                                Integer precision = (Integer) obj.get("precision");
-                                Integer hasTemperature = (Integer) obj.get("has_temperature");
+                                double weightKg = (double) record.get("weight_kg");
+                                double weightLb = (double) record.get("weight_lb");
+                                Integer weightSt = (Integer) record.get("weight_st");
+                                double weightStLb = (double) record.get("weight_st_lb");
+                                Integer weightG = (Integer) record.get("weight_g");
+                                Integer kgScaleDivision = (Integer) record.get("kg_scale_division");
+                                Integer lbScaleDivision = (Integer) record.get("lb_scale_division");
+                                Integer precision = (Integer) record.get("precision");
+                                Integer hasTemperature = (Integer) record.get("has_temperature");
 
                                 boolean needUpload = false;
 
@@ -166,7 +166,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                     if (hasTemperature == 1) {
                                         // This local shadows the field, so the field is assigned
                                         // through this.
-                                        double temperature = (double) obj.get("temperature");
+                                        double temperature = (double) record.get("temperature");
                                         if (Math.abs(temperature - currentData.temperature) > 0.001f) {
                                             this.temperature = temperature;
                                             currentData.temperature = temperature;
@@ -207,8 +207,8 @@ public final class ScaleDevice extends BaseBleDevice {
                             }
                         }else if (packageType ==203 || packageType ==171) {
                             if (finished) continue;
-                            Integer type1 = (Integer) obj.get("type");
-                            Map<String, Object> dataMap = (Map<String, Object>) obj.get("data");
+                            Integer type1 = (Integer) record.get("type");
+                            Map<String, Object> dataMap = (Map<String, Object>) record.get("data");
                             // Impedance records. State 1 with a positive adc finishes the
                             // measurement with body composition; state 2 finishes it with BMI
                             // only.
@@ -373,15 +373,15 @@ public final class ScaleDevice extends BaseBleDevice {
                                 currentData.bfa_type = userInfo.bfaType;
                             }
 
-                            double weightKg = (double) obj.get("weight_kg");
-                            double weightLb = (double) obj.get("weight_lb");
-                            Integer weightSt = (Integer)obj.get("weight_st");
-                            double weightStLb = (double) obj.get("weight_st_lb");
-                            Integer precision = (Integer)obj.get("precision");
-                            Integer weightG = (Integer) obj.get("weight_g");
-                            Integer kgScaleDivision = (Integer)obj.get("kg_scale_division");
-                            Integer lbScaleDivision = (Integer) obj.get("lb_scale_division");
-                            Integer hasTemperature = (Integer) obj.get("has_temperature");
+                            double weightKg = (double) record.get("weight_kg");
+                            double weightLb = (double) record.get("weight_lb");
+                            Integer weightSt = (Integer)record.get("weight_st");
+                            double weightStLb = (double) record.get("weight_st_lb");
+                            Integer precision = (Integer)record.get("precision");
+                            Integer weightG = (Integer) record.get("weight_g");
+                            Integer kgScaleDivision = (Integer)record.get("kg_scale_division");
+                            Integer lbScaleDivision = (Integer) record.get("lb_scale_division");
+                            Integer hasTemperature = (Integer) record.get("has_temperature");
                             boolean needUpload = false;
 
                             if (packageType == 206) {
@@ -391,7 +391,7 @@ public final class ScaleDevice extends BaseBleDevice {
                                 }
                                 // 上报温度
                                 if (hasTemperature == 1) {
-                                    double temperature = (double) obj.get("temperature");
+                                    double temperature = (double) record.get("temperature");
 
                                     if (Math.abs(temperature - currentData.temperature) > 0.001f) {
                                         this.temperature = temperature;
@@ -435,21 +435,21 @@ public final class ScaleDevice extends BaseBleDevice {
                                 // The right-side values are derived from the final total, so
                                 // nothing can be computed without lastStableData.
                                 if (lastStableData == null) continue;
-                                double weightKgL = (double) obj.get("weight_kg_l");
-                                double weightLbL = (double) obj.get("weight_lb_l");
-                                Integer weightStL = (Integer)obj.get("weight_st_l");
-                                double weightStLbL = (double) obj.get("weight_st_lb_l");
-                                double weightKgR = (double) obj.get("weight_kg_r");
-                                double weightLbR = (double)obj.get("weight_lb_r");
-                                Integer weightStR = (Integer) obj.get("weight_st_r");
-                                double weightStLbR = (double)obj.get("weight_st_lb_r");
-                                Integer precision = (Integer)obj.get("precision");
-                                double weightPercentL = (double) obj.get("weight_percent_l");
-                                double weightPercentR = (double) obj.get("weight_percent_r");
-                                Integer weightGL = (Integer) obj.get("weight_g_l");
-                                Integer weightGR = (Integer) obj.get("weight_g_r");
-                                Integer kgScaleDivision = (Integer) obj.get("kg_scale_division");
-                                Integer lbScaleDivision = (Integer)obj.get("lb_scale_division");
+                                double weightKgL = (double) record.get("weight_kg_l");
+                                double weightLbL = (double) record.get("weight_lb_l");
+                                Integer weightStL = (Integer)record.get("weight_st_l");
+                                double weightStLbL = (double) record.get("weight_st_lb_l");
+                                double weightKgR = (double) record.get("weight_kg_r");
+                                double weightLbR = (double)record.get("weight_lb_r");
+                                Integer weightStR = (Integer) record.get("weight_st_r");
+                                double weightStLbR = (double)record.get("weight_st_lb_r");
+                                Integer precision = (Integer)record.get("precision");
+                                double weightPercentL = (double) record.get("weight_percent_l");
+                                double weightPercentR = (double) record.get("weight_percent_r");
+                                Integer weightGL = (Integer) record.get("weight_g_l");
+                                Integer weightGR = (Integer) record.get("weight_g_r");
+                                Integer kgScaleDivision = (Integer) record.get("kg_scale_division");
+                                Integer lbScaleDivision = (Integer)record.get("lb_scale_division");
 
                                 boolean needUpload = false;
                                 // 160/192 upload only when the left kg moves by at least 0.001. An
