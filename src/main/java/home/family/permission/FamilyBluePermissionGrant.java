@@ -18,13 +18,13 @@ public final class FamilyBluePermissionGrant implements PermissionCallback {
     }
 
     @Override
-    public final void onDenied(List list, boolean z) {
+    public final void onDenied(List permissions, boolean doNotAskAgain) {
     }
 
     @Override
-    public final void onGranted(List list, boolean z) {
+    public final void onGranted(List permissions, boolean allGranted) {
         // The cast requires the permission library to pass an ArrayList, otherwise it throws
         // ClassCastException.
-        FamilyDataHomeFragment.onBluePermissionResult(this.fragment, (ArrayList) list, z);
+        FamilyDataHomeFragment.onBluePermissionResult(this.fragment, (ArrayList) permissions, allGranted);
     }
 }

@@ -18,13 +18,13 @@ public final class FamilyPhonePermissionGrant implements PermissionCallback {
     }
 
     @Override
-    public final void onDenied(List list, boolean z) {
+    public final void onDenied(List permissions, boolean doNotAskAgain) {
     }
 
     @Override
-    public final void onGranted(List list, boolean z) {
+    public final void onGranted(List permissions, boolean allGranted) {
         // The cast requires the permission library to pass an ArrayList, otherwise it throws
         // ClassCastException.
-        FamilyDataHomeFragment.onPhonePermissionResult(this.fragment, (ArrayList) list, z);
+        FamilyDataHomeFragment.onPhonePermissionResult(this.fragment, (ArrayList) permissions, allGranted);
     }
 }

@@ -22,18 +22,18 @@ public final class PermissionGrantRouter implements PermissionCallback {
     }
 
     @Override
-    public final void onDenied(List list, boolean z) {
+    public final void onDenied(List permissions, boolean doNotAskAgain) {
     }
 
     @Override
-    public final void onGranted(List list, boolean z) {
+    public final void onGranted(List permissions, boolean allGranted) {
         switch (kind) {
             case 0:
-                FamilyDataHomeFragment.onNotificationPermissionResult((FamilyDataHomeFragment) target, (ArrayList) list, z);
+                FamilyDataHomeFragment.onNotificationPermissionResult((FamilyDataHomeFragment) target, (ArrayList) permissions, allGranted);
                 return;
             // Every kind other than 0 is treated as the GPS request.
             default:
-                StartSportActivity.onGpsPermissionResult((StartSportActivity) target, (ArrayList) list, z);
+                StartSportActivity.onGpsPermissionResult((StartSportActivity) target, (ArrayList) permissions, allGranted);
                 return;
         }
     }
