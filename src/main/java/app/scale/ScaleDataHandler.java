@@ -147,16 +147,16 @@ public final class ScaleDataHandler extends BaseBleDevice
 		}
 		else if (inEventCode == ICSettingPublishCode.ICSettingPublishCodeSetScaleKey)
 		{
-			String str = (String) inEventContent;
+			String key = (String) inEventContent;
 			// A null key is stored as an empty string, so the "key" parameter is always present
 			// when decoding.
-			if (str == null)
+			if (key == null)
 			{
 				scaleKey = "";
 			}
 			else
 			{
-				scaleKey = str;
+				scaleKey = key;
 			}
 			
 			ICConstant.ICSettingCallBackCode callBackCode = ICSettingCallBackCode.ICSettingCallBackCodeSuccess;
