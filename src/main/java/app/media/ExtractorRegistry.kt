@@ -31,18 +31,18 @@ class ExtractorRegistry : DataConsumer, ExtractorSource {
     companion object {
         @JvmStatic
         fun requireNonNulls(
-            platformKey: String?,
-            platformName: String?,
-            arg2: String?,
-            p2: String?,
-            p3: String?,
-            p4: String?,
+            value1: String?,
+            name1: String?,
+            value2: String?,
+            name2: String?,
+            value3: String?,
+            name3: String?,
         ) {
             // Arguments pair up as (value, name); a null value throws, naming the second argument
             // of its pair.
-            Intrinsics.checkNotNullParameter(platformKey, platformName)
-            Intrinsics.checkNotNullParameter(arg2, p2)
-            Intrinsics.checkNotNullParameter(p3, p4)
+            Intrinsics.checkNotNullParameter(value1, name1)
+            Intrinsics.checkNotNullParameter(value2, name2)
+            Intrinsics.checkNotNullParameter(value3, name3)
         }
 
         @JvmStatic
