@@ -40,7 +40,7 @@ public final class AdvertiseLoopTask implements TimerCallback {
         if (dm.advertiser == null) {
             dm.advertiser = dm.adapter.getBluetoothLeAdvertiser();
         }
-        AdvertiseEntry entry = (AdvertiseEntry) dm.advertisements.get(0);
+        AdvertiseEntry entry = dm.advertisements.get(0);
         int curSec = (int) (System.currentTimeMillis() / 1000L);
         if (entry.lastAdvertiseTime > 0) {
             // Seconds are compared against milliseconds. Example: started at second 100, interval

@@ -1396,9 +1396,9 @@ public final class DeviceManager implements EventDispatcher.ClassEventListener {
                         // odd byte is ignored. Example: 6 bytes give 3 UUIDs and 5 bytes give 2.
                         byte[] payload = (byte[]) event.payload;
                         boolean res = false;
-                        Iterator it = this.advertisements.iterator();
+                        Iterator<AdvertiseEntry> it = this.advertisements.iterator();
                         while (it.hasNext()) {
-                            AdvertiseEntry entry = (AdvertiseEntry) it.next();
+                            AdvertiseEntry entry = it.next();
                             // A payload equal byte for byte to the stored one is ignored.
                             if (payload.length == entry.payload.length) {
                                 boolean same = true;

@@ -101,8 +101,7 @@ public final class StotaUpgradeTask extends BaseUpgradeTask {
       // Leaves the dispatcher and passes this task in the reconnect event; start resets all
       // progress fields if it runs again.
       EventDispatcher.unregister(this);
-      Object object = this;
-      postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeReConnect, object);
+      postEvent(ICWUploadEvent.ICWUploadEventType.ICWUploadEventTypeReConnect, this);
     }
   }
 
