@@ -14,10 +14,10 @@ public final class DisconnectFailureAction implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        Integer i = (Integer) a;
-        String s = (String) b;
+        Integer code = (Integer) a;
+        String message = (String) b;
 
-        Object[] args = new Object[]{"BleConnectService", "disconnectCreek 失败 " + i + " msg " + s};
+        Object[] args = new Object[]{"BleConnectService", "disconnectCreek 失败 " + code + " msg " + message};
         LogUtils.log(LogUtils.level, args);
 
         return null;
