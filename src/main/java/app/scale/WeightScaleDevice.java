@@ -964,8 +964,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         if (serviceUuid.equalsIgnoreCase("0000180a-0000-1000-8000-00805f9b34fb")) {
             Iterator iterator = characteristics.iterator();
             while (iterator.hasNext()) {
-                Object characteristic = iterator.next();
-                BleCharacteristic bleCharacteristic = (BleCharacteristic)characteristic;
+                BleCharacteristic bleCharacteristic = (BleCharacteristic) iterator.next();
                 this.uuidList.add(bleCharacteristic.uuid);
             }
             this.readCharacteristic("0000180a-0000-1000-8000-00805f9b34fb", this.uuidList.get(this.uuidIndex));
@@ -977,8 +976,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
         if (serviceUuid.equalsIgnoreCase("0000FFB0-0000-1000-8000-00805F9B34FB")) {
             Iterator iterator = characteristics.iterator();
             while (iterator.hasNext()) {
-                Object characteristic = iterator.next();
-                BleCharacteristic bleCharacteristic = (BleCharacteristic)characteristic;
+                BleCharacteristic bleCharacteristic = (BleCharacteristic) iterator.next();
                 // Only FFB1 is checked, and writeWithResponse is cleared only when the mask test
                 // on its properties equals 1.
                 if (!bleCharacteristic.uuid.equalsIgnoreCase("0000FFB1-0000-1000-8000-00805F9B34FB") || (ICBleUBaseModel.ICBleCharacteristicProperty.ICBleCharacteristicPropertyWriteWithoutResponse.getValue() & bleCharacteristic.properties.intValue()) != 1) continue;
@@ -1070,8 +1068,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
             }
             Iterator iterator = infoData.iterator();
             while (iterator.hasNext()) {
-                Object infoDatum = iterator.next();
-                byte[] bytes = (byte[])infoDatum;
+                byte[] bytes = (byte[]) iterator.next();
                 this.writeData(bytes, "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
             }
             this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
@@ -1103,8 +1100,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
             }
             Iterator iterator = infoData.iterator();
             while (iterator.hasNext()) {
-                Object infoDatum = iterator.next();
-                byte[] bytes = (byte[])infoDatum;
+                byte[] bytes = (byte[]) iterator.next();
                 this.writeData(bytes, "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
             }
             this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
@@ -1141,8 +1137,7 @@ public final class WeightScaleDevice extends BaseBleDevice {
                 }
                 Iterator iterator = infoData.iterator();
                 while (iterator.hasNext()) {
-                    Object infoDatum = iterator.next();
-                    byte[] bytes = (byte[])infoDatum;
+                    byte[] bytes = (byte[]) iterator.next();
                     this.writeData(bytes, "0000FFB0-0000-1000-8000-00805F9B34FB", "0000FFB1-0000-1000-8000-00805F9B34FB", ICBlePWriteDataModel.ICBlePWriteDataType.ICBlePWriteDataTypeWriteWithoutResponse);
                 }
                 this.postSettingResult(requestId, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeSuccess);
