@@ -1070,13 +1070,12 @@ public final class WeightGeneralScaleDevice extends BaseBleDevice {
             this.timeoutTimer = new CountdownTimer(3000, new CountdownTimer.TimerCallback() {
                 @Override
                 public final void onTimeout() {
-                    WeightGeneralScaleDevice device = WeightGeneralScaleDevice.this;
-                    CountdownTimer timer = device.timeoutTimer;
+                    CountdownTimer timer = WeightGeneralScaleDevice.this.timeoutTimer;
                     if (timer != null) {
                         timer.cancel();
-                        device.timeoutTimer = null;
+                        WeightGeneralScaleDevice.this.timeoutTimer = null;
                     }
-                    device.disconnect();
+                    WeightGeneralScaleDevice.this.disconnect();
                 }
             });
             this.ready = true;
