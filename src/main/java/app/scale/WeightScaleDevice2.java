@@ -1133,16 +1133,15 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
         // pointKgPrecision decimals. For example, raw 7256 with source precision 2 is 72.56 kg,
         // and kg precision 1 gives 725.6, whose first fractional digit is 5 or more, so the result
         // is 72.6. Raw 7244 gives 72.4.
-        double weight2 = weight.intValue() / Math.pow(10.0, pointSrcPrecision);
-        double scaled = weight2 * Math.pow(10.0, pointKgPrecision);
+        double kg = weight.intValue() / Math.pow(10.0, pointSrcPrecision);
+        double scaled = kg * Math.pow(10.0, pointKgPrecision);
         int rounded = (int) (scaled % 1 * 10);
         if (rounded < 5)
             rounded = (int) scaled;
         else
             rounded = (int) scaled + 1;
 
-        double val = rounded / Math.pow(10.0, pointKgPrecision);
-        return val;
+        return rounded / Math.pow(10.0, pointKgPrecision);
     }
 
     public final double toPounds(Integer weight) {
@@ -1150,10 +1149,10 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
         // truncated, not rounded, to pointLbPrecision. For example, raw 7256 gives 7256 * 22046 /
         // 10000 = 15996, which with source precision 2 is 159.96 lb, and lb precision 1 gives
         // 159.9.
-        double pounds = (double) (weight.intValue() * 22046 / 10000) / Math.pow(10.0, (double) pointSrcPrecision);
+        double pounds = (weight.intValue() * 22046 / 10000) / Math.pow(10.0, pointSrcPrecision);
         int truncated = (int) (pounds * Math.pow(10.0, pointLbPrecision));
         double divisor = Math.pow(10.0, pointLbPrecision);
-        return ((double) truncated) / divisor;
+        return truncated / divisor;
     }
 
     // Returns [stones, remaining pounds]
