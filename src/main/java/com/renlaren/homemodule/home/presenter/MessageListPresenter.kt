@@ -6,6 +6,7 @@ import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.baselib.base.preseneter.BasePresenter
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.databaselib.impl.MessageImpl
+import com.renlaren.homemodule.home.constants.MessageType
 import com.renlaren.homemodule.home.view.MessageListView
 import com.renlaren.net.base.HttpModel
 import com.renlaren.net.bean.FamilyServerBean
@@ -38,12 +39,12 @@ class MessageListPresenter constructor(messageListView: MessageListView) : BaseP
         // Loads type 1 messages and shows all of them. Afterwards, unread ones with a non-zero
         // status are marked read.
         startAsyncTask("", {
-            MessageImpl.getMessageListByType(AppContextHolder.getInstance().user.userId, 1)
+            MessageImpl.getMessageListByType(AppContextHolder.getInstance().user.userId, MessagePresenter.TYPE_FAMILY)
         }, { list ->
             baseView.onMessageInfo(list as MutableList<MessageData>)
             for (i in list) {
                 // Messages with status 0 are never auto-marked read here.
-                if (!i.isRead && i.status != 0) {
+                if (!i.isRead && i.status != MessageType.STATUS_TODO) {
                     msgList.add(i)
                 }
             }
@@ -93,9 +94,9 @@ class MessageListPresenter constructor(messageListView: MessageListView) : BaseP
                     baseView.dismissDialog()
                     LogUtils.log(LogUtils.level, TAG, "handleInviteMessage success--" + t?.results)
                     if (action == 0) {//拒绝
-                        msg.status = 2
+                        msg.status = MessageType.STATUS_REJECT
                     } else {//同意
-                        msg.status = 1
+                        msg.status = MessageType.STATUS_AGREE
                         EventBusUtils.postEvent(RefreshEvent(111))
                     }
                     // Saved before the read request, so the new status persists even if marking
@@ -112,7 +113,7 @@ class MessageListPresenter constructor(messageListView: MessageListView) : BaseP
                     // Status 5 is only saved through readMessage, so it reaches the database only
                     // if the read request succeeds.
                     if (errorCode == 1025) {
-                        msg.status = 5
+                        msg.status = MessageType.STATUS_EXPIRED
                         readMessage(msg)
                         baseView.showMessage(R.string.str_request_timeout)
                     } else {
