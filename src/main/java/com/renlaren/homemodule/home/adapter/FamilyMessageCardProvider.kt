@@ -3,6 +3,7 @@ package com.renlaren.homemodule.home.adapter
 import com.renlaren.baselib.base.utils.GlideUtils
 
 import com.renlaren.homemodule.R
+import com.renlaren.homemodule.home.constants.MessageType
 import com.renlaren.homemodule.home.helper.getFamilyMessageContent
 import com.renlaren.homemodule.home.helper.getDateShowByTimeStamp
 import com.renlaren.homemodule.home.helper.getString
@@ -53,19 +54,19 @@ class FamilyMessageCardProvider : BaseItemProvider<MessageData>() {
         // ones, shows the invite title.
         baseViewHolder.setText(
             R.id.tv_title,
-            if (bean.messageType == 2) changePermissionStr else familyInviteTitleStr
+            if (bean.messageType == MessageType.TYPE_PERMISSION_CHANGE) changePermissionStr else familyInviteTitleStr
         )
         // Each branch sets the visibility of both action_layout and tv_action_result, because
         // recycled rows keep the previous item's state. Only type 1 ever shows either view.
         when (bean.messageType) {
-            0 -> {
+            MessageType.TYPE_INVITE -> {
                 baseViewHolder.setGone(R.id.action_layout, true)
                 baseViewHolder.setGone(R.id.tv_action_result, true)
             }
-            1 -> {
+            MessageType.TYPE_INVITED -> {
                 // handleStatus 0 is pending, so the action buttons show and the result text is
                 // hidden.
-                if (bean.handleStatus == 0) {
+                if (bean.handleStatus == MessageType.STATUS_TODO) {
                     //未处理
                     baseViewHolder.setGone(R.id.action_layout, false)
                     baseViewHolder.setGone(R.id.tv_action_result, true)
@@ -75,11 +76,11 @@ class FamilyMessageCardProvider : BaseItemProvider<MessageData>() {
                     // 1 is agreed in grey, 2 is rejected in red, and any other value is shown as
                     // timed out in grey.
                     when (bean.handleStatus) {
-                        1 -> {
+                        MessageType.STATUS_AGREE -> {
                             baseViewHolder.setText(R.id.tv_action_result,getString(string.str_agreeed))
                             baseViewHolder.setTextColor(R.id.tv_action_result,context.resources.getColor(color.color_787878))
                         }
-                        2 -> {
+                        MessageType.STATUS_REJECT -> {
                             baseViewHolder.setText(R.id.tv_action_result,getString(string.str_rejected))
                             baseViewHolder.setTextColor(R.id.tv_action_result,context.resources.getColor(color.color_ff3B30))
                         }

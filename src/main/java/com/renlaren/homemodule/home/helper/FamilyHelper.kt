@@ -10,6 +10,7 @@ import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.baselib.base.utils.TaskUtils
 import com.renlaren.databaselib.impl.SettingImpl
+import com.renlaren.homemodule.home.constants.MessageType
 import com.renlaren.net.base.HttpModel
 import com.renlaren.net.bean.LoginUserInfoBean
 import com.renlaren.net.bean.UserInfoNWBean
@@ -30,7 +31,7 @@ fun getFamilyMessageContent(type: Int, status: Int, nickname: String): String {
     // any other type with status 3 is a removal, otherwise an update.
     return when (type) {
         //邀请结果：拒绝或同意
-        0 -> if (status == 2) String.format(
+        MessageType.TYPE_INVITE -> if (status == MessageType.STATUS_REJECT) String.format(
             Locale.CHINA,
             getString(R.string.str_family_invite_reject),
             nickname
@@ -40,9 +41,9 @@ fun getFamilyMessageContent(type: Int, status: Int, nickname: String): String {
             nickname
         )
         //invite
-        1 -> String.format(Locale.CHINA, getString(R.string.str_family_invite), nickname)
+        MessageType.TYPE_INVITED -> String.format(Locale.CHINA, getString(R.string.str_family_invite), nickname)
         //删除成员 或 更新成员
-        else -> if (status == 3) String.format(
+        else -> if (status == MessageType.STATUS_REMOVE) String.format(
             Locale.CHINA,
             getString(R.string.str_family_remove),
             nickname

@@ -14,6 +14,8 @@ import com.renlaren.databaselib.impl.FamilyUserImpl
 import com.renlaren.databaselib.impl.MessageImpl
 import com.renlaren.databaselib.impl.SettingImpl
 import com.renlaren.databaselib.table.FamilyUser
+import com.renlaren.homemodule.home.constants.MessageType
+import com.renlaren.homemodule.home.presenter.MessagePresenter
 import com.renlaren.homemodule.home.family.view.MyFamilyUserHomeView
 import com.renlaren.net.base.HttpModel
 import com.renlaren.net.bean.FamilyServerBean
@@ -109,7 +111,7 @@ class MyFamilyUserHomePresenter (myFamilyUserHomeView: MyFamilyUserHomeView): Ba
                                 MessageData().also { msg ->
                                     msg.messageId = item.id
                                     msg.read = (item.read == 1)
-                                    msg.category = 1
+                                    msg.category = MessagePresenter.TYPE_FAMILY
                                     msg.msgType = item.msgType
                                     msg.content = item.content
                                     msg.title = item.title
@@ -126,7 +128,7 @@ class MyFamilyUserHomePresenter (myFamilyUserHomeView: MyFamilyUserHomeView): Ba
 
                                     // Status 3 messages that are still unread are saved like the
                                     // rest, but are also collected for the removal dialog.
-                                    if (msg.status == 3 && msg.read.not()) {
+                                    if (msg.status == MessageType.STATUS_REMOVE && msg.read.not()) {
                                         removeData.add(msg)
                                     }
                                 }
