@@ -49,6 +49,7 @@ import com.renlaren.homemodule.home.activity.HomeWeightDataHistoryActivity
 import com.renlaren.homemodule.home.activity.MessageActivity
 import com.renlaren.homemodule.home.adapter.HomeAdapter
 import com.renlaren.homemodule.home.callback.IHomeDataCallback
+import com.renlaren.homemodule.home.constants.TipType
 import com.renlaren.homemodule.home.family.UserMigrateActivity
 import com.renlaren.homemodule.home.helper.getWeekStart
 import com.renlaren.homemodule.home.helper.jumpSportDetail
@@ -409,14 +410,14 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     }
 
     /**
-     * Removes the first tip of type 277 and redraws the tip card (type 1). The iterator lets the
+     * Removes the first APP_PERMISSION tip and redraws the tip card (type 1). The iterator lets the
      * removal happen during the loop, and the loop stops after one match.
      */
     private fun removeAppPermissionItem() {
         val iterator = presenter.tips.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (next.type == 277) {
+            if (next.type == TipType.APP_PERMISSION) {
                 iterator.remove()
                 notifyItem(1)
                 break
@@ -710,38 +711,38 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         LogUtils.log(LogUtils.level, TAG, message)
 
         when (tipBean.type) {
-            280 -> {
+            TipType.UNBIND_WATCH -> {
                 AppNavigator.getInstance().deviceRouteApi.toAddDevice()
             }
 
-            281 -> {
+            TipType.UNBIND_FAT -> {
                 AppNavigator.getInstance().deviceRouteApi.toAddScaleDevice()
             }
 
-            279 -> {
+            TipType.UNLOGIN -> {
                 AppNavigator.getInstance().personalRouteApi.toVisitorLogin()
             }
 
-            278 -> {
+            TipType.USER_INFO -> {
                 AppNavigator.getInstance().personalRouteApi.toUserInfo()
             }
 
-            277 -> {
+            TipType.APP_PERMISSION -> {
                 checkAppPermission()
             }
 
-            276 -> {
+            TipType.DEVICE_EXPLAIN -> {
                 AppNavigator.getInstance().deviceRouteApi.toDeviceGuider()
-                // After opening the guide, tip 276 is removed, which also saves the explain status
+                // After opening the guide, this tip is removed, which also saves the explain status
                 // as true in tipRemove. A status event 5 sets it back to false.
                 tipRemove(tipBean)
             }
 
-            272 -> {
+            TipType.UNKNOW -> {
                 DataClaimActivity.startActivity(this.attachContext(), null)
             }
 
-            275 -> {
+            TipType.UNBIND_DEVICE -> {
                 EventBusUtils.postEvent(RefreshEvent(102))
             }
 
@@ -754,7 +755,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         LogUtils.log(LogUtils.level, TAG, message)
         presenter.removeTips(tipBean)
         notifyItem(1)
-        if (tipBean.type == 276) {
+        if (tipBean.type == TipType.DEVICE_EXPLAIN) {
             presenter.saveDeviceExplainStatus(true)
         }
     }
