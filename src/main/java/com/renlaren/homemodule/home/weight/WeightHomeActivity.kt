@@ -484,8 +484,8 @@ class WeightHomeActivity : XXBaseActivity<WeightHomePresenter, WeightHomeBinding
             //body item view
             WEIGHT_ITEM_LABLES.forEachIndexed { index, any ->
                 val weightItemView = WeightItemView(attachContext(), null)
-                val titleRes = any as Int
-                val imgId = imgRes[index] as Int
+                val titleRes = any
+                val imgId = imgRes[index]
 
                 weightItemView.setAcTitle(titleRes)
                 // "0", "0.0" and "-1" all count as no measurement and are shown as "--".
@@ -547,7 +547,7 @@ class WeightHomeActivity : XXBaseActivity<WeightHomePresenter, WeightHomeBinding
             //body item view
             val weightItemView = WeightItemView(attachContext(), null)
             // A baby record shows only the BMI row, with no "--" substitution on its value.
-            val titleRes = WEIGHT_ITEM_LABLES[0] as Int
+            val titleRes = WEIGHT_ITEM_LABLES[0]
             val imgId = calculateBMILevel(w.bmi.toFloat()).third
 
             weightItemView.setAcTitle(titleRes)
@@ -601,7 +601,7 @@ class WeightHomeActivity : XXBaseActivity<WeightHomePresenter, WeightHomeBinding
         refreshWeight(null)
 
         val weightItemView = WeightItemView(attachContext(), null)
-        val titleRes = WEIGHT_ITEM_LABLES[0] as Int
+        val titleRes = WEIGHT_ITEM_LABLES[0]
 
         weightItemView.setAcTitle(titleRes)
         // This is a placeholder row: the BMI title with an empty value, no icon, and no click
@@ -646,7 +646,7 @@ class WeightHomeActivity : XXBaseActivity<WeightHomePresenter, WeightHomeBinding
                     attachContext(),
                     it,
                     mCheckedUser,
-                    WEIGHT_FRAGMENT_ITEM_LABLES[0] as Int
+                    WEIGHT_FRAGMENT_ITEM_LABLES[0]
                 )
             }
         } else if (v?.id == HomeR.id.tv_claim_tip) {
