@@ -44,8 +44,7 @@ class EditHomeCardPresenter(editHomeCardView: EditHomeCardView) : BasePresenter<
     private fun addItem(cardId: Int, desId: Int): EditableCardBean {
         // The show flag comes from mShowCardList, so getData must set that list before any card is
         // built.
-        val card = EditableCardBean(getString(desId), cardId, mShowCardList.contains(cardId))
-        return card
+        return EditableCardBean(getString(desId), cardId, mShowCardList.contains(cardId))
     }
 
     fun getData(): List<EditableCardBean> {

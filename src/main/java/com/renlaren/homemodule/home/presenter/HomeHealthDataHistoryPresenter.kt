@@ -509,8 +509,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         // Returns null when no daily blood oxygen record exists for the date.
         val bloodOxyData = BloodOxyImpl.getBloodOxyDailyDataByDate(useId, date, mMacAddress) ?: return null
 
-        val bloodOxyBean = IHomeHistoryDataCallback.BloodOxyBean(bloodOxyData.avgBo, "")
-        return bloodOxyBean
+        return IHomeHistoryDataCallback.BloodOxyBean(bloodOxyData.avgBo, "")
     }
 
     fun getCalorie(date: String): IHomeHistoryDataCallback.CalorieBean? {
@@ -767,8 +766,7 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         // Returns null when no pressure record exists for the date.
         val pressureData = PressureImpl.getPressureDataByDate(useId, date, mMacAddress) ?: return null
 
-        val preesureBean = IHomeHistoryDataCallback.PreesureBean(pressureData.avgPressure, "")
-        return preesureBean
+        return IHomeHistoryDataCallback.PreesureBean(pressureData.avgPressure, "")
     }
 
     fun getSleep(date: String): IHomeHistoryDataCallback.SleepBean? {

@@ -46,8 +46,7 @@ class StartSportPresenter(startSportView: StartSportView) : BasePresenter<StartS
     fun isOpenGPS(): Boolean {
         val locationManager = AppContextHolder.getInstance().application.
         getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val gps: Boolean = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        return gps
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
     /**
