@@ -179,8 +179,7 @@ class FamilyChooseUserActivity : XXBaseActivity<FamilyChooseUserPresenter, Choos
                         if (recyclerView != null) {
                             // lay_title and layout_error must exist, but only their presence is
                             // checked; they are not kept in the binding.
-                            val inflate = ChooseUserBinding(view as LinearLayout, button, textView, recyclerView)
-                            return inflate
+                            return ChooseUserBinding(view as LinearLayout, button, textView, recyclerView)
                         }
                     }
                 }

@@ -120,8 +120,7 @@ class FamilyUseExplainActivity : XXBaseActivity<FamilyUseExplainPresenter, Butto
                         // iv_family, titleLayout and tv_dialog_tag must exist, but only their
                         // presence is checked; they are not kept in the binding.
                         if ((ViewFinder.findChildViewById(id, view) as TextView?) != null) {
-                            val inflate = ButtonTextBinding(view as LinearLayout, button, textView)
-                            return inflate
+                            return ButtonTextBinding(view as LinearLayout, button, textView)
                         }
                     }
                 }
