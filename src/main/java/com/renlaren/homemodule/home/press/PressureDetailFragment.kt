@@ -566,17 +566,17 @@ class PressureDetailFragment :
      */
     override fun refreshChartTipView(dataIndex: Int, chartIndex: Int): Boolean {
 
-        val holder2 = mCallBack?.getTipViewHolder(this)
+        val tipViewHolder = mCallBack?.getTipViewHolder(this)
         // Returns true whenever the tip holder is the pressure one and dataIndex is not negative,
         // even when dataIndex is past the end of the bar data. In that case the tip keeps its
         // previous text.
-        if (holder2 is PressDetailTipViewHolder && dataIndex >= 0) {
+        if (tipViewHolder is PressDetailTipViewHolder && dataIndex >= 0) {
             if (dataIndex >= 0 && dataIndex < mMulColorBarRender.mDataList.size) {
                 val tipData = mMulColorBarRender.mDataList[dataIndex]
                 val valueTip = tipData.valueList[0] as DataBean
                 // Min and max are compared after rounding, so 41.6 and 42.4 both show as "42".
                 // Otherwise a range such as "30-55" is shown.
-                holder2.mTvTipAvg.text = if (valueTip.min.roundToInt() == valueTip.max.roundToInt())
+                tipViewHolder.mTvTipAvg.text = if (valueTip.min.roundToInt() == valueTip.max.roundToInt())
                     "${valueTip.min.roundToInt()}"
                 else "${valueTip.min.roundToInt()}-${valueTip.max.roundToInt()}"
                 //绑定日期计算方式
@@ -601,7 +601,7 @@ class PressureDetailFragment :
                         val selectFinalCalendat = selectBeginCalendat.clone() as Calendar
                         selectFinalCalendat.add(Calendar.HOUR_OF_DAY, 1)
                         selectFinalCalendat.set(Calendar.MINUTE, 0)
-                        holder2.mTvTipDate.text = (presenter as PressureDetailPresenter).getDayChartClickDate(
+                        tipViewHolder.mTvTipDate.text = (presenter as PressureDetailPresenter).getDayChartClickDate(
                             selectBeginCalendat,
                             selectFinalCalendat
                         )
@@ -615,7 +615,7 @@ class PressureDetailFragment :
                                 tipData.xLocation.roundToInt() - 1
                             )
                         }
-                        holder2.mTvTipDate.text =
+                        tipViewHolder.mTvTipDate.text =
                             (presenter as PressureDetailPresenter).getWeekAndMonthChartClickDate(
                                 selectBeginCalendat
                             )
@@ -640,7 +640,7 @@ class PressureDetailFragment :
                                 tipData.xLocation.roundToInt() - 1
                             )
                         }
-                        holder2.mTvTipDate.text = (presenter as PressureDetailPresenter).getYearChartClickDate(
+                        tipViewHolder.mTvTipDate.text = (presenter as PressureDetailPresenter).getYearChartClickDate(
                             selectBeginCalendat
                         )
                         mCallBack?.updateSelectDate(
