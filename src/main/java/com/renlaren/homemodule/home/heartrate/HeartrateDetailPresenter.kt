@@ -139,8 +139,7 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
                     // seconds, so every later step can multiply by 1000. A 13-digit value loses
                     // its last three digits, and a 10-digit value passes through unchanged.
                     if (data.timestamp.length >= 13) {
-                        val str = (data.timestamp.toLong() / 1000).toString()
-                        data.timestamp = str
+                        data.timestamp = (data.timestamp.toLong() / 1000).toString()
                     } else {
                         data.timestamp = data.timestamp
                     }
@@ -315,8 +314,7 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
             if (data.items.isNullOrEmpty()) continue
 
             if (data.timestamp.length >= 13) {
-                val str = (data.timestamp.toLong() / 1000).toString()
-                data.timestamp = str
+                data.timestamp = (data.timestamp.toLong() / 1000).toString()
             } else {
                 data.timestamp = data.timestamp
             }
