@@ -25,7 +25,7 @@ import com.renlaren.homemodule.home.adapter.FragmentPagerStateAdapter
 import com.renlaren.homemodule.home.callback.BaseDetailCallback
 import com.renlaren.homemodule.home.callback.CalendarClickCallBack
 import com.renlaren.homemodule.home.callback.IChartDetailCallback
-import com.renlaren.homemodule.home.dialog.CalendarDialog2Fragment
+import com.renlaren.homemodule.home.dialog.CalendarDialogFragment
 import com.renlaren.homemodule.home.helper.getShowDateDesc
 import com.renlaren.homemodule.home.presenter.ChartDetailDataPresenter
 import com.renlaren.homemodule.home.view.BaseDetailViewHolder
@@ -413,7 +413,7 @@ class ActiveDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityAc
     }
 
     private fun showCalendar(date: String?) {
-        val instance = CalendarDialog2Fragment.getInstance(date, 110)
+        val instance = CalendarDialogFragment.getInstance(date, 110)
         instance.setCalendarClickCallBack(this)
         instance.show(supportFragmentManager, "CalendarDialog")
     }

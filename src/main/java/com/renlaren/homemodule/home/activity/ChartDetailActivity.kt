@@ -30,7 +30,7 @@ import com.renlaren.homemodule.home.calary.CalaryDetailFragment
 import com.renlaren.homemodule.home.callback.BaseDetailCallback
 import com.renlaren.homemodule.home.callback.CalendarClickCallBack
 import com.renlaren.homemodule.home.callback.IChartDetailCallback
-import com.renlaren.homemodule.home.dialog.CalendarDialog2Fragment
+import com.renlaren.homemodule.home.dialog.CalendarDialogFragment
 import com.renlaren.homemodule.home.distance.DistanceDetailFragment
 import com.renlaren.homemodule.home.exercise.ExerciseTimeDetailFragment
 import com.renlaren.homemodule.home.heartrate.HeartrateDetailFragment
@@ -571,7 +571,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
                     }
                 }
 
-                val dialog = CalendarDialog2Fragment.getInstance(datetSel, mPageType)
+                val dialog = CalendarDialogFragment.getInstance(datetSel, mPageType)
                 dialog.setCalendarClickCallBack(this)
                 dialog.show(supportFragmentManager, "CalendarDialog")
             }

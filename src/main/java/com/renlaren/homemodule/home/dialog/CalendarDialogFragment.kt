@@ -33,13 +33,13 @@ import appcontext.AppContextHolder
  * Bottom dialog listing months of day cells. The chosen date goes back through
  * CalendarClickCallBack with a one-based month.
  */
-class CalendarDialog2Fragment : DialogFragment(),
+class CalendarDialogFragment : DialogFragment(),
     View.OnClickListener,
     CalendarCallback,
     CalendarDialogView,
     ChartCalendar.CalendarClickListener {
 
-    private val mPresenter = CalendarDialog2Presenter(this)
+    private val mPresenter = CalendarDialogPresenter(this)
     private var mCalendarClickCallBack: CalendarClickCallBack? = null
     private var mChartAdapter: CalendarAdapter? = null
     private var mScrolled = false
@@ -183,7 +183,7 @@ class CalendarDialog2Fragment : DialogFragment(),
         const val SEL_DATE = "SEL_DATE"
 
         @JvmStatic
-        fun getInstance(selDate: String?, dataType: Int) = CalendarDialog2Fragment().apply {
+        fun getInstance(selDate: String?, dataType: Int) = CalendarDialogFragment().apply {
             arguments = bundleOf(
                 Pair(SEL_DATE, selDate),
                 Pair(DATA_TYPE, dataType)
@@ -253,7 +253,7 @@ class CalendarDialog2Fragment : DialogFragment(),
                 .append('-').append(monthOfYear).append('-')
                 .append(dayOfMonth)
             // 日期返回使用 月份+1
-            this@CalendarDialog2Fragment.mCalendarClickCallBack?.setSelectDate(
+            this@CalendarDialogFragment.mCalendarClickCallBack?.setSelectDate(
                 year, monthOfYear + 1, dayOfMonth)
             dismissAllowingStateLoss()
         }

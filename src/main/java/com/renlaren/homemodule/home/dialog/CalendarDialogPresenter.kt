@@ -27,9 +27,9 @@ import java.util.Locale
 
 import appcontext.AppContextHolder
 
-class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
+class CalendarDialogPresenter(calendarDialogView: CalendarDialogView) :
     BasePresenter<CalendarDialogView>(calendarDialogView) {
-    val TAG = "CalendarDialog2Presenter"
+    val TAG = "CalendarDialogPresenter"
     private val mChartCalendarDataList: LinkedList<YearMonthBean> = LinkedList<YearMonthBean>()
     private val mDateListMap: MutableMap<String, List<ChartCalendar.CalendarDateInfo>> =
         mutableMapOf()
