@@ -23,6 +23,7 @@ import com.renlaren.viewlib.bean.BaseChartData
 import com.renlaren.viewlib.bean.SleepColumnarDataBean
 import com.renlaren.viewlib.bean.SleepColumnarMulDataBean
 import com.renlaren.viewlib.bean.SleepIntervalColorBarRender
+import com.renlaren.viewlib.bean.SleepIntervalColorBarRender.SleepType
 import com.renlaren.viewlib.bean.SleepIntervalMulColorBarRender
 import com.renlaren.viewlib.chart.CustomChatBar
 import appcontext.AppContextHolder
@@ -704,20 +705,20 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 }
 
                 when (dataBean.type) {
-                    0 -> {
+                    SleepType.SLEEP_DEEP -> {
                         tipViewHolder.mTvType.text = getString(ResR.string.chart_detail_sleep_deep)
                     }
 
-                    1 -> {
+                    SleepType.SLEEP_SHALLOW -> {
                         tipViewHolder.mTvType.text =
                             getString(ResR.string.chart_detail_sleep_shallow)
                     }
 
-                    2 -> {
+                    SleepType.SLEEP_AWAKE -> {
                         tipViewHolder.mTvType.text = getString(ResR.string.chart_detail_sleep_sober)
                     }
 
-                    3 -> {
+                    SleepType.SLEEP_EYE_MOVEMENT -> {
                         tipViewHolder.mTvType.text = getString(ResR.string.chart_detail_sleep_rem)
                     }
                 }
@@ -1388,22 +1389,22 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
 
             if (dataBean.hasEffect) {
                 when (dataBean.type) {
-                    0 -> {
+                    SleepType.SLEEP_DEEP -> {
                         bottomViewHolder.mTvDaySleepType?.text =
                             getString(ResR.string.chart_detail_sleep_deep)
                     }
 
-                    1 -> {
+                    SleepType.SLEEP_SHALLOW -> {
                         bottomViewHolder.mTvDaySleepType?.text =
                             getString(ResR.string.chart_detail_sleep_shallow)
                     }
 
-                    2 -> {
+                    SleepType.SLEEP_AWAKE -> {
                         bottomViewHolder.mTvDaySleepType?.text =
                             getString(ResR.string.chart_detail_sleep_sober)
                     }
 
-                    3 -> {
+                    SleepType.SLEEP_EYE_MOVEMENT -> {
                         bottomViewHolder.mTvDaySleepType?.text =
                             getString(ResR.string.chart_detail_sleep_rem)
 

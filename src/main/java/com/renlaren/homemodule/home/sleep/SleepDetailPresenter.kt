@@ -20,6 +20,7 @@ import com.renlaren.reslib.R
 import com.renlaren.viewlib.bean.BaseChartData
 import com.renlaren.viewlib.bean.RateMulColorBarData
 import com.renlaren.viewlib.bean.SleepColumnarDataBean
+import com.renlaren.viewlib.bean.SleepIntervalColorBarRender.SleepType
 import com.renlaren.viewlib.bean.SleepColumnarMulDataBean
 import com.renlaren.viewlib.bean.SleepColumnarMulItemDataBean
 import com.google.gson.reflect.TypeToken
@@ -223,7 +224,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                                 min = 0f,
                                 color = mDeepSleepColor,
                                 length = sleepTime,
-                                type = 0,
+                                type = SleepType.SLEEP_DEEP,
                                 effect = true
                             ).apply {
                                 startTimInMills = mCalendarItem.timeInMillis
@@ -237,7 +238,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                                 min = 1f,
                                 color = mLightSleepColor,
                                 length = sleepTime,
-                                type = 1,
+                                type = SleepType.SLEEP_SHALLOW,
                                 effect = true
                             ).apply {
                                 startTimInMills = mCalendarItem.timeInMillis
@@ -251,7 +252,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                                 min = 3f,
                                 color = mAwakeColor,
                                 length = sleepTime,
-                                type = 2,
+                                type = SleepType.SLEEP_AWAKE,
                                 effect = true
                             ).apply {
                                 startTimInMills = mCalendarItem.timeInMillis
@@ -265,7 +266,7 @@ class SleepDetailPresenter(iView: ISleepDetailView) :
                                 min = 2f,
                                 color = mEyeMovementColor,
                                 length = sleepTime,
-                                type = 3,
+                                type = SleepType.SLEEP_EYE_MOVEMENT,
                                 effect = true
                             ).apply {
                                 startTimInMills = mCalendarItem.timeInMillis
