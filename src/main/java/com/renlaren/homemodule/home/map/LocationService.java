@@ -1,6 +1,7 @@
 package com.renlaren.homemodule.home.map;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
@@ -27,6 +28,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.Priority;
 
 import location.LocationMessage;
 
@@ -196,11 +198,11 @@ public final class LocationService implements HandlerCallback {
         // The request and the manager are built once and then reused, asking for priority 100 at a
         // 1000 ms interval.
         if (locationRequest == null) {
-            locationRequest = new LocationRequest.Builder(100, 1000L).build();
+            locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L).build();
             log("init---->");
         }
         if (locationManager == null) {
-            locationManager = (LocationManager) application.getSystemService("location");
+            locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
         }
         log("startLocation---->");
         LocationSettingsRequest request = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build();
@@ -220,7 +222,7 @@ public final class LocationService implements HandlerCallback {
         int sdkInt = Build.VERSION.SDK_INT;
         // Without location permission this returns before registering anything or requesting
         // updates.
-        if (!PermissionUtils.isLocationPermission(application, sdkInt >= 29)) {
+        if (!PermissionUtils.isLocationPermission(application, sdkInt >= Build.VERSION_CODES.Q)) {
             return;
         }
         if (!gnssRegistered) {
@@ -229,7 +231,7 @@ public final class LocationService implements HandlerCallback {
             GnssStatusCompat.Callback callback = this.gnssStatusCallback;
             // The registration result becomes the flag, so a registration that fails is attempted
             // again on the next call.
-            gnssRegistered = sdkInt >= 30
+            gnssRegistered = sdkInt >= Build.VERSION_CODES.R
                     ? LocationManagerCompat.registerGnssStatusCallback(manager, ExecutorCompat.create(handler), callback)
                     : LocationManagerCompat.registerGnssStatusCallback(manager, callback, handler);
         }
