@@ -197,7 +197,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         // From API 33 the receiver is registered through ContextCompat, which needs an export flag
         // (the tick is a system broadcast, so not exported). Below that it is registered on the context
         // directly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.registerReceiver(
                 attachContext(),
                 systemReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
@@ -470,7 +470,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                     removeAppPermissionItem()
                     // From API 33 notification permission is requested at runtime. The access
                     // settings page opens only if every requested permission was granted.
-                    if (Build.VERSION.SDK_INT > 32) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                         PermissionRequest(activity).run {
                             permissions(PermissionUtils.getNotificationPermission())
                             request { list, all ->

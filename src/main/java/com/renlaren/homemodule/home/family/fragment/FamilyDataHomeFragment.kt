@@ -158,7 +158,7 @@ class FamilyDataHomeFragment :
                     // API 33 and above need the runtime notification permission first, and the
                     // access settings open only if it is granted. Below 33 the settings open
                     // directly.
-                    if (Build.VERSION.SDK_INT > 32) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                         PermissionRequest(activity).permissions(PermissionUtils.getNotificationPermission()).request { _, allGranted ->
                             if (allGranted) {
                                 LogUtils.log(LogUtils.level, TAG, "checkAppPermission=notification")
