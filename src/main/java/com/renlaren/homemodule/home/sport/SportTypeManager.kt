@@ -46,11 +46,10 @@ class SportTypeManager private constructor() {
     fun getSportName(type: Int): String {
         val id = ResourceUtil.getStringResId(AppContextHolder.getInstance().application, PREFIX_SPORT_RESOURCE + type)
         // A non-positive id counts as missing and gives the fixed text "unkown".
-        val name = if (id > 0) {
+        return if (id > 0) {
             AppContextHolder.getInstance().application.getString(id)
         } else {
             "unkown"
         }
-        return name
     }
 }
