@@ -6,8 +6,6 @@ import com.renlaren.homemodule.R;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import homecard.HomeCardBean;
-
 // 空间卡片提供者
 public final class SpaceCardProvider extends BaseItemProvider {
 
@@ -23,6 +21,5 @@ public final class SpaceCardProvider extends BaseItemProvider {
 
   @Override
   public void convert(@NonNull BaseViewHolder baseViewHolder, @NonNull Object o) {
-    HomeCardBean item = (HomeCardBean) o;
   }
 }
