@@ -58,9 +58,7 @@ public final class LocationService implements HandlerCallback {
         @Override
         public final void onSatelliteStatusChanged(GnssStatusCompat status) {
             int satelliteCount = status.getSatelliteCount();
-            String text = "onSatelliteStatusChanged satelliteCount:" + satelliteCount;
-            LocationService service = LocationService.this;
-            LocationService.log(text);
+            LocationService.log("onSatelliteStatusChanged satelliteCount:" + satelliteCount);
             // Only satellites used in the fix count, not all visible ones. With 25 visible and 12
             // used, quality is middle.
             int usedInFix = 0;
@@ -72,24 +70,22 @@ public final class LocationService implements HandlerCallback {
             LocationService.log("onSatelliteStatusChanged usedInFixIndex:" + usedInFix);
             // Signal quality is rated by how many satellites are used in the fix
             if (usedInFix <= 10) {
-                service.gpsQuality = GPSView.Companion.getGPS_WEAK();
+                gpsQuality = GPSView.Companion.getGPS_WEAK();
             } else if (usedInFix < 20) {
-                service.gpsQuality = GPSView.Companion.getGPS_MIDDLE();
+                gpsQuality = GPSView.Companion.getGPS_MIDDLE();
             } else {
-                service.gpsQuality = GPSView.Companion.getGPS_GOOD();
+                gpsQuality = GPSView.Companion.getGPS_GOOD();
             }
         }
     };
     public final LocationCallback locationCallback = new LocationCallback() {
         @Override
         public final void onLocationResult(LocationResult result) {
-            LocationService service = LocationService.this;
             // A null result or a missing last location is only logged, and no event is posted.
             if (result != null && result.getLastLocation() != null) {
                 Location lastLocation = result.getLastLocation();
-                String text = "\u5b9a\u4f4d\u56de\u8c03\u4fe1\u606f:" + lastLocation.toString();
-                LocationService.log(text);
-                service.handleLocation(lastLocation);
+                LocationService.log("\u5b9a\u4f4d\u56de\u8c03\u4fe1\u606f:" + lastLocation.toString());
+                handleLocation(lastLocation);
                 return;
             }
             LocationService.log("startLocationUpdates locationResult is: null");
