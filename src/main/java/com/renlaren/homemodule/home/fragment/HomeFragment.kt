@@ -151,12 +151,10 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             MapsInitializer.initialize(
                 attachContext(), MapsInitializer.Renderer.LEGACY
             ) { renderer ->
-                val message = "view 渲染地图完成"
-                LogUtils.log(LogUtils.level, "getMapView", message)
+                LogUtils.log(LogUtils.level, "getMapView", "view 渲染地图完成")
             }
         } catch (e: Throwable) {
-            val message = ErrorHelper.describeError(e, StringBuilder("地图初始化异常 "))
-            LogUtils.log(LogUtils.level, TAG, message)
+            LogUtils.log(LogUtils.level, TAG, ErrorHelper.describeError(e, StringBuilder("地图初始化异常 ")))
         }
     }
 
@@ -278,8 +276,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                             // threshold is kept.
                             mUserNameView = (recyclerView.layoutManager as LinearLayoutManager).getChildAt(0)
                             mScrollTempHeight = mUserNameView?.measuredHeight?.div(2) ?: mScrollTempHeight
-                            val message = "init mUserNameView,mScrollTempHeight=$mScrollTempHeight"
-                            LogUtils.log(LogUtils.level, "orvin", message)
+                            LogUtils.log(LogUtils.level, "orvin", "init mUserNameView,mScrollTempHeight=$mScrollTempHeight")
                         }
                         // The offset adds up dy and is clamped at 0, so scrolling up past the top
                         // never makes it negative.
@@ -431,8 +428,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
      * permission tip is removed.
      */
     private fun checkAppPermission() {
-        val message = "checkAppPermission=${presenter.mPermissionList}"
-        LogUtils.log(LogUtils.level, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, "checkAppPermission=${presenter.mPermissionList}")
         if (presenter.mPermissionList.isNotEmpty()) {
             val iterator = presenter.mPermissionList.iterator()
             // An entry not listed below is left in place and nothing is requested for it.
@@ -442,8 +438,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                     PermissionRequest(activity).run {
                         permissions(PermissionUtils.getBluePermissions())
                         request { list, all ->
-                            val message = "checkAppPermission=blue"
-                            LogUtils.log(LogUtils.level, TAG, message)
+                            LogUtils.log(LogUtils.level, TAG, "checkAppPermission=blue")
                             checkAppPermission()
                         }
                     }
@@ -455,8 +450,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                         PermissionRequest(it).run {
                             permissions(PermissionUtils.getPhonePermission())
                             request { list, all ->
-                                val message = "checkAppPermission=phone"
-                                LogUtils.log(LogUtils.level, TAG, message)
+                                LogUtils.log(LogUtils.level, TAG, "checkAppPermission=phone")
                                 checkAppPermission()
                             }
                         }
@@ -475,8 +469,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                             permissions(PermissionUtils.getNotificationPermission())
                             request { list, all ->
                                 if (all) {
-                                    val message = "checkAppPermission=notification"
-                                    LogUtils.log(LogUtils.level, TAG, message)
+                                    LogUtils.log(LogUtils.level, TAG, "checkAppPermission=notification")
                                     PermissionUtils.gotoNotificationAccessSetting(
                                         attachContext()
                                     )
@@ -484,8 +477,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                             }
                         }
                     } else {
-                        val message = "checkAppPermission=gotoNotificationAccessSetting"
-                        LogUtils.log(LogUtils.level, TAG, message)
+                        LogUtils.log(LogUtils.level, TAG, "checkAppPermission=gotoNotificationAccessSetting")
                         PermissionUtils.gotoNotificationAccessSetting(attachContext())
                     }
                 }
@@ -495,16 +487,14 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                     PermissionRequest(activity).run {
                         permissions(PermissionUtils.getLocationPermission(false))
                         request { list, all ->
-                            val message = "checkAppPermission=location"
-                            LogUtils.log(LogUtils.level, TAG, message)
+                            LogUtils.log(LogUtils.level, TAG, "checkAppPermission=location")
                             checkAppPermission()
                         }
                     }
                 }
             }
         } else {
-            val message = "checkAppPermission=remove"
-            LogUtils.log(LogUtils.level, TAG, message)
+            LogUtils.log(LogUtils.level, TAG, "checkAppPermission=remove")
             removeAppPermissionItem()
         }
 
@@ -566,8 +556,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 )
             )
         } catch (e: Throwable) {
-            val message = ErrorHelper.describeError(e, StringBuilder("进度显示错误："))
-            LogUtils.log(LogUtils.level, TAG, message)
+            LogUtils.log(LogUtils.level, TAG, ErrorHelper.describeError(e, StringBuilder("进度显示错误：")))
         }
     }
 
@@ -693,8 +682,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     }
 
     override fun sportRecordClick(sportBean: IHomeDataCallback.SportBean) {
-        val message = "sportRecordClick=${sportBean.toString()}"
-        LogUtils.log(LogUtils.level, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, "sportRecordClick=${sportBean.toString()}")
         jumpSportDetail(
             this.attachContext(),
             sportBean.timestamp,
@@ -707,8 +695,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
      * Tip click actions by type. Types not listed do nothing.
      */
     override fun tipClick(tipBean: IHomeDataCallback.TipBean) {
-        val message = "tipClick= ${tipBean.title}"
-        LogUtils.log(LogUtils.level, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, "tipClick= ${tipBean.title}")
 
         when (tipBean.type) {
             TipType.UNBIND_WATCH -> {
@@ -751,8 +738,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     }
 
     override fun tipRemove(tipBean: IHomeDataCallback.TipBean) {
-        val message = "tipRemove=${tipBean.title}"
-        LogUtils.log(LogUtils.level, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, "tipRemove=${tipBean.title}")
         presenter.removeTips(tipBean)
         notifyItem(1)
         if (tipBean.type == TipType.DEVICE_EXPLAIN) {
@@ -1003,8 +989,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceStatusEvent(deviceStatusBean: DeviceStatusEvent) {
-        val message = "onDeviceStatusEvent=${deviceStatusBean.status}"
-        LogUtils.log(LogUtils.level, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, "onDeviceStatusEvent=${deviceStatusBean.status}")
         when (deviceStatusBean.status) {
             1 -> {
                 onConnected()
@@ -1034,8 +1019,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceBatteryEvent(deviceBatteryBean: DeviceBatteryEvent) {
-        val message = "onDeviceBatteryEvent=${deviceBatteryBean.battery}"
-        LogUtils.log(LogUtils.level, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, "onDeviceBatteryEvent=${deviceBatteryBean.battery}")
         val bettery = deviceBatteryBean.battery
         // A battery level of 20 or below adds a low-battery tip and redraws the tip card.
         if (bettery <= 20) {
@@ -1052,14 +1036,12 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     fun onRefreshEvent(eventType: RefreshEvent) {
         when (eventType.type) {
             100 -> {
-                val message = "onRefreshEvent= 运动记录发生改变"
-                LogUtils.log(LogUtils.level, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, "onRefreshEvent= 运动记录发生改变")
                 notifyItem(8)
             }
 
             101 -> {
-                val message = "onRefreshEvent= 周开始日发生改变，" + getWeekStart()
-                LogUtils.log(LogUtils.level, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, "onRefreshEvent= 周开始日发生改变，" + getWeekStart())
                 try {
                     for (i in 0 until homeCardAdapter.data.size) {
                         val type = homeCardAdapter.data[i].type
@@ -1073,8 +1055,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             }
 
             103 -> {
-                val message = "onRefreshEvent= 目标发生改变"
-                LogUtils.log(LogUtils.level, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, "onRefreshEvent= 目标发生改变")
                 presenter.reLoadHealtData()
                 notifyItem(110)
                 notifyItem(3)
@@ -1082,8 +1063,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             }
 
             104 -> {
-                val message = "onRefreshEvent= 单位发生改变"
-                LogUtils.log(LogUtils.level, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, "onRefreshEvent= 单位发生改变")
                 presenter.refreshCards()
                 presenter.reLoadHealtData()
                 notifyItem(110)
@@ -1094,8 +1074,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             }
 
             105 -> {
-                val message = "onRefreshEvent= 体重记录改变"
-                LogUtils.log(LogUtils.level, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, "onRefreshEvent= 体重记录改变")
                 // A change to the weight record also restarts the family data download and reloads
                 // family users before redrawing the weight cards.
                 FamilyHealthDataDownService.startDownload(true)
@@ -1109,8 +1088,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             }
 
             106 -> {
-                val message = "onRefreshEvent= 首页卡片发生改变"
-                LogUtils.log(LogUtils.level, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, "onRefreshEvent= 首页卡片发生改变")
                 presenter.refreshCards()
                 presenter.reLoadHealtData()
                 notifyItem(3)
@@ -1151,8 +1129,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     fun onUserNameEvent(userNickEvent: NickNameEvent) {
         if (!userNickEvent.skipRefresh) {
             val nickName = userNickEvent.nickName
-            val message = "onUserNameEvent=$nickName"
-            LogUtils.log(LogUtils.level, TAG, message)
+            LogUtils.log(LogUtils.level, TAG, "onUserNameEvent=$nickName")
             binding?.tvTitle?.text = "Hi,${nickName}"
             notifyItem(0)
         }
@@ -1245,8 +1222,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             if (Intent.ACTION_TIME_TICK == action) {
                 val tempStr: String = presenter.updateGreetings()
                 if (greetings != tempStr) {
-                    val message = "greetings=$greetings,tempStr=$tempStr"
-                    LogUtils.log(LogUtils.level, TAG, message)
+                    LogUtils.log(LogUtils.level, TAG, "greetings=$greetings,tempStr=$tempStr")
                     greetings = tempStr
                     notifyItem(0)
                 }
