@@ -574,19 +574,17 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         }
 
 
-        val caloriesBean =
-            IHomeHistoryDataCallback.CalorieBean(
-                0,
-                23,
-                0f,
-                yMax.toFloat(),
-                calorieData.toString(),
-                unit,
-                percent,
-                "",
-                dataList
-            )
-        return caloriesBean
+        return IHomeHistoryDataCallback.CalorieBean(
+            0,
+            23,
+            0f,
+            yMax.toFloat(),
+            calorieData.toString(),
+            unit,
+            percent,
+            "",
+            dataList
+        )
     }
 
     fun getHeartrate(date: String): IHomeHistoryDataCallback.HeartrateBean? {
@@ -680,17 +678,15 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         } catch (e: Exception) {
         }
 
-        val heartrateBean =
-            IHomeHistoryDataCallback.HeartrateBean(
-                0,
-                24,
-                minValue.toFloat(),
-                maxValue.toFloat(),
-                heartRateData.avg_hr,
-                "",
-                dataList
-            )
-        return heartrateBean
+        return IHomeHistoryDataCallback.HeartrateBean(
+            0,
+            24,
+            minValue.toFloat(),
+            maxValue.toFloat(),
+            heartRateData.avg_hr,
+            "",
+            dataList
+        )
     }
 
     fun getHrVariation(date: String): IHomeHistoryDataCallback.HRVBean? {
@@ -749,16 +745,14 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         } catch (e: Exception) {
         }
 
-        val hrvBean =
-            IHomeHistoryDataCallback.HRVBean(
-                minValue.toFloat(),
-                maxValue.toFloat(),
-                hrvDailyData.avgHrv.toString(),
-                unit,
-                "",
-                dataList
-            )
-        return hrvBean
+        return IHomeHistoryDataCallback.HRVBean(
+            minValue.toFloat(),
+            maxValue.toFloat(),
+            hrvDailyData.avgHrv.toString(),
+            unit,
+            "",
+            dataList
+        )
     }
 
     fun getPreesure(date: String): IHomeHistoryDataCallback.PreesureBean? {
@@ -916,19 +910,17 @@ class HomeHealthDataHistoryPresenter(homeHealthDataHistoryView: HomeHealthDataHi
         }
 
 
-        val caloriesBean =
-            IHomeHistoryDataCallback.CalorieBean(
-                0,
-                23,
-                0f,
-                yMax,
-                stepData.toString(),
-                unit,
-                percent,
-                dateShowByTimeStamp,
-                dataList
-            )
-        return caloriesBean
+        return IHomeHistoryDataCallback.CalorieBean(
+            0,
+            23,
+            0f,
+            yMax,
+            stepData.toString(),
+            unit,
+            percent,
+            dateShowByTimeStamp,
+            dataList
+        )
     }
 
     fun getWeight(date: String): IHomeHistoryDataCallback.WeightDataBean? {
