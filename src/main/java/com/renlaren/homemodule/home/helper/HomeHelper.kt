@@ -417,7 +417,7 @@ fun getTimeLabel(context: Context, hour: Int, minute: Int): Pair<String, String>
 }
 
 fun getTimeLabel2(hour: Int, minute: Int): String {
-    val timeText = if (DateUtils.is24TimeFormat(AppContextHolder.getInstance().application)) {
+    return if (DateUtils.is24TimeFormat(AppContextHolder.getInstance().application)) {
         String.format(
             "%d:%02d",
             hour, minute
@@ -433,7 +433,6 @@ fun getTimeLabel2(hour: Int, minute: Int): String {
             if (DateUtils.isAm(hour, minute)) getString(R.string.sleep_time_am) else getString(R.string.sleep_time_pm)
         )
     }
-    return timeText
 }
 
 fun getString(resId: Int): String = AppContextHolder.getInstance().application.getString(resId)

@@ -156,13 +156,11 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
             (it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         } ?: resources.getDimensionPixelOffset(ResR.dimen.qb_px_14)
 
-        val bottomLineHeight = if (presenter.mDateType == 1) {
+        return if (presenter.mDateType == 1) {
             topHeight + topBottomLayHeight + topLayMargin + topBottomLayMargin
         } else {
             0
         }
-
-        return bottomLineHeight
     }
 
     override fun initArguments() {
