@@ -111,15 +111,15 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                 //按年显示时以月分组, 其余以日分组
                 val day =
                     instance.get(if (mDateType == 4) Calendar.MONTH else Calendar.DAY_OF_MONTH)
-                val get = map[day]
-                if (get == null) {
+                val bucket = map[day]
+                if (bucket == null) {
                     // The first record in a bucket supplies its timestamp and date. Later records
                     // only widen its max and min.
                     map[day] =
                         PressureData().apply { maxPressure = it.maxPressure; timestamp = it.timestamp; date = it.date; minPressure = it.minPressure }
                 } else {
-                    get.maxPressure = max(get.maxPressure, it.maxPressure)
-                    get.minPressure = min(get.minPressure, it.minPressure)
+                    bucket.maxPressure = max(bucket.maxPressure, it.maxPressure)
+                    bucket.minPressure = min(bucket.minPressure, it.minPressure)
                 }
 
                 // maxValue starts at -1, so the first record always sets it. Using >= means a tie
@@ -212,53 +212,53 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                     // Sunday=1..Saturday=7. The branches below shift it so weekStart lands on
                     // position 1.
                     instance.firstDayOfWeek = weekStart
-                    val get = instance.get(Calendar.DAY_OF_WEEK)
+                    val dayOfWeek = instance.get(Calendar.DAY_OF_WEEK)
 
                     var day = 1f
-                    // The branches compute ((get - weekStart + 7) % 7) + 1. For example, with
+                    // The branches compute ((dayOfWeek - weekStart + 7) % 7) + 1. For example, with
                     // weekStart TUESDAY, Tuesday(3) gives 1 and Sunday(1) gives 1-2=-1, then
                     // 1+5=6.
                     when (weekStart) {
                         Calendar.SUNDAY -> {
                             //周日 - 周六
-                            day = get.toFloat()
+                            day = dayOfWeek.toFloat()
                         }
                         Calendar.MONDAY -> {
                             //周一 - 周日
-                            day = if (get == 1) 7f else get - 1f
+                            day = if (dayOfWeek == 1) 7f else dayOfWeek - 1f
                         }
                         Calendar.TUESDAY -> {
                             //周二 - 周一
-                            day = get - 2f
+                            day = dayOfWeek - 2f
                             if (day <= 0) {
-                                day = get + 5f
+                                day = dayOfWeek + 5f
                             }
                         }
                         Calendar.WEDNESDAY -> {
                             //周三 - 周二
-                            day = get - 3f
+                            day = dayOfWeek - 3f
                             if (day <= 0) {
-                                day = get + 4f
+                                day = dayOfWeek + 4f
                             }
                         }
                         Calendar.THURSDAY -> {
                             //周四 - 周三
-                            day = get - 4f
+                            day = dayOfWeek - 4f
                             if (day <= 0) {
-                                day = get + 3f
+                                day = dayOfWeek + 3f
                             }
                         }
                         Calendar.FRIDAY -> {
                             //周五 - 周四
-                            day = get - 5f
+                            day = dayOfWeek - 5f
                             if (day <= 0) {
-                                day = get + 2f
+                                day = dayOfWeek + 2f
                             }
                         }
                         Calendar.SATURDAY -> {
                             //周六 - 周五
-                            if (get != 7) {
-                                day = get + 1f
+                            if (dayOfWeek != 7) {
+                                day = dayOfWeek + 1f
                             }
                         }
                         else -> day = 1f
@@ -418,13 +418,13 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                 // Items are bucketed by hour of day, 0..23.
                 val hour = calendar.get(Calendar.HOUR_OF_DAY)
 
-                val get = map[hour]
-                if (get == null) {
+                val hourValues = map[hour]
+                if (hourValues == null) {
                     // Every bucket is created with one value, so min() and max() below never see
                     // an empty list.
                     map[hour] = arrayListOf(value.value)
                 } else {
-                    get.add(value.value)
+                    hourValues.add(value.value)
                 }
 
                 // Zero values still count toward max and min, so the minimum can be 0 even though
