@@ -284,9 +284,9 @@ class PressureDetailPresenter(iView: IPressDetailView) :
         mAvgValue = if (totalSzie != 0) totalData / totalSzie else 0
 
         // Both dates are formatted from the second-based timestamps recorded in the loop above.
-        val format = if (mMaxValueForTime.isEmpty()) "" else
+        val maxDateText = if (mMaxValueForTime.isEmpty()) "" else
             DateUtils.format(Date(mMaxValueForTime.toLong() * 1000), "yyyy/MM/dd")
-        val format2 = if (mMinValueForTime.isEmpty()) "" else
+        val minDateText = if (mMinValueForTime.isEmpty()) "" else
             DateUtils.format(Date(mMinValueForTime.toLong() * 1000), "yyyy/MM/dd")
         // View callbacks and the label list update must run on the main thread.
         withContext(Dispatchers.Main) {
@@ -323,8 +323,8 @@ class PressureDetailPresenter(iView: IPressDetailView) :
             mView.updateBottomViewByWeek(
                 mMaxValue, mMinValue,
                 mAvgValue,
-                format,
-                format2,
+                maxDateText,
+                minDateText,
                 getPressPercentBean(totalSzie)
             )
         }
@@ -490,10 +490,10 @@ class PressureDetailPresenter(iView: IPressDetailView) :
             mMaxValue = if (maxValue == -1) 0 else maxValue
 
             // mMaxValueForTime is in seconds, and the label shows only its hour and minute.
-            val first = getTimeOfDayText(mMaxValueForTime)
+            val maxTimeText = getTimeOfDayText(mMaxValueForTime)
             //最小值
             mMinValue = if (minValue == -1) 0 else minValue
-            val second = getTimeOfDayText(mMinValueForTime)
+            val minTimeText = getTimeOfDayText(mMinValueForTime)
             //平均值
             mAvgValue = if (totalSzie != 0) totalData / totalSzie else 0
             withContext(Dispatchers.Main) {
@@ -505,8 +505,8 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                     mMinValue,
                     mAvgValue,
                     mNearestValueForTime,
-                    first,
-                    second,
+                    maxTimeText,
+                    minTimeText,
                     getPressPercentBean(totalSzie)
                 )
             }
