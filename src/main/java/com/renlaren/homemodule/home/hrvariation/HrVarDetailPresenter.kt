@@ -114,14 +114,14 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
                 mSleepHrv = if (minHrv == 0) "--" else "${minHrv}-${maxHrv}"
 
                 val charData = JsonUtils.fromJson(Array<HeartrateDataItem>::class.java, item.items)
-                val filter = charData.filter { HeadItem -> HeadItem.value > 0 }
-                if (filter.isNotEmpty()) {
+                val positiveItems = charData.filter { HeadItem -> HeadItem.value > 0 }
+                if (positiveItems.isNotEmpty()) {
                     var tempSum = 0
-                    for (value in filter) {
+                    for (value in positiveItems) {
                         tempSum += value.value
                     }
                     // Integer division truncates, e.g. samples 60 and 61 give 121 / 2 = 60.
-                    val tempJunZhi = tempSum / filter.size
+                    val tempJunZhi = tempSum / positiveItems.size
                     daySum += tempJunZhi
                     // The group value is the mean of its per-item averages, re-stored after each
                     // item so the last write holds the full group.
@@ -336,12 +336,12 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
         // 按小时（0点到23点）汇总
         (0 until 24).forEachIndexed { _, i ->
             ensureActive()
-            val filter = map[i]
-            if (filter.isNullOrEmpty()) return@forEachIndexed
+            val hourValues = map[i]
+            if (hourValues.isNullOrEmpty()) return@forEachIndexed
             // Hour i is drawn at x = i + 1, so hour 0 sits at 1. Hour 8 with samples 50 and 55
             // gives x 9 and y 52 (52.5 truncated). The last argument is true only when the hour
             // has more than one sample.
-            val fillBean = BaseCharBean(i, i + 1f, filter.average().toInt().toFloat(), filter.size > 1)
+            val fillBean = BaseCharBean(i, i + 1f, hourValues.average().toInt().toFloat(), hourValues.size > 1)
             mFoldLineCharList.add(fillBean)
         }
 
