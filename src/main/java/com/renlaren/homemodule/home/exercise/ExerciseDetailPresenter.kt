@@ -363,9 +363,9 @@ class ExerciseDetailPresenter(iView: IExerciseDetailView) : BaseDetailPresenter<
                     }
 
                     4 -> {
-                        val substring =
+                        val monthText =
                             data.date.substring(4, 6)
-                        val monthValue = substring.toInt()
+                        val monthValue = monthText.toInt()
                         stepDataMap[monthValue] = BarChartPoint(
                             i,
                             monthValue.toFloat(),

@@ -203,17 +203,17 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
                 3 -> {
                     // The month view takes the last two characters of date as the x position, so
                     // date must end in a two-digit number.
-                    val substring = item.value.date.substring(item.value.date.length - 2, item.value.date.length)
-                    val fValue = substring.toFloat()
+                    val dayText = item.value.date.substring(item.value.date.length - 2, item.value.date.length)
+                    val fValue = dayText.toFloat()
                     oneChartBean = BaseCharBean(fValue.toInt(), fValue, item.value.avg_hr.toFloat())
                 }
 
                 else -> {
                     // The year view and any other type take characters 4 and 5 of date as the x
                     // position.
-                    val substring = item.value.date.substring(4, 6)
-                    val dayValue = substring.toFloat()
-                    oneChartBean = BaseCharBean(dayValue.toInt(), dayValue, item.value.avg_hr.toFloat())
+                    val monthText = item.value.date.substring(4, 6)
+                    val monthValue = monthText.toFloat()
+                    oneChartBean = BaseCharBean(monthValue.toInt(), monthValue, item.value.avg_hr.toFloat())
                 }
             }
             mFoldLineCharList.add(oneChartBean)

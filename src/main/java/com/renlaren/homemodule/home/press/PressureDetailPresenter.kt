@@ -175,11 +175,11 @@ class PressureDetailPresenter(iView: IPressDetailView) :
             when (mDateType) {
                 3 -> {
                     //月
-                    val s = entry.value.date
+                    val date = entry.value.date
                     // Reads the last two characters of the date string as the day, e.g. "...15"
                     // gives x position 15.
-                    val substring = s.substring(s.length - 2, s.length)
-                    chartData = RateMulColorBarData(substring.toInt().toFloat(), arrayOf(
+                    val dayText = date.substring(date.length - 2, date.length)
+                    chartData = RateMulColorBarData(dayText.toInt().toFloat(), arrayOf(
                         DataBean(
                             entry.value.maxPressure.toFloat(), entry.value.minPressure.toFloat(),
                             PressureEnum.getPressureEnumByValue(entry.value.maxPressure).DefaultColor,
@@ -191,12 +191,12 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                 4 -> {
                     //年
 
-                    val s = entry.value.date
+                    val date = entry.value.date
                     // Characters 4 to 6 of the yyyyMM... date hold the month. This is 1-based
                     // (1..12), unlike Calendar.MONTH used for the grouping key.
-                    val substring = s.substring(4, 6)
+                    val monthText = date.substring(4, 6)
 
-                    chartData = RateMulColorBarData(substring.toInt().toFloat(), arrayOf(
+                    chartData = RateMulColorBarData(monthText.toInt().toFloat(), arrayOf(
                         DataBean(
                             entry.value.maxPressure.toFloat(), entry.value.minPressure.toFloat(),
                             PressureEnum.getPressureEnumByValue(entry.value.maxPressure).DefaultColor,
