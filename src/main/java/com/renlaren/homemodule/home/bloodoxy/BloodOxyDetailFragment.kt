@@ -458,7 +458,7 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 					val endTime = c.clone() as Calendar
 					endTime.add(Calendar.HOUR_OF_DAY, 1)
 					endTime[Calendar.MINUTE] = 0
-					holder.mTvTipDate.text = (presenter as BloodOxyDetailPresenter).getDayChartClickDate(c, endTime)
+					holder.mTvTipDate.text = presenter.getDayChartClickDate(c, endTime)
 				}
 				2, 3 -> {
 					// 周、月
@@ -468,7 +468,7 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 					if (xIndex > 1) {
 						c.add(Calendar.DAY_OF_MONTH, xIndex - 1)
 					}
-					holder.mTvTipDate.text = (presenter as BloodOxyDetailPresenter).getWeekAndMonthChartClickDate(c)
+					holder.mTvTipDate.text = presenter.getWeekAndMonthChartClickDate(c)
 					mCallBack?.updateSelectDate(this, CommonUtils.formatTime(c, "calendar.time",
 							DateUtils, "yyyyMMdd"))
 				}
@@ -480,7 +480,7 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 						// start month plus 2.
 						c.add(Calendar.MONTH, xIndex - 1)
 					}
-					holder.mTvTipDate.text = (presenter as BloodOxyDetailPresenter).getYearChartClickDate(c)
+					holder.mTvTipDate.text = presenter.getYearChartClickDate(c)
 					mCallBack?.updateSelectDate(this, CommonUtils.formatTime(c, "calendar.time",
 							DateUtils, "yyyyMMdd"))
 				}

@@ -242,7 +242,7 @@ class HrVarDetailFragment : BaseDetailCoreFragment<List<BaseCharBean>,
                     calendarEnd.add(Calendar.HOUR_OF_DAY, 1)
                     calendarEnd[Calendar.MINUTE] = 0
                     tipView.mTvTipDate.text =
-                        (presenter as HrVarDetailPresenter).getDayChartClickDate(
+                        presenter.getDayChartClickDate(
                             calendar, calendarEnd
                         )
                 }
@@ -256,7 +256,7 @@ class HrVarDetailFragment : BaseDetailCoreFragment<List<BaseCharBean>,
                     }
                     tipView.mTvTipAvgDes.text = getString(ResR.string.chart_step_avg)
                     tipView.mTvTipDate.text =
-                        (presenter as HrVarDetailPresenter).getYearChartClickDate(calendar)
+                        presenter.getYearChartClickDate(calendar)
                     mCallBack?.updateSelectDate(
                         this,
                         CommonUtils.formatTime(
@@ -276,7 +276,7 @@ class HrVarDetailFragment : BaseDetailCoreFragment<List<BaseCharBean>,
                     }
                     tipView.mTvTipAvgDes.text = getString(ResR.string.chart_step_avg)
                     tipView.mTvTipDate.text =
-                        (presenter as HrVarDetailPresenter).getWeekAndMonthChartClickDate(
+                        presenter.getWeekAndMonthChartClickDate(
                             calendar
                         )
                     mCallBack?.updateSelectDate(
@@ -482,7 +482,7 @@ class HrVarDetailFragment : BaseDetailCoreFragment<List<BaseCharBean>,
         ) {
             binding?.lineChart?.setClickListenter(context as CustomChatBar.ChartClickListener)
         }
-        binding?.lineChart?.setLabelXList((presenter as HrVarDetailPresenter).getBottomLabelList())
+        binding?.lineChart?.setLabelXList(presenter.getBottomLabelList())
         when (presenter.mDateType) {
             // Week and year put bottom labels centred under each slot. Day and month align them to
             // the grid lines.

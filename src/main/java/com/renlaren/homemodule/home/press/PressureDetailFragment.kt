@@ -601,7 +601,7 @@ class PressureDetailFragment :
                         val selectFinalCalendat = selectBeginCalendat.clone() as Calendar
                         selectFinalCalendat.add(Calendar.HOUR_OF_DAY, 1)
                         selectFinalCalendat.set(Calendar.MINUTE, 0)
-                        tipViewHolder.mTvTipDate.text = (presenter as PressureDetailPresenter).getDayChartClickDate(
+                        tipViewHolder.mTvTipDate.text = presenter.getDayChartClickDate(
                             selectBeginCalendat,
                             selectFinalCalendat
                         )
@@ -616,7 +616,7 @@ class PressureDetailFragment :
                             )
                         }
                         tipViewHolder.mTvTipDate.text =
-                            (presenter as PressureDetailPresenter).getWeekAndMonthChartClickDate(
+                            presenter.getWeekAndMonthChartClickDate(
                                 selectBeginCalendat
                             )
                         // The shifted day is reported to the host as a yyyyMMdd string. That
@@ -640,7 +640,7 @@ class PressureDetailFragment :
                                 tipData.xLocation.roundToInt() - 1
                             )
                         }
-                        tipViewHolder.mTvTipDate.text = (presenter as PressureDetailPresenter).getYearChartClickDate(
+                        tipViewHolder.mTvTipDate.text = presenter.getYearChartClickDate(
                             selectBeginCalendat
                         )
                         mCallBack?.updateSelectDate(

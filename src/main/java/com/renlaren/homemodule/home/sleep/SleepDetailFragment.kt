@@ -782,7 +782,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                     calenat.add(Calendar.DAY_OF_MONTH, (dataBean.xLocation - 1).roundToInt())
                 }
                 tipViewHolder.mTvDate.text =
-                    (presenter as SleepDetailPresenter).getWeekAndMonthChartClickDate(calenat)
+                    presenter.getWeekAndMonthChartClickDate(calenat)
 
                 // first() throws on an empty dataList. The first entry's acValue is read as total
                 // seconds and rounded, e.g. 27000.4 becomes 27000, which shows as 7 hours 30 min.
@@ -818,7 +818,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 }
 
                 tipViewHolder.mTvDate.text =
-                    (presenter as SleepDetailPresenter).getWeekAndMonthChartClickDate(calenat)
+                    presenter.getWeekAndMonthChartClickDate(calenat)
 
                 updateClickChartTime(dataBean.dataList.first().acValue.roundToInt(), tipViewHolder)
                 updateNoDayChartClick(dataBean, tipViewHolder)
@@ -858,7 +858,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 }
 
                 tipViewHolder.mTvDate.text =
-                    (presenter as SleepDetailPresenter).getYearChartClickDate(calenat)
+                    presenter.getYearChartClickDate(calenat)
                 mCallBack?.updateSelectDate(
                     this, DateUtils.format(calenat.time, "yyyyMMdd")
                 )
@@ -883,7 +883,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         if (context is CustomChatBar.ChartClickListener) {
             binding?.sleepChart?.setClickListenter(context as CustomChatBar.ChartClickListener)
         }
-        binding?.sleepChart?.setLabelXList((presenter as SleepDetailPresenter).getBottomLabelList())
+        binding?.sleepChart?.setLabelXList(presenter.getBottomLabelList())
 
         when (presenter.mDateType) {
             // Bottom labels are not centered for day (1) and month (3), and are centered under
