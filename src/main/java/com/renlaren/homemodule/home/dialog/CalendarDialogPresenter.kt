@@ -657,7 +657,7 @@ class CalendarDialogPresenter(calendarDialogView: CalendarDialogView) :
         // The view receives this same LinkedList instance, which is cleared and refilled on every
         // call.
         mChartCalendarDataList.addAll(getSettingList())
-        (baseView as CalendarDialogView).onGetHealthDataSuccess(mChartCalendarDataList)
+        baseView.onGetHealthDataSuccess(mChartCalendarDataList)
     }
 
 }
