@@ -340,10 +340,9 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
     ) {
         // Day view only. The week, month and year overview goes through updateBottomViewByWeek.
         if (presenter.mDateType == 1 && getLayoutView() != null) {
-            var bottomViewHolder = mCallBack?.getBottomViewHolder(this)
+            val bottomViewHolder = mCallBack?.getBottomViewHolder(this)
             if (bottomViewHolder is HeartrateDetailBottomViewHolder) {
                 updateVisible(View.VISIBLE)
-                bottomViewHolder = bottomViewHolder as HeartrateDetailBottomViewHolder
                 binding?.tvNoData?.visibility = View.GONE
                 bottomViewHolder.mTvTitle.text = getLanguageText(com.renlaren.reslib.R.string.chart_step_day_overview)
                 bottomViewHolder.mTvDate.text = getShowDateDesc(
@@ -387,10 +386,9 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
     ) {
         // Handles every date type except day.
         if (presenter.mDateType != 1 && getLayoutView() != null) {
-            var bottomViewHolder = mCallBack?.getBottomViewHolder(this)
+            val bottomViewHolder = mCallBack?.getBottomViewHolder(this)
             if (bottomViewHolder is HeartrateDetailBottomViewHolder) {
                 updateVisible(View.VISIBLE)
-                bottomViewHolder = bottomViewHolder as HeartrateDetailBottomViewHolder
                 binding?.tvNoData?.visibility = View.GONE
                 when (presenter.mDateType) {
 
@@ -449,7 +447,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
      * unknown date type fills the non-day slots without touching the title or date.
      */
     private fun showDataEmpty() {
-        var bottomViewHolder = mCallBack?.getBottomViewHolder(this)
+        val bottomViewHolder = mCallBack?.getBottomViewHolder(this)
         if (bottomViewHolder is HeartrateDetailBottomViewHolder) {
             // The first entry drives the large percent, colour and ring in updateHrZone, so
             // WARM_UP is shown here.
@@ -462,7 +460,6 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
             )
             when (presenter.mDateType) {
                 1 -> {
-                    bottomViewHolder = bottomViewHolder as HeartrateDetailBottomViewHolder
                     bottomViewHolder.mTvTitle.text = getLanguageText(com.renlaren.reslib.R.string.chart_step_day_overview)
                     bottomViewHolder.mTvDate.text = getShowDateDesc(
                             presenter.mStartDate,
@@ -486,7 +483,6 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
                 }
 
                 2 -> {
-                    bottomViewHolder = bottomViewHolder as HeartrateDetailBottomViewHolder
                     bottomViewHolder.mTvTitle.text = getLanguageText(com.renlaren.reslib.R.string.chart_step_week_overview)
                     bottomViewHolder.mTvDate.text = (getShowDateDesc(
                             presenter.mStartDate,
@@ -504,7 +500,6 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
                 }
 
                 3 -> {
-                    bottomViewHolder = bottomViewHolder as HeartrateDetailBottomViewHolder
                     bottomViewHolder.mTvTitle.text = getLanguageText(com.renlaren.reslib.R.string.chart_step_month_overview)
                     bottomViewHolder.mTvDate.text = ((getShowDateDesc(
                             presenter.mStartDate,
@@ -522,7 +517,6 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
                 }
 
                 4 -> {
-                    bottomViewHolder = bottomViewHolder as HeartrateDetailBottomViewHolder
                     bottomViewHolder.mTvTitle.text = getLanguageText(com.renlaren.reslib.R.string.chart_step_year_overview)
                     bottomViewHolder.mTvDate.text = getShowDateDesc(
                             presenter.mStartDate,
@@ -538,7 +532,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
 
                 else -> {
                     updateNoDayGridView(
-                        bottomViewHolder as HeartrateDetailBottomViewHolder,
+                        bottomViewHolder,
                         "--", "", "--", "", "--", "", "--", "", false
                     )
                     updateHrZone(heartratePercentBean)
@@ -814,7 +808,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
             bottomViewHolder.mTvHrStatus.setText(getString(percent.type.DesResId))
             bottomViewHolder.mCirclePercentViewHr.setPercentage(percent.percent)
             bottomViewHolder.mCirclePercentViewHr.setProgressColor(percent.type.Color)
-            (bottomViewHolder as HeartrateDetailBottomViewHolder).updateHeartrateZone(heartratePercentBean)
+            bottomViewHolder.updateHeartrateZone(heartratePercentBean)
         }
     }
 
