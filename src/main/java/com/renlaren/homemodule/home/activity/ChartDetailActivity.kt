@@ -142,7 +142,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
             if (binding.layTip.childCount > 0) {
                 binding.layTip.getChildAt(0).visibility = View.GONE
                 val fragment = mFragmentList[binding.viewPager.currentItem]
-                if (fragment is BaseDetailCallback) (fragment as BaseDetailCallback).hideSelectedUi()
+                if (fragment is BaseDetailCallback) fragment.hideSelectedUi()
             }
             return
         }
@@ -451,7 +451,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
         binding.layTip.removeAllViews()
         val fragment = mFragmentList[binding.viewPager.currentItem]
         if (fragment is BaseDetailCallback) {
-            (fragment as BaseDetailCallback).hideSelectedUi()
+            fragment.hideSelectedUi()
         }
     }
 
@@ -468,7 +468,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
             if (mFragmentList.isEmpty() || position < 0 || position >= mFragmentList.size) return
             val fragment = mFragmentList[position]
             if (fragment is BaseDetailCallback) {
-                (fragment as BaseDetailCallback).hideSelectedUi()
+                fragment.hideSelectedUi()
             }
         }
     }
@@ -514,7 +514,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
             tipList.removeAt(0)
             bottomolders.add(bottomholder)
             tipList.add(tipholder)
-            if (oldfragment is BaseDetailCallback) (oldfragment as BaseDetailCallback).refreshTypeAndOffset(
+            if (oldfragment is BaseDetailCallback) oldfragment.refreshTypeAndOffset(
                 false
             )
             mAdapter!!.notifyDataSetChanged() //刷新数据
@@ -525,7 +525,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
             mDateOffset--
             val oldfragment = mFragmentList.pollLast()
             mFragmentList.addFirst(oldfragment)
-            if (oldfragment is BaseDetailCallback) (oldfragment as BaseDetailCallback).refreshTypeAndOffset(
+            if (oldfragment is BaseDetailCallback) oldfragment.refreshTypeAndOffset(
                 false
             )
             val bottomholders = mViewHolderMap[BOTTOM_VIEW_HOLDER]!!
