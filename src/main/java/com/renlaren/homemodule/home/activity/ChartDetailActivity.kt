@@ -159,7 +159,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
                 } else {
                     // Nothing is placed when the page reports that it did not refresh the tip for
                     // this bar.
-                    if (!chartDetailCallback!!.refreshChartTipView(dataIndex, chartIndex)) return
+                    if (!chartDetailCallback.refreshChartTipView(dataIndex, chartIndex)) return
 
                     var location = IntArray(2)
                     var contentlocation = IntArray(2)
@@ -177,7 +177,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
 
                     tipView.visibility = View.VISIBLE
                     val contentLayout =
-                        chartDetailCallback!!.getTipLayContent() as LinearLayout
+                        chartDetailCallback.getTipLayContent() as LinearLayout
 
                     // Measured without constraints so measuredWidth is the tip's natural width for
                     // the right-edge check below.
@@ -188,9 +188,9 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
                     // With the same chart height both times this reduces to chartTopHeight +
                     // bottomLinePosition - footDis, e.g. 100 + 400 - 20 = 480 px.
                     para.height =
-                        (chartDetailCallback!!.getChartHeight(this@ChartDetailActivity)
-                                + chartDetailCallback!!.getChartTopHeight(this@ChartDetailActivity)
-                                - (chartDetailCallback!!.getChartHeight(this@ChartDetailActivity)
+                        (chartDetailCallback.getChartHeight(this@ChartDetailActivity)
+                                + chartDetailCallback.getChartTopHeight(this@ChartDetailActivity)
+                                - (chartDetailCallback.getChartHeight(this@ChartDetailActivity)
                                                 - bottomLinePosition)).toInt() - footDis
 
                     // Page type 4 pages are built as SleepDetailFragment in loadFragmentList.
@@ -206,10 +206,10 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
                     binding.layTip.setLayoutParams(para)
                     //更新上下左右的位置
                     if (contentView is BaseDetailComoTipViewHolder) {
-                        contentView.mLeftLine.setBackgroundColor(chartDetailCallback!!.getChartSelLineColor())
-                        contentView.mRightLine.setBackgroundColor(chartDetailCallback!!.getChartSelLineColor())
-                        contentView.mBottomLine.setBackgroundColor(chartDetailCallback!!.getChartSelLineColor())
-                        contentView.mTopLine.setBackgroundColor(chartDetailCallback!!.getChartSelLineColor())
+                        contentView.mLeftLine.setBackgroundColor(chartDetailCallback.getChartSelLineColor())
+                        contentView.mRightLine.setBackgroundColor(chartDetailCallback.getChartSelLineColor())
+                        contentView.mBottomLine.setBackgroundColor(chartDetailCallback.getChartSelLineColor())
+                        contentView.mTopLine.setBackgroundColor(chartDetailCallback.getChartSelLineColor())
                         para = contentView.mBottomLine.layoutParams
                         para.height = (bottomLinePosition - chartRectF.bottom).toInt() - footDis
                         contentView.mBottomLine.layoutParams = para
@@ -271,8 +271,8 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
 
             // 获取控件坐标
             val chartPagerRectF = Rect(
-                location[0], location[1] + (chartDetailCallback!!.getChartTopHeight(this)).toInt(), location[0] + binding.viewPager.width,
-                location[1] + (chartDetailCallback!!.getChartHeight(this).toInt())
+                location[0], location[1] + (chartDetailCallback.getChartTopHeight(this)).toInt(), location[0] + binding.viewPager.width,
+                location[1] + (chartDetailCallback.getChartHeight(this).toInt())
             )
                 val tipRectF = Rect(
                     location1[0],
@@ -295,7 +295,7 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
                         && !weakRectF.contains(pointX, pointY)
                     ) {
                         binding.layTip.removeAllViews()
-                        chartDetailCallback!!.hideSelectedUi(false)
+                        chartDetailCallback.hideSelectedUi(false)
                     }
                 }
 
@@ -480,11 +480,11 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
         val fragment = mFragmentList[position]
         if (fragment is BaseDetailCallback) {
             val detailCallback: BaseDetailCallback = fragment
-            detailCallback!!.hideSelectedUi()//向左或者向右划，清除掉tip 和 选中线
-            detailCallback!!.restView() //view 重置操作
+            detailCallback.hideSelectedUi()//向左或者向右划，清除掉tip 和 选中线
+            detailCallback.restView() //view 重置操作
             // Pages whose tip view needs per-page updates have their own tip holder placed in
             // layTip, hidden until a bar is clicked.
-            if (detailCallback!!.tipViewNeedUpdate()) {
+            if (detailCallback.tipViewNeedUpdate()) {
                 //更新tipview的数据
                 binding.layTip.removeAllViews()
                 val contentView = getTipViewHolder(fragment)
@@ -799,22 +799,22 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
                 val fragment : Fragment = mFragmentList[index]
                 if (fragment is BaseDetailCallback) {
                     val chartDetailCallback = fragment
-                    chartDetailCallback!!.refreshTypeAndOffset(false)
+                    chartDetailCallback.refreshTypeAndOffset(false)
                     if(rebuild) {
 
                         // Pages whose bottom or tip view needs no per-page update share one
                         // holder, taken from the first such page. Pages that need updates get
                         // their own. Entries may be null.
-                        if (stepViewHolder == null && chartDetailCallback!!.bottomViewNeedUpdate() == false) {
-                            stepViewHolder = chartDetailCallback!!.getBottomView(this)
+                        if (stepViewHolder == null && chartDetailCallback.bottomViewNeedUpdate() == false) {
+                            stepViewHolder = chartDetailCallback.getBottomView(this)
                         }
-                        if (view == null && chartDetailCallback!!.tipViewNeedUpdate() == false) {
-                            view = chartDetailCallback!!.getTipViewHolder(this)
+                        if (view == null && chartDetailCallback.tipViewNeedUpdate() == false) {
+                            view = chartDetailCallback.getTipViewHolder(this)
                         }
 
-                        if (chartDetailCallback!!.bottomViewNeedUpdate()) {
+                        if (chartDetailCallback.bottomViewNeedUpdate()) {
                             holderlist.add(
-                                chartDetailCallback!!.getBottomView(
+                                chartDetailCallback.getBottomView(
                                     this@ChartDetailActivity
                                 )
                             )
@@ -822,8 +822,8 @@ class ChartDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityCha
                             holderlist.add(stepViewHolder)
                         }
 
-                        if (chartDetailCallback!!.tipViewNeedUpdate()) {
-                            listTipStandViewHolder.add( (chartDetailCallback!!.getTipViewHolder(this@ChartDetailActivity)))
+                        if (chartDetailCallback.tipViewNeedUpdate()) {
+                            listTipStandViewHolder.add( (chartDetailCallback.getTipViewHolder(this@ChartDetailActivity)))
                         } else {
 
                             listTipStandViewHolder.add(view)
