@@ -529,7 +529,7 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
             if (holder.itemView.parent != null) {
                 (holder.itemView.parent as ViewGroup).removeAllViews()
             }
-            binding?.layBottom?.addView(holder.itemView, LinearLayout.LayoutParams(-1, -1))
+            binding?.layBottom?.addView(holder.itemView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         }
 
         // 根据当前的日期类型加载数据

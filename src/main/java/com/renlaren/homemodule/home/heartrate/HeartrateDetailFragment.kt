@@ -211,7 +211,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
                 }
                 // -1, -1 is MATCH_PARENT in both directions. The holder view was inflated without
                 // a parent, so these params are the ones it uses.
-                binding?.layBottom?.addView(viewHolder.itemView, LinearLayout.LayoutParams(-1, -1))
+                binding?.layBottom?.addView(viewHolder.itemView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             }
             // Each step starts in the completion callback of the one before: data, then level,
             // with the flag true only for the day view, then the detail query.

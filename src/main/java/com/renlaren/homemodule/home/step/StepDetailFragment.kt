@@ -204,7 +204,7 @@ class StepDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<BarC
                     (bottomLay.parent as ViewGroup).removeAllViews()
                 }
                 binding?.apply {
-                    this.bottomContainer?.addView(bottomLay, LinearLayout.LayoutParams(-1, -1))
+                    this.bottomContainer?.addView(bottomLay, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 }
             }
         }
