@@ -484,29 +484,29 @@ class HeartrateDetailPresenter(iView: IHeartrateDetailView) : BaseDetailPresente
 
     private fun getHeartratePercentBean(count: Int): ArrayList<HeartratePercentBean> {
 
-        val j1 = (if (count == 0) 0 else (totalWarmupCount / (count * 1.0f) * 100).toInt())
-        val j2 = (if (count == 0) 0 else (totalBurnFatCount / (count * 1.0f) * 100).toInt())
-        val j3 = (if (count == 0) 0 else (totalAerobicCount / (count * 1.0f) * 100).toInt())
-        val j4 = (if (count == 0) 0 else (totalAnaerobicCount / (count * 1.0f) * 100).toInt())
-        val j5 = (if (count == 0) 0 else (totalLimitCount / (count * 1.0f) * 100).toInt())
+        val warmupPercent = (if (count == 0) 0 else (totalWarmupCount / (count * 1.0f) * 100).toInt())
+        val burnFatPercent = (if (count == 0) 0 else (totalBurnFatCount / (count * 1.0f) * 100).toInt())
+        val aerobicPercent = (if (count == 0) 0 else (totalAerobicCount / (count * 1.0f) * 100).toInt())
+        val anaerobicPercent = (if (count == 0) 0 else (totalAnaerobicCount / (count * 1.0f) * 100).toInt())
+        val limitPercent = (if (count == 0) 0 else (totalLimitCount / (count * 1.0f) * 100).toInt())
 
         val heartratePercentBeanList = ArrayList<HeartratePercentBean>()
-        heartratePercentBeanList.add(HeartratePercentBean(HeartrateEnum.WARM_UP, j1))
-        heartratePercentBeanList.add(HeartratePercentBean(HeartrateEnum.FAT, j2))
-        heartratePercentBeanList.add(HeartratePercentBean(HeartrateEnum.AEROBIC, j3))
-        heartratePercentBeanList.add(HeartratePercentBean(HeartrateEnum.ANAEROBIC, j4))
+        heartratePercentBeanList.add(HeartratePercentBean(HeartrateEnum.WARM_UP, warmupPercent))
+        heartratePercentBeanList.add(HeartratePercentBean(HeartrateEnum.FAT, burnFatPercent))
+        heartratePercentBeanList.add(HeartratePercentBean(HeartrateEnum.AEROBIC, aerobicPercent))
+        heartratePercentBeanList.add(HeartratePercentBean(HeartrateEnum.ANAEROBIC, anaerobicPercent))
         // Limit takes whatever is left after the first four zones, so the five percentages add up
         // to 100. Counts 1,1,1,0,0 out of 3 give 33,33,33,0 and leave 1 for limit. Limit uses its
         // own truncated share only when the first four are all 0.
-        heartratePercentBeanList.add(HeartratePercentBean(HeartrateEnum.LIMIT, if (j1 + j2 + j3 + j4 == 0)
-            j5 else 100 - j1 - j2 - j3 - j4))
+        heartratePercentBeanList.add(HeartratePercentBean(HeartrateEnum.LIMIT, if (warmupPercent + burnFatPercent + aerobicPercent + anaerobicPercent == 0)
+            limitPercent else 100 - warmupPercent - burnFatPercent - aerobicPercent - anaerobicPercent))
 
         val totalHeartratePercentData = heartratePercentBeanList.toMutableList()
 
         // When every share is 0, ties are broken by the smallest Min. Otherwise ties go to the
         // largest Min. The winner is then moved to the front, and the other beans keep their zone
         // order.
-        if (j1 == 0 && j2 == 0 && j3 == 0 && j4 == 0 && j5 == 0) {
+        if (warmupPercent == 0 && burnFatPercent == 0 && aerobicPercent == 0 && anaerobicPercent == 0 && limitPercent == 0) {
             //All proportions are 0: highest percent first, ties by the zone's Min ascending
             totalHeartratePercentData.sortWith(Comparator { o1, o2 ->
                 val compare = o2.percent.compareTo(o1.percent)
