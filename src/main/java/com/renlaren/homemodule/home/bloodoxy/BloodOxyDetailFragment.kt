@@ -64,7 +64,7 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 		// Content is the level label, a space, then the zone text. Only the label part gets
 		// coloured below.
 		val contentGeneral = stringGeneral + " ${BloodOxyEnum.GENERAL.Zone}"
-		val viewHolder = holder as BloodOxyDetailBottomViewHolder
+		val viewHolder = holder
 		setTextSpannable(contentGeneral, stringGeneral, viewHolder.mTvGeneral)
 
 		val stringNormal = getString(ResR.string.str_press_tips_normal)

@@ -569,7 +569,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
     override fun refreshChartTipView(dataIndex: Int, chartIndex: Int): Boolean {
         val holder: BaseDetailViewHolder? = mCallBack?.getTipViewHolder(this)
         if (holder is HeartrateDetailTipViewHolder) {
-            val viewHolder = holder!! as HeartrateDetailTipViewHolder
+            val viewHolder = holder
             if (dataIndex >= 0) {
                 if (dataIndex >= 0 && dataIndex < mMulColorBarRender.mDataList.size) {
                     val rateMulColorBarData = mMulColorBarRender.mDataList[dataIndex] as RateMulColorBarData
