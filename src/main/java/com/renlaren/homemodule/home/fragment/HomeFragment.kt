@@ -49,6 +49,7 @@ import com.renlaren.homemodule.home.activity.HomeWeightDataHistoryActivity
 import com.renlaren.homemodule.home.activity.MessageActivity
 import com.renlaren.homemodule.home.adapter.HomeAdapter
 import com.renlaren.homemodule.home.callback.IHomeDataCallback
+import com.renlaren.homemodule.home.constants.TipType
 import com.renlaren.homemodule.home.family.UserMigrateActivity
 import com.renlaren.homemodule.home.helper.getWeekStart
 import com.renlaren.homemodule.home.helper.jumpSportDetail
@@ -150,12 +151,10 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             MapsInitializer.initialize(
                 attachContext(), MapsInitializer.Renderer.LEGACY
             ) { renderer ->
-                val message = "view 渲染地图完成"
-                LogUtils.log(LogUtils.level, "getMapView", message)
+                LogUtils.log(LogUtils.level, "getMapView", "view 渲染地图完成")
             }
         } catch (e: Throwable) {
-            val message = ErrorHelper.describeError(e, StringBuilder("地图初始化异常 "))
-            LogUtils.log(LogUtils.level, TAG, message)
+            LogUtils.log(LogUtils.level, TAG, ErrorHelper.describeError(e, StringBuilder("地图初始化异常 ")))
         }
     }
 
@@ -196,7 +195,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         // From API 33 the receiver is registered through ContextCompat, which needs an export flag
         // (the tick is a system broadcast, so not exported). Below that it is registered on the context
         // directly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.registerReceiver(
                 attachContext(),
                 systemReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
@@ -277,8 +276,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                             // threshold is kept.
                             mUserNameView = (recyclerView.layoutManager as LinearLayoutManager).getChildAt(0)
                             mScrollTempHeight = mUserNameView?.measuredHeight?.div(2) ?: mScrollTempHeight
-                            val message = "init mUserNameView,mScrollTempHeight=$mScrollTempHeight"
-                            LogUtils.log(LogUtils.level, "orvin", message)
+                            LogUtils.log(LogUtils.level, "orvin", "init mUserNameView,mScrollTempHeight=$mScrollTempHeight")
                         }
                         // The offset adds up dy and is clamped at 0, so scrolling up past the top
                         // never makes it negative.
@@ -409,14 +407,14 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     }
 
     /**
-     * Removes the first tip of type 277 and redraws the tip card (type 1). The iterator lets the
+     * Removes the first APP_PERMISSION tip and redraws the tip card (type 1). The iterator lets the
      * removal happen during the loop, and the loop stops after one match.
      */
     private fun removeAppPermissionItem() {
         val iterator = presenter.tips.iterator()
         while (iterator.hasNext()) {
             val next = iterator.next()
-            if (next.type == 277) {
+            if (next.type == TipType.APP_PERMISSION) {
                 iterator.remove()
                 notifyItem(1)
                 break
@@ -430,8 +428,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
      * permission tip is removed.
      */
     private fun checkAppPermission() {
-        val message = "checkAppPermission=${presenter.mPermissionList}"
-        LogUtils.log(LogUtils.level, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, "checkAppPermission=${presenter.mPermissionList}")
         if (presenter.mPermissionList.isNotEmpty()) {
             val iterator = presenter.mPermissionList.iterator()
             // An entry not listed below is left in place and nothing is requested for it.
@@ -441,8 +438,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                     PermissionRequest(activity).run {
                         permissions(PermissionUtils.getBluePermissions())
                         request { list, all ->
-                            val message = "checkAppPermission=blue"
-                            LogUtils.log(LogUtils.level, TAG, message)
+                            LogUtils.log(LogUtils.level, TAG, "checkAppPermission=blue")
                             checkAppPermission()
                         }
                     }
@@ -454,8 +450,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                         PermissionRequest(it).run {
                             permissions(PermissionUtils.getPhonePermission())
                             request { list, all ->
-                                val message = "checkAppPermission=phone"
-                                LogUtils.log(LogUtils.level, TAG, message)
+                                LogUtils.log(LogUtils.level, TAG, "checkAppPermission=phone")
                                 checkAppPermission()
                             }
                         }
@@ -469,13 +464,12 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                     removeAppPermissionItem()
                     // From API 33 notification permission is requested at runtime. The access
                     // settings page opens only if every requested permission was granted.
-                    if (Build.VERSION.SDK_INT > 32) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                         PermissionRequest(activity).run {
                             permissions(PermissionUtils.getNotificationPermission())
                             request { list, all ->
                                 if (all) {
-                                    val message = "checkAppPermission=notification"
-                                    LogUtils.log(LogUtils.level, TAG, message)
+                                    LogUtils.log(LogUtils.level, TAG, "checkAppPermission=notification")
                                     PermissionUtils.gotoNotificationAccessSetting(
                                         attachContext()
                                     )
@@ -483,8 +477,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                             }
                         }
                     } else {
-                        val message = "checkAppPermission=gotoNotificationAccessSetting"
-                        LogUtils.log(LogUtils.level, TAG, message)
+                        LogUtils.log(LogUtils.level, TAG, "checkAppPermission=gotoNotificationAccessSetting")
                         PermissionUtils.gotoNotificationAccessSetting(attachContext())
                     }
                 }
@@ -494,16 +487,14 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                     PermissionRequest(activity).run {
                         permissions(PermissionUtils.getLocationPermission(false))
                         request { list, all ->
-                            val message = "checkAppPermission=location"
-                            LogUtils.log(LogUtils.level, TAG, message)
+                            LogUtils.log(LogUtils.level, TAG, "checkAppPermission=location")
                             checkAppPermission()
                         }
                     }
                 }
             }
         } else {
-            val message = "checkAppPermission=remove"
-            LogUtils.log(LogUtils.level, TAG, message)
+            LogUtils.log(LogUtils.level, TAG, "checkAppPermission=remove")
             removeAppPermissionItem()
         }
 
@@ -565,8 +556,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
                 )
             )
         } catch (e: Throwable) {
-            val message = ErrorHelper.describeError(e, StringBuilder("进度显示错误："))
-            LogUtils.log(LogUtils.level, TAG, message)
+            LogUtils.log(LogUtils.level, TAG, ErrorHelper.describeError(e, StringBuilder("进度显示错误：")))
         }
     }
 
@@ -692,8 +682,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     }
 
     override fun sportRecordClick(sportBean: IHomeDataCallback.SportBean) {
-        val message = "sportRecordClick=${sportBean.toString()}"
-        LogUtils.log(LogUtils.level, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, "sportRecordClick=${sportBean.toString()}")
         jumpSportDetail(
             this.attachContext(),
             sportBean.timestamp,
@@ -706,42 +695,41 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
      * Tip click actions by type. Types not listed do nothing.
      */
     override fun tipClick(tipBean: IHomeDataCallback.TipBean) {
-        val message = "tipClick= ${tipBean.title}"
-        LogUtils.log(LogUtils.level, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, "tipClick= ${tipBean.title}")
 
         when (tipBean.type) {
-            280 -> {
+            TipType.UNBIND_WATCH -> {
                 AppNavigator.getInstance().deviceRouteApi.toAddDevice()
             }
 
-            281 -> {
+            TipType.UNBIND_FAT -> {
                 AppNavigator.getInstance().deviceRouteApi.toAddScaleDevice()
             }
 
-            279 -> {
+            TipType.UNLOGIN -> {
                 AppNavigator.getInstance().personalRouteApi.toVisitorLogin()
             }
 
-            278 -> {
+            TipType.USER_INFO -> {
                 AppNavigator.getInstance().personalRouteApi.toUserInfo()
             }
 
-            277 -> {
+            TipType.APP_PERMISSION -> {
                 checkAppPermission()
             }
 
-            276 -> {
+            TipType.DEVICE_EXPLAIN -> {
                 AppNavigator.getInstance().deviceRouteApi.toDeviceGuider()
-                // After opening the guide, tip 276 is removed, which also saves the explain status
+                // After opening the guide, this tip is removed, which also saves the explain status
                 // as true in tipRemove. A status event 5 sets it back to false.
                 tipRemove(tipBean)
             }
 
-            272 -> {
+            TipType.UNKNOW -> {
                 DataClaimActivity.startActivity(this.attachContext(), null)
             }
 
-            275 -> {
+            TipType.UNBIND_DEVICE -> {
                 EventBusUtils.postEvent(RefreshEvent(102))
             }
 
@@ -750,11 +738,10 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     }
 
     override fun tipRemove(tipBean: IHomeDataCallback.TipBean) {
-        val message = "tipRemove=${tipBean.title}"
-        LogUtils.log(LogUtils.level, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, "tipRemove=${tipBean.title}")
         presenter.removeTips(tipBean)
         notifyItem(1)
-        if (tipBean.type == 276) {
+        if (tipBean.type == TipType.DEVICE_EXPLAIN) {
             presenter.saveDeviceExplainStatus(true)
         }
     }
@@ -1002,8 +989,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceStatusEvent(deviceStatusBean: DeviceStatusEvent) {
-        val message = "onDeviceStatusEvent=${deviceStatusBean.status}"
-        LogUtils.log(LogUtils.level, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, "onDeviceStatusEvent=${deviceStatusBean.status}")
         when (deviceStatusBean.status) {
             1 -> {
                 onConnected()
@@ -1033,8 +1019,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeviceBatteryEvent(deviceBatteryBean: DeviceBatteryEvent) {
-        val message = "onDeviceBatteryEvent=${deviceBatteryBean.battery}"
-        LogUtils.log(LogUtils.level, TAG, message)
+        LogUtils.log(LogUtils.level, TAG, "onDeviceBatteryEvent=${deviceBatteryBean.battery}")
         val bettery = deviceBatteryBean.battery
         // A battery level of 20 or below adds a low-battery tip and redraws the tip card.
         if (bettery <= 20) {
@@ -1051,14 +1036,12 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     fun onRefreshEvent(eventType: RefreshEvent) {
         when (eventType.type) {
             100 -> {
-                val message = "onRefreshEvent= 运动记录发生改变"
-                LogUtils.log(LogUtils.level, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, "onRefreshEvent= 运动记录发生改变")
                 notifyItem(8)
             }
 
             101 -> {
-                val message = "onRefreshEvent= 周开始日发生改变，" + getWeekStart()
-                LogUtils.log(LogUtils.level, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, "onRefreshEvent= 周开始日发生改变，" + getWeekStart())
                 try {
                     for (i in 0 until homeCardAdapter.data.size) {
                         val type = homeCardAdapter.data[i].type
@@ -1072,8 +1055,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             }
 
             103 -> {
-                val message = "onRefreshEvent= 目标发生改变"
-                LogUtils.log(LogUtils.level, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, "onRefreshEvent= 目标发生改变")
                 presenter.reLoadHealtData()
                 notifyItem(110)
                 notifyItem(3)
@@ -1081,8 +1063,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             }
 
             104 -> {
-                val message = "onRefreshEvent= 单位发生改变"
-                LogUtils.log(LogUtils.level, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, "onRefreshEvent= 单位发生改变")
                 presenter.refreshCards()
                 presenter.reLoadHealtData()
                 notifyItem(110)
@@ -1093,8 +1074,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             }
 
             105 -> {
-                val message = "onRefreshEvent= 体重记录改变"
-                LogUtils.log(LogUtils.level, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, "onRefreshEvent= 体重记录改变")
                 // A change to the weight record also restarts the family data download and reloads
                 // family users before redrawing the weight cards.
                 FamilyHealthDataDownService.startDownload(true)
@@ -1108,8 +1088,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             }
 
             106 -> {
-                val message = "onRefreshEvent= 首页卡片发生改变"
-                LogUtils.log(LogUtils.level, TAG, message)
+                LogUtils.log(LogUtils.level, TAG, "onRefreshEvent= 首页卡片发生改变")
                 presenter.refreshCards()
                 presenter.reLoadHealtData()
                 notifyItem(3)
@@ -1150,8 +1129,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
     fun onUserNameEvent(userNickEvent: NickNameEvent) {
         if (!userNickEvent.skipRefresh) {
             val nickName = userNickEvent.nickName
-            val message = "onUserNameEvent=$nickName"
-            LogUtils.log(LogUtils.level, TAG, message)
+            LogUtils.log(LogUtils.level, TAG, "onUserNameEvent=$nickName")
             binding?.tvTitle?.text = "Hi,${nickName}"
             notifyItem(0)
         }
@@ -1244,8 +1222,7 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
             if (Intent.ACTION_TIME_TICK == action) {
                 val tempStr: String = presenter.updateGreetings()
                 if (greetings != tempStr) {
-                    val message = "greetings=$greetings,tempStr=$tempStr"
-                    LogUtils.log(LogUtils.level, TAG, message)
+                    LogUtils.log(LogUtils.level, TAG, "greetings=$greetings,tempStr=$tempStr")
                     greetings = tempStr
                     notifyItem(0)
                 }

@@ -211,7 +211,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
                 }
                 // -1, -1 is MATCH_PARENT in both directions. The holder view was inflated without
                 // a parent, so these params are the ones it uses.
-                binding?.layBottom?.addView(viewHolder.itemView, LinearLayout.LayoutParams(-1, -1))
+                binding?.layBottom?.addView(viewHolder.itemView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             }
             // Each step starts in the completion callback of the one before: data, then level,
             // with the flag true only for the day view, then the detail query.
@@ -340,10 +340,9 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
     ) {
         // Day view only. The week, month and year overview goes through updateBottomViewByWeek.
         if (presenter.mDateType == 1 && getLayoutView() != null) {
-            var bottomViewHolder = mCallBack?.getBottomViewHolder(this)
+            val bottomViewHolder = mCallBack?.getBottomViewHolder(this)
             if (bottomViewHolder is HeartrateDetailBottomViewHolder) {
                 updateVisible(View.VISIBLE)
-                bottomViewHolder = bottomViewHolder as HeartrateDetailBottomViewHolder
                 binding?.tvNoData?.visibility = View.GONE
                 bottomViewHolder.mTvTitle.text = getLanguageText(com.renlaren.reslib.R.string.chart_step_day_overview)
                 bottomViewHolder.mTvDate.text = getShowDateDesc(
@@ -387,10 +386,9 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
     ) {
         // Handles every date type except day.
         if (presenter.mDateType != 1 && getLayoutView() != null) {
-            var bottomViewHolder = mCallBack?.getBottomViewHolder(this)
+            val bottomViewHolder = mCallBack?.getBottomViewHolder(this)
             if (bottomViewHolder is HeartrateDetailBottomViewHolder) {
                 updateVisible(View.VISIBLE)
-                bottomViewHolder = bottomViewHolder as HeartrateDetailBottomViewHolder
                 binding?.tvNoData?.visibility = View.GONE
                 when (presenter.mDateType) {
 
@@ -449,7 +447,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
      * unknown date type fills the non-day slots without touching the title or date.
      */
     private fun showDataEmpty() {
-        var bottomViewHolder = mCallBack?.getBottomViewHolder(this)
+        val bottomViewHolder = mCallBack?.getBottomViewHolder(this)
         if (bottomViewHolder is HeartrateDetailBottomViewHolder) {
             // The first entry drives the large percent, colour and ring in updateHrZone, so
             // WARM_UP is shown here.
@@ -462,7 +460,6 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
             )
             when (presenter.mDateType) {
                 1 -> {
-                    bottomViewHolder = bottomViewHolder as HeartrateDetailBottomViewHolder
                     bottomViewHolder.mTvTitle.text = getLanguageText(com.renlaren.reslib.R.string.chart_step_day_overview)
                     bottomViewHolder.mTvDate.text = getShowDateDesc(
                             presenter.mStartDate,
@@ -486,7 +483,6 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
                 }
 
                 2 -> {
-                    bottomViewHolder = bottomViewHolder as HeartrateDetailBottomViewHolder
                     bottomViewHolder.mTvTitle.text = getLanguageText(com.renlaren.reslib.R.string.chart_step_week_overview)
                     bottomViewHolder.mTvDate.text = (getShowDateDesc(
                             presenter.mStartDate,
@@ -504,7 +500,6 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
                 }
 
                 3 -> {
-                    bottomViewHolder = bottomViewHolder as HeartrateDetailBottomViewHolder
                     bottomViewHolder.mTvTitle.text = getLanguageText(com.renlaren.reslib.R.string.chart_step_month_overview)
                     bottomViewHolder.mTvDate.text = ((getShowDateDesc(
                             presenter.mStartDate,
@@ -522,7 +517,6 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
                 }
 
                 4 -> {
-                    bottomViewHolder = bottomViewHolder as HeartrateDetailBottomViewHolder
                     bottomViewHolder.mTvTitle.text = getLanguageText(com.renlaren.reslib.R.string.chart_step_year_overview)
                     bottomViewHolder.mTvDate.text = getShowDateDesc(
                             presenter.mStartDate,
@@ -538,7 +532,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
 
                 else -> {
                     updateNoDayGridView(
-                        bottomViewHolder as HeartrateDetailBottomViewHolder,
+                        bottomViewHolder,
                         "--", "", "--", "", "--", "", "--", "", false
                     )
                     updateHrZone(heartratePercentBean)
@@ -575,7 +569,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
     override fun refreshChartTipView(dataIndex: Int, chartIndex: Int): Boolean {
         val holder: BaseDetailViewHolder? = mCallBack?.getTipViewHolder(this)
         if (holder is HeartrateDetailTipViewHolder) {
-            val viewHolder = holder!! as HeartrateDetailTipViewHolder
+            val viewHolder = holder
             if (dataIndex >= 0) {
                 if (dataIndex >= 0 && dataIndex < mMulColorBarRender.mDataList.size) {
                     val rateMulColorBarData = mMulColorBarRender.mDataList[dataIndex] as RateMulColorBarData
@@ -814,7 +808,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
             bottomViewHolder.mTvHrStatus.setText(getString(percent.type.DesResId))
             bottomViewHolder.mCirclePercentViewHr.setPercentage(percent.percent)
             bottomViewHolder.mCirclePercentViewHr.setProgressColor(percent.type.Color)
-            (bottomViewHolder as HeartrateDetailBottomViewHolder).updateHeartrateZone(heartratePercentBean)
+            bottomViewHolder.updateHeartrateZone(heartratePercentBean)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.renlaren.homemodule.home.map;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
@@ -27,6 +28,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.Priority;
 
 import location.LocationMessage;
 
@@ -56,9 +58,7 @@ public final class LocationService implements HandlerCallback {
         @Override
         public final void onSatelliteStatusChanged(GnssStatusCompat status) {
             int satelliteCount = status.getSatelliteCount();
-            String text = "onSatelliteStatusChanged satelliteCount:" + satelliteCount;
-            LocationService service = LocationService.this;
-            LocationService.log(text);
+            LocationService.log("onSatelliteStatusChanged satelliteCount:" + satelliteCount);
             // Only satellites used in the fix count, not all visible ones. With 25 visible and 12
             // used, quality is middle.
             int usedInFix = 0;
@@ -70,24 +70,22 @@ public final class LocationService implements HandlerCallback {
             LocationService.log("onSatelliteStatusChanged usedInFixIndex:" + usedInFix);
             // Signal quality is rated by how many satellites are used in the fix
             if (usedInFix <= 10) {
-                service.gpsQuality = GPSView.Companion.getGPS_WEAK();
+                gpsQuality = GPSView.Companion.getGPS_WEAK();
             } else if (usedInFix < 20) {
-                service.gpsQuality = GPSView.Companion.getGPS_MIDDLE();
+                gpsQuality = GPSView.Companion.getGPS_MIDDLE();
             } else {
-                service.gpsQuality = GPSView.Companion.getGPS_GOOD();
+                gpsQuality = GPSView.Companion.getGPS_GOOD();
             }
         }
     };
     public final LocationCallback locationCallback = new LocationCallback() {
         @Override
         public final void onLocationResult(LocationResult result) {
-            LocationService service = LocationService.this;
             // A null result or a missing last location is only logged, and no event is posted.
             if (result != null && result.getLastLocation() != null) {
                 Location lastLocation = result.getLastLocation();
-                String text = "\u5b9a\u4f4d\u56de\u8c03\u4fe1\u606f:" + lastLocation.toString();
-                LocationService.log(text);
-                service.handleLocation(lastLocation);
+                LocationService.log("\u5b9a\u4f4d\u56de\u8c03\u4fe1\u606f:" + lastLocation.toString());
+                handleLocation(lastLocation);
                 return;
             }
             LocationService.log("startLocationUpdates locationResult is: null");
@@ -151,30 +149,30 @@ public final class LocationService implements HandlerCallback {
             double tenthX = x * 0.1;
             double tenthXY = tenthX * y;
             double latBase = Math.sqrt(Math.abs(x)) * 0.2 + (tenthXY + (y * 0.2 * y + (y * 3.0 + (twoX + -100.0))));
-            double sixPiX = 6.0 * x * 3.141592653589793;
+            double sixPiX = 6.0 * x * Math.PI;
             double latSinSixPiX = Math.sin(sixPiX) * 20.0;
-            double twoPiX = twoX * 3.141592653589793;
+            double twoPiX = twoX * Math.PI;
             double latStep1 = (Math.sin(twoPiX) * 20.0 + latSinSixPiX) * 2.0 / 3.0 + latBase;
-            double piY = y * 3.141592653589793;
+            double piY = y * Math.PI;
             double sinPiY = Math.sin(piY) * 20.0;
-            double latStep2 = (Math.sin(y / 3.0 * 3.141592653589793) * 40.0 + sinPiY) * 2.0 / 3.0 + latStep1;
-            double sinTwelfthY = Math.sin(y / 12.0 * 3.141592653589793) * 160.0;
+            double latStep2 = (Math.sin(y / 3.0 * Math.PI) * 40.0 + sinPiY) * 2.0 / 3.0 + latStep1;
+            double sinTwelfthY = Math.sin(y / 12.0 * Math.PI) * 160.0;
             double dLat = (Math.sin(piY / 30.0) * 320.0 + sinTwelfthY) * 2.0 / 3.0 + latStep2;
             double lngBase = Math.sqrt(Math.abs(x)) * 0.1 + (tenthX * x + (y * 2.0 + (x + 300.0)) + tenthXY);
             double lngSinSixPiX = Math.sin(sixPiX) * 20.0;
             double lngStep1 = (Math.sin(twoPiX) * 20.0 + lngSinSixPiX) * 2.0 / 3.0 + lngBase;
-            double sinPiX = Math.sin(x * 3.141592653589793) * 20.0;
-            double lngStep2 = (Math.sin(x / 3.0 * 3.141592653589793) * 40.0 + sinPiX) * 2.0 / 3.0 + lngStep1;
-            double sinTwelfthX = Math.sin(x / 12.0 * 3.141592653589793) * 150.0;
-            double dLng = (Math.sin(x / 30.0 * 3.141592653589793) * 300.0 + sinTwelfthX) * 2.0 / 3.0 + lngStep2;
-            double radLat = latitude / 180.0 * 3.141592653589793;
+            double sinPiX = Math.sin(x * Math.PI) * 20.0;
+            double lngStep2 = (Math.sin(x / 3.0 * Math.PI) * 40.0 + sinPiX) * 2.0 / 3.0 + lngStep1;
+            double sinTwelfthX = Math.sin(x / 12.0 * Math.PI) * 150.0;
+            double dLng = (Math.sin(x / 30.0 * Math.PI) * 300.0 + sinTwelfthX) * 2.0 / 3.0 + lngStep2;
+            double radLat = latitude / 180.0 * Math.PI;
             double sin = Math.sin(radLat);
             double magic = 1.0 - 0.006693421622965943 * sin * sin;
             double sqrt = Math.sqrt(magic);
             // These lines scale dLat and dLng into degrees. At 105E, 35N this gives about -0.0009
             // latitude and +0.0033 longitude.
-            double latOffset = dLat * 180.0 / (6.335552717000426E06 / (magic * sqrt) * 3.141592653589793);
-            double lngOffset = dLng * 180.0 / (Math.cos(radLat) * (6.378245E06 / sqrt) * 3.141592653589793);
+            double latOffset = dLat * 180.0 / (6.335552717000426E06 / (magic * sqrt) * Math.PI);
+            double lngOffset = dLng * 180.0 / (Math.cos(radLat) * (6.378245E06 / sqrt) * Math.PI);
             Object[] objects1 = {"d", "isInOfChina tanslant2 " + latOffset + ",longitude:" + lngOffset};
             LogUtils.log(LogUtils.level, objects1);
             offset = new CoordinateConverter.Offset(latOffset, lngOffset);
@@ -196,11 +194,11 @@ public final class LocationService implements HandlerCallback {
         // The request and the manager are built once and then reused, asking for priority 100 at a
         // 1000 ms interval.
         if (locationRequest == null) {
-            locationRequest = new LocationRequest.Builder(100, 1000L).build();
+            locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L).build();
             log("init---->");
         }
         if (locationManager == null) {
-            locationManager = (LocationManager) application.getSystemService("location");
+            locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
         }
         log("startLocation---->");
         LocationSettingsRequest request = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build();
@@ -220,7 +218,7 @@ public final class LocationService implements HandlerCallback {
         int sdkInt = Build.VERSION.SDK_INT;
         // Without location permission this returns before registering anything or requesting
         // updates.
-        if (!PermissionUtils.isLocationPermission(application, sdkInt >= 29)) {
+        if (!PermissionUtils.isLocationPermission(application, sdkInt >= Build.VERSION_CODES.Q)) {
             return;
         }
         if (!gnssRegistered) {
@@ -229,7 +227,7 @@ public final class LocationService implements HandlerCallback {
             GnssStatusCompat.Callback callback = this.gnssStatusCallback;
             // The registration result becomes the flag, so a registration that fails is attempted
             // again on the next call.
-            gnssRegistered = sdkInt >= 30
+            gnssRegistered = sdkInt >= Build.VERSION_CODES.R
                     ? LocationManagerCompat.registerGnssStatusCallback(manager, ExecutorCompat.create(handler), callback)
                     : LocationManagerCompat.registerGnssStatusCallback(manager, callback, handler);
         }

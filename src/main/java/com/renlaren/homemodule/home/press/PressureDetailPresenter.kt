@@ -111,15 +111,15 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                 //按年显示时以月分组, 其余以日分组
                 val day =
                     instance.get(if (mDateType == 4) Calendar.MONTH else Calendar.DAY_OF_MONTH)
-                val get = map[day]
-                if (get == null) {
+                val bucket = map[day]
+                if (bucket == null) {
                     // The first record in a bucket supplies its timestamp and date. Later records
                     // only widen its max and min.
                     map[day] =
                         PressureData().apply { maxPressure = it.maxPressure; timestamp = it.timestamp; date = it.date; minPressure = it.minPressure }
                 } else {
-                    get.maxPressure = max(get.maxPressure, it.maxPressure)
-                    get.minPressure = min(get.minPressure, it.minPressure)
+                    bucket.maxPressure = max(bucket.maxPressure, it.maxPressure)
+                    bucket.minPressure = min(bucket.minPressure, it.minPressure)
                 }
 
                 // maxValue starts at -1, so the first record always sets it. Using >= means a tie
@@ -175,11 +175,11 @@ class PressureDetailPresenter(iView: IPressDetailView) :
             when (mDateType) {
                 3 -> {
                     //月
-                    val s = entry.value.date
+                    val date = entry.value.date
                     // Reads the last two characters of the date string as the day, e.g. "...15"
                     // gives x position 15.
-                    val substring = s.substring(s.length - 2, s.length)
-                    chartData = RateMulColorBarData(substring.toInt().toFloat(), arrayOf(
+                    val dayText = date.substring(date.length - 2, date.length)
+                    chartData = RateMulColorBarData(dayText.toInt().toFloat(), arrayOf(
                         DataBean(
                             entry.value.maxPressure.toFloat(), entry.value.minPressure.toFloat(),
                             PressureEnum.getPressureEnumByValue(entry.value.maxPressure).DefaultColor,
@@ -191,12 +191,12 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                 4 -> {
                     //年
 
-                    val s = entry.value.date
+                    val date = entry.value.date
                     // Characters 4 to 6 of the yyyyMM... date hold the month. This is 1-based
                     // (1..12), unlike Calendar.MONTH used for the grouping key.
-                    val substring = s.substring(4, 6)
+                    val monthText = date.substring(4, 6)
 
-                    chartData = RateMulColorBarData(substring.toInt().toFloat(), arrayOf(
+                    chartData = RateMulColorBarData(monthText.toInt().toFloat(), arrayOf(
                         DataBean(
                             entry.value.maxPressure.toFloat(), entry.value.minPressure.toFloat(),
                             PressureEnum.getPressureEnumByValue(entry.value.maxPressure).DefaultColor,
@@ -212,53 +212,53 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                     // Sunday=1..Saturday=7. The branches below shift it so weekStart lands on
                     // position 1.
                     instance.firstDayOfWeek = weekStart
-                    val get = instance.get(Calendar.DAY_OF_WEEK)
+                    val dayOfWeek = instance.get(Calendar.DAY_OF_WEEK)
 
                     var day = 1f
-                    // The branches compute ((get - weekStart + 7) % 7) + 1. For example, with
+                    // The branches compute ((dayOfWeek - weekStart + 7) % 7) + 1. For example, with
                     // weekStart TUESDAY, Tuesday(3) gives 1 and Sunday(1) gives 1-2=-1, then
                     // 1+5=6.
                     when (weekStart) {
                         Calendar.SUNDAY -> {
                             //周日 - 周六
-                            day = get.toFloat()
+                            day = dayOfWeek.toFloat()
                         }
                         Calendar.MONDAY -> {
                             //周一 - 周日
-                            day = if (get == 1) 7f else get - 1f
+                            day = if (dayOfWeek == 1) 7f else dayOfWeek - 1f
                         }
                         Calendar.TUESDAY -> {
                             //周二 - 周一
-                            day = get - 2f
+                            day = dayOfWeek - 2f
                             if (day <= 0) {
-                                day = get + 5f
+                                day = dayOfWeek + 5f
                             }
                         }
                         Calendar.WEDNESDAY -> {
                             //周三 - 周二
-                            day = get - 3f
+                            day = dayOfWeek - 3f
                             if (day <= 0) {
-                                day = get + 4f
+                                day = dayOfWeek + 4f
                             }
                         }
                         Calendar.THURSDAY -> {
                             //周四 - 周三
-                            day = get - 4f
+                            day = dayOfWeek - 4f
                             if (day <= 0) {
-                                day = get + 3f
+                                day = dayOfWeek + 3f
                             }
                         }
                         Calendar.FRIDAY -> {
                             //周五 - 周四
-                            day = get - 5f
+                            day = dayOfWeek - 5f
                             if (day <= 0) {
-                                day = get + 2f
+                                day = dayOfWeek + 2f
                             }
                         }
                         Calendar.SATURDAY -> {
                             //周六 - 周五
-                            if (get != 7) {
-                                day = get + 1f
+                            if (dayOfWeek != 7) {
+                                day = dayOfWeek + 1f
                             }
                         }
                         else -> day = 1f
@@ -284,9 +284,9 @@ class PressureDetailPresenter(iView: IPressDetailView) :
         mAvgValue = if (totalSzie != 0) totalData / totalSzie else 0
 
         // Both dates are formatted from the second-based timestamps recorded in the loop above.
-        val format = if (mMaxValueForTime.isEmpty()) "" else
+        val maxDateText = if (mMaxValueForTime.isEmpty()) "" else
             DateUtils.format(Date(mMaxValueForTime.toLong() * 1000), "yyyy/MM/dd")
-        val format2 = if (mMinValueForTime.isEmpty()) "" else
+        val minDateText = if (mMinValueForTime.isEmpty()) "" else
             DateUtils.format(Date(mMinValueForTime.toLong() * 1000), "yyyy/MM/dd")
         // View callbacks and the label list update must run on the main thread.
         withContext(Dispatchers.Main) {
@@ -323,8 +323,8 @@ class PressureDetailPresenter(iView: IPressDetailView) :
             mView.updateBottomViewByWeek(
                 mMaxValue, mMinValue,
                 mAvgValue,
-                format,
-                format2,
+                maxDateText,
+                minDateText,
                 getPressPercentBean(totalSzie)
             )
         }
@@ -418,13 +418,13 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                 // Items are bucketed by hour of day, 0..23.
                 val hour = calendar.get(Calendar.HOUR_OF_DAY)
 
-                val get = map[hour]
-                if (get == null) {
+                val hourValues = map[hour]
+                if (hourValues == null) {
                     // Every bucket is created with one value, so min() and max() below never see
                     // an empty list.
                     map[hour] = arrayListOf(value.value)
                 } else {
-                    get.add(value.value)
+                    hourValues.add(value.value)
                 }
 
                 // Zero values still count toward max and min, so the minimum can be 0 even though
@@ -490,10 +490,10 @@ class PressureDetailPresenter(iView: IPressDetailView) :
             mMaxValue = if (maxValue == -1) 0 else maxValue
 
             // mMaxValueForTime is in seconds, and the label shows only its hour and minute.
-            val first = getTimeOfDayText(mMaxValueForTime)
+            val maxTimeText = getTimeOfDayText(mMaxValueForTime)
             //最小值
             mMinValue = if (minValue == -1) 0 else minValue
-            val second = getTimeOfDayText(mMinValueForTime)
+            val minTimeText = getTimeOfDayText(mMinValueForTime)
             //平均值
             mAvgValue = if (totalSzie != 0) totalData / totalSzie else 0
             withContext(Dispatchers.Main) {
@@ -505,8 +505,8 @@ class PressureDetailPresenter(iView: IPressDetailView) :
                     mMinValue,
                     mAvgValue,
                     mNearestValueForTime,
-                    first,
-                    second,
+                    maxTimeText,
+                    minTimeText,
                     getPressPercentBean(totalSzie)
                 )
             }

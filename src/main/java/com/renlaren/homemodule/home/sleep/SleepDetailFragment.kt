@@ -23,6 +23,7 @@ import com.renlaren.viewlib.bean.BaseChartData
 import com.renlaren.viewlib.bean.SleepColumnarDataBean
 import com.renlaren.viewlib.bean.SleepColumnarMulDataBean
 import com.renlaren.viewlib.bean.SleepIntervalColorBarRender
+import com.renlaren.viewlib.bean.SleepIntervalColorBarRender.SleepType
 import com.renlaren.viewlib.bean.SleepIntervalMulColorBarRender
 import com.renlaren.viewlib.chart.CustomChatBar
 import appcontext.AppContextHolder
@@ -155,13 +156,11 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
             (it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         } ?: resources.getDimensionPixelOffset(ResR.dimen.qb_px_14)
 
-        val bottomLineHeight = if (presenter.mDateType == 1) {
+        return if (presenter.mDateType == 1) {
             topHeight + topBottomLayHeight + topLayMargin + topBottomLayMargin
         } else {
             0
         }
-
-        return bottomLineHeight
     }
 
     override fun initArguments() {
@@ -704,20 +703,20 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 }
 
                 when (dataBean.type) {
-                    0 -> {
+                    SleepType.SLEEP_DEEP -> {
                         tipViewHolder.mTvType.text = getString(ResR.string.chart_detail_sleep_deep)
                     }
 
-                    1 -> {
+                    SleepType.SLEEP_SHALLOW -> {
                         tipViewHolder.mTvType.text =
                             getString(ResR.string.chart_detail_sleep_shallow)
                     }
 
-                    2 -> {
+                    SleepType.SLEEP_AWAKE -> {
                         tipViewHolder.mTvType.text = getString(ResR.string.chart_detail_sleep_sober)
                     }
 
-                    3 -> {
+                    SleepType.SLEEP_EYE_MOVEMENT -> {
                         tipViewHolder.mTvType.text = getString(ResR.string.chart_detail_sleep_rem)
                     }
                 }
@@ -783,7 +782,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                     calenat.add(Calendar.DAY_OF_MONTH, (dataBean.xLocation - 1).roundToInt())
                 }
                 tipViewHolder.mTvDate.text =
-                    (presenter as SleepDetailPresenter).getWeekAndMonthChartClickDate(calenat)
+                    presenter.getWeekAndMonthChartClickDate(calenat)
 
                 // first() throws on an empty dataList. The first entry's acValue is read as total
                 // seconds and rounded, e.g. 27000.4 becomes 27000, which shows as 7 hours 30 min.
@@ -819,7 +818,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 }
 
                 tipViewHolder.mTvDate.text =
-                    (presenter as SleepDetailPresenter).getWeekAndMonthChartClickDate(calenat)
+                    presenter.getWeekAndMonthChartClickDate(calenat)
 
                 updateClickChartTime(dataBean.dataList.first().acValue.roundToInt(), tipViewHolder)
                 updateNoDayChartClick(dataBean, tipViewHolder)
@@ -859,7 +858,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
                 }
 
                 tipViewHolder.mTvDate.text =
-                    (presenter as SleepDetailPresenter).getYearChartClickDate(calenat)
+                    presenter.getYearChartClickDate(calenat)
                 mCallBack?.updateSelectDate(
                     this, DateUtils.format(calenat.time, "yyyyMMdd")
                 )
@@ -884,7 +883,7 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
         if (context is CustomChatBar.ChartClickListener) {
             binding?.sleepChart?.setClickListenter(context as CustomChatBar.ChartClickListener)
         }
-        binding?.sleepChart?.setLabelXList((presenter as SleepDetailPresenter).getBottomLabelList())
+        binding?.sleepChart?.setLabelXList(presenter.getBottomLabelList())
 
         when (presenter.mDateType) {
             // Bottom labels are not centered for day (1) and month (3), and are centered under
@@ -1388,22 +1387,22 @@ class SleepDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<Bas
 
             if (dataBean.hasEffect) {
                 when (dataBean.type) {
-                    0 -> {
+                    SleepType.SLEEP_DEEP -> {
                         bottomViewHolder.mTvDaySleepType?.text =
                             getString(ResR.string.chart_detail_sleep_deep)
                     }
 
-                    1 -> {
+                    SleepType.SLEEP_SHALLOW -> {
                         bottomViewHolder.mTvDaySleepType?.text =
                             getString(ResR.string.chart_detail_sleep_shallow)
                     }
 
-                    2 -> {
+                    SleepType.SLEEP_AWAKE -> {
                         bottomViewHolder.mTvDaySleepType?.text =
                             getString(ResR.string.chart_detail_sleep_sober)
                     }
 
-                    3 -> {
+                    SleepType.SLEEP_EYE_MOVEMENT -> {
                         bottomViewHolder.mTvDaySleepType?.text =
                             getString(ResR.string.chart_detail_sleep_rem)
 

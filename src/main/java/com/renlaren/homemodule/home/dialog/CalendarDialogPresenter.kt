@@ -27,9 +27,9 @@ import java.util.Locale
 
 import appcontext.AppContextHolder
 
-class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
+class CalendarDialogPresenter(calendarDialogView: CalendarDialogView) :
     BasePresenter<CalendarDialogView>(calendarDialogView) {
-    val TAG = "CalendarDialog2Presenter"
+    val TAG = "CalendarDialogPresenter"
     private val mChartCalendarDataList: LinkedList<YearMonthBean> = LinkedList<YearMonthBean>()
     private val mDateListMap: MutableMap<String, List<ChartCalendar.CalendarDateInfo>> =
         mutableMapOf()
@@ -657,7 +657,7 @@ class CalendarDialog2Presenter(calendarDialogView: CalendarDialogView) :
         // The view receives this same LinkedList instance, which is cleared and refilled on every
         // call.
         mChartCalendarDataList.addAll(getSettingList())
-        (baseView as CalendarDialogView).onGetHealthDataSuccess(mChartCalendarDataList)
+        baseView.onGetHealthDataSuccess(mChartCalendarDataList)
     }
 
 }
