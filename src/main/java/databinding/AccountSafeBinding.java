@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import com.renlaren.personalmodule.R;
 import com.renlaren.viewlib.layout.ActionView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of activity_account_safe.xml: the root and the views the screen uses.
@@ -42,37 +42,37 @@ public final class AccountSafeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.av_cancel_account;
-            ActionView avCancelAccount = (ActionView) ViewFinder.findChildViewById(id, view);
+            ActionView avCancelAccount = (ActionView) ViewBindings.findChildViewById(view, id);
             if (avCancelAccount == null) {
                 break missingId;
             }
             id = R.id.av_change_email;
-            ActionView avChangeEmail = (ActionView) ViewFinder.findChildViewById(id, view);
+            ActionView avChangeEmail = (ActionView) ViewBindings.findChildViewById(view, id);
             if (avChangeEmail == null) {
                 break missingId;
             }
             id = R.id.av_create_pw;
-            ActionView avCreatePw = (ActionView) ViewFinder.findChildViewById(id, view);
+            ActionView avCreatePw = (ActionView) ViewBindings.findChildViewById(view, id);
             if (avCreatePw == null) {
                 break missingId;
             }
             id = R.id.iv_avatar;
-            ImageView ivAvatar = (ImageView) ViewFinder.findChildViewById(id, view);
+            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivAvatar == null) {
                 break missingId;
             }
             id = R.id.tv_account;
-            TextView tvAccount = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView tvAccount = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvAccount == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar view5 = (Toolbar) ViewFinder.findChildViewById(id, view);
+            Toolbar view5 = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (view5 == null) {
                 break missingId;
             }
             id = com.renlaren.reslib.R.id.toolbar_back_ev;
-            ImageView view6 = (ImageView) ViewFinder.findChildViewById(id, view);
+            ImageView view6 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (view6 == null) {
                 break missingId;
             }

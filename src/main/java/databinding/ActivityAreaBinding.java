@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.renlaren.personalmodule.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of activity_area.xml: the root and the views the screen uses.
@@ -51,47 +51,47 @@ public final class ActivityAreaBinding implements ViewBinding {
         int id;
         missingId: {
             id = com.renlaren.reslib.R.id.toolbar_back_ev;
-            ImageView toolbarBackEv = (ImageView) ViewFinder.findChildViewById(id, view);
+            ImageView toolbarBackEv = (ImageView) ViewBindings.findChildViewById(view, id);
             if (toolbarBackEv == null) {
                 break missingId;
             }
             id = R.id.et_filter;
-            EditText etFilter = (EditText) ViewFinder.findChildViewById(id, view);
+            EditText etFilter = (EditText) ViewBindings.findChildViewById(view, id);
             if (etFilter == null) {
                 break missingId;
             }
             id = R.id.local_area;
-            LinearLayout localArea = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            LinearLayout localArea = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (localArea == null) {
                 break missingId;
             }
             id = R.id.lang_type;
-            TextView langType = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView langType = (TextView) ViewBindings.findChildViewById(view, id);
             if (langType == null) {
                 break missingId;
             }
             id = R.id.iv_check;
-            ImageView ivCheck = (ImageView) ViewFinder.findChildViewById(id, view);
+            ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivCheck == null) {
                 break missingId;
             }
             id = R.id.area_list;
-            RecyclerView areaList = (RecyclerView) ViewFinder.findChildViewById(id, view);
+            RecyclerView areaList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (areaList == null) {
                 break missingId;
             }
             id = R.id.area_filter_list;
-            RecyclerView areaFilterList = (RecyclerView) ViewFinder.findChildViewById(id, view);
+            RecyclerView areaFilterList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (areaFilterList == null) {
                 break missingId;
             }
             id = R.id.next_layout;
-            LinearLayout nextLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            LinearLayout nextLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (nextLayout == null) {
                 break missingId;
             }
             id = R.id.btn_next;
-            Button btnNext = (Button) ViewFinder.findChildViewById(id, view);
+            Button btnNext = (Button) ViewBindings.findChildViewById(view, id);
             if (btnNext == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.renlaren.devicemodule.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_baby_test.xml.
@@ -44,7 +44,7 @@ public final class ActivityBabyTestBinding implements ViewBinding {
         int[] ids = {R.id.iv_baby_test_step, R.id.iv_device_help, R.id.tv_baby_test_step, R.id.tv_baby_tips1, R.id.tv_baby_tips2, R.id.tv_weight, R.id.tv_weight_unit};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewFinder.findChildViewById(ids[i], view);
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
             }

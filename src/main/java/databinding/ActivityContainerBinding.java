@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.renlaren.trade.R;
 import com.renlaren.viewlib.layout.HomeMenuView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of activity_container.xml: the root and the views the screen uses.
@@ -34,12 +34,12 @@ public final class ActivityContainerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(id, view);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
             if (viewPager == null) {
                 break missingId;
             }
             id = R.id.home_menu;
-            HomeMenuView homeMenu = (HomeMenuView) ViewFinder.findChildViewById(id, view);
+            HomeMenuView homeMenu = (HomeMenuView) ViewBindings.findChildViewById(view, id);
             if (homeMenu == null) {
                 break missingId;
             }

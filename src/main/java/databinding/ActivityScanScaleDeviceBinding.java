@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.renlaren.devicemodule.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_scan_scale_device.xml.
@@ -56,7 +56,7 @@ public final class ActivityScanScaleDeviceBinding implements ViewBinding {
         int[] ids = {R.id.content_parent, R.id.device_list, R.id.empty_layout, R.id.iv_device_help, R.id.iv_scan_device, R.id.iv_scan_device_small, R.id.ll_scan_result_tips, R.id.scan_layout, R.id.tv_rescan, R.id.tv_rescan_tips, R.id.tv_scan_result, R.id.tv_scan_tips};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewFinder.findChildViewById(ids[i], view);
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
             }

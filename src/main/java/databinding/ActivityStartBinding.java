@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.renlaren.trade.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of activity_start.xml: the root and the views the screen uses.
@@ -31,7 +31,7 @@ public final class ActivityStartBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.lottie_view;
-            LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.findChildViewById(id, view);
+            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (lottieView == null) {
                 break missingId;
             }

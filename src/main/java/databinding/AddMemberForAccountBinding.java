@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of layout activity_add_member_for_account.
@@ -63,82 +63,82 @@ public final class AddMemberForAccountBinding implements androidx.viewbinding.Vi
         missing:
         {
             id = com.renlaren.homemodule.R.id.title;
-            com.renlaren.viewlib.layout.TitleBarView title = (com.renlaren.viewlib.layout.TitleBarView) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.layout.TitleBarView title = (com.renlaren.viewlib.layout.TitleBarView) ViewBindings.findChildViewById(root, id);
             if (title == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.tv_label;
-            android.widget.TextView tvLabel = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView tvLabel = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (tvLabel == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.et_value;
-            android.widget.EditText etValue = (android.widget.EditText) ViewFinder.findChildViewById(id, root);
+            android.widget.EditText etValue = (android.widget.EditText) ViewBindings.findChildViewById(root, id);
             if (etValue == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.tv_limit;
-            android.widget.TextView tvLimit = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView tvLimit = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (tvLimit == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.tv_tips;
-            android.widget.TextView tvTips = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView tvTips = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (tvTips == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.detailLayout;
-            android.widget.LinearLayout detailLayout = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            android.widget.LinearLayout detailLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
             if (detailLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.iv_avatar;
-            android.widget.ImageView ivAvatar = (android.widget.ImageView) ViewFinder.findChildViewById(id, root);
+            android.widget.ImageView ivAvatar = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
             if (ivAvatar == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.tv_name;
-            android.widget.TextView tvName = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView tvName = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (tvName == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.tv_email;
-            android.widget.TextView tvEmail = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView tvEmail = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (tvEmail == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.inviteLayout;
-            android.widget.LinearLayout inviteLayout = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            android.widget.LinearLayout inviteLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
             if (inviteLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.et_value_invite;
-            android.widget.EditText etValueInvite = (android.widget.EditText) ViewFinder.findChildViewById(id, root);
+            android.widget.EditText etValueInvite = (android.widget.EditText) ViewBindings.findChildViewById(root, id);
             if (etValueInvite == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.tv_limit2;
-            android.widget.TextView tvLimit2 = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView tvLimit2 = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (tvLimit2 == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.receiveLayout;
-            android.widget.LinearLayout receiveLayout = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            android.widget.LinearLayout receiveLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
             if (receiveLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.et_value_receive;
-            android.widget.EditText etValueReceive = (android.widget.EditText) ViewFinder.findChildViewById(id, root);
+            android.widget.EditText etValueReceive = (android.widget.EditText) ViewBindings.findChildViewById(root, id);
             if (etValueReceive == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.btn_create;
-            android.widget.TextView btnCreate = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView btnCreate = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (btnCreate == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.btn_next;
-            android.widget.TextView btnNext = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView btnNext = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (btnNext == null) {
                 break missing;
             }

@@ -16,7 +16,7 @@ public final class CalaryDetailBinding implements androidx.viewbinding.ViewBindi
     public CalaryDetailBinding(android.widget.LinearLayout rootView, android.widget.LinearLayout layBottom, com.renlaren.viewlib.chart.BarChartBar lineChart, android.widget.TextView tvNoData) {
         this.rootView = rootView;
         this.layBottom = layBottom;
-        this.layChart = (android.widget.RelativeLayout) views.ViewFinder.findChildViewById(com.renlaren.homemodule.R.id.lay_chart, rootView);
+        this.layChart = (android.widget.RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.renlaren.homemodule.R.id.lay_chart);
         this.lineChart = lineChart;
         this.tvNoData = tvNoData;
     }

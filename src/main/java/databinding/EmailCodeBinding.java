@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import com.renlaren.personalmodule.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of activity_email_code.xml: the root and the views the screen uses.
@@ -41,32 +41,32 @@ public final class EmailCodeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_email_tips;
-            TextView tvEmailTips = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView tvEmailTips = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvEmailTips == null) {
                 break missingId;
             }
             id = R.id.et_code;
-            EditText etCode = (EditText) ViewFinder.findChildViewById(id, view);
+            EditText etCode = (EditText) ViewBindings.findChildViewById(view, id);
             if (etCode == null) {
                 break missingId;
             }
             id = R.id.tv_ver_code_resend;
-            TextView tvVerCodeResend = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView tvVerCodeResend = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvVerCodeResend == null) {
                 break missingId;
             }
             id = R.id.btn_next;
-            Button btnNext = (Button) ViewFinder.findChildViewById(id, view);
+            Button btnNext = (Button) ViewBindings.findChildViewById(view, id);
             if (btnNext == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar view4 = (Toolbar) ViewFinder.findChildViewById(id, view);
+            Toolbar view4 = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (view4 == null) {
                 break missingId;
             }
             id = com.renlaren.reslib.R.id.toolbar_back_ev;
-            ImageView view5 = (ImageView) ViewFinder.findChildViewById(id, view);
+            ImageView view5 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (view5 == null) {
                 break missingId;
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of layout fragment_bloodoxy_detail_layout.
@@ -45,17 +45,17 @@ public final class FragmentBloodoxyDetailBinding implements androidx.viewbinding
         missing:
         {
             id = com.renlaren.homemodule.R.id.lay_bottom;
-            android.widget.LinearLayout layBottom = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            android.widget.LinearLayout layBottom = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
             if (layBottom == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.tvNoData;
-            android.widget.TextView tvNoData = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView tvNoData = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (tvNoData == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.bloodoxy_chart;
-            com.renlaren.viewlib.chart.CustomStyleChartBar bloodoxyChart = (com.renlaren.viewlib.chart.CustomStyleChartBar) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.chart.CustomStyleChartBar bloodoxyChart = (com.renlaren.viewlib.chart.CustomStyleChartBar) ViewBindings.findChildViewById(root, id);
             if (bloodoxyChart == null) {
                 break missing;
             }

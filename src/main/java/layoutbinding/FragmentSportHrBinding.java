@@ -10,7 +10,7 @@ import com.renlaren.homemodule.R;
 import com.renlaren.viewlib.bean.BaseCharBean;
 import com.renlaren.viewlib.chart.CubicChartBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentSportHrBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
@@ -39,16 +39,16 @@ public final class FragmentSportHrBinding implements androidx.viewbinding.ViewBi
             parent.addView(root);
         }
         int id = R.id.heartrateLayout;
-        LinearLayout heartrateLayout = (LinearLayout) ViewFinder.findChildViewById(id, root);
+        LinearLayout heartrateLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (heartrateLayout != null) {
             id = R.id.hrCubicChartBar;
-            CubicChartBar<BaseCharBean> chart = (CubicChartBar<BaseCharBean>) ViewFinder.findChildViewById(id, root);
+            CubicChartBar<BaseCharBean> chart = (CubicChartBar<BaseCharBean>) ViewBindings.findChildViewById(root, id);
             if (chart != null) {
                 id = R.id.tvHrZone;
-                TextView tvHrZone = (TextView) ViewFinder.findChildViewById(id, root);
+                TextView tvHrZone = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tvHrZone != null) {
                     id = R.id.includeHrZone;
-                    LinearLayout includeHrZone = (LinearLayout) ViewFinder.findChildViewById(id, root);
+                    LinearLayout includeHrZone = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (includeHrZone != null) {
                         return new FragmentSportHrBinding((LinearLayout) root, heartrateLayout, chart, tvHrZone, includeHrZone);
                     }

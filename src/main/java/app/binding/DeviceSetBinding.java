@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlaren.devicemodule.R;
 
 import androidx.viewbinding.ViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DeviceSetBinding implements ViewBinding {
 
@@ -44,15 +44,15 @@ public final class DeviceSetBinding implements ViewBinding {
         // id is reassigned before each lookup, so on failure it holds the id of the first missing
         // view.
         int id = R.id.device_fun_list;
-        RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(id, view);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recycler != null) {
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, view);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar != null) {
                 // This id comes from a different R class; the view is checked but not kept in a
                 // field.
                 id = com.renlaren.reslib.R.id.toolbar_back_ev;
-                ImageView toolbar_back_ev = (ImageView) ViewFinder.findChildViewById(id, view);
+                ImageView toolbar_back_ev = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (toolbar_back_ev != null) {
                     // The inflated root is cast to CoordinatorLayout; another root type throws
                     // ClassCastException.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.renlaren.devicemodule.R;
 import com.renlaren.viewlib.view.BarView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_dial_install_tips.xml.
@@ -40,7 +40,7 @@ public final class DialInstallBinding implements ViewBinding {
         int[] ids = {R.id.btn_del, R.id.dial_list, R.id.dialog_bar, R.id.tv_limit_tips};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewFinder.findChildViewById(ids[i], view);
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
             }

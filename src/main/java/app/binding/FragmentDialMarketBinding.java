@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.renlaren.devicemodule.R;
 import com.renlaren.viewlib.view.DialItemView;
 import com.renlaren.viewlib.view.RoundRectImageView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_dial_market.xml.
@@ -46,7 +46,7 @@ public final class FragmentDialMarketBinding implements ViewBinding {
         int[] ids = {R.id.dial_bor, R.id.dial_preview, R.id.dial_preview_creek, R.id.dial_preview_creek_cicle, R.id.dial_type_list};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewFinder.findChildViewById(ids[i], view);
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
             }

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import com.renlaren.devicemodule.R;
 import com.renlaren.viewlib.layout.ActionView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_monitor.xml.
@@ -42,7 +42,7 @@ public final class MonitorBinding implements ViewBinding {
         int[] ids = {R.id.av_end_time, R.id.av_start_time, R.id.hr_layout, R.id.line1, R.id.line2, R.id.monitor_switch};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewFinder.findChildViewById(ids[i], view);
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
             }

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import com.renlaren.devicemodule.R;
 import com.renlaren.viewlib.layout.ActionView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_music_control.xml.
@@ -41,7 +41,7 @@ public final class MusicControlBinding implements ViewBinding {
         int[] ids = {R.id.av_music, R.id.cover, R.id.line, R.id.music_name_layout, R.id.sw_music_name};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewFinder.findChildViewById(ids[i], view);
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
             }

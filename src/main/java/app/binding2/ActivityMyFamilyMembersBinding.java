@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of layout activity_my_family_members.
@@ -37,17 +37,17 @@ public final class ActivityMyFamilyMembersBinding implements androidx.viewbindin
         missing:
         {
             id = com.renlaren.homemodule.R.id.btn_add;
-            android.widget.TextView btnAdd = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView btnAdd = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (btnAdd == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.layout_error;
-            android.widget.LinearLayout layoutError = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            android.widget.LinearLayout layoutError = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
             if (layoutError == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.recycler_user;
-            androidx.recyclerview.widget.RecyclerView recyclerUser = (androidx.recyclerview.widget.RecyclerView) ViewFinder.findChildViewById(id, root);
+            androidx.recyclerview.widget.RecyclerView recyclerUser = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerUser == null) {
                 break missing;
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of layout activity_weight_user_info.
@@ -53,57 +53,57 @@ public final class ActivityWeightUserInfoBinding implements androidx.viewbinding
         missing:
         {
             id = com.renlaren.homemodule.R.id.av_age;
-            com.renlaren.viewlib.layout.ActionView avAge = (com.renlaren.viewlib.layout.ActionView) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.layout.ActionView avAge = (com.renlaren.viewlib.layout.ActionView) ViewBindings.findChildViewById(root, id);
             if (avAge == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.av_height;
-            com.renlaren.viewlib.layout.ActionView avHeight = (com.renlaren.viewlib.layout.ActionView) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.layout.ActionView avHeight = (com.renlaren.viewlib.layout.ActionView) ViewBindings.findChildViewById(root, id);
             if (avHeight == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.av_weight;
-            com.renlaren.viewlib.layout.ActionView avWeight = (com.renlaren.viewlib.layout.ActionView) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.layout.ActionView avWeight = (com.renlaren.viewlib.layout.ActionView) ViewBindings.findChildViewById(root, id);
             if (avWeight == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.btn_del;
-            android.widget.TextView btnDel = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView btnDel = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (btnDel == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.btn_save;
-            android.widget.TextView btnSave = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView btnSave = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (btnSave == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.et_nick_name;
-            android.widget.EditText etNickName = (android.widget.EditText) ViewFinder.findChildViewById(id, root);
+            android.widget.EditText etNickName = (android.widget.EditText) ViewBindings.findChildViewById(root, id);
             if (etNickName == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.iv_avatar;
-            android.widget.ImageView ivAvatar = (android.widget.ImageView) ViewFinder.findChildViewById(id, root);
+            android.widget.ImageView ivAvatar = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
             if (ivAvatar == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.iv_female;
-            android.widget.ImageView ivFemale = (android.widget.ImageView) ViewFinder.findChildViewById(id, root);
+            android.widget.ImageView ivFemale = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
             if (ivFemale == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.iv_male;
-            android.widget.ImageView ivMale = (android.widget.ImageView) ViewFinder.findChildViewById(id, root);
+            android.widget.ImageView ivMale = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
             if (ivMale == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.titleLayout;
-            com.renlaren.viewlib.layout.TitleBarView titleLayout = (com.renlaren.viewlib.layout.TitleBarView) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.layout.TitleBarView titleLayout = (com.renlaren.viewlib.layout.TitleBarView) ViewBindings.findChildViewById(root, id);
             if (titleLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.tv_weight_type;
-            android.widget.TextView tvWeightType = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView tvWeightType = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (tvWeightType == null) {
                 break missing;
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of layout fragment_family_data_home.
@@ -75,92 +75,92 @@ public final class FragmentFamilyDataHomeBinding implements androidx.viewbinding
         missing:
         {
             id = com.renlaren.homemodule.R.id.refreshLayout;
-            com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) ViewFinder.findChildViewById(id, root);
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
             if (refreshLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.refreshHeader;
-            com.renlaren.homemodule.home.view.CommRefreshHeader refreshHeader = (com.renlaren.homemodule.home.view.CommRefreshHeader) ViewFinder.findChildViewById(id, root);
+            com.renlaren.homemodule.home.view.CommRefreshHeader refreshHeader = (com.renlaren.homemodule.home.view.CommRefreshHeader) ViewBindings.findChildViewById(root, id);
             if (refreshHeader == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.content_view;
-            androidx.core.widget.NestedScrollView contentView = (androidx.core.widget.NestedScrollView) ViewFinder.findChildViewById(id, root);
+            androidx.core.widget.NestedScrollView contentView = (androidx.core.widget.NestedScrollView) ViewBindings.findChildViewById(root, id);
             if (contentView == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.hasDataGroup;
-            android.widget.LinearLayout hasDataGroup = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            android.widget.LinearLayout hasDataGroup = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
             if (hasDataGroup == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.stepLayout;
-            com.renlaren.viewlib.view.FamilyDataHomeItem stepLayout = (com.renlaren.viewlib.view.FamilyDataHomeItem) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.view.FamilyDataHomeItem stepLayout = (com.renlaren.viewlib.view.FamilyDataHomeItem) ViewBindings.findChildViewById(root, id);
             if (stepLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.calLayout;
-            com.renlaren.viewlib.view.FamilyDataHomeItem calLayout = (com.renlaren.viewlib.view.FamilyDataHomeItem) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.view.FamilyDataHomeItem calLayout = (com.renlaren.viewlib.view.FamilyDataHomeItem) ViewBindings.findChildViewById(root, id);
             if (calLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.hrLayout;
-            com.renlaren.viewlib.view.FamilyDataHomeItem hrLayout = (com.renlaren.viewlib.view.FamilyDataHomeItem) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.view.FamilyDataHomeItem hrLayout = (com.renlaren.viewlib.view.FamilyDataHomeItem) ViewBindings.findChildViewById(root, id);
             if (hrLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.sleepLayout;
-            com.renlaren.viewlib.view.FamilyDataHomeItem sleepLayout = (com.renlaren.viewlib.view.FamilyDataHomeItem) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.view.FamilyDataHomeItem sleepLayout = (com.renlaren.viewlib.view.FamilyDataHomeItem) ViewBindings.findChildViewById(root, id);
             if (sleepLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.bloodoxyLayout;
-            com.renlaren.viewlib.view.FamilyDataHomeItem bloodoxyLayout = (com.renlaren.viewlib.view.FamilyDataHomeItem) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.view.FamilyDataHomeItem bloodoxyLayout = (com.renlaren.viewlib.view.FamilyDataHomeItem) ViewBindings.findChildViewById(root, id);
             if (bloodoxyLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.pressLayout;
-            com.renlaren.viewlib.view.FamilyDataHomeItem pressLayout = (com.renlaren.viewlib.view.FamilyDataHomeItem) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.view.FamilyDataHomeItem pressLayout = (com.renlaren.viewlib.view.FamilyDataHomeItem) ViewBindings.findChildViewById(root, id);
             if (pressLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.weightLayout;
-            com.renlaren.viewlib.view.FamilyDataHomeItem weightLayout = (com.renlaren.viewlib.view.FamilyDataHomeItem) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.view.FamilyDataHomeItem weightLayout = (com.renlaren.viewlib.view.FamilyDataHomeItem) ViewBindings.findChildViewById(root, id);
             if (weightLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.sportLayout;
-            android.widget.LinearLayout sportLayout = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            android.widget.LinearLayout sportLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
             if (sportLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.sport_icon_iv;
-            android.widget.ImageView sportIconView = (android.widget.ImageView) ViewFinder.findChildViewById(id, root);
+            android.widget.ImageView sportIconView = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
             if (sportIconView == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.sport_nodata_tv;
-            android.widget.TextView sportNodataView = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView sportNodataView = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (sportNodataView == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.sport_time_tv;
-            android.widget.TextView sportTimeView = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView sportTimeView = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (sportTimeView == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.sport_value1_tv;
-            android.widget.TextView sportValue1View = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView sportValue1View = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (sportValue1View == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.sport_value2_tv;
-            android.widget.TextView sportValue2View = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView sportValue2View = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (sportValue2View == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.sport_value3_tv;
-            android.widget.TextView sportValue3View = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView sportValue3View = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (sportValue3View == null) {
                 break missing;
             }

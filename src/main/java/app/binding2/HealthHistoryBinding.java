@@ -12,7 +12,7 @@ import com.renlaren.homemodule.R;
 import com.renlaren.viewlib.layout.TitleBarView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class HealthHistoryBinding implements ViewBinding {
@@ -38,17 +38,17 @@ public final class HealthHistoryBinding implements ViewBinding {
         // i tracks the id being checked, so the exception names the view that was not found.
         int i = R.id.iv_empty;
         // iv_empty and lay_title must be present, but no field keeps them.
-        if (((ImageView) ViewFinder.findChildViewById(R.id.iv_empty, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_empty)) != null) {
             i = R.id.lay_title;
-            if (((TitleBarView) ViewFinder.findChildViewById(R.id.lay_title, inflate)) != null) {
+            if (((TitleBarView) ViewBindings.findChildViewById(inflate, R.id.lay_title)) != null) {
                 i = R.id.layout_empty;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layout_empty, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layout_empty);
                 if (constraintLayout != null) {
                     i = R.id.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_view, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                     if (recyclerView != null) {
                         i = R.id.refreshLayout;
-                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(R.id.refreshLayout, inflate);
+                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.refreshLayout);
                         if (smartRefreshLayout != null) {
                             // The layout's root must be a LinearLayout, or this cast throws
                             // ClassCastException.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of layout fragment_sleep_detail_layout.
@@ -59,52 +59,52 @@ public final class SleepDetailBinding implements androidx.viewbinding.ViewBindin
         missing:
         {
             id = com.renlaren.homemodule.R.id.lay_bottom;
-            android.widget.LinearLayout layBottom = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            android.widget.LinearLayout layBottom = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
             if (layBottom == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.lay_night_sleep;
-            android.widget.LinearLayout layNightSleep = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            android.widget.LinearLayout layNightSleep = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
             if (layNightSleep == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.lay_sleep_score;
-            android.widget.LinearLayout laySleepScore = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            android.widget.LinearLayout laySleepScore = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
             if (laySleepScore == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.lay_top;
-            android.widget.LinearLayout layTop = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            android.widget.LinearLayout layTop = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
             if (layTop == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.sleep_chart;
-            com.renlaren.viewlib.chart.CustomStyleChartBar sleepChart = (com.renlaren.viewlib.chart.CustomStyleChartBar) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.chart.CustomStyleChartBar sleepChart = (com.renlaren.viewlib.chart.CustomStyleChartBar) ViewBindings.findChildViewById(root, id);
             if (sleepChart == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.sleepSeedBar;
-            com.renlaren.viewlib.chart.SleepDetailSeekBarView sleepSeedBar = (com.renlaren.viewlib.chart.SleepDetailSeekBarView) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.chart.SleepDetailSeekBarView sleepSeedBar = (com.renlaren.viewlib.chart.SleepDetailSeekBarView) ViewBindings.findChildViewById(root, id);
             if (sleepSeedBar == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.tvNoData;
-            android.widget.TextView tvNoData = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView tvNoData = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (tvNoData == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.tv_sleep_light;
-            android.widget.TextView tvSleepLight = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView tvSleepLight = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (tvSleepLight == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.tv_sleep_score_tip;
-            android.widget.TextView tvSleepScoreTip = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView tvSleepScoreTip = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (tvSleepScoreTip == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.tv_sleep_score_value;
-            android.widget.TextView tvSleepScoreValue = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView tvSleepScoreValue = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (tvSleepScoreValue == null) {
                 break missing;
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of layout activity_weight_record.
@@ -37,17 +37,17 @@ public final class WeightRecordBinding implements androidx.viewbinding.ViewBindi
         missing:
         {
             id = com.renlaren.homemodule.R.id.layout_empty;
-            android.widget.LinearLayout layoutEmpty = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            android.widget.LinearLayout layoutEmpty = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
             if (layoutEmpty == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.refreshLayout;
-            com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) ViewFinder.findChildViewById(id, root);
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = (com.scwang.smart.refresh.layout.SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
             if (refreshLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.recycler_view;
-            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) ViewFinder.findChildViewById(id, root);
+            androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missing;
             }

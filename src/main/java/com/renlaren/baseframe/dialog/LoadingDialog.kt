@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.renlaren.baseframe.R
 import com.renlaren.reslib.R.style
 import databinding.DialogLoadingBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class LoadingDialog(context: Context) : Dialog(context, style.normal_dialog) {
     private val binding: DialogLoadingBinding
@@ -20,7 +20,7 @@ class LoadingDialog(context: Context) : Dialog(context, style.normal_dialog) {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_sync, null, false)
         // Fails fast with the resource name if the layout lacks loadingTv, instead of a later null
         // dereference in the setters.
-        val loadingTv = ViewFinder.findChildViewById(R.id.loadingTv, view) as TextView?
+        val loadingTv = ViewBindings.findChildViewById(view, R.id.loadingTv) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.loadingTv)
             )

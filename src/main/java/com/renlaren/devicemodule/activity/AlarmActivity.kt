@@ -26,7 +26,7 @@ import listener.DeleteItemListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.sdk.SdkManager
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.Calendar
 
 /**
@@ -228,22 +228,22 @@ class AlarmActivity : DeviceBaseActivity<AlarmPresenter, AlarmListBinding>(), Al
         // id always holds the last view looked up, so the exception names the first required view
         // that is missing.
         var id = R.id.alarm_remind
-        val alarmRemind = ViewFinder.findChildViewById(id, view) as DeleteRecyclerView?
+        val alarmRemind = ViewBindings.findChildViewById(view, id) as DeleteRecyclerView?
         if (alarmRemind != null) {
             id = R.id.btn_add_alarm
-            val btnAddAlarm = ViewFinder.findChildViewById(id, view) as Button?
+            val btnAddAlarm = ViewBindings.findChildViewById(view, id) as Button?
             if (btnAddAlarm != null) {
                 id = R.id.empty
-                val empty = ViewFinder.findChildViewById(id, view) as NestedScrollView?
+                val empty = ViewBindings.findChildViewById(view, id) as NestedScrollView?
                 if (empty != null) {
                     id = R.id.iv_empty
                     // iv_empty, toolbar and toolbar_back_ev must exist even though the binding is
                     // not given them.
-                    if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                         id = R.id.toolbar
-                        if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
                             id = com.renlaren.reslib.R.id.toolbar_back_ev
-                            if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                 return AlarmListBinding(view as CoordinatorLayout, alarmRemind, btnAddAlarm, empty)
                             }
                         }

@@ -20,7 +20,7 @@ import com.renlaren.viewlib.layout.TitleBarView
 import com.renlaren.viewlib.layout.WeekChoseView
 import com.renlaren.viewlib.layout.WheelTimeSelectView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import binding.ActivityAlarmEditBinding
 import appcontext.AppContextHolder
 import view.AlarmEditView
@@ -231,24 +231,24 @@ class AlarmEditActivity : DeviceBaseActivity<AlarmEditPresenter, ActivityAlarmEd
         val view = layoutInflater.inflate(R.layout.activity_alarm_edit, null, false)
         // id is reassigned before each lookup, so the exception names the view that was missing.
         var id = R.id.av_later_remind
-        val laterRemind = ViewFinder.findChildViewById(id, view) as ActionView?
+        val laterRemind = ViewBindings.findChildViewById(view, id) as ActionView?
         if (laterRemind != null) {
             id = R.id.btn_add_alarm
-            val addButton = ViewFinder.findChildViewById(id, view) as Button?
+            val addButton = ViewBindings.findChildViewById(view, id) as Button?
             if (addButton != null) {
                 id = R.id.btn_del_alarm
-                val deleteButton = ViewFinder.findChildViewById(id, view) as Button?
+                val deleteButton = ViewBindings.findChildViewById(view, id) as Button?
                 if (deleteButton != null) {
                     id = R.id.repeat_model
-                    val repeatModel = ViewFinder.findChildViewById(id, view) as WeekChoseView?
+                    val repeatModel = ViewBindings.findChildViewById(view, id) as WeekChoseView?
                     if (repeatModel != null) {
                         id = R.id.time_select
-                        val timeSelect = ViewFinder.findChildViewById(id, view) as WheelTimeSelectView?
+                        val timeSelect = ViewBindings.findChildViewById(view, id) as WheelTimeSelectView?
                         if (timeSelect != null) {
                             id = R.id.title
                             // The title is only checked for presence; the binding does not hold
                             // it.
-                            if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as TitleBarView?) != null) {
                                 return ActivityAlarmEditBinding(
                                     view as ConstraintLayout, laterRemind, addButton,
                                     deleteButton, repeatModel, timeSelect

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.binding.ActionGroupBinding
 import com.renlaren.devicemodule.R
 import com.renlaren.viewlib.layout.ActionView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.renlaren.baselib.base.utils.AppInfoUtils
 import com.renlaren.baselib.base.utils.LogUtils
 import com.renlaren.baselib.base.utils.PermissionUtils
@@ -370,7 +370,7 @@ class BtContactActivity : DeviceBaseActivity<BtCallPresenter, ActionGroupBinding
         val view = layoutInflater.inflate(R.layout.activity_bt_call, null, false)
         val ids = intArrayOf(R.id.ac_contact, R.id.ac_permission_contact, R.id.ac_switch)
         val views = ids.map {
-            ViewFinder.findChildViewById(it, view) as ActionView?
+            ViewBindings.findChildViewById(view, it) as ActionView?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(it))
         }
         return ActionGroupBinding(view as CoordinatorLayout, views[0], views[1], views[2])

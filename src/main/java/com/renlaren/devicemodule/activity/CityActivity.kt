@@ -23,7 +23,7 @@ import com.renlaren.devicemodule.bean.WeatherCityBean
 import com.renlaren.devicemodule.presenter.CityPresenter
 import com.renlaren.devicemodule.view.CityView
 import com.renlaren.viewlib.view.DividerItemDecoration
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import co.quis.flutter_contacts.RecyclerDividerUtils
 import appcontext.AppContextHolder
 
@@ -107,15 +107,15 @@ class CityActivity : DeviceBaseActivity<CityPresenter, SearchListBinding>(), Cit
         val view = layoutInflater.inflate(R.layout.activity_city, null, false)
         // id of the view being looked up, reported if it is missing
         var missingId = R.id.city_list
-        val list = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
+        val list = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
         if (list != null) {
             missingId = R.id.et_filter
-            val searchInput = ViewFinder.findChildViewById(missingId, view) as EditText?
+            val searchInput = ViewBindings.findChildViewById(view, missingId) as EditText?
             if (searchInput != null) {
                 missingId = R.id.toolbar
-                if ((ViewFinder.findChildViewById(missingId, view) as Toolbar?) != null) {
+                if ((ViewBindings.findChildViewById(view, missingId) as Toolbar?) != null) {
                     missingId = com.renlaren.reslib.R.id.toolbar_back_ev
-                    if ((ViewFinder.findChildViewById(missingId, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, missingId) as ImageView?) != null) {
                         // The toolbar and back icon only have to be present; the binding keeps
                         // just the root, the list and the search input.
                         return SearchListBinding(view as CoordinatorLayout, list, searchInput)

@@ -38,7 +38,7 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.view.DividerItemDecoration
 import permission.PermissionCallback
 import permission.PermissionRequest
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Contact list for one device. It has a normal mode (add, edit) and an edit mode (select all,
@@ -395,31 +395,31 @@ class ContactActivity : DeviceBaseActivity<ContactPresenter, ContentBinding>(), 
     override fun getViewBind(): ContentBinding {
         val view = layoutInflater.inflate(R.layout.activity_contact_list, null, false)
         var missingId = R.id.btn_add_contact
-        val buttonLeft = ViewFinder.findChildViewById(missingId, view) as Button?
+        val buttonLeft = ViewBindings.findChildViewById(view, missingId) as Button?
         if (buttonLeft != null) {
             missingId = R.id.btn_edit_contact
-            val buttonRight = ViewFinder.findChildViewById(missingId, view) as Button?
+            val buttonRight = ViewBindings.findChildViewById(view, missingId) as Button?
             if (buttonRight != null) {
                 missingId = R.id.contact_list
-                val recyclerView = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.empty
-                    val scrollView = ViewFinder.findChildViewById(missingId, view) as NestedScrollView?
+                    val scrollView = ViewBindings.findChildViewById(view, missingId) as NestedScrollView?
                     if (scrollView != null) {
                         missingId = R.id.iv_check
-                        val imageView = ViewFinder.findChildViewById(missingId, view) as ImageView?
+                        val imageView = ViewBindings.findChildViewById(view, missingId) as ImageView?
                         if (imageView != null) {
                             missingId = R.id.iv_empty
-                            if ((ViewFinder.findChildViewById(missingId, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, missingId) as ImageView?) != null) {
                                 missingId = R.id.toolbar
-                                if ((ViewFinder.findChildViewById(missingId, view) as Toolbar?) != null) {
+                                if ((ViewBindings.findChildViewById(view, missingId) as Toolbar?) != null) {
                                     missingId = ResR.id.toolbar_back_ev
-                                    if ((ViewFinder.findChildViewById(missingId, view) as ImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, missingId) as ImageView?) != null) {
                                         missingId = R.id.tv_max_contact
-                                        val titleView = ViewFinder.findChildViewById(missingId, view) as TextView?
+                                        val titleView = ViewBindings.findChildViewById(view, missingId) as TextView?
                                         if (titleView != null) {
                                             missingId = R.id.tv_save
-                                            val subtitleView = ViewFinder.findChildViewById(missingId, view) as TextView?
+                                            val subtitleView = ViewBindings.findChildViewById(view, missingId) as TextView?
                                             if (subtitleView != null) {
                                                 return ContentBinding(
                                                     view as CoordinatorLayout, buttonLeft, buttonRight, recyclerView,

@@ -55,7 +55,7 @@ import java.io.File
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionRequest
 import app.bluetooth.SdkHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import org.greenrobot.eventbus.Subscribe
 
 class CreekDialActivity : DeviceBaseActivity<CreekDialPresenter, CreekDialBinding>(), CreekDialView {
@@ -988,60 +988,60 @@ class CreekDialActivity : DeviceBaseActivity<CreekDialPresenter, CreekDialBindin
         // Each id is stored before its lookup, so a failed lookup leaves the loop with missingId
         // naming the first missing view.
         run {
-            val avCustomerFun = ViewFinder.findChildViewById(missingId, view) as ActionView? ?: return@run
+            val avCustomerFun = ViewBindings.findChildViewById(view, missingId) as ActionView? ?: return@run
             missingId = id.bg_dial
-            val bgDial = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
+            val bgDial = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = id.color_list
-            val colorList = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
+            val colorList = ViewBindings.findChildViewById(view, missingId) as RecyclerView? ?: return@run
             missingId = id.del_btn
-            val delBtn = ViewFinder.findChildViewById(missingId, view) as Button? ?: return@run
+            val delBtn = ViewBindings.findChildViewById(view, missingId) as Button? ?: return@run
             missingId = id.iv_dial_preview
-            val ivDialPreview = ViewFinder.findChildViewById(missingId, view) as RoundRectImageView? ?: return@run
+            val ivDialPreview = ViewBindings.findChildViewById(view, missingId) as RoundRectImageView? ?: return@run
             missingId = id.iv_dial_preview_circle
-            val ivDialPreviewCircle = ViewFinder.findChildViewById(missingId, view) as CircleImage? ?: return@run
+            val ivDialPreviewCircle = ViewBindings.findChildViewById(view, missingId) as CircleImage? ?: return@run
             missingId = id.iv_tips_bg
-            val ivTipsBg = ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@run
+            val ivTipsBg = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run
             missingId = id.label_list
-            val labelList = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
+            val labelList = ViewBindings.findChildViewById(view, missingId) as RecyclerView? ?: return@run
             missingId = id.layout_current_option
-            val layoutCurrentOption = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
+            val layoutCurrentOption = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = id.layout_dial_detail
-            val layoutDialDetail = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
+            val layoutDialDetail = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = id.layout_init
-            val layoutInit = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
+            val layoutInit = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = id.option_btn
-            val optionBtn = ViewFinder.findChildViewById(missingId, view) as Button? ?: return@run
+            val optionBtn = ViewBindings.findChildViewById(view, missingId) as Button? ?: return@run
             missingId = id.option_btn_layout
             // This view is required to exist but is not kept in the binding.
-            ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = id.option_layout
-            val optionLayout = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
+            val optionLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = id.pic_list
-            val picList = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
+            val picList = ViewBindings.findChildViewById(view, missingId) as RecyclerView? ?: return@run
             missingId = id.progress_btn
-            val progressBtn = ViewFinder.findChildViewById(missingId, view) as ProgressButtonView? ?: return@run
+            val progressBtn = ViewBindings.findChildViewById(view, missingId) as ProgressButtonView? ?: return@run
             missingId = id.progress_loading
-            val progressLoading = ViewFinder.findChildViewById(missingId, view) as ProgressBar? ?: return@run
+            val progressLoading = ViewBindings.findChildViewById(view, missingId) as ProgressBar? ?: return@run
             missingId = id.title
-            val title = ViewFinder.findChildViewById(missingId, view) as TitleBarView? ?: return@run
+            val title = ViewBindings.findChildViewById(view, missingId) as TitleBarView? ?: return@run
             missingId = id.tv_color
-            val tvColor = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val tvColor = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = id.tv_dial_name
-            val tvDialName = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val tvDialName = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = id.tv_dial_size
-            val tvDialSize = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val tvDialSize = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = id.tv_down_count
-            val tvDownCount = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val tvDownCount = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = id.tv_pic
-            val tvPic = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val tvPic = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = id.tv_retry
-            val tvRetry = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val tvRetry = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = id.tv_style
-            val tvStyle = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val tvStyle = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = id.tv_tips_loading
-            val tvTipsLoading = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val tvTipsLoading = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = id.type_list
-            val typeList = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
+            val typeList = ViewBindings.findChildViewById(view, missingId) as RecyclerView? ?: return@run
             return CreekDialBinding(
                 view as ConstraintLayout, avCustomerFun,
                 bgDial, colorList, delBtn, ivDialPreview, ivDialPreviewCircle,

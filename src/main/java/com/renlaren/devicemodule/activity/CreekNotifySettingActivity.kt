@@ -30,7 +30,7 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 
 import app.binding.FunctionGridBinding
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import permission.PermissionRequest
 import appcontext.AppContextHolder
 
@@ -639,100 +639,100 @@ class CreekNotifySettingActivity : DeviceBaseActivity<CreekNotifySettingPresente
         // Id of the view looked up last, reported when it is missing
         var id = R.id.app_layout
         run {
-            val appLayout = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val appLayout = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.app_layout1
-            val appLayout1 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val appLayout1 = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.app_layout2
-            val appLayout2 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val appLayout2 = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.app_layout3
-            val appLayout3 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val appLayout3 = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.app_layout4
-            val appLayout4 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val appLayout4 = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.app_layout5
-            val appLayout5 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val appLayout5 = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.app_layout6
-            val appLayout6 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val appLayout6 = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.app_layout7
-            val appLayout7 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val appLayout7 = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.sw_amazon
-            val swAmazon = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swAmazon = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_bac_bank
-            val swBacBank = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swBacBank = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_banco
-            val swBanco = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swBanco = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_calendar
-            val swCalendar = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swCalendar = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_discord
-            val swDiscord = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swDiscord = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_door_dash
-            val swDoorDash = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swDoorDash = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_email
-            val swEmail = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swEmail = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_fb
-            val swFb = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swFb = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_fb_msg
-            val swFbMsg = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swFbMsg = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_gmail
-            val swGmail = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swGmail = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_google_chat
-            val swGoogleChat = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swGoogleChat = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_google_maps
-            val swGoogleMaps = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swGoogleMaps = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_instagram
-            val swInstagram = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swInstagram = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_line
-            val swLine = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swLine = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_link
-            val swLink = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swLink = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_micro_teams
-            val swMicroTeams = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swMicroTeams = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_msg
-            val swMsg = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swMsg = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_notify
-            val swNotify = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swNotify = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_notify_content
-            val swNotifyContent = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swNotifyContent = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_other
-            val swOther = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swOther = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_out_look
-            val swOutLook = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swOutLook = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_qq
-            val swQq = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swQq = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_skype
-            val swSkype = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swSkype = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_snapchat
-            val swSnapchat = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swSnapchat = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_spotify
-            val swSpotify = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swSpotify = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_telegram
-            val swTelegram = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swTelegram = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_tiktok
-            val swTiktok = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swTiktok = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_twitter
-            val swTwitter = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swTwitter = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_uber
-            val swUber = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swUber = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_uber_east
-            val swUberEast = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swUberEast = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_wechat
-            val swWechat = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swWechat = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_whatsapp
-            val swWhatsapp = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swWhatsapp = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_whatsapp_business
-            val swWhatsappBusiness = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swWhatsappBusiness = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_youtube
-            val swYoutube = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swYoutube = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             // The toolbar and its back icon must exist, but they are not kept in the binding.
             id = R.id.toolbar
-            ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@run
+            ViewBindings.findChildViewById(view, id) as Toolbar? ?: return@run
             id = ResR.id.toolbar_back_ev
-            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.tv_notice_content_detail
-            val tvNoticeContentDetail = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvNoticeContentDetail = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_notification_open
-            val tvNotificationOpen = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvNotificationOpen = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_notification_tips
-            val tvNotificationTips = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvNotificationTips = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             // The root must be a CoordinatorLayout; any other root type throws ClassCastException
             // here.
             return FunctionGridBinding(

@@ -16,7 +16,7 @@ import com.renlaren.iotlib.bean.CrownSettingBean
 import com.renlaren.viewlib.layout.ActionTipsView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import appcontext.AppContextHolder
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * 表冠设置：暂停开关与长按2s功能
@@ -127,31 +127,31 @@ class CrownActivity : DeviceBaseActivity<CrownPresenter, CrownBinding>(), CrownV
     // found.
     val view = layoutInflater.inflate(R.layout.activity_crown, null, false)
     var id = R.id.av_pause_switch
-    val avPauseSwitch = ViewFinder.findChildViewById(id, view) as ActionTipsView?
+    val avPauseSwitch = ViewBindings.findChildViewById(view, id) as ActionTipsView?
     if (avPauseSwitch != null) {
       id = R.id.iv_check_excer
-      val ivCheckExcer = ViewFinder.findChildViewById(id, view) as ImageView?
+      val ivCheckExcer = ViewBindings.findChildViewById(view, id) as ImageView?
       if (ivCheckExcer != null) {
         id = R.id.iv_check_no_need
-        val ivCheckNoNeed = ViewFinder.findChildViewById(id, view) as ImageView?
+        val ivCheckNoNeed = ViewBindings.findChildViewById(view, id) as ImageView?
         if (ivCheckNoNeed != null) {
           id = R.id.iv_check_sos
-          val ivCheckSos = ViewFinder.findChildViewById(id, view) as ImageView?
+          val ivCheckSos = ViewBindings.findChildViewById(view, id) as ImageView?
           if (ivCheckSos != null) {
             id = R.id.layout_excer
-            val layoutExcer = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            val layoutExcer = ViewBindings.findChildViewById(view, id) as LinearLayout?
             if (layoutExcer != null) {
               id = R.id.layout_no_need
-              val layoutNoNeed = ViewFinder.findChildViewById(id, view) as LinearLayout?
+              val layoutNoNeed = ViewBindings.findChildViewById(view, id) as LinearLayout?
               if (layoutNoNeed != null) {
                 id = R.id.layout_sos
-                val layoutSos = ViewFinder.findChildViewById(id, view) as LinearLayout?
+                val layoutSos = ViewBindings.findChildViewById(view, id) as LinearLayout?
                 if (layoutSos != null) {
                   id = R.id.toolbar
                   // The toolbar and back button must exist, but neither is kept in the binding.
-                  if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+                  if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
                     id = com.renlaren.reslib.R.id.toolbar_back_ev
-                    if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                       return CrownBinding(
                           view as CoordinatorLayout, avPauseSwitch, ivCheckExcer, ivCheckNoNeed,
                           ivCheckSos, layoutExcer, layoutNoNeed, layoutSos

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionCallback
 import permission.PermissionRequest
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBinding>(),
     CustomDialView, HandlerCallback {
     /**
@@ -905,28 +905,28 @@ class CustomDialActivity : DeviceBaseActivity<CustomDialPresenter, CustomDialBin
     override fun getViewBind(): CustomDialBinding {
         val view = layoutInflater.inflate(R.layout.activity_custom_dial, null, false)
         var id = R.id.bg_dial
-        val bgDial = (ViewFinder.findChildViewById(id, view) as LinearLayout?)
+        val bgDial = (ViewBindings.findChildViewById(view, id) as LinearLayout?)
         if (bgDial != null) {
             id = R.id.dial_preview
-            val dialPreview = (ViewFinder.findChildViewById(id, view) as DialItemView?)
+            val dialPreview = (ViewBindings.findChildViewById(view, id) as DialItemView?)
             if (dialPreview != null) {
                 id = R.id.font_list
-                val fontList = (ViewFinder.findChildViewById(id, view) as RecyclerView?)
+                val fontList = (ViewBindings.findChildViewById(view, id) as RecyclerView?)
                 if (fontList != null) {
                     id = R.id.option_layout
-                    val optionLayout = (ViewFinder.findChildViewById(id, view) as LinearLayout?)
+                    val optionLayout = (ViewBindings.findChildViewById(view, id) as LinearLayout?)
                     if (optionLayout != null) {
                         id = R.id.pick_pic
-                        val pickPic = (ViewFinder.findChildViewById(id, view) as ActionView?)
+                        val pickPic = (ViewBindings.findChildViewById(view, id) as ActionView?)
                         if (pickPic != null) {
                             id = R.id.progress_btn
-                            val progressBtn = (ViewFinder.findChildViewById(id, view) as ProgressButtonView?)
+                            val progressBtn = (ViewBindings.findChildViewById(view, id) as ProgressButtonView?)
                             if (progressBtn != null) {
                                 id = R.id.title
                                 // The title view must exist, but it is not kept in the binding.
-                                if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as TitleBarView?) != null) {
                                     id = R.id.type_list
-                                    val typeList = (ViewFinder.findChildViewById(id, view) as RecyclerView?)
+                                    val typeList = (ViewBindings.findChildViewById(view, id) as RecyclerView?)
                                     if (typeList != null) {
                                         return CustomDialBinding(
                                             view as ConstraintLayout,

@@ -19,7 +19,7 @@ import com.renlaren.viewlib.view.DividerItemDecoration
 import appcontext.AppContextHolder
 import view.DeviceLangView
 import app.util.ToolkitUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class DeviceLangActivity : XXBaseActivity<DeviceLangPresenter, ListBinding>(), DeviceLangView {
   /**
@@ -94,13 +94,13 @@ class DeviceLangActivity : XXBaseActivity<DeviceLangPresenter, ListBinding>(), D
     // id always holds the last ID looked up, so the exception names the first view that was not
     // found.
     var id = R.id.device_lang_list
-    val deviceLangList = ViewFinder.findChildViewById(id, view) as RecyclerView?
+    val deviceLangList = ViewBindings.findChildViewById(view, id) as RecyclerView?
     if (deviceLangList != null) {
       id = R.id.toolbar
       // The toolbar and back button must exist, but only the list is kept in the binding.
-      if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+      if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
         id = ResR.id.toolbar_back_ev
-        if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
           return ListBinding(view as CoordinatorLayout, deviceLangList)
         }
       }

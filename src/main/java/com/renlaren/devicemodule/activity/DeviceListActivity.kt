@@ -20,7 +20,7 @@ import event.DeviceStatusEvent
 import appcontext.AppContextHolder
 import contract.DeviceListView
 import app.binding.ListScreenBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.baseframe.service.UserService
@@ -80,12 +80,12 @@ class DeviceListActivity :
         // CoordinatorLayout.
         val rootView: View = layoutInflater.inflate(R.layout.activity_device_list, null, false)
         var id = R.id.device_type_list
-        val recyclerView = ViewFinder.findChildViewById(id, rootView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(rootView, id) as RecyclerView?
         if (recyclerView != null) {
             id = R.id.toolbar
-            if (ViewFinder.findChildViewById(id, rootView) as Toolbar? != null) {
+            if (ViewBindings.findChildViewById(rootView, id) as Toolbar? != null) {
                 id = com.renlaren.reslib.R.id.toolbar_back_ev
-                if (ViewFinder.findChildViewById(id, rootView) as ImageView? != null) {
+                if (ViewBindings.findChildViewById(rootView, id) as ImageView? != null) {
                     return ListScreenBinding(rootView as CoordinatorLayout, recyclerView)
                 }
             }

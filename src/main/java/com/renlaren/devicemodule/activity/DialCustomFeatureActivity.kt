@@ -22,7 +22,7 @@ import com.renlaren.devicemodule.presenter.DialCustomFeaturePresenter
 import com.renlaren.devicemodule.view.DialCustomFeatureView
 import com.renlaren.iotlib.bean.DeviceInfoBean
 import com.renlaren.viewlib.view.DividerItemDecoration
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 // 自定义表盘功能设置
 class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter, DualListBinding>(),
@@ -292,15 +292,15 @@ class DialCustomFeatureActivity : DeviceBaseActivity<DialCustomFeaturePresenter,
         // that is missing. The toolbar and back icon are only checked for presence and are not
         // kept in the binding.
         var id = R.id.features_list
-        val featuresList = ViewFinder.findChildViewById(id, view) as RecyclerView?
+        val featuresList = ViewBindings.findChildViewById(view, id) as RecyclerView?
         if (featuresList != null) {
             id = R.id.position_list
-            val positionList = ViewFinder.findChildViewById(id, view) as RecyclerView?
+            val positionList = ViewBindings.findChildViewById(view, id) as RecyclerView?
             if (positionList != null) {
                 id = R.id.toolbar
-                if (ViewFinder.findChildViewById(id, view) as Toolbar? != null) {
+                if (ViewBindings.findChildViewById(view, id) as Toolbar? != null) {
                     id = com.renlaren.reslib.R.id.toolbar_back_ev
-                    if (ViewFinder.findChildViewById(id, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById(view, id) as ImageView? != null) {
                         return DualListBinding(view as CoordinatorLayout, featuresList, positionList)
                     }
                 }

@@ -36,7 +36,7 @@ import com.renlaren.viewlib.view.DialItemView
 import com.renlaren.viewlib.view.DividerItemDecoration
 import com.renlaren.viewlib.view.ProgressButtonView
 import com.example.baselibrary.callbacks.HandlerCallback
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import co.quis.flutter_contacts.RecyclerDividerUtils
 import contract.DialDetailView
 import org.greenrobot.eventbus.ThreadMode
@@ -92,28 +92,28 @@ class DialDetailActivity : DeviceBaseActivity<DialDetailPresenter, DialDetailBin
         // id always holds the last view looked up, so the exception below names the first required
         // view that is missing.
         var id = R.id.bg_dial
-        val bgDial = ViewFinder.findChildViewById(id, view) as LinearLayout?
+        val bgDial = ViewBindings.findChildViewById(view, id) as LinearLayout?
         if (bgDial != null) {
             id = R.id.dial_preview
-            val dialPreview = ViewFinder.findChildViewById(id, view) as DialItemView?
+            val dialPreview = ViewBindings.findChildViewById(view, id) as DialItemView?
             if (dialPreview != null) {
                 id = R.id.label_list
-                val labelList = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                val labelList = ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (labelList != null) {
                     id = R.id.progress_btn
-                    val progressBtn = ViewFinder.findChildViewById(id, view) as ProgressButtonView?
+                    val progressBtn = ViewBindings.findChildViewById(view, id) as ProgressButtonView?
                     if (progressBtn != null) {
                         id = R.id.title
-                        val title = ViewFinder.findChildViewById(id, view) as TitleBarView?
+                        val title = ViewBindings.findChildViewById(view, id) as TitleBarView?
                         if (title != null) {
                             id = R.id.tv_dial_name
-                            val tvDialName = ViewFinder.findChildViewById(id, view) as TextView?
+                            val tvDialName = ViewBindings.findChildViewById(view, id) as TextView?
                             if (tvDialName != null) {
                                 id = R.id.tv_dial_size
-                                val tvDialSize = ViewFinder.findChildViewById(id, view) as TextView?
+                                val tvDialSize = ViewBindings.findChildViewById(view, id) as TextView?
                                 if (tvDialSize != null) {
                                     id = R.id.tv_down_count
-                                    val tvDownCount = ViewFinder.findChildViewById(id, view) as TextView?
+                                    val tvDownCount = ViewBindings.findChildViewById(view, id) as TextView?
                                     if (tvDownCount != null) {
                                         return DialDetailBinding(
                                             view as ConstraintLayout,

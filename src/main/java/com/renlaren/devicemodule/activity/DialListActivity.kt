@@ -27,7 +27,7 @@ import com.renlaren.viewlib.view.GridSpacingItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows the dials of one type in a three-column grid. The list reloads when the empty view is
@@ -112,17 +112,17 @@ class DialListActivity : DeviceBaseActivity<DialListPresenter,DialListBinding>()
         val view = layoutInflater.inflate(R.layout.activity_dial_list, null, false)
         // id always holds the last view looked up, so the exception names the first missing one.
         var id = R.id.dial_list
-        val dialListView = ViewFinder.findChildViewById(id, view) as RecyclerView?
+        val dialListView = ViewBindings.findChildViewById(view, id) as RecyclerView?
         if (dialListView != null) {
             id = R.id.layout_empty
-            val layoutEmpty = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            val layoutEmpty = ViewBindings.findChildViewById(view, id) as LinearLayout?
             if (layoutEmpty != null) {
                 id = R.id.toolbar
-                val toolbar = ViewFinder.findChildViewById(id, view) as Toolbar?
+                val toolbar = ViewBindings.findChildViewById(view, id) as Toolbar?
                 if (toolbar != null) {
                     id = com.renlaren.reslib.R.id.toolbar_back_ev
                     // The back button only has to exist. It is not kept in the binding.
-                    if (ViewFinder.findChildViewById(id, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById(view, id) as ImageView? != null) {
                         return DialListBinding(view as CoordinatorLayout, dialListView, layoutEmpty, toolbar)
                     }
                 }

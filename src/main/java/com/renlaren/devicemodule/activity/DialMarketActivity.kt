@@ -22,7 +22,7 @@ import event.DeviceBindInfoEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.sdk.SdkManager
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Pages of dial categories. The pager is built only after the scale GUI answer arrives, not in
@@ -53,13 +53,13 @@ class DialMarketActivity : DeviceBaseActivity<DialMarketPresenter, TitleViewPage
     override fun getViewBind(): TitleViewPagerBinding {
         val view = layoutInflater.inflate(R.layout.activity_dial_market, null, false)
         var id = R.id.dial_vp
-        val dialVp = ViewFinder.findChildViewById(id, view) as ViewPager?
+        val dialVp = ViewBindings.findChildViewById(view, id) as ViewPager?
         if (dialVp != null) {
             id = R.id.select_title_view
-            val titleSelect = ViewFinder.findChildViewById(id, view) as TitleSelectView?
+            val titleSelect = ViewBindings.findChildViewById(view, id) as TitleSelectView?
             if (titleSelect != null) {
                 id = R.id.title
-                if (ViewFinder.findChildViewById(id, view) as TitleBarView? != null) {
+                if (ViewBindings.findChildViewById(view, id) as TitleBarView? != null) {
                     // The root must be a LinearLayout. The title bar only has to exist and is not
                     // kept in the binding.
                     return TitleViewPagerBinding(view as LinearLayout, dialVp, titleSelect)

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 
 import binding.ActivityDisplayAlwaysBinding
 import appcontext.AppContextHolder
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import view.DisplayAlwaysView
 
 import com.renlaren.baseframe.utils.DateUtils
@@ -152,37 +152,37 @@ class DisplayAlwaysActivity: DeviceBaseActivity<DisplayAlwaysPresenter, Activity
     override fun getViewBind(): ActivityDisplayAlwaysBinding {
         val view = layoutInflater.inflate(R.layout.activity_display_always, null, false)
         var id = R.id.av_end_time
-        val avEndTime = ViewFinder.findChildViewById(id, view) as ActionView?
+        val avEndTime = ViewBindings.findChildViewById(view, id) as ActionView?
         if (avEndTime != null) {
             id = R.id.av_start_time
-            val avStartTime = ViewFinder.findChildViewById(id, view) as ActionView?
+            val avStartTime = ViewBindings.findChildViewById(view, id) as ActionView?
             if (avStartTime != null) {
                 id = R.id.empty
                 // This view is only checked for presence and is not passed to the binding.
-                if (ViewFinder.findChildViewById(id, view) as NestedScrollView? != null) {
+                if (ViewBindings.findChildViewById(view, id) as NestedScrollView? != null) {
                     id = R.id.iv_auto
-                    val ivAuto = ViewFinder.findChildViewById(id, view) as ImageView?
+                    val ivAuto = ViewBindings.findChildViewById(view, id) as ImageView?
                     if (ivAuto != null) {
                         id = R.id.iv_diy
-                        val ivDiy = ViewFinder.findChildViewById(id, view) as ImageView?
+                        val ivDiy = ViewBindings.findChildViewById(view, id) as ImageView?
                         if (ivDiy != null) {
                             id = R.id.layout_auto
-                            val layoutAuto = ViewFinder.findChildViewById(id, view) as LinearLayout?
+                            val layoutAuto = ViewBindings.findChildViewById(view, id) as LinearLayout?
                             if (layoutAuto != null) {
                                 id = R.id.layout_diy
-                                val layoutDiy = ViewFinder.findChildViewById(id, view) as LinearLayout?
+                                val layoutDiy = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                 if (layoutDiy != null) {
                                     id = R.id.layout_time
-                                    val layoutTime = ViewFinder.findChildViewById(id, view) as LinearLayout?
+                                    val layoutTime = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                     if (layoutTime != null) {
                                         id = R.id.toolbar
                                         // The toolbar and its back view are required to exist but
                                         // are not kept in the binding.
-                                        if (ViewFinder.findChildViewById(id, view) as Toolbar? != null) {
+                                        if (ViewBindings.findChildViewById(view, id) as Toolbar? != null) {
                                             id = ResR.id.toolbar_back_ev
-                                            if (ViewFinder.findChildViewById(id, view) as ImageView? != null) {
+                                            if (ViewBindings.findChildViewById(view, id) as ImageView? != null) {
                                                 id = R.id.tv_tips
-                                                val tvTips = ViewFinder.findChildViewById(id, view) as TextView?
+                                                val tvTips = ViewBindings.findChildViewById(view, id) as TextView?
                                                 if (tvTips != null) {
                                                     return ActivityDisplayAlwaysBinding(
                                                         view as CoordinatorLayout, avEndTime, avStartTime,

@@ -19,7 +19,7 @@ import event.AodSettingEvent
 import event.ScreenNightEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Display settings of a Creek watch: brightness, and the always-on display and night mode screens.
@@ -45,7 +45,7 @@ class DisplayBrightActivity : DeviceBaseActivity<DisplayBrightPresenter, Display
         val view = layoutInflater.inflate(R.layout.activity_display_bright, null, false)
         val ids = intArrayOf(R.id.sb_bright, R.id.av_display_always, R.id.av_display_night)
         val views = ids.map {
-            ViewFinder.findChildViewById(it, view)
+            ViewBindings.findChildViewById<View>(view, it)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(it))
         }
         return DisplayBrightBinding(view as CoordinatorLayout, views[0] as SeekBar, views[1] as ActionView, views[2] as ActionView)

@@ -19,7 +19,7 @@ import com.renlaren.viewlib.dialog.TimeDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTimeSelectListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import contract.DeviceBaseView
 import appcontext.AppContextHolder
 
@@ -255,28 +255,28 @@ class DisplayNightActivity : DeviceBaseActivity<DisplayNightPresenter, DisplayNi
         // id always holds the last ID looked up, so the exception below names the first view that
         // was not found.
         var id = R.id.ac_switch
-        val acSwitch = ViewFinder.findChildViewById(id, view) as ActionView?
+        val acSwitch = ViewBindings.findChildViewById(view, id) as ActionView?
         if (acSwitch != null) {
             id = R.id.av_end_time
-            val avEndTime = ViewFinder.findChildViewById(id, view) as ActionView?
+            val avEndTime = ViewBindings.findChildViewById(view, id) as ActionView?
             if (avEndTime != null) {
                 id = R.id.av_start_time
-                val avStartTime = ViewFinder.findChildViewById(id, view) as ActionView?
+                val avStartTime = ViewBindings.findChildViewById(view, id) as ActionView?
                 if (avStartTime != null) {
                     // The empty, toolbar and toolbar_back_ev views are only checked for presence.
                     // They are not passed to the binding.
                     id = R.id.empty
-                    if ((ViewFinder.findChildViewById(id, view) as NestedScrollView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as NestedScrollView?) != null) {
                         id = R.id.line1
-                        val line1 = ViewFinder.findChildViewById(id, view)
+                        val line1 = ViewBindings.findChildViewById<View>(view, id)
                         if (line1 != null) {
                             id = R.id.line2
-                            val line2 = ViewFinder.findChildViewById(id, view)
+                            val line2 = ViewBindings.findChildViewById<View>(view, id)
                             if (line2 != null) {
                                 id = R.id.toolbar
-                                if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
                                     id = ResR.id.toolbar_back_ev
-                                    if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                         return DisplayNightBinding(
                                             view as CoordinatorLayout,
                                             acSwitch,

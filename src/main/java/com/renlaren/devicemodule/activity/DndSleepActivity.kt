@@ -21,7 +21,7 @@ import com.renlaren.viewlib.dialog.TimeDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTimeSelectListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import appcontext.AppContextHolder
 
 class DndSleepActivity : DeviceBaseActivity<DndSleepPresenter, ActivityDndSleepBinding>(),
@@ -190,20 +190,20 @@ class DndSleepActivity : DeviceBaseActivity<DndSleepPresenter, ActivityDndSleepB
         val view = layoutInflater.inflate(R.layout.activity_dnd_sleep, null, false)
         // every required child view is looked up in turn; the id of the first missing one is reported
         var id = R.id.ac_switch
-        val acSwitch = ViewFinder.findChildViewById(id, view) as ActionView?
+        val acSwitch = ViewBindings.findChildViewById(view, id) as ActionView?
         if (acSwitch != null) {
             id = R.id.av_end_time
-            val avEndTime = ViewFinder.findChildViewById(id, view) as ActionView?
+            val avEndTime = ViewBindings.findChildViewById(view, id) as ActionView?
             if (avEndTime != null) {
                 id = R.id.av_start_time
-                val avStartTime = ViewFinder.findChildViewById(id, view) as ActionView?
+                val avStartTime = ViewBindings.findChildViewById(view, id) as ActionView?
                 if (avStartTime != null) {
                     id = R.id.empty
-                    if ((ViewFinder.findChildViewById(id, view) as NestedScrollView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as NestedScrollView?) != null) {
                         id = R.id.toolbar
-                        if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
                             id = ResR.id.toolbar_back_ev
-                            if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                 // The scroll view, toolbar and back icon are only checked for
                                 // presence and are not kept in the binding.
                                 return ActivityDndSleepBinding(view as CoordinatorLayout, acSwitch, avEndTime, avStartTime)

@@ -20,7 +20,7 @@ import com.renlaren.viewlib.dialog.TimeDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTimeSelectListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * DND时间段设置页面
@@ -195,20 +195,20 @@ class DndTimeActivity : DeviceBaseActivity<DndTimePresenter, ActivityDndTimeBind
         // id always holds the last looked-up ID, so the exception below names the first view that
         // was not found.
         var id = R.id.ac_switch
-        val acSwitch = ViewFinder.findChildViewById(id, view) as ActionView?
+        val acSwitch = ViewBindings.findChildViewById(view, id) as ActionView?
         if (acSwitch != null) {
             id = R.id.av_end_time
-            val avEndTime = ViewFinder.findChildViewById(id, view) as ActionView?
+            val avEndTime = ViewBindings.findChildViewById(view, id) as ActionView?
             if (avEndTime != null) {
                 id = R.id.av_start_time
-                val avStartTime = ViewFinder.findChildViewById(id, view) as ActionView?
+                val avStartTime = ViewBindings.findChildViewById(view, id) as ActionView?
                 if (avStartTime != null) {
                     id = R.id.empty
-                    if ((ViewFinder.findChildViewById(id, view) as NestedScrollView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as NestedScrollView?) != null) {
                         id = R.id.toolbar
-                        if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
                             id = ResR.id.toolbar_back_ev
-                            if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                 return ActivityDndTimeBinding(
                                     view as CoordinatorLayout, acSwitch, avEndTime, avStartTime
                                 )

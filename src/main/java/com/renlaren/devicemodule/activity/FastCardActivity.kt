@@ -21,7 +21,7 @@ import dragsort.DragStartListener
 import dragsort.ItemTouchCallback
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.binding.FastCardBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.renlaren.reslib.R as ResR
 
 /**
@@ -235,21 +235,21 @@ class FastCardActivity :
         // missingId always holds the id being looked up, so the exception names the first view not
         // found.
         var missingId = R.id.config_card_list
-        val configCardList = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
+        val configCardList = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
         if (configCardList != null) {
             missingId = R.id.current_card_list
-            val currentCardList = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
+            val currentCardList = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
             if (currentCardList != null) {
                 missingId = R.id.toolbar
                 // The toolbar and back icon must exist but are not kept in the binding.
-                if (ViewFinder.findChildViewById(missingId, view) as Toolbar? != null) {
+                if (ViewBindings.findChildViewById(view, missingId) as Toolbar? != null) {
                     missingId = ResR.id.toolbar_back_ev
-                    if (ViewFinder.findChildViewById(missingId, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById(view, missingId) as ImageView? != null) {
                         missingId = R.id.tv_config_tag
-                        val tvConfigTag = ViewFinder.findChildViewById(missingId, view) as TextView?
+                        val tvConfigTag = ViewBindings.findChildViewById(view, missingId) as TextView?
                         if (tvConfigTag != null) {
                             missingId = R.id.tv_save
-                            val tvSave = ViewFinder.findChildViewById(missingId, view) as TextView?
+                            val tvSave = ViewBindings.findChildViewById(view, missingId) as TextView?
                             if (tvSave != null) {
                                 return FastCardBinding(
                                     view as CoordinatorLayout,

@@ -17,7 +17,7 @@ import com.renlaren.iotlib.bean.PressSettingBean
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import app.binding.HealthDataTestBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.renlaren.reslib.R as ResR
 
 class HealthDataTestActivity :
@@ -149,19 +149,19 @@ class HealthDataTestActivity :
         // missingId always holds the id being looked up, so the exception names the first view not
         // found.
         var missingId = R.id.av_switch_bo
-        val avSwitchBo = ViewFinder.findChildViewById(missingId, view) as ActionView?
+        val avSwitchBo = ViewBindings.findChildViewById(view, missingId) as ActionView?
         if (avSwitchBo != null) {
             missingId = R.id.av_switch_hr
-            val avSwitchHr = ViewFinder.findChildViewById(missingId, view) as ActionView?
+            val avSwitchHr = ViewBindings.findChildViewById(view, missingId) as ActionView?
             if (avSwitchHr != null) {
                 missingId = R.id.av_switch_press
-                val avSwitchPress = ViewFinder.findChildViewById(missingId, view) as ActionView?
+                val avSwitchPress = ViewBindings.findChildViewById(view, missingId) as ActionView?
                 if (avSwitchPress != null) {
                     missingId = R.id.toolbar
                     // The toolbar and back icon must exist but are not kept in the binding.
-                    if (ViewFinder.findChildViewById(missingId, view) as Toolbar? != null) {
+                    if (ViewBindings.findChildViewById(view, missingId) as Toolbar? != null) {
                         missingId = ResR.id.toolbar_back_ev
-                        if (ViewFinder.findChildViewById(missingId, view) as ImageView? != null) {
+                        if (ViewBindings.findChildViewById(view, missingId) as ImageView? != null) {
                             return HealthDataTestBinding(
                                 view as CoordinatorLayout,
                                 avSwitchBo,

@@ -15,7 +15,7 @@ import com.renlaren.iotlib.bean.HrRemindBean
 import com.renlaren.viewlib.dialog.OptionDialog
 import com.renlaren.viewlib.layout.ActionTipsView
 import com.renlaren.viewlib.listener.OnDialogOptionListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import appcontext.AppContextHolder
 
 /**
@@ -223,17 +223,17 @@ class HrMonitorActivity : DeviceBaseActivity<HrMonitorPresenter, ActivityHrMonit
         // missingId always holds the last ID looked up, so the exception names the first view that
         // was not found.
         var missingId = R.id.atv_dy
-        val atvDy = ViewFinder.findChildViewById(missingId, view) as ActionTipsView?
+        val atvDy = ViewBindings.findChildViewById(view, missingId) as ActionTipsView?
         if (atvDy != null) {
             missingId = R.id.atv_static
-            val atvStatic = ViewFinder.findChildViewById(missingId, view) as ActionTipsView?
+            val atvStatic = ViewBindings.findChildViewById(view, missingId) as ActionTipsView?
             if (atvStatic != null) {
                 missingId = R.id.toolbar
                 // The toolbar and back button are only checked for presence; the binding keeps
                 // just the two tips views.
-                if (ViewFinder.findChildViewById(missingId, view) as Toolbar? != null) {
+                if (ViewBindings.findChildViewById(view, missingId) as Toolbar? != null) {
                     missingId = com.renlaren.reslib.R.id.toolbar_back_ev
-                    if (ViewFinder.findChildViewById(missingId, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById(view, missingId) as ImageView? != null) {
                         return ActivityHrMonitorBinding(view as CoordinatorLayout, atvDy, atvStatic)
                     }
                 }

@@ -18,7 +18,7 @@ import com.renlaren.viewlib.layout.ActionTipsView
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnDialogOptionListener
 import databinding.ActivityHrZoneBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import appcontext.AppContextHolder
 
 /**
@@ -220,45 +220,45 @@ class HrZoneActivity : DeviceBaseActivity<HrZonePresenter,ActivityHrZoneBinding>
         var id = R.id.av_hr_zone
         // Every required child view must exist; otherwise fail with the id of the first missing one
         run {
-            val avHrZone = ViewFinder.findChildViewById(id, view) as ActionTipsView? ?: return@run
+            val avHrZone = ViewBindings.findChildViewById(view, id) as ActionTipsView? ?: return@run
             id = R.id.av_max_hr
-            val avMaxHr = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avMaxHr = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.iv_hr_help
-            val ivHrHelp = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+            val ivHrHelp = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.pos_1
-            ViewFinder.findChildViewById(id, view) ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.pos_2
-            ViewFinder.findChildViewById(id, view) ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.pos_3
-            ViewFinder.findChildViewById(id, view) ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.pos_4
-            ViewFinder.findChildViewById(id, view) ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.pos_5
-            ViewFinder.findChildViewById(id, view) ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.toolbar
-            ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@run
+            ViewBindings.findChildViewById(view, id) as Toolbar? ?: return@run
             id = com.renlaren.reslib.R.id.toolbar_back_ev
-            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.tv_burn_tag
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_hr_zone_burn
-            val tvHrZoneBurn = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvHrZoneBurn = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_hr_zone_limit
-            val tvHrZoneLimit = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvHrZoneLimit = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_hr_zone_oxy
-            val tvHrZoneOxy = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvHrZoneOxy = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_hr_zone_unoxy
-            val tvHrZoneUnoxy = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvHrZoneUnoxy = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_hr_zone_warn
-            val tvHrZoneWarn = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvHrZoneWarn = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_limit_tag
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_oxy_tag
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_unoxy_tag
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_warn_tag
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             // This return leaves getViewBind, not just run, so the throw is reached only through
             // return@run. The cast throws if the layout root is not a CoordinatorLayout.
             return ActivityHrZoneBinding(

@@ -11,7 +11,7 @@ import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.presenter.HrZoneKnowPresenter
 import app.binding.CoordinatorBinding
 import contract.HrZoneKnowView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import appcontext.AppContextHolder
 
 class HrZoneKnowActivity : DeviceBaseActivity<HrZoneKnowPresenter,CoordinatorBinding>(),
@@ -47,9 +47,9 @@ class HrZoneKnowActivity : DeviceBaseActivity<HrZoneKnowPresenter,CoordinatorBin
         var id = R.id.toolbar
         // The toolbar and its back button must exist; otherwise fail with the id of the missing one
         run {
-            ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@run
+            ViewBindings.findChildViewById(view, id) as Toolbar? ?: return@run
             id = com.renlaren.reslib.R.id.toolbar_back_ev
-            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             // This return leaves getViewBind. The throw below runs only if a lookup returned null.
             // The root must be a CoordinatorLayout.
             return CoordinatorBinding(view as CoordinatorLayout)

@@ -23,7 +23,7 @@ import com.renlaren.viewlib.dialog.TipsDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTipsListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import permission.PermissionCallback
 import permission.PermissionRequest
 import appcontext.AppContextHolder
@@ -199,22 +199,22 @@ class InCallActivity : DeviceBaseActivity<InCallPresenter, ActivityInCallBinding
         run {
             // return@run leaves the block at the first missing view and falls through to the
             // throw.
-            val contactLayout = ViewFinder.findChildViewById(id, view) as ConstraintLayout? ?: return@run
+            val contactLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = R.id.cover
-            val cover = ViewFinder.findChildViewById(id, view) ?: return@run
+            val cover = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.line
-            val line = ViewFinder.findChildViewById(id, view) ?: return@run
+            val line = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.sw_contact
-            val swContact = ViewFinder.findChildViewById(id, view) as SwitchCompat? ?: return@run
+            val swContact = ViewBindings.findChildViewById(view, id) as SwitchCompat? ?: return@run
             id = R.id.sw_phone
-            val swPhone = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swPhone = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.toolbar
             // These views are only checked to exist; they are not passed to the binding.
-            ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@run
+            ViewBindings.findChildViewById(view, id) as Toolbar? ?: return@run
             id = ResR.id.toolbar_back_ev
-            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.tv_contact_name
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             // The root must be a CoordinatorLayout, or the cast throws ClassCastException.
             return ActivityInCallBinding(cover, line, swContact, contactLayout, view as CoordinatorLayout, swPhone)
         }

@@ -14,7 +14,7 @@ import com.renlaren.reslib.R as ResR
 import com.renlaren.devicemodule.presenter.IntentModelPresenter
 import com.renlaren.viewlib.layout.ActionView
 import contract.IntentModelView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import appcontext.AppContextHolder
 
 /**
@@ -86,16 +86,16 @@ class IntentModelActivity : DeviceBaseActivity<IntentModelPresenter, ActionPairB
         var id = R.id.ac_dnd_time
         // 依次查找必需的子视图，缺少任一个时抛出异常
         run {
-            val acDndTime = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val acDndTime = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.ac_sleep
-            val acSleep = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val acSleep = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.empty
             // These views are only checked to exist; they are not part of the binding.
-            ViewFinder.findChildViewById(id, view) as NestedScrollView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as NestedScrollView? ?: return@run
             id = R.id.toolbar
-            ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@run
+            ViewBindings.findChildViewById(view, id) as Toolbar? ?: return@run
             id = ResR.id.toolbar_back_ev
-            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             // The root must be a CoordinatorLayout, or the cast throws ClassCastException.
             return ActionPairBinding(view as CoordinatorLayout, acDndTime, acSleep)
         }

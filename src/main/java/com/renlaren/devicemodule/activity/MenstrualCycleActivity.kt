@@ -21,7 +21,7 @@ import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogDateSelectListener
 import com.renlaren.viewlib.listener.OnDialogOptionListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import appcontext.AppContextHolder
 import java.util.Calendar
 import java.util.Date
@@ -45,26 +45,26 @@ class MenstrualCycleActivity : DeviceBaseActivity<MenstrualCyclePresenter, Menst
         // id of the view being looked up, reported if it is missing
         var id = R.id.av_last_period
         // Views are checked one at a time, so an exception names only the first missing view.
-        val avLastPeriod = ViewFinder.findChildViewById(id, view) as ActionView?
+        val avLastPeriod = ViewBindings.findChildViewById(view, id) as ActionView?
         if (avLastPeriod != null) {
             id = R.id.av_menstrual_len
-            val avMenstrualLen = ViewFinder.findChildViewById(id, view) as ActionView?
+            val avMenstrualLen = ViewBindings.findChildViewById(view, id) as ActionView?
             if (avMenstrualLen != null) {
                 id = R.id.av_period_len
-                val avPeriodLen = ViewFinder.findChildViewById(id, view) as ActionView?
+                val avPeriodLen = ViewBindings.findChildViewById(view, id) as ActionView?
                 if (avPeriodLen != null) {
                     id = R.id.av_switch
-                    val avSwitch = ViewFinder.findChildViewById(id, view) as ActionView?
+                    val avSwitch = ViewBindings.findChildViewById(view, id) as ActionView?
                     if (avSwitch != null) {
                         id = R.id.layout_action
-                        val layoutAction = ViewFinder.findChildViewById(id, view) as LinearLayout?
+                        val layoutAction = ViewBindings.findChildViewById(view, id) as LinearLayout?
                         if (layoutAction != null) {
                             id = R.id.toolbar
                             // The toolbar and back button must exist but are not kept in the
                             // binding.
-                            if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
                                 id = com.renlaren.reslib.R.id.toolbar_back_ev
-                                if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                     return MenstrualCycleBinding(
                                         view as CoordinatorLayout,
                                         avLastPeriod,

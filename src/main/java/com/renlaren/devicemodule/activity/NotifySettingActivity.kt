@@ -25,7 +25,7 @@ import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import app.binding.NotifySettingBinding
 import permission.PermissionRequest
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import appcontext.AppContextHolder
 
 class NotifySettingActivity :
@@ -144,59 +144,59 @@ class NotifySettingActivity :
         // Each failed lookup leaves the run block with id still holding the view that was missing.
         // Control then falls through to the throw below, so only a fully resolved layout returns.
         run {
-            val appLayout = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val appLayout = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.app_layout1
-            val appLayout1 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val appLayout1 = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.app_layout2
-            val appLayout2 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val appLayout2 = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.app_layout3
-            val appLayout3 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val appLayout3 = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = R.id.sw_email
-            val swEmail = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swEmail = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_fb
-            val swFb = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swFb = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_fb_msg
-            val swFbMsg = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swFbMsg = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_instagram
-            val swInstagram = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swInstagram = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_kao
-            val swKao = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swKao = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_line
-            val swLine = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swLine = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_link
-            val swLink = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swLink = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_msg
-            val swMsg = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swMsg = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_notify
-            val swNotify = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swNotify = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_other
-            val swOther = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swOther = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_qq
-            val swQq = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swQq = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_skype
-            val swSkype = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swSkype = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_snapchat
-            val swSnapchat = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swSnapchat = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_telegram
-            val swTelegram = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swTelegram = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_twitter
-            val swTwitter = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swTwitter = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_viber
-            val swViber = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swViber = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_wechat
-            val swWechat = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swWechat = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.sw_whatsapp
-            val swWhatsapp = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val swWhatsapp = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.toolbar
             // The toolbar and its back view are only checked for presence. Neither is passed into
             // the binding.
-            if (ViewFinder.findChildViewById(id, view) as Toolbar? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as Toolbar? == null) return@run
             id = com.renlaren.reslib.R.id.toolbar_back_ev
-            if (ViewFinder.findChildViewById(id, view) as ImageView? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as ImageView? == null) return@run
             id = R.id.tv_notification_open
-            val tvNotificationOpen = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvNotificationOpen = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_notification_tips
-            val tvNotificationTips = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvNotificationTips = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             return NotifySettingBinding(
                 view as CoordinatorLayout,
                 appLayout, appLayout1, appLayout2, appLayout3,

@@ -12,7 +12,7 @@ import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.presenter.OtaPresenter
 import contract.OtaView
 import appcontext.AppContextHolder
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Describe: 设备OTA相关
@@ -32,11 +32,11 @@ class OtaActivity : XXBaseActivity<OtaPresenter, RootCoordinatorBinding>(), OtaV
         // id always holds the view currently being checked, so the exception below names the first
         // missing one rather than the last one in the chain.
         var id = R.id.iv_scan_device
-        if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
             id = R.id.toolbar
-            if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
                 id = com.renlaren.reslib.R.id.toolbar_back_ev
-                if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                     // The layout root must be a CoordinatorLayout; any other root fails here with
                     // a ClassCastException instead of the missing-view error.
                     return RootCoordinatorBinding(view as CoordinatorLayout)

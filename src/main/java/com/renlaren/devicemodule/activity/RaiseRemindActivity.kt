@@ -18,7 +18,7 @@ import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTimeSelectListener
 import appcontext.AppContextHolder
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Describe: 抬手提醒
@@ -57,24 +57,24 @@ class RaiseRemindActivity : DeviceBaseActivity<RaiseRemindPresenter, ActivityRai
     override fun getViewBind(): ActivityRaiseRemindBinding {
         val view = layoutInflater.inflate(R.layout.activity_raise_remind, null, false)
         var id = R.id.av_end_time
-        val avEndTime = (ViewFinder.findChildViewById(id, view) as ActionView?)
+        val avEndTime = (ViewBindings.findChildViewById(view, id) as ActionView?)
         if (avEndTime != null) {
             id = R.id.av_start_time
-            val avStartTime = (ViewFinder.findChildViewById(id, view) as ActionView?)
+            val avStartTime = (ViewBindings.findChildViewById(view, id) as ActionView?)
             if (avStartTime != null) {
                 id = R.id.line1
-                val line1 = ViewFinder.findChildViewById(id, view)
+                val line1 = ViewBindings.findChildViewById<View>(view, id)
                 if (line1 != null) {
                     id = R.id.line2
-                    val line2 = ViewFinder.findChildViewById(id, view)
+                    val line2 = ViewBindings.findChildViewById<View>(view, id)
                     if (line2 != null) {
                         id = R.id.raise_status
-                        val raiseStatus = (ViewFinder.findChildViewById(id, view) as ActionView?)
+                        val raiseStatus = (ViewBindings.findChildViewById(view, id) as ActionView?)
                         if (raiseStatus != null) {
                             id = R.id.toolbar
-                            if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
                                 id = com.renlaren.reslib.R.id.toolbar_back_ev
-                                if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                     return ActivityRaiseRemindBinding(
                                         view as CoordinatorLayout,
                                         avEndTime,

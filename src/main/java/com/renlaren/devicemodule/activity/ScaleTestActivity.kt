@@ -39,7 +39,7 @@ import binding.ActivityScaleTestBinding
 import event.DeviceConnectionBean
 import event.UserAddEvent
 import navigation.AppNavigator
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * @description 智能体脂秤测量界面
@@ -130,25 +130,25 @@ internal class ScaleTestActivity : XXBaseActivity<ScaleTestPresenter, ActivitySc
         val rootView = layoutInflater.inflate(R.layout.activity_scale_test, null, false)
         // 逐个查找必需的子视图，缺失时抛出异常
         var id = R.id.anim_view
-        val animView = ViewFinder.findChildViewById(id, rootView) as LottieAnimationView?
+        val animView = ViewBindings.findChildViewById(rootView, id) as LottieAnimationView?
         if (animView != null) {
             id = R.id.layout_test_tips
-            val layoutTestTips = ViewFinder.findChildViewById(id, rootView) as LinearLayout?
+            val layoutTestTips = ViewBindings.findChildViewById(rootView, id) as LinearLayout?
             if (layoutTestTips != null) {
                 id = R.id.layout_testing
-                val layoutTesting = ViewFinder.findChildViewById(id, rootView) as LinearLayout?
+                val layoutTesting = ViewBindings.findChildViewById(rootView, id) as LinearLayout?
                 if (layoutTesting != null) {
                     id = R.id.tips
-                    if ((ViewFinder.findChildViewById(id, rootView) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(rootView, id) as TextView?) != null) {
                         id = R.id.toolbar
-                        if ((ViewFinder.findChildViewById(id, rootView) as Toolbar?) != null) {
+                        if ((ViewBindings.findChildViewById(rootView, id) as Toolbar?) != null) {
                             id = ResR.id.toolbar_back_ev
-                            if ((ViewFinder.findChildViewById(id, rootView) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(rootView, id) as ImageView?) != null) {
                                 id = R.id.tv_weight
-                                val tvWeight = ViewFinder.findChildViewById(id, rootView) as TextView?
+                                val tvWeight = ViewBindings.findChildViewById(rootView, id) as TextView?
                                 if (tvWeight != null) {
                                     id = R.id.tv_weight_unit
-                                    val tvWeightUnit = ViewFinder.findChildViewById(id, rootView) as TextView?
+                                    val tvWeightUnit = ViewBindings.findChildViewById(rootView, id) as TextView?
                                     if (tvWeightUnit != null) {
                                         return ActivityScaleTestBinding(
                                             rootView as CoordinatorLayout, animView, layoutTestTips, layoutTesting,

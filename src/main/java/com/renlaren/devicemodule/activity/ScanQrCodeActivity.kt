@@ -30,7 +30,7 @@ import com.bingoogolapple.qrcode.zxing.ZXingView
 import contract.ScanQrCodeView
 import java.net.URLDecoder
 import appcontext.AppContextHolder
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Scan screen that checks Bluetooth and location, decodes one QR code, posts it as a DeviceQrEvent
@@ -103,25 +103,25 @@ class ScanQrCodeActivity : XXBaseActivity<ScanQrCodePresenter, ActivityScanQrCod
     override fun getViewBind(): ActivityScanQrCodeBinding {
         val view = layoutInflater.inflate(R.layout.activity_scan_qr_code, null, false)
         var id = R.id.iv_light
-        val ivLight = ViewFinder.findChildViewById(id, view) as ImageView?
+        val ivLight = ViewBindings.findChildViewById(view, id) as ImageView?
         if (ivLight != null) {
             id = R.id.iv_light_on
-            val ivLightOn = ViewFinder.findChildViewById(id, view) as ImageView?
+            val ivLightOn = ViewBindings.findChildViewById(view, id) as ImageView?
             if (ivLightOn != null) {
                 id = R.id.titleView
-                val titleView = ViewFinder.findChildViewById(id, view) as TitleBarView?
+                val titleView = ViewBindings.findChildViewById(view, id) as TitleBarView?
                 if (titleView != null) {
                     id = R.id.tv_ble_scan
-                    val tvBleScan = ViewFinder.findChildViewById(id, view) as TextView?
+                    val tvBleScan = ViewBindings.findChildViewById(view, id) as TextView?
                     if (tvBleScan != null) {
                         id = R.id.tv_ble_scan_text
-                        val tvBleScanText = ViewFinder.findChildViewById(id, view) as TextView?
+                        val tvBleScanText = ViewBindings.findChildViewById(view, id) as TextView?
                         if (tvBleScanText != null) {
                             id = R.id.tv_light
-                            val tvLight = ViewFinder.findChildViewById(id, view) as TextView?
+                            val tvLight = ViewBindings.findChildViewById(view, id) as TextView?
                             if (tvLight != null) {
                                 id = R.id.zxingView
-                                val zxingView = ViewFinder.findChildViewById(id, view) as ZXingView?
+                                val zxingView = ViewBindings.findChildViewById(view, id) as ZXingView?
                                 if (zxingView != null) {
                                     return ActivityScanQrCodeBinding(
                                         view as RelativeLayout,

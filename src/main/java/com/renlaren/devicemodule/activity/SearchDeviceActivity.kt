@@ -16,7 +16,7 @@ import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.presenter.SearchDevicePresenter
 import com.renlaren.devicemodule.service.DeviceObserver
 import com.renlaren.reslib.R as ResR
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import contract.SearchDeviceView
 import appcontext.AppContextHolder
 
@@ -88,20 +88,20 @@ class SearchDeviceActivity : DeviceBaseActivity<SearchDevicePresenter, ActivityS
     override fun getViewBind(): ActivitySearchDeviceBinding {
         val view = layoutInflater.inflate(R.layout.activity_search_device, null, false)
         var id = R.id.btn_start_search
-        val btnStartSearch = ViewFinder.findChildViewById(id, view) as Button?
+        val btnStartSearch = ViewBindings.findChildViewById(view, id) as Button?
         if (btnStartSearch != null) {
             id = R.id.device_name
-            val deviceName = ViewFinder.findChildViewById(id, view) as TextView?
+            val deviceName = ViewBindings.findChildViewById(view, id) as TextView?
             if (deviceName != null) {
                 id = R.id.iv_scan_device
-                val ivScanDevice = ViewFinder.findChildViewById(id, view) as LottieAnimationView?
+                val ivScanDevice = ViewBindings.findChildViewById(view, id) as LottieAnimationView?
                 if (ivScanDevice != null) {
                     id = R.id.toolbar
-                    if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
                         id = ResR.id.toolbar_back_ev
-                        if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                             id = R.id.tv_device_status
-                            val tvDeviceStatus = ViewFinder.findChildViewById(id, view) as TextView?
+                            val tvDeviceStatus = ViewBindings.findChildViewById(view, id) as TextView?
                             if (tvDeviceStatus != null) {
                                 return ActivitySearchDeviceBinding(
                                     view as CoordinatorLayout,

@@ -24,7 +24,7 @@ import com.renlaren.viewlib.dialog.TimeDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogTimeSelectListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class SedentaryRemindActivity : DeviceBaseActivity<SedentaryRemindPresenter, SedentaryRemindBinding>(),
     View.OnClickListener, SedentaryRemindView {
@@ -285,39 +285,39 @@ class SedentaryRemindActivity : DeviceBaseActivity<SedentaryRemindPresenter, Sed
         // id always holds the last view looked up, so the exception below names the first one that
         // is missing.
         var id = R.id.av_end_time
-        val avEndTime = ViewFinder.findChildViewById(id, view) as ActionView?
+        val avEndTime = ViewBindings.findChildViewById(view, id) as ActionView?
         if (avEndTime != null) {
             id = R.id.av_sed
-            val avSed = ViewFinder.findChildViewById(id, view) as ActionView?
+            val avSed = ViewBindings.findChildViewById(view, id) as ActionView?
             if (avSed != null) {
                 id = R.id.av_start_time
-                val avStartTime = ViewFinder.findChildViewById(id, view) as ActionView?
+                val avStartTime = ViewBindings.findChildViewById(view, id) as ActionView?
                 if (avStartTime != null) {
                     id = R.id.cover
-                    val coverView = ViewFinder.findChildViewById(id, view)
+                    val coverView = ViewBindings.findChildViewById<View>(view, id)
                     if (coverView != null) {
                         id = R.id.dnd_layout
-                        val dndLayout = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
+                        val dndLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                         if (dndLayout != null) {
                             id = R.id.dnd_status
-                            val dndStatus = ViewFinder.findChildViewById(id, view) as SwitchCompat?
+                            val dndStatus = ViewBindings.findChildViewById(view, id) as SwitchCompat?
                             if (dndStatus != null) {
                                 id = R.id.line1
-                                val line1 = ViewFinder.findChildViewById(id, view)
+                                val line1 = ViewBindings.findChildViewById<View>(view, id)
                                 if (line1 != null) {
                                     id = R.id.line2
-                                    val line2 = ViewFinder.findChildViewById(id, view)
+                                    val line2 = ViewBindings.findChildViewById<View>(view, id)
                                     if (line2 != null) {
                                         id = R.id.toolbar
                                         // The toolbar, the back icon and both text views must
                                         // exist, but they are not passed to the binding.
-                                        if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
                                             id = ResR.id.toolbar_back_ev
-                                            if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                                 id = R.id.tv_contact_name
-                                                if ((ViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                                     id = R.id.tv_tips
-                                                    if ((ViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                                         return SedentaryRemindBinding(
                                                             view as CoordinatorLayout,
                                                             avEndTime,

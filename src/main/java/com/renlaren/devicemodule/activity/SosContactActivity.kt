@@ -25,7 +25,7 @@ import com.renlaren.iotlib.bean.FunSupportBean
 import com.renlaren.reslib.R as ResR
 import permission.PermissionCallback
 import permission.PermissionRequest
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * The contacts a Creek watch calls when its crown is held (SOS). A contact picked from the phone
@@ -103,7 +103,7 @@ class SosContactActivity : DeviceBaseActivity<SosContactPresenter, SosContactBin
         val view = layoutInflater.inflate(R.layout.activity_sos_contact, null, false)
         val ids = intArrayOf(R.id.contact_list, R.id.tv_support_sos_count, R.id.btn_add_contact)
         val views = ids.map {
-            ViewFinder.findChildViewById(it, view)
+            ViewBindings.findChildViewById<View>(view, it)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(it))
         }
         return SosContactBinding(view as CoordinatorLayout, views[0] as RecyclerView, views[1] as TextView, views[2] as Button)

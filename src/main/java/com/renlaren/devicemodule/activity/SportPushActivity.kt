@@ -29,7 +29,7 @@ import com.renlaren.viewlib.listener.OnDialogOptionListener
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.view.GridSpacingItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ble.connect.BleConnectService
 import app.bluetooth.SdkHelper
 import appcontext.AppContextHolder
@@ -394,29 +394,29 @@ class SportPushActivity :
         val rootView = layoutInflater.inflate(R.layout.activity_sport_push, null, false)
         // id of the view currently looked up, reported when it is missing
         var id = R.id.btn_sync
-        val btnSync = ViewFinder.findChildViewById(id, rootView) as Button?
+        val btnSync = ViewBindings.findChildViewById(rootView, id) as Button?
         if (btnSync != null) {
             id = R.id.iv_empty
-            val ivEmpty = ViewFinder.findChildViewById(id, rootView) as ImageView?
+            val ivEmpty = ViewBindings.findChildViewById(rootView, id) as ImageView?
             if (ivEmpty != null) {
                 id = R.id.layout_data
-                val layoutData = ViewFinder.findChildViewById(id, rootView) as LinearLayout?
+                val layoutData = ViewBindings.findChildViewById(rootView, id) as LinearLayout?
                 if (layoutData != null) {
                     id = R.id.layout_error
-                    val layoutError = ViewFinder.findChildViewById(id, rootView) as LinearLayout?
+                    val layoutError = ViewBindings.findChildViewById(rootView, id) as LinearLayout?
                     if (layoutError != null) {
                         id = R.id.list_sport
-                        val listSport = ViewFinder.findChildViewById(id, rootView) as RecyclerView?
+                        val listSport = ViewBindings.findChildViewById(rootView, id) as RecyclerView?
                         if (listSport != null) {
                             id = com.renlaren.reslib.R.id.toolbar_back_ev
                             // The toolbar back view is required to exist but is not passed into
                             // the binding.
-                            if ((ViewFinder.findChildViewById(id, rootView) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(rootView, id) as ImageView?) != null) {
                                 id = R.id.tv_retry
-                                val tvRetry = ViewFinder.findChildViewById(id, rootView) as TextView?
+                                val tvRetry = ViewBindings.findChildViewById(rootView, id) as TextView?
                                 if (tvRetry != null) {
                                     id = R.id.tv_title
-                                    val tvTitle = ViewFinder.findChildViewById(id, rootView) as TextView?
+                                    val tvTitle = ViewBindings.findChildViewById(rootView, id) as TextView?
                                     if (tvTitle != null) {
                                         return ActivitySportPushBinding(
                                             rootView as LinearLayout,

@@ -33,7 +33,7 @@ import com.otaliastudios.cameraview.controls.Mode
 
 import app.binding.TakePhotoBinding
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import contract.TakePhotoView
 
@@ -77,16 +77,16 @@ class TakePhotoActivity : XXBaseActivity<TakePhotoPresenter, TakePhotoBinding>()
     override fun getViewBind(): TakePhotoBinding {
         val view = layoutInflater.inflate(R.layout.activity_take_photo, null, false)
         var id = R.id.camera
-        val camera = ViewFinder.findChildViewById(id, view) as CameraView?
+        val camera = ViewBindings.findChildViewById(view, id) as CameraView?
         if (camera != null) {
             id = R.id.takePhoto
-            val takePhoto = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            val takePhoto = ViewBindings.findChildViewById(view, id) as LinearLayout?
             if (takePhoto != null) {
                 id = R.id.toggle_camera
-                val toggleCamera = ViewFinder.findChildViewById(id, view) as ImageView?
+                val toggleCamera = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (toggleCamera != null) {
                     id = com.renlaren.reslib.R.id.toolbar_back_ev
-                    if (ViewFinder.findChildViewById(id, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById(view, id) as ImageView? != null) {
                         return TakePhotoBinding(view as ConstraintLayout, camera, takePhoto, toggleCamera)
                     }
                 }

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionCallback
 import permission.PermissionRequest
 import app.util.ToolkitUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import kotlin.jvm.JvmStatic
 
 /*
@@ -89,12 +89,12 @@ class WatchTypeActivity : XXBaseActivity<WatchTypePresenter, ToolbarListBinding>
         // building the binding throws ClassCastException.
         val view = layoutInflater.inflate(com.renlaren.devicemodule.R.layout.activity_watch_type, null, false)
         var id = com.renlaren.devicemodule.R.id.toolbar
-        val toolbar = ViewFinder.findChildViewById(id, view) as Toolbar?
+        val toolbar = ViewBindings.findChildViewById(view, id) as Toolbar?
         if (toolbar != null) {
             id = R.id.toolbar_back_ev
-            if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                 id = com.renlaren.devicemodule.R.id.watch_type_list
-                val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (recyclerView != null) {
                     return ToolbarListBinding(toolbar, view as CoordinatorLayout, recyclerView)
                 }

@@ -17,7 +17,7 @@ import com.renlaren.devicemodule.view.WearDetectionView
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import appcontext.AppContextHolder
 
@@ -38,11 +38,11 @@ class WearDetectionActivity : DeviceBaseActivity<WearDetectionPresenter, Activit
     override fun getViewBind(): ActivityWearDetectionBinding {
         val view = layoutInflater.inflate(R.layout.activity_wear_detection, null, false)
         var id = R.id.toolbar
-        if (ViewFinder.findChildViewById(id, view) as Toolbar? != null) {
+        if (ViewBindings.findChildViewById(view, id) as Toolbar? != null) {
             id = com.renlaren.reslib.R.id.toolbar_back_ev
-            if (ViewFinder.findChildViewById(id, view) as ImageView? != null) {
+            if (ViewBindings.findChildViewById(view, id) as ImageView? != null) {
                 id = R.id.ware_status
-                val wareStatus = ViewFinder.findChildViewById(id, view) as ActionView?
+                val wareStatus = ViewBindings.findChildViewById(view, id) as ActionView?
                 if (wareStatus != null) {
                     return ActivityWearDetectionBinding(view as CoordinatorLayout, wareStatus)
                 }

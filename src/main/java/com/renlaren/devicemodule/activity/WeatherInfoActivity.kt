@@ -39,7 +39,7 @@ import listener.DeleteItemListener
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionCallback
 import permission.PermissionRequest
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfoBinding>(), WeatherInfoView {
 
@@ -294,28 +294,28 @@ class WeatherInfoActivity : DeviceBaseActivity<WeatherInfoPresenter, WeatherInfo
     override fun getViewBind(): WeatherInfoBinding {
             val view = layoutInflater.inflate(R.layout.activity_weather_info, null, false)
             var id = R.id.btn_add_city
-            val btnAddCity = ViewFinder.findChildViewById(id, view) as Button?
+            val btnAddCity = ViewBindings.findChildViewById(view, id) as Button?
             if (btnAddCity != null) {
                 id = R.id.empty
                 // Some views are only required to exist and are not passed to the binding.
-                if ((ViewFinder.findChildViewById(id, view) as CustomScrollView?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as CustomScrollView?) != null) {
                     id = R.id.iv_refresh
-                    val ivRefresh = ViewFinder.findChildViewById(id, view) as ImageView?
+                    val ivRefresh = ViewBindings.findChildViewById(view, id) as ImageView?
                     if (ivRefresh != null) {
                         id = R.id.list_city
-                        val listCity = ViewFinder.findChildViewById(id, view) as DeleteRecyclerView?
+                        val listCity = ViewBindings.findChildViewById(view, id) as DeleteRecyclerView?
                         if (listCity != null) {
                             id = R.id.toolbar
-                            if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
                                 id = com.renlaren.reslib.R.id.toolbar_back_ev
-                                if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                     id = R.id.tv_city_count_limit
-                                    val tvCityCountLimit = ViewFinder.findChildViewById(id, view) as TextView?
+                                    val tvCityCountLimit = ViewBindings.findChildViewById(view, id) as TextView?
                                     if (tvCityCountLimit != null) {
                                         id = R.id.tv_sync_weather
-                                        if ((ViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                                             id = R.id.tv_weather_sync_time
-                                            val tvWeatherSyncTime = ViewFinder.findChildViewById(id, view) as TextView?
+                                            val tvWeatherSyncTime = ViewBindings.findChildViewById(view, id) as TextView?
                                             if (tvWeatherSyncTime != null) {
                                                 return WeatherInfoBinding(view as CoordinatorLayout, btnAddCity,
                                                         ivRefresh, listCity, tvCityCountLimit, tvWeatherSyncTime)

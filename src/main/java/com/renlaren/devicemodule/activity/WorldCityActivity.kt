@@ -24,7 +24,7 @@ import com.renlaren.devicemodule.presenter.WorldCityPresenter
 import com.renlaren.devicemodule.view.WorldCityView
 import com.renlaren.viewlib.view.DividerItemDecoration
 import events.WorldClockEvent
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.renlaren.reslib.R as ResR
 
 class WorldCityActivity :
@@ -138,15 +138,15 @@ class WorldCityActivity :
         val view = layoutInflater.inflate(R.layout.activity_world_city, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = R.id.city_list
-        val cityList = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
+        val cityList = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
         if (cityList != null) {
             missingId = R.id.et_filter
-            val filter = ViewFinder.findChildViewById(missingId, view) as EditText?
+            val filter = ViewBindings.findChildViewById(view, missingId) as EditText?
             if (filter != null) {
                 missingId = R.id.toolbar
-                if (ViewFinder.findChildViewById(missingId, view) as Toolbar? != null) {
+                if (ViewBindings.findChildViewById(view, missingId) as Toolbar? != null) {
                     missingId = ResR.id.toolbar_back_ev
-                    if (ViewFinder.findChildViewById(missingId, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById(view, missingId) as ImageView? != null) {
                         // All four views must exist; the toolbar and back icon are only checked,
                         // and only the list and filter field are kept in the binding.
                         return SearchBarListBinding(view as CoordinatorLayout, cityList, filter)

@@ -30,7 +30,7 @@ import events.WorldClockEvent
 import listener.DeleteItemListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.renlaren.reslib.R as ResR
 
 import java.util.Calendar
@@ -206,24 +206,24 @@ class WorldTimeActivity : DeviceBaseActivity<WorldTimePresenter, WorldTimeBindin
         val view = layoutInflater.inflate(R.layout.activity_world_time, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = R.id.btn_add_city
-        val btnAddCity = ViewFinder.findChildViewById(missingId, view) as Button?
+        val btnAddCity = ViewBindings.findChildViewById(view, missingId) as Button?
         if (btnAddCity != null) {
             missingId = R.id.empty
-            if (ViewFinder.findChildViewById(missingId, view) as CustomScrollView? != null) {
+            if (ViewBindings.findChildViewById(view, missingId) as CustomScrollView? != null) {
                 missingId = R.id.iv_empty
-                if (ViewFinder.findChildViewById(missingId, view) as ImageView? != null) {
+                if (ViewBindings.findChildViewById(view, missingId) as ImageView? != null) {
                     missingId = R.id.layout_empty
-                    val layoutEmpty = ViewFinder.findChildViewById(missingId, view) as ConstraintLayout?
+                    val layoutEmpty = ViewBindings.findChildViewById(view, missingId) as ConstraintLayout?
                     if (layoutEmpty != null) {
                         missingId = R.id.list_city
-                        val listCity = ViewFinder.findChildViewById(missingId, view) as DeleteRecyclerView?
+                        val listCity = ViewBindings.findChildViewById(view, missingId) as DeleteRecyclerView?
                         if (listCity != null) {
                             missingId = R.id.toolbar
-                            if (ViewFinder.findChildViewById(missingId, view) as Toolbar? != null) {
+                            if (ViewBindings.findChildViewById(view, missingId) as Toolbar? != null) {
                                 missingId = ResR.id.toolbar_back_ev
-                                if (ViewFinder.findChildViewById(missingId, view) as ImageView? != null) {
+                                if (ViewBindings.findChildViewById(view, missingId) as ImageView? != null) {
                                     missingId = R.id.tv_support_city_count
-                                    val tvSupportCityCount = ViewFinder.findChildViewById(missingId, view) as TextView?
+                                    val tvSupportCityCount = ViewBindings.findChildViewById(view, missingId) as TextView?
                                     if (tvSupportCityCount != null) {
                                         // Every looked-up view must exist. Only the add button,
                                         // empty layout, city list and count text are kept in the

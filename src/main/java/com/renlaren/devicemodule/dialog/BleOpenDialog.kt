@@ -14,7 +14,7 @@ import app.binding.BleOpenDialogBinding
 import com.renlaren.devicemodule.R
 import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.listener.OnDialogTipsListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Full-window bottom dialog; each button dismisses it first and then notifies the optional
@@ -109,15 +109,15 @@ class BleOpenDialog(context: Context) : Dialog(context, ResR.style.bottom_dialog
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_ble_open, null, false)
         // Every view is required; a missing id throws with its resource name instead of failing
         // later on first use.
-        val allow_btn = ViewFinder.findChildViewById(R.id.allow_btn, view) as Button?
+        val allow_btn = ViewBindings.findChildViewById(view, R.id.allow_btn) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.allow_btn))
-        val close_iv = ViewFinder.findChildViewById(R.id.close_iv, view) as ImageView?
+        val close_iv = ViewBindings.findChildViewById(view, R.id.close_iv) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.close_iv))
-        val dialog_title_tv = ViewFinder.findChildViewById(R.id.dialog_title_tv, view) as TextView?
+        val dialog_title_tv = ViewBindings.findChildViewById(view, R.id.dialog_title_tv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.dialog_title_tv))
-        val tips1_tv = ViewFinder.findChildViewById(R.id.tips1_tv, view) as TextView?
+        val tips1_tv = ViewBindings.findChildViewById(view, R.id.tips1_tv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tips1_tv))
-        val tips_img_iv = ViewFinder.findChildViewById(R.id.tips_img_iv, view) as ImageView?
+        val tips_img_iv = ViewBindings.findChildViewById(view, R.id.tips_img_iv) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tips_img_iv))
 
         // The layout root must be a LinearLayout, or this cast throws.

@@ -12,7 +12,7 @@ import com.renlaren.devicemodule.R
 import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.listener.OnDialogActionListener
 import com.renlaren.viewlib.view.CodeEditText
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Full-window bottom dialog for entering a code; it never dismisses itself, so closing is left to
@@ -44,9 +44,9 @@ class DeviceBindCodeDialog(context: Context) : Dialog(context, ResR.style.bottom
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_bind_code, null, false)
-        val et_verify_code = ViewFinder.findChildViewById(R.id.et_verify_code, view) as CodeEditText?
+        val et_verify_code = ViewBindings.findChildViewById(view, R.id.et_verify_code) as CodeEditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.et_verify_code))
-        val toolbar_back_ev = ViewFinder.findChildViewById(ResR.id.toolbar_back_ev, view) as ImageView?
+        val toolbar_back_ev = ViewBindings.findChildViewById(view, ResR.id.toolbar_back_ev) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(ResR.id.toolbar_back_ev))
 
         // The root must be a LinearLayout; binding is assigned before initView reads it.

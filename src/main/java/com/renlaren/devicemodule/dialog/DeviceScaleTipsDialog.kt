@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.renlaren.devicemodule.R
 import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.view.BarView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class DeviceScaleTipsDialog(context: Context) : Dialog(context, ResR.style.bottom_dialog), View.OnClickListener {
 
@@ -110,15 +110,15 @@ class DeviceScaleTipsDialog(context: Context) : Dialog(context, ResR.style.botto
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_device_scale_tips, null, false)
         //根据id在布局中找到各控件
-        val animView = ViewFinder.findChildViewById(R.id.anim_view, view) as LottieAnimationView?
+        val animView = ViewBindings.findChildViewById(view, R.id.anim_view) as LottieAnimationView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.anim_view))
-        val bar = ViewFinder.findChildViewById(R.id.bar, view) as BarView?
+        val bar = ViewBindings.findChildViewById(view, R.id.bar) as BarView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bar))
-        val dialogTitleTv = ViewFinder.findChildViewById(R.id.dialog_title_tv, view) as TextView?
+        val dialogTitleTv = ViewBindings.findChildViewById(view, R.id.dialog_title_tv) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.dialog_title_tv))
-        val resultBtn = ViewFinder.findChildViewById(R.id.result_btn, view) as Button?
+        val resultBtn = ViewBindings.findChildViewById(view, R.id.result_btn) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.result_btn))
-        val tips = ViewFinder.findChildViewById(R.id.tips, view) as TextView?
+        val tips = ViewBindings.findChildViewById(view, R.id.tips) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tips))
 
         // The root must be a LinearLayout; binding is assigned before initView, which starts step

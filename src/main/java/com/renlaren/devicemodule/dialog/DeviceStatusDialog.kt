@@ -23,7 +23,7 @@ import com.renlaren.reslib.R.string
 import com.renlaren.reslib.R.style
 import com.renlaren.viewlib.view.BarView
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import app.binding.DialogDeviceStatusBinding
 
@@ -63,7 +63,7 @@ class DeviceStatusDialog : Dialog, View.OnClickListener {
         fun <T : View> requireView(id: Int): T {
             // A missing child throws with the resource name rather than failing later on a null
             // view.
-            return ViewFinder.findChildViewById(id, inflate) as T?
+            return ViewBindings.findChildViewById(inflate, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(inflate.resources.getResourceName(id)))
         }
 

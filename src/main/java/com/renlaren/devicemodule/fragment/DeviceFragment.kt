@@ -70,7 +70,7 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.listener.OnViewItemClickListener
 import com.renlaren.viewlib.view.DividerItemDecoration
 import com.example.baselibrary.callbacks.HandlerCallback
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import permission.PermissionCallback
 import permission.PermissionRequest
 import org.greenrobot.eventbus.Subscribe
@@ -168,25 +168,25 @@ class DeviceFragment : BaseFragment<DevicePresenter, DeviceFragmentBinding>(), D
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): DeviceFragmentBinding {
         val view = inflater.inflate(R.layout.fragment_device, container, false)
         var id = R.id.app_name
-        val appName = ViewFinder.findChildViewById(id, view) as ImageView?
+        val appName = ViewBindings.findChildViewById(view, id) as ImageView?
         if (appName != null) {
             id = R.id.bar_status
-            val barStatus = ViewFinder.findChildViewById(id, view)
+            val barStatus = ViewBindings.findChildViewById<View>(view, id)
             if (barStatus != null) {
                 id = R.id.btn_add_device
-                val btnAddDevice = ViewFinder.findChildViewById(id, view) as Button?
+                val btnAddDevice = ViewBindings.findChildViewById(view, id) as Button?
                 if (btnAddDevice != null) {
                     id = R.id.device_list
-                    val deviceListView = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                    val deviceListView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                     if (deviceListView != null) {
                         id = R.id.empty
-                        val empty = ViewFinder.findChildViewById(id, view) as ImageView?
+                        val empty = ViewBindings.findChildViewById(view, id) as ImageView?
                         if (empty != null) {
                             id = R.id.familyEmptyLayout
-                            val familyEmptyLayout = ViewFinder.findChildViewById(id, view) as RelativeLayout?
+                            val familyEmptyLayout = ViewBindings.findChildViewById(view, id) as RelativeLayout?
                             if (familyEmptyLayout != null) {
                                 id = R.id.title
-                                val title = ViewFinder.findChildViewById(id, view) as TitleView?
+                                val title = ViewBindings.findChildViewById(view, id) as TitleView?
                                 if (title != null) {
                                     return DeviceFragmentBinding(
                                         view as ConstraintLayout, appName, barStatus, btnAddDevice,

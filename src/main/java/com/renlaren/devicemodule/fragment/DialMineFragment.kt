@@ -37,7 +37,7 @@ import com.renlaren.viewlib.view.DialItemView
 import com.renlaren.viewlib.view.GridSpacingItemDecoration
 import app.binding.FragmentDialMineBinding
 import app.bluetooth.SdkHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import org.greenrobot.eventbus.Subscribe
 import appcontext.AppContextHolder
 import org.greenrobot.eventbus.ThreadMode
@@ -127,20 +127,20 @@ class DialMineFragment : BaseFragment<DialMinePresenter, FragmentDialMineBinding
         // Holds the id being looked up, so the exception below names the first view that was not
         // found.
         var missingId = R.id.dial_bor
-        val dialBor = ViewFinder.findChildViewById(missingId, view) as ImageView?
+        val dialBor = ViewBindings.findChildViewById(view, missingId) as ImageView?
         if (dialBor != null) {
             missingId = R.id.dial_list
-            val dialListView = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
+            val dialListView = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
             if (dialListView != null) {
                 missingId = R.id.dial_preview
-                val dialPreview = ViewFinder.findChildViewById(missingId, view) as DialItemView?
+                val dialPreview = ViewBindings.findChildViewById(view, missingId) as DialItemView?
                 if (dialPreview != null) {
                     missingId = R.id.dial_preview_layout
                     val dialPreviewLayout =
-                        ViewFinder.findChildViewById(missingId, view) as ConstraintLayout?
+                        ViewBindings.findChildViewById(view, missingId) as ConstraintLayout?
                     if (dialPreviewLayout != null) {
                         missingId = R.id.tv_dial_name
-                        val tvDialName = ViewFinder.findChildViewById(missingId, view) as TextView?
+                        val tvDialName = ViewBindings.findChildViewById(view, missingId) as TextView?
                         if (tvDialName != null) {
                             // The layout's root must be a LinearLayout, or this cast throws.
                             return FragmentDialMineBinding(

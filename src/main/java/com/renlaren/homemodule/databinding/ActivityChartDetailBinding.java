@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of layout activity_chart_detail.
@@ -47,42 +47,42 @@ public final class ActivityChartDetailBinding implements androidx.viewbinding.Vi
         missing:
         {
             id = com.renlaren.homemodule.R.id.title;
-            com.renlaren.viewlib.layout.TitleBarView title = (com.renlaren.viewlib.layout.TitleBarView) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.layout.TitleBarView title = (com.renlaren.viewlib.layout.TitleBarView) ViewBindings.findChildViewById(root, id);
             if (title == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.week_selector;
-            com.renlaren.viewlib.layout.WeekSelectView weekSelector = (com.renlaren.viewlib.layout.WeekSelectView) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.layout.WeekSelectView weekSelector = (com.renlaren.viewlib.layout.WeekSelectView) ViewBindings.findChildViewById(root, id);
             if (weekSelector == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.timeLayout;
-            android.widget.LinearLayout timeLayout = (android.widget.LinearLayout) ViewFinder.findChildViewById(id, root);
+            android.widget.LinearLayout timeLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(root, id);
             if (timeLayout == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.iv_reduce_date;
-            android.widget.ImageView ivReduceDate = (android.widget.ImageView) ViewFinder.findChildViewById(id, root);
+            android.widget.ImageView ivReduceDate = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
             if (ivReduceDate == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.tv_date;
-            android.widget.TextView tvDate = (android.widget.TextView) ViewFinder.findChildViewById(id, root);
+            android.widget.TextView tvDate = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
             if (tvDate == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.iv_add_date;
-            android.widget.ImageView ivAddDate = (android.widget.ImageView) ViewFinder.findChildViewById(id, root);
+            android.widget.ImageView ivAddDate = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
             if (ivAddDate == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.view_pager;
-            com.renlaren.viewlib.view.CustomChartDetailViewPager viewPager = (com.renlaren.viewlib.view.CustomChartDetailViewPager) ViewFinder.findChildViewById(id, root);
+            com.renlaren.viewlib.view.CustomChartDetailViewPager viewPager = (com.renlaren.viewlib.view.CustomChartDetailViewPager) ViewBindings.findChildViewById(root, id);
             if (viewPager == null) {
                 break missing;
             }
             id = com.renlaren.homemodule.R.id.lay_tip;
-            android.widget.FrameLayout layTip = (android.widget.FrameLayout) ViewFinder.findChildViewById(id, root);
+            android.widget.FrameLayout layTip = (android.widget.FrameLayout) ViewBindings.findChildViewById(root, id);
             if (layTip == null) {
                 break missing;
             }

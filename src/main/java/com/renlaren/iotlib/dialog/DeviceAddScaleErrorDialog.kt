@@ -14,7 +14,7 @@ import com.renlaren.iotlib.callback.OnDialogActionListener
 import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.style
 import databinding.ScaleErrorDialogBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * des：添加秤出错的提示
@@ -31,14 +31,14 @@ class DeviceAddScaleErrorDialog(context: Context) : Dialog(context, style.bottom
         // Every view below must exist in the layout. A missing ID stops construction with a
         // NullPointerException that names the resource, so the error shows up when the dialog is
         // built rather than when a button is tapped.
-        val btnOk = (ViewFinder.findChildViewById(R.id.btn_ok, rootView) as Button?) ?: throw NullPointerException(
+        val btnOk = (ViewBindings.findChildViewById(rootView, R.id.btn_ok) as Button?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.btn_ok
                 )
             )
         )
-        val dialogBar = (ViewFinder.findChildViewById(R.id.dialog_bar, rootView) as LinearLayout?) ?: throw NullPointerException(
+        val dialogBar = (ViewBindings.findChildViewById(rootView, R.id.dialog_bar) as LinearLayout?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.dialog_bar
@@ -46,7 +46,7 @@ class DeviceAddScaleErrorDialog(context: Context) : Dialog(context, style.bottom
             )
         )
         val dialogTitleTv =
-            (ViewFinder.findChildViewById(R.id.dialog_title_tv, rootView) as TextView?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById(rootView, R.id.dialog_title_tv) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.dialog_title_tv

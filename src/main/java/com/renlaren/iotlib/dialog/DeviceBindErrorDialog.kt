@@ -17,7 +17,7 @@ import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.mipmap
 import com.renlaren.reslib.R.style
 import databinding.BindErrorDialogBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * des：Device 绑定失败的提示
@@ -33,14 +33,14 @@ class DeviceBindErrorDialog(context: Context) : Dialog(context, style.bottom_dia
 
         // Each required view is checked here. A missing ID throws a NullPointerException naming
         // the resource, which stops construction before setContentView.
-        val btnOk = (ViewFinder.findChildViewById(R.id.btn_ok, rootView) as Button?) ?: throw NullPointerException(
+        val btnOk = (ViewBindings.findChildViewById(rootView, R.id.btn_ok) as Button?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.btn_ok
                 )
             )
         )
-        val dialogBar = (ViewFinder.findChildViewById(R.id.dialog_bar, rootView) as LinearLayout?) ?: throw NullPointerException(
+        val dialogBar = (ViewBindings.findChildViewById(rootView, R.id.dialog_bar) as LinearLayout?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.dialog_bar
@@ -48,28 +48,28 @@ class DeviceBindErrorDialog(context: Context) : Dialog(context, style.bottom_dia
             )
         )
         val dialogTitleTv =
-            (ViewFinder.findChildViewById(R.id.dialog_title_tv, rootView) as TextView?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById(rootView, R.id.dialog_title_tv) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.dialog_title_tv
                     )
                 )
             )
-        val tips2Tv = (ViewFinder.findChildViewById(R.id.tips2_tv, rootView) as TextView?) ?: throw NullPointerException(
+        val tips2Tv = (ViewBindings.findChildViewById(rootView, R.id.tips2_tv) as TextView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.tips2_tv
                 )
             )
         )
-        val tipsImgIv = (ViewFinder.findChildViewById(R.id.tips_img_iv, rootView) as ImageView?) ?: throw NullPointerException(
+        val tipsImgIv = (ViewBindings.findChildViewById(rootView, R.id.tips_img_iv) as ImageView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.tips_img_iv
                 )
             )
         )
-        val tipsImgIv2 = (ViewFinder.findChildViewById(R.id.tips_img_iv_2, rootView) as ImageView?) ?: throw NullPointerException(
+        val tipsImgIv2 = (ViewBindings.findChildViewById(rootView, R.id.tips_img_iv_2) as ImageView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.tips_img_iv_2

@@ -23,7 +23,7 @@ import com.renlaren.reslib.R.string
 import com.renlaren.reslib.R.style
 import databinding.ConnectErrorDialogBinding
 import event.RebindEvent
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * des：设备断开链接的提示框
@@ -39,21 +39,21 @@ class DeviceConnectErrorDialog(context: Context) : Dialog(context, style.bottom_
 
         // Every view looked up here is required. A missing ID fails construction with a
         // NullPointerException naming the resource.
-        val btnOk = (ViewFinder.findChildViewById(R.id.btn_ok, rootView) as Button?) ?: throw NullPointerException(
+        val btnOk = (ViewBindings.findChildViewById(rootView, R.id.btn_ok) as Button?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.btn_ok
                 )
             )
         )
-        val btnRebind = (ViewFinder.findChildViewById(R.id.btn_rebind, rootView) as Button?) ?: throw NullPointerException(
+        val btnRebind = (ViewBindings.findChildViewById(rootView, R.id.btn_rebind) as Button?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.btn_rebind
                 )
             )
         )
-        val dialogBar = (ViewFinder.findChildViewById(R.id.dialog_bar, rootView) as LinearLayout?) ?: throw NullPointerException(
+        val dialogBar = (ViewBindings.findChildViewById(rootView, R.id.dialog_bar) as LinearLayout?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.dialog_bar
@@ -61,21 +61,21 @@ class DeviceConnectErrorDialog(context: Context) : Dialog(context, style.bottom_
             )
         )
         val dialogTitleTv =
-            (ViewFinder.findChildViewById(R.id.dialog_title_tv, rootView) as TextView?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById(rootView, R.id.dialog_title_tv) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.dialog_title_tv
                     )
                 )
             )
-        val tipsImgIv = (ViewFinder.findChildViewById(R.id.tips_img_iv, rootView) as ImageView?) ?: throw NullPointerException(
+        val tipsImgIv = (ViewBindings.findChildViewById(rootView, R.id.tips_img_iv) as ImageView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.tips_img_iv
                 )
             )
         )
-        val tipsImgIv2 = (ViewFinder.findChildViewById(R.id.tips_img_iv_2, rootView) as ImageView?) ?: throw NullPointerException(
+        val tipsImgIv2 = (ViewBindings.findChildViewById(rootView, R.id.tips_img_iv_2) as ImageView?) ?: throw NullPointerException(
             "Missing required view with ID: ".plus(
                 rootView.resources.getResourceName(
                     R.id.tips_img_iv_2
@@ -83,7 +83,7 @@ class DeviceConnectErrorDialog(context: Context) : Dialog(context, style.bottom_
             )
         )
         val tvConnectError =
-            (ViewFinder.findChildViewById(R.id.tv_connect_error, rootView) as TextView?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById(rootView, R.id.tv_connect_error) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.tv_connect_error
@@ -91,7 +91,7 @@ class DeviceConnectErrorDialog(context: Context) : Dialog(context, style.bottom_
                 )
             )
         val tvErrorBindTips =
-            (ViewFinder.findChildViewById(R.id.tv_error_bind_tips, rootView) as TextView?) ?: throw NullPointerException(
+            (ViewBindings.findChildViewById(rootView, R.id.tv_error_bind_tips) as TextView?) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
                         R.id.tv_error_bind_tips

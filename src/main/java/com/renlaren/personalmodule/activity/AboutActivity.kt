@@ -28,7 +28,7 @@ import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import navigation.AppNavigator
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import x3.AboutBinding
 import org.greenrobot.eventbus.Subscribe
 import appcontext.AppContextHolder
@@ -94,33 +94,33 @@ class AboutActivity : XXBaseActivity<AboutPresenter, AboutBinding>(), AboutView,
         val rootView = layoutInflater.inflate(R.layout.activity_about, null, false)
         // id of the view being looked up, reported if it is missing
         var id = R.id.app_version
-        val appVersion = ViewFinder.findChildViewById(id, rootView) as TextView?
+        val appVersion = ViewBindings.findChildViewById(rootView, id) as TextView?
         if (appVersion != null) {
             id = R.id.av_dis_agree
-            val avDisAgree = ViewFinder.findChildViewById(id, rootView) as ActionView?
+            val avDisAgree = ViewBindings.findChildViewById(rootView, id) as ActionView?
             if (avDisAgree != null) {
                 id = R.id.av_lang
-                val avLang = ViewFinder.findChildViewById(id, rootView) as ActionView?
+                val avLang = ViewBindings.findChildViewById(rootView, id) as ActionView?
                 if (avLang != null) {
                     id = R.id.av_privacy
-                    val avPrivacy = ViewFinder.findChildViewById(id, rootView) as ActionView?
+                    val avPrivacy = ViewBindings.findChildViewById(rootView, id) as ActionView?
                     if (avPrivacy != null) {
                         id = R.id.av_to1
-                        val avTo1 = ViewFinder.findChildViewById(id, rootView) as ActionView?
+                        val avTo1 = ViewBindings.findChildViewById(rootView, id) as ActionView?
                         if (avTo1 != null) {
                             id = R.id.av_to2
-                            val avTo2 = ViewFinder.findChildViewById(id, rootView) as ActionView?
+                            val avTo2 = ViewBindings.findChildViewById(rootView, id) as ActionView?
                             if (avTo2 != null) {
                                 id = R.id.av_user_pro
-                                val avUserPro = ViewFinder.findChildViewById(id, rootView) as ActionView?
+                                val avUserPro = ViewBindings.findChildViewById(rootView, id) as ActionView?
                                 if (avUserPro != null) {
                                     id = R.id.test
-                                    val test = ViewFinder.findChildViewById(id, rootView) as ImageView?
+                                    val test = ViewBindings.findChildViewById(rootView, id) as ImageView?
                                     if (test != null) {
                                         id = R.id.toolbar
-                                        if ((ViewFinder.findChildViewById(id, rootView) as Toolbar?) != null) {
+                                        if ((ViewBindings.findChildViewById(rootView, id) as Toolbar?) != null) {
                                             id = ResR.id.toolbar_back_ev
-                                            if ((ViewFinder.findChildViewById(id, rootView) as ImageView?) != null) {
+                                            if ((ViewBindings.findChildViewById(rootView, id) as ImageView?) != null) {
                                                 return AboutBinding(
                                                     rootView as CoordinatorLayout, appVersion, avDisAgree, avLang,
                                                     avPrivacy, avTo1, avTo2, avUserPro, test

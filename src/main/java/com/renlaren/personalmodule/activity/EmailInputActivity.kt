@@ -17,7 +17,7 @@ import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.presenter.EmailInputPresenter
 import com.renlaren.personalmodule.view.EmailInputView
 import com.renlaren.reslib.R.string
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import x3.EmailInputBinding
 import appcontext.AppContextHolder
 
@@ -45,19 +45,19 @@ class EmailInputActivity : XXBaseActivity<EmailInputPresenter, EmailInputBinding
         val view = layoutInflater.inflate(R.layout.activity_email_input, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = R.id.btn_next
-        val button = ViewFinder.findChildViewById(missingId, view) as Button?
+        val button = ViewBindings.findChildViewById(view, missingId) as Button?
         if (button != null) {
             missingId = R.id.et_value
-            val editText = ViewFinder.findChildViewById(missingId, view) as EditText?
+            val editText = ViewBindings.findChildViewById(view, missingId) as EditText?
             if (editText != null) {
                 missingId = R.id.layout_btn
-                if ((ViewFinder.findChildViewById(missingId, view) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, missingId) as LinearLayout?) != null) {
                     missingId = R.id.toolbar
-                    if ((ViewFinder.findChildViewById(missingId, view) as Toolbar?) != null) {
+                    if ((ViewBindings.findChildViewById(view, missingId) as Toolbar?) != null) {
                         missingId = com.renlaren.reslib.R.id.toolbar_back_ev
-                        if ((ViewFinder.findChildViewById(missingId, view) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, missingId) as ImageView?) != null) {
                             missingId = R.id.tv_email_error
-                            val errorView = ViewFinder.findChildViewById(missingId, view) as TextView?
+                            val errorView = ViewBindings.findChildViewById(view, missingId) as TextView?
                             if (errorView != null) {
                                 // Throws ClassCastException if the layout root is not a
                                 // CoordinatorLayout. The layout_btn, toolbar and back-icon views

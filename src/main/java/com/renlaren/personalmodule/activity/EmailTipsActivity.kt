@@ -15,7 +15,7 @@ import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.presenter.EmailTipsPresenter
 import com.renlaren.personalmodule.view.EmailTipsView
 import com.renlaren.reslib.R.string
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import x3.EmailTipsBinding
 import appcontext.AppContextHolder
 
@@ -71,15 +71,15 @@ class EmailTipsActivity : XXBaseActivity<EmailTipsPresenter, EmailTipsBinding>()
         val view = layoutInflater.inflate(R.layout.activity_email_tips, null, false)
         // Holds the id of the view being looked up, reported if it is missing
         var missingId = R.id.btn_change
-        val button = ViewFinder.findChildViewById(missingId, view) as Button?
+        val button = ViewBindings.findChildViewById(view, missingId) as Button?
         if (button != null) {
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById(missingId, view) as Toolbar?
+            val toolbar = ViewBindings.findChildViewById(view, missingId) as Toolbar?
             if (toolbar != null) {
                 missingId = com.renlaren.reslib.R.id.toolbar_back_ev
-                if ((ViewFinder.findChildViewById(missingId, view) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, missingId) as ImageView?) != null) {
                     missingId = R.id.tv_email_address
-                    val addressView = ViewFinder.findChildViewById(missingId, view) as TextView?
+                    val addressView = ViewBindings.findChildViewById(view, missingId) as TextView?
                     if (addressView != null) {
                         return EmailTipsBinding(view as CoordinatorLayout, button, toolbar, addressView)
                     }

@@ -35,7 +35,7 @@ import com.renlaren.viewlib.view.GridSpacingItemDecoration
 import databinding.FeedbackEditBinding
 import app.bluetooth.SdkHelper
 import permission.PermissionRequest
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class FeedbackEditActivity : XXBaseActivity<FeedbackEditPresenter, FeedbackEditBinding>(), FeedbackEditView {
 
@@ -154,38 +154,38 @@ class FeedbackEditActivity : XXBaseActivity<FeedbackEditPresenter, FeedbackEditB
         val view = layoutInflater.inflate(R.layout.activity_feedback_edit, null, false)
         // Every required child must exist; the first missing id is reported.
         var id = R.id.btn_fb_commit
-        val btnFbCommit = ViewFinder.findChildViewById(id, view) as Button?
+        val btnFbCommit = ViewBindings.findChildViewById(view, id) as Button?
         if (btnFbCommit != null) {
             id = R.id.check_bg
-            if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                 id = R.id.et_email
-                val etEmail = ViewFinder.findChildViewById(id, view) as EditText?
+                val etEmail = ViewBindings.findChildViewById(view, id) as EditText?
                 if (etEmail != null) {
                     id = R.id.et_fb_content
-                    val etFbContent = ViewFinder.findChildViewById(id, view) as EditText?
+                    val etFbContent = ViewBindings.findChildViewById(view, id) as EditText?
                     if (etFbContent != null) {
                         id = R.id.img_list
-                        val imgList = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                        val imgList = ViewBindings.findChildViewById(view, id) as RecyclerView?
                         if (imgList != null) {
                             id = R.id.iv_check
-                            val ivCheck = ViewFinder.findChildViewById(id, view) as ImageView?
+                            val ivCheck = ViewBindings.findChildViewById(view, id) as ImageView?
                             if (ivCheck != null) {
                                 id = R.id.layout_check
-                                val layoutCheck = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
+                                val layoutCheck = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                                 if (layoutCheck != null) {
                                     id = R.id.layout_quest
-                                    val layoutQuest = ViewFinder.findChildViewById(id, view) as LinearLayout?
+                                    val layoutQuest = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                     if (layoutQuest != null) {
                                         id = R.id.toolbar
-                                        if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
                                             id = ResR.id.toolbar_back_ev
-                                            if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                                 id = R.id.tv_content_len
-                                                val tvContentLen = ViewFinder.findChildViewById(id, view) as TextView?
+                                                val tvContentLen = ViewBindings.findChildViewById(view, id) as TextView?
                                                 if (tvContentLen != null) {
                                                     id = R.id.tv_current_fb_type
                                                     val tvCurrentFbType =
-                                                        ViewFinder.findChildViewById(id, view) as TextView?
+                                                        ViewBindings.findChildViewById(view, id) as TextView?
                                                     if (tvCurrentFbType != null) {
                                                         // The root of the layout must be a
                                                         // CoordinatorLayout, or this cast throws.

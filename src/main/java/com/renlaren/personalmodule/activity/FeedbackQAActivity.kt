@@ -28,7 +28,7 @@ import com.renlaren.personalmodule.view.FeedbackQAView
 import com.example.baselibrary.callbacks.HandlerCallback
 import com.google.android.material.appbar.AppBarLayout
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import bindings.FeedbackQABinding
 import appcontext.AppContextHolder
 
@@ -232,31 +232,31 @@ class FeedbackQAActivity : XXBaseActivity<FeedbackQAPresenter, FeedbackQABinding
         val view = layoutInflater.inflate(R.layout.activity_feedback_qa, null, false)
         // app_bar, iv_empty, toolbar and toolbar_back_ev are only checked for presence and are not
         // kept in the binding.
-        if (null == (ViewFinder.findChildViewById(R.id.app_bar, view) as AppBarLayout?)) {
+        if (null == (ViewBindings.findChildViewById(view, R.id.app_bar) as AppBarLayout?)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.app_bar)}")
         }
-        if (null == (ViewFinder.findChildViewById(R.id.iv_empty, view) as ImageView?)) {
+        if (null == (ViewBindings.findChildViewById(view, R.id.iv_empty) as ImageView?)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.iv_empty)}")
         }
-        val ivFeedback = (ViewFinder.findChildViewById(R.id.iv_feedback, view) as ImageView?)
+        val ivFeedback = (ViewBindings.findChildViewById(view, R.id.iv_feedback) as ImageView?)
         if (null == ivFeedback) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.iv_feedback)}")
         }
-        val layoutError = (ViewFinder.findChildViewById(R.id.layout_error, view) as LinearLayout?)
+        val layoutError = (ViewBindings.findChildViewById(view, R.id.layout_error) as LinearLayout?)
         if (null == layoutError) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.layout_error)}")
         }
-        val progress = (ViewFinder.findChildViewById(R.id.progress, view) as ProgressBar?)
+        val progress = (ViewBindings.findChildViewById(view, R.id.progress) as ProgressBar?)
         if (null == progress) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.progress)}")
         }
-        if (null == (ViewFinder.findChildViewById(R.id.toolbar, view) as Toolbar?)) {
+        if (null == (ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.toolbar)}")
         }
-        if (null == (ViewFinder.findChildViewById(com.renlaren.reslib.R.id.toolbar_back_ev, view) as ImageView?)) {
+        if (null == (ViewBindings.findChildViewById(view, com.renlaren.reslib.R.id.toolbar_back_ev) as ImageView?)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.renlaren.reslib.R.id.toolbar_back_ev)}")
         }
-        val webDecor = (ViewFinder.findChildViewById(R.id.web_decor, view) as LinearLayout?)
+        val webDecor = (ViewBindings.findChildViewById(view, R.id.web_decor) as LinearLayout?)
         if (null == webDecor) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.web_decor)}")
         }

@@ -22,7 +22,7 @@ import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.listener.OnDialogPermissionListener
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import bindings.HealthSyncBinding
 import appcontext.AppContextHolder
 
@@ -222,22 +222,22 @@ class HealthSyncActivity : XXBaseActivity<HealthSyncPresenter, HealthSyncBinding
         // Inflated without a parent. The root must be a CoordinatorLayout for the cast when
         // building the binding.
         val view = layoutInflater.inflate(R.layout.activity_health_sync, null, false)
-        val avSync = (ViewFinder.findChildViewById(R.id.av_sync, view) as ActionView?)
+        val avSync = (ViewBindings.findChildViewById(view, R.id.av_sync) as ActionView?)
         if (null == avSync) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.av_sync)}")
         }
-        val avSyncTips = (ViewFinder.findChildViewById(R.id.av_sync_tips, view) as ActionView?)
+        val avSyncTips = (ViewBindings.findChildViewById(view, R.id.av_sync_tips) as ActionView?)
         if (null == avSyncTips) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.av_sync_tips)}")
         }
-        val btnSync = (ViewFinder.findChildViewById(R.id.btn_sync, view) as Button?)
+        val btnSync = (ViewBindings.findChildViewById(view, R.id.btn_sync) as Button?)
         if (null == btnSync) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.btn_sync)}")
         }
-        if (null == (ViewFinder.findChildViewById(R.id.toolbar, view) as Toolbar?)) {
+        if (null == (ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.toolbar)}")
         }
-        if (null == (ViewFinder.findChildViewById(com.renlaren.reslib.R.id.toolbar_back_ev, view) as ImageView?)) {
+        if (null == (ViewBindings.findChildViewById(view, com.renlaren.reslib.R.id.toolbar_back_ev) as ImageView?)) {
             return throw java.lang.NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.renlaren.reslib.R.id.toolbar_back_ev)}")
         }
         return HealthSyncBinding(view as CoordinatorLayout, avSync, avSyncTips, btnSync)

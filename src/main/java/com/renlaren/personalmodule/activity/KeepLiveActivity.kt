@@ -12,7 +12,7 @@ import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.presenter.KeepLivePresenter
 import com.renlaren.reslib.R as ReslibR
 import com.renlaren.viewlib.layout.ActionView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import bindings.KeepLiveBinding
 import app.view.screens.KeepLiveView
 import appcontext.AppContextHolder
@@ -104,25 +104,25 @@ class KeepLiveActivity : XXBaseActivity<KeepLivePresenter, KeepLiveBinding>(), K
         var id = R.id.av_google
         // Look up every required child view; the first missing id is reported below
         run {
-            val avGoogle = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avGoogle = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.av_one_plus
-            val avOnePlus = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avOnePlus = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.av_oppo
-            val avOppo = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avOppo = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.av_real_me
-            val avRealMe = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avRealMe = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.av_samsung
-            val avSamsung = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avSamsung = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.av_vivo
-            val avVivo = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avVivo = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.av_xiaomi
-            val avXiaomi = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avXiaomi = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.toolbar
             // The toolbar and its back icon must exist in the layout, but the binding does not
             // keep them.
-            if (ViewFinder.findChildViewById(id, view) as Toolbar? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as Toolbar? == null) return@run
             id = ReslibR.id.toolbar_back_ev
-            if (ViewFinder.findChildViewById(id, view) as ImageView? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as ImageView? == null) return@run
             // This returns from getViewBind itself, not just from run, so the throw below is
             // skipped when every view is found.
             return KeepLiveBinding(

@@ -17,7 +17,7 @@ import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.presenter.LangPresenter
 import com.renlaren.reslib.R as ReslibR
 import com.renlaren.viewlib.layout.ActionView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import entity.SettingRecord
 import bindings.LangBinding
 import app.view.screens.LangView
@@ -184,30 +184,30 @@ class LangActivity : XXBaseActivity<LangPresenter, LangBinding>(), LangView, Vie
         var id = R.id.av_ar
         // Look up every required child view; the first missing id is reported below
         run {
-            val avAr = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avAr = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.av_cn
-            val avCn = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avCn = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.av_de
-            val avDe = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avDe = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.av_en
-            val avEn = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avEn = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.av_es
-            val avEs = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avEs = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.av_fr
-            val avFr = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avFr = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.av_it
-            val avIt = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avIt = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.av_pt
-            val avPt = ViewFinder.findChildViewById(id, view) as ActionView? ?: return@run
+            val avPt = ViewBindings.findChildViewById(view, id) as ActionView? ?: return@run
             id = R.id.toolbar
             // The toolbar and back icon are required but are not stored in LangBinding.
-            if (ViewFinder.findChildViewById(id, view) as Toolbar? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as Toolbar? == null) return@run
             id = ReslibR.id.toolbar_back_ev
-            if (ViewFinder.findChildViewById(id, view) as ImageView? == null) return@run
+            if (ViewBindings.findChildViewById(view, id) as ImageView? == null) return@run
             // tv_lang is checked last, after the toolbar views, although it is stored in the
             // binding.
             id = R.id.tv_lang
-            val tvLang = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvLang = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             // This is a non-local return out of getViewBind. The throw below runs only on a
             // return@run.
             return LangBinding(

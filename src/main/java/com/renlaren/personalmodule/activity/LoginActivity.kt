@@ -44,7 +44,7 @@ import com.renlaren.viewlib.listener.OnDialogActionListener
 import com.example.baselibrary.callbacks.HandlerCallback
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import java.util.Date
 
@@ -308,16 +308,16 @@ class LoginActivity : XXBaseActivity<LoginPresenter, ActivityLoginBinding>(), Lo
         // id always holds the last view looked up, so the exception below names the first missing
         // view.
         var id = R.id.layout_email
-        val layoutEmail = ViewFinder.findChildViewById(id, view) as LinearLayout?
+        val layoutEmail = ViewBindings.findChildViewById(view, id) as LinearLayout?
         if (layoutEmail != null) {
             id = R.id.layout_google_login
-            val layoutGoogleLogin = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            val layoutGoogleLogin = ViewBindings.findChildViewById(view, id) as LinearLayout?
             if (layoutGoogleLogin != null) {
                 id = R.id.title_view
-                val titleView = ViewFinder.findChildViewById(id, view) as TitleBarView?
+                val titleView = ViewBindings.findChildViewById(view, id) as TitleBarView?
                 if (titleView != null) {
                     id = R.id.tv_visitor_login
-                    val tvVisitorLogin = ViewFinder.findChildViewById(id, view) as TextView?
+                    val tvVisitorLogin = ViewBindings.findChildViewById(view, id) as TextView?
                     if (tvVisitorLogin != null) {
                         return ActivityLoginBinding(
                             view as LinearLayout,

@@ -15,7 +15,7 @@ import com.renlaren.baselib.base.event.EventBusUtils
 import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.presenter.NickNamePresenter
 import com.renlaren.viewlib.layout.TitleBarView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import bindings.NickNameBinding
 import app.view.screens.ProfileView
 import appcontext.AppContextHolder
@@ -82,11 +82,11 @@ class NickNameActivity : XXBaseActivity<NickNamePresenter, NickNameBinding>(), P
         var id = R.id.et_value
         // Look up every required child view; the first missing id is reported below
         run {
-            val etValue = ViewFinder.findChildViewById(id, view) as EditText? ?: return@run
+            val etValue = ViewBindings.findChildViewById(view, id) as EditText? ?: return@run
             id = R.id.title
-            val titleBar = ViewFinder.findChildViewById(id, view) as TitleBarView? ?: return@run
+            val titleBar = ViewBindings.findChildViewById(view, id) as TitleBarView? ?: return@run
             id = R.id.tv_limit
-            val tvLimit = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvLimit = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             return NickNameBinding(view as LinearLayout, etValue, titleBar, tvLimit)
         }
         val resourceName = view.resources.getResourceName(id)

@@ -17,7 +17,7 @@ import com.renlaren.personalmodule.presenter.PassWordPresenter
 import com.renlaren.personalmodule.view.PassWordView
 import com.renlaren.reslib.R.string
 import com.renlaren.viewlib.listener.OnPasswordInputListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import databinding.ActivityPasswordBinding
 import appcontext.AppContextHolder
 
@@ -131,23 +131,23 @@ class PasswordActivity : XXBaseActivity<PassWordPresenter, ActivityPasswordBindi
 		val view = layoutInflater.inflate(R.layout.activity_pw, null, false)
 		// id always holds the last id looked up, so a failure names the first missing view.
 		var id = R.id.btn_commit
-		val btnCommit = ViewFinder.findChildViewById(id, view) as Button?
+		val btnCommit = ViewBindings.findChildViewById(view, id) as Button?
 		if (btnCommit != null) {
 			id = R.id.pv_new_pw
-			val pvNewPw = ViewFinder.findChildViewById(id, view) as com.renlaren.viewlib.layout.PassWordView?
+			val pvNewPw = ViewBindings.findChildViewById(view, id) as com.renlaren.viewlib.layout.PassWordView?
 			if (pvNewPw != null) {
 				id = R.id.pv_new_pw_again
-				val pvNewPwAgain = ViewFinder.findChildViewById(id, view) as com.renlaren.viewlib.layout.PassWordView?
+				val pvNewPwAgain = ViewBindings.findChildViewById(view, id) as com.renlaren.viewlib.layout.PassWordView?
 				if (pvNewPwAgain != null) {
 					id = R.id.pv_old_pw
-					val pvOldPw = ViewFinder.findChildViewById(id, view) as com.renlaren.viewlib.layout.PassWordView?
+					val pvOldPw = ViewBindings.findChildViewById(view, id) as com.renlaren.viewlib.layout.PassWordView?
 					if (pvOldPw != null) {
 						id = R.id.toolbar
-						val toolbar = ViewFinder.findChildViewById(id, view) as Toolbar?
+						val toolbar = ViewBindings.findChildViewById(view, id) as Toolbar?
 						if (toolbar != null) {
 							id = com.renlaren.reslib.R.id.toolbar_back_ev
 							// The back view must exist but is not kept in the binding.
-							if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+							if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
 								return ActivityPasswordBinding(
 									view as CoordinatorLayout, btnCommit, pvNewPw, pvNewPwAgain, pvOldPw, toolbar
 								)

@@ -54,7 +54,7 @@ import databinding.PersonInfoBinding
 
 import appcontext.AppContextHolder
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class PersonInfoActivity : XXBaseActivity<PersonInfoPresenter, PersonInfoBinding>(), PersonInfoView,
     View.OnClickListener {
@@ -277,26 +277,26 @@ class PersonInfoActivity : XXBaseActivity<PersonInfoPresenter, PersonInfoBinding
         // return inside the block leaves getViewBind, so execution only reaches the throw below
         // when a view was missing.
         run {
-            val avAge = ViewFinder.findChildViewById(id, rootView) as ActionView? ?: return@run
+            val avAge = ViewBindings.findChildViewById(rootView, id) as ActionView? ?: return@run
             id = R.id.av_height
-            val avHeight = ViewFinder.findChildViewById(id, rootView) as ActionView? ?: return@run
+            val avHeight = ViewBindings.findChildViewById(rootView, id) as ActionView? ?: return@run
             id = R.id.av_sex
-            val avSex = ViewFinder.findChildViewById(id, rootView) as ActionView? ?: return@run
+            val avSex = ViewBindings.findChildViewById(rootView, id) as ActionView? ?: return@run
             id = R.id.av_unit
-            val avUnit = ViewFinder.findChildViewById(id, rootView) as ActionView? ?: return@run
+            val avUnit = ViewBindings.findChildViewById(rootView, id) as ActionView? ?: return@run
             id = R.id.av_weight
-            val avWeight = ViewFinder.findChildViewById(id, rootView) as ActionView? ?: return@run
+            val avWeight = ViewBindings.findChildViewById(rootView, id) as ActionView? ?: return@run
             id = R.id.iv_avatar
-            val ivAvatar = ViewFinder.findChildViewById(id, rootView) as CircleImage? ?: return@run
+            val ivAvatar = ViewBindings.findChildViewById(rootView, id) as CircleImage? ?: return@run
             id = R.id.toolbar
             // Toolbar and back button must exist but are not passed into the binding.
-            ViewFinder.findChildViewById(id, rootView) as Toolbar? ?: return@run
+            ViewBindings.findChildViewById(rootView, id) as Toolbar? ?: return@run
             id = ResId.toolbar_back_ev
-            ViewFinder.findChildViewById(id, rootView) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(rootView, id) as ImageView? ?: return@run
             id = R.id.tv_nick_name
-            val tvNickName = ViewFinder.findChildViewById(id, rootView) as TextView? ?: return@run
+            val tvNickName = ViewBindings.findChildViewById(rootView, id) as TextView? ?: return@run
             id = R.id.tv_save
-            val tvSave = ViewFinder.findChildViewById(id, rootView) as TextView? ?: return@run
+            val tvSave = ViewBindings.findChildViewById(rootView, id) as TextView? ?: return@run
             // Throws ClassCastException if the layout root is not a CoordinatorLayout.
             return PersonInfoBinding(
                 rootView as CoordinatorLayout, avAge, avHeight, avSex, avUnit,

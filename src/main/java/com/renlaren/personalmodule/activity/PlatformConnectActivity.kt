@@ -21,7 +21,7 @@ import com.renlaren.personalmodule.view.PlatformConnectView
 import com.renlaren.reslib.R.string
 import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog
 import com.renlaren.viewlib.listener.OnDialogTipsListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import databinding.ActivityPlatformConnectBinding
 import appcontext.AppContextHolder
 
@@ -167,27 +167,27 @@ class PlatformConnectActivity : XXBaseActivity<PlatformConnectPresenter, Activit
 		val view = layoutInflater.inflate(R.layout.activity_platform_connect, null, false)
 		// iv_app, iv_platform and platform_icon must exist but are not kept in the binding.
 		var id = R.id.iv_app
-		if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+		if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
 			id = R.id.iv_platform
-			if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+			if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
 				id = R.id.layout_status
-				val layoutStatus = ViewFinder.findChildViewById(id, view) as LinearLayout?
+				val layoutStatus = ViewBindings.findChildViewById(view, id) as LinearLayout?
 				if (layoutStatus != null) {
 					id = R.id.platform_icon
-					if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+					if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
 						id = R.id.toolbar
-						val toolbar = ViewFinder.findChildViewById(id, view) as Toolbar?
+						val toolbar = ViewBindings.findChildViewById(view, id) as Toolbar?
 						if (toolbar != null) {
 							id = com.renlaren.reslib.R.id.toolbar_back_ev
-							if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+							if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
 								id = R.id.tv_btn_platform
-								val tvBtnPlatform = ViewFinder.findChildViewById(id, view) as TextView?
+								val tvBtnPlatform = ViewBindings.findChildViewById(view, id) as TextView?
 								if (tvBtnPlatform != null) {
 									id = R.id.tv_platform_tips
-									val tvPlatformTips = ViewFinder.findChildViewById(id, view) as TextView?
+									val tvPlatformTips = ViewBindings.findChildViewById(view, id) as TextView?
 									if (tvPlatformTips != null) {
 										id = R.id.tv_platform_type
-										val tvPlatformType = ViewFinder.findChildViewById(id, view) as TextView?
+										val tvPlatformType = ViewBindings.findChildViewById(view, id) as TextView?
 										if (tvPlatformType != null) {
 											return ActivityPlatformConnectBinding(
 												view as CoordinatorLayout, layoutStatus, toolbar,

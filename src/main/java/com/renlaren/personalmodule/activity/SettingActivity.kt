@@ -23,7 +23,7 @@ import com.renlaren.viewlib.dialog.SimpleBottomTipsDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnDataClickListener
 import com.renlaren.viewlib.listener.OnDialogTipsListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.math.BigDecimal
 import databinding.ActivitySettingBinding
 import app.view.screens.SettingView
@@ -46,38 +46,38 @@ class SettingActivity : XXBaseActivity<SettingPresenter, ActivitySettingBinding>
         // id is reassigned before each lookup, so on failure it still holds the first view that
         // was not found.
         var id = R.id.av_account_safe
-        val avAccountSafe = ViewFinder.findChildViewById(id, view) as ActionView?
+        val avAccountSafe = ViewBindings.findChildViewById(view, id) as ActionView?
         if (avAccountSafe != null) {
             id = R.id.av_area
-            val avArea = ViewFinder.findChildViewById(id, view) as ActionView?
+            val avArea = ViewBindings.findChildViewById(view, id) as ActionView?
             if (avArea != null) {
                 id = R.id.av_clear
-                val avClear = ViewFinder.findChildViewById(id, view) as ActionView?
+                val avClear = ViewBindings.findChildViewById(view, id) as ActionView?
                 if (avClear != null) {
                     id = R.id.av_contact_us
-                    val avContactUs = ViewFinder.findChildViewById(id, view) as ActionView?
+                    val avContactUs = ViewBindings.findChildViewById(view, id) as ActionView?
                     if (avContactUs != null) {
                         id = R.id.av_health
-                        val avHealth = ViewFinder.findChildViewById(id, view) as ActionView?
+                        val avHealth = ViewBindings.findChildViewById(view, id) as ActionView?
                         if (avHealth != null) {
                             id = R.id.av_person_info
-                            val avPersonInfo = ViewFinder.findChildViewById(id, view) as ActionView?
+                            val avPersonInfo = ViewBindings.findChildViewById(view, id) as ActionView?
                             if (avPersonInfo != null) {
                                 id = R.id.av_unit
-                                val avUnit = ViewFinder.findChildViewById(id, view) as ActionView?
+                                val avUnit = ViewBindings.findChildViewById(view, id) as ActionView?
                                 if (avUnit != null) {
                                     id = R.id.av_week_start
-                                    val avWeekStart = ViewFinder.findChildViewById(id, view) as ActionView?
+                                    val avWeekStart = ViewBindings.findChildViewById(view, id) as ActionView?
                                     if (avWeekStart != null) {
                                         id = R.id.btn_logout
-                                        val btnLogout = ViewFinder.findChildViewById(id, view) as Button?
+                                        val btnLogout = ViewBindings.findChildViewById(view, id) as Button?
                                         if (btnLogout != null) {
                                             id = R.id.toolbar
                                             // The toolbar and its back icon must exist but are not
                                             // stored in the binding.
-                                            if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
                                                 id = ResR.id.toolbar_back_ev
-                                                if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                                     return ActivitySettingBinding(
                                                         view as CoordinatorLayout,
                                                         avAccountSafe,

@@ -30,7 +30,7 @@ import event.UserTargetChangeEvent
 import json.JsonUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(), TargetView {
 
@@ -113,59 +113,59 @@ class TargetActivity : XXBaseActivity<TargetPresenter, ActivityTargetBinding>(),
         // so a missing view can be reported by its resource name
         var id = R.id.cal_ruler_view
         run {
-            val calRulerView = ViewFinder.findChildViewById(id, view) as RulerWheel? ?: return@run
+            val calRulerView = ViewBindings.findChildViewById(view, id) as RulerWheel? ?: return@run
             id = R.id.distance_ruler_view
-            val distanceRulerView = ViewFinder.findChildViewById(id, view) as RulerWheel? ?: return@run
+            val distanceRulerView = ViewBindings.findChildViewById(view, id) as RulerWheel? ?: return@run
             id = R.id.exercise_seekbar
-            val exerciseSeekbar = ViewFinder.findChildViewById(id, view) as AppCompatSeekBar? ?: return@run
+            val exerciseSeekbar = ViewBindings.findChildViewById(view, id) as AppCompatSeekBar? ?: return@run
             id = R.id.stand_seekbar
-            val standSeekbar = ViewFinder.findChildViewById(id, view) as AppCompatSeekBar? ?: return@run
+            val standSeekbar = ViewBindings.findChildViewById(view, id) as AppCompatSeekBar? ?: return@run
             id = R.id.step_seekbar
-            val stepSeekbar = ViewFinder.findChildViewById(id, view) as AppCompatSeekBar? ?: return@run
+            val stepSeekbar = ViewBindings.findChildViewById(view, id) as AppCompatSeekBar? ?: return@run
             id = R.id.toolbar
             // Some views are looked up only to confirm they exist and are not passed to the
             // binding.
-            ViewFinder.findChildViewById(id, view) as Toolbar? ?: return@run
+            ViewBindings.findChildViewById(view, id) as Toolbar? ?: return@run
             id = ResR.id.toolbar_back_ev
-            ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.tv_cal_target
-            val tvCalTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
+            val tvCalTarget = ViewBindings.findChildViewById(view, id) as NumTextView? ?: return@run
             id = R.id.tv_distance_target
-            val tvDistanceTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
+            val tvDistanceTarget = ViewBindings.findChildViewById(view, id) as NumTextView? ?: return@run
             id = R.id.tv_distance_target_end
-            val tvDistanceTargetEnd = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
+            val tvDistanceTargetEnd = ViewBindings.findChildViewById(view, id) as NumTextView? ?: return@run
             id = R.id.tv_distance_target_start
-            val tvDistanceTargetStart = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
+            val tvDistanceTargetStart = ViewBindings.findChildViewById(view, id) as NumTextView? ?: return@run
             id = R.id.tv_distance_unit
-            val tvDistanceUnit = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvDistanceUnit = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_exercise_end
-            ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as NumTextView? ?: return@run
             id = R.id.tv_exercise_start
-            ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as NumTextView? ?: return@run
             id = R.id.tv_exercise_target
-            val tvExerciseTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
+            val tvExerciseTarget = ViewBindings.findChildViewById(view, id) as NumTextView? ?: return@run
             id = R.id.tv_exercise_unit
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_stand_end
-            ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as NumTextView? ?: return@run
             id = R.id.tv_stand_start
-            ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as NumTextView? ?: return@run
             id = R.id.tv_stand_target
-            val tvStandTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
+            val tvStandTarget = ViewBindings.findChildViewById(view, id) as NumTextView? ?: return@run
             id = R.id.tv_stand_unit
-            ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_step_target
-            val tvStepTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
+            val tvStepTarget = ViewBindings.findChildViewById(view, id) as NumTextView? ?: return@run
             id = R.id.tv_weight_end
-            val tvWeightEnd = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
+            val tvWeightEnd = ViewBindings.findChildViewById(view, id) as NumTextView? ?: return@run
             id = R.id.tv_weight_start
-            val tvWeightStart = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
+            val tvWeightStart = ViewBindings.findChildViewById(view, id) as NumTextView? ?: return@run
             id = R.id.tv_weight_target
-            val tvWeightTarget = ViewFinder.findChildViewById(id, view) as NumTextView? ?: return@run
+            val tvWeightTarget = ViewBindings.findChildViewById(view, id) as NumTextView? ?: return@run
             id = R.id.tv_weight_unit
-            val tvWeightUnit = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvWeightUnit = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.weight_ruler_view
-            val weightRulerView = ViewFinder.findChildViewById(id, view) as RulerWheel? ?: return@run
+            val weightRulerView = ViewBindings.findChildViewById(view, id) as RulerWheel? ?: return@run
             // This return leaves getViewBind itself. return@run only leaves the block, falling
             // through to the throw with id naming the view that was not found.
             return ActivityTargetBinding(

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.renlaren.personalmodule.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import databinding.ActivityTestBinding
 
 /**
@@ -20,12 +20,12 @@ class TestActivity:AppCompatActivity() {
     private val binding: ActivityTestBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_test, null, false)
         var id = R.id.aa
-        if ((ViewFinder.findChildViewById(id, view) as View?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as View?) != null) {
             id = R.id.anim_view
-            val animView = ViewFinder.findChildViewById(id, view) as LottieAnimationView?
+            val animView = ViewBindings.findChildViewById(view, id) as LottieAnimationView?
             if (animView != null) {
                 id = R.id.bb
-                if ((ViewFinder.findChildViewById(id, view) as View?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as View?) != null) {
                     return@lazy ActivityTestBinding(view as LinearLayout, animView)
                 }
             }

@@ -19,7 +19,7 @@ import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.dialog.OptionDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnDialogOptionListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import databinding.ActivityUnitBinding
 import appcontext.AppContextHolder
 
@@ -185,15 +185,15 @@ class UnitActivity : XXBaseActivity<UnitPresenter, ActivityUnitBinding>(),
         val view = layoutInflater.inflate(R.layout.activity_unit, null, false)
         // Each required view is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.av_temp_unit
-        val avTempUnit = ViewFinder.findChildViewById(missingId, view) as ActionView?
+        val avTempUnit = ViewBindings.findChildViewById(view, missingId) as ActionView?
         if (avTempUnit != null) {
             missingId = R.id.av_unit
-            val avUnit = ViewFinder.findChildViewById(missingId, view) as ActionView?
+            val avUnit = ViewBindings.findChildViewById(view, missingId) as ActionView?
             if (avUnit != null) {
                 missingId = R.id.toolbar
-                if ((ViewFinder.findChildViewById(missingId, view) as Toolbar?) != null) {
+                if ((ViewBindings.findChildViewById(view, missingId) as Toolbar?) != null) {
                     missingId = ResR.id.toolbar_back_ev
-                    if ((ViewFinder.findChildViewById(missingId, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, missingId) as ImageView?) != null) {
                         // Only the root and the two ActionViews go into the binding; the toolbar
                         // and back icon are checked for presence only. The root must be a
                         // CoordinatorLayout or the cast throws.

@@ -12,7 +12,7 @@ import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.personalmodule.R
 import com.renlaren.personalmodule.presenter.WeekReportPresenter
 import com.renlaren.reslib.R as ResR
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import databinding.ActivityWeekReportBinding
 import appcontext.AppContextHolder
 
@@ -49,11 +49,11 @@ class WeekReportActivity : XXBaseActivity<WeekReportPresenter, ActivityWeekRepor
         val view = layoutInflater.inflate(R.layout.activity_week_report, null, false)
         // Each required view is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.layout_empty
-        if ((ViewFinder.findChildViewById(missingId, view) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, missingId) as ConstraintLayout?) != null) {
             missingId = R.id.toolbar
-            if ((ViewFinder.findChildViewById(missingId, view) as Toolbar?) != null) {
+            if ((ViewBindings.findChildViewById(view, missingId) as Toolbar?) != null) {
                 missingId = ResR.id.toolbar_back_ev
-                if ((ViewFinder.findChildViewById(missingId, view) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, missingId) as ImageView?) != null) {
                     // layout_empty, toolbar and back icon are only checked for presence; the
                     // binding receives just the root, which must be a CoordinatorLayout.
                     return ActivityWeekReportBinding(view as CoordinatorLayout)

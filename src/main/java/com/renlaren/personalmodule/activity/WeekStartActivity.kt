@@ -22,7 +22,7 @@ import com.renlaren.viewlib.view.DividerItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.util.ToolkitUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import databinding.ActivityWeekStartBinding
 import appcontext.AppContextHolder
 
@@ -134,11 +134,11 @@ class WeekStartActivity : XXBaseActivity<WeekStartPresenter, ActivityWeekStartBi
         val view = layoutInflater.inflate(R.layout.activity_week_start, null, false)
         // Each required view is looked up in turn; the id of the first missing one is reported
         var missingId = R.id.toolbar
-        if ((ViewFinder.findChildViewById(missingId, view) as Toolbar?) != null) {
+        if ((ViewBindings.findChildViewById(view, missingId) as Toolbar?) != null) {
             missingId = ResR.id.toolbar_back_ev
-            if ((ViewFinder.findChildViewById(missingId, view) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, missingId) as ImageView?) != null) {
                 missingId = R.id.week_list
-                val weekList = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
+                val weekList = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
                 if (weekList != null) {
                     // Toolbar and back icon are only checked for presence; the root must be a
                     // CoordinatorLayout or the cast throws.

@@ -16,7 +16,7 @@ import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.string
 import com.renlaren.reslib.R.style
 import com.renlaren.viewlib.listener.OnDialogActionListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom dialog that offers to connect Google Fit or skip. It reports the choice to the listener
@@ -36,22 +36,22 @@ class GoogleFitDialog(context: Context) : Dialog(context, style.bottom_dialog), 
         var inflatedBinding: DialogGoogleFitBinding? = null
         // iv_app, iv_platform and platform_icon are only checked for presence. They are not kept
         // in the binding.
-        if ((ViewFinder.findChildViewById(missingId, inflate) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById(inflate, missingId) as ImageView?) != null) {
             missingId = R.id.iv_platform
-            if ((ViewFinder.findChildViewById(missingId, inflate) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(inflate, missingId) as ImageView?) != null) {
                 missingId = R.id.layout_google_fit
-                val layoutGoogleFit = ViewFinder.findChildViewById(missingId, inflate) as LinearLayout?
+                val layoutGoogleFit = ViewBindings.findChildViewById(inflate, missingId) as LinearLayout?
                 if (layoutGoogleFit != null) {
                     missingId = R.id.platform_icon
-                    if ((ViewFinder.findChildViewById(missingId, inflate) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(inflate, missingId) as ImageView?) != null) {
                         missingId = R.id.tv_btn_platform
-                        val tvBtnPlatform = ViewFinder.findChildViewById(missingId, inflate) as TextView?
+                        val tvBtnPlatform = ViewBindings.findChildViewById(inflate, missingId) as TextView?
                         if (tvBtnPlatform != null) {
                             missingId = R.id.tv_pass
-                            val tvPass = ViewFinder.findChildViewById(missingId, inflate) as TextView?
+                            val tvPass = ViewBindings.findChildViewById(inflate, missingId) as TextView?
                             if (tvPass != null) {
                                 missingId = R.id.tv_platform_tips
-                                val tvPlatformTips = ViewFinder.findChildViewById(missingId, inflate) as TextView?
+                                val tvPlatformTips = ViewBindings.findChildViewById(inflate, missingId) as TextView?
                                 if (tvPlatformTips != null) {
                                     inflatedBinding = DialogGoogleFitBinding(
                                         inflate as LinearLayout,

@@ -23,7 +23,7 @@ import com.renlaren.reslib.R.style
 import com.renlaren.viewlib.listener.OnDialogActionListener
 import com.renlaren.viewlib.view.CodeEditText
 import com.example.baselibrary.callbacks.HandlerCallback
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Full-screen dialog for the 4-character email code. It has a resend countdown driven by
@@ -54,20 +54,20 @@ class LoginEmailCodeDialog(context: Context) : Dialog(context, style.bottom_dial
         // Every required child view must exist; the first missing id is reported
         var missingId = R.id.btn_next
         var inflatedBinding: DialogLoginEmailCodeBinding? = null
-        val btnNext = ViewFinder.findChildViewById(missingId, inflate) as Button?
+        val btnNext = ViewBindings.findChildViewById(inflate, missingId) as Button?
         if (btnNext != null) {
             missingId = R.id.et_verify_code
-            val etVerifyCode = ViewFinder.findChildViewById(missingId, inflate) as CodeEditText?
+            val etVerifyCode = ViewBindings.findChildViewById(inflate, missingId) as CodeEditText?
             if (etVerifyCode != null) {
                 // The back icon id comes from reslib, not from this module's R.
                 missingId = ResId.toolbar_back_ev
-                val toolbarBackEv = ViewFinder.findChildViewById(missingId, inflate) as ImageView?
+                val toolbarBackEv = ViewBindings.findChildViewById(inflate, missingId) as ImageView?
                 if (toolbarBackEv != null) {
                     missingId = R.id.tv_email_tips
-                    val tvEmailTips = ViewFinder.findChildViewById(missingId, inflate) as TextView?
+                    val tvEmailTips = ViewBindings.findChildViewById(inflate, missingId) as TextView?
                     if (tvEmailTips != null) {
                         missingId = R.id.tv_ver_code_resend
-                        val tvVerCodeResend = ViewFinder.findChildViewById(missingId, inflate) as TextView?
+                        val tvVerCodeResend = ViewBindings.findChildViewById(inflate, missingId) as TextView?
                         if (tvVerCodeResend != null) {
                             inflatedBinding = DialogLoginEmailCodeBinding(
                                 inflate as LinearLayout,

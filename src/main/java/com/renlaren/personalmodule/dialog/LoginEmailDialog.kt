@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.renlaren.personalmodule.R
 import com.renlaren.viewlib.listener.OnDialogActionListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import databinding.DialogLoginEmailBinding
 
 /**
@@ -48,19 +48,19 @@ class LoginEmailDialog(context: Context) : Dialog(context, com.renlaren.reslib.R
     private fun bindViews(view: View): DialogLoginEmailBinding {
         // id is updated before each lookup so the exception names the first view that is missing.
         var id = R.id.btn_next
-        val btnNext = ViewFinder.findChildViewById(id, view) as Button?
+        val btnNext = ViewBindings.findChildViewById(view, id) as Button?
         if (btnNext != null) {
             id = R.id.et_value
-            val etValue = ViewFinder.findChildViewById(id, view) as EditText?
+            val etValue = ViewBindings.findChildViewById(view, id) as EditText?
             if (etValue != null) {
                 id = com.renlaren.reslib.R.id.toolbar_back_ev
-                val toolbarBackEv = ViewFinder.findChildViewById(id, view) as ImageView?
+                val toolbarBackEv = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (toolbarBackEv != null) {
                     id = R.id.tv_email_error
-                    val tvEmailError = ViewFinder.findChildViewById(id, view) as TextView?
+                    val tvEmailError = ViewBindings.findChildViewById(view, id) as TextView?
                     if (tvEmailError != null) {
                         id = R.id.tv_login_pw
-                        val tvLoginPw = ViewFinder.findChildViewById(id, view) as TextView?
+                        val tvLoginPw = ViewBindings.findChildViewById(view, id) as TextView?
                         if (tvLoginPw != null) {
                             return DialogLoginEmailBinding(view as LinearLayout, btnNext, etValue, toolbarBackEv, tvEmailError, tvLoginPw)
                         }

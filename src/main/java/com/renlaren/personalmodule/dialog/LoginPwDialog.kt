@@ -17,7 +17,7 @@ import com.renlaren.personalmodule.R
 import com.renlaren.viewlib.layout.PassWordView
 import com.renlaren.viewlib.listener.OnDialogActionListener
 import com.renlaren.viewlib.listener.OnPasswordInputListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import databinding.DialogLoginPwBinding
 
 /**
@@ -50,19 +50,19 @@ class LoginPwDialog(context: Context) : Dialog(context, com.renlaren.reslib.R.st
     private fun bindViews(view: View): DialogLoginPwBinding {
         // id tracks the current lookup so the exception names the first view that is missing.
         var id = R.id.btn_next
-        val btnNext = ViewFinder.findChildViewById(id, view) as Button?
+        val btnNext = ViewBindings.findChildViewById(view, id) as Button?
         if (btnNext != null) {
             id = R.id.et_pw
-            val etPw = ViewFinder.findChildViewById(id, view) as PassWordView?
+            val etPw = ViewBindings.findChildViewById(view, id) as PassWordView?
             if (etPw != null) {
                 id = R.id.et_value
-                val etValue = ViewFinder.findChildViewById(id, view) as EditText?
+                val etValue = ViewBindings.findChildViewById(view, id) as EditText?
                 if (etValue != null) {
                     id = com.renlaren.reslib.R.id.toolbar_back_ev
-                    val toolbarBackEv = ViewFinder.findChildViewById(id, view) as ImageView?
+                    val toolbarBackEv = ViewBindings.findChildViewById(view, id) as ImageView?
                     if (toolbarBackEv != null) {
                         id = R.id.tv_ver_code_login
-                        val tvVerCodeLogin = ViewFinder.findChildViewById(id, view) as TextView?
+                        val tvVerCodeLogin = ViewBindings.findChildViewById(view, id) as TextView?
                         if (tvVerCodeLogin != null) {
                             return DialogLoginPwBinding(view as LinearLayout, btnNext, etPw, etValue, toolbarBackEv, tvVerCodeLogin)
                         }

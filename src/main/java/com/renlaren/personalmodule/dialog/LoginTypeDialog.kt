@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.renlaren.baselib.base.utils.MClickableSpan
 import com.renlaren.personalmodule.R
 import com.renlaren.viewlib.listener.OnDialogActionListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import databinding.DialogLoginTypeBinding
 
 /**
@@ -48,13 +48,13 @@ class LoginTypeDialog(context: Context) : Dialog(context, com.renlaren.reslib.R.
     private fun bindViews(view: View): DialogLoginTypeBinding {
         // id tracks the current lookup so the exception names the first view that is missing.
         var id = R.id.layout_email
-        val layoutEmail = ViewFinder.findChildViewById(id, view) as LinearLayout?
+        val layoutEmail = ViewBindings.findChildViewById(view, id) as LinearLayout?
         if (layoutEmail != null) {
             id = R.id.layout_google_login
-            val layoutGoogleLogin = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            val layoutGoogleLogin = ViewBindings.findChildViewById(view, id) as LinearLayout?
             if (layoutGoogleLogin != null) {
                 id = R.id.tv_visitor_login
-                val tvVisitorLogin = ViewFinder.findChildViewById(id, view) as TextView?
+                val tvVisitorLogin = ViewBindings.findChildViewById(view, id) as TextView?
                 if (tvVisitorLogin != null) {
                     return DialogLoginTypeBinding(view as LinearLayout, layoutEmail, layoutGoogleLogin, tvVisitorLogin)
                 }

@@ -21,7 +21,7 @@ import com.renlaren.viewlib.dialog.OptionDialog
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnDialogDateSelectListener
 import com.renlaren.viewlib.listener.OnDialogOptionListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import databinding.DialogUserInfoBinding
 import java.util.Calendar
 import java.util.Date
@@ -260,7 +260,7 @@ class UserInfoDialog(context: Context) : Dialog(context, ResR.style.bottom_dialo
         // fails with the id of the first view missing from the layout
         fun <T : View> requireView(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.findChildViewById(id, view) as T?
+            return ViewBindings.findChildViewById(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.renlaren.personalmodule.R
 import com.renlaren.viewlib.listener.OnDialogActionListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import databinding.DialogVisitorLoginBinding
 
 /**
@@ -45,19 +45,19 @@ class VisitorLoginDialog(context: Context) : Dialog(context, com.renlaren.reslib
     private fun bindViews(view: View): DialogVisitorLoginBinding {
         // id tracks the current lookup so the exception names the first view that is missing.
         var id = R.id.btn_allow
-        val btnAllow = ViewFinder.findChildViewById(id, view) as Button?
+        val btnAllow = ViewBindings.findChildViewById(view, id) as Button?
         if (btnAllow != null) {
             id = R.id.check_bg
             // check_bg must exist but is not kept in the binding.
-            if (ViewFinder.findChildViewById(id, view) as ImageView? != null) {
+            if (ViewBindings.findChildViewById(view, id) as ImageView? != null) {
                 id = R.id.iv_check
-                val ivCheck = ViewFinder.findChildViewById(id, view) as ImageView?
+                val ivCheck = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (ivCheck != null) {
                     id = R.id.layout_check
-                    val layoutCheck = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
+                    val layoutCheck = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                     if (layoutCheck != null) {
                         id = com.renlaren.reslib.R.id.toolbar_back_ev
-                        val toolbarBackEv = ViewFinder.findChildViewById(id, view) as ImageView?
+                        val toolbarBackEv = ViewBindings.findChildViewById(view, id) as ImageView?
                         if (toolbarBackEv != null) {
                             return DialogVisitorLoginBinding(view as LinearLayout, btnAllow, ivCheck, layoutCheck, toolbarBackEv)
                         }

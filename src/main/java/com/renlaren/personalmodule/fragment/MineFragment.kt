@@ -46,7 +46,7 @@ import com.renlaren.viewlib.view.CircleImage
 import com.renlaren.viewlib.view.DividerItemDecoration
 import co.quis.flutter_contacts.RecyclerDividerUtils
 import com.renlaren.viewlib.view.NumTextView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import navigation.AppNavigator
 import appcontext.AppContextHolder
 import databinding.FragmentMineBinding
@@ -325,67 +325,67 @@ class MineFragment : BaseFragment<MinePresenter, FragmentMineBinding>(),
         // Every listed view must exist, including those looked up only for this check and never
         // passed to the binding. The order only decides which missing id is reported first.
         run {
-            val acInfo = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
+            val acInfo = (ViewBindings.findChildViewById(view, id) as ActionView?) ?: return@run
             id = R.id.av_about
-            val avAbout = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
+            val avAbout = (ViewBindings.findChildViewById(view, id) as ActionView?) ?: return@run
             id = R.id.av_back_running
-            val avBackRunning = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
+            val avBackRunning = (ViewBindings.findChildViewById(view, id) as ActionView?) ?: return@run
             id = R.id.av_cal_target
-            val avCalTarget = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
+            val avCalTarget = (ViewBindings.findChildViewById(view, id) as ActionView?) ?: return@run
             id = R.id.av_distance_target
-            val avDistanceTarget = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
+            val avDistanceTarget = (ViewBindings.findChildViewById(view, id) as ActionView?) ?: return@run
             id = R.id.av_help
-            val avHelp = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
+            val avHelp = (ViewBindings.findChildViewById(view, id) as ActionView?) ?: return@run
             id = R.id.av_step_target
-            val avStepTarget = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
+            val avStepTarget = (ViewBindings.findChildViewById(view, id) as ActionView?) ?: return@run
             id = R.id.av_weight_target
-            val avWeightTarget = (ViewFinder.findChildViewById(id, view) as ActionView?) ?: return@run
+            val avWeightTarget = (ViewBindings.findChildViewById(view, id) as ActionView?) ?: return@run
             id = R.id.family_empty_iv
-            val familyEmptyIv = (ViewFinder.findChildViewById(id, view) as ImageView?) ?: return@run
+            val familyEmptyIv = (ViewBindings.findChildViewById(view, id) as ImageView?) ?: return@run
             id = R.id.familyLoginLayot
-            val familyLoginLayot = (ViewFinder.findChildViewById(id, view) as LinearLayout?) ?: return@run
+            val familyLoginLayot = (ViewBindings.findChildViewById(view, id) as LinearLayout?) ?: return@run
             id = R.id.family_unlogin_iv
-            val familyUnloginIv = (ViewFinder.findChildViewById(id, view) as ImageView?) ?: return@run
+            val familyUnloginIv = (ViewBindings.findChildViewById(view, id) as ImageView?) ?: return@run
             id = R.id.hour
-            (ViewFinder.findChildViewById(id, view) as NumTextView?) ?: return@run
+            (ViewBindings.findChildViewById(view, id) as NumTextView?) ?: return@run
             id = R.id.iv_avatar
-            val ivAvatar = (ViewFinder.findChildViewById(id, view) as LinearLayout?) ?: return@run
+            val ivAvatar = (ViewBindings.findChildViewById(view, id) as LinearLayout?) ?: return@run
             id = R.id.iv_cal
-            (ViewFinder.findChildViewById(id, view) as ImageView?) ?: return@run
+            (ViewBindings.findChildViewById(view, id) as ImageView?) ?: return@run
             id = R.id.iv_sleep
-            (ViewFinder.findChildViewById(id, view) as ImageView?) ?: return@run
+            (ViewBindings.findChildViewById(view, id) as ImageView?) ?: return@run
             id = R.id.iv_sport
-            (ViewFinder.findChildViewById(id, view) as ImageView?) ?: return@run
+            (ViewBindings.findChildViewById(view, id) as ImageView?) ?: return@run
             id = R.id.iv_step
-            (ViewFinder.findChildViewById(id, view) as ImageView?) ?: return@run
+            (ViewBindings.findChildViewById(view, id) as ImageView?) ?: return@run
             id = R.id.iv_user_avatar
-            val ivUserAvatar = (ViewFinder.findChildViewById(id, view) as CircleImage?) ?: return@run
+            val ivUserAvatar = (ViewBindings.findChildViewById(view, id) as CircleImage?) ?: return@run
             id = R.id.layout_google
-            val layoutGoogle = (ViewFinder.findChildViewById(id, view) as LinearLayout?) ?: return@run
+            val layoutGoogle = (ViewBindings.findChildViewById(view, id) as LinearLayout?) ?: return@run
             id = R.id.layout_week_report
-            val layoutWeekReport = (ViewFinder.findChildViewById(id, view) as LinearLayout?) ?: return@run
+            val layoutWeekReport = (ViewBindings.findChildViewById(view, id) as LinearLayout?) ?: return@run
             id = R.id.min
-            (ViewFinder.findChildViewById(id, view) as NumTextView?) ?: return@run
+            (ViewBindings.findChildViewById(view, id) as NumTextView?) ?: return@run
             id = R.id.rv_familyUser
-            val rvFamilyUser = (ViewFinder.findChildViewById(id, view) as RecyclerView?) ?: return@run
+            val rvFamilyUser = (ViewBindings.findChildViewById(view, id) as RecyclerView?) ?: return@run
             id = R.id.target_setting
-            val targetSetting = (ViewFinder.findChildViewById(id, view) as LinearLayout?) ?: return@run
+            val targetSetting = (ViewBindings.findChildViewById(view, id) as LinearLayout?) ?: return@run
             id = R.id.title
-            val title = (ViewFinder.findChildViewById(id, view) as TitleView?) ?: return@run
+            val title = (ViewBindings.findChildViewById(view, id) as TitleView?) ?: return@run
             id = R.id.tv_cal
-            (ViewFinder.findChildViewById(id, view) as NumTextView?) ?: return@run
+            (ViewBindings.findChildViewById(view, id) as NumTextView?) ?: return@run
             id = R.id.tv_family_user_num
-            val tvFamilyUserNum = (ViewFinder.findChildViewById(id, view) as TextView?) ?: return@run
+            val tvFamilyUserNum = (ViewBindings.findChildViewById(view, id) as TextView?) ?: return@run
             id = R.id.tv_nick_name
-            val tvNickName = (ViewFinder.findChildViewById(id, view) as TextView?) ?: return@run
+            val tvNickName = (ViewBindings.findChildViewById(view, id) as TextView?) ?: return@run
             id = R.id.tv_sleep_hour
-            (ViewFinder.findChildViewById(id, view) as NumTextView?) ?: return@run
+            (ViewBindings.findChildViewById(view, id) as NumTextView?) ?: return@run
             id = R.id.tv_sleep_min
-            (ViewFinder.findChildViewById(id, view) as NumTextView?) ?: return@run
+            (ViewBindings.findChildViewById(view, id) as NumTextView?) ?: return@run
             id = R.id.tv_sport
-            (ViewFinder.findChildViewById(id, view) as NumTextView?) ?: return@run
+            (ViewBindings.findChildViewById(view, id) as NumTextView?) ?: return@run
             id = R.id.tv_step
-            (ViewFinder.findChildViewById(id, view) as NumTextView?) ?: return@run
+            (ViewBindings.findChildViewById(view, id) as NumTextView?) ?: return@run
 
             // The root is cast to LinearLayout, so the layout's top element must be one.
             return FragmentMineBinding(

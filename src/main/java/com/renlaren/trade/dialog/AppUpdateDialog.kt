@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.renlaren.trade.R
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import databinding.AppUpdateDialogBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Full-width dialog pinned to the bottom of the screen. Each action dismisses it before notifying
@@ -48,23 +48,23 @@ class AppUpdateDialog(context: Context) : Dialog(context, R.style.MyDialog), Vie
         // id always holds the view being looked up, so the exception names the first missing one.
         // layout_content and tv_title are only checked, never kept.
         var id = R.id.layout_content
-        if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
             id = R.id.bt_sure
-            val btSure = ViewFinder.findChildViewById(id, view) as Button?
+            val btSure = ViewBindings.findChildViewById(view, id) as Button?
             if (btSure != null) {
                 id = R.id.ll_close
-                val llClose = ViewFinder.findChildViewById(id, view) as LinearLayout?
+                val llClose = ViewBindings.findChildViewById(view, id) as LinearLayout?
                 if (llClose != null) {
                     id = R.id.tv_title
-                    if ((ViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                         id = R.id.bt_pass
-                        val btPass = ViewFinder.findChildViewById(id, view) as Button?
+                        val btPass = ViewBindings.findChildViewById(view, id) as Button?
                         if (btPass != null) {
                             id = R.id.info
-                            val tvInfo = ViewFinder.findChildViewById(id, view) as TextView?
+                            val tvInfo = ViewBindings.findChildViewById(view, id) as TextView?
                             if (tvInfo != null) {
                                 id = R.id.tv_version
-                                val tvVersion = ViewFinder.findChildViewById(id, view) as TextView?
+                                val tvVersion = ViewBindings.findChildViewById(view, id) as TextView?
                                 if (tvVersion != null) {
                                     // The layout root must be a LinearLayout, or this cast throws.
                                     return AppUpdateDialogBinding(view as LinearLayout, btSure, llClose, btPass, tvInfo, tvVersion)

@@ -17,7 +17,7 @@ import com.renlaren.baselib.base.utils.StringFormatUtils
 import com.renlaren.trade.R
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import databinding.UserAgreeDialogBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Same layout handling as the update dialog, but it cannot be cancelled. Only bt_sure and bt_pass
@@ -47,23 +47,23 @@ class UserAgreeDialog (context: Context) : Dialog(context, R.style.MyDialog), Vi
     // Looks up the layout's views and throws when a required one is missing
     private fun bindViews(view: View): UserAgreeDialogBinding {
         var id = R.id.layout_content
-        if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
             id = R.id.bt_sure
-            val btSure = ViewFinder.findChildViewById(id, view) as Button?
+            val btSure = ViewBindings.findChildViewById(view, id) as Button?
             if (btSure != null) {
                 id = R.id.ll_close
-                val llClose = ViewFinder.findChildViewById(id, view) as LinearLayout?
+                val llClose = ViewBindings.findChildViewById(view, id) as LinearLayout?
                 if (llClose != null) {
                     id = R.id.tv_title
-                    if ((ViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                         id = R.id.bt_pass
-                        val btPass = ViewFinder.findChildViewById(id, view) as Button?
+                        val btPass = ViewBindings.findChildViewById(view, id) as Button?
                         if (btPass != null) {
                             id = R.id.info
                             // Here info is an ImageView and is only checked for presence.
-                            if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                                 id = R.id.tv_agreement
-                                val tvAgreement = ViewFinder.findChildViewById(id, view) as TextView?
+                                val tvAgreement = ViewBindings.findChildViewById(view, id) as TextView?
                                 if (tvAgreement != null) {
                                     return UserAgreeDialogBinding(view as LinearLayout, btSure, llClose, btPass, tvAgreement)
                                 }

@@ -15,7 +15,7 @@ import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.style
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.listener.OnFamilyTipsListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * 选择为设备添加绑定使用者的类型
@@ -35,13 +35,13 @@ class ChooseUserForDeviceDialog constructor(context: Context) :
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_choose_user_for_device, null, false)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val btnFamily = ViewFinder.findChildViewById(R.id.btn_family, view) as Button? ?: throw missingView(R.id.btn_family)
-        val btnSelf = ViewFinder.findChildViewById(R.id.btn_self, view) as Button? ?: throw missingView(R.id.btn_self)
-        val dialogBar = ViewFinder.findChildViewById(R.id.dialog_bar, view) as LinearLayout? ?: throw missingView(R.id.dialog_bar)
+        val btnFamily = ViewBindings.findChildViewById(view, R.id.btn_family) as Button? ?: throw missingView(R.id.btn_family)
+        val btnSelf = ViewBindings.findChildViewById(view, R.id.btn_self) as Button? ?: throw missingView(R.id.btn_self)
+        val dialogBar = ViewBindings.findChildViewById(view, R.id.dialog_bar) as LinearLayout? ?: throw missingView(R.id.dialog_bar)
         // Checked only so that a layout lacking iv_family or tv_dialog_tag fails here at
         // construction; neither view is kept.
-        ViewFinder.findChildViewById(R.id.iv_family, view) as ImageView? ?: throw missingView(R.id.iv_family)
-        ViewFinder.findChildViewById(R.id.tv_dialog_tag, view) as TextView? ?: throw missingView(R.id.tv_dialog_tag)
+        ViewBindings.findChildViewById(view, R.id.iv_family) as ImageView? ?: throw missingView(R.id.iv_family)
+        ViewBindings.findChildViewById(view, R.id.tv_dialog_tag) as TextView? ?: throw missingView(R.id.tv_dialog_tag)
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         val root = view as LinearLayout
         binding = ChooseUserForDeviceDialogBinding(root, btnFamily, btnSelf, dialogBar)

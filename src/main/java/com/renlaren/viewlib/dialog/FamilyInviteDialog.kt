@@ -19,7 +19,7 @@ import com.renlaren.viewlib.R
 import com.renlaren.viewlib.listener.OnFamilyTipsListener
 import com.renlaren.viewlib.view.CircleImage
 import com.renlaren.baselib.base.utils.GlideUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * 邀请家庭成员Dialog
@@ -37,16 +37,16 @@ class FamilyInviteDialog constructor(context: Context) : Dialog(context, style.b
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_family_invite, null, false)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
-        val avatarLayout = ViewFinder.findChildViewById(R.id.avatarLayout, view) as RelativeLayout? ?: throw missingView(R.id.avatarLayout)
-        val btnAgree = ViewFinder.findChildViewById(R.id.btn_agree, view) as Button? ?: throw missingView(R.id.btn_agree)
-        val btnCancel = ViewFinder.findChildViewById(R.id.btn_cancel, view) as Button? ?: throw missingView(R.id.btn_cancel)
+        val avatarLayout = ViewBindings.findChildViewById(view, R.id.avatarLayout) as RelativeLayout? ?: throw missingView(R.id.avatarLayout)
+        val btnAgree = ViewBindings.findChildViewById(view, R.id.btn_agree) as Button? ?: throw missingView(R.id.btn_agree)
+        val btnCancel = ViewBindings.findChildViewById(view, R.id.btn_cancel) as Button? ?: throw missingView(R.id.btn_cancel)
         // No click listener is set on dialog_bar here, so it does not dismiss this dialog.
-        ViewFinder.findChildViewById(R.id.dialog_bar, view) as LinearLayout? ?: throw missingView(R.id.dialog_bar)
-        val dialogTitleTv = ViewFinder.findChildViewById(R.id.dialog_title_tv, view) as TextView? ?: throw missingView(R.id.dialog_title_tv)
-        val ivAvatar = ViewFinder.findChildViewById(R.id.iv_avatar, view) as CircleImage? ?: throw missingView(R.id.iv_avatar)
-        val tvDialogContent = ViewFinder.findChildViewById(R.id.tv_dialog_content, view) as TextView? ?: throw missingView(R.id.tv_dialog_content)
-        val tvInviteTip = ViewFinder.findChildViewById(R.id.tv_invite_tip, view) as TextView? ?: throw missingView(R.id.tv_invite_tip)
-        val tvName = ViewFinder.findChildViewById(R.id.tv_name, view) as TextView? ?: throw missingView(R.id.tv_name)
+        ViewBindings.findChildViewById(view, R.id.dialog_bar) as LinearLayout? ?: throw missingView(R.id.dialog_bar)
+        val dialogTitleTv = ViewBindings.findChildViewById(view, R.id.dialog_title_tv) as TextView? ?: throw missingView(R.id.dialog_title_tv)
+        val ivAvatar = ViewBindings.findChildViewById(view, R.id.iv_avatar) as CircleImage? ?: throw missingView(R.id.iv_avatar)
+        val tvDialogContent = ViewBindings.findChildViewById(view, R.id.tv_dialog_content) as TextView? ?: throw missingView(R.id.tv_dialog_content)
+        val tvInviteTip = ViewBindings.findChildViewById(view, R.id.tv_invite_tip) as TextView? ?: throw missingView(R.id.tv_invite_tip)
+        val tvName = ViewBindings.findChildViewById(view, R.id.tv_name) as TextView? ?: throw missingView(R.id.tv_name)
         val root = view as LinearLayout
         binding = FamilyInviteDialogBinding(
             root, avatarLayout, btnAgree, btnCancel, dialogTitleTv, ivAvatar, tvDialogContent,

@@ -18,7 +18,7 @@ import com.renlaren.reslib.R.style
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.adapter.ChooseFamilyUserAdapter
 import com.renlaren.homemodule.home.callback.OnChooseFamilyUserListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * 选择家庭成员Dialog
@@ -45,11 +45,11 @@ class FamilyUserDialog constructor(context: Context) : Dialog(context, style.bot
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // These lookups only make construction fail on a layout lacking a required view; none of
         // the results is kept.
-        ViewFinder.findChildViewById(R.id.btn_save, view) as Button? ?: throw missingView(R.id.btn_save)
-        ViewFinder.findChildViewById(R.id.dialog_bar, view) as LinearLayout? ?: throw missingView(R.id.dialog_bar)
-        ViewFinder.findChildViewById(R.id.dialog_title_tv, view) as TextView? ?: throw missingView(R.id.dialog_title_tv)
-        ViewFinder.findChildViewById(R.id.layout_addUser, view) as LinearLayout? ?: throw missingView(R.id.layout_addUser)
-        ViewFinder.findChildViewById(R.id.recycler_user, view) as RecyclerView? ?: throw missingView(R.id.recycler_user)
+        ViewBindings.findChildViewById(view, R.id.btn_save) as Button? ?: throw missingView(R.id.btn_save)
+        ViewBindings.findChildViewById(view, R.id.dialog_bar) as LinearLayout? ?: throw missingView(R.id.dialog_bar)
+        ViewBindings.findChildViewById(view, R.id.dialog_title_tv) as TextView? ?: throw missingView(R.id.dialog_title_tv)
+        ViewBindings.findChildViewById(view, R.id.layout_addUser) as LinearLayout? ?: throw missingView(R.id.layout_addUser)
+        ViewBindings.findChildViewById(view, R.id.recycler_user) as RecyclerView? ?: throw missingView(R.id.recycler_user)
         val root = view as LinearLayout
         binding = FamilyUserDialogBinding(root)
         setContentView(root)

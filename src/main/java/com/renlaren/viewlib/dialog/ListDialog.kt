@@ -13,7 +13,7 @@ import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnDataClickListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom dialog with five action entries. Tapping an entry passes that entry's app string resource
@@ -36,23 +36,23 @@ class ListDialog(context: Context) : Dialog(context, ResR.style.bottom_dialog), 
         }
         // Every child is looked up, even ones not kept, so a layout missing any of them fails here
         // at construction with the resource name of that id.
-        ViewFinder.findChildViewById(R.id.action_layout, contentView) as LinearLayout?
+        ViewBindings.findChildViewById(contentView, R.id.action_layout) as LinearLayout?
             ?: throw missingView(R.id.action_layout)
-        val avEmail = ViewFinder.findChildViewById(R.id.av_email, contentView) as ActionView?
+        val avEmail = ViewBindings.findChildViewById(contentView, R.id.av_email) as ActionView?
             ?: throw missingView(R.id.av_email)
-        val avFacebook = ViewFinder.findChildViewById(R.id.av_facebook, contentView) as ActionView?
+        val avFacebook = ViewBindings.findChildViewById(contentView, R.id.av_facebook) as ActionView?
             ?: throw missingView(R.id.av_facebook)
-        val avIns = ViewFinder.findChildViewById(R.id.av_ins, contentView) as ActionView?
+        val avIns = ViewBindings.findChildViewById(contentView, R.id.av_ins) as ActionView?
             ?: throw missingView(R.id.av_ins)
-        val avTwitter = ViewFinder.findChildViewById(R.id.av_twitter, contentView) as ActionView?
+        val avTwitter = ViewBindings.findChildViewById(contentView, R.id.av_twitter) as ActionView?
             ?: throw missingView(R.id.av_twitter)
-        val avYoutube = ViewFinder.findChildViewById(R.id.av_youtube, contentView) as ActionView?
+        val avYoutube = ViewBindings.findChildViewById(contentView, R.id.av_youtube) as ActionView?
             ?: throw missingView(R.id.av_youtube)
-        val dialogBar = ViewFinder.findChildViewById(R.id.dialog_bar, contentView) as LinearLayout?
+        val dialogBar = ViewBindings.findChildViewById(contentView, R.id.dialog_bar) as LinearLayout?
             ?: throw missingView(R.id.dialog_bar)
-        ViewFinder.findChildViewById(R.id.dialog_title_tv, contentView) as TextView?
+        ViewBindings.findChildViewById(contentView, R.id.dialog_title_tv) as TextView?
             ?: throw missingView(R.id.dialog_title_tv)
-        ViewFinder.findChildViewById(R.id.tips1_tv, contentView) as TextView?
+        ViewBindings.findChildViewById(contentView, R.id.tips1_tv) as TextView?
             ?: throw missingView(R.id.tips1_tv)
         // The cast requires the layout root to be a LinearLayout, or it throws ClassCastException.
         val root = contentView as LinearLayout

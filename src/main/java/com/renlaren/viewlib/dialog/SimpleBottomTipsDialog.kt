@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.listener.OnDialogTipsListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom-anchored tips dialog. By default the back key and outside taps do not close it, and the
@@ -49,7 +49,7 @@ class SimpleBottomTipsDialog(context: Context) :
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_simple_bottom_tips, null, false)
         // If any listed child is missing, inflation fails with its resource name in the message
         // instead of failing later.
-        fun requireView(id: Int): View = ViewFinder.findChildViewById(id, view)
+        fun requireView(id: Int): View = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val actionLayout = requireView(R.id.action_layout) as LinearLayout
         val allowBtn = requireView(R.id.allow_btn) as Button

@@ -14,7 +14,7 @@ import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import app.bluetooth.SdkHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * 提示弹窗
@@ -42,7 +42,7 @@ class SimpleTipsDialog(context: Context) :
      * */
     private fun inflateBinding(context: Context): DialogSimpleTipsBinding {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_simple_tips, null, false)
-        fun requireView(id: Int): View = ViewFinder.findChildViewById(id, view)
+        fun requireView(id: Int): View = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val actionLayout = requireView(R.id.action_layout) as LinearLayout
         val allowBtn = requireView(R.id.allow_btn) as Button

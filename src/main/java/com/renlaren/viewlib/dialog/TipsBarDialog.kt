@@ -21,7 +21,7 @@ import com.renlaren.viewlib.R
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.view.BarView
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom tips dialog with a title, two text lines, an image, and allow and pass buttons.
@@ -39,7 +39,7 @@ class TipsBarDialog(context: Context) : Dialog(context, style.bottom_dialog), Vi
 
         // Looks up a required child view and fails with its resource name when it is absent
         fun required(id: Int): View =
-            ViewFinder.findChildViewById(id, view)
+            ViewBindings.findChildViewById<View>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Each cast throws ClassCastException if the layout declares a different view type for

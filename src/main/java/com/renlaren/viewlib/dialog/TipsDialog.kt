@@ -16,7 +16,7 @@ import com.renlaren.reslib.R as ResLibR
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import databinding.DialogTipsBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class TipsDialog(context: Context) :
     Dialog(context, ResLibR.style.bottom_dialog), View.OnClickListener {
@@ -27,7 +27,7 @@ class TipsDialog(context: Context) :
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_tips, null, false)
 
         // Every child view is required; a missing one fails with its resource name
-        fun requireView(id: Int): View = ViewFinder.findChildViewById(id, view)
+        fun requireView(id: Int): View = ViewBindings.findChildViewById<View>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val allowBtn = requireView(R.id.allow_btn) as Button

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import databinding.ViewActionTipsBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ActionTipsView @JvmOverloads constructor(
     context: Context,
@@ -32,28 +32,28 @@ class ActionTipsView @JvmOverloads constructor(
         // below with MATCH_PARENT on both axes.
         val view = LayoutInflater.from(context).inflate(R.layout.view_action_tips, null, false)
         var id = R.id.enable_view
-        val enableView = ViewFinder.findChildViewById(id, view)
+        val enableView = ViewBindings.findChildViewById<View>(view, id)
         if (enableView != null) {
             id = R.id.iv_next
-            val ivNext = ViewFinder.findChildViewById(id, view) as ImageView?
+            val ivNext = ViewBindings.findChildViewById(view, id) as ImageView?
             if (ivNext != null) {
                 id = R.id.layout_content
                 // layout_content must exist, but it is not kept in the binding.
-                if (ViewFinder.findChildViewById(id, view) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, id) as LinearLayout? != null) {
                     id = R.id.sw_cover
-                    val swCover = ViewFinder.findChildViewById(id, view)
+                    val swCover = ViewBindings.findChildViewById<View>(view, id)
                     if (swCover != null) {
                         id = R.id.sw_status
-                        val swStatus = ViewFinder.findChildViewById(id, view) as SwitchCompat?
+                        val swStatus = ViewBindings.findChildViewById(view, id) as SwitchCompat?
                         if (swStatus != null) {
                             id = R.id.tv_action_title
-                            val tvActionTitle = ViewFinder.findChildViewById(id, view) as TextView?
+                            val tvActionTitle = ViewBindings.findChildViewById(view, id) as TextView?
                             if (tvActionTitle != null) {
                                 id = R.id.tv_info
-                                val tvInfo = ViewFinder.findChildViewById(id, view) as TextView?
+                                val tvInfo = ViewBindings.findChildViewById(view, id) as TextView?
                                 if (tvInfo != null) {
                                     id = R.id.tv_tips
-                                    val tvTips = ViewFinder.findChildViewById(id, view) as TextView?
+                                    val tvTips = ViewBindings.findChildViewById(view, id) as TextView?
                                     if (tvTips != null) {
                                         // Assumes the layout's root element is a ConstraintLayout;
                                         // any other root throws ClassCastException.

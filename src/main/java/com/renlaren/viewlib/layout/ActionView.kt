@@ -6,7 +6,7 @@ import com.renlaren.viewlib.R
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import com.renlaren.viewlib.view.NumSmallTextView
 import com.renlaren.viewlib.view.NumTextView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -51,32 +51,32 @@ class ActionView @JvmOverloads constructor(
         // Any missing view leaves this block through return@missing and falls through to the
         // throw, so the binding is built only when every lookup succeeds.
         run missing@{
-            val enableView = ViewFinder.findChildViewById(id, root) ?: return@missing
+            val enableView = ViewBindings.findChildViewById<View>(root, id) ?: return@missing
             id = R.id.iv_action_icon
-            val ivActionIcon = ViewFinder.findChildViewById(id, root) as ImageView? ?: return@missing
+            val ivActionIcon = ViewBindings.findChildViewById(root, id) as ImageView? ?: return@missing
             id = R.id.iv_next
-            val ivNext = ViewFinder.findChildViewById(id, root) as ImageView? ?: return@missing
+            val ivNext = ViewBindings.findChildViewById(root, id) as ImageView? ?: return@missing
             id = R.id.layout_content
             // layout_content is only checked for presence; it is not passed into the binding.
-            ViewFinder.findChildViewById(id, root) as LinearLayout? ?: return@missing
+            ViewBindings.findChildViewById(root, id) as LinearLayout? ?: return@missing
             id = R.id.ll_num
-            val llNum = ViewFinder.findChildViewById(id, root) as LinearLayout? ?: return@missing
+            val llNum = ViewBindings.findChildViewById(root, id) as LinearLayout? ?: return@missing
             id = R.id.sw_cover
-            val swCover = ViewFinder.findChildViewById(id, root) ?: return@missing
+            val swCover = ViewBindings.findChildViewById<View>(root, id) ?: return@missing
             id = R.id.sw_status
-            val swStatus = ViewFinder.findChildViewById(id, root) as SwitchCompat? ?: return@missing
+            val swStatus = ViewBindings.findChildViewById(root, id) as SwitchCompat? ?: return@missing
             id = R.id.tv_action_content
-            val tvActionContent = ViewFinder.findChildViewById(id, root) as NumTextView? ?: return@missing
+            val tvActionContent = ViewBindings.findChildViewById(root, id) as NumTextView? ?: return@missing
             id = R.id.tv_action_content_unit
-            val tvActionContentUnit = ViewFinder.findChildViewById(id, root) as TextView? ?: return@missing
+            val tvActionContentUnit = ViewBindings.findChildViewById(root, id) as TextView? ?: return@missing
             id = R.id.tv_action_title
-            val tvActionTitle = ViewFinder.findChildViewById(id, root) as TextView? ?: return@missing
+            val tvActionTitle = ViewBindings.findChildViewById(root, id) as TextView? ?: return@missing
             id = R.id.tv_info
-            val tvInfo = ViewFinder.findChildViewById(id, root) as TextView? ?: return@missing
+            val tvInfo = ViewBindings.findChildViewById(root, id) as TextView? ?: return@missing
             id = R.id.tv_tips
-            val tvTips = ViewFinder.findChildViewById(id, root) as TextView? ?: return@missing
+            val tvTips = ViewBindings.findChildViewById(root, id) as TextView? ?: return@missing
             id = R.id.tv_tips_num
-            val tvTipsNum = ViewFinder.findChildViewById(id, root) as NumSmallTextView? ?: return@missing
+            val tvTipsNum = ViewBindings.findChildViewById(root, id) as NumSmallTextView? ?: return@missing
             // The layout's root view must be a ConstraintLayout, otherwise this cast throws.
             return ViewActionBinding(
                 root as ConstraintLayout, enableView, ivActionIcon, ivNext, llNum, swCover, swStatus,

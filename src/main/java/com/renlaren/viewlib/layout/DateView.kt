@@ -12,7 +12,8 @@ import android.widget.TextView
 import com.renlaren.reslib.R.drawable
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.bean.TrendStatus
-import views.ViewFinder
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 /**
  * @description:  日期视图
@@ -30,11 +31,11 @@ class DateView @JvmOverloads constructor(
         // Inflated with no parent, so the root's XML layout params are dropped; the params passed
         // to addView below are the ones used.
         val view = inflater.inflate(R.layout.view_date, null, false)
-        val viewCircle = ViewFinder.findChildViewById(R.id.view_circle, view)
+        val viewCircle = ViewBindings.findChildViewById<View>(view, R.id.view_circle)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_circle))
-        val viewImg = ViewFinder.findChildViewById(R.id.view_img, view) as ImageView?
+        val viewImg = ViewBindings.findChildViewById(view, R.id.view_img) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_img))
-        val weekDate = ViewFinder.findChildViewById(R.id.week_date, view) as TextView?
+        val weekDate = ViewBindings.findChildViewById(view, R.id.week_date) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.week_date))
         binding = DateViewBinding(view as LinearLayout, viewCircle, viewImg, weekDate)
         // -1 is MATCH_PARENT width and -2 WRAP_CONTENT height, with the row centred in this

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import com.renlaren.viewlib.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * @description:  主页面菜单栏布局
@@ -24,13 +24,13 @@ class HomeMenuView @JvmOverloads constructor(
         // Inflated with no parent, so the root's XML layout params are dropped in favour of those
         // passed to addView.
         val view = inflater.inflate(R.layout.view_home_menu, null, false)
-        val tabDevice = ViewFinder.findChildViewById(R.id.tab_device, view) as TabView?
+        val tabDevice = ViewBindings.findChildViewById(view, R.id.tab_device) as TabView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_device))
-        val tabHome = ViewFinder.findChildViewById(R.id.tab_home, view) as TabView?
+        val tabHome = ViewBindings.findChildViewById(view, R.id.tab_home) as TabView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_home))
-        val tabMine = ViewFinder.findChildViewById(R.id.tab_mine, view) as TabView?
+        val tabMine = ViewBindings.findChildViewById(view, R.id.tab_mine) as TabView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_mine))
-        val tabOverview = ViewFinder.findChildViewById(R.id.tab_overview, view) as TabView?
+        val tabOverview = ViewBindings.findChildViewById(view, R.id.tab_overview) as TabView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tab_overview))
         binding = HomeMenuBinding(view as LinearLayout, tabDevice, tabHome, tabMine, tabOverview)
         addView(binding?.root, LayoutParams(-1, -2))

@@ -9,7 +9,7 @@ import com.renlaren.reslib.R.color
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.bean.TrendStatus
 import app.bluetooth.SdkHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * @description:  主页周布局
@@ -28,19 +28,19 @@ class HomeWeekView @JvmOverloads constructor(
     init {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.view_week, null, false)
-        val v1 = ViewFinder.findChildViewById(R.id.v_1, view) as DateView?
+        val v1 = ViewBindings.findChildViewById(view, R.id.v_1) as DateView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.v_1))
-        val v2 = ViewFinder.findChildViewById(R.id.v_2, view) as DateView?
+        val v2 = ViewBindings.findChildViewById(view, R.id.v_2) as DateView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.v_2))
-        val v3 = ViewFinder.findChildViewById(R.id.v_3, view) as DateView?
+        val v3 = ViewBindings.findChildViewById(view, R.id.v_3) as DateView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.v_3))
-        val v4 = ViewFinder.findChildViewById(R.id.v_4, view) as DateView?
+        val v4 = ViewBindings.findChildViewById(view, R.id.v_4) as DateView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.v_4))
-        val v5 = ViewFinder.findChildViewById(R.id.v_5, view) as DateView?
+        val v5 = ViewBindings.findChildViewById(view, R.id.v_5) as DateView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.v_5))
-        val v6 = ViewFinder.findChildViewById(R.id.v_6, view) as DateView?
+        val v6 = ViewBindings.findChildViewById(view, R.id.v_6) as DateView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.v_6))
-        val v7 = ViewFinder.findChildViewById(R.id.v_7, view) as DateView?
+        val v7 = ViewBindings.findChildViewById(view, R.id.v_7) as DateView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.v_7))
         binding = HomeWeekBinding(view as LinearLayout, v1, v2, v3, v4, v5, v6, v7)
         addView(binding?.root, LayoutParams(-1, -1).also {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.view.CirCleProgressView
 import com.renlaren.viewlib.view.NumTextView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class OverDataView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
@@ -26,21 +26,21 @@ class OverDataView @JvmOverloads constructor(context: Context, attrs: AttributeS
 		// Yields null at the first missing child, and missingId then names that child in the
 		// exception.
 		binding = run {
-			val odData1 = ViewFinder.findChildViewById(missingId, view) as NumTextView? ?: return@run null
+			val odData1 = ViewBindings.findChildViewById(view, missingId) as NumTextView? ?: return@run null
 			missingId = R.id.od_data2
-			val odData2 = ViewFinder.findChildViewById(missingId, view) as NumTextView? ?: return@run null
+			val odData2 = ViewBindings.findChildViewById(view, missingId) as NumTextView? ?: return@run null
 			missingId = R.id.od_icon
-			val odIcon = ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@run null
+			val odIcon = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run null
 			missingId = R.id.od_progress
-			val odProgress = ViewFinder.findChildViewById(missingId, view) as CirCleProgressView? ?: return@run null
+			val odProgress = ViewBindings.findChildViewById(view, missingId) as CirCleProgressView? ?: return@run null
 			missingId = R.id.od_time_tips
-			val odTimeTips = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run null
+			val odTimeTips = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run null
 			missingId = R.id.od_title
-			val odTitle = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run null
+			val odTitle = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run null
 			missingId = R.id.od_unit1
-			val odUnit1 = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run null
+			val odUnit1 = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run null
 			missingId = R.id.od_unit2
-			val odUnit2 = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run null
+			val odUnit2 = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run null
 			// Assumes the root of view_over_data is a ConstraintLayout; any other root type fails
 			// this cast.
 			OverDataBinding(view as ConstraintLayout, odData1, odData2, odIcon, odProgress, odTimeTips, odTitle, odUnit1, odUnit2)

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import com.renlaren.baselib.base.utils.StringUtils2
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.listener.OnPasswordInputListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  *	@description：密码
@@ -33,9 +33,9 @@ class PassWordView @JvmOverloads constructor(context: Context, attrs: AttributeS
 		// Id of the child looked up last, reported if it is missing
 		var missingId = R.id.et_pw
 		binding = run {
-			val etPw = ViewFinder.findChildViewById(missingId, view) as EditText? ?: return@run null
+			val etPw = ViewBindings.findChildViewById(view, missingId) as EditText? ?: return@run null
 			missingId = R.id.iv_pw_see
-			val ivPwSee = ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@run null
+			val ivPwSee = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run null
 			val layout = view as LinearLayout
 			// The root is passed twice, once as the binding root and once as passwordLayout.
 			PassWordBinding(layout, etPw, ivPwSee, layout)

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.renlaren.viewlib.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class TabView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
@@ -20,9 +20,9 @@ class TabView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 		// Id of the child looked up last, reported if it is missing
 		var missingId = R.id.iv_tab
 		binding = run {
-			val ivTab = ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@run null
+			val ivTab = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run null
 			missingId = R.id.tv_tab
-			val tvTab = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run null
+			val tvTab = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run null
 			TabBinding(view as LinearLayout, ivTab, tvTab)
 		} ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
 		// Added without params, so LinearLayout's default params apply.

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.renlaren.viewlib.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  *	@description：通用Title
@@ -24,12 +24,12 @@ class TitleNormalView @JvmOverloads constructor(context: Context, attrs: Attribu
 		// Id of the child looked up last, reported if it is missing
 		var missingId = R.id.iv_action
 		binding = run {
-			val ivAction = ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@run null
+			val ivAction = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run null
 			missingId = R.id.iv_back
 			// The back button is only required to be present
-			ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@run null
+			ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run null
 			missingId = R.id.tv_title
-			val tvTitle = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run null
+			val tvTitle = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run null
 			// iv_back is not kept in the binding; only the action icon and the title are.
 			TitleNormalBinding(view as ConstraintLayout, ivAction, tvTitle)
 		} ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import com.renlaren.viewlib.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Two-tab header driven by a ViewPager: title1 maps to page 0 and title2 to page 1. Until
@@ -33,9 +33,9 @@ class TitleSelectView(
         val root = LayoutInflater.from(context).inflate(R.layout.view_title_select, null, false)
         var missingId = R.id.title_1
         binding = run bind@{
-            val title1 = ViewFinder.findChildViewById(missingId, root) as Button? ?: return@bind null
+            val title1 = ViewBindings.findChildViewById(root, missingId) as Button? ?: return@bind null
             missingId = R.id.title_2
-            val title2 = ViewFinder.findChildViewById(missingId, root) as Button? ?: return@bind null
+            val title2 = ViewBindings.findChildViewById(root, missingId) as Button? ?: return@bind null
             TitleSelectBinding(root as LinearLayout, title1, title2)
         } ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(missingId)

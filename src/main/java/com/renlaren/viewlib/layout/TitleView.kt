@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.bluetooth.SdkHelper
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.listener.OnViewItemClickListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class TitleView @JvmOverloads constructor(
     context: Context,
@@ -28,9 +28,9 @@ class TitleView @JvmOverloads constructor(
         val root = LayoutInflater.from(context).inflate(R.layout.view_title, null, false)
         var missingId = R.id.iv_setting
         binding = run bind@{
-            val ivSetting = ViewFinder.findChildViewById(missingId, root) as ImageView? ?: return@bind null
+            val ivSetting = ViewBindings.findChildViewById(root, missingId) as ImageView? ?: return@bind null
             missingId = R.id.tv_title
-            val tvTitle = ViewFinder.findChildViewById(missingId, root) as TextView? ?: return@bind null
+            val tvTitle = ViewBindings.findChildViewById(root, missingId) as TextView? ?: return@bind null
             TitleViewBinding(root as LinearLayout, ivSetting, tvTitle)
         } ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(missingId)

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import com.renlaren.viewlib.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Seven day toggles, where index 0..6 of the repeat arrays maps to weekDay1..weekDay7 in that
@@ -29,19 +29,19 @@ class WeekChoseView @JvmOverloads constructor(
         val root = LayoutInflater.from(context).inflate(R.layout.view_week_chose, null, false)
         var missingId = R.id.week_day_1
         binding = run bind@{
-            val weekDay1 = ViewFinder.findChildViewById(missingId, root) as WeekDayChoseView? ?: return@bind null
+            val weekDay1 = ViewBindings.findChildViewById(root, missingId) as WeekDayChoseView? ?: return@bind null
             missingId = R.id.week_day_2
-            val weekDay2 = ViewFinder.findChildViewById(missingId, root) as WeekDayChoseView? ?: return@bind null
+            val weekDay2 = ViewBindings.findChildViewById(root, missingId) as WeekDayChoseView? ?: return@bind null
             missingId = R.id.week_day_3
-            val weekDay3 = ViewFinder.findChildViewById(missingId, root) as WeekDayChoseView? ?: return@bind null
+            val weekDay3 = ViewBindings.findChildViewById(root, missingId) as WeekDayChoseView? ?: return@bind null
             missingId = R.id.week_day_4
-            val weekDay4 = ViewFinder.findChildViewById(missingId, root) as WeekDayChoseView? ?: return@bind null
+            val weekDay4 = ViewBindings.findChildViewById(root, missingId) as WeekDayChoseView? ?: return@bind null
             missingId = R.id.week_day_5
-            val weekDay5 = ViewFinder.findChildViewById(missingId, root) as WeekDayChoseView? ?: return@bind null
+            val weekDay5 = ViewBindings.findChildViewById(root, missingId) as WeekDayChoseView? ?: return@bind null
             missingId = R.id.week_day_6
-            val weekDay6 = ViewFinder.findChildViewById(missingId, root) as WeekDayChoseView? ?: return@bind null
+            val weekDay6 = ViewBindings.findChildViewById(root, missingId) as WeekDayChoseView? ?: return@bind null
             missingId = R.id.week_day_7
-            val weekDay7 = ViewFinder.findChildViewById(missingId, root) as WeekDayChoseView? ?: return@bind null
+            val weekDay7 = ViewBindings.findChildViewById(root, missingId) as WeekDayChoseView? ?: return@bind null
             WeekChoseBinding(
                 root as HorizontalScrollView,
                 weekDay1, weekDay2, weekDay3, weekDay4, weekDay5, weekDay6, weekDay7

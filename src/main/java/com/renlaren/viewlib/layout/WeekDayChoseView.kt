@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.renlaren.viewlib.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class WeekDayChoseView @JvmOverloads constructor(
     context: Context,
@@ -22,9 +22,9 @@ class WeekDayChoseView @JvmOverloads constructor(
         val root = LayoutInflater.from(context).inflate(R.layout.view_week_day_chose, null, false)
         var missingId = R.id.tv_week_en
         binding = run bind@{
-            val tvWeekEn = ViewFinder.findChildViewById(missingId, root) as TextView? ?: return@bind null
+            val tvWeekEn = ViewBindings.findChildViewById(root, missingId) as TextView? ?: return@bind null
             missingId = R.id.tv_week_num
-            val tvWeekNum = ViewFinder.findChildViewById(missingId, root) as TextView? ?: return@bind null
+            val tvWeekNum = ViewBindings.findChildViewById(root, missingId) as TextView? ?: return@bind null
             WeekDayChoseBinding(root as LinearLayout, tvWeekEn, tvWeekNum)
         } ?: throw NullPointerException(
             "Missing required view with ID: " + root.resources.getResourceName(missingId)

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.renlaren.viewlib.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Tab strip with four tabs indexed 0 = day, 1 = week, 2 = month, 3 = year. The same indices are
@@ -31,28 +31,28 @@ class WeekSelectView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.view_week_select, null, false)
         // Required children are looked up in turn; id holds the first one that is missing
         var id = R.id.day_layout
-        val dayLine = ViewFinder.findChildViewById(id, view) as LinearLayout?
+        val dayLine = ViewBindings.findChildViewById(view, id) as LinearLayout?
         if (dayLine != null) {
             id = R.id.month_layout
-            val monthLine = ViewFinder.findChildViewById(id, view) as LinearLayout?
+            val monthLine = ViewBindings.findChildViewById(view, id) as LinearLayout?
             if (monthLine != null) {
                 id = R.id.tv_day
-                val tvDay = ViewFinder.findChildViewById(id, view) as TextView?
+                val tvDay = ViewBindings.findChildViewById(view, id) as TextView?
                 if (tvDay != null) {
                     id = R.id.tv_month
-                    val tvMonth = ViewFinder.findChildViewById(id, view) as TextView?
+                    val tvMonth = ViewBindings.findChildViewById(view, id) as TextView?
                     if (tvMonth != null) {
                         id = R.id.tv_week
-                        val tvWeek = ViewFinder.findChildViewById(id, view) as TextView?
+                        val tvWeek = ViewBindings.findChildViewById(view, id) as TextView?
                         if (tvWeek != null) {
                             id = R.id.tv_year
-                            val tvYear = ViewFinder.findChildViewById(id, view) as TextView?
+                            val tvYear = ViewBindings.findChildViewById(view, id) as TextView?
                             if (tvYear != null) {
                                 id = R.id.week_layout
-                                val weekLine = ViewFinder.findChildViewById(id, view) as LinearLayout?
+                                val weekLine = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                 if (weekLine != null) {
                                     id = R.id.year_layout
-                                    val yearLine = ViewFinder.findChildViewById(id, view) as LinearLayout?
+                                    val yearLine = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                     if (yearLine != null) {
                                         // The layout root must be a LinearLayout, or this cast
                                         // throws ClassCastException.

@@ -15,7 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.renlaren.reslib.R.color
 import com.renlaren.viewlib.R
 import com.renlaren.viewlib.view.WeightNumTextView
-import views.ViewFinder
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 /*
 * 体重页面通用action组件
@@ -43,28 +44,28 @@ class WeightItemView : LinearLayout {
         val view = LayoutInflater.from(context).inflate(R.layout.view_weight_item, null, false)
         // Required children are looked up in turn; id holds the first one that is missing
         var id = R.id.enable_view
-        val enableView = ViewFinder.findChildViewById(id, view)
+        val enableView = ViewBindings.findChildViewById<View>(view, id)
         if (enableView != null) {
             id = R.id.iv_action_icon
-            val ivActionIcon = ViewFinder.findChildViewById(id, view) as ImageView?
+            val ivActionIcon = ViewBindings.findChildViewById(view, id) as ImageView?
             if (ivActionIcon != null) {
                 id = R.id.iv_next
-                val ivNext = ViewFinder.findChildViewById(id, view) as ImageView?
+                val ivNext = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (ivNext != null) {
                     id = R.id.layout_content
                     // layout_content and ll_num must exist but are not kept in the binding.
-                    if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                         id = R.id.ll_num
-                        if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                             id = R.id.tv_action_content
                             val tvActionContent =
-                                ViewFinder.findChildViewById(id, view) as WeightNumTextView?
+                                ViewBindings.findChildViewById(view, id) as WeightNumTextView?
                             if (tvActionContent != null) {
                                 id = R.id.tv_action_content_unit
-                                val tvActionContentUnit = ViewFinder.findChildViewById(id, view) as TextView?
+                                val tvActionContentUnit = ViewBindings.findChildViewById(view, id) as TextView?
                                 if (tvActionContentUnit != null) {
                                     id = R.id.tv_action_title
-                                    val tvActionTitle = ViewFinder.findChildViewById(id, view) as TextView?
+                                    val tvActionTitle = ViewBindings.findChildViewById(view, id) as TextView?
                                     if (tvActionTitle != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws ClassCastException.

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.renlaren.reslib.R.color
 import com.renlaren.viewlib.R
 import databinding.ChartDetailStatisticsBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ChartDetailStatisticsView  @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -37,28 +37,28 @@ class ChartDetailStatisticsView  @JvmOverloads constructor(
         // id is updated before each lookup, so when a lookup fails it still holds the ID of the
         // first missing view.
         var id = R.id.iv_icon
-        val ivIcon = ViewFinder.findChildViewById(id, view) as ImageView?
+        val ivIcon = ViewBindings.findChildViewById(view, id) as ImageView?
         if (ivIcon != null) {
             id = R.id.tv_date
-            val tvDate = ViewFinder.findChildViewById(id, view) as TextView?
+            val tvDate = ViewBindings.findChildViewById(view, id) as TextView?
             if (tvDate != null) {
                 id = R.id.tv_des
-                val tvDes = ViewFinder.findChildViewById(id, view) as TextView?
+                val tvDes = ViewBindings.findChildViewById(view, id) as TextView?
                 if (tvDes != null) {
                     id = R.id.tv_time
-                    val tvTime = ViewFinder.findChildViewById(id, view) as TextView?
+                    val tvTime = ViewBindings.findChildViewById(view, id) as TextView?
                     if (tvTime != null) {
                         id = R.id.tv_unit
-                        val tvUnit = ViewFinder.findChildViewById(id, view) as TextView?
+                        val tvUnit = ViewBindings.findChildViewById(view, id) as TextView?
                         if (tvUnit != null) {
                             id = R.id.tv_unit2
-                            val tvUnit2 = ViewFinder.findChildViewById(id, view) as TextView?
+                            val tvUnit2 = ViewBindings.findChildViewById(view, id) as TextView?
                             if (tvUnit2 != null) {
                                 id = R.id.tv_value
-                                val tvValue = ViewFinder.findChildViewById(id, view) as NumTextView?
+                                val tvValue = ViewBindings.findChildViewById(view, id) as NumTextView?
                                 if (tvValue != null) {
                                     id = R.id.tv_value2
-                                    val tvValue2 = ViewFinder.findChildViewById(id, view) as NumTextView?
+                                    val tvValue2 = ViewBindings.findChildViewById(view, id) as NumTextView?
                                     if (tvValue2 != null) {
                                         // The layout's root must be a LinearLayout, or this cast
                                         // throws ClassCastException.

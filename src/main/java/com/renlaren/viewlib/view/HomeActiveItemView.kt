@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.R
 import databinding.ViewHomeActiveItemBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class HomeActiveItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -28,22 +28,22 @@ class HomeActiveItemView @JvmOverloads constructor(
         val layout = root as ConstraintLayout
         // Id of the child view being looked up, reported when it is missing
         var missingId = R.id.iv_next
-        val ivNext = ViewFinder.findChildViewById(missingId, root) as ImageView?
+        val ivNext = ViewBindings.findChildViewById(root, missingId) as ImageView?
         if (ivNext != null) {
             missingId = R.id.tv_title
-            val tvTitle = ViewFinder.findChildViewById(missingId, root) as TextView?
+            val tvTitle = ViewBindings.findChildViewById(root, missingId) as TextView?
             if (tvTitle != null) {
                 missingId = R.id.tv_unit
-                val tvUnit = ViewFinder.findChildViewById(missingId, root) as TextView?
+                val tvUnit = ViewBindings.findChildViewById(root, missingId) as TextView?
                 if (tvUnit != null) {
                     missingId = R.id.tv_unit2
-                    val tvUnit2 = ViewFinder.findChildViewById(missingId, root) as TextView?
+                    val tvUnit2 = ViewBindings.findChildViewById(root, missingId) as TextView?
                     if (tvUnit2 != null) {
                         missingId = R.id.tv_value
-                        val tvValue = ViewFinder.findChildViewById(missingId, root) as NumTextView?
+                        val tvValue = ViewBindings.findChildViewById(root, missingId) as NumTextView?
                         if (tvValue != null) {
                             missingId = R.id.tv_value2
-                            val tvValue2 = ViewFinder.findChildViewById(missingId, root) as NumTextView?
+                            val tvValue2 = ViewBindings.findChildViewById(root, missingId) as NumTextView?
                             if (tvValue2 != null) {
                                 // The same ConstraintLayout is passed both as the binding root and
                                 // as clContent, so a custom background lands on the inflated root.

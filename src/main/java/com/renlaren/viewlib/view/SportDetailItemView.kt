@@ -18,7 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.renlaren.reslib.R.color
 import com.renlaren.viewlib.R
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * This is a stat item whose icon, value text, unit, colors, description and background can all be
@@ -41,25 +41,25 @@ class SportDetailItemView @JvmOverloads constructor(
         var missingId = R.id.iv_icon
         // missingId is set before each lookup, so the exception reports the first id that was not
         // found.
-        val ivIcon = ViewFinder.findChildViewById(missingId, view) as ImageView?
+        val ivIcon = ViewBindings.findChildViewById(view, missingId) as ImageView?
         if (ivIcon != null) {
             // The root must be a LinearLayout, otherwise this cast throws. It fills both the root
             // and layoutItem slots of the binding.
             val layoutItem = view as LinearLayout
             missingId = R.id.tv_des
-            val tvDes = ViewFinder.findChildViewById(missingId, view) as TextView?
+            val tvDes = ViewBindings.findChildViewById(view, missingId) as TextView?
             if (tvDes != null) {
                 missingId = R.id.tv_des2
-                val tvDes2 = ViewFinder.findChildViewById(missingId, view) as TextView?
+                val tvDes2 = ViewBindings.findChildViewById(view, missingId) as TextView?
                 if (tvDes2 != null) {
                     missingId = R.id.tv_unit
-                    val tvUnit = ViewFinder.findChildViewById(missingId, view) as TextView?
+                    val tvUnit = ViewBindings.findChildViewById(view, missingId) as TextView?
                     if (tvUnit != null) {
                         missingId = R.id.tv_value
-                        val tvValue = ViewFinder.findChildViewById(missingId, view) as NumTextView?
+                        val tvValue = ViewBindings.findChildViewById(view, missingId) as NumTextView?
                         if (tvValue != null) {
                             missingId = R.id.tv_value2
-                            val tvValue2 = ViewFinder.findChildViewById(missingId, view) as NumTextView?
+                            val tvValue2 = ViewBindings.findChildViewById(view, missingId) as NumTextView?
                             if (tvValue2 != null) {
                                 binding = SportDetailItemBinding(layoutItem, ivIcon, layoutItem, tvDes, tvDes2, tvUnit, tvValue, tvValue2)
                                 addView(layoutItem, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))

@@ -29,7 +29,7 @@ import com.example.baselibrary.callbacks.HandlerCallback
 import com.google.android.material.appbar.AppBarLayout
 import binding.WebContentBinding
 import appcontext.AppContextHolder
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Full-screen page that shows one URL in a WebView built at runtime, with a toolbar title, a
@@ -210,25 +210,25 @@ class WebContentActivity : XXBaseActivity<WebContentPresenter, WebContentBinding
         // block with missingId still naming it, and the exception below reports that id. The empty
         // image and back image are checked but not kept in the binding.
         run {
-            val appBar: View? = ViewFinder.findChildViewById(missingId, view)
+            val appBar: View? = ViewBindings.findChildViewById(view, missingId)
             if ((appBar as AppBarLayout?) == null) return@run
             missingId = R.id.iv_empty
-            val emptyImage: View? = ViewFinder.findChildViewById(missingId, view)
+            val emptyImage: View? = ViewBindings.findChildViewById(view, missingId)
             if ((emptyImage as ImageView?) == null) return@run
             missingId = R.id.layout_error
-            val layoutErrorView: View? = ViewFinder.findChildViewById(missingId, view)
+            val layoutErrorView: View? = ViewBindings.findChildViewById(view, missingId)
             val layoutError = (layoutErrorView as LinearLayout?) ?: return@run
             missingId = R.id.progress
-            val progressView: View? = ViewFinder.findChildViewById(missingId, view)
+            val progressView: View? = ViewBindings.findChildViewById(view, missingId)
             val progress = (progressView as ProgressBar?) ?: return@run
             missingId = R.id.toolbar
-            val toolbarView: View? = ViewFinder.findChildViewById(missingId, view)
+            val toolbarView: View? = ViewBindings.findChildViewById(view, missingId)
             val toolbar = (toolbarView as Toolbar?) ?: return@run
             missingId = com.renlaren.reslib.R.id.toolbar_back_ev
-            val backImage: View? = ViewFinder.findChildViewById(missingId, view)
+            val backImage: View? = ViewBindings.findChildViewById(view, missingId)
             if ((backImage as ImageView?) == null) return@run
             missingId = R.id.web_decor
-            val webDecorView: View? = ViewFinder.findChildViewById(missingId, view)
+            val webDecorView: View? = ViewBindings.findChildViewById(view, missingId)
             val webDecor = (webDecorView as LinearLayout?) ?: return@run
             return WebContentBinding(view as CoordinatorLayout, layoutError, progress, toolbar, webDecor)
         }

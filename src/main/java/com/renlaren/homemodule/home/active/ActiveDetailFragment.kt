@@ -15,7 +15,7 @@ import com.renlaren.homemodule.home.view.BaseDetailViewHolder
 import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.dimen
 import com.renlaren.viewlib.view.InfinityView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.binding2.InfinityBinding
 import appcontext.AppContextHolder
 
@@ -27,12 +27,12 @@ class ActiveDetailFragment : BaseDetailCoreFragment<List<*>, List<*>, List<*>, L
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): InfinityBinding {
         val rootView: View = inflater.inflate(R.layout.fragment_active_detail_layout, container, false)
         // Missing views fail fast here, and the message names the missing resource ID.
-        val ivActiveView = ViewFinder.findChildViewById(R.id.iv_activity, rootView) as InfinityView?
+        val ivActiveView = ViewBindings.findChildViewById(rootView, R.id.iv_activity) as InfinityView?
         ivActiveView ?: throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_activity))
-        val bottomLayout = ViewFinder.findChildViewById(R.id.lay_bottom, rootView) as LinearLayout?
+        val bottomLayout = ViewBindings.findChildViewById(rootView, R.id.lay_bottom) as LinearLayout?
         bottomLayout ?: throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.lay_bottom))
         // the chart layout is only required to be present
-        ViewFinder.findChildViewById(R.id.lay_chart, rootView) as RelativeLayout?
+        ViewBindings.findChildViewById(rootView, R.id.lay_chart) as RelativeLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.lay_chart))
         // The inflated root must be a LinearLayout, or this cast throws.
         return InfinityBinding(rootView as LinearLayout, ivActiveView, bottomLayout)

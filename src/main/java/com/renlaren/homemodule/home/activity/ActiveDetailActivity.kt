@@ -32,7 +32,7 @@ import com.renlaren.homemodule.home.view.BaseDetailViewHolder
 import com.renlaren.viewlib.layout.TitleBarView
 import com.renlaren.viewlib.view.CustomChartDetailViewPager
 import databinding.ActivityActiveMainBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.Calendar
 import java.util.LinkedList
 import java.util.Locale
@@ -68,29 +68,29 @@ class ActiveDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityAc
     override fun getViewBind(): ActivityActiveMainBinding {
         val view = layoutInflater.inflate(R.layout.activity_active_main, null, false)
         var id = R.id.iv_add_date
-        val ivAddDate = ViewFinder.findChildViewById(id, view) as ImageView?
+        val ivAddDate = ViewBindings.findChildViewById(view, id) as ImageView?
         if (ivAddDate != null) {
             id = R.id.iv_reduce_date
-            val ivReduceDate = ViewFinder.findChildViewById(id, view) as ImageView?
+            val ivReduceDate = ViewBindings.findChildViewById(view, id) as ImageView?
             if (ivReduceDate != null) {
                 id = R.id.lay_all_view
-                if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                     id = R.id.lay_content
-                    if ((ViewFinder.findChildViewById(id, view) as FrameLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as FrameLayout?) != null) {
                         id = R.id.lay_out
-                        if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                             id = R.id.lay_top_content
-                            if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
+                            if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                                 id = R.id.timeLayout
-                                val timeLayout = ViewFinder.findChildViewById(id, view) as LinearLayout?
+                                val timeLayout = ViewBindings.findChildViewById(view, id) as LinearLayout?
                                 if (timeLayout != null) {
                                     id = R.id.title
-                                    if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, id) as TitleBarView?) != null) {
                                         id = R.id.tv_date
-                                        val tvDate = ViewFinder.findChildViewById(id, view) as TextView?
+                                        val tvDate = ViewBindings.findChildViewById(view, id) as TextView?
                                         if (tvDate != null) {
                                             id = R.id.view_pager
-                                            val viewPager = ViewFinder.findChildViewById(id, view) as CustomChartDetailViewPager?
+                                            val viewPager = ViewBindings.findChildViewById(view, id) as CustomChartDetailViewPager?
                                             if (viewPager != null) {
                                                 return ActivityActiveMainBinding(view as FrameLayout, ivAddDate,
                                                     ivReduceDate, timeLayout, tvDate, viewPager)

@@ -17,7 +17,7 @@ import com.renlaren.homemodule.home.adapter.EditHomeCardAdapter
 import com.renlaren.homemodule.home.presenter.EditHomeCardPresenter
 import com.renlaren.homemodule.home.view.EditHomeCardView
 import event.RefreshEvent
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  *  编辑首页卡片
@@ -76,14 +76,14 @@ class EditHomeCardActivity : XXBaseActivity<EditHomeCardPresenter, CoordinatorLi
         val view = layoutInflater.inflate(R.layout.activity_edit_home_card, null, false)
         // 校验布局中必需的子视图，缺失时报出对应的资源名
         var id = R.id.recycler_view
-        val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
         if (recyclerView != null) {
             // The toolbar and back icon are only checked for presence; the binding keeps just the
             // root and the list.
             id = R.id.toolbar
-            if ((ViewFinder.findChildViewById(id, view) as Toolbar?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as Toolbar?) != null) {
                 id = com.renlaren.reslib.R.id.toolbar_back_ev
-                if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                     return CoordinatorListBinding(view as CoordinatorLayout, recyclerView)
                 }
             }

@@ -31,7 +31,7 @@ import com.renlaren.viewlib.view.SwipeItemLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import entity.MessageData
 import app.util.ToolkitUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class MessageListActivity : XXBaseActivity<MessageListPresenter, ActivityMessageListBinding>(),
     MessageListView,
@@ -48,17 +48,17 @@ class MessageListActivity : XXBaseActivity<MessageListPresenter, ActivityMessage
     override fun getViewBind(): ActivityMessageListBinding {
         val view = layoutInflater.inflate(R.layout.activity_message_list, null, false)
         var id = R.id.iv_empty
-        if (ViewFinder.findChildViewById(id, view) as ImageView? != null) {
+        if (ViewBindings.findChildViewById(view, id) as ImageView? != null) {
             id = R.id.lay_title
-            if (ViewFinder.findChildViewById(id, view) as TitleBarView? != null) {
+            if (ViewBindings.findChildViewById(view, id) as TitleBarView? != null) {
                 id = R.id.layout_empty
-                val layoutEmpty = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
+                val layoutEmpty = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
                 if (layoutEmpty != null) {
                     id = R.id.recycler_view
-                    val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                     if (recyclerView != null) {
                         id = R.id.refreshLayout
-                        val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout?
+                        val refreshLayout = ViewBindings.findChildViewById(view, id) as SmartRefreshLayout?
                         if (refreshLayout != null) {
                             return ActivityMessageListBinding(view as LinearLayout, layoutEmpty, recyclerView, refreshLayout)
                         }

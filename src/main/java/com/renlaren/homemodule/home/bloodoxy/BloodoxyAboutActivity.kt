@@ -11,7 +11,7 @@ import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.viewlib.layout.TitleBarView
 import app.view.content.DetailView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class BloodoxyAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetailBloodoxyAboutBinding>(), DetailView {
     override fun createPresenter(): HomeAboutPresenter {
@@ -21,7 +21,7 @@ class BloodoxyAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetailB
     override fun getViewBind(): ActivityDetailBloodoxyAboutBinding {
         // Inflated with no parent, so the root's XML layout params are not applied here.
         val rootView = layoutInflater.inflate(R.layout.activity_detail_bloodoxy_about, null, false)
-        val view = (ViewFinder.findChildViewById(R.id.title, rootView) as TitleBarView?)
+        val view = (ViewBindings.findChildViewById(rootView, R.id.title) as TitleBarView?)
         // Only the title bar is checked. The root must also be a LinearLayout, or the cast throws
         // ClassCastException.
         if (view != null) {

@@ -24,7 +24,7 @@ import databinding.CalaryDetailBinding
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Calorie detail chart page. presenter.mDateType selects the period: 1 is day, 2 is week, 3 is
@@ -647,17 +647,17 @@ class CalaryDetailFragment :
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): CalaryDetailBinding {
         val view = inflater.inflate(R.layout.fragment_calary_detail_layout, container, false)
         var id = R.id.lay_bottom
-        val idLinearLayout = ViewFinder.findChildViewById(id, view) as LinearLayout?
+        val idLinearLayout = ViewBindings.findChildViewById(view, id) as LinearLayout?
         if (idLinearLayout != null) {
             id = R.id.lay_chart
-            if (ViewFinder.findChildViewById(id, view) as RelativeLayout? != null) {
+            if (ViewBindings.findChildViewById(view, id) as RelativeLayout? != null) {
                 id = R.id.lay_top
-                if (ViewFinder.findChildViewById(id, view) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, id) as LinearLayout? != null) {
                     id = R.id.line_chart
-                    val idCustomChatBar = ViewFinder.findChildViewById(id, view) as BarChartBar<*>?
+                    val idCustomChatBar = ViewBindings.findChildViewById(view, id) as BarChartBar<*>?
                     if (idCustomChatBar != null) {
                         id = R.id.tvNoData
-                        val idTextView = ViewFinder.findChildViewById(id, view) as TextView?
+                        val idTextView = ViewBindings.findChildViewById(view, id) as TextView?
                         if (idTextView != null) {
                             return CalaryDetailBinding(
                                 view as LinearLayout,

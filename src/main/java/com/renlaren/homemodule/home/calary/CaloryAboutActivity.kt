@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import appcontext.AppContextHolder
 import app.view.content.DetailView
 import app.binding2.ActivityDetailCaloryAboutBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
@@ -40,7 +40,7 @@ class CaloryAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetailCal
         val view = layoutInflater.inflate(R.layout.activity_detail_calory_about, null, false)
         val title = R.id.title
         // The layout must contain the title bar
-        if ((ViewFinder.findChildViewById(title, view) as TitleBarView?) == null) {
+        if ((ViewBindings.findChildViewById(view, title) as TitleBarView?) == null) {
             val resourceName = view.resources.getResourceName(title)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

@@ -20,7 +20,7 @@ import com.renlaren.viewlib.bean.GoalLineInfo
 import com.renlaren.viewlib.chart.BarChartBar
 import com.renlaren.viewlib.chart.CustomChatBar
 import databinding.DistanceDetailBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import appcontext.AppContextHolder
 import java.util.Calendar
 import java.util.Locale
@@ -197,19 +197,19 @@ class DistanceDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): DistanceDetailBinding {
         val view = inflater.inflate(HomeR.layout.fragment_distance_detail_layout, container, false)
         var id = HomeR.id.lay_bottom
-        val layBottom = (ViewFinder.findChildViewById(id, view) as LinearLayout?)
+        val layBottom = (ViewBindings.findChildViewById(view, id) as LinearLayout?)
         // lay_chart and lay_top must exist for the binding to be built, even though they are not
         // stored in it.
         if (layBottom != null) {
             id = HomeR.id.lay_chart
-            if ((ViewFinder.findChildViewById(id, view) as RelativeLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as RelativeLayout?) != null) {
                 id = HomeR.id.lay_top
-                if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                     id = HomeR.id.line_chart
-                    val lineChart = (ViewFinder.findChildViewById(id, view) as BarChartBar<*>?)
+                    val lineChart = (ViewBindings.findChildViewById(view, id) as BarChartBar<*>?)
                     if (lineChart != null) {
                         id = HomeR.id.tvNoData
-                        val tvNoData = (ViewFinder.findChildViewById(id, view) as TextView?)
+                        val tvNoData = (ViewBindings.findChildViewById(view, id) as TextView?)
                         if (tvNoData != null) {
                             return DistanceDetailBinding(view as LinearLayout, layBottom, lineChart, tvNoData)
                         }

@@ -25,7 +25,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
 import app.util.CommonUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<BarChartPoint>,
     List<BarChartPoint>, List<BarChartPoint>, IExerciseDetailView,
@@ -180,17 +180,17 @@ class ExerciseTimeDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, L
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): ExerciseDetailBinding {
         val view = inflater.inflate(R.layout.fragment_exercise_detail_layout, container, false)
         var id = R.id.lay_bottom
-        val layBottom = ViewFinder.findChildViewById(id, view) as LinearLayout?
+        val layBottom = ViewBindings.findChildViewById(view, id) as LinearLayout?
         if (layBottom != null) {
             id = R.id.lay_chart
-            if (ViewFinder.findChildViewById(id, view) as RelativeLayout? != null) {
+            if (ViewBindings.findChildViewById(view, id) as RelativeLayout? != null) {
                 id = R.id.lay_top
-                if (ViewFinder.findChildViewById(id, view) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, id) as LinearLayout? != null) {
                     id = R.id.line_chart
-                    val lineChart = ViewFinder.findChildViewById(id, view) as BarChartBar<*>?
+                    val lineChart = ViewBindings.findChildViewById(view, id) as BarChartBar<*>?
                     if (lineChart != null) {
                         id = R.id.tvNoData
-                        val tvNoData = ViewFinder.findChildViewById(id, view) as TextView?
+                        val tvNoData = ViewBindings.findChildViewById(view, id) as TextView?
                         if (tvNoData != null) {
                             return ExerciseDetailBinding(view as LinearLayout, layBottom, lineChart, tvNoData)
                         }

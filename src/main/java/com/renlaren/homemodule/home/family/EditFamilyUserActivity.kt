@@ -55,7 +55,7 @@ import com.renlaren.viewlib.view.CircleImage
 import com.renlaren.viewlib.view.DividerItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.reflect.TypeToken
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import entity.SettingRecord
 import permission.PermissionCallback
 import permission.PermissionRequest
@@ -368,52 +368,52 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
         var missingId = R.id.av_account
         // 逐个查找必需的子视图，缺少任一视图时抛出异常
         run {
-            val avAccount = ViewFinder.findChildViewById(missingId, view) as ActionView? ?: return@run
+            val avAccount = ViewBindings.findChildViewById(view, missingId) as ActionView? ?: return@run
             missingId = R.id.av_age
-            val avAge = ViewFinder.findChildViewById(missingId, view) as ActionView? ?: return@run
+            val avAge = ViewBindings.findChildViewById(view, missingId) as ActionView? ?: return@run
             missingId = R.id.av_data_share
-            val avDataShare = ViewFinder.findChildViewById(missingId, view) as ActionView? ?: return@run
+            val avDataShare = ViewBindings.findChildViewById(view, missingId) as ActionView? ?: return@run
             missingId = R.id.av_height
-            val avHeight = ViewFinder.findChildViewById(missingId, view) as ActionView? ?: return@run
+            val avHeight = ViewBindings.findChildViewById(view, missingId) as ActionView? ?: return@run
             missingId = R.id.av_sex
-            val avSex = ViewFinder.findChildViewById(missingId, view) as ActionView? ?: return@run
+            val avSex = ViewBindings.findChildViewById(view, missingId) as ActionView? ?: return@run
             missingId = R.id.av_target
-            val avTarget = ViewFinder.findChildViewById(missingId, view) as ActionView? ?: return@run
+            val avTarget = ViewBindings.findChildViewById(view, missingId) as ActionView? ?: return@run
             missingId = R.id.av_weight
-            val avWeight = ViewFinder.findChildViewById(missingId, view) as ActionView? ?: return@run
+            val avWeight = ViewBindings.findChildViewById(view, missingId) as ActionView? ?: return@run
             missingId = R.id.btn_del
-            val btnDel = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val btnDel = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.btn_save
-            val btnSave = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val btnSave = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.infoLayout
-            val infoLayout = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
+            val infoLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.iv_avatar
-            val ivAvatar = ViewFinder.findChildViewById(missingId, view) as CircleImage? ?: return@run
+            val ivAvatar = ViewBindings.findChildViewById(view, missingId) as CircleImage? ?: return@run
             missingId = R.id.iv_avatar_action
-            val ivAvatarAction = ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@run
+            val ivAvatarAction = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run
             missingId = R.id.linkMemberLayout
-            val linkMemberLayout = ViewFinder.findChildViewById(missingId, view) as RelativeLayout? ?: return@run
+            val linkMemberLayout = ViewBindings.findChildViewById(view, missingId) as RelativeLayout? ?: return@run
             missingId = R.id.linkMemberToMeLayout
-            val linkMemberToMeLayout = ViewFinder.findChildViewById(missingId, view) as RelativeLayout? ?: return@run
+            val linkMemberToMeLayout = ViewBindings.findChildViewById(view, missingId) as RelativeLayout? ?: return@run
             missingId = R.id.rv_link_members_tome
-            val rvLinkMembersTome = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
+            val rvLinkMembersTome = ViewBindings.findChildViewById(view, missingId) as RecyclerView? ?: return@run
             missingId = R.id.sportModeLayout
-            val sportModeLayout = ViewFinder.findChildViewById(missingId, view) as RelativeLayout? ?: return@run
+            val sportModeLayout = ViewBindings.findChildViewById(view, missingId) as RelativeLayout? ?: return@run
             missingId = R.id.titleLayout
-            val titleLayout = ViewFinder.findChildViewById(missingId, view) as TitleBarView? ?: return@run
+            val titleLayout = ViewBindings.findChildViewById(view, missingId) as TitleBarView? ?: return@run
             missingId = R.id.tv_link_label
             // These views are required to exist but are not kept in the binding.
-            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_link_members
-            val tvLinkMembers = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val tvLinkMembers = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_link_toMe_label
-            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_nick_name
-            val tvNickName = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val tvNickName = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_sportmode_label
-            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = R.id.tv_weight_type
-            val tvWeightType = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val tvWeightType = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             // This return exits getViewBind from inside run, so the throw below is reached only
             // when a lookup failed.
             return FamilyUserInfoBinding(

@@ -24,7 +24,7 @@ import com.renlaren.viewlib.layout.TitleBarView
 import com.renlaren.homemodule.home.callback.OnChooseFamilyUserListener
 import com.renlaren.viewlib.view.DividerItemDecoration
 import databinding.ChooseUserBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * 家庭成员选择-界面
@@ -165,17 +165,17 @@ class FamilyChooseUserActivity : XXBaseActivity<FamilyChooseUserPresenter, Choos
         val view = layoutInflater.inflate(R.layout.activity_family_choose_user, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = R.id.btn_save
-        val button = ViewFinder.findChildViewById(id, view) as Button?
+        val button = ViewBindings.findChildViewById(view, id) as Button?
         if (button != null) {
             id = R.id.label_tv
-            val textView = ViewFinder.findChildViewById(id, view) as TextView?
+            val textView = ViewBindings.findChildViewById(view, id) as TextView?
             if (textView != null) {
                 id = R.id.lay_title
-                if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as TitleBarView?) != null) {
                     id = R.id.layout_error
-                    if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                         id = R.id.recycler_user
-                        val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                         if (recyclerView != null) {
                             // lay_title and layout_error must exist, but only their presence is
                             // checked; they are not kept in the binding.

@@ -20,7 +20,7 @@ import com.renlaren.viewlib.layout.TitleBarView
 import app.binding2.ButtonTextBinding
 import event.RefreshEvent
 import org.greenrobot.eventbus.ThreadMode
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -107,19 +107,19 @@ class FamilyUseExplainActivity : XXBaseActivity<FamilyUseExplainPresenter, Butto
         val view = layoutInflater.inflate(R.layout.activity_family_user_explain, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = R.id.btn_next
-        val button = ViewFinder.findChildViewById(id, view) as Button?
+        val button = ViewBindings.findChildViewById(view, id) as Button?
         if (button != null) {
             id = R.id.iv_family
-            if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                 id = R.id.titleLayout
-                if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as TitleBarView?) != null) {
                     id = R.id.tv_content
-                    val textView = ViewFinder.findChildViewById(id, view) as TextView?
+                    val textView = ViewBindings.findChildViewById(view, id) as TextView?
                     if (textView != null) {
                         id = R.id.tv_dialog_tag
                         // iv_family, titleLayout and tv_dialog_tag must exist, but only their
                         // presence is checked; they are not kept in the binding.
-                        if ((ViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                             return ButtonTextBinding(view as LinearLayout, button, textView)
                         }
                     }

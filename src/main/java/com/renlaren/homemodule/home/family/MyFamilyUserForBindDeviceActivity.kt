@@ -25,7 +25,7 @@ import com.renlaren.reslib.R
 import com.renlaren.viewlib.layout.TitleBarView
 import com.renlaren.viewlib.view.DividerItemDecoration
 import app.binding2.MyFamilyUserForBindDeviceBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import appcontext.AppContextHolder
@@ -57,34 +57,34 @@ class MyFamilyUserForBindDeviceActivity : XXBaseActivity<MyFamilyUserForBindDevi
         val view = layoutInflater.inflate(layout.activity_my_family_user_for_bind_device, null, false)
         //缺少子控件时用于报错的ID
         var missingId = id.addLayout
-        val addLayout = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
+        val addLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout?
         if (addLayout != null) {
             missingId = id.btn_add
-            val btnAdd = ViewFinder.findChildViewById(missingId, view) as Button?
+            val btnAdd = ViewBindings.findChildViewById(view, missingId) as Button?
             if (btnAdd != null) {
                 missingId = id.btn_next
-                val btnNext = ViewFinder.findChildViewById(missingId, view) as Button?
+                val btnNext = ViewBindings.findChildViewById(view, missingId) as Button?
                 if (btnNext != null) {
                     missingId = id.iv_add
                     // iv_add and tv_name are only checked for presence; neither is passed to the
                     // binding.
-                    if (ViewFinder.findChildViewById(missingId, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById(view, missingId) as ImageView? != null) {
                         missingId = id.layout_empty
-                        val layoutEmpty = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
+                        val layoutEmpty = ViewBindings.findChildViewById(view, missingId) as LinearLayout?
                         if (layoutEmpty != null) {
                             // The root view goes into the binding twice, as its root and as
                             // contentLayout, so both names refer to the same LinearLayout.
                             val contentLayout = view as LinearLayout
                             missingId = id.recycler_user
-                            val recyclerUser = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
+                            val recyclerUser = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
                             if (recyclerUser != null) {
                                 missingId = id.titleLayout
-                                val titleLayout = ViewFinder.findChildViewById(missingId, view) as TitleBarView?
+                                val titleLayout = ViewBindings.findChildViewById(view, missingId) as TitleBarView?
                                 if (titleLayout != null) {
                                     missingId = id.tv_name
-                                    if (ViewFinder.findChildViewById(missingId, view) as TextView? != null) {
+                                    if (ViewBindings.findChildViewById(view, missingId) as TextView? != null) {
                                         missingId = id.tvTitle2
-                                        val tvTitle2 = ViewFinder.findChildViewById(missingId, view) as TextView?
+                                        val tvTitle2 = ViewBindings.findChildViewById(view, missingId) as TextView?
                                         if (tvTitle2 != null) {
                                             return MyFamilyUserForBindDeviceBinding(contentLayout, addLayout, btnAdd, btnNext,
                                                     layoutEmpty, contentLayout, recyclerUser, titleLayout, tvTitle2)

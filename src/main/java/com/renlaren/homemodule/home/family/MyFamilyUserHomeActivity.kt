@@ -35,7 +35,7 @@ import com.renlaren.viewlib.view.NoScrollViewPager
 import com.google.android.material.tabs.TabLayout
 import app.binding2.ActivityFamilyUserHomeBinding
 import app.binding2.FamilyTopLayoutBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import entity.MessageData
 import appcontext.AppContextHolder
 
@@ -90,47 +90,47 @@ class MyFamilyUserHomeActivity :
         // not rootView.
         val rootView = layoutInflater.inflate(R.layout.activity_family_user_home, null, false)
         var missingId = R.id.btn_add
-        val btnAdd = ViewFinder.findChildViewById(missingId, rootView) as Button?
+        val btnAdd = ViewBindings.findChildViewById(rootView, missingId) as Button?
         if (btnAdd != null) {
             missingId = R.id.emptyLayout
-            val emptyLayout = ViewFinder.findChildViewById(missingId, rootView) as RelativeLayout?
+            val emptyLayout = ViewBindings.findChildViewById(rootView, missingId) as RelativeLayout?
             if (emptyLayout != null) {
                 missingId = R.id.iv_family
-                val ivFamily = ViewFinder.findChildViewById(missingId, rootView) as ImageView?
+                val ivFamily = ViewBindings.findChildViewById(rootView, missingId) as ImageView?
                 if (ivFamily != null) {
                     missingId = R.id.layout_error
-                    val layoutError = ViewFinder.findChildViewById(missingId, rootView) as LinearLayout?
+                    val layoutError = ViewBindings.findChildViewById(rootView, missingId) as LinearLayout?
                     if (layoutError != null) {
                         missingId = R.id.tabLayout
-                        val tabLayout = ViewFinder.findChildViewById(missingId, rootView) as TabLayout?
+                        val tabLayout = ViewBindings.findChildViewById(rootView, missingId) as TabLayout?
                         if (tabLayout != null) {
                             missingId = R.id.topLayout
-                            val topView = ViewFinder.findChildViewById(missingId, rootView)
+                            val topView = ViewBindings.findChildViewById<View>(rootView, missingId)
                             if (topView != null) {
                                 var topMissingId = R.id.hasDataLayout
-                                val hasDataLayout = ViewFinder.findChildViewById(topMissingId, topView) as LinearLayout?
+                                val hasDataLayout = ViewBindings.findChildViewById(topView, topMissingId) as LinearLayout?
                                 if (hasDataLayout != null) {
                                     topMissingId = R.id.rv_familyUser
-                                    val rvFamilyUser = ViewFinder.findChildViewById(topMissingId, topView) as RecyclerView?
+                                    val rvFamilyUser = ViewBindings.findChildViewById(topView, topMissingId) as RecyclerView?
                                     if (rvFamilyUser != null) {
                                         topMissingId = com.renlaren.reslib.R.id.toolbar_back_ev
                                         // toolbar_back_ev and tv_title are only checked for
                                         // presence and are not kept in the binding.
-                                        if ((ViewFinder.findChildViewById(topMissingId, topView) as ImageView?) != null) {
+                                        if ((ViewBindings.findChildViewById(topView, topMissingId) as ImageView?) != null) {
                                             topMissingId = R.id.tv_action
-                                            val tvAction = ViewFinder.findChildViewById(topMissingId, topView) as ImageView?
+                                            val tvAction = ViewBindings.findChildViewById(topView, topMissingId) as ImageView?
                                             if (tvAction != null) {
                                                 topMissingId = R.id.tv_title
-                                                if ((ViewFinder.findChildViewById(topMissingId, topView) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(topView, topMissingId) as TextView?) != null) {
                                                     val topLayout = FamilyTopLayoutBinding(
                                                         topView as LinearLayout, hasDataLayout, rvFamilyUser, tvAction
                                                     )
                                                     missingId = R.id.tv_content
-                                                    val tvContent = ViewFinder.findChildViewById(missingId, rootView) as TextView?
+                                                    val tvContent = ViewBindings.findChildViewById(rootView, missingId) as TextView?
                                                     if (tvContent != null) {
                                                         missingId = R.id.view_pager
                                                         val viewPager =
-                                                            ViewFinder.findChildViewById(missingId, rootView) as NoScrollViewPager?
+                                                            ViewBindings.findChildViewById(rootView, missingId) as NoScrollViewPager?
                                                         if (viewPager != null) {
                                                             return ActivityFamilyUserHomeBinding(
                                                                 rootView as LinearLayout, btnAdd, emptyLayout,

@@ -22,7 +22,7 @@ import com.renlaren.net.bean.UpdateFamilyShareData
 import com.renlaren.reslib.R
 import com.renlaren.viewlib.layout.TitleBarView
 import app.binding2.ShareDataListBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import appcontext.AppContextHolder
 
 class ShareDataListActivity:XXBaseActivity<ShareDataListPresenter,ShareDataListBinding>(),ShareDataListView{
@@ -84,25 +84,25 @@ class ShareDataListActivity:XXBaseActivity<ShareDataListPresenter,ShareDataListB
         val view = layoutInflater.inflate(layout.activity_family_share_data_list, null, false)
         //缺少子控件时用于报错的ID
         var missingId = id.btn_know
-        val btnKnow = ViewFinder.findChildViewById(missingId, view) as Button?
+        val btnKnow = ViewBindings.findChildViewById(view, missingId) as Button?
         if (btnKnow != null) {
             missingId = id.btn_sure
-            val btnSure = ViewFinder.findChildViewById(missingId, view) as Button?
+            val btnSure = ViewBindings.findChildViewById(view, missingId) as Button?
             if (btnSure != null) {
                 missingId = id.label_tv
-                val labelTv = ViewFinder.findChildViewById(missingId, view) as TextView?
+                val labelTv = ViewBindings.findChildViewById(view, missingId) as TextView?
                 if (labelTv != null) {
                     missingId = id.lay_title
-                    val layTitle = ViewFinder.findChildViewById(missingId, view) as TitleBarView?
+                    val layTitle = ViewBindings.findChildViewById(view, missingId) as TitleBarView?
                     if (layTitle != null) {
                         missingId = id.layout_send_ok
-                        val layoutSendOk = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
+                        val layoutSendOk = ViewBindings.findChildViewById(view, missingId) as LinearLayout?
                         if (layoutSendOk != null) {
                             missingId = id.layout_share
-                            val layoutShare = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
+                            val layoutShare = ViewBindings.findChildViewById(view, missingId) as LinearLayout?
                             if (layoutShare != null) {
                                 missingId = id.rv_data_type
-                                val rvDataType = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
+                                val rvDataType = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
                                 if (rvDataType != null) {
                                     return ShareDataListBinding(view as LinearLayout, btnKnow, btnSure, labelTv,
                                             layTitle, layoutSendOk, layoutShare, rvDataType)

@@ -29,7 +29,7 @@ import com.renlaren.viewlib.view.DividerItemDecoration
 
 import databinding.ActivityUserMigrateBinding
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import appcontext.AppContextHolder
 
@@ -99,20 +99,20 @@ class UserMigrateActivity :
         val view = layoutInflater.inflate(HomeR.layout.activity_user_migrate, null, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = HomeR.id.btn_cancel
-        val btnCancel = ViewFinder.findChildViewById(missingId, view) as Button?
+        val btnCancel = ViewBindings.findChildViewById(view, missingId) as Button?
         if (btnCancel != null) {
             missingId = HomeR.id.btn_next
-            val btnNext = ViewFinder.findChildViewById(missingId, view) as Button?
+            val btnNext = ViewBindings.findChildViewById(view, missingId) as Button?
             if (btnNext != null) {
                 missingId = HomeR.id.recycler_user
-                val recyclerUser = ViewFinder.findChildViewById(missingId, view) as RecyclerView?
+                val recyclerUser = ViewBindings.findChildViewById(view, missingId) as RecyclerView?
                 if (recyclerUser != null) {
                     missingId = HomeR.id.titleLayout
                     // titleLayout and tv_dialog_tag are not passed to the binding but must still
                     // exist in the layout.
-                    if (ViewFinder.findChildViewById(missingId, view) as TitleBarView? != null) {
+                    if (ViewBindings.findChildViewById(view, missingId) as TitleBarView? != null) {
                         missingId = HomeR.id.tv_dialog_tag
-                        if (ViewFinder.findChildViewById(missingId, view) as TextView? != null) {
+                        if (ViewBindings.findChildViewById(view, missingId) as TextView? != null) {
                             // The layout root must be a LinearLayout or this cast fails.
                             return ActivityUserMigrateBinding(view as LinearLayout, btnCancel, btnNext, recyclerUser)
                         }

@@ -74,7 +74,7 @@ import com.renlaren.viewlib.listener.OnDialogTipsListener
 import com.renlaren.viewlib.listener.OnFamilyTipsListener
 import com.google.android.gms.maps.MapsInitializer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import entity.MessageData
 import permission.PermissionRequest
 import java.util.Locale
@@ -105,22 +105,22 @@ class HomeFragment : BaseFragment<HomePresenter, FragmentHomeBinding>(),
         // if iv_msg is absent, the message names iv_msg.
         val view = inflater.inflate(R.layout.fragment_home, container, false)
         var id = R.id.card_list
-        val cardList = ViewFinder.findChildViewById(id, view) as RecyclerView?
+        val cardList = ViewBindings.findChildViewById(view, id) as RecyclerView?
         if (cardList != null) {
             id = R.id.iv_hot
-            val ivHot = ViewFinder.findChildViewById(id, view) as TextView?
+            val ivHot = ViewBindings.findChildViewById(view, id) as TextView?
             if (ivHot != null) {
                 id = R.id.iv_msg
-                val ivMsg = ViewFinder.findChildViewById(id, view) as ImageView?
+                val ivMsg = ViewBindings.findChildViewById(view, id) as ImageView?
                 if (ivMsg != null) {
                     id = R.id.refreshHeader
-                    val refreshHeader = ViewFinder.findChildViewById(id, view) as CommRefreshHeader?
+                    val refreshHeader = ViewBindings.findChildViewById(view, id) as CommRefreshHeader?
                     if (refreshHeader != null) {
                         id = R.id.refreshLayout
-                        val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout?
+                        val refreshLayout = ViewBindings.findChildViewById(view, id) as SmartRefreshLayout?
                         if (refreshLayout != null) {
                             id = R.id.tv_title
-                            val tvTitle = ViewFinder.findChildViewById(id, view) as TextView?
+                            val tvTitle = ViewBindings.findChildViewById(view, id) as TextView?
                             if (tvTitle != null) {
                                 return FragmentHomeBinding(
                                     view as FrameLayout,

@@ -11,7 +11,7 @@ import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.viewlib.layout.TitleBarView
 import app.view.content.DetailView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class HeartrateAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetailHeartrateAboutBinding>(), DetailView {
     override fun attachApplication(): Application? {
@@ -32,7 +32,7 @@ class HeartrateAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetail
         val view = layoutInflater.inflate(R.layout.activity_detail_heartrate_about, null, false)
         val title = R.id.title
         // The layout must contain the title bar
-        if ((ViewFinder.findChildViewById(title, view) as TitleBarView?) == null) {
+        if ((ViewBindings.findChildViewById(view, title) as TitleBarView?) == null) {
             val resourceName = view.resources.getResourceName(title)
             // The message gives the missing ID's resource name, so a layout without the title bar
             // is easy to trace.

@@ -30,7 +30,7 @@ import com.renlaren.viewlib.bean.RateMulColorBarRender
 import com.renlaren.viewlib.chart.CustomChatBar
 import com.renlaren.viewlib.chart.CustomStyleChartBar
 import com.renlaren.viewlib.view.ChartDetailStatisticsView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.Calendar
 import java.util.Locale
 import kotlin.collections.arrayListOf
@@ -82,17 +82,17 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
         val view = inflater.inflate(R.layout.fragment_hr_detail_layout, container, false)
         // 依次查找必需的子视图，缺失时抛出其资源名
         var missingId = R.id.heartrate_chart
-        val heartrateChart = ViewFinder.findChildViewById(missingId, view) as CustomStyleChartBar<*>?
+        val heartrateChart = ViewBindings.findChildViewById(view, missingId) as CustomStyleChartBar<*>?
         if (heartrateChart != null) {
             missingId = R.id.lay_bottom
-            val layBottom = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
+            val layBottom = ViewBindings.findChildViewById(view, missingId) as LinearLayout?
             if (layBottom != null) {
                 missingId = R.id.lay_chart
-                if ((ViewFinder.findChildViewById(missingId, view) as RelativeLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, missingId) as RelativeLayout?) != null) {
                     missingId = R.id.lay_top
-                    if ((ViewFinder.findChildViewById(missingId, view) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, missingId) as LinearLayout?) != null) {
                         missingId = R.id.tvNoData
-                        val tvNoData = ViewFinder.findChildViewById(missingId, view) as TextView?
+                        val tvNoData = ViewBindings.findChildViewById(view, missingId) as TextView?
                         if (tvNoData != null) {
                             return FragmentHrDetailLayoutBinding(view as LinearLayout, layBottom, tvNoData, heartrateChart)
                         }

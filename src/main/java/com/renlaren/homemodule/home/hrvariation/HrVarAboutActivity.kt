@@ -10,7 +10,7 @@ import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.viewlib.layout.TitleBarView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import appcontext.AppContextHolder
 
 /**
@@ -24,7 +24,7 @@ class HrVarAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetailHrVa
         val view = layoutInflater.inflate(R.layout.activity_detail_hr_variation_about, null, false)
         val title = R.id.title
         // The layout must contain the title bar
-        if ((ViewFinder.findChildViewById(title, view) as TitleBarView?) == null) {
+        if ((ViewBindings.findChildViewById(view, title) as TitleBarView?) == null) {
             // The resource name, not the raw ID, goes into the message so the missing view can be
             // identified.
             val resourceName = view.resources.getResourceName(title)

@@ -22,7 +22,7 @@ import com.renlaren.viewlib.bean.BaseCharBean
 import com.renlaren.viewlib.bean.BaseChartData
 import com.renlaren.viewlib.chart.CustomChatBar
 import com.renlaren.viewlib.chart.FoldLineChartBar
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import appcontext.AppContextHolder
 import java.util.ArrayList
 import java.util.Calendar
@@ -396,17 +396,17 @@ class HrVarDetailFragment : BaseDetailCoreFragment<List<BaseCharBean>,
         val view = inflater.inflate(R.layout.fragment_hr_var_detail_layout, container, false)
         // Every required child must be present; the id of the first missing one is reported
         var missingId = R.id.lay_bottom
-        val layBottom = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
+        val layBottom = ViewBindings.findChildViewById(view, missingId) as LinearLayout?
         if (layBottom != null) {
             missingId = R.id.lay_chart
-            if (ViewFinder.findChildViewById(missingId, view) as RelativeLayout? != null) {
+            if (ViewBindings.findChildViewById(view, missingId) as RelativeLayout? != null) {
                 missingId = R.id.lay_top
-                if (ViewFinder.findChildViewById(missingId, view) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, missingId) as LinearLayout? != null) {
                     missingId = R.id.line_chart
-                    val lineChart = ViewFinder.findChildViewById(missingId, view) as FoldLineChartBar<*>?
+                    val lineChart = ViewBindings.findChildViewById(view, missingId) as FoldLineChartBar<*>?
                     if (lineChart != null) {
                         missingId = R.id.tvNoData
-                        val tvNoData = ViewFinder.findChildViewById(missingId, view) as TextView?
+                        val tvNoData = ViewBindings.findChildViewById(view, missingId) as TextView?
                         if (tvNoData != null) {
                             // The inflated root must be a LinearLayout. lay_chart and lay_top are
                             // checked for presence only and are not passed to the binding.

@@ -11,7 +11,7 @@ import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.reslib.R as ResR
 import com.renlaren.viewlib.layout.TitleBarView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.binding2.PressureAboutBinding
 import app.view.content.DetailView
 import appcontext.AppContextHolder
@@ -38,18 +38,18 @@ class PressureAboutActivity : XXBaseActivity<HomeAboutPresenter, PressureAboutBi
         val view = layoutInflater.inflate(R.layout.activity_detail_pressure_about, null, false)
         // Every child view must be present, otherwise report the first missing id
         var id = R.id.title
-        if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as TitleBarView?) != null) {
             id = R.id.tv_press_high
-            val tvPressHigh = (ViewFinder.findChildViewById(id, view) as TextView?)
+            val tvPressHigh = (ViewBindings.findChildViewById(view, id) as TextView?)
             if (tvPressHigh != null) {
                 id = R.id.tv_press_middle
-                val tvPressMiddle = (ViewFinder.findChildViewById(id, view) as TextView?)
+                val tvPressMiddle = (ViewBindings.findChildViewById(view, id) as TextView?)
                 if (tvPressMiddle != null) {
                     id = R.id.tv_press_normal
-                    val tvPressNormal = (ViewFinder.findChildViewById(id, view) as TextView?)
+                    val tvPressNormal = (ViewBindings.findChildViewById(view, id) as TextView?)
                     if (tvPressNormal != null) {
                         id = R.id.tv_press_relax
-                        val tvPressRelax = (ViewFinder.findChildViewById(id, view) as TextView?)
+                        val tvPressRelax = (ViewBindings.findChildViewById(view, id) as TextView?)
                         if (tvPressRelax != null) {
                             // The root is cast to LinearLayout. A layout with a different root
                             // type throws ClassCastException here instead.

@@ -34,7 +34,7 @@ import com.renlaren.viewlib.bean.RateMulColorBarRender
 import com.renlaren.viewlib.chart.CustomChatBar
 import com.renlaren.viewlib.chart.CustomStyleChartBar
 import appcontext.AppContextHolder
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
@@ -188,17 +188,17 @@ class PressureDetailFragment :
         val view = inflater.inflate(R.layout.fragment_pressure_detail_layout, container, false)
         //依次查找必需的子View,缺失时抛出异常
         var missingId = R.id.lay_bottom
-        val layBottom = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
+        val layBottom = ViewBindings.findChildViewById(view, missingId) as LinearLayout?
         if (layBottom != null) {
             missingId = R.id.lay_chart
-            if ((ViewFinder.findChildViewById(missingId, view) as RelativeLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, missingId) as RelativeLayout?) != null) {
                 missingId = R.id.lay_top
-                if ((ViewFinder.findChildViewById(missingId, view) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, missingId) as LinearLayout?) != null) {
                     missingId = R.id.pressure_chart
-                    val pressureChart = ViewFinder.findChildViewById(missingId, view) as CustomStyleChartBar<*>?
+                    val pressureChart = ViewBindings.findChildViewById(view, missingId) as CustomStyleChartBar<*>?
                     if (pressureChart != null) {
                         missingId = R.id.tvNoData
-                        val tvNoData = ViewFinder.findChildViewById(missingId, view) as TextView?
+                        val tvNoData = ViewBindings.findChildViewById(view, missingId) as TextView?
                         if (tvNoData != null) {
                             // The layout root is cast to LinearLayout, so this throws
                             // ClassCastException if the root is any other type.

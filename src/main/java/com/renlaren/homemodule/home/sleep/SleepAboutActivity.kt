@@ -8,7 +8,7 @@ import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.viewlib.layout.TitleBarView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.binding2.ActivityDetailSleepAboutBinding
 import app.view.content.DetailView
 import appcontext.AppContextHolder
@@ -34,7 +34,7 @@ class SleepAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetailSlee
     override fun getViewBind(): ActivityDetailSleepAboutBinding {
         val view = layoutInflater.inflate(R.layout.activity_detail_sleep_about, null, false)
         val id = R.id.title
-        if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) == null) {
+        if ((ViewBindings.findChildViewById(view, id) as TitleBarView?) == null) {
             val resourceName = view.resources.getResourceName(id)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }

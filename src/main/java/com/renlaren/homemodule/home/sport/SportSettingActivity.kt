@@ -10,7 +10,7 @@ import com.renlaren.baseframe.activity.XXBaseActivity
 import com.renlaren.homemodule.R
 import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class SportSettingActivity : XXBaseActivity<StartSportPresenter, ActivitySportSettingBinding>(), StartSportView {
 
@@ -73,7 +73,7 @@ class SportSettingActivity : XXBaseActivity<StartSportPresenter, ActivitySportSe
         val view = layoutInflater.inflate(R.layout.activity_sport_setting, null, false)
         val screenId = R.id.av_screen
         // The screen switch is required; fail with the resource name when the layout lacks it
-        val actionView = ViewFinder.findChildViewById(screenId, view) as ActionView?
+        val actionView = ViewBindings.findChildViewById(view, screenId) as ActionView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(screenId))
         // The layout's root must be a LinearLayout, or this cast fails.
         return ActivitySportSettingBinding(view as LinearLayout, actionView)

@@ -27,7 +27,7 @@ import com.renlaren.viewlib.listener.OnDialogPermissionListener
 import com.renlaren.viewlib.listener.OnDialogTipsListener
 import permission.PermissionCallback
 import permission.PermissionRequest
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * description：运动目标
@@ -394,21 +394,21 @@ class SportTargetActivity : XXBaseActivity<StartSportPresenter, ActivitySportTar
         // id always holds the last ID looked up, so a failure names the first missing view, in the
         // order av_cal, av_dis, av_no, av_time, toolbar, toolbar_back_ev.
         var id = R.id.av_cal
-        val avCal = ViewFinder.findChildViewById(id, view) as ActionView?
+        val avCal = ViewBindings.findChildViewById(view, id) as ActionView?
         if (avCal != null) {
             id = R.id.av_dis
-            val avDis = ViewFinder.findChildViewById(id, view) as ActionView?
+            val avDis = ViewBindings.findChildViewById(view, id) as ActionView?
             if (avDis != null) {
                 id = R.id.av_no
-                val avNo = ViewFinder.findChildViewById(id, view) as ActionView?
+                val avNo = ViewBindings.findChildViewById(view, id) as ActionView?
                 if (avNo != null) {
                     id = R.id.av_time
-                    val avTime = ViewFinder.findChildViewById(id, view) as ActionView?
+                    val avTime = ViewBindings.findChildViewById(view, id) as ActionView?
                     if (avTime != null) {
                         id = R.id.toolbar
-                        if (ViewFinder.findChildViewById(id, view) as Toolbar? != null) {
+                        if (ViewBindings.findChildViewById(view, id) as Toolbar? != null) {
                             id = com.renlaren.reslib.R.id.toolbar_back_ev
-                            if (ViewFinder.findChildViewById(id, view) as ImageView? != null) {
+                            if (ViewBindings.findChildViewById(view, id) as ImageView? != null) {
                                 // The root must be a CoordinatorLayout. The toolbar and its back
                                 // view are only checked for presence and are not passed to the
                                 // binding.

@@ -35,7 +35,7 @@ import location.LocationMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.PermissionRequest
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class StartSportActivity : XXBaseActivity<StartSportPresenter,ActivityStartSportBinding>(),StartSportView,View.OnClickListener {
   /**
@@ -353,27 +353,27 @@ class StartSportActivity : XXBaseActivity<StartSportPresenter,ActivityStartSport
     // id of the view currently looked up, reported if it is missing
     var id = R.id.gps_sport_view
     run missing@{
-      val gpsSportView = ViewFinder.findChildViewById(id, view) as GPSView? ?: return@missing
+      val gpsSportView = ViewBindings.findChildViewById(view, id) as GPSView? ?: return@missing
       id = R.id.iv_map
-      ViewFinder.findChildViewById(id, view) as ImageView? ?: return@missing
+      ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
       id = R.id.iv_setting
-      val ivSetting = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@missing
+      val ivSetting = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
       id = R.id.iv_sport
-      val ivSport = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@missing
+      val ivSport = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
       id = R.id.titleLayout
-      ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@missing
+      ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@missing
       id = ReslibR.id.toolbar_back_ev
-      ViewFinder.findChildViewById(id, view) as ImageView? ?: return@missing
+      ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
       id = R.id.tv_go
-      val tvGo = ViewFinder.findChildViewById(id, view) as TextView? ?: return@missing
+      val tvGo = ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
       id = R.id.tv_sport_name
-      val tvSportName = ViewFinder.findChildViewById(id, view) as TextView? ?: return@missing
+      val tvSportName = ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
       id = R.id.tv_sport_target
-      val tvSportTarget = ViewFinder.findChildViewById(id, view) as TextView? ?: return@missing
+      val tvSportTarget = ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
       id = R.id.tv_tip
-      ViewFinder.findChildViewById(id, view) as TextView? ?: return@missing
+      ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
       id = R.id.tv_title
-      val tvTitle = ViewFinder.findChildViewById(id, view) as TextView? ?: return@missing
+      val tvTitle = ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
       return ActivityStartSportBinding(view as RelativeLayout, gpsSportView, ivSetting, ivSport,
         tvGo, tvSportName, tvSportTarget, tvTitle)
     }

@@ -24,7 +24,7 @@ import databinding.FragmentStandDetailLayoutBinding
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class StandTimeDetailFragment :
     BaseDetailCoreFragment<List<BarChartPoint>, List<BarChartPoint>, List<BarChartPoint>, List<BarChartPoint>, IStandDetailView, StandDetailPresenter, FragmentStandDetailLayoutBinding>(),
@@ -94,17 +94,17 @@ class StandTimeDetailFragment :
     override fun getViewBind(inflater: LayoutInflater, container: ViewGroup?): FragmentStandDetailLayoutBinding {
         val view = inflater.inflate(HomeR.layout.fragment_stand_detail_layout, container, false)
         var id = HomeR.id.lay_bottom
-        val layBottom = ViewFinder.findChildViewById(id, view) as LinearLayout?
+        val layBottom = ViewBindings.findChildViewById(view, id) as LinearLayout?
         if (layBottom != null) {
             id = HomeR.id.lay_chart
-            if (ViewFinder.findChildViewById(id, view) as RelativeLayout? != null) {
+            if (ViewBindings.findChildViewById(view, id) as RelativeLayout? != null) {
                 id = HomeR.id.lay_top
-                if (ViewFinder.findChildViewById(id, view) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, id) as LinearLayout? != null) {
                     id = HomeR.id.line_chart
-                    val lineChart = ViewFinder.findChildViewById(id, view) as BarChartBar<*>?
+                    val lineChart = ViewBindings.findChildViewById(view, id) as BarChartBar<*>?
                     if (lineChart != null) {
                         id = HomeR.id.tvNoData
-                        val tvNoData = ViewFinder.findChildViewById(id, view) as TextView?
+                        val tvNoData = ViewBindings.findChildViewById(view, id) as TextView?
                         if (tvNoData != null) {
                             return FragmentStandDetailLayoutBinding(view as LinearLayout, layBottom, lineChart, tvNoData)
                         }

@@ -10,7 +10,7 @@ import com.renlaren.homemodule.home.presenter.HomeAboutPresenter
 import com.renlaren.viewlib.layout.TitleBarView
 import appcontext.AppContextHolder
 import app.binding2.ActivityDetailStepAboutBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.view.content.DetailView
 
 class StepAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetailStepAboutBinding>(), DetailView {
@@ -28,7 +28,7 @@ class StepAboutActivity : XXBaseActivity<HomeAboutPresenter, ActivityDetailStepA
         val view = layoutInflater.inflate(R.layout.activity_detail_step_about, null, false)
         val title = R.id.title
         // The layout must contain the title bar
-        if ((ViewFinder.findChildViewById(title, view) as TitleBarView?) == null) {
+        if ((ViewBindings.findChildViewById(view, title) as TitleBarView?) == null) {
             // The resource name makes the failure message show a readable ID instead of a raw
             // integer.
             val resourceName = view.resources.getResourceName(title)

@@ -24,7 +24,7 @@ import com.renlaren.viewlib.bean.BarChartPoint
 import com.renlaren.viewlib.bean.GoalLineInfo
 import com.renlaren.viewlib.chart.BarChartBar
 import com.renlaren.viewlib.chart.CustomChatBar
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import appcontext.AppContextHolder
 import java.util.Calendar
 import java.util.Locale
@@ -570,17 +570,17 @@ class StepDetailFragment : BaseDetailCoreFragment<List<BarChartPoint>, List<BarC
         val view = inflater.inflate(R.layout.fragment_step_detail_layout, container, false)
         // Looks up the required child views; the id of the first missing one is reported
         var missingId = R.id.lay_bottom
-        val layBottom = ViewFinder.findChildViewById(missingId, view) as LinearLayout?
+        val layBottom = ViewBindings.findChildViewById(view, missingId) as LinearLayout?
         if (layBottom != null) {
             missingId = R.id.lay_chart
-            if (ViewFinder.findChildViewById(missingId, view) as RelativeLayout? != null) {
+            if (ViewBindings.findChildViewById(view, missingId) as RelativeLayout? != null) {
                 missingId = R.id.lay_top
-                if (ViewFinder.findChildViewById(missingId, view) as LinearLayout? != null) {
+                if (ViewBindings.findChildViewById(view, missingId) as LinearLayout? != null) {
                     missingId = R.id.line_chart
-                    val lineChart = ViewFinder.findChildViewById(missingId, view) as BarChartBar<BarChartPoint>?
+                    val lineChart = ViewBindings.findChildViewById(view, missingId) as BarChartBar<BarChartPoint>?
                     if (lineChart != null) {
                         missingId = R.id.tvNoData
-                        val tvNoData = ViewFinder.findChildViewById(missingId, view) as TextView?
+                        val tvNoData = ViewBindings.findChildViewById(view, missingId) as TextView?
                         if (tvNoData != null) {
                             // The binding is built only when all five children are found.
                             // lay_chart and lay_top are only checked for presence and are not

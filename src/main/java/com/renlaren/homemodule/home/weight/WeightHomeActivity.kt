@@ -52,7 +52,7 @@ import appcontext.AppContextHolder
 
 import com.renlaren.baselib.base.utils.GlideUtils
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import app.bluetooth.SdkHelper
 
@@ -172,27 +172,27 @@ class WeightHomeActivity : XXBaseActivity<WeightHomePresenter, WeightHomeBinding
         // Any missing child exits this block through return@run and falls through to the exception
         // below. Only a complete set of views returns a binding.
         run {
-            val avWeightTarget = ViewFinder.findChildViewById(id, view) as WeightItemView? ?: return@run
+            val avWeightTarget = ViewBindings.findChildViewById(view, id) as WeightItemView? ?: return@run
             id = HomeR.id.avatarLayout
-            val avatarLayout = ViewFinder.findChildViewById(id, view) as RelativeLayout? ?: return@run
+            val avatarLayout = ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: return@run
             id = HomeR.id.iv_user_avatar
-            val ivUserAvatar = ViewFinder.findChildViewById(id, view) as CircleImage? ?: return@run
+            val ivUserAvatar = ViewBindings.findChildViewById(view, id) as CircleImage? ?: return@run
             id = HomeR.id.layout_detail
-            val layoutDetail = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+            val layoutDetail = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: return@run
             id = HomeR.id.titleLayout
-            val titleLayout = ViewFinder.findChildViewById(id, view) as TitleBarView? ?: return@run
+            val titleLayout = ViewBindings.findChildViewById(view, id) as TitleBarView? ?: return@run
             id = HomeR.id.tv_claim_tip
-            val tvClaimTip = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvClaimTip = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = HomeR.id.tv_name
-            val tvName = ViewFinder.findChildViewById(id, view) as WeightNumTextView? ?: return@run
+            val tvName = ViewBindings.findChildViewById(view, id) as WeightNumTextView? ?: return@run
             id = HomeR.id.tvTime
-            val tvTime = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvTime = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = HomeR.id.tvTips
-            val tvTips = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvTips = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = HomeR.id.tv_weight
-            val tvWeight = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvWeight = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = HomeR.id.tv_weight_unit
-            val tvWeightUnit = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+            val tvWeightUnit = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             return WeightHomeBinding(
                 view as LinearLayout, avWeightTarget, avatarLayout, ivUserAvatar, layoutDetail,
                 titleLayout, tvClaimTip, tvName, tvTime, tvTips, tvWeight, tvWeightUnit

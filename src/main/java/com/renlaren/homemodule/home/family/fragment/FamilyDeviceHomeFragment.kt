@@ -22,7 +22,7 @@ import homeview.FamilyDeviceHomeView
 
 import appcontext.AppContextHolder
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class FamilyDeviceHomeFragment : BaseFragment<FamilyDeviceHomePresenter,
         ScrollBinding>(), FamilyDeviceHomeView {
@@ -65,11 +65,11 @@ class FamilyDeviceHomeFragment : BaseFragment<FamilyDeviceHomePresenter,
         val view = inflater.inflate(R.layout.fragment_family_device_home, container, false)
         // 依次校验布局中必需的控件，缺失时抛出带资源名的异常
         var id = R.id.addDeviceBtn
-        if ((ViewFinder.findChildViewById(id, view) as Button?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as Button?) != null) {
             id = R.id.emptyLayout
-            if ((ViewFinder.findChildViewById(id, view) as RelativeLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as RelativeLayout?) != null) {
                 id = R.id.hasDataLayout
-                if ((ViewFinder.findChildViewById(id, view) as LinearLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as LinearLayout?) != null) {
                     // This is reached only when all three views exist. A root of any other type
                     // throws ClassCastException here.
                     return ScrollBinding(view as NestedScrollView)

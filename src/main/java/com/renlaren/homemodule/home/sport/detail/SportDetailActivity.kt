@@ -46,7 +46,7 @@ import com.example.baselibrary.callbacks.HandlerCallback
 import json.JsonUtils
 import app.bluetooth.SdkHelper
 import viewbinding.ActivitySportDetailBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.Calendar
 import kotlin.jvm.JvmStatic
 import kotlin.math.min
@@ -744,27 +744,27 @@ class SportDetailActivity : XXBaseActivity<SportDetailPresenter, ActivitySportDe
         // Id of the view being looked up, reported if it is missing
         var missingId = id.circle_progress
         run {
-            val circlePercent = ViewFinder.findChildViewById(missingId, view) as CirclePercentView? ?: return@run
+            val circlePercent = ViewBindings.findChildViewById(view, missingId) as CirclePercentView? ?: return@run
             missingId = id.fl_rate
-            val flRate = ViewFinder.findChildViewById(missingId, view) as FrameLayout? ?: return@run
+            val flRate = ViewBindings.findChildViewById(view, missingId) as FrameLayout? ?: return@run
             missingId = id.iv_sport
-            val ivSport = ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@run
+            val ivSport = ViewBindings.findChildViewById(view, missingId) as ImageView? ?: return@run
             missingId = id.mapLayout
-            val mapLayout = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
+            val mapLayout = ViewBindings.findChildViewById(view, missingId) as LinearLayout? ?: return@run
             missingId = id.nestedScrollView
-            val nestedScrollView = ViewFinder.findChildViewById(missingId, view) as NestedScrollView? ?: return@run
+            val nestedScrollView = ViewBindings.findChildViewById(view, missingId) as NestedScrollView? ?: return@run
             missingId = id.noTargetLayout
-            val noTargetLayout = ViewFinder.findChildViewById(missingId, view) as RelativeLayout? ?: return@run
+            val noTargetLayout = ViewBindings.findChildViewById(view, missingId) as RelativeLayout? ?: return@run
             missingId = id.recycler_view
-            val recyclerView = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
+            val recyclerView = ViewBindings.findChildViewById(view, missingId) as RecyclerView? ?: return@run
             missingId = id.titleLayout
-            val titleLayout = ViewFinder.findChildViewById(missingId, view) as TitleBarView? ?: return@run
+            val titleLayout = ViewBindings.findChildViewById(view, missingId) as TitleBarView? ?: return@run
             missingId = id.tv_number
-            val tvNumber = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val tvNumber = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = id.tv_target
-            val tvTarget = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val tvTarget = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = id.tvTime
-            val tvTime = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val tvTime = ViewBindings.findChildViewById(view, missingId) as TextView? ?: return@run
             // The inflated root must be a LinearLayout, or this cast throws.
             return ActivitySportDetailBinding(
                 view as LinearLayout, circlePercent, flRate, ivSport, mapLayout, nestedScrollView,

@@ -32,7 +32,7 @@ import com.renlaren.viewlib.chart.CustomChatBar
 import layoutbinding.ElevationTipLayoutBinding
 import layoutbinding.FragmentSportElevationBinding
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import appcontext.AppContextHolder
 
@@ -106,28 +106,28 @@ class ElevationFragment : BaseFragment<ElevationPresenter, FragmentSportElevatio
         val view = inflater.inflate(R.layout.fragment_sport_elevation, container, false)
         // id of the view that is looked up last, reported when it is missing
         var id = R.id.elevationCubicChartBar
-        val chart = ViewFinder.findChildViewById(id, view) as CubicChartBar<BaseCharBean>?
+        val chart = ViewBindings.findChildViewById(view, id) as CubicChartBar<BaseCharBean>?
         if (chart != null) {
             id = R.id.elevationTipLayout
-            val tipRoot = ViewFinder.findChildViewById(id, view)
+            val tipRoot = ViewBindings.findChildViewById<View>(view, id)
             if (tipRoot != null) {
                 var tipId = R.id.barrier
-                if (ViewFinder.findChildViewById(tipId, tipRoot) as Barrier? != null) {
+                if (ViewBindings.findChildViewById(tipRoot, tipId) as Barrier? != null) {
                     tipId = R.id.lay_content
-                    val tipContent = ViewFinder.findChildViewById(tipId, tipRoot) as LinearLayout?
+                    val tipContent = ViewBindings.findChildViewById(tipRoot, tipId) as LinearLayout?
                     if (tipContent != null) {
                         tipId = R.id.lay_tip_bottom
-                        val line = ViewFinder.findChildViewById(tipId, tipRoot) as LinearLayout?
+                        val line = ViewBindings.findChildViewById(tipRoot, tipId) as LinearLayout?
                         if (line != null) {
                             tipId = R.id.lay_tip_top
-                            if (ViewFinder.findChildViewById(tipId, tipRoot) as ConstraintLayout? != null) {
+                            if (ViewBindings.findChildViewById(tipRoot, tipId) as ConstraintLayout? != null) {
                                 tipId = R.id.line
-                                if (ViewFinder.findChildViewById(tipId, tipRoot) != null) {
+                                if (ViewBindings.findChildViewById<View>(tipRoot, tipId) != null) {
                                     tipId = R.id.line_left
-                                    val lineLeft = ViewFinder.findChildViewById(tipId, tipRoot)
+                                    val lineLeft = ViewBindings.findChildViewById<View>(tipRoot, tipId)
                                     if (lineLeft != null) {
                                         tipId = R.id.line_right
-                                        val lineRight = ViewFinder.findChildViewById(tipId, tipRoot)
+                                        val lineRight = ViewBindings.findChildViewById<View>(tipRoot, tipId)
                                         if (lineRight != null) {
                                             // The tip root is passed to the binding twice, once as
                                             // its root and once as tipView. The barrier,
@@ -135,20 +135,20 @@ class ElevationFragment : BaseFragment<ElevationPresenter, FragmentSportElevatio
                                             // presence and are not kept.
                                             val tipView = tipRoot as FrameLayout
                                             tipId = R.id.tv_avg_value
-                                            val tvAvgValue = ViewFinder.findChildViewById(tipId, tipRoot) as TextView?
+                                            val tvAvgValue = ViewBindings.findChildViewById(tipRoot, tipId) as TextView?
                                             if (tvAvgValue != null) {
                                                 tipId = R.id.tv_date
-                                                val tvDate = ViewFinder.findChildViewById(tipId, tipRoot) as TextView?
+                                                val tvDate = ViewBindings.findChildViewById(tipRoot, tipId) as TextView?
                                                 if (tvDate != null) {
                                                     tipId = R.id.tv_state
-                                                    val tvState = ViewFinder.findChildViewById(tipId, tipRoot) as TextView?
+                                                    val tvState = ViewBindings.findChildViewById(tipRoot, tipId) as TextView?
                                                     if (tvState != null) {
                                                         val tipLayout = ElevationTipLayoutBinding(tipView, tipContent, line, lineLeft, lineRight, tipView, tvAvgValue, tvDate, tvState)
                                                         id = R.id.tv_data_empty
-                                                        val tvDataEmpty = ViewFinder.findChildViewById(id, view) as TextView?
+                                                        val tvDataEmpty = ViewBindings.findChildViewById(view, id) as TextView?
                                                         if (tvDataEmpty != null) {
                                                             id = R.id.tvZone
-                                                            val tvZone = ViewFinder.findChildViewById(id, view) as TextView?
+                                                            val tvZone = ViewBindings.findChildViewById(view, id) as TextView?
                                                             if (tvZone != null) {
                                                                 return FragmentSportElevationBinding(view as LinearLayout, chart, tipLayout, tvDataEmpty, tvZone)
                                                             }

@@ -49,7 +49,7 @@ import com.renlaren.viewlib.view.CirclePercentView
 import com.renlaren.viewlib.view.GridSpacingItemDecoration
 import com.renlaren.viewlib.view.SportKmSpace
 import com.example.baselibrary.callbacks.HandlerCallback
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.math.BigDecimal
 import java.util.Calendar
 import appcontext.AppContextHolder
@@ -96,25 +96,25 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
         var id = R.id.circle_progress
         bind@ do {
             val circleProgress =
-                ViewFinder.findChildViewById(id, view) as CirclePercentView? ?: break@bind
+                ViewBindings.findChildViewById(view, id) as CirclePercentView? ?: break@bind
             // fl_elevation and fl_rate are only checked, not stored. loadDetail later adds
             // fragments into these containers by ID, so they must be in the layout.
             id = R.id.fl_elevation
-            ViewFinder.findChildViewById(id, view) as FrameLayout? ?: break@bind
+            ViewBindings.findChildViewById(view, id) as FrameLayout? ?: break@bind
             id = R.id.fl_rate
-            ViewFinder.findChildViewById(id, view) as FrameLayout? ?: break@bind
+            ViewBindings.findChildViewById(view, id) as FrameLayout? ?: break@bind
             id = R.id.iv_sport
-            val ivSport = ViewFinder.findChildViewById(id, view) as ImageView? ?: break@bind
+            val ivSport = ViewBindings.findChildViewById(view, id) as ImageView? ?: break@bind
             id = R.id.mapLayout
-            val mapLayout = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: break@bind
+            val mapLayout = ViewBindings.findChildViewById(view, id) as LinearLayout? ?: break@bind
             id = R.id.nestedScrollView
             val nestedScrollView =
-                ViewFinder.findChildViewById(id, view) as NestedScrollView? ?: break@bind
+                ViewBindings.findChildViewById(view, id) as NestedScrollView? ?: break@bind
             id = R.id.noTargetLayout
             val noTargetLayout =
-                ViewFinder.findChildViewById(id, view) as RelativeLayout? ?: break@bind
+                ViewBindings.findChildViewById(view, id) as RelativeLayout? ?: break@bind
             id = R.id.paceLayout
-            val paceView = ViewFinder.findChildViewById(id, view) as View? ?: break@bind
+            val paceView = ViewBindings.findChildViewById(view, id) as View? ?: break@bind
             val paceRoot = paceView as LinearLayout
 
             //pace layout children
@@ -124,17 +124,17 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
             // bind@ instead and are reported through id.
             pace@ do {
                 val sportKmPace =
-                    ViewFinder.findChildViewById(paceId, paceView) as SportKmSpace? ?: break@pace
+                    ViewBindings.findChildViewById(paceView, paceId) as SportKmSpace? ?: break@pace
                 paceId = R.id.tvAvgPace
-                val tvAvgPace = ViewFinder.findChildViewById(paceId, paceView) as TextView? ?: break@pace
+                val tvAvgPace = ViewBindings.findChildViewById(paceView, paceId) as TextView? ?: break@pace
                 paceId = R.id.tvFastPace
-                val tvFastPace = ViewFinder.findChildViewById(paceId, paceView) as TextView? ?: break@pace
+                val tvFastPace = ViewBindings.findChildViewById(paceView, paceId) as TextView? ?: break@pace
                 paceId = R.id.tv_pace
-                ViewFinder.findChildViewById(paceId, paceView) as TextView? ?: break@pace
+                ViewBindings.findChildViewById(paceView, paceId) as TextView? ?: break@pace
                 paceId = R.id.tv_pace_tip
-                val tvPaceTip = ViewFinder.findChildViewById(paceId, paceView) as TextView? ?: break@pace
+                val tvPaceTip = ViewBindings.findChildViewById(paceView, paceId) as TextView? ?: break@pace
                 paceId = R.id.tv_pace_unit
-                val tvPaceUnit = ViewFinder.findChildViewById(paceId, paceView) as TextView? ?: break@pace
+                val tvPaceUnit = ViewBindings.findChildViewById(paceView, paceId) as TextView? ?: break@pace
                 val paceLayout = PaceLayoutBinding(
                     paceRoot,
                     paceRoot,
@@ -147,15 +147,15 @@ class SportNewDetailActivity : XXBaseActivity<SportNewDetailPresenter, SportDeta
 
                 id = R.id.recycler_view
                 val recyclerView =
-                    ViewFinder.findChildViewById(id, view) as RecyclerView? ?: break@bind
+                    ViewBindings.findChildViewById(view, id) as RecyclerView? ?: break@bind
                 id = R.id.titleLayout
-                val titleLayout = ViewFinder.findChildViewById(id, view) as TitleBarView? ?: break@bind
+                val titleLayout = ViewBindings.findChildViewById(view, id) as TitleBarView? ?: break@bind
                 id = R.id.tv_number
-                val tvNumber = ViewFinder.findChildViewById(id, view) as TextView? ?: break@bind
+                val tvNumber = ViewBindings.findChildViewById(view, id) as TextView? ?: break@bind
                 id = R.id.tv_target
-                val tvTarget = ViewFinder.findChildViewById(id, view) as TextView? ?: break@bind
+                val tvTarget = ViewBindings.findChildViewById(view, id) as TextView? ?: break@bind
                 id = R.id.tvTime
-                val tvTime = ViewFinder.findChildViewById(id, view) as TextView? ?: break@bind
+                val tvTime = ViewBindings.findChildViewById(view, id) as TextView? ?: break@bind
                 return SportDetailBinding(
                     view as LinearLayout,
                     circleProgress,

@@ -24,7 +24,7 @@ import com.renlaren.viewlib.view.CirclePercentView
 
 import appcontext.AppContextHolder
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * @function 跑步运动准备Activity
@@ -94,19 +94,19 @@ class SportRunReadyActivity : XXBaseActivity<SportRunReadyPresenter, ActivitySpo
         var id = R.id.circle_progress
         // Each view is looked up only after the previous one was found, so id names the first
         // missing view.
-        val circleProgress = ViewFinder.findChildViewById(id, view) as CirclePercentView?
+        val circleProgress = ViewBindings.findChildViewById(view, id) as CirclePercentView?
         if (circleProgress != null) {
             id = R.id.iv_sport
-            val ivSport = ViewFinder.findChildViewById(id, view) as ImageView?
+            val ivSport = ViewBindings.findChildViewById(view, id) as ImageView?
             if (ivSport != null) {
                 id = R.id.tv_number
-                val tvNumber = ViewFinder.findChildViewById(id, view) as TextView?
+                val tvNumber = ViewBindings.findChildViewById(view, id) as TextView?
                 if (tvNumber != null) {
                     id = R.id.tv_start
-                    val tvStart = ViewFinder.findChildViewById(id, view) as TextView?
+                    val tvStart = ViewBindings.findChildViewById(view, id) as TextView?
                     if (tvStart != null) {
                         id = R.id.tv_target
-                        val tvTarget = ViewFinder.findChildViewById(id, view) as TextView?
+                        val tvTarget = ViewBindings.findChildViewById(view, id) as TextView?
                         if (tvTarget != null) {
                             // The root of the inflated layout must be a LinearLayout, or this cast
                             // throws.

@@ -21,7 +21,7 @@ import com.renlaren.homemodule.home.map.GoogleMap
 import com.renlaren.viewlib.dialog.OptionCyclicDialog
 import com.renlaren.viewlib.listener.OnDialogOptionListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import homebean.SportHistoryItem
 import appcontext.AppContextHolder
 
@@ -144,20 +144,20 @@ class SportRecordActivity : XXBaseActivity<SportRecordPresenter, ActivitySportRe
         val view = layoutInflater.inflate(R.layout.activity_sport_record, null, false)
         // 依次查找必需的子视图，缺失时抛出异常
         var id = R.id.iv_empty
-        if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+        if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
             id = R.id.layout_empty
-            val emptyLayout = ViewFinder.findChildViewById(id, view) as ConstraintLayout?
+            val emptyLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout?
             if (emptyLayout != null) {
                 id = R.id.recycler_view
-                val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.refreshLayout
-                    val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout?
+                    val refreshLayout = ViewBindings.findChildViewById(view, id) as SmartRefreshLayout?
                     if (refreshLayout != null) {
                         id = com.renlaren.reslib.R.id.toolbar_back_ev
-                        if ((ViewFinder.findChildViewById(id, view) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, id) as ImageView?) != null) {
                             id = R.id.tv_title
-                            val titleView = ViewFinder.findChildViewById(id, view) as TextView?
+                            val titleView = ViewBindings.findChildViewById(view, id) as TextView?
                             if (titleView != null) {
                                 // The root of activity_sport_record must be a FrameLayout, or this
                                 // cast throws ClassCastException.

@@ -16,7 +16,7 @@ import app.binding2.SportActionBinding
 import com.renlaren.homemodule.R
 import com.renlaren.viewlib.view.SportEndView
 import app.bluetooth.SdkHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import kotlin.math.abs
 
 /**
@@ -58,17 +58,17 @@ class SportControlView @JvmOverloads constructor(
             fun missingView(id: Int) = NullPointerException(
                 "Missing required view with ID: ".plus(contentView.resources.getResourceName(id))
             )
-            val ibEnd = ViewFinder.findChildViewById(R.id.ib_end, contentView) as SportEndView?
+            val ibEnd = ViewBindings.findChildViewById(contentView, R.id.ib_end) as SportEndView?
                 ?: throw missingView(R.id.ib_end)
-            val ibPause = ViewFinder.findChildViewById(R.id.ib_pause, contentView) as ImageButton?
+            val ibPause = ViewBindings.findChildViewById(contentView, R.id.ib_pause) as ImageButton?
                 ?: throw missingView(R.id.ib_pause)
-            val ibStart = ViewFinder.findChildViewById(R.id.ib_start, contentView) as ImageButton?
+            val ibStart = ViewBindings.findChildViewById(contentView, R.id.ib_start) as ImageButton?
                 ?: throw missingView(R.id.ib_start)
-            val ivLockOff = ViewFinder.findChildViewById(R.id.iv_lock_off, contentView) as ImageButton?
+            val ivLockOff = ViewBindings.findChildViewById(contentView, R.id.iv_lock_off) as ImageButton?
                 ?: throw missingView(R.id.iv_lock_off)
-            val ivLockOn = ViewFinder.findChildViewById(R.id.iv_lock_on, contentView) as SportEndView?
+            val ivLockOn = ViewBindings.findChildViewById(contentView, R.id.iv_lock_on) as SportEndView?
                 ?: throw missingView(R.id.iv_lock_on)
-            val ivSportMap = ViewFinder.findChildViewById(R.id.iv_sport_map, contentView) as ImageView?
+            val ivSportMap = ViewBindings.findChildViewById(contentView, R.id.iv_sport_map) as ImageView?
                 ?: throw missingView(R.id.iv_sport_map)
             val layout = contentView as RelativeLayout
             binding = SportActionBinding(layout, ibEnd, ibPause, ibStart, ivLockOff, ivLockOn, ivSportMap)

@@ -49,7 +49,7 @@ import app.binding2.ActivitySportRunningBinding
 import app.binding2.IncludeSportDetailBinding
 
 import event.RefreshEvent
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import orientation.OrientationListener
 import appcontext.AppContextHolder
 
@@ -580,46 +580,46 @@ class SportRunningActivity : XXBaseActivity<SportRunningPresenter, ActivitySport
      */
     override fun getViewBind(): ActivitySportRunningBinding {
         val view = layoutInflater.inflate(HomeR.layout.activity_sport_running, null, false)
-        val barView = ViewFinder.findChildViewById(HomeR.id.barView, view) as BarView?
+        val barView = ViewBindings.findChildViewById(view, HomeR.id.barView) as BarView?
             ?: throw missingView(view, HomeR.id.barView)
-        if ((ViewFinder.findChildViewById(HomeR.id.detailLayout, view) as LinearLayout?) == null) {
+        if ((ViewBindings.findChildViewById(view, HomeR.id.detailLayout) as LinearLayout?) == null) {
             throw missingView(view, HomeR.id.detailLayout)
         }
-        val floatButtonLayout = ViewFinder.findChildViewById(HomeR.id.floatButtonLayout, view) as RelativeLayout?
+        val floatButtonLayout = ViewBindings.findChildViewById(view, HomeR.id.floatButtonLayout) as RelativeLayout?
             ?: throw missingView(view, HomeR.id.floatButtonLayout)
-        val gpsSportView = ViewFinder.findChildViewById(HomeR.id.gps_sport_view, view) as GPSView?
+        val gpsSportView = ViewBindings.findChildViewById(view, HomeR.id.gps_sport_view) as GPSView?
             ?: throw missingView(view, HomeR.id.gps_sport_view)
-        val includeView = ViewFinder.findChildViewById(HomeR.id.include_detail, view)
+        val includeView = ViewBindings.findChildViewById<View>(view, HomeR.id.include_detail)
             ?: throw missingView(view, HomeR.id.include_detail)
 
         // 详情区域的子控件
-        val circleProgress = ViewFinder.findChildViewById(HomeR.id.circle_progress, includeView) as CirclePercentView?
+        val circleProgress = ViewBindings.findChildViewById(includeView, HomeR.id.circle_progress) as CirclePercentView?
             ?: throw missingView(includeView, HomeR.id.circle_progress)
-        val ivSport = ViewFinder.findChildViewById(HomeR.id.iv_sport, includeView) as ImageView?
+        val ivSport = ViewBindings.findChildViewById(includeView, HomeR.id.iv_sport) as ImageView?
             ?: throw missingView(includeView, HomeR.id.iv_sport)
-        val layContentCollapsed = ViewFinder.findChildViewById(HomeR.id.lay_content_collapsed, includeView) as LinearLayout?
+        val layContentCollapsed = ViewBindings.findChildViewById(includeView, HomeR.id.lay_content_collapsed) as LinearLayout?
             ?: throw missingView(includeView, HomeR.id.lay_content_collapsed)
-        val layContentOne = ViewFinder.findChildViewById(HomeR.id.lay_content_one, includeView) as LinearLayout?
+        val layContentOne = ViewBindings.findChildViewById(includeView, HomeR.id.lay_content_one) as LinearLayout?
             ?: throw missingView(includeView, HomeR.id.lay_content_one)
-        val layContentTwo = ViewFinder.findChildViewById(HomeR.id.lay_content_two, includeView) as LinearLayout?
+        val layContentTwo = ViewBindings.findChildViewById(includeView, HomeR.id.lay_content_two) as LinearLayout?
             ?: throw missingView(includeView, HomeR.id.lay_content_two)
-        val layDistance2 = ViewFinder.findChildViewById(HomeR.id.layDistance2, includeView) as SportDetailItemView?
+        val layDistance2 = ViewBindings.findChildViewById(includeView, HomeR.id.layDistance2) as SportDetailItemView?
             ?: throw missingView(includeView, HomeR.id.layDistance2)
-        val layDuration2 = ViewFinder.findChildViewById(HomeR.id.layDuration2, includeView) as SportDetailItemView?
+        val layDuration2 = ViewBindings.findChildViewById(includeView, HomeR.id.layDuration2) as SportDetailItemView?
             ?: throw missingView(includeView, HomeR.id.layDuration2)
-        val layOne = ViewFinder.findChildViewById(HomeR.id.layOne, includeView) as SportDetailItemView?
+        val layOne = ViewBindings.findChildViewById(includeView, HomeR.id.layOne) as SportDetailItemView?
             ?: throw missingView(includeView, HomeR.id.layOne)
-        val layThree = ViewFinder.findChildViewById(HomeR.id.layThree, includeView) as SportDetailItemView?
+        val layThree = ViewBindings.findChildViewById(includeView, HomeR.id.layThree) as SportDetailItemView?
             ?: throw missingView(includeView, HomeR.id.layThree)
-        val layTwo = ViewFinder.findChildViewById(HomeR.id.layTwo, includeView) as SportDetailItemView?
+        val layTwo = ViewBindings.findChildViewById(includeView, HomeR.id.layTwo) as SportDetailItemView?
             ?: throw missingView(includeView, HomeR.id.layTwo)
-        val noTargetLayout = ViewFinder.findChildViewById(HomeR.id.noTargetLayout, includeView) as RelativeLayout?
+        val noTargetLayout = ViewBindings.findChildViewById(includeView, HomeR.id.noTargetLayout) as RelativeLayout?
             ?: throw missingView(includeView, HomeR.id.noTargetLayout)
-        val sportControlView = ViewFinder.findChildViewById(HomeR.id.sportControlView, includeView) as SportControlView?
+        val sportControlView = ViewBindings.findChildViewById(includeView, HomeR.id.sportControlView) as SportControlView?
             ?: throw missingView(includeView, HomeR.id.sportControlView)
-        val tvNumber = ViewFinder.findChildViewById(HomeR.id.tv_number, includeView) as TextView?
+        val tvNumber = ViewBindings.findChildViewById(includeView, HomeR.id.tv_number) as TextView?
             ?: throw missingView(includeView, HomeR.id.tv_number)
-        val tvTarget = ViewFinder.findChildViewById(HomeR.id.tv_target, includeView) as TextView?
+        val tvTarget = ViewBindings.findChildViewById(includeView, HomeR.id.tv_target) as TextView?
             ?: throw missingView(includeView, HomeR.id.tv_target)
         // The include root must be a LinearLayout, and the activity root must be a
         // CoordinatorLayout for BottomSheetBehavior.from(partLayout) to work.
@@ -628,16 +628,16 @@ class SportRunningActivity : XXBaseActivity<SportRunningPresenter, ActivitySport
             layDistance2, layDuration2, layOne, layThree, layTwo, noTargetLayout, sportControlView, tvNumber, tvTarget
         )
 
-        val ivShow = ViewFinder.findChildViewById(HomeR.id.iv_show, view) as ImageView?
+        val ivShow = ViewBindings.findChildViewById(view, HomeR.id.iv_show) as ImageView?
             ?: throw missingView(view, HomeR.id.iv_show)
-        val mapLayout = ViewFinder.findChildViewById(HomeR.id.mapLayout, view) as RelativeLayout?
+        val mapLayout = ViewBindings.findChildViewById(view, HomeR.id.mapLayout) as RelativeLayout?
             ?: throw missingView(view, HomeR.id.mapLayout)
-        val partLayout = ViewFinder.findChildViewById(HomeR.id.partLayout, view) as RelativeLayout?
+        val partLayout = ViewBindings.findChildViewById(view, HomeR.id.partLayout) as RelativeLayout?
             ?: throw missingView(view, HomeR.id.partLayout)
-        if ((ViewFinder.findChildViewById(HomeR.id.test_bottom, view) as NestedScrollView?) == null) {
+        if ((ViewBindings.findChildViewById(view, HomeR.id.test_bottom) as NestedScrollView?) == null) {
             throw missingView(view, HomeR.id.test_bottom)
         }
-        val titleView = ViewFinder.findChildViewById(HomeR.id.titleView, view) as TitleView?
+        val titleView = ViewBindings.findChildViewById(view, HomeR.id.titleView) as TitleView?
             ?: throw missingView(view, HomeR.id.titleView)
         return ActivitySportRunningBinding(
             view as CoordinatorLayout, barView, floatButtonLayout, gpsSportView, includeDetail, ivShow,

@@ -35,7 +35,7 @@ import com.renlaren.reslib.R.color
 import com.renlaren.reslib.R.drawable
 import com.renlaren.viewlib.layout.TitleBarView
 import appcontext.AppContextHolder
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.jvm.JvmStatic
@@ -222,17 +222,17 @@ class WeightDetailDataActivity : XXBaseActivity<WeightDetailDataPresenter, Weigh
         val view = layoutInflater.inflate(R.layout.activity_weight_data_detail, null, false)
         // id tracks the last view looked up, so the exception names the first missing view.
         var id = R.id.detail_rg_tab
-        val detailRgTab = ViewFinder.findChildViewById(id, view) as RadioGroup?
+        val detailRgTab = ViewBindings.findChildViewById(view, id) as RadioGroup?
         if (detailRgTab != null) {
             id = R.id.detailViewPager
-            val detailViewPager = ViewFinder.findChildViewById(id, view) as ViewPager?
+            val detailViewPager = ViewBindings.findChildViewById(view, id) as ViewPager?
             if (detailViewPager != null) {
                 id = R.id.hsv_item
-                val hsvItem = ViewFinder.findChildViewById(id, view) as HorizontalScrollView?
+                val hsvItem = ViewBindings.findChildViewById(view, id) as HorizontalScrollView?
                 if (hsvItem != null) {
                     id = R.id.titleLayout
                     // titleLayout must exist but is not kept in the binding.
-                    if (ViewFinder.findChildViewById(id, view) as TitleBarView? != null) {
+                    if (ViewBindings.findChildViewById(view, id) as TitleBarView? != null) {
                         return WeightDataDetailBinding(view as LinearLayout, detailRgTab, detailViewPager, hsvItem)
                     }
                 }

@@ -16,7 +16,7 @@ import com.renlaren.homemodule.R
 import com.renlaren.homemodule.home.bean.WeightFragmentBean
 import com.renlaren.viewlib.view.LevelProgressView
 import com.renlaren.viewlib.view.WeightIndicateView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import appcontext.AppContextHolder
 
 /**
@@ -121,19 +121,19 @@ class WeightDetailFragment : BaseFragment<WeightDetailDataPresenter, WeightDetai
         val view = inflater.inflate(R.layout.fragment_weight_detail, container, false)
         // Holds the id of the view being looked up, for the error message
         var id = R.id.level_progress
-        val levelProgress = ViewFinder.findChildViewById(id, view) as LevelProgressView?
+        val levelProgress = ViewBindings.findChildViewById(view, id) as LevelProgressView?
         if (levelProgress != null) {
             id = R.id.tvTips
-            val tvTips = ViewFinder.findChildViewById(id, view) as TextView?
+            val tvTips = ViewBindings.findChildViewById(view, id) as TextView?
             if (tvTips != null) {
                 id = R.id.tv_unit
-                val tvUnit = ViewFinder.findChildViewById(id, view) as TextView?
+                val tvUnit = ViewBindings.findChildViewById(view, id) as TextView?
                 if (tvUnit != null) {
                     id = R.id.tv_value
-                    val tvValue = ViewFinder.findChildViewById(id, view) as TextView?
+                    val tvValue = ViewBindings.findChildViewById(view, id) as TextView?
                     if (tvValue != null) {
                         id = R.id.weightIndicateView
-                        val weightIndicateView = ViewFinder.findChildViewById(id, view) as WeightIndicateView?
+                        val weightIndicateView = ViewBindings.findChildViewById(view, id) as WeightIndicateView?
                         if (weightIndicateView != null) {
                             // The layout root must be a LinearLayout, or this cast throws.
                             return WeightDetailBinding(

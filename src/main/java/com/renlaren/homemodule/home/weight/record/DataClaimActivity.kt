@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.util.ToolkitUtils
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class DataClaimActivity : XXBaseActivity<DataClaimPresenter, ListPageBinding>(), DataClaimView,
     View.OnClickListener, OnChooseWeightUserListener, DataClaimDetailCardProvider.CheckListener {
@@ -312,31 +312,31 @@ class DataClaimActivity : XXBaseActivity<DataClaimPresenter, ListPageBinding>(),
         // Each required child is looked up in turn; the first missing one is reported below
         var missingId = R.id.btn_claim
         run {
-            val firstButton = ViewFinder.findChildViewById(missingId, rootView) as Button? ?: return@run
+            val firstButton = ViewBindings.findChildViewById(rootView, missingId) as Button? ?: return@run
             missingId = R.id.btn_del
-            val secondButton = ViewFinder.findChildViewById(missingId, rootView) as Button? ?: return@run
+            val secondButton = ViewBindings.findChildViewById(rootView, missingId) as Button? ?: return@run
             missingId = R.id.btnLayout
-            val headerLayout = ViewFinder.findChildViewById(missingId, rootView) as LinearLayout? ?: return@run
+            val headerLayout = ViewBindings.findChildViewById(rootView, missingId) as LinearLayout? ?: return@run
             missingId = R.id.check_layout
-            val bodyLayout = ViewFinder.findChildViewById(missingId, rootView) as LinearLayout? ?: return@run
+            val bodyLayout = ViewBindings.findChildViewById(rootView, missingId) as LinearLayout? ?: return@run
             missingId = R.id.enable_view
-            val dividerTop = ViewFinder.findChildViewById(missingId, rootView) ?: return@run
+            val dividerTop = ViewBindings.findChildViewById<View>(rootView, missingId) ?: return@run
             missingId = R.id.enable_view_2
-            val dividerBottom = ViewFinder.findChildViewById(missingId, rootView) ?: return@run
+            val dividerBottom = ViewBindings.findChildViewById<View>(rootView, missingId) ?: return@run
             missingId = R.id.iv_check_all
-            val emptyIcon = ViewFinder.findChildViewById(missingId, rootView) as ImageView? ?: return@run
+            val emptyIcon = ViewBindings.findChildViewById(rootView, missingId) as ImageView? ?: return@run
             missingId = R.id.iv_empty
             // iv_empty is not kept in the binding but must still exist, or inflation fails here.
-            ViewFinder.findChildViewById(missingId, rootView) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(rootView, missingId) as ImageView? ?: return@run
             missingId = R.id.layout_empty
-            val panelLayout = ViewFinder.findChildViewById(missingId, rootView) as ConstraintLayout? ?: return@run
+            val panelLayout = ViewBindings.findChildViewById(rootView, missingId) as ConstraintLayout? ?: return@run
             missingId = R.id.recycler_user
-            val recyclerView = ViewFinder.findChildViewById(missingId, rootView) as RecyclerView? ?: return@run
+            val recyclerView = ViewBindings.findChildViewById(rootView, missingId) as RecyclerView? ?: return@run
             missingId = R.id.titleLayout
             // titleLayout is likewise required but not stored.
-            ViewFinder.findChildViewById(missingId, rootView) as TitleBarView? ?: return@run
+            ViewBindings.findChildViewById(rootView, missingId) as TitleBarView? ?: return@run
             missingId = R.id.tv_check_all
-            val titleText = ViewFinder.findChildViewById(missingId, rootView) as TextView? ?: return@run
+            val titleText = ViewBindings.findChildViewById(rootView, missingId) as TextView? ?: return@run
             return ListPageBinding(
                 rootView as LinearLayout, firstButton, secondButton, headerLayout, bodyLayout,
                 dividerTop, dividerBottom, emptyIcon, panelLayout, recyclerView, titleText

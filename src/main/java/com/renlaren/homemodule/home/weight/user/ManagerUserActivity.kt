@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.util.ToolkitUtils
 import appcontext.AppContextHolder
 import app.binding2.ButtonListBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists weight members. The add button opens the add screen, and tapping a row opens that member
@@ -54,15 +54,15 @@ class ManagerUserActivity : XXBaseActivity<ManagerUserPresenter, ButtonListBindi
         val view = layoutInflater.inflate(R.layout.activity_manger_weight_user, null, false)
         // 依次检查必需的子控件，缺失时报告对应的资源名
         var id = R.id.btn_add
-        val button = ViewFinder.findChildViewById(id, view) as Button?
+        val button = ViewBindings.findChildViewById(view, id) as Button?
         if (button != null) {
             id = R.id.recycler_user
-            val recyclerView = ViewFinder.findChildViewById(id, view) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById(view, id) as RecyclerView?
             if (recyclerView != null) {
                 id = R.id.toolbar
-                if (ViewFinder.findChildViewById(id, view) as Toolbar? != null) {
+                if (ViewBindings.findChildViewById(view, id) as Toolbar? != null) {
                     id = ResR.id.toolbar_back_ev
-                    if (ViewFinder.findChildViewById(id, view) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById(view, id) as ImageView? != null) {
                         return ButtonListBinding(view as CoordinatorLayout, button, recyclerView)
                     }
                 }

@@ -14,7 +14,7 @@ import com.renlaren.viewlib.layout.ActionView
 import com.renlaren.viewlib.layout.TitleBarView
 import com.renlaren.viewlib.listener.OnActionSwitchListener
 import app.binding2.ActivitySportmanModeBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * <br></br>  SportmanModeActivity
@@ -93,12 +93,12 @@ class SportmanModeActivity : XXBaseActivity<SportmanModePresenter, ActivitySport
         val view = layoutInflater.inflate(R.layout.activity_sportman_mode, null, false)
         // The title bar and tip are required in the layout, even though the binding keeps only the switch
         var id = R.id.sw_mode
-        val swMode = ViewFinder.findChildViewById(id, view) as ActionView?
+        val swMode = ViewBindings.findChildViewById(view, id) as ActionView?
         if (swMode != null) {
             id = R.id.titleLayout
-            if ((ViewFinder.findChildViewById(id, view) as TitleBarView?) != null) {
+            if ((ViewBindings.findChildViewById(view, id) as TitleBarView?) != null) {
                 id = R.id.tv_tip
-                if ((ViewFinder.findChildViewById(id, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, id) as TextView?) != null) {
                     // The layout root must be a LinearLayout, or this cast throws.
                     return ActivitySportmanModeBinding(view as LinearLayout, swMode)
                 }
