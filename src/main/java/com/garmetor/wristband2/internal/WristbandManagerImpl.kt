@@ -262,14 +262,14 @@ class WristbandManagerImpl(
         return connector
             .dataFeature()
             .openHealthRealTimeData(healthyType)
-            .map(HealthyRealTimeDataMapper)
+            .map(HealthyDataResultMapper)
     }
 
     override fun openHealthyRealTimeData(healthyType: Int, minute: Int): Observable<HealthyDataResult> {
         return connector
             .dataFeature()
             .openHealthRealTimeData(healthyType, minute)
-            .map(TimedHealthyRealTimeDataMapper)
+            .map(HealthyDataResultMapper)
     }
 
     override fun pauseSportRealTime(sportTimeId: Int, durationSecond: Int): Single<Boolean> {
