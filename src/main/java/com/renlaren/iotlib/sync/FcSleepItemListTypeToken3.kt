@@ -5,6 +5,5 @@ import com.pritezo.fitcloud.sdk.v2.model.data.FcSleepItem
 
 /**
  * Carries List<FcSleepItem>; the other FcSleepItem tokens carry the identical type.
- * Stands for the cached evening sleep, read in DeviceSyncCallback.onSleepData after midnight.
  */
-class FcSleepCacheAfterMidnightTypeToken:TypeToken<List<FcSleepItem>>()
+class FcSleepItemListTypeToken3:TypeToken<List<FcSleepItem>>()
