@@ -19,8 +19,7 @@ public final class RemoveDeviceErrorWithDeviceNotifier implements EventBus.Dispa
 
     @Override
     public void dispatch() {
-        // The field is read once into a local and then checked. A null callback means no report
-        // and no exception.
+        // A null callback means no report and no exception.
         if (callback != null) {
             callback.onCallBack(this.device, ICConstant.ICRemoveDeviceCallBackCode.ICRemoveDeviceCallBackCodeFailedAndDeviceParamError);
         }

@@ -27,8 +27,7 @@ public final class ToastResRunnable implements Runnable {
                         ToastUtils.toast = Toast.makeText(AppContextHolder.getInstance().application, messageResId, Toast.LENGTH_SHORT);
                     }
 
-                    // 17 is Gravity.CENTER and 48 is Gravity.TOP. Any other value keeps the
-                    // toast's current gravity.
+                    // Any other value keeps the toast's current gravity.
                     int g = Integer.valueOf(gravity);
                     if (g != Gravity.CENTER) {
                         if (g == Gravity.TOP) {
