@@ -160,7 +160,7 @@ class AboutActivity : XXBaseActivity<AboutPresenter, AboutBinding>(), AboutView,
             val loggerDir = File("${filesDir}/logger/")
             if (loggerDir.exists()) {
                 val names: Array<String> = loggerDir.list()
-                if (names!!.isNotEmpty()) {
+                if (names.isNotEmpty()) {
                     showLoading()
                     var zipFileName: String = "${DateUtils.long2YMD(System.currentTimeMillis())}"
                     // The background step first copies extra logs and the database into the logger

@@ -196,7 +196,7 @@ class AreaActivity :
         LoginEmailCodeDialog(attachContext()).apply {
             setOnDialogActionListener(object : OnDialogActionListener {
                 override fun onDialogAction(tag: String) {
-                    // The tag is either the literal "resend" or the entered code. The code is kept
+                    // The tag is either LoginEmailCodeDialog.RESEND or the entered code. The code is kept
                     // for loginWithEmail after it passes the check.
                     if (LoginEmailCodeDialog.RESEND == tag)
                         presenter.sendVerifyCode(currentEmail, "login")

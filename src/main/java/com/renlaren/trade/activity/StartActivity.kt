@@ -109,12 +109,12 @@ class StartActivity : XXBaseActivity<StartPresenter, ActivityStartBinding>(), St
 
     private fun toNext() {
         // Only a user with a non-empty birthday goes to the container. Otherwise the area screen
-        // opens with "type_login", and this activity is not finished.
+        // opens with TYPE_LOGIN, and this activity is not finished.
         if (UserService.instance.user != null && !UserService.instance.user?.birthday.isNullOrEmpty()) {
             startActivity(Intent(this@StartActivity, ContainerActivity::class.java))
             finish()
         } else {
-            AreaActivity.newInstance(attachContext(), "type_login")
+            AreaActivity.newInstance(attachContext(), AreaActivity.TYPE_LOGIN)
         }
     }
 
