@@ -174,11 +174,11 @@ public final class BleMsgReceiver {
                 }
                 BleEvent bleEvent = new BleEvent();
                 PacketHeader pHeader = new PacketHeader();
-                String pHeaderHex = ByteConversions.byteToBits(bleData[0]);
-                String pHeaderType = pHeaderHex.substring(0, 4);
+                String pHeaderBits = ByteConversions.byteToBits(bleData[0]);
+                String pHeaderType = pHeaderBits.substring(0, 4);
                 pHeader.setType(pHeaderType);
-                pHeader.setHasCrc(Integer.parseInt(pHeaderHex.substring(6, 7)));
-                pHeader.setSplit(Integer.parseInt(pHeaderHex.substring(7, 8)));
+                pHeader.setHasCrc(Integer.parseInt(pHeaderBits.substring(6, 7)));
+                pHeader.setSplit(Integer.parseInt(pHeaderBits.substring(7, 8)));
                 byte[] idByte = new byte[2];
 
                 System.arraycopy(bleData, 1, idByte, 0, 2);
@@ -378,8 +378,8 @@ public final class BleMsgReceiver {
                             byte[] crcBytes = new byte[2];
                             System.arraycopy(checkData, 1, crcBytes, 0, 2);
                             System.arraycopy(checkData, 3, payload, 0, payload.length);
-                            String payloadText = TransferUtils.md5Hex(payload);
-                            stripManager.pageNames.put(msgId, ByteConversions.bytesToHex(crcBytes) + "-" + payloadText);
+                            String payloadMd5 = TransferUtils.md5Hex(payload);
+                            stripManager.pageNames.put(msgId, ByteConversions.bytesToHex(crcBytes) + "-" + payloadMd5);
                             long receiveTime = System.currentTimeMillis() - stripManager.lastFrameTime;
                             stripManager.eventTimes.put(stripManager.lastFrame + "", receiveTime);
                             if (stripManager.lastFrame + 1 >= 0) {
@@ -648,11 +648,11 @@ public final class BleMsgReceiver {
                         AckMessage dataAck = new AckMessage();
                         dataAck.setType(splitData[0] & 0xFF);
 
-                        String ackGroupByteHex = ByteConversions.byteToBits(splitData[2]);
-                        String ackSeqByteHex = ByteConversions.byteToBits(splitData[1]);
+                        String ackGroupBits = ByteConversions.byteToBits(splitData[2]);
+                        String ackSeqBits = ByteConversions.byteToBits(splitData[1]);
 
-                        StringBuffer buffer = new StringBuffer(ackGroupByteHex);
-                        buffer.append(ackSeqByteHex);
+                        StringBuffer buffer = new StringBuffer(ackGroupBits);
+                        buffer.append(ackSeqBits);
 
 
                         String ackGroupByte = buffer.substring(0, 2);
@@ -725,8 +725,8 @@ public final class BleMsgReceiver {
                             BleDeviceInfo pBleDevice2 = new BleDeviceInfo();
 
 
-                            String deviceTypeHex = ByteConversions.byteToBits(newBytes[1]);
-                            StringBuffer deviceTypeStringBF = new StringBuffer(deviceTypeHex);
+                            String deviceTypeBits = ByteConversions.byteToBits(newBytes[1]);
+                            StringBuffer deviceTypeStringBF = new StringBuffer(deviceTypeBits);
 
                             String typeStandard = deviceTypeStringBF.substring(4, 8);
                             String typeBurn = deviceTypeStringBF.substring(0, 4);
@@ -735,10 +735,10 @@ public final class BleMsgReceiver {
                             pBleDevice2.setVendorCode(typeBurn);
 
 
-                            String sysStateByteHex = ByteConversions.byteToBits(newBytes[2]);
+                            String sysStateBits = ByteConversions.byteToBits(newBytes[2]);
 
                             // 反转后按位提取
-                            StringBuffer hexBuffer = new StringBuffer(sysStateByteHex).reverse();
+                            StringBuffer hexBuffer = new StringBuffer(sysStateBits).reverse();
 
                             String sysState = hexBuffer.substring(0, 2);
                             String safe = hexBuffer.substring(2, 3);

@@ -409,10 +409,10 @@ public final class FileTransferManager {
                     bleFileInfo = new FileInfo();
                     bleFileInfo.size = fileSize;
 
-                    String fileTypeMap = TransferUtils.fileExtension(fileDir);
-                    Logger.info("BleDataTool", "fileTypeMap---" + fileTypeMap);
+                    String fileExtension = TransferUtils.fileExtension(fileDir);
+                    Logger.info("BleDataTool", "fileTypeMap---" + fileExtension);
                     int type;
-                    switch (fileTypeMap.toUpperCase()) {
+                    switch (fileExtension.toUpperCase()) {
                         case "JPG":
                         case "PNG":
                             type = 16;
@@ -775,14 +775,14 @@ public final class FileTransferManager {
                 && !".".equals(name) && !"..".equals(name);
     }
 
-    public final void sendFileToDevice(String fileInfo) {
+    public final void sendFileToDevice(String filePath) {
         SdkHelper.appendAndLog(new StringBuilder("sendFileToDevice--fileTransmissionState--"), transferState,
                 "FileManage");
         if (transferState != 0) {
             return;
         }
 
-        this.filePath = fileInfo;
+        this.filePath = filePath;
 
         if (listener != null) {
             listener.onProgress(0);

@@ -41,7 +41,7 @@ internal class NaviCommandSender(
         val result = ByteArray(5)
         result[0] = 0x06
         // The four bytes follow the sub-command byte, in the order given by int2Bytes with the
-        // same flag that the parser passes to bytes2Int.
+        // same flag that the parser passes to bytesToInt.
         val intToBytes = ByteUtils.int2Bytes(distanceMeters, true)
         result[1] = intToBytes[0]
         result[2] = intToBytes[1]

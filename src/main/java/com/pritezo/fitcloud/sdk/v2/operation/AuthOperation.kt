@@ -164,10 +164,10 @@ internal class AuthOperation(private val sharedPreferences: SharedPreferences) :
     private fun createToken(mac: String): String {
         val macKey = mac.replace(":", "")
         // The current time in milliseconds, in base 36; e.g. 1000 becomes "rs".
-        val token = System.currentTimeMillis().toString(36)
+        val newToken = System.currentTimeMillis().toString(36)
         // apply() writes asynchronously; the caller uses the returned value immediately.
-        sharedPreferences.edit().putString(TOKEN_PREFIX + macKey, token).apply()
-        return token
+        sharedPreferences.edit().putString(TOKEN_PREFIX + macKey, newToken).apply()
+        return newToken
     }
 
     private fun doBindAuth(
