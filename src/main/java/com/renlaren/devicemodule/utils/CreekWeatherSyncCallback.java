@@ -27,8 +27,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Static check and Rx helpers. As a ResultCallback it saves and reschedules like
- * WeatherSyncCallback, but it logs nothing on failure.
+ * The result callback of the CREEK weather push: it saves and reschedules like
+ * WeatherSyncCallback, but it logs nothing on failure. It also holds static check and Rx helpers
+ * that no code calls.
  */
 public final class CreekWeatherSyncCallback implements ResultCallback {
 
