@@ -722,7 +722,7 @@ public final class BleMsgReceiver {
 
                             byte[] newBytes = mBp.getData();
 
-                            BleDeviceInfo pBleDevice2 = new BleDeviceInfo();
+                            BleDeviceInfo bleDeviceInfo = new BleDeviceInfo();
 
 
                             String deviceTypeBits = ByteConversions.byteToBits(newBytes[1]);
@@ -731,8 +731,8 @@ public final class BleMsgReceiver {
                             String typeStandard = deviceTypeStringBF.substring(4, 8);
                             String typeBurn = deviceTypeStringBF.substring(0, 4);
 
-                            pBleDevice2.setModelCode(typeStandard);
-                            pBleDevice2.setVendorCode(typeBurn);
+                            bleDeviceInfo.setModelCode(typeStandard);
+                            bleDeviceInfo.setVendorCode(typeBurn);
 
 
                             String sysStateBits = ByteConversions.byteToBits(newBytes[2]);
@@ -746,11 +746,11 @@ public final class BleMsgReceiver {
                             String volumeState = hexBuffer.substring(5, 6);
                             String playState = hexBuffer.substring(6, 7);
 
-                            pBleDevice2.setTypeCode(sysState);
-                            pBleDevice2.setEncrypted(Integer.parseInt(safe) == 1);
-                            pBleDevice2.setFlagA(Integer.parseInt(currentState));
-                            pBleDevice2.setFlagB(Integer.parseInt(volumeState));
-                            pBleDevice2.setFlagC(Integer.parseInt(playState));
+                            bleDeviceInfo.setTypeCode(sysState);
+                            bleDeviceInfo.setEncrypted(Integer.parseInt(safe) == 1);
+                            bleDeviceInfo.setFlagA(Integer.parseInt(currentState));
+                            bleDeviceInfo.setFlagB(Integer.parseInt(volumeState));
+                            bleDeviceInfo.setFlagC(Integer.parseInt(playState));
 
 
                             byte[] deviceNameByte = new byte[11];
@@ -758,7 +758,7 @@ public final class BleMsgReceiver {
 
                             String deviceName = ByteConversions.bytesToUtf8(deviceNameByte);
 
-                            pBleDevice2.setDeviceName(deviceName);
+                            bleDeviceInfo.setDeviceName(deviceName);
 
                             byte[] macByte = new byte[6];
                             System.arraycopy(newBytes, 14, macByte, 0, macByte.length);
@@ -769,22 +769,22 @@ public final class BleMsgReceiver {
                             }
                             String result = ByteConversions.bytesToUtf8(macByte);
 
-                            pBleDevice2.setMacAddress(ByteConversions.bytesToHex(macByte));
+                            bleDeviceInfo.setMacAddress(ByteConversions.bytesToHex(macByte));
 
                             byte[] mtuBytes = new byte[2];
                             System.arraycopy(newBytes, 20, mtuBytes, 0, mtuBytes.length);
 
-                            pBleDevice2.setMtu(ByteConversions.littleEndianToInt(mtuBytes));
+                            bleDeviceInfo.setMtu(ByteConversions.littleEndianToInt(mtuBytes));
 
                             byte[] sendIntervalBytes = new byte[2];
                             System.arraycopy(newBytes, 22, sendIntervalBytes, 0, sendIntervalBytes.length);
-                            pBleDevice2.setSendInterval(ByteConversions.littleEndianToInt(sendIntervalBytes));
+                            bleDeviceInfo.setSendInterval(ByteConversions.littleEndianToInt(sendIntervalBytes));
 
                             byte[] deviceIdBytes = new byte[3];
                             System.arraycopy(newBytes, 24, deviceIdBytes, 0, deviceIdBytes.length);
-                            pBleDevice2.setDeviceId(ByteConversions.littleEndianToInt(deviceIdBytes));
+                            bleDeviceInfo.setDeviceId(ByteConversions.littleEndianToInt(deviceIdBytes));
 
-                            deviceInfo = pBleDevice2;
+                            deviceInfo = bleDeviceInfo;
                             deviceInfo.setDeviceCache(deviceCache);
                             Logger.info(tag, "bleDeviceInfo---" + deviceInfo.toString());
 

@@ -34,7 +34,7 @@ public final class ScanResultTask implements EventBus.DispatchCallback {
     public final byte[] scanRecord;
 
     public ScanResultTask(BluetoothDevice device, DeviceManager manager, Integer rssi, String name,
-                             ArrayList<String> uuids, byte[] scanRecord) {
+                          ArrayList<String> uuids, byte[] scanRecord) {
         this.device = device;
         this.manager = manager;
         this.rssi = rssi;

@@ -47,7 +47,7 @@ public final class ScaleStandIn {
 
     /**
      * identity: device type, communication type, sub type, model (the family's advertisement
-     * fields, see app.ble.notify.ItemClickListener).
+     * fields, see app.ble.notify.ScanResultTask).
      */
     public ScaleStandIn(String mac, int deviceType, int communicationType, int subType, int model) {
         this.mac = mac;
