@@ -64,16 +64,15 @@ class BloodOxyDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List<
 		// Content is the level label, a space, then the zone text. Only the label part gets
 		// coloured below.
 		val contentGeneral = stringGeneral + " ${BloodOxyEnum.GENERAL.Zone}"
-		val viewHolder = holder
-		setTextSpannable(contentGeneral, stringGeneral, viewHolder.mTvGeneral)
+		setTextSpannable(contentGeneral, stringGeneral, holder.mTvGeneral)
 
 		val stringNormal = getString(ResR.string.str_press_tips_normal)
 		val contentNormal = stringNormal + " ${BloodOxyEnum.NORMAL.Zone}"
-		setTextSpannable(contentNormal, stringNormal, viewHolder.mTvNormal)
+		setTextSpannable(contentNormal, stringNormal, holder.mTvNormal)
 
 		val stringHigh = getString(ResR.string.chart_detail_bloodoxy_level_high)
 		val contentHigh = stringHigh + " ${BloodOxyEnum.HIGH.Zone}"
-		setTextSpannable(contentHigh, stringHigh, viewHolder.mTvHigh)
+		setTextSpannable(contentHigh, stringHigh, holder.mTvHigh)
 	}
 
 	private fun setTextSpannable(content: String, indexStr: String, tv: TextView) {

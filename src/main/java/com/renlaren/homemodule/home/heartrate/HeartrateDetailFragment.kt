@@ -209,8 +209,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
                 if (viewHolder.itemView.parent != null) {
                     (viewHolder.itemView.parent as ViewGroup).removeAllViews()
                 }
-                // -1, -1 is MATCH_PARENT in both directions. The holder view was inflated without
-                // a parent, so these params are the ones it uses.
+                // The holder view was inflated without a parent, so these params are the ones it uses.
                 binding?.layBottom?.addView(viewHolder.itemView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             }
             // Each step starts in the completion callback of the one before: data, then level,
@@ -569,14 +568,13 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
     override fun refreshChartTipView(dataIndex: Int, chartIndex: Int): Boolean {
         val holder: BaseDetailViewHolder? = mCallBack?.getTipViewHolder(this)
         if (holder is HeartrateDetailTipViewHolder) {
-            val viewHolder = holder
             if (dataIndex >= 0) {
                 if (dataIndex >= 0 && dataIndex < mMulColorBarRender.mDataList.size) {
                     val rateMulColorBarData = mMulColorBarRender.mDataList[dataIndex] as RateMulColorBarData
                     // One value is shown when min and max round to the same integer, otherwise
                     // "min-max". For example, 71.6 and 72.4 give "72", and 60.2 and 95.7 give
                     // "60-96".
-                    viewHolder.mTvTipAvg.text = if (((rateMulColorBarData.valueList[0] as DataBean).min.roundToInt() == (rateMulColorBarData.valueList[0] as DataBean).max.roundToInt())) 
+                    holder.mTvTipAvg.text = if (((rateMulColorBarData.valueList[0] as DataBean).min.roundToInt() == (rateMulColorBarData.valueList[0] as DataBean).max.roundToInt())) 
                         ((rateMulColorBarData.valueList[0] as DataBean).min.roundToInt()
                             .toString()) else 
                         ((rateMulColorBarData.valueList[0] as DataBean).min.roundToInt()
@@ -606,7 +604,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
                                 calendar.clone() as Calendar
                             calendar2.add(Calendar.HOUR_OF_DAY, 1)
                             calendar2[Calendar.MINUTE] = 0
-                            viewHolder.mTvTipDate.text =
+                            holder.mTvTipDate.text =
                                 presenter.getDayChartClickDate(calendar, calendar2)
                         }
 
@@ -618,7 +616,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
                             if (roundToWeek > 1) {
                                 calendar.add(Calendar.DAY_OF_MONTH, roundToWeek - 1)
                             }
-                            viewHolder.mTvTipDate.text = presenter.getWeekAndMonthChartClickDate(calendar)
+                            holder.mTvTipDate.text = presenter.getWeekAndMonthChartClickDate(calendar)
                             if (mCallBack != null) {
                                 mCallBack?.updateSelectDate(
                                     this,
@@ -634,7 +632,7 @@ class HeartrateDetailFragment : BaseDetailCoreFragment<List<BaseChartData>, List
                             if (roundToYear > 1) {
                                 calendar.add(Calendar.MONTH, roundToYear - 1)
                             }
-                            viewHolder.mTvTipDate.text = presenter.getYearChartClickDate(calendar)
+                            holder.mTvTipDate.text = presenter.getYearChartClickDate(calendar)
                             if (mCallBack != null) {
                                 mCallBack?.updateSelectDate(
                                     this,

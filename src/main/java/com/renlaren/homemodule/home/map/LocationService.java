@@ -191,8 +191,8 @@ public final class LocationService implements HandlerCallback {
     }
 
     public final void startLocation(BaseApplication application) {
-        // The request and the manager are built once and then reused, asking for priority 100 at a
-        // 1000 ms interval.
+        // The request and the manager are built once and then reused, asking for
+        // PRIORITY_HIGH_ACCURACY at a 1000 ms interval.
         if (locationRequest == null) {
             locationRequest = new LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L).build();
             log("init---->");

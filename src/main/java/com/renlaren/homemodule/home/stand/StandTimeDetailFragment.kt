@@ -157,7 +157,6 @@ class StandTimeDetailFragment :
                 }
 
                 if (binding?.layBottom != null) {
-                    // -1 is MATCH_PARENT for both width and height.
                     binding?.layBottom?.addView(it.itemView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 }
             }
