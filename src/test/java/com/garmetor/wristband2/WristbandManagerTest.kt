@@ -106,6 +106,20 @@ class WristbandManagerTest {
     }
 
     @Test
+    fun ggUserDataSendsTitleMessageAndTags() {
+        connect()
+        watch.answer = { p ->
+            if (p.cmdId.toInt() == 8 && p.keyId.toInt() == 3) listOf(packet(8, 4, bytes(0)))
+            else if (p.cmdId.toInt() == 8 && p.keyId.toInt() == 5) listOf(packet(8, 7, bytes(0)))
+            else watch.defaultAnswer(p)
+        }
+        val json = """{"title":"Hi","msg":"Lunch","cusQrds":[{"tagUrl":"u","tagTitle":"Menu"}]}"""
+        assertEquals(0, manager.specialGgSetUserData(json).blockingGet())
+        assertArrayEquals(bytes(2, 5, 1) + "HiLunch".toByteArray(), watch.sent(8, 3).last().keyData)
+        assertArrayEquals(bytes(4, 0, 1, 1) + "Menuu".toByteArray(), watch.sent(8, 5).last().keyData)
+    }
+
+    @Test
     fun hangUpSmsIsSplitFromTheOtherWatchMessages() {
         connect()
         val sms = CopyOnWriteArrayList<String>()

@@ -105,7 +105,7 @@ internal class FcSpecialFeatureImpl(
             val jsonModel = JSONObject(json)
             val title: String = jsonModel.getString("title")
             val msg: String = jsonModel.getString("msg")
-            val qrdTagsJson: JSONArray = jsonModel.getJSONArray("")
+            val qrdTagsJson: JSONArray = jsonModel.getJSONArray("cusQrds")
             val qrdTags: MutableList<CusQrd> = ArrayList(qrdTagsJson.length())
             for (i in 0 until qrdTagsJson.length()) {
                 val qrdTagObj = qrdTagsJson.getJSONObject(i)
