@@ -273,7 +273,7 @@ public final class MapJsCommunication {
             H5BleData h5BleData = gson.fromJson(currentData.params, H5BleData.class);
             Logger.debug("MapJsCommunication", "h5BleData--" + h5BleData.toString());
             if (!TextUtils.isEmpty(h5BleData.content)) {
-                ByteConversions.hexToBytes(h5BleData.content);
+                BleMsgManager.getInstance().sendFileData(70, ByteConversions.hexToBytes(h5BleData.content));
             }
         }
     }
