@@ -38,7 +38,6 @@ public class MapView extends AppCompatActivity {
         // Share the web view with the map manager before loading the map page
         MapManager mapManager = MapManager.getInstance();
         mapManager.webView = this.webView;
-        this.webView.loadUrl("https://aliosthings.console.aliyun.com/h5map");
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -49,6 +48,7 @@ public class MapView extends AppCompatActivity {
         this.webView.addJavascriptInterface(new MapJsCommunication(this), "handleMapMessage");
         this.webView.setWebChromeClient(new MapChromeClient(this));
         this.webView.setWebViewClient(new MapWebViewClient(this));
+        this.webView.loadUrl("https://aliosthings.console.aliyun.com/h5map");
         this.exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
