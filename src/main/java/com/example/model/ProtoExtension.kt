@@ -6,12 +6,12 @@ import com.example.proto.Screen
 import com.example.proto.Userinfo
 
 /**
- * Flags follow funcTable's binary digits, most significant first, so index 0 is the highest set
- * bit. Example: 6 gives "110", setting night and steady but not option.
+ * Flags follow funcTable's bits from the least significant up, so index 0 is bit 0. Example: 6
+ * gives "011", setting steady and option but not night.
  */
 fun Screen.protocol_screen_brightness_inquire_reply.fromTable(): ScreenTable {
     val table = ScreenTable()
-    val tableBits = funcTable.toBinaryString()
+    val tableBits = funcTable.toBinaryString().reversed()
     val char0 = tableBits.safeCharAt(0)
     if (char0 != null) {
         table.night = char0.toString().toIntOrNull() == 1
@@ -56,7 +56,7 @@ fun Int.toBinaryString(): String {
 
 fun Alarm.protocol_alarm_inquire_reply.fromTable(): AlarmTable {
     val table = AlarmTable()
-    val tableBits = funcTable.toBinaryString()
+    val tableBits = funcTable.toBinaryString().reversed()
     val char0 = tableBits.safeCharAt(0)
     if (char0 != null) {
         table.later_remind_min = char0.toString().toIntOrNull() == 1
@@ -70,7 +70,7 @@ fun Alarm.protocol_alarm_inquire_reply.fromTable(): AlarmTable {
 
 fun Userinfo.protocol_user_info_inquire_reply.fromTable(): UserInfoTable {
     val table = UserInfoTable()
-    val tableBits = funcTable.toBinaryString()
+    val tableBits = funcTable.toBinaryString().reversed()
     val char0 = tableBits.safeCharAt(0)
     if (char0 != null) {
         table.wind_speed_unit = char0.toString().toIntOrNull() == 1
@@ -84,7 +84,7 @@ fun Userinfo.protocol_user_info_inquire_reply.fromTable(): UserInfoTable {
 
 fun Contacts.protocol_frequent_contacts_inquire_reply.fromTable(): ContactsTable {
     val table = ContactsTable()
-    val tableBits = funcTable.toBinaryString()
+    val tableBits = funcTable.toBinaryString().reversed()
     val char0 = tableBits.safeCharAt(0)
     if (char0 != null) {
         table.contact_icon = char0.toString().toIntOrNull() == 1
