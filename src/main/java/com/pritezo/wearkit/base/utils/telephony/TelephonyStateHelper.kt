@@ -60,7 +60,12 @@ internal class TelephonyStateHelper(private val context: Context, private val li
                     for (info in subscriptions) {
                         Timber.tag("Telephony").i("subscription info:%s", info.toString())
                         telephonyManager.createForSubscriptionId(info.subscriptionId).also {
-                            val subscriptionListener = listener
+                            // A listener object serves one subscription at a time, so each
+                            // subscription gets its own, passing call states on to listener.
+                            val subscriptionListener = object : InnerPhoneStateListener() {
+                                override fun onCallStateChanged(state: Int, phoneNumber: String?) =
+                                    listener.onCallStateChanged(state, phoneNumber)
+                            }
                             // Keyed by subscription id so release() can rebuild the same
                             // per-subscription manager to unregister.
                             subscriptionListeners.put(info.subscriptionId, subscriptionListener)
