@@ -8,7 +8,7 @@ import events.EventBus;
 import events.EventBus.DispatchCallback;
 
 /**
- * Builds the set-notify result, then blocks this worker until another thread notifies the lock,
+ * Builds the set-notify result, then blocks this worker until another thread finishes the lock,
  * then posts a SetNotifyResultTask.
  */
 public final class SetNotifyTask implements DispatchCallback {
@@ -46,12 +46,14 @@ public final class SetNotifyTask implements DispatchCallback {
         // during the wait.
         model.properties = DeviceManager.convertProperties(characteristic.getProperties());
         result.serviceUuid = uuid;
-        // block until the lock is notified
+        // block until the lock is finished, which may already have happened
         synchronized (lock.monitor) {
             try {
                 // An interrupt only ends the wait early; the result task is still dispatched
                 // afterwards.
-                lock.monitor.wait();
+                while (!lock.finished) {
+                    lock.monitor.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }

@@ -6,9 +6,12 @@ package app.ble.notify;
  */
 public final class WaitLock {
     public final Object monitor = new Object();
+    // Set under monitor by finish, so a finish that comes before the wait is not lost.
+    public boolean finished;
 
     public void finish() {
         synchronized (monitor) {
+            finished = true;
             monitor.notifyAll();
         }
     }
