@@ -701,7 +701,7 @@ public final class FileTransferManager {
                     Logger.info("BleDataTool", "saveFile fail--invalid file name--" + filePath);
                     return;
                 }
-                String savedFilePath = deviceDir + filePath;
+                String savedFilePath = deviceDir + "/" + filePath;
                 File parentFile = new File(deviceDir);
                 if (!parentFile.exists()) {
                     parentFile.mkdirs();
