@@ -372,6 +372,12 @@ public final class OtaFileLoader extends ImageLoaderBase
                             return result;
                         }
 
+                        // A single image without pack header has nothing to compare here.
+                        if (packFile == null)
+                        {
+                            return result;
+                        }
+
                         Logger.info(packFile.toString());
 
                         result.isPack = true;
@@ -1371,6 +1377,12 @@ public final class OtaFileLoader extends ImageLoaderBase
                                 result.errorCode = e.getErrCode();
                                 // The result keeps the parser's error code. The break leaves bank
                                 // entries and lists unset.
+                                break load;
+                            }
+
+                            // A single image without pack header has nothing to compare here.
+                            if (packFile == null)
+                            {
                                 break load;
                             }
 
