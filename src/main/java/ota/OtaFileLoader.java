@@ -1937,13 +1937,12 @@ public final class OtaFileLoader extends ImageLoaderBase
                                 {
                                     int bitNumber = packEntry.getBitNumber();
 
+                                    BankInfo bankInfo = null;
                                     if (result.bankLink == 11)
                                     {
-                                        ImageTypeLookup.lookup(packEntry.imageType);
+                                        bankInfo = ImageTypeLookup.lookup(packEntry.imageType);
                                     }
-
-                                    BankInfo bankInfo = null;
-                                    if (result.bankLink == 17)
+                                    else if (result.bankLink == 17)
                                     {
                                         bankInfo = ImageLookupV2.lookup(packEntry.imageType);
                                     }
