@@ -681,15 +681,15 @@ public abstract class ImageFileLoader extends ImageLoaderBase {
         for (PackEntry entry : pack.getEntries(loadParams)) {
             //1.bitNumber
             int bitNumber = entry.getBitNumber();
-            if (result.imageType == 11) {
-                ImageTypeLookup.find(entry.fileId);
-            }
 
             //2.bank image bit number
             BankInfo bank = null;
-            // Type 17 maps by fileId through ImageLookupV2, type 10 by bit number through
-            // ImageLookupByBit, and all others by bit number through ImageLookupByBitV2.
-            if (result.imageType == 17) {
+            // Type 11 maps by fileId through ImageTypeLookup, type 17 by fileId through
+            // ImageLookupV2, type 10 by bit number through ImageLookupByBit, and all others by bit
+            // number through ImageLookupByBitV2.
+            if (result.imageType == 11) {
+                bank = ImageTypeLookup.find(entry.fileId);
+            } else if (result.imageType == 17) {
                 bank = ImageLookupV2.find(entry.fileId);
             } else if (result.imageType == 10) {
                 bank = ImageLookupByBit.find(bitNumber);
