@@ -18,19 +18,19 @@ public final class GradientFill implements ContentModel {
 	public final GradientType gradientType;
 	public final Path.FillType fillType;
 	public final AnimatableGradientColorValue gradientColor;
-	public final AnimatableIntegerValue startPoint;
+	public final AnimatablePointValue startPoint;
 	public final AnimatablePointValue endPoint;
-	public final AnimatablePointValue opacity;
+	public final AnimatableIntegerValue opacity;
 
 	public final String name;
 	public final boolean hidden;
 
 	/**
-	 * Name comes first here but last in the field list. endPoint and opacity share a type, so
+	 * Name comes first here but last in the field list. startPoint and endPoint share a type, so
 	 * swapped arguments still compile. Pass values in exactly this order.
 	 */
 	public GradientFill(String name, GradientType gradientType, Path.FillType fillType,
-		AnimatableGradientColorValue gradientColor, AnimatableIntegerValue startPoint, AnimatablePointValue endPoint, AnimatablePointValue opacity,
+		AnimatableGradientColorValue gradientColor, AnimatablePointValue startPoint, AnimatablePointValue endPoint, AnimatableIntegerValue opacity,
 		boolean hidden) {
 		this.gradientType = gradientType;
 		this.fillType = fillType;
