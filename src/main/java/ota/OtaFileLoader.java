@@ -372,6 +372,12 @@ public final class OtaFileLoader extends ImageLoaderBase
                             return result;
                         }
 
+                        // A single image without pack header has nothing to compare here.
+                        if (packFile == null)
+                        {
+                            return result;
+                        }
+
                         Logger.info(packFile.toString());
 
                         result.isPack = true;
@@ -1374,6 +1380,12 @@ public final class OtaFileLoader extends ImageLoaderBase
                                 break load;
                             }
 
+                            // A single image without pack header has nothing to compare here.
+                            if (packFile == null)
+                            {
+                                break load;
+                            }
+
                             result.isPack = true;
                             result.bankLink = packFile.bankLink;
                             result.bank0Entries = packFile.getBankEntries(0);
@@ -1925,13 +1937,12 @@ public final class OtaFileLoader extends ImageLoaderBase
                                 {
                                     int bitNumber = packEntry.getBitNumber();
 
+                                    BankInfo bankInfo = null;
                                     if (result.bankLink == 11)
                                     {
-                                        ImageTypeLookup.lookup(packEntry.imageType);
+                                        bankInfo = ImageTypeLookup.lookup(packEntry.imageType);
                                     }
-
-                                    BankInfo bankInfo = null;
-                                    if (result.bankLink == 17)
+                                    else if (result.bankLink == 17)
                                     {
                                         bankInfo = ImageLookupV2.lookup(packEntry.imageType);
                                     }
