@@ -26,6 +26,7 @@ import com.renlaren.devicemodule.activity.DialCustomFeatureActivity;
 import com.renlaren.devicemodule.activity.DialDetailActivity;
 import com.renlaren.devicemodule.activity.DialListActivity;
 import com.renlaren.devicemodule.activity.DialMarketActivity;
+import com.renlaren.devicemodule.bean.DialFeatureBean;
 import com.renlaren.devicemodule.bean.DialItemBean;
 import com.renlaren.devicemodule.fragment.DialMineFragment;
 import com.renlaren.devicemodule.service.DeviceObserver;
@@ -118,8 +119,9 @@ public class DialTest {
         DialCustomFeatureActivity.newInstance(CreekWatches.caller(), CreekWatches.MAC, false, true, dial, new int[0], CreekWatches.USER);
         DialCustomFeatureActivity screen = CreekWatches.next(DialCustomFeatureActivity.class);
         RecyclerView features = screen.findViewById(R.id.features_list);
-        // the first place's complications: a divider, Step (the watch's choice), Heart rate
+        // the first place's complications: Step (the watch's choice), a divider, Heart rate
         CreekWatches.await(() -> features.getAdapter().getItemCount() == 3);
+        assertEquals(DialFeatureBean.ITEM_CONTENT_LINE, features.getAdapter().getItemViewType(1));
         assertEquals(dial, ((List<?>) watch.call("parseDial").arguments).get(0));
         CreekWatches.tapRow(features, 2);
 
@@ -129,6 +131,8 @@ public class DialTest {
         assertTrue(heartCheck.isShown() && heartCheck.getDrawable() != null);
         View step = Views.withText(screen.getWindow().getDecorView(), screen.getString(com.renlaren.reslib.R.string.str_step));
         assertFalse(((View) step.getParent()).findViewById(R.id.iv_check).isShown());
+        // the list rebuilt from the watch's answer keeps the divider between the two cards
+        assertEquals(DialFeatureBean.ITEM_CONTENT_LINE, features.getAdapter().getItemViewType(1));
     }
 
     /** The server's dial installs, or "" while it has none or is replacing the file. */

@@ -46,15 +46,12 @@ class DialCustomFeaturePresenter(dialCustomFeatureView: DialCustomFeatureView) :
                                         // The branch order matters: when picks the first match, so
                                         // a position with a single feature takes the index 0
                                         // branch and gets a top-rounded card, never a bottom one.
-                                        // Line items come before every feature except the last.
-                                        // For three features the list is LINE, F0, LINE, F1, F2.
+                                        // Line items come before every feature except the first.
+                                        // For three features the list is F0, LINE, F1, LINE, F2.
                                         when (featuresIndex) {
                                             0 -> {
                                                 dialFeatureBean.itemContent = DialFeatureBean.ITEM_CONTENT_FEATURE
                                                 dialFeatureBean.itemType = DialFeatureBean.ITEM_TYPE_TOP_ROUND_RECT
-                                                dialFeatureBeans.add(DialFeatureBean().also {
-                                                    it.itemContent = DialFeatureBean.ITEM_CONTENT_LINE
-                                                })
                                             }
                                             // This compares against the device list size, not
                                             // dialFeatureBeans, which already holds the extra line
@@ -62,6 +59,9 @@ class DialCustomFeaturePresenter(dialCustomFeatureView: DialCustomFeatureView) :
                                             funBean.funTypes.size - 1 -> {
                                                 dialFeatureBean.itemContent = DialFeatureBean.ITEM_CONTENT_FEATURE
                                                 dialFeatureBean.itemType = DialFeatureBean.ITEM_TYPE_BOTTOM_ROUND_RECT
+                                                dialFeatureBeans.add(DialFeatureBean().also {
+                                                    it.itemContent = DialFeatureBean.ITEM_CONTENT_LINE
+                                                })
                                             }
                                             else -> {
                                                 dialFeatureBean.itemContent = DialFeatureBean.ITEM_CONTENT_FEATURE
@@ -377,13 +377,13 @@ class DialCustomFeaturePresenter(dialCustomFeatureView: DialCustomFeatureView) :
                                 0 -> {
                                     dialFeatureBean.itemContent = DialFeatureBean.ITEM_CONTENT_FEATURE
                                     dialFeatureBean.itemType = DialFeatureBean.ITEM_TYPE_TOP_ROUND_RECT
-                                    arrayList.add(DialFeatureBean().also {
-                                        it.itemContent = DialFeatureBean.ITEM_CONTENT_LINE
-                                    })
                                 }
                                 dialFunBean.funTypes.size - 1 -> {
                                     dialFeatureBean.itemContent = DialFeatureBean.ITEM_CONTENT_FEATURE
                                     dialFeatureBean.itemType = DialFeatureBean.ITEM_TYPE_BOTTOM_ROUND_RECT
+                                    arrayList.add(DialFeatureBean().also {
+                                        it.itemContent = DialFeatureBean.ITEM_CONTENT_LINE
+                                    })
                                 }
                                 else -> {
                                     dialFeatureBean.itemContent = DialFeatureBean.ITEM_CONTENT_FEATURE
