@@ -3,6 +3,7 @@ package com.renlaren.devicemodule.adapter
 import com.renlaren.baselib.base.utils.GlideUtils
 import android.annotation.SuppressLint
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import com.renlaren.devicemodule.R
 import com.renlaren.devicemodule.bean.DialItemBean
@@ -11,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import image.Base64BitmapDecoder
 
 /**
- * The row layout is picked once, from the isRound given to the constructor.
+ * The row layout follows isRound, given to the constructor and changed by setDialRound.
  */
 class DialLocalItemAdapter(
     data: MutableList<DialItemBean>,
@@ -24,12 +25,18 @@ class DialLocalItemAdapter(
     }, data
 ) {
 
-    // Stores the new shape and rebinds every row.
+    // Stores the new shape and rebinds every row. The row type is the shape's layout, so the rows
+    // are made anew in it.
     @SuppressLint("NotifyDataSetChanged")
     fun setDialRound(isRound: Boolean) {
         this.isRound = isRound
         notifyDataSetChanged()
     }
+
+    override fun getDefItemViewType(position: Int) =
+        if (isRound) R.layout.item_local_dial_circle else R.layout.item_local_dial
+
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int) = createBaseViewHolder(parent, viewType)
 
     override fun convert(holder: BaseViewHolder, item: DialItemBean) {
         holder.setText(R.id.tv_dial_name, item.dialName)
