@@ -212,7 +212,7 @@ object DataExchange {
                 //新增深睡,浅睡,快速眼动数据
                 sleepDataNew.total_deep_time = newItems.filter { it.sleep_state == 0 }.sumOf { it.duration.toLong() }.toInt()
                 sleepDataNew.total_light_time = newItems.filter { it.sleep_state == 1 }.sumOf { it.duration.toLong() }.toInt()
-                sleepDataNew.total_rem_time = newItems.filter { it.sleep_state == 3 }.sumOf { it.duration.toLong() }.toInt()
+                sleepDataNew.total_rem_time = oldDataItems.filter { it.sleep_state == 3 }.sumOf { it.duration.toLong() }.toInt()
                 //赋值新睡眠片段
                 sleepDataNew.items = JsonUtils.toJson(newItems)
             }

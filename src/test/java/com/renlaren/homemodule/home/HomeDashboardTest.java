@@ -298,6 +298,25 @@ public class HomeDashboardTest {
         assertEquals(29400, DataExchange.INSTANCE.exchangeSleepData(night).getAllSleepTime());
     }
 
+    /** A FitCloud night to 7:00 with an hour of REM between deep and light sleep: its REM total is that hour. */
+    @Test
+    public void aFitCloudNightCountsItsRemSleep() {
+        Calendar nine = Calendar.getInstance();
+        nine.set(Calendar.HOUR_OF_DAY, 9);
+        nine.set(Calendar.MINUTE, 0);
+        nine.set(Calendar.SECOND, 0);
+        long at = nine.getTimeInMillis() / 1000;
+        SleepData night = new SleepData();
+        night.device_model = "9801";
+        night.start_time = String.valueOf(at - 28800);
+        night.end_time = String.valueOf(at - 7200);
+        night.total_duration = 21600;
+        night.data_items = "[{\"duration\":10800,\"endTime\":" + (at - 18000) + ",\"sleep_state\":0,\"startTime\":" + (at - 28800) + "},"
+                + "{\"duration\":3600,\"endTime\":" + (at - 14400) + ",\"sleep_state\":3,\"startTime\":" + (at - 18000) + "},"
+                + "{\"duration\":7200,\"endTime\":" + (at - 7200) + ",\"sleep_state\":1,\"startTime\":" + (at - 14400) + "}]";
+        assertEquals(3600, DataExchange.INSTANCE.exchangeSleepData(night).getTotal_rem_time());
+    }
+
     /** B8: the weight history of an account with no weight records shows a picture above No data. */
     @Test
     public void theMoreWeightDataCardBesideTheWeightCardOpensTheWeightHistory() throws Exception {
