@@ -662,6 +662,7 @@ object ReadGoogleDataUtils {
                     LogUtils.level, TAG,
                     "There was a problem reading the session: $e"
                 )
+                endGoogleDownload()
             }
     }
 
