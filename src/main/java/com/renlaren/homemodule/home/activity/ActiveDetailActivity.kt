@@ -279,10 +279,10 @@ class ActiveDetailActivity : XXBaseActivity<ChartDetailDataPresenter, ActivityAc
                 //第一个页面
                 mDateOffset--
                 val temp = mFragmentList.pollLast()
+                mFragmentList.addFirst(temp)
                 if (temp is com.renlaren.homemodule.home.callback.BaseDetailCallback) {
                     temp.refreshTypeAndOffset(false)
                 }
-                mFragmentList.addFirst(temp)
                 val lastViewHolder = mViewHolderMap[BOTTOM_VIEW_HOLDER]!!.last()
                 mViewHolderMap[BOTTOM_VIEW_HOLDER]!!.removeAt(mViewHolderMap[BOTTOM_VIEW_HOLDER]!!.size - 1)
                 mViewHolderMap[BOTTOM_VIEW_HOLDER]!!.add(0, lastViewHolder)
