@@ -891,8 +891,8 @@ class EditFamilyUserActivity : XXBaseActivity<EditFamilyUserPresenter, FamilyUse
     }
 
     internal fun onRefreshGender() {
-        // mSex indexes sexOption directly, so it must be 0 or 1 when this runs.
-        binding.avSex.setAcTips(sexOption[mSex])
+        // mSex indexes sexOption directly; an unknown sex (-1) shows no option.
+        binding.avSex.setAcTips(sexOption.getOrNull(mSex) ?: "")
         onRefreshAvatar()
     }
 

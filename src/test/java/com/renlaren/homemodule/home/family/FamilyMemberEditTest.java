@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,6 +71,27 @@ public class FamilyMemberEditTest {
 
         assertNull(member());
         assertNull(FamilyUserImpl.INSTANCE.getUser(leo));
+    }
+
+    /** A member stored with no sex (neither male nor female) opens for editing, with no sex shown. */
+    @Test
+    public void aMemberStoredWithoutASexOpensWithNoSexShown() throws Exception {
+        String mia = HomeTests.post("/api/family/addFamilyUser",
+                "{\"nickname\":\"Mia\",\"gender\":0,\"birthday\":\"2016-01-01\",\"height\":110,\"weight\":20000}")
+                .getAsJsonObject().get("familyUserId").getAsString();
+        MyFamilyMembersActivity members = Robolectric.buildActivity(MyFamilyMembersActivity.class).setup().get();
+        HomeTests.idle();
+        @SuppressWarnings("unchecked")
+        BaseProviderMultiAdapter<MemberInfo> list = (BaseProviderMultiAdapter<MemberInfo>)
+                ((RecyclerView) members.findViewById(R.id.recycler_user)).getAdapter();
+        HomeTests.until(() -> list.getData().stream().anyMatch(m -> mia.equals(m.getUserId())));
+        members.onItemClick(list.getData().stream().filter(m -> mia.equals(m.getUserId())).findFirst().get());
+        HomeTests.until(() -> shadowOf(members).peekNextStartedActivity() != null);
+        EditFamilyUserActivity edit = Robolectric.buildActivity(EditFamilyUserActivity.class, shadowOf(members).getNextStartedActivity()).setup().get();
+        HomeTests.idle();
+
+        assertEquals("", ((TextView) edit.findViewById(R.id.av_sex).findViewById(com.renlaren.viewlib.R.id.tv_tips)).getText().toString());
+        HomeTests.post("/api/family/deleteFamilyUser", "[\"" + leo + "\",\"" + mia + "\"]"); // the next test adds Leo again
     }
 
     private JsonObject member() throws Exception {
