@@ -20,6 +20,7 @@ import com.renlaren.baseframe.bean.UserUnitBean;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.databaselib.impl.ActiveImpl;
 import com.renlaren.databaselib.impl.BloodOxyImpl;
+import com.renlaren.databaselib.impl.HRVImpl;
 import com.renlaren.databaselib.impl.HeartRateImpl;
 import com.renlaren.databaselib.impl.PressureImpl;
 import com.renlaren.databaselib.impl.SleepImpl;
@@ -34,12 +35,14 @@ import com.renlaren.homemodule.home.activity.HomeWeightDataHistoryActivity;
 import com.renlaren.homemodule.home.adapter.HomeAdapter;
 import com.renlaren.homemodule.home.calary.CalaryDetailFragment;
 import com.renlaren.homemodule.home.heartrate.HeartrateDetailFragment;
+import com.renlaren.homemodule.home.hrvariation.HrVarDetailFragment;
 import com.renlaren.homemodule.home.press.PressureDetailFragment;
 import com.renlaren.homemodule.home.sport.StartSportActivity;
 import com.renlaren.homemodule.home.step.StepAboutActivity;
 import com.renlaren.homemodule.home.step.StepDetailFragment;
 import com.renlaren.iotlib.utils.DataExchange;
 import com.renlaren.trade.activity.ContainerActivity;
+import com.renlaren.viewlib.chart.FoldLineChartBar;
 import com.renlaren.viewlib.layout.TitleBarView;
 import com.renlaren.viewlib.view.ChartDetailStatisticsView;
 
@@ -64,6 +67,7 @@ import entity.BloodOxyData;
 import entity.HeartRateData;
 import entity.PressureData;
 import entity.SleepData;
+import healthdata.HrvData;
 
 /** B1 and B7 to B11: the Home tab's cards from the database, and the screens its cards open. */
 @RunWith(RobolectricTestRunner.class)
@@ -426,6 +430,50 @@ public class HomeDashboardTest {
         for (int i = 0; i < week.getChildCount(); i++) assertEquals(1, ((TextView) week.getChildAt(i)).getLineCount());
         HomeTests.tap(day(calendar.requireView()));
         assertTrue(!calendar.isAdded());
+    }
+
+    /** Two HRV days of one month, the second with only 0 readings: the year chart's point for the month is the first day's average. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void aHrvDayOfOnlyZeroReadingsLeavesItsMonthsAverageInTheYearChart() throws Exception {
+        String userId = HomeTests.signInOnBackend("hrvyear@mail.example").getUserId();
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 1; // last year: both days lie in the past
+        hrv(userId, year, 1, 40, 60);
+        hrv(userId, year, 2, 0);
+        ChartDetailActivity chart = Robolectric.buildActivity(ChartDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChartDetailActivity.class)
+                .putExtra(ChartDetailActivity.PAGE_TYPE, 111).putExtra(ChartDetailActivity.DATE, year + "0302").putExtra(ChartDetailActivity.USER_ID, userId)).setup().get();
+        HomeTests.idle();
+        HomeTests.tap(chart.findViewById(R.id.tv_year));
+        HomeTests.until(() -> yearPoints(chart) == 1);
+        assertEquals(1, yearPoints(chart)); // March
+        HrVarDetailFragment page = page(chart, HrVarDetailFragment.class);
+        assertEquals(50f, ((FoldLineChartBar<?>) page.requireView().findViewById(R.id.line_chart)).getList().get(0).getY(), 0f);
+    }
+
+    /** The points of the HRV year chart on show while they are March's alone, else -1. */
+    private static int yearPoints(ChartDetailActivity chart) {
+        HrVarDetailFragment page = page(chart, HrVarDetailFragment.class);
+        if (page == null || page.getView() == null || page.getPresenter().getMDateType() != 4) return -1;
+        java.util.List<?> points = ((FoldLineChartBar<?>) page.requireView().findViewById(R.id.line_chart)).getList();
+        return points.size() == 1 && ((com.renlaren.viewlib.bean.BaseCharBean) points.get(0)).getX() == 3f ? 1 : -1;
+    }
+
+    /** A day's HRV record (March, this day of it) holding these readings, taken at noon. */
+    private static void hrv(String userId, int year, int day, int... readings) {
+        Calendar noon = Calendar.getInstance();
+        noon.clear();
+        noon.set(year, Calendar.MARCH, day, 12, 0);
+        HrvData data = new HrvData();
+        data.userId = userId;
+        data.macAddress = "";
+        data.date = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(noon.getTime());
+        data.timestamp = String.valueOf(noon.getTimeInMillis() / 1000);
+        StringBuilder items = new StringBuilder();
+        for (int reading : readings) items.append(items.length() == 0 ? "[" : ",").append("{\"timestamp\":\"").append(data.timestamp).append("\",\"value\":").append(reading).append('}');
+        data.items = items.append(']').toString();
+        data.maxHrv = 60;
+        data.minHrv = 0;
+        HRVImpl.INSTANCE.saveHrvData(data);
     }
 
     /** The first day cell labelled 1 that takes a touch. */

@@ -84,10 +84,9 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
                     // A new key resets the running count and sum. This relies on items of one
                     // group arriving one after another; a key seen again later would keep its old
                     // entry but restart the counting.
-                    assistBaseCount = 1
+                    assistBaseCount = 0
                     daySum = 0
                 } else {
-                    assistBaseCount++
                     heartRateData.max_hr = max(heartRateData.max_hr, item.maxHrv)
                     heartRateData.min_hr = min(heartRateData.min_hr, item.minHrv)
                 }
@@ -123,8 +122,10 @@ class HrVarDetailPresenter(iView: IHrVarDetailView) : BaseDetailPresenter<List<B
                     // Integer division truncates, e.g. samples 60 and 61 give 121 / 2 = 60.
                     val tempJunZhi = tempSum / positiveItems.size
                     daySum += tempJunZhi
-                    // The group value is the mean of its per-item averages, re-stored after each
-                    // item so the last write holds the full group.
+                    ++assistBaseCount
+                    // The group value is the mean of its per-item averages, counting only items
+                    // with a positive sample, re-stored after each such item so the last write
+                    // holds the full group.
                     map[day]?.avg_hr = daySum / assistBaseCount
 
                     // The overall average is a mean of per-item averages, not of raw samples.
