@@ -120,6 +120,32 @@ public class SportRunningTest {
         assertEquals(2, rows(cards, card));
     }
 
+    /** Fixes that pause for a few seconds mid-run: the gap itself isn't counted, but the run's distance goes on from the fix after it. */
+    @Test
+    public void aRunGoesOnCountingAfterAGapInItsFixes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationService.instance = null;
+        HomeTests.signIn("gapRunner");
+        SportRunningActivity activity = start(2);
+
+        for (int n = 0; n < 10; n++) fix(52.52 + n * STEP, 13.405, true);
+        double resumed = 52.52 + 13 * STEP; // the fixes paused: this one lies about 40 m on
+        fix(resumed, 13.405, false);
+        last = new SportGpsDataItem();
+        last.latitude = (float) resumed;
+        last.longitude = 13.405f;
+        for (int n = 1; n <= 20; n++) fix(resumed + n * STEP, 13.405, true);
+        end(activity);
+
+        SportData run = SportImpl.INSTANCE.getNewestSportData("gapRunner", "");
+        assertTrue(expected > 250);
+        assertEquals((long) expected, run.getTotal_distance());
+    }
+
     private static SportRunningActivity start(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SportRunningActivity.class).putExtra("sport_type", type);
         SportRunningActivity activity = Robolectric.buildActivity(SportRunningActivity.class, intent).setup().get();

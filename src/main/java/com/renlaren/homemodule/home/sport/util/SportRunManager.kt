@@ -277,13 +277,13 @@ class SportRunManager {
         domain.longitude = locationMessage.longitude.toFloat()
         domain.index = locationMessage.time
         val distanceByGps = getDistanceByGps(domain)
-        // A jump of 15 m or more from the previous point is dropped. While fewer than 5 points are
-        // kept, the rejected point becomes the new reference, so an unstable start can settle
-        // instead of rejecting everything after it.
+        // A jump of 15 m or more from the previous point is dropped. The rejected point becomes
+        // the new reference, so an unstable start can settle and a gap in the fixes does not
+        // reject everything after it.
         if (distanceByGps >= 15) {//当前的两点距离大于15不要了
             printAndSave("当前的${distanceByGps}过大，过滤", TAG)
+            lastLatLong = domain
             if (mLatLngDomainList.size < 5) {
-                lastLatLong = domain
                 printAndSave("一开始轨迹有点不稳定", TAG)
             }
             return
