@@ -287,38 +287,42 @@ public class HomeDashboardTest {
     /** A FitCloud night to 8:30 and a nap from 9:00 on the dot: the sleep counts both, 7:30 and 0:40. */
     @Test
     public void aNapFromNineOClockCountsWithTheNight() {
-        Calendar nine = Calendar.getInstance();
-        nine.set(Calendar.HOUR_OF_DAY, 9);
-        nine.set(Calendar.MINUTE, 0);
-        nine.set(Calendar.SECOND, 0);
-        long at = nine.getTimeInMillis() / 1000;
-        SleepData night = new SleepData();
-        night.device_model = "9801";
-        night.start_time = String.valueOf(at - 28800);
-        night.end_time = String.valueOf(at + 2400);
-        night.total_duration = 29400;
-        night.data_items = "[{\"duration\":27000,\"endTime\":" + (at - 1800) + ",\"sleep_state\":0,\"startTime\":" + (at - 28800) + "},"
-                + "{\"duration\":2400,\"endTime\":" + (at + 2400) + ",\"sleep_state\":1,\"startTime\":" + at + "}]";
+        long at = nineToday();
+        SleepData night = fitCloudNight(at - 28800, at + 2400, 29400,
+                "[{\"duration\":27000,\"endTime\":" + (at - 1800) + ",\"sleep_state\":0,\"startTime\":" + (at - 28800) + "},"
+                + "{\"duration\":2400,\"endTime\":" + (at + 2400) + ",\"sleep_state\":1,\"startTime\":" + at + "}]");
         assertEquals(29400, DataExchange.INSTANCE.exchangeSleepData(night).getAllSleepTime());
     }
 
     /** A FitCloud night to 7:00 with an hour of REM between deep and light sleep: its REM total is that hour. */
     @Test
     public void aFitCloudNightCountsItsRemSleep() {
+        long at = nineToday();
+        SleepData night = fitCloudNight(at - 28800, at - 7200, 21600,
+                "[{\"duration\":10800,\"endTime\":" + (at - 18000) + ",\"sleep_state\":0,\"startTime\":" + (at - 28800) + "},"
+                + "{\"duration\":3600,\"endTime\":" + (at - 14400) + ",\"sleep_state\":3,\"startTime\":" + (at - 18000) + "},"
+                + "{\"duration\":7200,\"endTime\":" + (at - 7200) + ",\"sleep_state\":1,\"startTime\":" + (at - 14400) + "}]");
+        assertEquals(3600, DataExchange.INSTANCE.exchangeSleepData(night).getTotal_rem_time());
+    }
+
+    /** Nine o'clock this morning, in seconds. */
+    private static long nineToday() {
         Calendar nine = Calendar.getInstance();
         nine.set(Calendar.HOUR_OF_DAY, 9);
         nine.set(Calendar.MINUTE, 0);
         nine.set(Calendar.SECOND, 0);
-        long at = nine.getTimeInMillis() / 1000;
+        return nine.getTimeInMillis() / 1000;
+    }
+
+    /** A FitCloud watch's night (model 9801) from start to end, in seconds, with these items. */
+    private static SleepData fitCloudNight(long start, long end, int totalDuration, String items) {
         SleepData night = new SleepData();
         night.device_model = "9801";
-        night.start_time = String.valueOf(at - 28800);
-        night.end_time = String.valueOf(at - 7200);
-        night.total_duration = 21600;
-        night.data_items = "[{\"duration\":10800,\"endTime\":" + (at - 18000) + ",\"sleep_state\":0,\"startTime\":" + (at - 28800) + "},"
-                + "{\"duration\":3600,\"endTime\":" + (at - 14400) + ",\"sleep_state\":3,\"startTime\":" + (at - 18000) + "},"
-                + "{\"duration\":7200,\"endTime\":" + (at - 7200) + ",\"sleep_state\":1,\"startTime\":" + (at - 14400) + "}]";
-        assertEquals(3600, DataExchange.INSTANCE.exchangeSleepData(night).getTotal_rem_time());
+        night.start_time = String.valueOf(start);
+        night.end_time = String.valueOf(end);
+        night.total_duration = totalDuration;
+        night.data_items = items;
+        return night;
     }
 
     /** B8: the weight history of an account with no weight records shows a picture above No data. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,17 +36,7 @@ public class FamilyMemberEditTest {
         leo = HomeTests.post("/api/family/addFamilyUser",
                 "{\"nickname\":\"Leo\",\"gender\":1,\"birthday\":\"2015-01-01\",\"height\":120,\"weight\":25000}")
                 .getAsJsonObject().get("familyUserId").getAsString();
-        MyFamilyMembersActivity members = Robolectric.buildActivity(MyFamilyMembersActivity.class).setup().get();
-        HomeTests.idle();
-        @SuppressWarnings("unchecked")
-        BaseProviderMultiAdapter<MemberInfo> list = (BaseProviderMultiAdapter<MemberInfo>)
-                ((RecyclerView) members.findViewById(R.id.recycler_user)).getAdapter();
-        HomeTests.until(() -> list.getData().size() == 4);
-        members.onItemClick(list.getData().get(3));
-        HomeTests.until(() -> shadowOf(members).peekNextStartedActivity() != null);
-        Intent open = shadowOf(members).getNextStartedActivity();
-        edit = Robolectric.buildActivity(EditFamilyUserActivity.class, open).setup().get();
-        HomeTests.idle();
+        edit = open(leo);
     }
 
     @Test
@@ -79,19 +68,25 @@ public class FamilyMemberEditTest {
         String mia = HomeTests.post("/api/family/addFamilyUser",
                 "{\"nickname\":\"Mia\",\"gender\":0,\"birthday\":\"2016-01-01\",\"height\":110,\"weight\":20000}")
                 .getAsJsonObject().get("familyUserId").getAsString();
+        EditFamilyUserActivity edit = open(mia);
+
+        assertEquals("", ((TextView) edit.findViewById(R.id.av_sex).findViewById(com.renlaren.viewlib.R.id.tv_tips)).getText().toString());
+        HomeTests.post("/api/family/deleteFamilyUser", "[\"" + leo + "\",\"" + mia + "\"]"); // the next test adds Leo again
+    }
+
+    /** The member list, once it holds this member, opens the member's edit screen from its row. */
+    private static EditFamilyUserActivity open(String member) throws Exception {
         MyFamilyMembersActivity members = Robolectric.buildActivity(MyFamilyMembersActivity.class).setup().get();
         HomeTests.idle();
         @SuppressWarnings("unchecked")
         BaseProviderMultiAdapter<MemberInfo> list = (BaseProviderMultiAdapter<MemberInfo>)
                 ((RecyclerView) members.findViewById(R.id.recycler_user)).getAdapter();
-        HomeTests.until(() -> list.getData().stream().anyMatch(m -> mia.equals(m.getUserId())));
-        members.onItemClick(list.getData().stream().filter(m -> mia.equals(m.getUserId())).findFirst().get());
+        HomeTests.until(() -> list.getData().stream().anyMatch(m -> member.equals(m.getUserId())));
+        members.onItemClick(list.getData().stream().filter(m -> member.equals(m.getUserId())).findFirst().get());
         HomeTests.until(() -> shadowOf(members).peekNextStartedActivity() != null);
         EditFamilyUserActivity edit = Robolectric.buildActivity(EditFamilyUserActivity.class, shadowOf(members).getNextStartedActivity()).setup().get();
         HomeTests.idle();
-
-        assertEquals("", ((TextView) edit.findViewById(R.id.av_sex).findViewById(com.renlaren.viewlib.R.id.tv_tips)).getText().toString());
-        HomeTests.post("/api/family/deleteFamilyUser", "[\"" + leo + "\",\"" + mia + "\"]"); // the next test adds Leo again
+        return edit;
     }
 
     private JsonObject member() throws Exception {

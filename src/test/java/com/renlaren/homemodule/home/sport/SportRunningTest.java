@@ -61,13 +61,7 @@ public class SportRunningTest {
 
     @Test
     public void aRunSavesTheDistanceOfItsFixesAndTheCaloriesOfThatDistance() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        LocationService.instance = null;
-        HomeTests.signIn("runner");
+        signInWithGpsOn("runner");
         ContainerActivity home = Robolectric.buildActivity(ContainerActivity.class).setup().get(); // Home, under the run
         SportRunningActivity activity = start(2);
         View screen = activity.getWindow().getDecorView(); // the screen draws, its GPS view with its text
@@ -123,13 +117,7 @@ public class SportRunningTest {
     /** Fixes that pause for a few seconds mid-run: the gap itself isn't counted, but the run's distance goes on from the fix after it. */
     @Test
     public void aRunGoesOnCountingAfterAGapInItsFixes() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        LocationService.instance = null;
-        HomeTests.signIn("gapRunner");
+        signInWithGpsOn("gapRunner");
         SportRunningActivity activity = start(2);
 
         for (int n = 0; n < 10; n++) fix(52.52 + n * STEP, 13.405, true);
@@ -144,6 +132,17 @@ public class SportRunningTest {
         SportData run = SportImpl.INSTANCE.getNewestSportData("gapRunner", "");
         assertTrue(expected > 250);
         assertEquals((long) expected, run.getTotal_distance());
+    }
+
+    /** Location allowed and GPS on, with a fresh location service, for this account. */
+    private void signInWithGpsOn(String account) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LocationService.instance = null;
+        HomeTests.signIn(account);
     }
 
     private static SportRunningActivity start(int type) {
