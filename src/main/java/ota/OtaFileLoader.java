@@ -372,7 +372,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                             return result;
                         }
 
-                        // A single image without pack header has nothing to compare here.
+                        // A single image without pack header is not loaded here: the result holds no images.
                         if (packFile == null)
                         {
                             return result;
@@ -1380,7 +1380,7 @@ public final class OtaFileLoader extends ImageLoaderBase
                                 break load;
                             }
 
-                            // A single image without pack header has nothing to compare here.
+                            // A single image without pack header is not loaded here: the result holds no images.
                             if (packFile == null)
                             {
                                 break load;
