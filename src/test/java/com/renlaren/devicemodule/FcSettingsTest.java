@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.media.RemoteControlClient;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,6 +39,7 @@ import com.renlaren.devicemodule.activity.SportPushActivity;
 import com.renlaren.devicemodule.activity.TakePhotoActivity;
 import com.renlaren.devicemodule.activity.WearDetectionActivity;
 import com.renlaren.devicemodule.bean.AlarmBean;
+import com.renlaren.iotlib.utils.MusicControl;
 import com.renlaren.trade.activity.ContainerActivity;
 import com.renlaren.viewlib.listener.OnItemSwitchListener;
 import entity.SettingRecord;
@@ -431,5 +433,18 @@ public class FcSettingsTest {
 
         CreekWatches.await(() -> !watch.sent(7, 2).isEmpty());
         assertEquals(0, watch.sent(7, 2).get(0).getKeyData()[0]);
+    }
+
+    /** Music paused on the phone reaches the watch as paused (command 2, key 0x93, state 2), not as playing. */
+    @Test
+    public void pausedMusicReachesTheWatch() throws Exception {
+        FakeWatch watch = FcWatches.connected();
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        MusicControl.getInstance().playState = MusicControl.STATE_PLAY;
+
+        service.onClientPlaybackStateUpdate(RemoteControlClient.PLAYSTATE_PAUSED, 0, 0, 1f);
+
+        CreekWatches.await(() -> !watch.sent(2, 0x93).isEmpty());
+        assertEquals(2, watch.sent(2, 0x93).get(0).getKeyData()[0]);
     }
 }

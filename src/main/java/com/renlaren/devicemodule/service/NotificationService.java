@@ -309,7 +309,8 @@ public class NotificationService extends NotificationListenerService
                 pushMusicInfo();
             } else {
                 MusicStateBean musicStateBean = new MusicStateBean();
-                musicStateBean.setState(11);
+                // The watch's music state for paused is 2.
+                musicStateBean.setState(2);
                 SdkManager.getInstance().fitCloudSdk.setMusicState(musicStateBean,
                         new MusicPauseCallback());
             }
