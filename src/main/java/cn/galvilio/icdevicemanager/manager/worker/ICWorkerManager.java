@@ -62,7 +62,7 @@ import log.Logger;
 /**
  * Coordinates device flows, which are requested jobs of type normal or OTA for one device, and the
  * workers created for them. It reacts to BLE, worker, global and setting events. Flows are only
- * started while BLE is powered on. deinit clears the static instance.
+ * started while BLE is powered on. deinit unregisters the listeners and clears the static instance.
  */
 public final class ICWorkerManager {
     public static ICWorkerManager instance;
@@ -73,6 +73,7 @@ public final class ICWorkerManager {
     public HashMap<String, ICUserInfo> userInfoByMac;
     public ArrayList<DeviceFlow> deviceFlows;
     public ArrayList<BaseBleDevice> workers;
+    public final ArrayList<EventDispatcher.ClassEventListener> registeredListeners = new ArrayList<>();
 
     /**
      * Compares two MAC addresses; also accepts the byte-reversed form and
@@ -277,7 +278,8 @@ public final class ICWorkerManager {
     /**
      * Removes every flow: normal devices through removeDevices with a logging callback, OTA
      * devices through removeOtaDevices. The flow list is then cleared without waiting for workers
-     * started by those calls to report back.
+     * started by those calls to report back, and the listeners of registerListeners are
+     * unregistered.
      */
     public final void deinit() {
         Logger.debug("ICWorkerManager", "deinit!");
@@ -299,6 +301,10 @@ public final class ICWorkerManager {
             removeOtaDevices(otaDevices);
         }
         this.deviceFlows.clear();
+        for (EventDispatcher.ClassEventListener listener : this.registeredListeners) {
+            EventDispatcher.unregister(listener);
+        }
+        this.registeredListeners.clear();
         instance = null;
     }
 
@@ -387,7 +393,7 @@ public final class ICWorkerManager {
      */
     public final void registerListeners() {
         this.userInfoByMac = new HashMap<>();
-        EventDispatcher.register(ICBleUploadEvent.class, new EventDispatcher.ClassEventListener() {
+        this.register(ICBleUploadEvent.class, new EventDispatcher.ClassEventListener() {
             @Override
             public void onNotificationCallBack(SequenceNumber notificationObject) {
                 ICBleUploadEvent e = (ICBleUploadEvent) notificationObject;
@@ -654,7 +660,7 @@ public final class ICWorkerManager {
                 }
             }
         });
-        EventDispatcher.register(ICWUploadEvent.class, new EventDispatcher.ClassEventListener() {
+        this.register(ICWUploadEvent.class, new EventDispatcher.ClassEventListener() {
             @Override
             public void onNotificationCallBack(SequenceNumber notificationObject) {
                 ICWUploadEvent e = (ICWUploadEvent) notificationObject;
@@ -715,7 +721,7 @@ public final class ICWorkerManager {
                 }
             }
         });
-        EventDispatcher.register(ICWPublishEvent.class, new EventDispatcher.ClassEventListener() {
+        this.register(ICWPublishEvent.class, new EventDispatcher.ClassEventListener() {
             @Override
             public void onNotificationCallBack(SequenceNumber notificationObject) {
                 ICWPublishEvent e = (ICWPublishEvent) notificationObject;
@@ -799,7 +805,7 @@ public final class ICWorkerManager {
                 }
             }
         });
-        EventDispatcher.register(ICGPublishEvent.class, new EventDispatcher.ClassEventListener() {
+        this.register(ICGPublishEvent.class, new EventDispatcher.ClassEventListener() {
             @Override
             public void onNotificationCallBack(SequenceNumber notificationObject) {
                 ICGPublishEvent e = (ICGPublishEvent) notificationObject;
@@ -815,7 +821,7 @@ public final class ICWorkerManager {
                 }
             }
         });
-        EventDispatcher.register(ICSettingPublishEvent.class, new EventDispatcher.ClassEventListener() {
+        this.register(ICSettingPublishEvent.class, new EventDispatcher.ClassEventListener() {
             @Override
             public void onNotificationCallBack(SequenceNumber notificationObject) {
                 ICSettingPublishEvent e = (ICSettingPublishEvent) notificationObject;
@@ -845,6 +851,14 @@ public final class ICWorkerManager {
         this.workers = new ArrayList<>();
         this.deviceFlows = new ArrayList<>();
         new ArrayList<>();
+    }
+
+    /**
+     * Registers a listener that deinit unregisters.
+     */
+    private void register(Class eventClass, EventDispatcher.ClassEventListener listener) {
+        this.registeredListeners.add(listener);
+        EventDispatcher.register(eventClass, listener);
     }
 
     /**
