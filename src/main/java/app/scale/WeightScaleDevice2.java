@@ -163,6 +163,9 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
             ICWeightUnit unit = (ICWeightUnit) value;
             this.userInfo.weightUnit = unit;
             this.sendWeightUnit(unit);
+            // With acknowledged writes, the unit command just queued answers this request.
+            if (this.sendQueue.size() > 0)
+                this.sendQueue.get(this.sendQueue.size() - 1).index = num;
         } else
             this.postSettingResult(num, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
     }
@@ -257,8 +260,8 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
 
     public final void enqueueWrite(List<byte[]> bytes) {
         BaseBleDevice.PendingWrite model = new BaseBleDevice.PendingWrite();
-        // Every queued command carries index 0, and this is the value handed to notifySetting when
-        // its acknowledgement arrives.
+        // Every queued command carries index 0, which a unit setting replaces with its request
+        // number; this is the value handed to postSettingResult when its acknowledgement arrives.
         Integer index = 0;
         model.index = index;
         model.packets = bytes;
