@@ -157,7 +157,8 @@ public class MusicService extends NotificationListenerService implements RemoteC
                 sendMusicInfo();
             } else {
                 MusicStateBean musicStateBean = new MusicStateBean();
-                musicStateBean.setState(0x0b);
+                // The watch's music state for paused is 2.
+                musicStateBean.setState(2);
                 SdkManager.getInstance().fitCloudSdk.setMusicState(musicStateBean, new PauseStateCallback());
             }
         }
