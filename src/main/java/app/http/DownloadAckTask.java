@@ -93,6 +93,9 @@ public final class DownloadAckTask implements Runnable {
 				FileInputStream imageStream = new FileInputStream(new File(savePath));
 				Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
 				imageStream.close();
+				if (bitmap == null) {
+					throw new IOException("file is not an image: " + savePath);
+				}
 				savePath = targetDir + request.fileName;
 				Logger.debug("HttpUtil", "存储地址--" + savePath);
 				checkInsideFolder(targetFolder, savePath);
