@@ -145,7 +145,7 @@ public class PickerDialog {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             if(event.getAction() == MotionEvent.ACTION_DOWN) {
-                if (isDialogMode()) {
+                if (!isDialogMode()) {
                     dismiss();
                 }
             }
