@@ -8,6 +8,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import java.util.Arrays;
+
 import com.brinotor.smlibrary.R;
 
 import app.bluetooth.SdkHelper;
@@ -81,5 +83,7 @@ public class SMRoundedImageView extends ImageView {
 
     public void setRids(float rids) {
         this.radius = rids;
+        Arrays.fill(this.cornerRadii, rids);
+        invalidate();
     }
 }
