@@ -11,11 +11,24 @@ import android.content.pm.PackageManager;
 import android.util.Base64;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.zbn;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.data.Bucket;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.request.DataReadRequest;
 import com.renlaren.baseframe.service.HealthDataDownService;
 import com.renlaren.baseframe.service.SyncDataWrapper;
 import com.renlaren.baseframe.service.UserService;
+import com.renlaren.baseframe.utils.DateUtils;
+import com.renlaren.baseframe.utils.SyncHealthDataUtils;
+import com.renlaren.databaselib.impl.SettingImpl;
+import com.renlaren.databaselib.impl.SleepImpl;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.personalmodule.activity.LoginActivity;
 import com.renlaren.personalmodule.activity.PlatformConnectActivity;
@@ -23,6 +36,15 @@ import com.renlaren.personalmodule.dialog.GoogleFitDialog;
 import com.renlaren.personalmodule.dialog.UserInfoDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import entity.SettingRecord;
+import entity.SleepData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -142,5 +164,81 @@ public class GoogleTest {
         grant(connect);
 
         AppRun.waitFor("Fit connected", () -> SyncDataWrapper.INSTANCE.isGoogleFitConnect(connect));
+    }
+
+    /** A new account signed in whose Google account was signed in three days ago; returns its id. */
+    private static String signInGoogledDaysAgo(String email) {
+        AppRun.stop(SyncHealthDataUtils.class, "isGoogleSyncing");
+        AppRun.signIn(email);
+        SettingImpl.INSTANCE.saveSetting(new SettingRecord("", "", "login_googlefit_time",
+                String.valueOf(System.currentTimeMillis() - 3 * 86400000L)));
+        return UserService.getInstance().user.getUserId();
+    }
+
+    /**
+     * Fit connected from the Mine tab uploads the account's data (first of it, of type first);
+     * once that upload is over, a watch sync uploads again. Google's Fit screen keeps the account
+     * with the scopes the app asked for, as Play services do, until the test ends.
+     */
+    private static void uploadTwice(DataType first) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformConnectActivity.class);
+        PlatformConnectActivity connect = Robolectric.buildActivity(PlatformConnectActivity.class, intent).setup().get();
+        AppRun.tap(connect.findViewById(R.id.layout_status));
+        allowActivityRecognition(connect);
+        zbn.zbc(connect).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.zaa("g-2", null, "fit@mail.example",
+                null, null, null, null, 4102444800L, "g-2", new HashSet<>(SyncHealthDataUtils.INSTANCE.getFitnessOptions().getImpliedScopes())));
+        try {
+            grant(connect);
+            AppRun.waitFor("the upload to Fit", () -> !startsInFit(first).isEmpty()
+                    && !AppRun.running(SyncHealthDataUtils.class, "isGoogleSyncing"));
+            SyncHealthDataUtils.INSTANCE.startSync();
+            AppRun.waitFor("the second upload", () -> !AppRun.running(SyncHealthDataUtils.class, "isGoogleSyncing"));
+        } finally {
+            zbn.zbc(connect).zbd();
+        }
+    }
+
+    /** The starts, in seconds, of the points of type in Fit, in the order written. */
+    private static List<Long> startsInFit(DataType type) {
+        Context app = RuntimeEnvironment.getApplication();
+        DataReadRequest read = new DataReadRequest.Builder().aggregate(new DataSource.Builder().setDataType(type).build())
+                .setTimeRange(0, Long.MAX_VALUE, TimeUnit.MILLISECONDS).build();
+        List<Long> starts = new ArrayList<>();
+        for (Bucket bucket : Fitness.getHistoryClient(app, SyncHealthDataUtils.INSTANCE.getGoogleAccount(app)).readData(read).getResult().getBuckets()) {
+            for (DataSet set : bucket.getDataSets()) {
+                for (DataPoint point : set.getDataPoints()) starts.add(point.getStartTime(TimeUnit.SECONDS));
+            }
+        }
+        return starts;
+    }
+
+    /** One o'clock this morning, in seconds. */
+    private static long oneToday() {
+        Calendar one = Calendar.getInstance();
+        one.set(Calendar.HOUR_OF_DAY, 1);
+        one.set(Calendar.MINUTE, 0);
+        one.set(Calendar.SECOND, 0);
+        return one.getTimeInMillis() / 1000;
+    }
+
+    /** M8: two nights' sleep reaches Fit once, each night's stages from that night's own start. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void eachNightsSleepReachesFitOnceFromItsOwnStart() {
+        String userId = signInGoogledDaysAgo("fern@mail.example");
+        long today = oneToday(), yesterday = today - 86400;
+        for (long start : new long[]{yesterday, today}) {
+            SleepData night = new SleepData();
+            night.user_id = userId;
+            night.mac_address = "";
+            night.date = DateUtils.INSTANCE.format(start * 1000, "yyyyMMdd");
+            night.start_time = String.valueOf(start);
+            night.end_time = night.timestamp = String.valueOf(start + 5400);
+            night.total_duration = 5400;
+            night.data_items = "[{\"duration\":3600,\"sleep_state\":0},{\"duration\":1800,\"sleep_state\":1}]";
+            SleepImpl.INSTANCE.saveSleepDayData(night);
+        }
+        uploadTwice(DataType.TYPE_SLEEP_SEGMENT);
+        assertEquals(Arrays.asList(yesterday, yesterday + 3600, today, today + 3600), startsInFit(DataType.TYPE_SLEEP_SEGMENT));
     }
 }

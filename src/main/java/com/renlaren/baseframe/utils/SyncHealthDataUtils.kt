@@ -318,12 +318,11 @@ object SyncHealthDataUtils {
                     .setType(DataSource.TYPE_RAW)
                     .build()
                 val dataPoints = ArrayList<DataPoint>()
-                // Sleep segments are placed back to back, starting at the first record's
-                // start_time and running across all records. Each item's interval starts where the
-                // previous item ended. For example, a start of 1000 with durations 600 and 300
-                // gives 1000–1600 and 1600–1900.
-                var segmentStart = list[0].start_time.toLong()
+                // Each record's sleep segments are placed back to back, starting at that record's
+                // start_time. Each item's interval starts where the previous item ended. For
+                // example, a start of 1000 with durations 600 and 300 gives 1000–1600 and 1600–1900.
                 list.forEach { sleepData ->
+                    var segmentStart = sleepData.start_time.toLong()
                     val type = object : TypeToken<List<SleepDataItem>>() {}.type
                     // Each record's data is a JSON array of items. A malformed array throws, and
                     // the catch moves on to blood oxygen.
@@ -641,15 +640,15 @@ object SyncHealthDataUtils {
                 val startDate = DateUtils.format(lastTime, "yyyyMMdd")
                 val data = SleepImpl.getSleepDatasByArea(it, startDate, endDate, AppContextHolder.getInstance().macAddress)
                 val list = ArrayList<SleepData>()
-                // Records are kept by start_time, but the time saved after upload is the last
-                // record's end_time. A record that starts before that end is skipped on the next
-                // run.
+                // Records are kept by start_time and returned oldest first; the time saved after
+                // upload is the last record's end_time. A record that starts before that end is
+                // skipped on the next run.
                 data?.forEach { bean ->
                     if (bean.start_time.toLong() > lastTime / 1000) {
                         list.add(bean)
                     }
                 }
-                return list
+                return list.sortedBy { bean -> bean.start_time.toLong() }
             }
         }
         return listOf()
