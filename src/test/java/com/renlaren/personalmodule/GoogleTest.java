@@ -29,6 +29,8 @@ import com.renlaren.baseframe.utils.DateUtils;
 import com.renlaren.baseframe.utils.SyncHealthDataUtils;
 import com.renlaren.databaselib.impl.SettingImpl;
 import com.renlaren.databaselib.impl.SleepImpl;
+import com.renlaren.databaselib.impl.SportImpl;
+import com.renlaren.databaselib.table.SportData;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.personalmodule.activity.LoginActivity;
 import com.renlaren.personalmodule.activity.PlatformConnectActivity;
@@ -240,5 +242,26 @@ public class GoogleTest {
         }
         uploadTwice(DataType.TYPE_SLEEP_SEGMENT);
         assertEquals(Arrays.asList(yesterday, yesterday + 3600, today, today + 3600), startsInFit(DataType.TYPE_SLEEP_SEGMENT));
+    }
+
+    /** M8: the sport sessions of two days reach Fit once each, however often the app uploads. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void sportSessionsReachFitOnce() {
+        String userId = signInGoogledDaysAgo("finn@mail.example");
+        long today = oneToday() + 28800, yesterday = today - 86400;
+        for (long start : new long[]{yesterday, today}) {
+            SportData run = new SportData();
+            run.setUser_id(userId);
+            run.setMac_address("");
+            run.setDate(DateUtils.INSTANCE.format(start * 1000, "yyyyMMdd"));
+            run.setTimestamp(String.valueOf(start));
+            run.setSport_type(2);
+            run.setTotal_steps(3000);
+            run.setTotal_duration(1200);
+            SportImpl.INSTANCE.saveSportData(run);
+        }
+        uploadTwice(DataType.TYPE_STEP_COUNT_DELTA);
+        assertEquals(Arrays.asList(yesterday, today), startsInFit(DataType.TYPE_STEP_COUNT_DELTA));
     }
 }

@@ -575,9 +575,11 @@ object SyncHealthDataUtils {
                 mCalendar.set(Calendar.SECOND, 0)
                 val startDate = DateUtils.format(lastTime, "yyyyMMdd")
 
-                // Sport records are chosen by whole days only. No timestamp filter is applied
-                // after this query.
-                return SportImpl.getSportDatasByArea(it,startDate,endDate, AppContextHolder.getInstance().macAddress) ?: listOf()
+                // Sport records are chosen by whole days, then only sessions that start after the
+                // saved second are kept, oldest first, so the last one's start is saved.
+                return SportImpl.getSportDatasByArea(it,startDate,endDate, AppContextHolder.getInstance().macAddress)
+                    ?.filter { sport -> sport.timestamp.toLong() > lastTime / 1000 }
+                    ?.sortedBy { sport -> sport.timestamp.toLong() } ?: listOf()
             }
         }
 
