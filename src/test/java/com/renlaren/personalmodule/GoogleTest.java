@@ -21,12 +21,15 @@ import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.HealthDataTypes;
 import com.google.android.gms.fitness.request.DataReadRequest;
 import com.renlaren.baseframe.service.HealthDataDownService;
 import com.renlaren.baseframe.service.SyncDataWrapper;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.baseframe.utils.DateUtils;
 import com.renlaren.baseframe.utils.SyncHealthDataUtils;
+import com.renlaren.databaselib.impl.BloodOxyImpl;
+import com.renlaren.databaselib.impl.HeartRateImpl;
 import com.renlaren.databaselib.impl.SettingImpl;
 import com.renlaren.databaselib.impl.SleepImpl;
 import com.renlaren.databaselib.impl.SportImpl;
@@ -45,6 +48,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import entity.BloodOxyData;
+import entity.HeartRateData;
 import entity.SettingRecord;
 import entity.SleepData;
 
@@ -263,5 +268,34 @@ public class GoogleTest {
         }
         uploadTwice(DataType.TYPE_STEP_COUNT_DELTA);
         assertEquals(Arrays.asList(yesterday, today), startsInFit(DataType.TYPE_STEP_COUNT_DELTA));
+    }
+
+    /** M8: the heart rate and blood oxygen of two days reach Fit once each, however often the app uploads. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    public void heartRateAndBloodOxygenReachFitOnce() {
+        String userId = signInGoogledDaysAgo("fay@mail.example");
+        long today = oneToday() + 28800, yesterday = today - 86400;
+        for (long at : new long[]{yesterday, today}) {
+            String date = DateUtils.INSTANCE.format(at * 1000, "yyyyMMdd");
+            String items = "[{\"timestamp\":\"" + at + "\",\"value\":97}]";
+            HeartRateData heart = new HeartRateData();
+            heart.user_id = userId;
+            heart.mac_address = "";
+            heart.date = date;
+            heart.timestamp = String.valueOf(at);
+            heart.items = items;
+            HeartRateImpl.INSTANCE.saveHeartRate(heart);
+            BloodOxyData oxygen = new BloodOxyData();
+            oxygen.userId = userId;
+            oxygen.macAddress = "";
+            oxygen.date = date;
+            oxygen.timestamp = String.valueOf(at);
+            oxygen.items = items;
+            BloodOxyImpl.INSTANCE.saveBloodOxyDayData(oxygen);
+        }
+        uploadTwice(HealthDataTypes.TYPE_OXYGEN_SATURATION);
+        assertEquals(Arrays.asList(yesterday, today), startsInFit(DataType.TYPE_HEART_RATE_BPM));
+        assertEquals(Arrays.asList(yesterday, today), startsInFit(HealthDataTypes.TYPE_OXYGEN_SATURATION));
     }
 }

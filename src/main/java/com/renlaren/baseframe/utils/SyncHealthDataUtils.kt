@@ -591,8 +591,8 @@ object SyncHealthDataUtils {
         if (user!=null){
             user.userId?.let {
                 // Records are fetched by whole days from the saved day onward. Items at or before
-                // the saved second are then dropped. For example, a saved 5000000 ms keeps only
-                // items after 5000 s.
+                // the saved second are then dropped, and the rest are returned oldest first. For
+                // example, a saved 5000000 ms keeps only items after 5000 s.
                 val lastTime = getLastSyncTime("sync_hr_google_time")
                 val mCalendar = Calendar.getInstance()
                 mCalendar.timeInMillis = lastTime
@@ -621,7 +621,7 @@ object SyncHealthDataUtils {
 
                 }
 
-                return list
+                return list.sortedBy { bean -> bean.startTime }
             }
         }
 
@@ -688,7 +688,7 @@ object SyncHealthDataUtils {
 
 
                 }
-                return list
+                return list.sortedBy { bean -> bean.startTime }
             }
 
         }
