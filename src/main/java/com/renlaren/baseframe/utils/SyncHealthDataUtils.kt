@@ -60,12 +60,10 @@ object SyncHealthDataUtils {
     private const val BLOODOXY_GOOGLE_FIT = 4
 
     /**
-     * This date is computed on first use and kept for the life of the object. Every later query
-     * ends at that same day.
+     * This date is computed on each use, so every query ends at the current day.
      */
-    private val endDate by lazy {
-        DateUtils.format(System.currentTimeMillis(), "yyyyMMdd")
-    }
+    private val endDate: String
+        get() = DateUtils.format(System.currentTimeMillis(), "yyyyMMdd")
     private val gsonUtil by lazy {
         Gson()
     }
