@@ -103,7 +103,7 @@ object SyncHealthDataUtils {
 
     @SuppressLint("CheckResult")
     private fun syncBloodOxy() {
-        // When Google Fit sharing is off, this returns and nothing further in the chain runs.
+        // When Google Fit sharing is off, the sync ends here.
         if (DataShareUtils.isGoogleFitOpen()) {
             // Blood oxygen is the last step, so a missing permission or activity ends the sync
             // instead of skipping ahead.
@@ -125,6 +125,8 @@ object SyncHealthDataUtils {
                 LogUtils.e(TAG, "血氧上传Google fit初始化异常")
                 endGoogleSync()
             }
+        } else {
+            endGoogleSync()
         }
     }
 
@@ -152,6 +154,8 @@ object SyncHealthDataUtils {
                 LogUtils.e(TAG, "心率上传Google fit初始化异常")
                 syncSleep()
             }
+        } else {
+            endGoogleSync()
         }
     }
 
@@ -176,6 +180,8 @@ object SyncHealthDataUtils {
                 LogUtils.e(TAG, "运动数据上传Google fit初始化异常")
                 syncHr()
             }
+        } else {
+            endGoogleSync()
         }
     }
 
@@ -199,6 +205,8 @@ object SyncHealthDataUtils {
                 LogUtils.e(TAG, "睡眠上传Google fit初始化异常")
                 syncBloodOxy()
             }
+        } else {
+            endGoogleSync()
         }
     }
 
@@ -876,7 +884,8 @@ object SyncHealthDataUtils {
 
     /**
      * This is reached when blood oxygen finishes, when an upload fails, when an account or
-     * activity is missing, and when the blood oxygen step is skipped or empty.
+     * activity is missing, when the blood oxygen step is skipped or empty, and when Google Fit
+     * sharing is off.
      */
     private fun endGoogleSync(){
         LogUtils.e(TAG,"Google数据同步结束")
