@@ -60,12 +60,10 @@ object SyncHealthDataUtils {
     private const val BLOODOXY_GOOGLE_FIT = 4
 
     /**
-     * This date is computed on first use and kept for the life of the object. Every later query
-     * ends at that same day.
+     * This date is computed on each use, so every query ends at the current day.
      */
-    private val endDate by lazy {
-        DateUtils.format(System.currentTimeMillis(), "yyyyMMdd")
-    }
+    private val endDate: String
+        get() = DateUtils.format(System.currentTimeMillis(), "yyyyMMdd")
     private val gsonUtil by lazy {
         Gson()
     }
@@ -105,7 +103,7 @@ object SyncHealthDataUtils {
 
     @SuppressLint("CheckResult")
     private fun syncBloodOxy() {
-        // When Google Fit sharing is off, this returns and nothing further in the chain runs.
+        // When Google Fit sharing is off, the sync ends here.
         if (DataShareUtils.isGoogleFitOpen()) {
             // Blood oxygen is the last step, so a missing permission or activity ends the sync
             // instead of skipping ahead.
@@ -127,6 +125,8 @@ object SyncHealthDataUtils {
                 LogUtils.e(TAG, "血氧上传Google fit初始化异常")
                 endGoogleSync()
             }
+        } else {
+            endGoogleSync()
         }
     }
 
@@ -154,6 +154,8 @@ object SyncHealthDataUtils {
                 LogUtils.e(TAG, "心率上传Google fit初始化异常")
                 syncSleep()
             }
+        } else {
+            endGoogleSync()
         }
     }
 
@@ -178,6 +180,8 @@ object SyncHealthDataUtils {
                 LogUtils.e(TAG, "运动数据上传Google fit初始化异常")
                 syncHr()
             }
+        } else {
+            endGoogleSync()
         }
     }
 
@@ -201,6 +205,8 @@ object SyncHealthDataUtils {
                 LogUtils.e(TAG, "睡眠上传Google fit初始化异常")
                 syncBloodOxy()
             }
+        } else {
+            endGoogleSync()
         }
     }
 
@@ -318,12 +324,11 @@ object SyncHealthDataUtils {
                     .setType(DataSource.TYPE_RAW)
                     .build()
                 val dataPoints = ArrayList<DataPoint>()
-                // Sleep segments are placed back to back, starting at the first record's
-                // start_time and running across all records. Each item's interval starts where the
-                // previous item ended. For example, a start of 1000 with durations 600 and 300
-                // gives 1000–1600 and 1600–1900.
-                var segmentStart = list[0].start_time.toLong()
+                // Each record's sleep segments are placed back to back, starting at that record's
+                // start_time. Each item's interval starts where the previous item ended. For
+                // example, a start of 1000 with durations 600 and 300 gives 1000–1600 and 1600–1900.
                 list.forEach { sleepData ->
+                    var segmentStart = sleepData.start_time.toLong()
                     val type = object : TypeToken<List<SleepDataItem>>() {}.type
                     // Each record's data is a JSON array of items. A malformed array throws, and
                     // the catch moves on to blood oxygen.
@@ -576,9 +581,11 @@ object SyncHealthDataUtils {
                 mCalendar.set(Calendar.SECOND, 0)
                 val startDate = DateUtils.format(lastTime, "yyyyMMdd")
 
-                // Sport records are chosen by whole days only. No timestamp filter is applied
-                // after this query.
-                return SportImpl.getSportDatasByArea(it,startDate,endDate, AppContextHolder.getInstance().macAddress) ?: listOf()
+                // Sport records are chosen by whole days, then only sessions that start after the
+                // saved second are kept, oldest first, so the last one's start is saved.
+                return SportImpl.getSportDatasByArea(it,startDate,endDate, AppContextHolder.getInstance().macAddress)
+                    ?.filter { sport -> sport.timestamp.toLong() > lastTime / 1000 }
+                    ?.sortedBy { sport -> sport.timestamp.toLong() } ?: listOf()
             }
         }
 
@@ -590,8 +597,8 @@ object SyncHealthDataUtils {
         if (user!=null){
             user.userId?.let {
                 // Records are fetched by whole days from the saved day onward. Items at or before
-                // the saved second are then dropped. For example, a saved 5000000 ms keeps only
-                // items after 5000 s.
+                // the saved second are then dropped, and the rest are returned oldest first. For
+                // example, a saved 5000000 ms keeps only items after 5000 s.
                 val lastTime = getLastSyncTime("sync_hr_google_time")
                 val mCalendar = Calendar.getInstance()
                 mCalendar.timeInMillis = lastTime
@@ -620,7 +627,7 @@ object SyncHealthDataUtils {
 
                 }
 
-                return list
+                return list.sortedBy { bean -> bean.startTime }
             }
         }
 
@@ -641,15 +648,15 @@ object SyncHealthDataUtils {
                 val startDate = DateUtils.format(lastTime, "yyyyMMdd")
                 val data = SleepImpl.getSleepDatasByArea(it, startDate, endDate, AppContextHolder.getInstance().macAddress)
                 val list = ArrayList<SleepData>()
-                // Records are kept by start_time, but the time saved after upload is the last
-                // record's end_time. A record that starts before that end is skipped on the next
-                // run.
+                // Records are kept by start_time and returned oldest first; the time saved after
+                // upload is the last record's end_time. A record that starts before that end is
+                // skipped on the next run.
                 data?.forEach { bean ->
                     if (bean.start_time.toLong() > lastTime / 1000) {
                         list.add(bean)
                     }
                 }
-                return list
+                return list.sortedBy { bean -> bean.start_time.toLong() }
             }
         }
         return listOf()
@@ -687,7 +694,7 @@ object SyncHealthDataUtils {
 
 
                 }
-                return list
+                return list.sortedBy { bean -> bean.startTime }
             }
 
         }
@@ -877,7 +884,8 @@ object SyncHealthDataUtils {
 
     /**
      * This is reached when blood oxygen finishes, when an upload fails, when an account or
-     * activity is missing, and when the blood oxygen step is skipped or empty.
+     * activity is missing, when the blood oxygen step is skipped or empty, and when Google Fit
+     * sharing is off.
      */
     private fun endGoogleSync(){
         LogUtils.e(TAG,"Google数据同步结束")
