@@ -205,7 +205,7 @@ public class HomeDashboardTest {
         app.destroy();
     }
 
-    /** B7: the blood oxygen and stress cards of four days keep their values when scrolled into view and back. */
+    /** B7: the blood oxygen and stress cards of four days keep their values when scrolled into view and back; today's step card, whose day has no hourly counts, then shows no value or chart of theirs. */
     @Test
     public void moreHealthDataListsTheDaysCardsUnderTheirDateTitle() throws Exception {
         String userId = HomeTests.signInOnBackend("history@mail.example").getUserId();
@@ -235,6 +235,9 @@ public class HomeDashboardTest {
         }
         HomeTests.until(() -> valuesMissing(list, history) == 0);
         assertEquals(0, valuesMissing(list, history));
+        View steps = list.findViewHolderForAdapterPosition(1).itemView; // its row showed another card before
+        assertEquals("", ((TextView) steps.findViewById(R.id.tv_hour)).getText().toString());
+        assertEquals(0, ((ViewGroup) steps.findViewById(R.id.lay_chart)).getChildCount());
     }
 
     /** The blood oxygen (96) and stress (40) cards on show that don't show their value. */

@@ -56,8 +56,17 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
         // The card timestamp is in seconds and is scaled to milliseconds before formatting, e.g.
         // 1700000000 becomes 1700000000000.
         baseViewHolder.setText(R.id.tv_time, getDate(homeCardBean.timestamp * 1000L))
-        // Each type code picks one refresh routine; a type not listed here leaves the title and
-        // time set but the chart area and value text untouched.
+        // A recycled holder still shows its last card's chart, value and icon; they are cleared
+        // here, so a card whose data load returns null shows only its title and time.
+        baseViewHolder.getView<LinearLayout>(R.id.lay_chart).removeAllViews()
+        baseViewHolder.setText(R.id.tv_hour, "")
+        baseViewHolder.setText(R.id.tv_unit, "")
+        baseViewHolder.setText(R.id.tv_des, "")
+        baseViewHolder.setVisible(R.id.tv_min, false)
+        baseViewHolder.setVisible(R.id.tv_unit2, false)
+        baseViewHolder.setImageDrawable(R.id.iv_icon, null)
+        // Each type code picks one refresh routine; a type not listed here shows only its title
+        // and time.
         when (homeCardBean.type) {
             100 -> {
                 refreshStep(baseViewHolder, homeCardBean)
@@ -349,8 +358,7 @@ class HomeHealthDataHistoryProvider : BaseItemProvider<DateCardBean>() {
         }, {
             if (baseViewHolder.itemView.getTag(R.id.lay_chart) !== homeCardBean) return@startAsyncTask
             if (it == null) {
-                // With no data the whole item content is removed, unlike the other cards, which
-                // keep their previous content on a null result.
+                // With no data the whole item content is removed.
                 layItem?.removeAllViews()
             } else {
                 mLayChart = baseViewHolder.getView(R.id.lay_chart)
