@@ -10,12 +10,23 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Base64;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
+import com.google.android.gms.fitness.data.Session;
+import com.google.android.gms.fitness.request.SessionInsertRequest;
 import com.renlaren.baseframe.service.HealthDataDownService;
 import com.renlaren.baseframe.service.SyncDataWrapper;
 import com.renlaren.baseframe.service.UserService;
+import com.renlaren.baseframe.utils.ReadGoogleDataUtils;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.personalmodule.activity.LoginActivity;
 import com.renlaren.personalmodule.activity.PlatformConnectActivity;
@@ -23,6 +34,8 @@ import com.renlaren.personalmodule.dialog.GoogleFitDialog;
 import com.renlaren.personalmodule.dialog.UserInfoDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -142,5 +155,54 @@ public class GoogleTest {
         grant(connect);
 
         AppRun.waitFor("Fit connected", () -> SyncDataWrapper.INSTANCE.isGoogleFitConnect(connect));
+    }
+
+    /** The account's Fit grants let the app read what Fit holds. */
+    @Implements(GoogleSignIn.class)
+    public static class FitGranted {
+        @Implementation
+        protected static boolean hasPermissions(GoogleSignInAccount account, GoogleSignInOptionsExtension extension) {
+            return true;
+        }
+    }
+
+    /** email signs in, the user before signed out, and touches Google Fit in the mine tab. */
+    private static PlatformConnectActivity fitTouchedInTheMineTab(String email) {
+        UserService.getInstance().logout();
+        AppRun.signIn(email);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformConnectActivity.class);
+        PlatformConnectActivity connect = Robolectric.buildActivity(PlatformConnectActivity.class, intent).setup().get();
+        AppRun.tap(connect.findViewById(R.id.layout_status));
+        return connect;
+    }
+
+    /** Another app on the phone wrote one reading of type into Fit, value over start..end (seconds). */
+    private static void fitHolds(Activity activity, DataType type, Field field, int value, long start, long end) {
+        DataSource source = new DataSource.Builder().setAppPackageName("com.example.watch").setDataType(type).build();
+        DataPoint point = DataPoint.builder(source).setTimeInterval(start, end, TimeUnit.SECONDS).setField(field, value).build();
+        Fitness.getSessionsClient(activity, GoogleSignInAccount.createDefault()).insertSession(new SessionInsertRequest.Builder()
+                .setSession(new Session.Builder().setName("watch").setStartTime(start, TimeUnit.SECONDS).setEndTime(end, TimeUnit.SECONDS).build())
+                .addDataSet(DataSet.builder(source).add(point).build()).build());
+    }
+
+    private static void readFit() {
+        ReadGoogleDataUtils.INSTANCE.startDownload();
+        AppRun.waitFor("Fit read", () -> !AppRun.running(ReadGoogleDataUtils.class, "isGoogleDownloading"));
+    }
+
+    /** What Fit holds of last night is read into the days of the user signed in now. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = FitGranted.class, instrumentedPackages = "com.google.android.gms.auth.api.signin.GoogleSignIn")
+    public void fitHistoryIsReadIntoTheDaysOfTheUserSignedIn() {
+        PlatformConnectActivity connect = fitTouchedInTheMineTab("ned@mail.example");
+        allowActivityRecognition(connect);
+        grant(connect);
+
+        Calendar night = Calendar.getInstance();
+        night.add(Calendar.DATE, -1);
+        night.set(Calendar.HOUR_OF_DAY, 1);
+        long at = night.getTimeInMillis() / 1000;
+        fitHolds(connect, DataType.TYPE_HEART_RATE_BPM, Field.FIELD_BPM, 0, at, at);
+        readFit();
     }
 }

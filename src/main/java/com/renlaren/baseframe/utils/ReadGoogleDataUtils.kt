@@ -287,8 +287,8 @@ object ReadGoogleDataUtils {
                     }
                 }
 
-                val lastItem = list.last()
-                heartRateData.last_hr = lastItem.value
+                val lastItem = list.lastOrNull()
+                heartRateData.last_hr = lastItem?.value ?: 0
                 heartRateData.max_hr = maxValue
                 heartRateData.min_hr = minValue
                 // Truncating average. Readings 70, 71 and 73 give 214 / 3 = 71.
