@@ -21,6 +21,8 @@ import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.data.Field;
+import com.google.android.gms.fitness.data.HealthDataTypes;
+import com.google.android.gms.fitness.data.HealthFields;
 import com.google.android.gms.fitness.data.Session;
 import com.google.android.gms.fitness.request.SessionInsertRequest;
 import com.renlaren.baseframe.service.HealthDataDownService;
@@ -203,6 +205,7 @@ public class GoogleTest {
         night.set(Calendar.HOUR_OF_DAY, 1);
         long at = night.getTimeInMillis() / 1000;
         fitHolds(connect, DataType.TYPE_HEART_RATE_BPM, Field.FIELD_BPM, 0, at, at);
+        fitHolds(connect, HealthDataTypes.TYPE_OXYGEN_SATURATION, HealthFields.FIELD_OXYGEN_SATURATION, 0, at, at);
         readFit();
     }
 }

@@ -211,9 +211,9 @@ object ReadGoogleDataUtils {
                 }
 
                 // The last value is the last non-zero reading in point order, 96 in the example
-                // above.
-                val lastItem = list.last()
-                bloodOxyData.lastBo = lastItem.value
+                // above, and 0 when there is none.
+                val lastItem = list.lastOrNull()
+                bloodOxyData.lastBo = lastItem?.value ?: 0
                 bloodOxyData.maxBo = maxValue
                 bloodOxyData.minBo = minValue
                 // Integer division truncates: 95 and 98 give 193 / 2 = 96. When there is no
