@@ -445,7 +445,7 @@ object ReadGoogleDataUtils {
                 val req = DataReadRequest.Builder()
                     .aggregate(dataSource)
                     .bucketByTime(1, TimeUnit.DAYS)
-                    .setTimeRange(startTime,endTime,TimeUnit.SECONDS)
+                    .setTimeRange(startTime,endTime,TimeUnit.MILLISECONDS)
                     .build()
 
                 readGoogleData(BLOODOXY_GOOGLE_FIT,req)
@@ -495,7 +495,7 @@ object ReadGoogleDataUtils {
                 val req = DataReadRequest.Builder()
                     .aggregate(dataSource)
                     .bucketByTime(1, TimeUnit.DAYS)
-                    .setTimeRange(startTime,endTime,TimeUnit.SECONDS)
+                    .setTimeRange(startTime,endTime,TimeUnit.MILLISECONDS)
                     .build()
 
                 readGoogleData(HR_GOOGLE_FIT,req)
@@ -548,7 +548,7 @@ object ReadGoogleDataUtils {
                 val req = DataReadRequest.Builder()
                     .aggregate(dataSource)
                     .bucketByTime(1, TimeUnit.DAYS)
-                    .setTimeRange(startTime,endTime,TimeUnit.SECONDS)
+                    .setTimeRange(startTime,endTime,TimeUnit.MILLISECONDS)
                     .build()
 
                 readGoogleData(SPORT_GOOGLE_FIT,req)
@@ -598,7 +598,7 @@ object ReadGoogleDataUtils {
                 val req = DataReadRequest.Builder()
                     .aggregate(dataSource)
                     .bucketByTime(1, TimeUnit.DAYS)
-                    .setTimeRange(startTime,endTime,TimeUnit.SECONDS)
+                    .setTimeRange(startTime,endTime,TimeUnit.MILLISECONDS)
                     .build()
 
                 readGoogleData(SLEEP_GOOGLE_FIT,req)
