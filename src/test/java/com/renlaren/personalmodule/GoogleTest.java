@@ -2,6 +2,7 @@ package com.renlaren.personalmodule;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
 import android.app.Activity;
@@ -29,6 +30,8 @@ import com.renlaren.baseframe.service.HealthDataDownService;
 import com.renlaren.baseframe.service.SyncDataWrapper;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.baseframe.utils.ReadGoogleDataUtils;
+import com.renlaren.databaselib.impl.BloodOxyImpl;
+import com.renlaren.databaselib.impl.HeartRateImpl;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.personalmodule.activity.LoginActivity;
 import com.renlaren.personalmodule.activity.PlatformConnectActivity;
@@ -36,7 +39,9 @@ import com.renlaren.personalmodule.dialog.GoogleFitDialog;
 import com.renlaren.personalmodule.dialog.UserInfoDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -199,6 +204,7 @@ public class GoogleTest {
         PlatformConnectActivity connect = fitTouchedInTheMineTab("ned@mail.example");
         allowActivityRecognition(connect);
         grant(connect);
+        String userId = UserService.getInstance().user.getUserId();
 
         Calendar night = Calendar.getInstance();
         night.add(Calendar.DATE, -1);
@@ -207,5 +213,9 @@ public class GoogleTest {
         fitHolds(connect, DataType.TYPE_HEART_RATE_BPM, Field.FIELD_BPM, 0, at, at);
         fitHolds(connect, HealthDataTypes.TYPE_OXYGEN_SATURATION, HealthFields.FIELD_OXYGEN_SATURATION, 0, at, at);
         readFit();
+
+        String day = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(night.getTime());
+        assertNotNull(HeartRateImpl.INSTANCE.getDayHeartRateByDate(userId, day, ""));
+        assertNotNull(BloodOxyImpl.INSTANCE.getBloodOxyDailyDataByDate(userId, day, ""));
     }
 }

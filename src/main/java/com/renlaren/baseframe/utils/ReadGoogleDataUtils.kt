@@ -144,7 +144,7 @@ object ReadGoogleDataUtils {
                 sportData.user_id = userId
                 sportData.timestamp = endTime.toString()
                 sportData.mac_address = mac
-                sportData.date = DateUtils.format(endTime,"yyyyMMdd")
+                sportData.date = DateUtils.format(endTime * 1000,"yyyyMMdd")
 
             }
         }
@@ -169,7 +169,7 @@ object ReadGoogleDataUtils {
                 bloodOxyData.userId = userId
                 bloodOxyData.timestamp = endTime.toString()
                 bloodOxyData.macAddress = mac
-                bloodOxyData.date = DateUtils.format(endTime,"yyyyMMdd")
+                bloodOxyData.date = DateUtils.format(endTime * 1000,"yyyyMMdd")
                 var list = arrayListOf<BloodOxyDataItem>()
                 var maxValue = 0
                 var minValue = 0
@@ -248,7 +248,7 @@ object ReadGoogleDataUtils {
                 heartRateData.user_id = userId
                 heartRateData.timestamp = endTime.toString()
                 heartRateData.mac_address = mac
-                heartRateData.date = DateUtils.format(endTime,"yyyyMMdd")
+                heartRateData.date = DateUtils.format(endTime * 1000,"yyyyMMdd")
                 var list = arrayListOf<HeartrateDataItem>()
                 var maxValue = 0
                 var minValue = 0
@@ -333,7 +333,7 @@ object ReadGoogleDataUtils {
                 sleepData.user_id = userId
                 sleepData.timestamp = endSleepTime.toString()
                 sleepData.mac_address = mac
-                sleepData.date = DateUtils.format(endSleepTime,"yyyyMMdd")
+                sleepData.date = DateUtils.format(endSleepTime * 1000,"yyyyMMdd")
                 sleepData.start_time = startSleepTime.toString()
                 sleepData.end_time = endSleepTime.toString()
 
