@@ -197,12 +197,15 @@ public class GoogleTest {
         AppRun.waitFor("Fit read", () -> !AppRun.running(ReadGoogleDataUtils.class, "isGoogleDownloading"));
     }
 
-    /** What Fit holds of last night is read into the days of the user signed in now. */
+    /** What Fit holds of last night is read into the days of the user signed in now, after another user's read. */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = FitGranted.class, instrumentedPackages = "com.google.android.gms.auth.api.signin.GoogleSignIn")
     public void fitHistoryIsReadIntoTheDaysOfTheUserSignedIn() {
+        PlatformConnectActivity first = fitTouchedInTheMineTab("ida@mail.example");
+        allowActivityRecognition(first);
+        grant(first);
+        readFit();
         PlatformConnectActivity connect = fitTouchedInTheMineTab("ned@mail.example");
-        allowActivityRecognition(connect);
         grant(connect);
         String userId = UserService.getInstance().user.getUserId();
 

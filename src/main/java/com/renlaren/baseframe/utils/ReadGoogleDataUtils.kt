@@ -74,11 +74,10 @@ object ReadGoogleDataUtils {
     }
 
     /**
-     * Resolved on first use and kept for the life of the process.
+     * The user signed in now, read anew on each use.
      */
-    private val userId by lazy {
-        UserService.getInstance().user.getUserId()
-    }
+    private val userId
+        get() = UserService.getInstance().user.getUserId()
 
     // 是否正在下载中
     private var isGoogleDownloading = false
