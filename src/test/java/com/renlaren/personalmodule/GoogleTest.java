@@ -32,11 +32,14 @@ import com.renlaren.baseframe.service.UserService;
 import com.renlaren.baseframe.utils.ReadGoogleDataUtils;
 import com.renlaren.databaselib.impl.BloodOxyImpl;
 import com.renlaren.databaselib.impl.HeartRateImpl;
+import com.renlaren.databaselib.impl.SleepImpl;
 import com.renlaren.homemodule.home.HomeTests;
 import com.renlaren.personalmodule.activity.LoginActivity;
 import com.renlaren.personalmodule.activity.PlatformConnectActivity;
 import com.renlaren.personalmodule.dialog.GoogleFitDialog;
 import com.renlaren.personalmodule.dialog.UserInfoDialog;
+
+import entity.SleepData;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -215,10 +218,18 @@ public class GoogleTest {
         long at = night.getTimeInMillis() / 1000;
         fitHolds(connect, DataType.TYPE_HEART_RATE_BPM, Field.FIELD_BPM, 0, at, at);
         fitHolds(connect, HealthDataTypes.TYPE_OXYGEN_SATURATION, HealthFields.FIELD_OXYGEN_SATURATION, 0, at, at);
+        // awake, light, deep and REM sleep, by Fit's stage codes, with their lengths
+        for (int[] stage : new int[][]{{1, 600}, {4, 3600}, {5, 1800}, {6, 1200}}) {
+            fitHolds(connect, DataType.TYPE_SLEEP_SEGMENT, Field.FIELD_SLEEP_SEGMENT_TYPE, stage[0], at, at + stage[1]);
+            at += stage[1];
+        }
         readFit();
 
         String day = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(night.getTime());
         assertNotNull(HeartRateImpl.INSTANCE.getDayHeartRateByDate(userId, day, ""));
         assertNotNull(BloodOxyImpl.INSTANCE.getBloodOxyDailyDataByDate(userId, day, ""));
+        SleepData sleep = SleepImpl.INSTANCE.getDaySleepData(userId, day, "");
+        assertArrayEquals(new int[]{600, 3600, 1800, 1200, 1},
+                new int[]{sleep.awake_duration, sleep.light_duration, sleep.deep_duration, sleep.rem_duration, sleep.rem_count});
     }
 }

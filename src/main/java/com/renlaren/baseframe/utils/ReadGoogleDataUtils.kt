@@ -357,32 +357,32 @@ object ReadGoogleDataUtils {
                     val duration = end - start
                     item.duration = duration.toInt()
 
-                    // Mapping: type 1 becomes state 2 (light) and counts towards sleepCount, type
-                    // 4 becomes 1 (deep), type 5 becomes 0 (REM), and type 6 becomes 3 (other).
+                    // Mapping: type 1 becomes state 2 (awake), type 4 becomes 1 (light), type 5
+                    // becomes 0 (deep), and type 6 becomes 3 (REM) and counts towards sleepCount.
                     // Any other type keeps the item's default sleep_state and adds to no total,
                     // but is still stored in items.
                     when(type) {
                         1 -> {
-                            // light
+                            // awake
                             item.sleep_state = 2
-                            lightDuration += item.duration
-                            sleepCount++
+                            otherDuration += item.duration
                         }
 
                         4 -> {
-                            // deep
+                            // light
                             item.sleep_state = 1
-                            deepDuration += item.duration
+                            lightDuration += item.duration
                         }
                         5 -> {
-                            // rem
+                            // deep
                             item.sleep_state = 0
-                            remDuration += item.duration
+                            deepDuration += item.duration
                         }
                         6 -> {
-                            // 其他
+                            // rem
                             item.sleep_state = 3
-                            otherDuration += item.duration
+                            remDuration += item.duration
+                            sleepCount++
                         }
                     }
 
@@ -393,7 +393,7 @@ object ReadGoogleDataUtils {
                 sleepData.deep_duration = deepDuration
                 sleepData.light_duration = lightDuration
                 sleepData.awake_duration = otherDuration
-                // sleepCount counts only type-1 segments.
+                // sleepCount counts only type-6 (REM) segments.
                 sleepData.rem_count = sleepCount
                 val span  = endSleepTime - startSleepTime
                 sleepData.total_duration = span.toInt()
