@@ -229,6 +229,7 @@ public class GoogleTest {
         assertNotNull(HeartRateImpl.INSTANCE.getDayHeartRateByDate(userId, day, ""));
         assertNotNull(BloodOxyImpl.INSTANCE.getBloodOxyDailyDataByDate(userId, day, ""));
         SleepData sleep = SleepImpl.INSTANCE.getDaySleepData(userId, day, "");
+        assertEquals(String.valueOf(at), sleep.end_time);
         assertArrayEquals(new int[]{600, 3600, 1800, 1200, 1},
                 new int[]{sleep.awake_duration, sleep.light_duration, sleep.deep_duration, sleep.rem_duration, sleep.rem_count});
     }

@@ -323,10 +323,10 @@ object ReadGoogleDataUtils {
         }
         for (dataset in dataSetList) {
             if (dataset.dataPoints.isNotEmpty()) {
-                // Both ends come from segment start times. Segments starting at 1000 and 4600 give
-                // a span of 3600 s, even if the last one runs on to 6400.
+                // The night runs from the first segment's start to the last one's end. Segments
+                // starting at 1000 and 4600, the last running on to 6400, give a span of 5400 s.
                 val startSleepTime = dataset.dataPoints.first().getStartTime(TimeUnit.SECONDS)
-                val endSleepTime = dataset.dataPoints.last().getStartTime(TimeUnit.SECONDS)
+                val endSleepTime = dataset.dataPoints.last().getEndTime(TimeUnit.SECONDS)
                 LogUtils.log(LogUtils.level, TAG, "Sleep between $startSleepTime and $endSleepTime")
                 val sleepData = SleepData()
                 sleepData.user_id = userId
