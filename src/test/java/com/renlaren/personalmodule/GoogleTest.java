@@ -2,6 +2,7 @@ package com.renlaren.personalmodule;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
 import android.app.Activity;
@@ -10,8 +11,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Base64;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension;
 import com.google.android.gms.auth.api.signin.internal.zbn;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -21,12 +24,17 @@ import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Field;
 import com.google.android.gms.fitness.data.HealthDataTypes;
+import com.google.android.gms.fitness.data.HealthFields;
+import com.google.android.gms.fitness.data.Session;
 import com.google.android.gms.fitness.request.DataReadRequest;
+import com.google.android.gms.fitness.request.SessionInsertRequest;
 import com.renlaren.baseframe.service.HealthDataDownService;
 import com.renlaren.baseframe.service.SyncDataWrapper;
 import com.renlaren.baseframe.service.UserService;
 import com.renlaren.baseframe.utils.DateUtils;
+import com.renlaren.baseframe.utils.ReadGoogleDataUtils;
 import com.renlaren.baseframe.utils.SyncHealthDataUtils;
 import com.renlaren.databaselib.impl.BloodOxyImpl;
 import com.renlaren.databaselib.impl.HeartRateImpl;
@@ -41,11 +49,13 @@ import com.renlaren.personalmodule.dialog.GoogleFitDialog;
 import com.renlaren.personalmodule.dialog.UserInfoDialog;
 
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import entity.BloodOxyData;
@@ -297,5 +307,72 @@ public class GoogleTest {
         uploadTwice(HealthDataTypes.TYPE_OXYGEN_SATURATION);
         assertEquals(Arrays.asList(yesterday, today), startsInFit(DataType.TYPE_HEART_RATE_BPM));
         assertEquals(Arrays.asList(yesterday, today), startsInFit(HealthDataTypes.TYPE_OXYGEN_SATURATION));
+    }
+
+    /** The account's Fit grants let the app read what Fit holds. */
+    @Implements(GoogleSignIn.class)
+    public static class FitGranted {
+        @Implementation
+        protected static boolean hasPermissions(GoogleSignInAccount account, GoogleSignInOptionsExtension extension) {
+            return true;
+        }
+    }
+
+    /** email signs in, the user before signed out, and touches Google Fit in the mine tab. */
+    private static PlatformConnectActivity fitTouchedInTheMineTab(String email) {
+        UserService.getInstance().logout();
+        AppRun.signIn(email);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformConnectActivity.class);
+        PlatformConnectActivity connect = Robolectric.buildActivity(PlatformConnectActivity.class, intent).setup().get();
+        AppRun.tap(connect.findViewById(R.id.layout_status));
+        return connect;
+    }
+
+    /** Another app on the phone wrote one reading of type into Fit, value over start..end (seconds). */
+    private static void fitHolds(Activity activity, DataType type, Field field, int value, long start, long end) {
+        DataSource source = new DataSource.Builder().setAppPackageName("com.example.watch").setDataType(type).build();
+        DataPoint point = DataPoint.builder(source).setTimeInterval(start, end, TimeUnit.SECONDS).setField(field, value).build();
+        Fitness.getSessionsClient(activity, GoogleSignInAccount.createDefault()).insertSession(new SessionInsertRequest.Builder()
+                .setSession(new Session.Builder().setName("watch").setStartTime(start, TimeUnit.SECONDS).setEndTime(end, TimeUnit.SECONDS).build())
+                .addDataSet(DataSet.builder(source).add(point).build()).build());
+    }
+
+    private static void readFit() {
+        ReadGoogleDataUtils.INSTANCE.startDownload();
+        AppRun.waitFor("Fit read", () -> !AppRun.running(ReadGoogleDataUtils.class, "isGoogleDownloading"));
+    }
+
+    /** What Fit holds of last night is read into the days of the user signed in now, after another user's read. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = FitGranted.class, instrumentedPackages = "com.google.android.gms.auth.api.signin.GoogleSignIn")
+    public void fitHistoryIsReadIntoTheDaysOfTheUserSignedIn() {
+        PlatformConnectActivity first = fitTouchedInTheMineTab("ida@mail.example");
+        allowActivityRecognition(first);
+        grant(first);
+        readFit();
+        PlatformConnectActivity connect = fitTouchedInTheMineTab("ned@mail.example");
+        grant(connect);
+        String userId = UserService.getInstance().user.getUserId();
+
+        Calendar night = Calendar.getInstance();
+        night.add(Calendar.DATE, -1);
+        night.set(Calendar.HOUR_OF_DAY, 1);
+        long at = night.getTimeInMillis() / 1000;
+        fitHolds(connect, DataType.TYPE_HEART_RATE_BPM, Field.FIELD_BPM, 0, at, at);
+        fitHolds(connect, HealthDataTypes.TYPE_OXYGEN_SATURATION, HealthFields.FIELD_OXYGEN_SATURATION, 0, at, at);
+        // awake, light, deep and REM sleep, by Fit's stage codes, with their lengths
+        for (int[] stage : new int[][]{{1, 600}, {4, 3600}, {5, 1800}, {6, 1200}}) {
+            fitHolds(connect, DataType.TYPE_SLEEP_SEGMENT, Field.FIELD_SLEEP_SEGMENT_TYPE, stage[0], at, at + stage[1]);
+            at += stage[1];
+        }
+        readFit();
+
+        String day = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(night.getTime());
+        assertNotNull(HeartRateImpl.INSTANCE.getDayHeartRateByDate(userId, day, ""));
+        assertNotNull(BloodOxyImpl.INSTANCE.getBloodOxyDailyDataByDate(userId, day, ""));
+        SleepData sleep = SleepImpl.INSTANCE.getDaySleepData(userId, day, "");
+        assertEquals(String.valueOf(at), sleep.end_time);
+        assertArrayEquals(new int[]{600, 3600, 1800, 1200, 1},
+                new int[]{sleep.awake_duration, sleep.light_duration, sleep.deep_duration, sleep.rem_duration, sleep.rem_count});
     }
 }

@@ -74,11 +74,10 @@ object ReadGoogleDataUtils {
     }
 
     /**
-     * Resolved on first use and kept for the life of the process.
+     * The user signed in now, read anew on each use.
      */
-    private val userId by lazy {
-        UserService.getInstance().user.getUserId()
-    }
+    private val userId
+        get() = UserService.getInstance().user.getUserId()
 
     // 是否正在下载中
     private var isGoogleDownloading = false
@@ -144,7 +143,7 @@ object ReadGoogleDataUtils {
                 sportData.user_id = userId
                 sportData.timestamp = endTime.toString()
                 sportData.mac_address = mac
-                sportData.date = DateUtils.format(endTime,"yyyyMMdd")
+                sportData.date = DateUtils.format(endTime * 1000,"yyyyMMdd")
 
             }
         }
@@ -169,7 +168,7 @@ object ReadGoogleDataUtils {
                 bloodOxyData.userId = userId
                 bloodOxyData.timestamp = endTime.toString()
                 bloodOxyData.macAddress = mac
-                bloodOxyData.date = DateUtils.format(endTime,"yyyyMMdd")
+                bloodOxyData.date = DateUtils.format(endTime * 1000,"yyyyMMdd")
                 var list = arrayListOf<BloodOxyDataItem>()
                 var maxValue = 0
                 var minValue = 0
@@ -211,9 +210,9 @@ object ReadGoogleDataUtils {
                 }
 
                 // The last value is the last non-zero reading in point order, 96 in the example
-                // above.
-                val lastItem = list.last()
-                bloodOxyData.lastBo = lastItem.value
+                // above, and 0 when there is none.
+                val lastItem = list.lastOrNull()
+                bloodOxyData.lastBo = lastItem?.value ?: 0
                 bloodOxyData.maxBo = maxValue
                 bloodOxyData.minBo = minValue
                 // Integer division truncates: 95 and 98 give 193 / 2 = 96. When there is no
@@ -248,7 +247,7 @@ object ReadGoogleDataUtils {
                 heartRateData.user_id = userId
                 heartRateData.timestamp = endTime.toString()
                 heartRateData.mac_address = mac
-                heartRateData.date = DateUtils.format(endTime,"yyyyMMdd")
+                heartRateData.date = DateUtils.format(endTime * 1000,"yyyyMMdd")
                 var list = arrayListOf<HeartrateDataItem>()
                 var maxValue = 0
                 var minValue = 0
@@ -287,8 +286,8 @@ object ReadGoogleDataUtils {
                     }
                 }
 
-                val lastItem = list.last()
-                heartRateData.last_hr = lastItem.value
+                val lastItem = list.lastOrNull()
+                heartRateData.last_hr = lastItem?.value ?: 0
                 heartRateData.max_hr = maxValue
                 heartRateData.min_hr = minValue
                 // Truncating average. Readings 70, 71 and 73 give 214 / 3 = 71.
@@ -324,16 +323,16 @@ object ReadGoogleDataUtils {
         }
         for (dataset in dataSetList) {
             if (dataset.dataPoints.isNotEmpty()) {
-                // Both ends come from segment start times. Segments starting at 1000 and 4600 give
-                // a span of 3600 s, even if the last one runs on to 6400.
+                // The night runs from the first segment's start to the last one's end. Segments
+                // starting at 1000 and 4600, the last running on to 6400, give a span of 5400 s.
                 val startSleepTime = dataset.dataPoints.first().getStartTime(TimeUnit.SECONDS)
-                val endSleepTime = dataset.dataPoints.last().getStartTime(TimeUnit.SECONDS)
+                val endSleepTime = dataset.dataPoints.last().getEndTime(TimeUnit.SECONDS)
                 LogUtils.log(LogUtils.level, TAG, "Sleep between $startSleepTime and $endSleepTime")
                 val sleepData = SleepData()
                 sleepData.user_id = userId
                 sleepData.timestamp = endSleepTime.toString()
                 sleepData.mac_address = mac
-                sleepData.date = DateUtils.format(endSleepTime,"yyyyMMdd")
+                sleepData.date = DateUtils.format(endSleepTime * 1000,"yyyyMMdd")
                 sleepData.start_time = startSleepTime.toString()
                 sleepData.end_time = endSleepTime.toString()
 
@@ -358,32 +357,32 @@ object ReadGoogleDataUtils {
                     val duration = end - start
                     item.duration = duration.toInt()
 
-                    // Mapping: type 1 becomes state 2 (light) and counts towards sleepCount, type
-                    // 4 becomes 1 (deep), type 5 becomes 0 (REM), and type 6 becomes 3 (other).
+                    // Mapping: type 1 becomes state 2 (awake), type 4 becomes 1 (light), type 5
+                    // becomes 0 (deep), and type 6 becomes 3 (REM) and counts towards sleepCount.
                     // Any other type keeps the item's default sleep_state and adds to no total,
                     // but is still stored in items.
                     when(type) {
                         1 -> {
-                            // light
+                            // awake
                             item.sleep_state = 2
-                            lightDuration += item.duration
-                            sleepCount++
+                            otherDuration += item.duration
                         }
 
                         4 -> {
-                            // deep
+                            // light
                             item.sleep_state = 1
-                            deepDuration += item.duration
+                            lightDuration += item.duration
                         }
                         5 -> {
-                            // rem
+                            // deep
                             item.sleep_state = 0
-                            remDuration += item.duration
+                            deepDuration += item.duration
                         }
                         6 -> {
-                            // 其他
+                            // rem
                             item.sleep_state = 3
-                            otherDuration += item.duration
+                            remDuration += item.duration
+                            sleepCount++
                         }
                     }
 
@@ -394,7 +393,7 @@ object ReadGoogleDataUtils {
                 sleepData.deep_duration = deepDuration
                 sleepData.light_duration = lightDuration
                 sleepData.awake_duration = otherDuration
-                // sleepCount counts only type-1 segments.
+                // sleepCount counts only type-6 (REM) segments.
                 sleepData.rem_count = sleepCount
                 val span  = endSleepTime - startSleepTime
                 sleepData.total_duration = span.toInt()
@@ -445,7 +444,7 @@ object ReadGoogleDataUtils {
                 val req = DataReadRequest.Builder()
                     .aggregate(dataSource)
                     .bucketByTime(1, TimeUnit.DAYS)
-                    .setTimeRange(startTime,endTime,TimeUnit.SECONDS)
+                    .setTimeRange(startTime,endTime,TimeUnit.MILLISECONDS)
                     .build()
 
                 readGoogleData(BLOODOXY_GOOGLE_FIT,req)
@@ -495,7 +494,7 @@ object ReadGoogleDataUtils {
                 val req = DataReadRequest.Builder()
                     .aggregate(dataSource)
                     .bucketByTime(1, TimeUnit.DAYS)
-                    .setTimeRange(startTime,endTime,TimeUnit.SECONDS)
+                    .setTimeRange(startTime,endTime,TimeUnit.MILLISECONDS)
                     .build()
 
                 readGoogleData(HR_GOOGLE_FIT,req)
@@ -548,7 +547,7 @@ object ReadGoogleDataUtils {
                 val req = DataReadRequest.Builder()
                     .aggregate(dataSource)
                     .bucketByTime(1, TimeUnit.DAYS)
-                    .setTimeRange(startTime,endTime,TimeUnit.SECONDS)
+                    .setTimeRange(startTime,endTime,TimeUnit.MILLISECONDS)
                     .build()
 
                 readGoogleData(SPORT_GOOGLE_FIT,req)
@@ -598,7 +597,7 @@ object ReadGoogleDataUtils {
                 val req = DataReadRequest.Builder()
                     .aggregate(dataSource)
                     .bucketByTime(1, TimeUnit.DAYS)
-                    .setTimeRange(startTime,endTime,TimeUnit.SECONDS)
+                    .setTimeRange(startTime,endTime,TimeUnit.MILLISECONDS)
                     .build()
 
                 readGoogleData(SLEEP_GOOGLE_FIT,req)
