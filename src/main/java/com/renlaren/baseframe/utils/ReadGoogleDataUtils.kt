@@ -294,6 +294,8 @@ object ReadGoogleDataUtils {
                 if(count != 0 && total != 0){
                     heartRateData.avg_hr = total/count
                 }
+                // The non-zero readings are the day's detail, as the watch's days keep theirs.
+                heartRateData.items = JsonUtils.toJson(list)
                 LogUtils.log(LogUtils.level, TAG, "\t* googleFit heartrate $heartRateData")
 
                 HeartRateImpl.saveHeartRate(heartRateData)
