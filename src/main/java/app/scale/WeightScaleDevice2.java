@@ -162,10 +162,11 @@ public final class WeightScaleDevice2 extends BaseBleDevice {
         if (publishCode == ICSettingPublishEvent.ICSettingPublishCode.ICSettingPublishCodeSetScaleUnit) {
             ICWeightUnit unit = (ICWeightUnit) value;
             this.userInfo.weightUnit = unit;
+            int queued = this.sendQueue.size();
             this.sendWeightUnit(unit);
             // With acknowledged writes, the unit command just queued answers this request.
-            if (this.sendQueue.size() > 0)
-                this.sendQueue.get(this.sendQueue.size() - 1).index = num;
+            if (this.sendQueue.size() > queued)
+                this.sendQueue.get(queued).index = num;
         } else
             this.postSettingResult(num, ICConstant.ICSettingCallBackCode.ICSettingCallBackCodeFunctionIsNotSupport);
     }
