@@ -172,24 +172,20 @@ public class GoogleTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void fitIsConnectedFromTheMineTab() {
-        AppRun.signIn("fia@mail.example");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformConnectActivity.class);
-        PlatformConnectActivity connect = Robolectric.buildActivity(PlatformConnectActivity.class, intent).setup().get();
-
-        AppRun.tap(connect.findViewById(R.id.layout_status));
+        PlatformConnectActivity connect = fitTouchedInTheMineTab("fia@mail.example");
         allowActivityRecognition(connect);
         grant(connect);
 
         AppRun.waitFor("Fit connected", () -> SyncDataWrapper.INSTANCE.isGoogleFitConnect(connect));
     }
 
-    /** A new account signed in whose Google account was signed in three days ago; returns its id. */
-    private static String signInGoogledDaysAgo(String email) {
+    /** A new account, whose Google account was signed in three days ago, touches Google Fit in the mine tab. */
+    private static PlatformConnectActivity fitTouchedGoogledDaysAgo(String email) {
         AppRun.stop(SyncHealthDataUtils.class, "isGoogleSyncing");
-        AppRun.signIn(email);
+        PlatformConnectActivity connect = fitTouchedInTheMineTab(email);
         SettingImpl.INSTANCE.saveSetting(new SettingRecord("", "", "login_googlefit_time",
                 String.valueOf(System.currentTimeMillis() - 3 * 86400000L)));
-        return UserService.getInstance().user.getUserId();
+        return connect;
     }
 
     /**
@@ -197,10 +193,7 @@ public class GoogleTest {
      * once that upload is over, a watch sync uploads again. Google's Fit screen keeps the account
      * with the scopes the app asked for, as Play services do, until the test ends.
      */
-    private static void uploadTwice(DataType first) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformConnectActivity.class);
-        PlatformConnectActivity connect = Robolectric.buildActivity(PlatformConnectActivity.class, intent).setup().get();
-        AppRun.tap(connect.findViewById(R.id.layout_status));
+    private static void uploadTwice(PlatformConnectActivity connect, DataType first) {
         allowActivityRecognition(connect);
         zbn.zbc(connect).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.zaa("g-2", null, "fit@mail.example",
                 null, null, null, null, 4102444800L, "g-2", new HashSet<>(SyncHealthDataUtils.INSTANCE.getFitnessOptions().getImpliedScopes())));
@@ -242,7 +235,8 @@ public class GoogleTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void eachNightsSleepReachesFitOnceFromItsOwnStart() {
-        String userId = signInGoogledDaysAgo("fern@mail.example");
+        PlatformConnectActivity connect = fitTouchedGoogledDaysAgo("fern@mail.example");
+        String userId = UserService.getInstance().user.getUserId();
         long today = oneToday(), yesterday = today - 86400;
         for (long start : new long[]{yesterday, today}) {
             SleepData night = new SleepData();
@@ -255,7 +249,7 @@ public class GoogleTest {
             night.data_items = "[{\"duration\":3600,\"sleep_state\":0},{\"duration\":1800,\"sleep_state\":1}]";
             SleepImpl.INSTANCE.saveSleepDayData(night);
         }
-        uploadTwice(DataType.TYPE_SLEEP_SEGMENT);
+        uploadTwice(connect, DataType.TYPE_SLEEP_SEGMENT);
         assertEquals(Arrays.asList(yesterday, yesterday + 3600, today, today + 3600), startsInFit(DataType.TYPE_SLEEP_SEGMENT));
     }
 
@@ -263,7 +257,8 @@ public class GoogleTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void sportSessionsReachFitOnce() {
-        String userId = signInGoogledDaysAgo("finn@mail.example");
+        PlatformConnectActivity connect = fitTouchedGoogledDaysAgo("finn@mail.example");
+        String userId = UserService.getInstance().user.getUserId();
         long today = oneToday() + 28800, yesterday = today - 86400;
         for (long start : new long[]{yesterday, today}) {
             SportData run = new SportData();
@@ -276,7 +271,7 @@ public class GoogleTest {
             run.setTotal_duration(1200);
             SportImpl.INSTANCE.saveSportData(run);
         }
-        uploadTwice(DataType.TYPE_STEP_COUNT_DELTA);
+        uploadTwice(connect, DataType.TYPE_STEP_COUNT_DELTA);
         assertEquals(Arrays.asList(yesterday, today), startsInFit(DataType.TYPE_STEP_COUNT_DELTA));
     }
 
@@ -284,7 +279,8 @@ public class GoogleTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     public void heartRateAndBloodOxygenReachFitOnce() {
-        String userId = signInGoogledDaysAgo("fay@mail.example");
+        PlatformConnectActivity connect = fitTouchedGoogledDaysAgo("fay@mail.example");
+        String userId = UserService.getInstance().user.getUserId();
         long today = oneToday() + 28800, yesterday = today - 86400;
         for (long at : new long[]{yesterday, today}) {
             String date = DateUtils.INSTANCE.format(at * 1000, "yyyyMMdd");
@@ -304,7 +300,7 @@ public class GoogleTest {
             oxygen.items = items;
             BloodOxyImpl.INSTANCE.saveBloodOxyDayData(oxygen);
         }
-        uploadTwice(HealthDataTypes.TYPE_OXYGEN_SATURATION);
+        uploadTwice(connect, HealthDataTypes.TYPE_OXYGEN_SATURATION);
         assertEquals(Arrays.asList(yesterday, today), startsInFit(DataType.TYPE_HEART_RATE_BPM));
         assertEquals(Arrays.asList(yesterday, today), startsInFit(HealthDataTypes.TYPE_OXYGEN_SATURATION));
     }
