@@ -1,13 +1,14 @@
 package com.renlaren.devicemodule.activity;
 
+import com.renlaren.baselib.base.utils.PermissionUtils;
+
 import permission.PermissionCallback;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Permission callback for MusicControlActivity. A denial is ignored, and a grant is forwarded only
- * if the list is an ArrayList, since the cast requires it.
+ * Permission callback for MusicControlActivity. A denial is ignored; once every asked permission
+ * is granted, the notification access settings open.
  */
 public final class MusicControlPermissionListener implements PermissionCallback {
     public final MusicControlActivity activity;
@@ -22,6 +23,6 @@ public final class MusicControlPermissionListener implements PermissionCallback 
 
     @Override
     public final void onGranted(List list, boolean z) {
-        MusicControlActivity$noticeTipsDialog$2$1.onNotificationPermissionResult(this.activity, (ArrayList) list, z);
+        if (z) PermissionUtils.gotoNotificationAccessSetting(this.activity.attachContext());
     }
 }
