@@ -35,7 +35,7 @@ class UserMigratePresenter(userMigrateView: UserMigrateView) :
             //头像
             avatarUrl = currentUser.avatar
             //生日
-            birthday = StringFormatUtils.long2Str(currentUser.birthday.toLong(), "yyyy-MM-dd")
+            birthday = currentUser.birthday?.toLongOrNull()?.let { StringFormatUtils.long2Str(it, "yyyy-MM-dd") }
             //性别
             gender = currentUser.sex
             //身高
