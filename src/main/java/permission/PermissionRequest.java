@@ -103,10 +103,10 @@ public final class PermissionRequest {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] names, @NonNull int[] results) {
-            List<String> denied = new ArrayList<>();
+            List<String> denied = new ArrayList<>(permissions);
             for (int i = 0; i < names.length; i++) {
-                if (results[i] != PackageManager.PERMISSION_GRANTED) {
-                    denied.add(names[i]);
+                if (results[i] == PackageManager.PERMISSION_GRANTED) {
+                    denied.remove(names[i]);
                 }
             }
             Activity activity = getActivity();

@@ -100,4 +100,25 @@ public class StartSportTest {
         assertEquals(SportRunReadyActivity.class.getName(),
                 shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** C5: a location request that the system cancels (empty answer) grants nothing, so Go starts no run. */
+    @Test
+    public void aCancelledLocationRequestStartsNoRun() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<StartSportActivity> screen = Robolectric.buildActivity(StartSportActivity.class,
+                new Intent(app, StartSportActivity.class).putExtra(StartSportActivity.SPORT_TYPE, 2)).setup();
+        HomeTests.idle();
+        HomeTests.tap(screen.get().findViewById(R.id.tv_go));
+        HomeTests.tap(ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.btn_set));
+        screen.pause().stop().restart().start().resume(); // back from the settings page
+        ShadowLooper.idleMainLooper();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+        screen.get().onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        ShadowLooper.idleMainLooper();
+
+        // the last screen started is still the system's request: no SportRunReadyActivity after it
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen.get()).getNextStartedActivity().getAction());
+    }
 }
