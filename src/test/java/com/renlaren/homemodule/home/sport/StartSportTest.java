@@ -80,14 +80,7 @@ public class StartSportTest {
     @Test
     public void allowingWhatGoAsksLetsTheRunReadItsLocation() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        ActivityController<StartSportActivity> screen = Robolectric.buildActivity(StartSportActivity.class,
-                new Intent(app, StartSportActivity.class).putExtra(StartSportActivity.SPORT_TYPE, 2)).setup();
-        HomeTests.idle();
-        screen.get().findViewById(R.id.tv_go).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.btn_set).performClick();
-        screen.pause().stop().restart().start().resume(); // back from the settings page
-        ShadowLooper.idleMainLooper();
+        ActivityController<StartSportActivity> screen = goBackFromTheSettingsPage();
 
         ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
         shadowOf(app).grantPermissions(asked.requestedPermissions);
@@ -104,6 +97,18 @@ public class StartSportTest {
     /** C5: a location request that the system cancels (empty answer) grants nothing, so Go starts no run. */
     @Test
     public void aCancelledLocationRequestStartsNoRun() {
+        ActivityController<StartSportActivity> screen = goBackFromTheSettingsPage();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+        screen.get().onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        ShadowLooper.idleMainLooper();
+
+        // the last screen started is still the system's request: no SportRunReadyActivity after it
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen.get()).getNextStartedActivity().getAction());
+    }
+
+    /** With GPS on, touches Go, then Go to settings, and comes back: the run screen then asks for location. */
+    private static ActivityController<StartSportActivity> goBackFromTheSettingsPage() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         ActivityController<StartSportActivity> screen = Robolectric.buildActivity(StartSportActivity.class,
@@ -113,12 +118,6 @@ public class StartSportTest {
         HomeTests.tap(ShadowDialog.getLatestDialog().findViewById(com.renlaren.viewlib.R.id.btn_set));
         screen.pause().stop().restart().start().resume(); // back from the settings page
         ShadowLooper.idleMainLooper();
-
-        ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
-        screen.get().onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
-        ShadowLooper.idleMainLooper();
-
-        // the last screen started is still the system's request: no SportRunReadyActivity after it
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen.get()).getNextStartedActivity().getAction());
+        return screen;
     }
 }
